@@ -1,0 +1,53 @@
+package com.zaltatia.epod.module_data.model
+
+import android.os.Parcelable
+import java.io.Serializable
+import java.util.Date
+import kotlinx.parcelize.Parcelize
+import org.joda.time.DateTime
+import org.joda.time.Duration
+import org.joda.time.Period
+import org.joda.time.chrono.ISOChronology
+import unnamed.AF0
+import unnamed.AppUtils
+
+@Parcelize
+data class LocationSharingState(
+    val status: LocationSharingStateStatus?,
+    val load_id: String?,
+    val start_time: String?,
+    val stop_time: String?
+): Serializable, Parcelable {
+    /**
+     * Both getters recompute on every read, so the text tracks the current time.
+     */
+    val timePassedFromStart get() = timePassedFromDate(start_time)
+    val timePassedFromStop get() = timePassedFromDate(stop_time)
+
+    private fun timePassedFromDate(inputDate: String?): String {
+        // An unparseable or null date gives an empty string, not "just now".
+        val date = AppUtils.parseFlexibleDate(inputDate) ?: return ""
+        // Formatter for the elapsed period with "d ", "h " and "min" suffixes
+        val builder = AF0()
+        builder.b(3)
+        builder.c("d ")
+        builder.b(4)
+        builder.c("h ")
+        builder.b(5)
+        builder.c("min")
+        val daysHoursMinutes = builder.e()
+
+        // Elapsed span runs from the parsed date up to the current moment.
+        val duration = Duration(date.time, Date().time)
+        val time = DateTime(date.time, ISOChronology.T())
+        val period = Period(time, duration)
+        val dhmString = daysHoursMinutes.z(period)
+
+        // An empty formatted period, e.g. under a minute, reads as "just now".
+        return if (dhmString.isEmpty()) {
+            "just now"
+        } else {
+            "$dhmString ago"
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zaltatia.epod.module_data.model;
+
+import java.util.List;
+
+import unnamed.AlternativeNames;
+
+/**
+ * There are no setters or public constructor. loadId alone has an alternative name, "load_id".
+ */
+public class Revision {
+    private String id;
+    @AlternativeNames(value = "load_id")
+    private String loadId;
+    private String url;
+    private List<RevisionChange> changes;
+
+    public List<RevisionChange> getChanges() {
+        return changes;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLoadId() {
+        return loadId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

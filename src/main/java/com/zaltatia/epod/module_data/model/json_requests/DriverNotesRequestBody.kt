@@ -1,0 +1,9 @@
+package com.zaltatia.epod.module_data.model.json_requests
+
+import unnamed.FV0
+
+/**
+ * The property is named driverNotes but its FV0 key is "instructions", so renaming one leaves the
+ * other unchanged.
+ */
+data class DriverNotesRequestBody(@FV0("instructions") val driverNotes: String)

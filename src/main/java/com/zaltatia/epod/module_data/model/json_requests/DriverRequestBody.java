@@ -1,0 +1,36 @@
+package com.zaltatia.epod.module_data.model.json_requests;
+
+import unnamed.FV0;
+
+/**
+ * Mutable body. driverUrl is tagged "driver" and truckNumber is tagged "truck_number".
+ */
+public class DriverRequestBody {
+
+    public DriverRequestBody(String driverUrl, String truckNumber) {
+        this.driverUrl = driverUrl;
+        this.truckNumber = truckNumber;
+    }
+
+    public String getDriverUrl() {
+        return driverUrl;
+    }
+
+    public String getTruckNumber() {
+        return truckNumber;
+    }
+
+    public void setDriverUrl(String driverUrl) {
+        this.driverUrl = driverUrl;
+    }
+
+    public void setTruckNumber(String truckNumber) {
+        this.truckNumber = truckNumber;
+    }
+
+    @FV0("driver")
+    private String driverUrl;
+
+    @FV0("truck_number")
+    private String truckNumber;
+}

@@ -1,0 +1,20 @@
+package com.zaltatia.epod.module_data.model.json_requests;
+
+import unnamed.FV0;
+
+/**
+ * Immutable. email is fixed once by the constructor.
+ */
+public final class EmailRequestBody {
+    public static final int $stable = 0;
+    @FV0("email")
+    private final String email;
+
+    public EmailRequestBody(String email) {
+        this.email = email;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+}

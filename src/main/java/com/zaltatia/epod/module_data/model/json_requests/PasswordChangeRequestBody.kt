@@ -1,0 +1,11 @@
+package com.zaltatia.epod.module_data.model.json_requests
+
+import unnamed.FV0
+
+/**
+ * Both are required; nothing here compares them or checks the new one.
+ */
+data class PasswordChangeRequestBody(
+    @FV0("old_password") val oldPassword: String,
+    @FV0("new_password") val newPassword: String
+)

@@ -1,0 +1,11 @@
+package com.zaltatia.epod.module_data.model.json_requests
+
+import unnamed.AlternativeNames
+
+/**
+ * method is a free-form string, and no allowed values are checked here.
+ */
+data class ResendUserActivationRequestBody  (
+    @AlternativeNames("method")
+    val method :  String
+)

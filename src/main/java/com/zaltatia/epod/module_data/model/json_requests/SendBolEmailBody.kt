@@ -1,0 +1,11 @@
+package com.zaltatia.epod.module_data.model.json_requests
+
+import unnamed.AlternativeNames
+
+/**
+ * destination is sent as given, with no format check here.
+ */
+data class SendBolEmailBody(
+    @AlternativeNames("destination")
+    val destination: String
+)

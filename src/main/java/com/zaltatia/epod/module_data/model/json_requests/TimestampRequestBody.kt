@@ -1,0 +1,18 @@
+package com.zaltatia.epod.module_data.model.json_requests
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import unnamed.AlternativeNames
+
+data class TimestampRequestBody (
+    @AlternativeNames("timestamp")
+    val timestamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").run {
+        /**
+         * Evaluated on every construction, so each instance records its own creation time,
+         * formatted in the device's default time zone.
+         */
+        timeZone = TimeZone.getDefault()
+        format(Date())
+    }
+)

@@ -1,0 +1,10 @@
+package com.zaltatia.epod.module_data.model.maps
+
+import unnamed.AlternativeNames
+
+/**
+ * Routes may be empty; nothing here guarantees that a first route exists.
+ */
+data class Directions(
+    @AlternativeNames("routes") val routes: List<Route>,
+)

@@ -1,0 +1,11 @@
+package com.zaltatia.epod.module_data.model.maps
+
+import unnamed.AlternativeNames
+
+/**
+ * Each route carries exactly one non-null overview polyline.
+ */
+data class Route(
+    @AlternativeNames("overviewPolyline")
+    val overviewPolyline: OverviewPolyline,
+)

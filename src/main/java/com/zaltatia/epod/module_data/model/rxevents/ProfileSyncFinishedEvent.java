@@ -1,0 +1,15 @@
+package com.zaltatia.epod.module_data.model.rxevents;
+
+import java.io.Serializable;
+
+public class ProfileSyncFinishedEvent implements Serializable {
+
+	/**
+	 * Carries no data; the event type alone says the sync finished.
+	 */
+	private static final long serialVersionUID = 1917897889448474420L;
+
+	public ProfileSyncFinishedEvent() {
+
+	}
+}

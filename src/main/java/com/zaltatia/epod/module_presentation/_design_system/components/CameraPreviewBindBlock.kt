@@ -1,0 +1,63 @@
+package com.zaltatia.epod.module_presentation._design_system.components
+
+import android.content.Context
+import androidx.camera.core.Preview
+import androidx.camera.view.PreviewView
+import java.util.LinkedHashSet
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.suspendCoroutine
+import unnamed.CallbackWrapper
+import unnamed.CameraProvider
+import unnamed.CameraSelection
+import unnamed.Checks
+import unnamed.ContextUtils
+import unnamed.DesignSystemParams
+import unnamed.ImageCaptureHolder
+import unnamed.LensFacingFilter
+import unnamed.LifecycleOwner
+import unnamed.RunnableTask
+import unnamed.StatusForwarder
+
+internal suspend fun CoroutineScope.cameraPreviewBindBlock(
+    context: Context,
+    lensFacing: Int,
+    lifecycleOwner: LifecycleOwner,
+    previewUseCase: Preview,
+    imageCapture: ImageCaptureHolder,
+    cameraStatusListener: DesignSystemParams,
+    previewView: PreviewView
+) {
+    // Waits until the camera provider future completes on the main executor
+    val cameraProvider = suspendCoroutine<CameraProvider> { continuation ->
+        CameraProvider.getInstance(context).let { cameraProviderFuture ->
+            cameraProviderFuture.addListener(
+                RunnableTask(9, continuation, cameraProviderFuture),
+                ContextUtils.getMainExecutor(context)
+            )
+        }
+    }
+
+    // Drops earlier bindings so a repeated call does not leave old use cases attached.
+    cameraProvider.unbindAll()
+
+    val cameraFilters = LinkedHashSet<Any>()
+    // A lens facing of -1 is rejected with this message before any filter is built.
+    Checks.checkArgument(lensFacing != -1, "The specified lens facing is invalid.")
+    cameraFilters.add(LensFacingFilter(lensFacing))
+    val cameraSelector = CameraSelection()
+    cameraSelector.filters = cameraFilters
+
+    // Preview and image capture are bound together to the same lifecycle owner.
+    val cameraInfo = cameraProvider.bindToLifecycle(
+        lifecycleOwner, cameraSelector, previewUseCase, imageCapture
+    ).adapter.cameraInfo
+
+    // Status updates reach cameraStatusListener only while lifecycleOwner allows the observer.
+    cameraInfo.info.statusData().observe(
+        lifecycleOwner,
+        CallbackWrapper(StatusForwarder(cameraStatusListener, 10), 0)
+    )
+
+    // Set after binding, once the preview use case is attached to a camera.
+    previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
+}

@@ -1,0 +1,19 @@
+package com.zaltatia.epod.module_presentation._design_system.components
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FlowEmitter
+import unnamed.ImageCaptureHolder
+import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils
+
+/**
+ * Suspends while the capture updates flow emits; each value goes to FlowEmitter with imageCapture.
+ */
+internal suspend fun CoroutineScope.cameraPreviewCaptureBlock(
+    context: Context,
+    imageCapture: ImageCaptureHolder
+) {
+    ComposeFlowUtils.captureUpdatesFlow(context).collect(
+        FlowEmitter(imageCapture, 3)
+    )
+}

@@ -1,0 +1,83 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD;
+
+import android.net.Uri;
+
+import com.zaltatia.epod.module_data.model.User;
+
+import unnamed.Assertions;
+import unnamed.ColorConverter;
+import unnamed.FeatureSwitches;
+import unnamed.KotlinUnit;
+import unnamed.MainBinding;
+import unnamed.NavigationDrawerController;
+import unnamed.RuntimeChecks;
+import unnamed.ThreeArgFunction;
+import unnamed.UserRoles;
+
+/**
+ * Pushes the current user, avatar and signature into the navigation drawer, and for some roles
+ * into the bottom navigation.
+ */
+public final class LoadboardUserBinder implements ThreeArgFunction {
+    public final LoadboardActivity activity;
+
+    public LoadboardUserBinder(LoadboardActivity loadboardActivity) {
+        this.activity = loadboardActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        User user = (User) obj;
+        Uri avatarUri = (Uri) obj2;
+        Uri signatureUri = (Uri) obj3;
+        RuntimeChecks.checkNotNullParameter(user, "user");
+        LoadboardActivity loadboardActivity = this.activity;
+        // The drawer wrapper is read again before every call. If it is unset at any step, the call
+        // reports "navigationDrawerWrapper" instead of binding part of the drawer.
+        NavigationDrawerController navigationDrawerController = loadboardActivity.navigationDrawerWrapper;
+        if (navigationDrawerController != null) {
+            // The second argument is true for every user who is not driver-only.
+            navigationDrawerController.updateMenuVisibility(user, !UserRoles.isDriverOnly(user));
+            NavigationDrawerController navigationDrawerController2 = loadboardActivity.navigationDrawerWrapper;
+            if (navigationDrawerController2 != null) {
+                navigationDrawerController2.bindUserHeader(user);
+                NavigationDrawerController navigationDrawerController3 = loadboardActivity.navigationDrawerWrapper;
+                if (navigationDrawerController3 != null) {
+                    navigationDrawerController3.setAvatar(avatarUri);
+                    NavigationDrawerController navigationDrawerController4 = loadboardActivity.navigationDrawerWrapper;
+                    if (navigationDrawerController4 != null) {
+                        navigationDrawerController4.setSignatureImage(signatureUri);
+                        // Only Dispatcher or Supervisor users reach this block. For other users
+                        // the fifth bottom item keeps whatever visibility it already had.
+                        if (UserRoles.hasRole(user, "Dispatcher") || UserRoles.hasRole(user, "Supervisor")) {
+                            MainBinding mainBinding = loadboardActivity.bindings;
+                            if (mainBinding != null) {
+                                // Index 4 requires the bottom menu to have at least five items.
+                                mainBinding.bottomNavigation.getMenu().getItem(4).setVisible(true);
+                                // 0 and 8 are View.VISIBLE and View.GONE, so the button shows only
+                                // while the switch value is non-zero.
+                                mainBinding.menuButton.setVisibility(FeatureSwitches.menuButtonVisible != 0 ? 0 : 8);
+                                // Launched in the activity lifecycle scope, so this setup stops
+                                // with the activity.
+                                ColorConverter.launch(Assertions.lifecycleScope(loadboardActivity), null, null,
+                                        new LoadboardActivity$setupLoadScoutBottomNavItem$1(loadboardActivity, mainBinding, null), 3);
+                            } else {
+                                RuntimeChecks.throwUninitialized("bindings");
+                                throw null;
+                            }
+                        }
+                        return KotlinUnit.instance;
+                    }
+                    RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+                    throw null;
+                }
+                RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+                throw null;
+            }
+            RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+            throw null;
+        }
+        RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import java.util.HashMap
+import unnamed.Analytics
+import unnamed.EventTracker
+
+fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
+    viewModelScope.launch {
+        loading.value = true
+        // The removal event is tracked before removeBookmark runs.
+        val tracker = HashMap<String, String>().apply {
+            put("From", "Bookmarks modal")
+        }
+        (Analytics.getInstance().events as EventTracker).track("BM Remove from Bookmarks", tracker)
+        LoadboardBookmarksRepository.removeBookmark(bookmarkId)
+        // Reloading waits for removeBookmark to return, so the fetched list reflects the removal.
+        LoadboardBookmarksRepository.loadBookmarks()
+        loading.value = false
+    }
+}

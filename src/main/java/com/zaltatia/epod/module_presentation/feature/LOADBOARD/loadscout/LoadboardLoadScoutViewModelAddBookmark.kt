@@ -1,0 +1,26 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
+
+import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import unnamed.Analytics
+import unnamed.AnalyticsTracker
+
+/**
+ * The refreshing flag covers the add and the refresh only. It is cleared before the action event
+ * is tracked.
+ */
+internal suspend fun addBookmarkTask(viewModel: LoadboardLoadScoutViewModel, posting: Posting) {
+    viewModel.isRefreshing.value = true
+    val bookmarkProperties = HashMap<String, Any?>()
+    bookmarkProperties["From"] = "Listings"
+    (Analytics.getInstance().tracker as AnalyticsTracker).track("BM Add To Bookmarks", bookmarkProperties)
+    BookmarkRepository.addBookmark(posting.asBookmark)
+    BookmarkRepository.refreshBookmarks()
+    viewModel.isRefreshing.value = false
+    val actionProperties = HashMap<String, Any?>()
+    actionProperties["Type"] = "Bookmark"
+    actionProperties["Instant-bookable"] = posting.isInstantBookable
+    // Exclusive is true whenever an expiration time is set, whether or not it has passed.
+    actionProperties["Exclusive"] = posting.exclusivity_expiration_time != null
+    (Analytics.getInstance().tracker as AnalyticsTracker).track("Scout Load Action", actionProperties)
+}

@@ -1,0 +1,17 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
+
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import unnamed.Analytics
+import unnamed.AnalyticsTracker
+
+internal suspend fun removeBookmark(viewModel: LoadboardLoadScoutViewModel, postingId: String) {
+    viewModel.isRefreshing.value = true
+    val properties = HashMap<String, Any?>()
+    properties["From"] = "Listings"
+    (Analytics.getInstance().tracker as AnalyticsTracker).track("BM Remove from Bookmarks", properties)
+    // removeBookmark takes the bookmark id, so the posting id is first looked up in
+    // BookmarkRepository.
+    BookmarkRepository.removeBookmark(BookmarkRepository.getBookmarkId(postingId))
+    BookmarkRepository.refreshBookmarks()
+    viewModel.isRefreshing.value = false
+}

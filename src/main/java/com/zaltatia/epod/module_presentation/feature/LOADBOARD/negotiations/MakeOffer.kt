@@ -1,0 +1,32 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations
+
+import com.zaltatia.epod.module_data.model.MakeOfferRequest
+import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_data.model.Resource
+import com.zaltatia.epod.module_data.model.asResource
+import com.zaltatia.epod.module_data.model.mapRight
+import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
+import kotlinx.coroutines.delay
+import unnamed.AppUtils
+
+internal suspend fun LoadboardNegotiationsViewModel.makeOffer(
+    posting: Posting,
+    request: MakeOfferRequest,
+) {
+    actionStateFlow.emit(Resource.Loading())
+    val res =
+        mapRequestCallbackToKResult {
+            repository.makeOffer(posting, request)
+        }
+    if (res.isSuccess) {
+        AppUtils.trackNegotiationFinish(posting, request.offer)
+    }
+
+    // On success the posting is emitted with lastOffer set locally to the sent offer, not a server
+    // value.
+    actionStateFlow.emit(res.asResource().mapRight { posting.copy(lastOffer = request.offer) })
+    clearPostingActionState()
+    // Reload happens whether or not the request succeeded.
+    delay(1000)
+    loadNegotiations()
+}

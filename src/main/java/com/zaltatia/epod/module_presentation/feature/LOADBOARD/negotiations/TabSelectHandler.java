@@ -1,0 +1,26 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations;
+
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.KotlinUnit;
+import unnamed.MutableState2;
+
+/**
+ * Stores the tab chosen in the tab row.
+ */
+public final class TabSelectHandler implements Function1 {
+    public final MutableState2 $tabState$delegate;
+
+    public TabSelectHandler(MutableState2 mutableState2) {
+        this.$tabState$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NegotiationsTab negotiationsTab = (NegotiationsTab) o;
+        // A null tab fails here and leaves the current tab unchanged.
+        Intrinsics.checkNotNullParameter(negotiationsTab, "tab");
+        this.$tabState$delegate.setValue(negotiationsTab);
+        return KotlinUnit.instance;
+    }
+}

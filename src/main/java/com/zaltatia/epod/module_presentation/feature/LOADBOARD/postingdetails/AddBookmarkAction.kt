@@ -1,0 +1,27 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
+
+import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import unnamed.AnalyticsTracker
+import unnamed.DelegatingHandler
+import unnamed.MapUtils
+
+/**
+ * Adds the given posting to the bookmarks and refreshes them while showing loading state.
+ */
+internal class AddBookmarkAction(
+    private val viewModel: LoadboardPostingDetailsViewModel,
+    private val posting: Posting
+) {
+    suspend fun run() {
+        // Loading stays on across both the add and the refresh, and is turned off only once the
+        // refresh returns.
+        viewModel.isLoading.emit(true)
+        (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("BM Add To Bookmarks", MapUtils.singleEntryHashMap(
+            "From", "Listing Details"))
+        // Add before refreshing so the refreshed list includes the new bookmark.
+        BookmarkRepository.add(posting.asBookmark)
+        BookmarkRepository.refresh()
+        viewModel.isLoading.emit(false)
+    }
+}

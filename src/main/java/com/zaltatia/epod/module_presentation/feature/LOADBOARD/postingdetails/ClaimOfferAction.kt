@@ -1,0 +1,49 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
+
+import com.zaltatia.epod.module_data.model.ClaimOfferRequest
+import com.zaltatia.epod.module_data.model.Resource
+import com.zaltatia.epod.module_data.model.asResource
+import com.zaltatia.epod.module_data.model.mapRight
+import com.zaltatia.epod.module_data.remote.CallToResultMapper
+import unnamed.AnalyticsTracker
+import unnamed.AppUtils
+import unnamed.DelegatingHandler
+import unnamed.LoadboardFlags
+
+/**
+ * Sends an immediate claim request for instant-book style postings.
+ */
+internal class ClaimOfferAction(
+    private val viewModel: LoadboardPostingDetailsViewModel,
+    private val request: ClaimOfferRequest
+) {
+    suspend fun run() {
+        // Loaded details are required, because after the call the posting is read again for
+        // analytics.
+        if (viewModel.postingDetails.value?.data == null) return
+
+        viewModel.actionStateFlow.emit(Resource.Loading())
+
+        val result = CallToResultMapper.mapRequestCallbackToKResult {
+            claimOffer(request = request)
+        }
+
+        // Analytics fire only on success; a null shipper name is sent as an empty string.
+        if (result.isSuccess) {
+            val posting = viewModel.postingDetails.value?.data!!
+            val props = HashMap<String, String>()
+            props["Montway Channel"] = AppUtils.getChannelLabel(posting)
+            props["Time from Posting"] = AppUtils.minutesSinceCreated(posting)
+            props["Shipper Name"] = posting.shipper_name ?: ""
+            (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("Insta Book Finish", props)
+        }
+
+        // On success the emitted value is the original request, not anything from the response.
+        viewModel.actionStateFlow.emit(result.asResource().mapRight {
+            Resource.Success(request)
+        })
+        viewModel.clearPostingActionState()
+        // Set on failure as well as on success.
+        LoadboardFlags.refreshRequired = true
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
+
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import unnamed.AnalyticsTracker
+import unnamed.DelegatingHandler
+import unnamed.MapUtils
+
+/**
+ * Removes a bookmark by posting id and refreshes the bookmarks.
+ */
+internal class RemoveBookmarkAction(
+    private val viewModel: LoadboardPostingDetailsViewModel,
+    private val postingId: String
+) {
+    suspend fun run() {
+        viewModel.isLoading.emit(true)
+        (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("BM Remove from Bookmarks", MapUtils.singleEntryHashMap(
+            "From", "Listing Details"))
+        // Deletion works by bookmark id, so the posting id is first resolved through the
+        // repository.
+        val bookmarkId = BookmarkRepository.findBookmarkId(postingId)
+        BookmarkRepository.deleteBookmark(bookmarkId)
+        // Refresh after deleting so the list no longer holds this posting; loading stays on until
+        // then.
+        BookmarkRepository.refresh()
+        viewModel.isLoading.emit(false)
+    }
+}

@@ -1,0 +1,39 @@
+package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
+
+import androidx.compose.animation.core.animate
+import unnamed.Density
+import unnamed.Function0
+import unnamed.ItemMeasure
+import unnamed.MutableState
+import unnamed.PackedOffset
+import unnamed.RootBounds
+import unnamed.dp
+import unnamed.tween
+
+internal suspend fun animatePostingBookmarkSteps(
+    rootBounds: RootBounds,
+    density: Density,
+    onDone: Function0<Unit>,
+    elevation: MutableState<Float>,
+    offset: MutableState<ItemMeasure>,
+    scale: MutableState<Float>,
+) {
+    // Steps run in order because animate suspends until each 320 ms tween ends.
+    val duration = 320
+    // 1) lift
+    animate(0f, 10f, animationSpec = tween(duration)) { v, _ ->
+        elevation.value = v
+    }
+    // 2) move towards the bottom-right corner of the root bounds and shrink
+    val end = PackedOffset(rootBounds.right, rootBounds.bottom)
+    // Stops 160dp short of the right edge: right 1080px at density 2 gives x = 1080 - 320 = 760.
+    val totalX = end.x.toInt() - with(density) { 160.dp.toPx() }.toInt()
+    val totalY = end.y
+    // The offset jumps at once; only the shrink is animated.
+    offset.value = ItemMeasure(totalX, totalY.toInt())
+    animate(1f, 0f, animationSpec = tween(duration)) { v, _ ->
+        scale.value = v
+    }
+    // 3) done
+    onDone()
+}

@@ -1,0 +1,151 @@
+package com.zaltatia.epod.module_presentation.feature.TRIPS
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import cars.ship.epod.mobile.R
+import com.zaltatia.epod.module_presentation.core.BaseActivity
+import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
+import rx.schedulers.Schedulers
+import unnamed.ActivityCallback
+import unnamed.Api30InsetsController
+import unnamed.AppProviders
+import unnamed.AppUtils2
+import unnamed.AppearanceApplier
+import unnamed.ColorUtils2
+import unnamed.DispatchHolder
+import unnamed.DrawerDashboardBinding
+import unnamed.ErrorAction
+import unnamed.FactoryProducer
+import unnamed.LightStatusBarController
+import unnamed.MainThreadScheduler
+import unnamed.NavigationDrawerController
+import unnamed.NextAction
+import unnamed.ScreenContent
+import unnamed.ThemeColors
+import unnamed.TripsInsetsListener
+import unnamed.TripsViewModel
+import unnamed.UriIndexFinder
+import unnamed.ViewInsets
+import unnamed.WindowDecorHelper
+
+class TripsActivity : BaseActivity() {
+    private val viewModel by viewModels<TripsViewModel>(factoryProducer = FactoryProducer(16))
+    lateinit var bindings: DrawerDashboardBinding
+    lateinit var navigationDrawerWrapper: NavigationDrawerController
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_trips
+    }
+
+    fun setDrawerVisible(visible: Boolean) {
+        // Binds on demand if this runs before onCreate has set bindings.
+        if (!::bindings.isInitialized) {
+            bindings = DrawerDashboardBinding.bind(findViewById(R.id.drawer_layout_dashboard))
+        }
+        bindings.composeView.visibility = if (visible) View.VISIBLE else View.GONE
+        bindings.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    override fun onBackPressed() {
+        // Default back handling runs only when closeDrawer returns false.
+        if (!navigationDrawerWrapper.closeDrawer()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Portrait is locked in onCreate, but other configuration changes still arrive here and
+        // need the toggle re-synced.
+        navigationDrawerWrapper.syncDrawerToggle()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // active lives in the companion, so it is shared across instances. It stays true from
+        // creation until onDestroy.
+        active = true
+        AppUtils2.lockPortraitOrientation(this)
+        // Bound unconditionally, replacing any binding made earlier by setDrawerVisible.
+        bindings = DrawerDashboardBinding.bind(findViewById(R.id.drawer_layout_dashboard))
+        navigationDrawerWrapper = NavigationDrawerController(
+            this, AppProviders.provideSessionStore(), AppProviders.provideRepository(), SearchManager.get(), AppProviders.provideAnalytics()
+        )
+        navigationDrawerWrapper.hideRestrictedMenuItems()
+        val content = ScreenContent(this, 17)
+        bindings.composeView.setContent { content.invoke(currentComposer, 0) }
+        // With decor fitting off, content draws under the system bars. Insets then reach the
+        // listeners registered at the end.
+        WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+        val activityWindow: Window = window
+        val keyboardController = DispatchHolder(bindings.drawerLayout)
+        // Picks the insets controller matching the running API level.
+        val appearance: AppearanceApplier
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val api30Controller = Api30InsetsController(activityWindow.insetsController, keyboardController)
+            appearance = api30Controller
+            api30Controller.window = activityWindow
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            appearance = UriIndexFinder(activityWindow, keyboardController)
+        } else {
+            appearance = LightStatusBarController(activityWindow, keyboardController)
+        }
+        appearance.setEnabled(true)
+        window.setStatusBarColor(ColorUtils2.toArgb(ThemeColors.statusBar))
+        ViewInsets.setOnApplyWindowInsetsListener(bindings.insetsTarget, TripsInsetsListener(this, 0))
+        ViewInsets.setOnApplyWindowInsetsListener(bindings.composeView, TripsInsetsListener(this, 1))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drawer subscriptions are cleared before active is reset.
+        navigationDrawerWrapper.clearSubscriptions()
+        active = false
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (navigationDrawerWrapper.handleHomeOptionsItem(item)) {
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        navigationDrawerWrapper.refreshMenu()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The shared all-orders menu entry is relabelled and given a new icon for this screen on
+        // every start.
+        navigationDrawerWrapper.setSelectedItem(R.id.nav_item_all_orders)
+        navigationDrawerWrapper.navigationView.menu.findItem(R.id.nav_item_all_orders).setTitle("My Trips")
+        navigationDrawerWrapper.navigationView.menu.findItem(R.id.nav_item_all_orders).setIcon(R.drawable.ic_maps)
+        val tripsViewModel = viewModel
+        val onLoaded = ActivityCallback(this, 2)
+        // Started in onStart, so trips are fetched again each time the screen returns to the
+        // foreground. The work runs on IO, and results and errors come back on the main thread.
+        val subscription = tripsViewModel.repository.fetch(false)
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe(NextAction(27, tripsViewModel, onLoaded), ErrorAction(16))
+        // Added to the view model's subscriptions rather than held by the activity.
+        tripsViewModel.subscriptions.add(subscription)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        navigationDrawerWrapper.removeDrawerListener()
+    }
+
+    companion object {
+        var active: Boolean = false
+    }
+}

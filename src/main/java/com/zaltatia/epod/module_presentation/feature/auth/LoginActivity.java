@@ -1,0 +1,436 @@
+package com.zaltatia.epod.module_presentation.feature.auth;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+
+import cars.ship.epod.mobile.R;
+
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zaltatia.epod.module_data.model.RemoteEvent;
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+import com.zaltatia.epod.module_presentation.feature.auth.forgottenpassword.ForgottenPasswordFragment;
+import com.zaltatia.epod.module_presentation.feature.auth.login.DoLoginFragment;
+import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
+import com.zaltatia.epod.platfom_services.analytics.UserAnalytics;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.Pair;
+
+import org.json.JSONObject;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AppProviders;
+import unnamed.AppServiceHub;
+import unnamed.AuthHost;
+import unnamed.AuthLoginFragment;
+import unnamed.BackgroundTask;
+import unnamed.BundleUtils;
+import unnamed.Checks;
+import unnamed.ColorConverter;
+import unnamed.ContextColors;
+import unnamed.DelayedTask;
+import unnamed.DelegatingHandler;
+import unnamed.DialogFactory2;
+import unnamed.ExecutorListener;
+import unnamed.ExecutorProvider;
+import unnamed.Finishable;
+import unnamed.LifecycleListenerFragment;
+import unnamed.ListenerAdapter;
+import unnamed.ListenerRegistry;
+import unnamed.LoginNavigator;
+import unnamed.LoginPresenter;
+import unnamed.LoginScreen;
+import unnamed.MainThreadExecutor;
+import unnamed.MultiTaskRunnable;
+import unnamed.MvpView;
+import unnamed.PendingTask;
+import unnamed.PendingTaskImpl;
+import unnamed.PermissionCallbacks;
+import unnamed.PermissionChecker;
+import unnamed.PermissionRequester;
+import unnamed.PopBackStackState;
+import unnamed.ProfileStore;
+import unnamed.ResultHandler;
+import unnamed.RunnableTask;
+import unnamed.TempFileHolder;
+import unnamed.TextCallback;
+import unnamed.TextStyleProvider;
+import unnamed.ValueListener;
+import unnamed.VerificationPresenter;
+
+public class LoginActivity extends BaseActivity implements TextStyleProvider, AuthHost, LoginScreen, LoginNavigator, Finishable, PermissionCallbacks, TextCallback {
+    public LoginPresenter presenter;
+    public RemoteEvent remoteEvent;
+
+    @BindView(R.id.loading_view)
+    LoadingTextIndicator loadingView;
+
+    @BindView(R.id.login_form_layout)
+    ScrollView formScrollView;
+
+    @BindView(R.id.logo_view)
+    View logoView;
+
+
+    @Override
+    public final void onText(String t) {
+        // The comparison ignores case, and t must not be null. Any other text is ignored.
+        if (t.equalsIgnoreCase("RESTRICTED_ACCESS")) {
+
+            LoginPresenter presenter = this.presenter;
+
+            // The analytics logout event is tracked first. The stored super properties are reset
+            // after it. The session logout comes last.
+            UserAnalytics.LogoutReason reason = UserAnalytics.LogoutReason.UserDeletedAccount;
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("Logout Trigger", reason.getReason());
+            ((AnalyticsTracker) DelegatingHandler.getInstance().target)
+                    .track("Logged Out", DelegatingHandler.mergeMaps(map));
+
+            // Reset the stored analytics super properties
+            ProfileStore profileStore = ((AnalyticsTracker) DelegatingHandler.getInstance().target).profileStore;
+            // The reset and the save happen under the store's lock, so other writers to the same
+            // store cannot interleave between them.
+            synchronized (profileStore.lock) {
+                profileStore.superProperties = new JSONObject();
+                profileStore.save();
+            }
+            presenter.sessionManager.logout((Context) ((MvpView) presenter.view), false);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setBackgroundDrawableResource(android.R.color.white);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            Set<String> keys = extras.keySet();
+            // FCM adds "google.delivered_priority" to activities launched from a notification.
+            // Only in that case are the extras kept in pendingExtras for later use.
+            if (keys.contains("google.delivered_priority")) {
+                ColorConverter.pendingExtras = extras;
+            }
+        }
+        Intent it = getIntent();
+        String action = it.getAction();
+        String type = it.getType();
+        // A shared or opened PDF is accepted only when the action is SEND or VIEW and the MIME
+        // type is exactly "application/pdf".
+        if (action != null && (action.equals(Intent.ACTION_SEND) || action.equals(Intent.ACTION_VIEW)) &&
+                type != null && "application/pdf".equals(type)) {
+
+            // SEND carries the file in EXTRA_STREAM, and VIEW carries it as the intent data, so
+            // the data URI is the fallback. The result can still be null. A non-Uri parcelable in
+            // EXTRA_STREAM would fail the cast.
+            Parcelable parcelable = it.getParcelableExtra(Intent.EXTRA_STREAM);
+            Uri uri = (Uri) parcelable;
+            if (uri == null) {
+                uri = it.getData();
+            }
+            AppServiceHub.getInstance();
+            ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("OI Start", null);
+            TempFileHolder.pendingUri = uri;
+
+        }
+
+        this.presenter = new LoginPresenter(AppProviders.provideAuthManager(), AppProviders.provideSessionStore());
+        presenter.view = this;
+        // The login fragment is added only when the container is empty. After recreation, the
+        // restored fragment stays and is not replaced.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_login_actions) == null) {
+
+            LoginPresenter loginPresenter = this.presenter;
+
+            if (loginPresenter.isViewAttached()) {
+                ((LoginActivity) ((MvpView) loginPresenter.view)).showLoginFragment(true);
+            }
+
+        }
+
+
+        // This runs 2000 ms later, posted on the scroll view, so it starts only once the view is
+        // attached.
+        if (intent.hasExtra("EXTRA_PROPERTY_CONFIRMED")) {
+            RunnableTask runnable = new RunnableTask(20,
+                    this, intent, false);
+            formScrollView.postDelayed(runnable, 2000L);
+        }
+
+        new Handler().postDelayed(new DelayedTask(presenter, 22), 200L);
+
+
+        LoginPresenter linkPresenter = presenter;
+
+        if (linkPresenter.isViewAttached()) {
+            // VerificationPresenter is created lazily as a single shared instance and is reused
+            // across activity instances.
+            if (VerificationPresenter.instance == null) {
+                VerificationPresenter.instance = new VerificationPresenter();
+            }
+            VerificationPresenter verificationPresenter = VerificationPresenter.instance;
+            Activity activity = (Activity) ((MvpView) linkPresenter.view);
+
+            // The view is held weakly, so the shared presenter does not keep a destroyed screen
+            // alive. Callbacks check get() for null.
+            WeakReference viewReference = new WeakReference(linkPresenter.verificationView);
+
+            verificationPresenter.view = viewReference;
+            PendingTask dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent());
+            ListenerAdapter successListener = new ListenerAdapter(verificationPresenter, 22);
+            PendingTaskImpl task = (PendingTaskImpl) dynamicLink;
+
+            // Register the success and failure listeners, bound to the activity's lifecycle
+            MainThreadExecutor executor = ExecutorProvider.mainThread;
+            ExecutorListener successEntry = new ExecutorListener((Executor) executor, (ValueListener) successListener);
+            ListenerRegistry listeners = task.listeners;
+            listeners.add(successEntry);
+            // Each listener is also registered with the activity's lifecycle fragment, so it is
+            // tied to this activity.
+            LifecycleListenerFragment.of(activity).register(successEntry);
+            // The flush runs after each add. A listener added to a task that has already completed
+            // still receives the result.
+            task.flushListeners();
+            ResultHandler failureListener = new ResultHandler(6);
+            ExecutorListener failureEntry = new ExecutorListener(executor, failureListener);
+            listeners.add(failureEntry);
+            LifecycleListenerFragment.of(activity).register(failureEntry);
+            task.flushListeners();
+        }
+
+
+        // remoteEvent stays null unless the launch extras form a valid RemoteEvent. It is later
+        // passed to every startLogin call.
+        if (intent.getExtras() != null && RemoteEvent.isValid(intent.getExtras())) {
+            Bundle extras1 = intent.getExtras();
+            remoteEvent = RemoteEvent.create(extras1);
+
+        } else {
+            remoteEvent = null;
+        }
+
+        // When the app state is not initialized, the splash screen is started on top with
+        // EXTRA_JUST_SHOW_AND_HIDE. This activity is not finished.
+        if (!AppProviders.provideAuthManager().appState.isInitialized()) {
+            Intent toSplashIntent = new Intent(this, SplashActivity.class);
+            toSplashIntent.putExtra("EXTRA_JUST_SHOW_AND_HIDE", true);
+            startActivity(toSplashIntent);
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Detaching stops the presenter from calling back into this destroyed view.
+        presenter.detach();
+    }
+
+    @Override
+    public final void onRequestPermission() {
+        if (PermissionChecker.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
+            presenter.startLogin(remoteEvent, getIntent());
+            BackgroundTask task = new BackgroundTask(20);
+            new Thread(new MultiTaskRunnable(task, 14)).start();
+        } else {
+            // Request code 3 is the one handled in onRequestPermissionsResult.
+            PermissionRequester.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
+        }
+    }
+
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            // Login starts on this request code whether or not every permission was granted. Other
+            // request codes do nothing.
+            case 3:
+                if (PermissionChecker.allGranted(grantResults)) {
+                    presenter.startLogin(remoteEvent, getIntent());
+                    BackgroundTask task = new BackgroundTask(20);
+                    new Thread(new MultiTaskRunnable(task, 14)).start();
+                } else {
+                    presenter.startLogin(remoteEvent, getIntent());
+                    BackgroundTask task = new BackgroundTask(20);
+                    new Thread(new MultiTaskRunnable(task, 14)).start();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void checkLocationPermissionAndLogin() {
+        // A result of 0 is PackageManager.PERMISSION_GRANTED.
+        if (ContextColors.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            if (PermissionChecker.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
+                presenter.startLogin(remoteEvent, getIntent());
+                BackgroundTask task = new BackgroundTask(20);
+                new Thread(new MultiTaskRunnable(task, 14)).start();
+            } else {
+                PermissionRequester.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
+            }
+        } else {
+            // The enable-location dialog is shown at most once. The flag is stored in the
+            // "dialog-factory" preferences. After the dialog is shown, this call does not start
+            // login.
+            boolean disableLocationCheck = getSharedPreferences("dialog-factory", 0).getBoolean("PREFS_KEY_ENABLE_LOCATION_SHOWN_ON_LOGIN", false);
+            if (!disableLocationCheck) {
+                DialogFactory2.showEnableLocationDialog(this);
+                SharedPreferences preferences = getSharedPreferences("dialog-factory", 0);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("PREFS_KEY_ENABLE_LOCATION_SHOWN_ON_LOGIN", true);
+                editor.apply();
+            } else {
+                presenter.startLogin(remoteEvent, getIntent());
+                BackgroundTask task = new BackgroundTask(20);
+                new Thread(new MultiTaskRunnable(task, 14)).start();
+            }
+        }
+    }
+
+
+    public final void showLoginFragment(boolean allowAnimation) {
+        // Committing a fragment transaction on a finishing or destroyed activity is not allowed,
+        // so nothing is done then.
+        if (!isFinishing() && !isDestroyed()) {
+            logoView.setVisibility(View.VISIBLE);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            // Any back-stack state is popped before the login fragment replaces the container
+            // content.
+            if (fragmentManager.d.size() + (fragmentManager.h_2 != null ? 1 : 0) > 0) {
+                FragmentManager popManager = getSupportFragmentManager();
+                popManager.x(new PopBackStackState(popManager, null, -1, 0), false);
+            }
+            fragmentManager = getSupportFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            // Custom animators are set only when allowAnimation is false. onCreate passes true.
+            if (!allowAnimation) {
+                transaction.b = R.animator.enter_from_left;
+                transaction.c = R.animator.exit_to_right;
+                transaction.d = 0;
+                transaction.e = 0;
+            }
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            // The remote config flag chooses between the AuthLoginFragment and the
+            // DoLoginFragment.
+            boolean isNativeAuthEnabled = firebaseRemoteConfig.getBoolean("native_keycloak_authentication_enabled");
+            if (isNativeAuthEnabled) {
+                // The login page opens by itself only when no dynamic link is being handled
+                boolean autoOpenLoginPage = false;
+                // Dynamic link data is checked both as a string extra and as any value in the
+                // extras bundle.
+                if (getIntent().getStringExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA") != null ||
+                        getIntent().getExtras() != null && getIntent().getExtras().get("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA") != null) {
+                    autoOpenLoginPage = false;
+                } else {
+                    autoOpenLoginPage = true;
+                }
+                AuthLoginFragment login = new AuthLoginFragment();
+                Bundle bundle = BundleUtils.of(new Pair<>("AUTO_OPEN_KEYCLOAK_PAGE_EXTRA", autoOpenLoginPage));
+                login.setArguments(bundle);
+                transaction.e(R.id.fragment_login_actions, (Fragment) login, "x90");
+            } else {
+                DoLoginFragment doLoginFragment = new DoLoginFragment();
+                // onVerificationSuccess looks the fragment up by the tag "DoLoginFragment", so the
+                // two must match.
+                transaction.e(R.id.fragment_login_actions, (Fragment) doLoginFragment, "DoLoginFragment");
+            }
+            transaction.i();
+        }
+    }
+
+    public final void showForgottenPasswordFragment() {
+        LoginPresenter loginPresenter = this.presenter;
+        // This goes through the presenter's attached view, so it does nothing once the presenter
+        // is detached.
+        if (loginPresenter.isViewAttached()) {
+            LoginActivity activity = (LoginActivity) ((MvpView) loginPresenter.view);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                activity.logoView.setVisibility(View.VISIBLE);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.b = R.animator.enter_from_right;
+                transaction.c = R.animator.exit_to_left;
+                transaction.d = R.animator.enter_from_left;
+                transaction.e = R.animator.exit_to_right;
+                transaction.c("ForgottenPasswordFragment");
+                transaction.e(R.id.fragment_login_actions, new ForgottenPasswordFragment(), "ForgottenPasswordFragment");
+                transaction.i();
+            }
+        }
+    }
+
+    public final void stopLoading() {
+        loadingView.hide();
+    }
+
+    @Override
+    public final void onLoginRequested(String email) {
+        presenter.startLogin(remoteEvent, getIntent());
+        BackgroundTask task = new BackgroundTask(20);
+        new Thread(new MultiTaskRunnable(task, 14)).start();
+    }
+
+
+    public final void showLoadingMessage(String message) {
+        loadingView.showMessage(message);
+    }
+
+
+    public final void onVerificationSuccess(String email) {
+        // The lookup is null when the AuthLoginFragment path is active or no DoLoginFragment has
+        // been added yet. The info dialog is shown in either case.
+        DoLoginFragment fragment = (DoLoginFragment) getSupportFragmentManager().findFragmentByTag("DoLoginFragment");
+        if (fragment != null) {
+            fragment.setEmail(email);
+        }
+        DialogFactory2.createInfoDialog(getString(R.string.verification_success_title), getString(R.string.verification_success_text), this, "OK").show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // The logo is made visible again because PasswordResetFragment is shown with the logo
+        // GONE.
+        if (fragmentManager.d.size() + (fragmentManager.h_2 != null ? 1 : 0) > 0) {
+            logoView.setVisibility(View.VISIBLE);
+            FragmentManager popManager = getSupportFragmentManager();
+            popManager.x(new PopBackStackState(popManager, null, -1, 0), false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+}

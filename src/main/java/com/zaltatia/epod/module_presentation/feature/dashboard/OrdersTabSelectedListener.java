@@ -1,0 +1,118 @@
+package com.zaltatia.epod.module_presentation.feature.dashboard;
+
+import android.content.Intent;
+import android.transition.TransitionManager;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cars.ship.epod.mobile.R;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_presentation.feature.survey.feedbacksurvey.FeedbackSurveyIntroActivity;
+
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import unnamed.AppProviders;
+import unnamed.ConfigurableHelper;
+import unnamed.DatabaseInitializer;
+import unnamed.NullChecks;
+import unnamed.SessionManager;
+import unnamed.TabEntry;
+import unnamed.TabSelectedListener;
+import unnamed.UserRoles;
+import unnamed.ViewVisibility;
+
+/**
+ * On tab change: moves the pager without animation, restyles the tabs, shows or hides the My
+ * Orders filter bar and may launch the feedback survey.
+ */
+public final class OrdersTabSelectedListener extends TabSelectedListener {
+	public final OrdersActivity activity;
+
+	public OrdersTabSelectedListener(OrdersActivity activity, ViewPager viewPager) {
+		super(viewPager, 1);
+		this.activity = activity;
+	}
+
+	@Override public final void onTabSelected(TabEntry tab) {
+		OrdersActivity activity = this.activity;
+
+		activity.ordersViewPager.setCurrentItem(tab.position, false);
+		// Every tab is restyled, the selected one matched by identity; null entries are skipped.
+		for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+			TabEntry t = activity.tabLayout.getTabAt(i);
+			if (t != null) {
+				OrdersActivity.updateTabStyle(t, tab == t);
+			}
+		}
+		// Titles are matched ignoring case, and a tab without text counts as neither.
+		if (tab.text != null &&
+				((String) tab.text).equalsIgnoreCase("MY ORDERS")) {
+			// Runs on every selection of My Orders, not just the first.
+			activity.presenter.showNotVerifiedDialog(
+					activity.getString(R.string.user_not_verified_message_my_orders_tab));
+
+			// Started on the filter bar's parent so showing or hiding the bar animates the
+			// surrounding layout.
+			TransitionManager.beginDelayedTransition((ViewGroup) activity.myOrdersFilterView.getParent());
+			ViewVisibility.show(activity.myOrdersFilterView);
+		}
+		else {
+			TransitionManager.beginDelayedTransition((ViewGroup) activity.myOrdersFilterView.getParent());
+			ViewVisibility.hide(activity.myOrdersFilterView);
+		}
+
+		boolean isToDeliverTab = tab.text != null && ((String) tab.text).equalsIgnoreCase("TO DELIVER");
+		boolean isPickedUpTab = tab.text != null && ((String) tab.text).equalsIgnoreCase("PICKED UP");
+		int state = FeedbackSurveyIntroActivity.launchState;
+
+		// The survey is considered only on To Deliver or Picked Up, and only when remote config
+		// survey_enabled is true.
+		if ((isToDeliverTab || isPickedUpTab) && FirebaseRemoteConfig.getInstance().getBoolean("survey_enabled")) {
+			// A missing preference reads as 0, the epoch, so the first check passes any realistic
+			// timeframe.
+			Instant oldDate = Instant.q(AppProviders.provideLogger().preferences.getLong("PREF_LAST_TIME_FEEDBACK_SURVEY_SHOWN", 0L));
+			ZoneId zone = ZoneId.systemDefault();
+			LocalDateTime bound = LocalDateTime.c;
+			NullChecks.requireNonNull(oldDate, "instant");
+			NullChecks.requireNonNull(zone, "zone");
+			ZoneOffset offset = zone.getRules().a(oldDate);
+			LocalDateTime oldDateInHours = LocalDateTime.ofEpochSecond(oldDate.n(), oldDate.getNano(), offset);
+			ChronoUnit unit = ChronoUnit.HOURS;
+			Clock clock = Clock.c();
+			Instant now = clock.instant();
+			ZoneOffset nowOffset = clock.getZone().getRules().a(now);
+			LocalDateTime nowInHours = LocalDateTime.ofEpochSecond(now.n(), now.getNano(), nowOffset);
+			// Whole hours between last showing and now, each side in its own zone offset; last
+			// shown 10:30, now 13:29 gives 2.
+			long hoursDiff = oldDateInHours.until(nowInHours, unit);
+
+			// survey_retry_timeframe is read as hours, since it is compared with hoursDiff.
+			if (hoursDiff >= FirebaseRemoteConfig.getInstance().getLong("survey_retry_timeframe")) {
+				AppProviders.provideAnalytics();
+				User user = SessionManager.getCurrentUser();
+
+				// Entry key is TAG_FEEDBACK_SURVEY plus the user id; with no current user nothing
+				// is launched.
+				if (user != null &&
+						!DatabaseInitializer.hasEntry(0, "TAG_FEEDBACK_SURVEY" + user.getId(), new ConfigurableHelper(2)) &&
+						(UserRoles.isDriverOnly(user) && isToDeliverTab || isPickedUpTab)) {
+					AppProviders.provideSessionStore();
+					// Tells the survey screen which tab it was opened from.
+					String comingFrom = isToDeliverTab ? "To Deliver" : "Picked Up";
+					Intent i = new Intent(activity, FeedbackSurveyIntroActivity.class);
+					i.putExtra("EXTRA_COMING_FROM", comingFrom);
+					activity.startActivity(i);
+				}
+			}
+		}
+	}
+
+}

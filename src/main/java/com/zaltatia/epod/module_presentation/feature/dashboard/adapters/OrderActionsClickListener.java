@@ -1,0 +1,100 @@
+package com.zaltatia.epod.module_presentation.feature.dashboard.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.module_data.model.Order;
+
+import java.util.HashMap;
+
+import unnamed.ActionButton;
+import unnamed.AppProviders;
+import unnamed.ItemListAdapter;
+import unnamed.ListDividerDecoration;
+import unnamed.OrderDetailsCallbacks;
+import unnamed.OrderStatusActions;
+import unnamed.OrderUtils;
+import unnamed.ScopeWrapper;
+
+/**
+ * Opens the action list popup under the card's actions icon. Only one popup is tracked, in the
+ * shared OrderDetailsCallbacks.instance.target.
+ */
+public final class OrderActionsClickListener implements View.OnClickListener {
+    public final OrdersAdapter adapter;
+    public final Order order;
+    public final OrdersAdapter$ViewHolder holder;
+
+    public OrderActionsClickListener(OrdersAdapter adapter, Order order, OrdersAdapter$ViewHolder holder) {
+        this.adapter = adapter;
+        this.order = order;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.order.isDisabled();
+        // Click handlers run on the main thread, so this unsynchronized lazy creation sees one
+        // caller at a time.
+        if (OrderDetailsCallbacks.instance == null) {
+            OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
+        }
+        OrderDetailsCallbacks orderDetailsCallbacks = OrderDetailsCallbacks.instance;
+        View actionsView = this.holder.orderActions;
+        PopupWindow shownPopup = (PopupWindow) orderDetailsCallbacks.target;
+        // Any popup still open is dismissed before the early return too, so two popups never show
+        // together.
+        if (shownPopup != null && shownPopup.isShowing()) {
+            ((PopupWindow) orderDetailsCallbacks.target).dismiss();
+        }
+        // A null status has no action list. In that case only the dismiss above takes effect.
+        if (actionsView == null || this.order.getStatus() == null) {
+            return;
+        }
+        PopupWindow popupWindow = new PopupWindow(actionsView.getContext());
+        orderDetailsCallbacks.target = popupWindow;
+        popupWindow.setFocusable(true);
+        ((PopupWindow) orderDetailsCallbacks.target).setOutsideTouchable(false);
+        Context context = actionsView.getContext();
+        HashMap hashMap = OrderStatusActions.statusActions;
+        View inflate = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.order_actions_list, null);
+
+        RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.order_actions_list);
+        // Priority order: an active revision uses the "revision" entry. Delivered orders get one
+        // button: "Mark as paid" when paymentToCarrier is null or ≤ 0 (e.g. "0"), otherwise
+        // "Verify payment". Non-numeric text throws NumberFormatException. All other orders use
+        // their status entry, which is null if the status has no entry.
+        ActionButton[] actions = this.order.isInActiveRevision() ? (ActionButton[]) OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? (this.order.getPaymentToCarrier() == null || Double.parseDouble(this.order.getPaymentToCarrier()) <= 0.0d) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : (ActionButton[]) OrderStatusActions.statusActions.get(this.order.getStatus());
+        ItemListAdapter itemListAdapter = new ItemListAdapter();
+        itemListAdapter.listItems = this.order;
+        itemListAdapter.checkIcon = actions;
+
+        ScopeWrapper appScope = AppProviders.appScope;
+        if (OrderDetailsCallbacks.instance == null) {
+            OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
+        }
+        itemListAdapter.denyIcon = OrderDetailsCallbacks.instance;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        ListDividerDecoration decoration = new ListDividerDecoration(context, linearLayoutManager.getOrientation());
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setAdapter(itemListAdapter);
+
+        // Inflated with a null parent, the root has no layout params. WRAP_CONTENT sizes the popup
+        // to its list.
+        inflate.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
+
+        ((PopupWindow) orderDetailsCallbacks.target).setContentView(inflate);
+        ((PopupWindow) orderDetailsCallbacks.target).showAsDropDown(actionsView);
+    }
+}

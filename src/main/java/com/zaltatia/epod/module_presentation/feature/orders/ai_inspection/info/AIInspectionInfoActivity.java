@@ -1,0 +1,227 @@
+package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info;
+
+import android.os.Bundle;
+
+import androidx.compose.foundation.c;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.j;
+import androidx.compose.foundation.layout.u;
+import androidx.compose.material.J;
+import androidx.compose.runtime.d;
+import androidx.compose.runtime.e;
+import androidx.compose.ui.b;
+
+import cars.ship.epod.mobile.R;
+
+import unnamed.AIInspectionInfoSupplier;
+import unnamed.Action0;
+import unnamed.ActionWrapper;
+import unnamed.AttributeMap;
+import unnamed.BaselineOffset;
+import unnamed.BiCallback;
+import unnamed.CaseDispatchLambda;
+import unnamed.ColumnHelper;
+import unnamed.ComposeContentLambda4;
+import unnamed.ComposeContext;
+import unnamed.ComposeHelpers2;
+import unnamed.ComposeKeyHelper;
+import unnamed.ComposerEmpty;
+import unnamed.ContentHost;
+import unnamed.CreateOrderHelper;
+import unnamed.DatabaseInitializer;
+import unnamed.DebugLog;
+import unnamed.EqualityHelper;
+import unnamed.HorizontalAlignment;
+import unnamed.IdentityModifier;
+import unnamed.LazyValue;
+import unnamed.LoadboardFlags;
+import unnamed.Modifier2;
+import unnamed.ResourcePainter;
+import unnamed.RestartScope;
+import unnamed.SpanStyleSpec;
+import unnamed.SpannableBuilder;
+import unnamed.TextAlignment;
+import unnamed.TextStyleDefaults;
+import unnamed.TextWeight;
+
+/**
+ * Screen explaining the AI inspection. Content builds the whole layout inside one scrolling
+ * column, and onCreate does nothing but install it.
+ */
+public final class AIInspectionInfoActivity extends androidx.activity.a {
+    public static final int $stable;
+    /**
+     * Supplier index 0 backs titleStyle, which both headings read. Index 1 backs bodyStyle, which
+     * the description and all three steps read.
+     */
+    public final LazyValue titleStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 0));
+    public final LazyValue bodyStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 1));
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * Builds the screen from top to bottom. The caller's changed flags are merged into dirty along
+     * with this call's own bits for onDismiss and this.
+     */
+    public final void Content(Action0 onDismiss, ComposeContext composerContext, int changed) {
+        d composer = (d) composerContext;
+        composer.Y(1311208242);
+        // onDismiss adds 4 or 2 and this adds 32 or 16. So dirty & 0x13 equals 18 only when those
+        // give 2 and 16 and bit 0 of changed is clear. Only then, and only if D() also holds, is
+        // the body skipped.
+        int dirty = changed | (composer.i(onDismiss) ? 4 : 2) | (composer.i(this) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.D()) {
+            composer.Q();
+        } else {
+            HorizontalAlignment columnAlignment = CreateOrderHelper.columnAlignment;
+            IdentityModifier modifier = IdentityModifier.INSTANCE;
+            Modifier2 scrollModifier = c.m(modifier, c.l(0, composer, 1), false, true, true);
+            j measurePolicy = ColumnHelper.measurePolicy(androidx.compose.foundation.layout.c.c, columnAlignment,
+                    composer, 48);
+            int compositeKey = composer.P;
+            AttributeMap locals = composer.n();
+            Modifier2 materialized = b.c(composer, scrollModifier);
+            Action0 nodeFactory = androidx.compose.ui.node.d.b;
+            composer.a0();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            e.n(composer, androidx.compose.ui.node.d.g, measurePolicy);
+            e.n(composer, androidx.compose.ui.node.d.f, locals);
+            BiCallback setKeyHash = androidx.compose.ui.node.d.j;
+            if (composer.O || !EqualityHelper.areEqual(composer.M(), compositeKey)) {
+                ComposeKeyHelper.updateCompositeKey(compositeKey, composer, compositeKey, setKeyHash);
+            }
+            e.n(composer, androidx.compose.ui.node.d.d, materialized);
+            composer.W(5004770);
+            // invalid is 1 only when bits 1 to 3 of dirty equal 4, which means onDismiss added 4
+            // and changed adds nothing there. The back action is then rebuilt. Otherwise the
+            // stored one is reused, unless nothing has been stored yet.
+            int invalid = (dirty & 0xe) == 4 ? 1 : 0;
+            Object remembered = composer.M();
+            if (invalid != 0 || remembered == ComposerEmpty.EMPTY) {
+                remembered = new ActionWrapper(onDismiss, 9);
+                composer.g0(remembered);
+            }
+            Action0 onBack = (Action0) remembered;
+            composer.q(false);
+            // Title: "How does the AI Inspecion™ work?" with a raised, smaller trademark sign
+            SpannableBuilder title = new SpannableBuilder();
+            title.appendText("How does the ");
+            // The emphasis span opens before "AI Inspecion". The superscript span nests inside it,
+            // so "TM" carries both styles.
+            int outerSpan = title.pushSpan(new SpanStyleSpec(0L, 0L, TextWeight.EMPHASIS, null, null, null, null, 0L,
+                    null, null, null, 0L, null, null, 65531));
+            try {
+                title.appendText("AI Inspecion");
+                TextWeight superscriptWeight = TextWeight.SUPERSCRIPT;
+                // "TM" is drawn at 8 sp and raised by a baseline offset of 0.5.
+                long superscriptSize = LoadboardFlags.sp(8);
+                int innerSpan = title.pushSpan(new SpanStyleSpec(0L, superscriptSize, superscriptWeight, null, null,
+                        null, null, 0L, new BaselineOffset(0.5F), null, null, 0L, null, null, 65273));
+                // The finally blocks close the inner span before the outer one. The spans close
+                // even if an append throws, and " work?" is appended with no span open.
+                try {
+                    title.appendText("TM");
+                } finally {
+                    title.popTo(innerSpan);
+                }
+            } finally {
+                title.popTo(outerSpan);
+            }
+            title.appendText(" work?");
+            DebugLog.header(onBack, title.build(), false, null, null, composer, 0, 28);
+            // Shared gaps: 24 between most blocks, 16 as the inset for the first image and the
+            // text, and 34 before "How to do it?".
+            float spacingLarge = 24;
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            ResourcePainter firstImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_1,
+                    composer, 6);
+            float spacingMedium = 16;
+            c.b(firstImage, null, u.d(androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 1.0F),
+                    null, null, 0.0F, null, composer, 432, 120);
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            // Restyling either style changes every block that reads it: both headings, or the
+            // description and every step.
+            LazyValue titleStyle = this.titleStyle$delegate;
+            TextStyleDefaults headingStyle = (TextStyleDefaults) titleStyle.getValue();
+            J.b("AI Damage detection", androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0,
+                    65532);
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingMedium));
+            LazyValue bodyStyle = this.bodyStyle$delegate;
+            TextStyleDefaults descriptionStyle = (TextStyleDefaults) bodyStyle.getValue();
+            J.b("As long as a damage is visible on a picture, the AI inspection will detect and add it to your BOL. Each damage will have its own cropped image attached to your inspection report. \n\nYou will have the option to review and edit the list of AI detected damages.",
+                    androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L, 0L, null, null,
+                    null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
+                    65020);
+            float spacingSection = 34;
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingSection));
+            TextStyleDefaults howToStyle = (TextStyleDefaults) titleStyle.getValue();
+            J.b("How to do it?", androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, howToStyle, composer, 54, 0, 65532);
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            TextStyleDefaults stepOneStyle = (TextStyleDefaults) bodyStyle.getValue();
+            // Step text uses an inset of 40, while the second and third images use 8.
+            float textInset = 40;
+            Modifier2 stepOneModifier = androidx.compose.foundation.layout.a.o(modifier, textInset, 0.0F, 2);
+            HorizontalAlignment stepAlignment = CreateOrderHelper.stepAlignment;
+            J.b("1. Opt-in for the AI inspection and take\na picture of each side of the vehicle",
+                    stepOneModifier.then(new HorizontalAlignElement(stepAlignment)), 0L, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, stepOneStyle, composer, 6, 0, 65532);
+            DatabaseInitializer.spacer(composer, u.f(modifier, 14));
+            ResourcePainter secondImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_2,
+                    composer, 6);
+            float imageInset = 8;
+            c.b(secondImage, null, u.d(androidx.compose.foundation.layout.a.o(modifier, imageInset, 0.0F, 2), 1.0F),
+                    null, null, 0.0F, null, composer, 432, 120);
+            TextStyleDefaults stepTwoStyle = (TextStyleDefaults) bodyStyle.getValue();
+            Modifier2 stepTwoModifier = androidx.compose.foundation.layout.a.o(modifier, textInset, 0.0F, 2);
+            // Steps two and three are pulled up so they overlap the images above them
+            float overlap = -textInset;
+            J.b("2. Wait a few seconds for the\ncomputing power to go over all details",
+                    androidx.compose.foundation.layout.a.k(stepTwoModifier, 0.0F, overlap, 1)
+                    .then(new HorizontalAlignElement(stepAlignment)),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepTwoStyle, composer, 6, 0,
+                    65532);
+            DatabaseInitializer.spacer(composer, u.f(modifier, 30));
+            c.b(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
+                    u.d(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.a.k(modifier, 0.0F,
+                    overlap, 1), imageInset, 0.0F, 2), 1.0F), null, null, 0.0F, null, composer, 432, 120);
+            TextStyleDefaults stepThreeStyle = (TextStyleDefaults) bodyStyle.getValue();
+            // Step three is raised by a fixed 80, twice the current overlap, and this value does
+            // not follow textInset.
+            J.b("3. When it\u2019s done, you will have\na list of damages visible in\neach photo you have taken.",
+                    androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.o(modifier, textInset,
+                    0.0F, 2).then(new HorizontalAlignElement(stepAlignment)), 0.0F, -80, 1), 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, stepThreeStyle, composer, 6, 0, 65532);
+            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            // The last image uses spacingSection (34) as its inset and is raised by 140. Changing
+            // the section gap also changes this inset.
+            c.b(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
+                    androidx.compose.foundation.layout.a.k(u.d(androidx.compose.foundation.layout.a.o(modifier,
+                    spacingSection, 0.0F, 2), 1.0F), 0.0F, -140, 1), null, null, 0.0F, null, composer, 432, 120);
+            ComposeHelpers2.endWithSpacer(modifier, spacingLarge, composer, true);
+        }
+        // The restart callback receives the original changed value, not dirty, so the next run
+        // recomputes its own bits. It is only set when u() returns a scope.
+        RestartScope scope = composer.u();
+        if (scope != null) {
+            scope.recompose = new CaseDispatchLambda(this, onDismiss, changed, 1);
+            return;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This is the only setup onCreate performs. The two style fields are the screen's only
+        // state.
+        ComposeContentLambda4 content = new ComposeContentLambda4(this, 1);
+        ContentHost.setContent(this, new androidx.compose.runtime.internal.a(-650128508, content, true));
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection
+
+suspend fun OtherTypeDamagesViewModel.deleteDamage(damage: OtherTypeDamage) {
+    val file = damage.file
+    // A damage without an attached file skips deletion; the process is still saved.
+    if (file != null) file.delete()
+
+    val inspection = getActiveProcess()
+    inspection.save()
+}

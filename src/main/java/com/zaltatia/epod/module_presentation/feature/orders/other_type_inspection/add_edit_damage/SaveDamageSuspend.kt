@@ -1,0 +1,13 @@
+package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.OtherTypeDamageViewModel
+
+/**
+ * With no damage before editing, nothing is deleted before onDamageSaved runs.
+ */
+internal fun OtherTypeDamageViewModel.saveDamageSuspend(): suspend CoroutineScope.() -> Any? = {
+    // Removes the photo file of the damage as it was before editing.
+    damage?.photoFile?.delete()
+    damageSaveHandler().onDamageSaved()
+}

@@ -1,0 +1,216 @@
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.enter_uship_code;
+
+import android.app.Activity;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.ReportProgressView;
+import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActiveOrderHolder;
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsTracker;
+import unnamed.AppModule;
+import unnamed.AppProviders;
+import unnamed.AppServiceHub;
+import unnamed.BackgroundExecutor;
+import unnamed.BasePresenter;
+import unnamed.BasePresenterActivity;
+import unnamed.ClickHandler;
+import unnamed.DisposableContainer;
+import unnamed.EnterCodeView;
+import unnamed.KeyboardUtils;
+import unnamed.PresenterAction;
+import unnamed.ProcessingScreenPresenter;
+import unnamed.ReportProgress;
+import unnamed.ReportProgressHolder;
+import unnamed.ReportStep;
+import unnamed.ScreenUtils;
+import unnamed.StepItem;
+import unnamed.TaskScheduler;
+import unnamed.TextObservables;
+import unnamed.TextWatchSubscription;
+
+/**
+ * Screen for entering the uShip code of the active order. Confirm is enabled only while the
+ * trimmed input is non-empty.
+ */
+public class EnterUShipCodeActivity extends BasePresenterActivity implements EnterCodeView {
+    public static final int DEFAULT_RESULT = RESULT_CANCELED;
+
+    /**
+     * Holds the text watcher from onCreate until onDestroy.
+     */
+    public final DisposableContainer disposables = new DisposableContainer();
+    @BindView(R.id.edit_text_card_input)
+    TextView uShipCodeView;
+    @BindView(R.id.text_view_skip_label)
+    TextView skipLabelView;
+    @BindView(R.id.text_view_skip)
+    TextView skipButton;
+    public ProcessingScreenPresenter presenter;
+    public LoadingTextIndicator loadingIndicator;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_enter_uship_code;
+    }
+
+    @Override
+    public final void onSubmit() {
+        // Trimmed, so input made only of whitespace counts as empty.
+        String code = uShipCodeView.getText().toString().trim();
+
+        // On empty input the field shakes and keeps focus, and the keyboard is hidden. Nothing is
+        // stored or sent.
+        if (TextUtils.isEmpty(code)) {
+            Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
+            uShipCodeView.startAnimation(shake);
+            uShipCodeView.requestFocus();
+            KeyboardUtils.hideKeyboard(this, uShipCodeView);
+        } else {
+            // The code goes to the presenter's manager and to the active order before the event
+            // and the presenter action run.
+            presenter.uShipCodeManager.setUShipCode(code);
+            ((Order) ActiveOrderHolder.current.order).setUshipCode(code);
+
+            AppServiceHub hub = AppServiceHub.getInstance();
+            ((AnalyticsTracker) AnalyticsManager.getInstance().tracker).trackEvent("ODL uShip Code Added",
+                    AnalyticsManager.toEventProperties(hub.getOrderInfo()));
+
+            TaskScheduler scheduler = AppProviders.defaultScheduler;
+            new BackgroundExecutor(13).execute(1, new PresenterAction(presenter, (Activity) presenter.view, 3));
+        }
+    }
+
+    @Override
+    public final BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        setResult(DEFAULT_RESULT);
+        // Moves the shared report progress back one step, so the previous screen marks the right
+        // step as current.
+        ReportProgressHolder.instance.stepBack();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        String title = getString(R.string.screen_title_enter_uship_code);
+        setToolbarTitle(title);
+        AppModule appModule = AppModule.instance;
+        presenter = new ProcessingScreenPresenter();
+        presenter.view = this;
+        loadingIndicator = (LoadingTextIndicator) findViewById(R.id.loading_view);
+
+        // The step following the last recorded one is marked as the current step
+        ArrayList<StepItem> steps = new ArrayList<>();
+        ReportProgress progress = ReportProgressHolder.instance;
+        ReportStep lastStep = progress.getLastStep();
+        // Example: a last recorded step with index 2 makes step 3 current. With no recorded step,
+        // step 0 is current.
+        int currentIndex = lastStep == null ? 0 : lastStep.index + 1;
+        // currentIndex is read before the refresh, so it reflects the state before the list is
+        // rebuilt.
+        progress.refreshSteps();
+        for (ReportStep step : (List<ReportStep>) progress.steps) {
+            steps.add(new StepItem(step.index == currentIndex, step.title, step.completed));
+        }
+        ((ReportProgressView) ((EnterUShipCodeActivity) presenter.view).findViewById(R.id.report_progress_view))
+                .setSteps(steps);
+
+        Order order = (Order) ActiveOrderHolder.current.order;
+        // The skip controls are touched only when the order may skip the code. Otherwise they keep
+        // their layout state.
+        if (presenter.uShipCodeManager.canSkip(order)) {
+            EnterUShipCodeActivity view = (EnterUShipCodeActivity) presenter.view;
+            view.skipButton.setVisibility(View.VISIBLE);
+            view.skipLabelView.setVisibility(View.VISIBLE);
+            TextView skipButton = view.skipButton;
+            // OR-ing keeps the existing paint flags and adds only the underline.
+            skipButton.setPaintFlags(skipButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            view.skipButton.setOnClickListener(new ClickHandler(view, 4));
+        }
+
+        setupToolbar();
+
+        setPrimaryButtonText(getString(R.string.confirm));
+        setPrimaryButtonColor(R.color.green);
+        setBottomBarColor(R.color.transparent);
+        setupBottomBar();
+
+        uShipCodeView.setHint(R.string.enter_uship_code_hint);
+        uShipCodeView.setMaxLines(1);
+        uShipCodeView.setPadding(ScreenUtils.dpToPixelsInt(4), 0, ScreenUtils.dpToPixelsInt(4),
+                ScreenUtils.dpToPixelsInt(14));
+        uShipCodeView.setSingleLine(true);
+        uShipCodeView.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
+        // Input is capped at 32 characters, and the filter cuts off anything longer.
+        uShipCodeView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
+        uShipCodeView.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+            boolean handled = false;
+            // Only the done action submits. Other actions return false and get default handling.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                onSubmit();
+                handled = true;
+            }
+
+            return handled;
+        });
+
+        // Every text change re-checks the confirm button with the same trim rule as onSubmit. The
+        // text passes through unchanged.
+        TextWatchSubscription w = TextObservables.observeText(uShipCodeView).toObservable().map(
+                (String text) -> {
+                    boolean validButtonVisibility = false;
+
+                    if (!TextUtils.isEmpty(text.trim())) {
+                        validButtonVisibility = true;
+                    }
+
+                    setPrimaryButtonEnabled(validButtonVisibility);
+
+                    return text;
+                }
+        ).toDisposable();
+        disposables.add(w);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        DisposableContainer subscriptions = presenter.subscriptions;
+        // Clears only the presenter's subscriptions. The text watcher lives in this activity's
+        // container and survives until onDestroy.
+        if (subscriptions.hasDisposables()) {
+            subscriptions.clear();
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.finish_success;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.module_data.model.LocationSharingStateStatus;
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_data.model.rxevents.NeedToReloadUserEvent;
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity;
+import com.zaltatia.epod.module_presentation.widgets.Selector;
+
+import unnamed.ActiveOrderHolder;
+import unnamed.AppEventBus;
+import unnamed.AppProviders;
+import unnamed.AppScreens;
+import unnamed.ConfigRepository;
+import unnamed.ContextColors;
+import unnamed.DisposableContainer;
+import unnamed.FinishSuccessPresenter;
+import unnamed.OrderStateHolder;
+import unnamed.OrderUtils;
+import unnamed.PhoneVerificationViews;
+import unnamed.SavedStateSource;
+import unnamed.SlideAction;
+import unnamed.SlideObservables;
+
+/**
+ * Last screen of order processing. It shows pickup or delivery wording and a slide button, and
+ * saves the active order state across recreation.
+ */
+public class FinishSuccessOrderActivity extends BaseActivity
+        implements SavedStateSource {
+
+    public static final int DEFAULT_RESULT = RESULT_CANCELED;
+
+    public final DisposableContainer disposables = new DisposableContainer();
+    public final OrderStateHolder stateSaver = ActiveOrderHolder.current;
+    @BindView(R.id.location_sharing_stopped_label)
+    View locationSharingStoppedLabel;
+    public FinishSuccessPresenter presenter;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_vehicle_order_success;
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored first, because everything below reads the active order.
+        stateSaver.restoreState(savedInstanceState);
+        // A missing value means the order is not reopened.
+        Boolean extra = (Boolean) getSavedValue(savedInstanceState, "EXTRA_TO_REOPEN_ORDER");
+        if (extra == null) {
+            extra = false;
+        }
+        presenter = new FinishSuccessPresenter(extra, AppProviders.provideLogger());
+        presenter.view = this;
+
+        if (OrderUtils.isAssignedOrAccepted((Order) ActiveOrderHolder.current.order)) {
+            disposables.add(SlideObservables.create(new SlideAction(this, submitButton, 1)).subscribe());
+        } else {
+            disposables.add(SlideObservables.create(new SlideAction(this, submitButton, 0)).subscribe());
+        }
+
+        // The same check chooses the wording: an assigned or accepted order reads "pickup", any
+        // other reads "delivery".
+        String type = OrderUtils.isAssignedOrAccepted((Order) ActiveOrderHolder.current.order) ? "pickup" : "delivery";
+        ((TextView) findViewById(R.id.text_view_success_txt)).setText(getString(R.string.order_process_finish_text, type));
+        Selector.shouldHighlightFirstItem = false;
+
+        Order order = (Order) ActiveOrderHolder.current.order;
+        // The label shows only when every vehicle for sync is inspected, the order is picked up
+        // and location sharing is still in progress.
+        if (OrderUtils.allInspected(OrderUtils.getVehiclesForSync(order)) && OrderUtils.isPickedUp(order) &&
+                order.getLocation_sharing_state().getStatus() == LocationSharingStateStatus.IN_PROGRESS) {
+            PhoneVerificationViews.show(locationSharingStoppedLabel);
+        }
+
+        setPrimaryButtonText("Driver Unlock");
+        setSlideText(R.string.driver_unlock_slide);
+        setBottomBarColor(R.color.dope_white);
+        setupSubmitButton();
+        setupBottomBar();
+
+        Window window = getWindow();
+        // The translucent flag is cleared and bar backgrounds drawn so that the status bar colour
+        // set below takes effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextColors.getColor(this, R.color.dope_white));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Subscriptions stop and the presenter drops its view before the activity is torn down.
+        disposables.clear();
+        presenter.view = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        stateSaver.saveState(outState);
+    }
+
+    @Override
+    public final void onSubmit() {
+        FinishSuccessPresenter presenter = this.presenter;
+        // Defaults to true, so if reading the remote setting throws, the user is still reloaded.
+        boolean reloadUser = true;
+        try {
+            reloadUser = ConfigRepository.instance.remoteConfig.reloadUserSetting.getEnabled();
+        } catch (Exception e) {
+            // Reload the user when the setting can't be read
+        }
+        if (reloadUser) {
+            AppEventBus.instance.post(new NeedToReloadUserEvent());
+        }
+        // If the trips screen is already active, it is reused and the screens above it are closed.
+        if (TripsActivity.isActive) {
+            AppProviders.resetOrderProcessing();
+            Context context = (Context) presenter.view;
+            Intent intent = new Intent(context, TripsActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            context.startActivity(intent);
+        } else {
+            OrderStateHolder orderState = ActiveOrderHolder.current;
+            boolean isDelivery = !OrderUtils.isAssignedOrAccepted((Order) orderState.order);
+            // When reopening, the main screen gets the order's URL. Otherwise it gets null and
+            // location tracking stops.
+            if (presenter.reopenOrder) {
+                AppProviders.resetOrderProcessing();
+                AppScreens.openMain((Context) presenter.view, ((Order) orderState.order).getUrl(), isDelivery, false);
+            } else {
+                AppProviders.resetOrderProcessing();
+                AppScreens.openMain((Context) presenter.view, null, isDelivery, false);
+                presenter.locationTracker.stop();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+    }
+}

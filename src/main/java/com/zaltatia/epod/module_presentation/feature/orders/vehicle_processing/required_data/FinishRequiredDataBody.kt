@@ -1,0 +1,65 @@
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data
+
+import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zaltatia.epod.module_data.model.EditOrderRequest
+import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess
+import kotlinx.coroutines.launch
+import unnamed.ActiveOrderHolder
+import unnamed.AppProviders
+import unnamed.CreateOrderHelper
+import unnamed.OrderApi
+import unnamed.isAssigned
+import unnamed.trimToNull
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Only assigned orders save an edited VIN. The save suspends here until RequiredDataCallback
+ * resumes, so the steps below run after it.
+ */
+internal suspend fun RequiredDataPresenter.finishRequiredDataBody() {
+    if (ActiveOrderHolder.order.isAssigned()) {
+        val vinInput = vehicle?.vin?.trimToNull()
+        val vinView = (view as RequiredDataActivity?)?.vehicleView?.vin?.trimToNull()
+        // Both sides pass through trimToNull, so differences that trimming removes trigger no
+        // save.
+        if (vinInput != vinView) {
+            // The VIN was edited: save the vehicle to the order before continuing
+            suspendCoroutine { cont->
+                
+                run {
+                    val view = view as RequiredDataActivity?
+                    
+                    view?.loadingView?.show("Saving vehicle...")
+                    view?.onLoadingShown()
+                }
+                
+                val order = ActiveOrderHolder.order
+                // The whole vehicle list is sent. Other vehicles keep their stored VIN, while the
+                // current one is removed by id and re-added last with the VIN from the view.
+                val nVehicles = (order?.vehicles?.map { it.toEditOrderRequestVehicle(it.vin) } ?: emptyList()).toMutableList()
+                nVehicles.removeAll { it.id == vehicle?.id }
+                nVehicles.add((vehicle?.toEditOrderRequestVehicle((view as RequiredDataActivity?)?.vehicleView?.vin))!!)
+                OrderApi.updateOrder(ActiveOrderHolder.order!!.id, EditOrderRequest.createForVehicleUpdate(nVehicles), RequiredDataCallback(this, cont))
+            }
+        }
+    }
+    // Rechecked after the possible suspension, since the screen may be gone by then.
+    if (view == null) return
+    val process = process as BaseVehicleProcess
+    val inspecState = process.inspectioner.state
+    if (inspecState.enabled && !inspecState.started) {
+        (process as PickUpProcess).startAiInspection(view as Context)
+        return
+    } else if (!inspecState.enabled && !inspecState.started && FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") && !CreateOrderHelper.hasOrder() && !process.isUseM22Standard() && (photoRequirements?.photoCount ?: 0) > 0) {
+        AppProviders.appScope.launch { syncRequiredPhotos() }
+    }
+    process.openCamera(view as Context)
+}
+private fun Vehicle.toEditOrderRequestVehicle(vinView: String?): EditOrderRequest.EditOrderRequestVehicle {
+    val str = year?.toString()
+    val s = type?.lowercase()
+    return EditOrderRequest.EditOrderRequestVehicle(url, id, str, model, make, s, color, vinView, operable)
+}

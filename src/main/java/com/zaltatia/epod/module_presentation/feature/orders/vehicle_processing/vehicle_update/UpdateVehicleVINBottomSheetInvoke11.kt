@@ -1,0 +1,17 @@
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update
+
+import androidx.compose.material.s
+import androidx.compose.runtime.snapshotFlow
+
+import unnamed.BottomSheetValueReader
+import unnamed.DismissRequestCollector
+
+internal object UpdateVehicleVINBottomSheetInvoke11 {
+
+    // Observes the bottom sheet state and hands its values to the dismiss handler.
+    suspend operator fun invoke(bottomSheetState: s, onDismissRequest: () -> Unit) {
+        // snapshotFlow emits whenever the state read by the reader changes. collect suspends until
+        // the calling coroutine is cancelled.
+        snapshotFlow(BottomSheetValueReader(bottomSheetState, 3)).collect(DismissRequestCollector(onDismissRequest, 3))
+    }
+}

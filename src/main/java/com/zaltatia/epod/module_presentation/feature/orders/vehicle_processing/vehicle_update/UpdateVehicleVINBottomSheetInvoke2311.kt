@@ -1,0 +1,11 @@
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update
+
+import androidx.compose.material.s
+
+internal object UpdateVehicleVINBottomSheetInvoke2311 {
+
+    suspend operator fun invoke(bottomSheetState: s) {
+        // Since invoke is a suspend function, it must be called from a coroutine.
+        bottomSheetState.b()
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaltatia.epod.module_presentation.feature.profile.change_password;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cars.ship.epod.mobile.R;
+
+public final class PasswordEditorActionListener implements TextView.OnEditorActionListener {
+   public final ChangePasswordActivity activity;
+
+   public PasswordEditorActionListener(ChangePasswordActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      // Submits on the send action or on actionId 0, the value of EditorInfo.IME_NULL used for a
+      // hardware Enter. Other actions return false and get default handling.
+      if(actionId != R.id.send && actionId != 0) {
+         return false;
+      } else {
+         ChangePasswordActivity activity = this.activity;
+         activity.presenter.changePassword(activity.oldPasswordView.getText().toString(), activity.newPasswordView.getText().toString(), activity.passwordConfirmView.getText().toString());
+         return true;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package com.zaltatia.epod.module_presentation.feature.users.edit_user_details;
+
+import unnamed.StateCallbacks;
+
+public final class SuccessDismissListener implements StateCallbacks {
+    public final EditUserDetailsActivity activity;
+
+    public SuccessDismissListener(EditUserDetailsActivity editUserDetailsActivity) {
+        this.activity = editUserDetailsActivity;
+    }
+
+    @Override
+    public final void onClose() {
+    }
+
+    /**
+     * Hides the success overlay (8 is View.GONE), returns RESULT_OK (-1) and finishes. finish()
+     * only schedules teardown, so the menu item can still be re-enabled afterwards.
+     */
+    @Override
+    public final void onOpen() {
+        EditUserDetailsActivity editUserDetailsActivity = this.activity;
+        editUserDetailsActivity.customSuccessView.setVisibility(8);
+        editUserDetailsActivity.customSuccessViewHolder.setVisibility(8);
+        editUserDetailsActivity.setResult(-1);
+        editUserDetailsActivity.finish();
+        editUserDetailsActivity.saveMenuItem.setEnabled(true);
+    }
+}

@@ -1,0 +1,259 @@
+package com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_photo;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cars.ship.epod.mobile.R;
+
+import com.canhub.cropper.CropImageView;
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_data.model.rxevents.ProfileSyncFinishedEvent;
+import com.zaltatia.epod.module_data.model.rxevents.ProfileSyncStartedEvent;
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+import com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_signature.WelcomeSetupDriverSignatureActivity;
+import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
+
+import rx.schedulers.Schedulers;
+
+import unnamed.SessionManager;
+import unnamed.CollectionExtensionsKt;
+import unnamed.Dispatcher;
+import unnamed.ListenerAdapter;
+import unnamed.CropImageRequest;
+import unnamed.DispatchAdapter;
+import unnamed.CropOptions;
+import unnamed.PermissionUtils;
+import unnamed.ConfigHolder;
+import unnamed.OrdersTabsCallback;
+import unnamed.SessionManager2;
+import unnamed.PhotoSourceDialogListener;
+import unnamed.AppEventBus;
+import unnamed.DriverPhotoView;
+import unnamed.PermissionRequester;
+import unnamed.BoxWriter;
+import unnamed.DelegatingHandler;
+import unnamed.AnalyticsTracker;
+import unnamed.BasePresenter;
+import unnamed.ResultContract;
+import unnamed.ActivityResultLauncher;
+import unnamed.UserRoles;
+import unnamed.ContextColors;
+import unnamed.MainThreadScheduler;
+import unnamed.DispatchAdapter2;
+import unnamed.DispatchHolder;
+import unnamed.AppProviders;
+import unnamed.AppScreens;
+import unnamed.CompositeDisposable;
+
+/**
+ * Setup step for the profile photo. The photo comes from the camera or the gallery and is cropped
+ * to a square into the avatar file. Drivers then continue to the signature step.
+ */
+public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements DriverPhotoView {
+   public static final int NONE = 0;
+   @BindView(R.id.image_view_user_avatar)
+   ImageView avatarView;
+   @BindView(R.id.loading_view)
+   LoadingTextIndicator loadingView;
+   public ActivityResultLauncher photoLauncher;
+   public Uri photoUri;
+   @BindView(R.id.profile_info_layout)
+   View profileLayout;
+   public WelcomeSetupDriverPhotoPresenter presenter;
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.activity_setup_driver_photo;
+   }
+
+   @Override
+   public final void navigateAfterProfileSaved() {
+      // A null user, or a user without the "Driver" role, finishes setup here: the in-progress
+      // flag is cleared, "Profile Created" is tracked, and orders open.
+      WelcomeSetupDriverPhotoPresenter photoPresenter = this.presenter;
+      User user = photoPresenter.user;
+      if (user != null && UserRoles.hasRole(user, "Driver")) {
+         AppProviders.provideSessionStore();
+         Context context = (Context)photoPresenter.view;
+         context.startActivity(new Intent(context, WelcomeSetupDriverSignatureActivity.class));
+      } else {
+         ConfigHolder.instance.setupInProgress = false;
+         ((AnalyticsTracker)DelegatingHandler.getInstance().delegate).track(null, "Profile Created");
+         AppProviders.provideSessionStore();
+         AppScreens.openOrders((Context)photoPresenter.view);
+      }
+
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // -1 is RESULT_OK. Request 13 crops the file already held in photoUri and ignores the
+      // returned data. Request 15 crops the Uri returned in data.
+      if (resultCode == -1) {
+         Uri resultUri = data == null ? null : data.getData();
+         if (requestCode == 13) {
+            this.startImageCrop(this.photoUri);
+         } else if (requestCode == 15) {
+            this.startImageCrop(resultUri);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // photoUri is restored so that a result arriving after the activity is recreated still finds
+      // its file.
+      if (savedInstanceState != null) {
+         this.photoUri = (Uri)savedInstanceState.getParcelable("STATE_PHOTO_URI");
+      }
+
+      this.getWindow().setBackgroundDrawable(null);
+      SessionManager2 authManager = AppProviders.provideAuthManager();
+      SessionManager sessionManager = AppProviders.provideSessionManager();
+      this.presenter = new WelcomeSetupDriverPhotoPresenter(sessionManager, authManager);
+      // Presenter callbacks cast view to this activity. It is set here and cleared in onDestroy.
+      this.presenter.view = this;
+      this.setToolbarColor(R.color.transparent);
+      this.setSubmitButtonText(this.getString(R.string.ime_action_next));
+      // Activity result launchers must be registered before the activity reaches STARTED, so this
+      // cannot move later than onCreate.
+      this.photoLauncher = this.registerForActivityResult(new ResultContract(6), new ListenerAdapter(this, 26));
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      this.presenter.view = null;
+   }
+
+   @OnClick(2131362563)
+   public void onProfileAvatarClick() {
+      String[] permissions = CollectionExtensionsKt.PHOTO_PERMISSIONS;
+      if (PermissionUtils.hasPermissions(this, permissions)) {
+         this.showPhotoSourceDialog();
+      } else {
+         // Code 13 is matched in onRequestPermissionsResult. That is a separate channel from
+         // request 13 in onActivityResult.
+         PermissionRequester.requestPermissions(this, permissions, 13);
+      }
+
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      if (requestCode == 13) {
+         if (PermissionUtils.allGranted(grantResults)) {
+            this.showPhotoSourceDialog();
+         } else if (!PermissionUtils.shouldShowAnyRationale(this, CollectionExtensionsKt.PHOTO_PERMISSIONS) && !BoxWriter.shouldShowRationale(this, "android.permission.CAMERA")) {
+            BoxWriter.showPermissionSettingsDialog(this);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      BasePresenter photoPresenter = this.presenter;
+      // A profile sync already running keeps the loading message up instead of showing the
+      // profile.
+      if (Dispatcher.syncInProgress) {
+         ((WelcomeSetupDriverPhotoActivity)photoPresenter.view).showLoadingMessage("Updating profile");
+      } else {
+         photoPresenter.getClass();
+      }
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putParcelable("STATE_PHOTO_URI", this.photoUri);
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      WelcomeSetupDriverPhotoPresenter photoPresenter = this.presenter;
+      photoPresenter.getClass();
+      AppEventBus eventBus = AppEventBus.instance;
+      // These event subscriptions are added on every start and cleared in onStop, so each
+      // start/stop pair leaves none behind.
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(MainThreadScheduler.mainThread()).subscribe(new DispatchAdapter2(photoPresenter, 23)));
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(MainThreadScheduler.mainThread()).subscribe(new DispatchHolder(photoPresenter, 20)));
+      WelcomeSetupDriverPhotoPresenter loadingPresenter = this.presenter;
+      ((WelcomeSetupDriverPhotoActivity)loadingPresenter.view).showLoadingMessage("Loading user profile");
+      loadingPresenter.authManager.getUser(false).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new OrdersTabsCallback(loadingPresenter, 22), new DispatchAdapter(loadingPresenter, 26));
+   }
+
+   @Override
+   public final void onStop() {
+      super.onStop();
+      CompositeDisposable subscriptions = this.presenter.subscriptions;
+      if (subscriptions.hasSubscriptions()) {
+         subscriptions.clear();
+      }
+
+   }
+
+   @OnClick(2131362014)
+   public void onBackButtonClick() {
+      this.onBackPressed();
+   }
+
+   public final void hideLoading() {
+      this.loadingView.hide();
+      this.profileLayout.setVisibility(0);
+      // The submit button may be absent, so it is shown only when bound.
+      if (this.submitButton != null) {
+         this.showSubmitButton();
+      }
+
+   }
+
+   public final void showLoadingMessage(String message) {
+      // 4 is INVISIBLE, so the profile keeps its layout space while loading shows. hideLoading
+      // sets 0, VISIBLE.
+      this.profileLayout.setVisibility(4);
+      if (this.submitButton != null) {
+         this.hideSubmitButton();
+      }
+
+      this.loadingView.show(message);
+   }
+
+   public final void showPhotoSourceDialog() {
+      WelcomeSetupDriverPhotoActivity activity = (WelcomeSetupDriverPhotoActivity)this.presenter.view;
+      activity.getClass();
+      (new AlertDialog.Builder(activity)).setTitle("Select source").setMessage("Select from where do you want to get a photo.").setNegativeButton("From gallery", new PhotoSourceDialogListener(activity, 1)).setPositiveButton("From camera", new PhotoSourceDialogListener(activity, 0)).create().show();
+   }
+
+   /**
+    * The crop is fixed at 1:1 and written over the avatar file. loadAvatar then prefers that local
+    * file to the remote picture.
+    */
+   public final void startImageCrop(Uri fileUri) {
+      CropOptions cropOptions;
+      CropImageRequest cropImageContractOptions = new CropImageRequest(fileUri, cropOptions = new CropOptions());
+      cropOptions.guidelines = CropImageView.Guidelines.ON;
+      cropOptions.cropOverlayEnabled = true;
+      SessionManager sessionManager = this.presenter.sessionManager;
+      cropOptions.outputUri = Uri.fromFile(SessionManager.getAvatarFile());
+      cropOptions.themeColor = ContextColors.getColor(this, R.color.dope_white);
+      cropOptions.aspectRatioX = 1;
+      cropOptions.aspectRatioY = 1;
+      cropOptions.fixAspectRatio = true;
+      this.photoLauncher.launch(cropImageContractOptions);
+   }
+}

@@ -1,0 +1,371 @@
+package com.zaltatia.epod.module_presentation.widgets
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import cars.ship.epod.mobile.R
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.zaltatia.epod.module_data.model.AddressInfo
+import com.zaltatia.epod.module_data.model.maps.AddressComponentDto
+import com.zaltatia.epod.module_presentation.feature.orders.widget.AddressesListView
+
+import rx.schedulers.Schedulers
+
+import unnamed.AppUtils2
+import unnamed.BoxWriter
+import unnamed.ContextColors
+import unnamed.Descriptor
+import unnamed.DispatchFunction
+import unnamed.Disposable4
+import unnamed.MathUtils
+import unnamed.PermissionRequester
+import unnamed.SchedulerOperator
+import unnamed.Styleables
+import unnamed.SubscriptionBag
+import unnamed.TextViewEvents
+import unnamed.hideKeyboard
+import unnamed.hideView
+import unnamed.lazyViewById
+import unnamed.makeInvisible
+import unnamed.setClickListener
+import unnamed.setDebouncedClickListener
+import unnamed.setEndPadding
+import unnamed.setViewVisible
+import unnamed.showView
+import unnamed.truncateText
+
+/**
+ * Location entry field with a results list, a reset button and a current-location button. The
+ * value is a pair of structured address and display text, and every change is published through
+ * addressChangedSubject.
+ */
+class LocationInputField(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+    private val inputField by lazyViewById<InputField>(
+        R.id.input_location
+    )
+    private val selectLocationButton by lazyViewById<FloatingActionButton>(
+        R.id.button_select_location
+    )
+    private val locationResultsView by lazyViewById<AddressesListView>(
+        R.id.location_results_view
+    )
+    private val resetLocationButton by lazyViewById<FloatingActionButton>(
+        R.id.button_reset_location
+    )
+    /**
+     * Read from attribute index 1 (default true). When false, resetLocationState never shows the
+     * current-location button, and the adapter is set up with false.
+     */
+    private var flag = true
+    private val compositeSubscription =
+        SubscriptionBag()
+    var searchSubscription: Disposable4? = null
+    /**
+     * first is the structured address and is null when the text was typed by hand; second is the
+     * full display text.
+     */
+    private var currentValue: Pair<AddressInfo?, String?>? = null
+    private val addressChangedSubject: rx.subjects.a<Pair<AddressInfo?, String?>?> = rx.subjects.a.q()
+    private val locationResultsVisibilitySubject: rx.subjects.a<Boolean> = rx.subjects.a.q()
+    fun getAddressChangedEvents(): rx.subjects.a<Pair<AddressInfo?, String?>?> {
+        return addressChangedSubject
+    }
+
+    fun getLocationResultsVisibilityChanges(): rx.subjects.a<Boolean> {
+        return locationResultsVisibilitySubject
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.view_input_field_location, this, true)
+        if (attrs != null) {
+            val a = getContext().obtainStyledAttributes(
+                attrs, Styleables.LocationInputField
+            )
+            // Attribute indices: 2 is the hint, 0 the bottom hint, 1 the flag.
+            var hint = a.getString(2)
+            if (hint != null) {
+                inputView.setHint(hint)
+            }
+            hint = a.getString(0)
+            if (hint != null) {
+                inputView.setBottomHint(hint)
+            }
+            flag = a.getBoolean(1, true)
+            a.recycle()
+        }
+    }
+
+    private val addressesResultView: AddressesListView
+        get() = locationResultsView
+
+    private val inputView: InputField
+        get() = inputField
+
+    private val locationResetButton: FloatingActionButton
+        get() = resetLocationButton
+
+    private val setCurrentLocationButton: FloatingActionButton
+        get() = selectLocationButton
+
+    fun getValue(): Pair<AddressInfo?, String?>? {
+        return currentValue
+    }
+
+    /**
+     * Emits on every call, even for an unchanged value; onTextChanged compares the text before
+     * calling this.
+     */
+    fun setValue(value: Pair<AddressInfo?, String?>?) {
+        currentValue = value
+        addressChangedSubject.c(currentValue)
+    }
+
+    val isAddressesListShown: Boolean
+        get() = addressesResultView.isShown
+
+    /**
+     * Leaves lookup mode. It cuts the shown text to 30, stops the search subscription, hides the
+     * list and reports false. The end padding goes back from 30dp to 50dp after 100 ms.
+     */
+    fun resetLocationState() {
+        hideKeyboard(context)
+        inputView.editText.truncateText(30)
+        inputView.postDelayed({ restoreEndPadding(this) }, 100L)
+        if (searchSubscription != null) searchSubscription!!.unsubscribe()
+        if (flag) {
+            setCurrentLocationButton.showView()
+        }
+        locationResetButton.makeInvisible()
+        addressesResultView.hideView()
+        locationResultsVisibilitySubject.c(false)
+    }
+
+    /**
+     * Also true when both sides are null.
+     */
+    val isCurrentAddressSelected: Boolean
+        get() = currentValue?.second == addressesResultView.currentAddress?.third
+    /**
+     * Without both location permissions this only requests them and returns, so lookup mode is not
+     * entered until it is called again.
+     */
+    fun startLocationLookup() {
+        if (!BoxWriter.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
+            !BoxWriter.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ) {
+            PermissionRequester.requestPermissions(
+                (context as Activity),
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ),
+                29
+            )
+            return
+        }
+        inputView.editText.setEndPadding(AppUtils2.dpToPixelsInt(30))
+        // Shows the full stored text instead of the truncated one, with the cursor at the end.
+        inputView.set(currentValue?.second)
+        inputView.editText.setSelection(inputView.get().length)
+        locationResetButton.setClickListener { v ->
+            inputView.editText.text?.clear()
+        }
+        // Replaces the reference; only the latest subscription is unsubscribed by
+        // resetLocationState and onDetachedFromWindow.
+        searchSubscription = TextViewEvents.textChanges(inputView.editText)
+            .distinctUntilChanged()
+            .doOnNext {
+                locationResetButton.showView()
+            }
+            .subscribe()
+        locationResultsVisibilitySubject.c(true)
+        addressesResultView.setViewVisible()
+
+        // Clears any error 400 ms after lookup starts.
+        postDelayed({ clearError(this) }, 400L)
+
+        // Request edit focus
+        inputView.requestEditFocus()
+    }
+
+    /**
+     * Subscriptions added here go into compositeSubscription, which onDetachedFromWindow clears.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addressesResultView.setupAdapter(flag)
+        if (!flag) setCurrentLocationButton.d(true)
+        // Clicks closer than 1000 ms apart are ignored.
+        setDebouncedClickListener(1000, {
+            onCurrentLocationClick(
+                it
+            )
+        }, setCurrentLocationButton)
+        inputView.editText.setOnClickListener(View.OnClickListener { startLocationLookup() })
+        // updateLocationButtons touches views, so it stays ahead of the lift that takes
+        // Schedulers.computation().
+        compositeSubscription.add(
+            TextViewEvents.textChanges(inputView.editText)
+                .distinctUntilChanged()
+                .doOnNext { updateLocationButtons(this) }
+                .lift(SchedulerOperator(Schedulers.computation(), 0))
+                .lift(MathUtils.OPERATOR)
+                .doOnNext { s: CharSequence -> onTextChanged(this, s) }
+                .subscribe()
+        )
+        inputView.setCustomFocusChangeListener { hasFocus: Boolean ->
+            onFocusChanged(
+                this,
+                hasFocus
+            )
+        }
+        // The field starts out of lookup mode on every attach.
+        resetLocationState()
+        compositeSubscription.add(
+            addressesResultView.chosenAddress.subscribe(
+                DispatchFunction(24, inputView, this)
+        ))
+        compositeSubscription.add(
+            addressesResultView.currentLocationMissing
+                .subscribe { inputView.requestEditFocus() }
+        )
+        inputView.setOnEditorActionListener(
+            ImeActionListener(inputView, this)
+        )
+    }
+
+    /**
+     * Uses the cached current address if there is one, otherwise asks for it. Descriptor.launch
+     * runs on every click, whatever the permission state.
+     */
+    private fun onCurrentLocationClick(view: View) {
+        val selectAddress: (Triple<String?, List<AddressComponentDto?>?, String?>) -> Unit =
+            { address -> onAddressSelected(this, address) }
+        val currentAddress = addressesResultView.currentAddress
+        if (currentAddress != null) {
+            selectAddress.invoke(currentAddress)
+        } else {
+            addressesResultView.requestCurrentLocation{ address ->
+                selectAddress.invoke(
+                     address
+                )
+            }
+        }
+        if (ContextColors.checkSelfPermission(
+                context,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            PermissionRequester.requestPermissions(
+                (context as Activity),
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                1
+            )
+        }
+
+        Descriptor.launch(
+            context as Activity,
+            null
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        compositeSubscription.clear()
+        if (searchSubscription != null) searchSubscription!!.unsubscribe()
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * Only changes the shown text, truncated to 30; currentValue and subscribers are untouched.
+     */
+    fun set(address: String) {
+        inputView.set(address)
+        inputView.editText.truncateText(30)
+    }
+
+    companion object {
+        /**
+         * Once text changes, the current-location button is hidden; the reset button shows only
+         * while the text is non-empty.
+         */
+        private fun updateLocationButtons(locationInputField: LocationInputField) {
+            locationInputField.setCurrentLocationButton.makeInvisible()
+            val text = locationInputField.inputView.get()
+            if (text.isEmpty()) {
+                locationInputField.locationResetButton.makeInvisible()
+            } else {
+                locationInputField.locationResetButton.showView()
+            }
+        }
+
+        private fun onTextChanged(locationInputField: LocationInputField, sequence: CharSequence) {
+            // Any text containing "..." leaves currentValue as it is, including text typed that
+            // way.
+            val contains = sequence.toString().contains("...")
+            if (!contains) {
+                val currentText: String? = locationInputField.currentValue?.second
+                val newText = sequence.toString()
+                // Typed text drops the structured address (first becomes null).
+                if (currentText != newText) locationInputField.setValue(
+                    Pair(null, sequence.toString())
+                )
+            }
+            // Searches only while the results list is visible.
+            if (locationInputField.addressesResultView.visibility == View.VISIBLE) locationInputField.addressesResultView.searchForAddress(
+                sequence.toString()
+            )
+        }
+
+        private fun onAddressSelected(
+            locationInputField: LocationInputField,
+            address: Triple<String?, List<AddressComponentDto?>?, String?>
+        ) {
+            // A null first becomes "" for AddressInfo; the field then leaves lookup mode.
+            locationInputField.inputView.set(address.third)
+            locationInputField.inputView.editText.truncateText(30)
+            locationInputField.setValue(
+                Pair(
+                    AddressInfo.fromAddressComponents(
+                        address.first ?: "",
+                        address.second
+                    ), address.third
+                )
+            )
+            locationInputField.resetLocationState()
+        }
+
+        /**
+         * Gaining focus restores the full text and starts lookup; losing it truncates and resets.
+         */
+        private fun onFocusChanged(locationInputField: LocationInputField, hasFocus: Boolean) {
+            if (hasFocus) {
+                locationInputField.inputView.set(locationInputField.currentValue?.second)
+                locationInputField.inputView.editText
+                    .setSelection(locationInputField.inputView.get().length)
+                locationInputField.inputView.showFloatingHint()
+                locationInputField.startLocationLookup()
+            } else {
+                locationInputField.inputView.editText.truncateText(30)
+                locationInputField.resetLocationState()
+            }
+        }
+
+        private fun clearError(locationInputField: LocationInputField) {
+            locationInputField.inputView.showError(null)
+        }
+
+        private fun restoreEndPadding(locationInputField: LocationInputField) {
+            locationInputField.inputView.editText.setEndPadding(AppUtils2.dpToPixelsInt(50))
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zaltatia.epod.module_presentation.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import cars.ship.epod.mobile.R;
+
+import unnamed.CommonExtensionsKt;
+import unnamed.EditorActionListener;
+import unnamed.Logger2;
+import unnamed.MultiCallback;
+import unnamed.Observable2;
+import unnamed.StyleableArrays;
+import unnamed.SwitchedFunction;
+import unnamed.ViewClickDispatcher;
+import unnamed.db0;
+import unnamed.uw;
+
+/**
+ * Search box inflated from view_rect_search. The clear button shows only while the field holds
+ * text, and tapping it goes to a ViewClickDispatcher.
+ */
+public final class RectSearchView extends FrameLayout {
+    public final Object buttonClearSearch;
+    public final Object editTextSearch;
+    public final Object imageViewSearchIcon;
+    public final uw subscriptions;
+
+    public RectSearchView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        this.subscriptions = new uw();
+        // These lookups resolve only through getValue in the getters. The getters are first called
+        // after the layout is inflated below.
+        this.imageViewSearchIcon = CommonExtensionsKt.lazyViewById(this, R.id.image_view_search_icon);
+        this.buttonClearSearch = CommonExtensionsKt.lazyViewById(this, R.id.button_clear_search);
+        this.editTextSearch = CommonExtensionsKt.lazyViewById(this, R.id.edit_text_search);
+        LayoutInflater.from(context).inflate(R.layout.view_rect_search, this, true);
+        if (attrs != null) {
+            TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableArrays.rectSearchView);
+            // Index 0 of the styleable array is the hint. It is set only when given, so otherwise
+            // the layout's own hint stays.
+            if (attributes.hasValue(0)) {
+                getEditTextSearch().setHint(attributes.getString(0));
+            }
+
+            // The TypedArray must not be read after recycle, so every attribute read goes above
+            // this line.
+            attributes.recycle();
+
+        }
+
+        getEditTextSearch().setOnEditorActionListener(new EditorActionListener(this, 3));
+        Observable2 textChanges = Logger2.textChangeEvents(getEditTextSearch()).asObservable();
+        SwitchedFunction onNext = new SwitchedFunction(this, 16);
+        MultiCallback updateClearButtonVisibility = new MultiCallback(onNext, 4);
+        // Kept in subscriptions so the clear-button updates can be dropped in onViewRemoved.
+        this.subscriptions.a(
+            textChanges.doOnItem(
+                updateClearButtonVisibility
+            ).subscribe());
+        getButtonClearSearch().setOnClickListener(new ViewClickDispatcher(this, 21));
+    }
+
+    // Shows the clear button only while the search field has text.
+    public static void updateClearButtonVisibility(RectSearchView rectSearchView, CharSequence charSequence) {
+        // Only length matters, so a field holding just spaces still shows the clear button.
+        if (charSequence.length() > 0) {
+            CommonExtensionsKt.setViewVisible(rectSearchView.getButtonClearSearch());
+
+        } else {
+            CommonExtensionsKt.hideView(rectSearchView.getButtonClearSearch());
+        }
+    }
+
+    private final ImageView getButtonClearSearch() {
+        return (ImageView) ((db0) this.buttonClearSearch).getValue();
+    }
+
+    private final ImageView getImageViewSearchIcon() {
+        return (ImageView) ((db0) this.imageViewSearchIcon).getValue();
+    }
+
+    public final EditText getEditTextSearch() {
+        return (EditText) ((db0) this.editTextSearch).getValue();
+    }
+
+    /**
+     * Each call builds a fresh stream of text changes, separate from the internal clear-button
+     * subscription.
+     */
+    public final Observable2 getTextChanges() {
+        return Logger2.textChangeEvents(getEditTextSearch()).asObservable();
+    }
+
+    @Override
+    public final void onViewRemoved(View view) {
+        // onViewRemoved runs whenever a child is removed from this layout, and this drops the
+        // clear-button updates.
+        this.subscriptions.unsubscribe();
+        super.onViewRemoved(view);
+    }
+}

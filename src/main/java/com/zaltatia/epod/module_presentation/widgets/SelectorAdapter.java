@@ -1,0 +1,120 @@
+package com.zaltatia.epod.module_presentation.widgets;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import unnamed.ClipOutlineProvider;
+import unnamed.SelectorViewHolder;
+
+/**
+ * Shows selector items as a circle with the item code and a label below it.
+ */
+public final class SelectorAdapter extends RecyclerView.Adapter {
+    public final ArrayList items = new ArrayList<>();
+    public final Selector selector;
+
+    /**
+     * Copies the given items. Later updates replace this list's contents, never the reference.
+     */
+    public SelectorAdapter(Selector selector, ArrayList items) {
+        this.selector = selector;
+        this.items.clear();
+        this.items.addAll(items);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SelectorViewHolder holder = (SelectorViewHolder) viewHolder;
+        Selector.Item item = (Selector.Item) this.items.get(position);
+        holder.codeView.setText(item.code);
+        holder.labelView.setText(item.label);
+        // Both branches set drawable, colors and typeface because recycled holders keep the
+        // previous item's styling.
+        if (item.isHighlighted()) {
+            holder.circleView.setImageDrawable(this.selector.highlightDot);
+            holder.codeView.setTextColor(this.selector.whiteColor);
+            holder.labelView.setTextColor(this.selector.darkTextColor);
+            // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
+            holder.labelView.setTypeface(null, 1);
+            return;
+        }
+        holder.circleView.setImageDrawable(this.selector.backgroundDot);
+        holder.codeView.setTextColor(this.selector.textColor);
+        holder.labelView.setTextColor(this.selector.accentColor);
+        holder.labelView.setTypeface(null, 0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Context context = viewGroup.getContext();
+        int itemSize = this.selector.itemSize;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemSize, itemSize);
+        // 17 is Gravity.CENTER.
+        layoutParams.gravity = 17;
+        ImageView imageView = new ImageView(context);
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setImageDrawable(this.selector.backgroundDot);
+        imageView.setTag("circle");
+        imageView.setOutlineProvider(new ClipOutlineProvider(imageView, 1));
+        imageView.setClipToOutline(true);
+        // Circle and code text share one elevation, so the later-added text is drawn over the
+        // circle.
+        imageView.setElevation(this.selector.spacing);
+        TextView textView = new TextView(this.selector.getContext());
+        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        textView.setGravity(17);
+        textView.setTextSize(2, 12.0f);
+        textView.setTypeface(null, 1);
+        textView.setTag("code");
+        textView.setElevation(this.selector.spacing);
+        FrameLayout frameLayout = new FrameLayout(this.selector.getContext());
+        frameLayout.setLayoutParams(layoutParams);
+        frameLayout.addView(imageView);
+        frameLayout.addView(textView);
+        int padding = this.selector.smallPadding;
+        frameLayout.setPadding(padding, padding, padding, padding);
+        // The padding leaves room around the circle, and disabling clipToPadding lets its
+        // elevation shadow draw into that space.
+        frameLayout.setClipToPadding(false);
+        TextView labelView = new TextView(context);
+        labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        labelView.setGravity(17);
+        labelView.setTextSize(2, 10.0f);
+        // Exactly two lines give every item the same height regardless of label length.
+        labelView.setMinLines(2);
+        labelView.setMaxLines(2);
+        labelView.setTag("label");
+        // Landscape gives each item a fixed 64dp box. Otherwise it is full width with wrapped
+        // height.
+        LinearLayout.LayoutParams itemParams = this.selector.landscapeMode ? new LinearLayout.LayoutParams(this.selector.dpToPx(64.0f), this.selector.dpToPx(64.0f)) : new LinearLayout.LayoutParams(-1, -2);
+        itemParams.gravity = 17;
+        LinearLayout linearLayout = new LinearLayout(context);
+        // 1 is LinearLayout.VERTICAL: circle above, label below.
+        linearLayout.setOrientation(1);
+        linearLayout.setLayoutParams(itemParams);
+        linearLayout.setGravity(17);
+        linearLayout.addView(frameLayout);
+        linearLayout.addView(labelView);
+        TypedValue typedValue = new TypedValue();
+        // Uses the theme's selectableItemBackground for pressed feedback on the whole item.
+        this.selector.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
+        linearLayout.setBackgroundResource(typedValue.resourceId);
+        linearLayout.setClickable(true);
+        return new SelectorViewHolder(this, linearLayout);
+    }
+}

@@ -1,0 +1,56 @@
+package com.zaltatia.epod.platfom_services.location.tracker;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+
+import unnamed.NotificationCompatBuilder;
+
+/**
+ * Posts one reminder notification for the order whose URL arrives in EXTRA_ORDER_URL.
+ */
+public final class LocationTrackingReminder$LocationTrackingReminderNotificationService extends IntentService {
+    public final int notificationId;
+
+    public LocationTrackingReminder$LocationTrackingReminderNotificationService() {
+        super("GeofenceTransitionsIntentService");
+        // This fixed id is both the notification id and the PendingIntent request code, so each
+        // new reminder replaces the previous one.
+        this.notificationId = 1626464300;
+    }
+
+    @Override
+    public final void onHandleIntent(Intent intent) {
+        // A null intent or a missing order URL posts nothing.
+        if (intent == null) {
+            return;
+        }
+        String stringExtra = intent.getStringExtra("EXTRA_ORDER_URL");
+        if (stringExtra == null) {
+            return;
+        }
+        NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(this, "ship_cars_channel_essential");
+        notificationCompatBuilder.notification.icon = R.drawable.ic_notification_epodtm;
+        notificationCompatBuilder.color = getResources().getColor(R.color.dope_primary);
+        notificationCompatBuilder.contentTitle = NotificationCompatBuilder.charSequenceOf("Order Location Tracking Reminder");
+        notificationCompatBuilder.contentText = NotificationCompatBuilder.charSequenceOf("Order Location Tracking Reminder for order: ".concat(String.valueOf(stringExtra)));
+        notificationCompatBuilder.setFlag(16, true);
+        notificationCompatBuilder.setPriority(7);
+        Intent createIntent = OrdersActivity.createIntent(this, null, stringExtra, false, false, false);
+        // FLAG_ACTIVITY_CLEAR_TOP reuses an existing OrdersActivity and clears the activities
+        // above it.
+        createIntent.addFlags(67108864);
+        int i = this.notificationId;
+        // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE, so the tap intent fires once and cannot be
+        // altered.
+        notificationCompatBuilder.contentIntent = PendingIntent.getActivity(this, i, createIntent, 1140850688);
+        Notification build = notificationCompatBuilder.build();
+        ((NotificationManager) getSystemService("notification")).notify(i, build);
+    }
+}

@@ -1,0 +1,159 @@
+package com.zaltatia.epod.platfom_services.location.tracker;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.Looper;
+import android.util.Log;
+
+import cars.ship.epod.mobile.R;
+
+import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.LocationRequest;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+
+import unnamed.AppProviders;
+import unnamed.ForegroundServiceHelper;
+import unnamed.LocationCallbackDispatcher;
+import unnamed.LocationConstants;
+import unnamed.LocationProvider;
+import unnamed.NotificationCompatBuilder;
+import unnamed.OrderApi;
+import unnamed.RemoteConfigValues;
+import unnamed.ScopeWrapper;
+import unnamed.SessionManager;
+import unnamed.Intrinsics;
+
+/**
+ * Foreground service that requests a location fix every five minutes from creation until
+ * stopTracking.
+ */
+public final class LocationTrackingService extends Service {
+    /**
+     * Process-wide flag. It is set at the end of onCreate even when requesting updates failed, and
+     * cleared by stopTracking.
+     */
+    public static boolean isRunning;
+    public final OrderApi orderApi;
+    public Location lastLocation;
+    public zzbi fusedLocationClient;
+    public LocationCallbackDispatcher locationCallback;
+    public final SessionManager trackingRepository;
+    public final RemoteConfigValues remoteConfigValues;
+
+    public LocationTrackingService() {
+        ScopeWrapper appScope = AppProviders.appScope;
+        this.orderApi = OrderApi.INSTANCE;
+        this.trackingRepository = AppProviders.provideAnalytics();
+        this.remoteConfigValues = RemoteConfigValues.INSTANCE;
+    }
+
+    public final Notification createNotification() {
+        Intent intent = new Intent(this, OrdersActivity.class);
+        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK for
+        // OrdersActivity.
+        intent.setFlags(604012544);
+        // 67108864 is FLAG_IMMUTABLE, and the request code is 0.
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
+        NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "ship_cars_channel_default");
+        builder.notification.tickerText = NotificationCompatBuilder.charSequenceOf("Location sharing");
+        builder.contentTitle = NotificationCompatBuilder.charSequenceOf("Location sharing");
+        builder.contentText = NotificationCompatBuilder.charSequenceOf("Location sharing is active");
+        builder.notification.icon = R.drawable.ic_order_list_sharing_in_progress;
+        builder.setFlag(2, true);
+        builder.contentIntent = activity;
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
+        return notification;
+    }
+
+    /**
+     * A SecurityException while removing updates is only logged, and the service still leaves the
+     * foreground and stops.
+     */
+    public final void stopTracking() {
+        Log.i("LocationTrackingService", "Removing location updates");
+        try {
+            LocationProvider locationProvider = this.fusedLocationClient;
+            if (locationProvider != null) {
+                LocationCallbackDispatcher locationCallbackDispatcher = this.locationCallback;
+                // The callback is assigned right after the client in onCreate, so this throw fires
+                // only if that order changes.
+                if (locationCallbackDispatcher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    throw null;
+                }
+                locationProvider.removeLocationUpdates(locationCallbackDispatcher);
+            }
+        } catch (SecurityException e) {
+            Log.e("LocationTrackingService", "Lost location permission. Could not remove updates. " + e);
+        }
+        stopForeground(true);
+        stopSelf();
+        isRunning = false;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        // Foreground starts before updates are requested. Below API 29, the id 12345678 is reused
+        // in onStartCommand, so repeated starts update the same notification.
+        if (Build.VERSION.SDK_INT >= 29) {
+            ForegroundServiceHelper.startForeground(this, createNotification());
+        } else {
+            startForeground(12345678, createNotification());
+        }
+        int locationConstant = LocationConstants.value;
+        this.fusedLocationClient = new zzbi(this);
+        this.locationCallback = new LocationCallbackDispatcher(this, 3);
+        Log.i("LocationTrackingService", "Requesting location updates");
+        try {
+            LocationProvider locationProvider = this.fusedLocationClient;
+            if (locationProvider != null) {
+                LocationRequest locationRequest = new LocationRequest();
+                // Both intervals are 300000 ms, which is five minutes between fixes.
+                locationRequest.m0(300000L);
+                locationRequest.l0(300000L);
+                locationRequest.n0(100);
+                LocationCallbackDispatcher locationCallbackDispatcher = this.locationCallback;
+                if (locationCallbackDispatcher == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
+                    throw null;
+                }
+                // Location callbacks are delivered on the main thread.
+                locationProvider.requestLocationUpdates(locationRequest, locationCallbackDispatcher, Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            Log.e("LocationTrackingService", "Lost location permission. Could not request updates. " + e);
+        }
+        isRunning = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        stopTracking();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        // The intent must be non-null. START_NOT_STICKY below means the system never restarts this
+        // service with a null intent.
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Log.i("LocationTrackingService", "Service started");
+        if (Build.VERSION.SDK_INT >= 29) {
+            ForegroundServiceHelper.startForeground(this, createNotification());
+        } else {
+            startForeground(12345678, createNotification());
+        }
+        // 2 is START_NOT_STICKY, so a killed service is not recreated until it is started again.
+        return 2;
+    }
+}

@@ -1,0 +1,35 @@
+package com.zaltatia.epod.platfom_services.location.tracker.offduty;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import unnamed.AppProviders;
+import unnamed.AuthManager;
+import unnamed.OrderApi;
+import unnamed.Intrinsics;
+import unnamed.RequestCallback;
+import unnamed.ResultStatus;
+import unnamed.ScopeWrapper;
+import unnamed.WorkResult;
+
+public final class LocationTrackerTurningOnWorker extends Worker {
+    public LocationTrackerTurningOnWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParams");
+    }
+
+    @Override
+    public final WorkResult doWork() {
+        ScopeWrapper appScope = AppProviders.appScope;
+        OrderApi orderApi = OrderApi.INSTANCE;
+        AuthManager provideAuthManager = AppProviders.provideAuthManager();
+        // The value is reset to 0 before sharing restarts, and apply() persists it in the
+        // background.
+        AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
+        OrderApi.startLocationSharing(null, new RequestCallback(provideAuthManager, 9));
+        return new WorkResult(ResultStatus.DEFAULT);
+    }
+}

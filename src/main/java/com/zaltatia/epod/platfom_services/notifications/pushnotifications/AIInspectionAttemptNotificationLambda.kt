@@ -1,0 +1,65 @@
+package com.zaltatia.epod.platfom_services.notifications.pushnotifications
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zaltatia.epod.module_data.model.rxevents.AIInspectionCompletedEvent
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.AiInspectionRemoteDataSource
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
+import kotlinx.coroutines.launch
+
+/**
+ * Handles an AI inspection push for one vehicle by ending in an AIInspectionCompletedEvent for
+ * vehicleId.
+ */
+internal class AIInspectionAttemptNotificationLambda(private val vehicleId: String) {
+    suspend operator fun invoke() {
+        val currentProcess = ProcessTypeOne.getCurrent()
+
+        // A loading state is shown only when the current process is for this vehicle. Otherwise a
+        // new VehicleAIInspection is marked Loaded and the event is posted at once.
+        if (currentProcess != null && currentProcess.processData?.vehicle?.id == vehicleId) {
+            currentProcess.inspectioner?.updateStateSync {
+                it.copy(inspectionResultsLoadingState = LoadState.Loading())
+            }
+
+            observeLoadingAIInspectionResults(currentProcess, vehicleId)
+
+            return
+        }
+        val aiInspectionAPI = AiInspectionRemoteDataSource.instance
+        val aiInspectioner = VehicleAIInspection(vehicleId, "pickup")
+        aiInspectioner.updateStateSync {
+            it.copy(inspectionResultsLoadingState = LoadState.Loaded())
+        }
+        AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+    }
+
+    private fun observeLoadingAIInspectionResults(
+        currentProcess: PickUpVehicleProcess,
+        vehicleId: String
+    ) {
+        val isPushMode =
+            FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled")
+        val aiInspectioner = currentProcess.inspectioner
+        // With push mode off, or the inspection state already enabled, the event is posted without
+        // fetching results.
+        if (!isPushMode) {
+            AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+            return
+        }
+        if (aiInspectioner!!.state.enabled) {
+            AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+            return
+        }
+        val loadRemoteResult =
+            AIInspectionLoadRemoteResults(currentProcess) {
+                AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+            }
+
+        // Loading runs in appScope, so it continues after this call returns. The event is posted
+        // from onDone once the results are applied.
+        AppProviders.appScope.launch {
+            loadRemoteResult.load()
+        }
+    }
+}

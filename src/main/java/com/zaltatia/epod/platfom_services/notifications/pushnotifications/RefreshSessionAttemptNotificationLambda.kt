@@ -1,0 +1,11 @@
+package com.zaltatia.epod.platfom_services.notifications.pushnotifications
+
+/**
+ * Push handler that refreshes the auth session through syncManager.
+ */
+internal class RefreshSessionAttemptNotificationLambda() {
+    suspend operator fun invoke() {
+        val auth = AppProviders.provideAuthManager()
+        auth.syncManager.refresh()
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import cars.ship.epod.mobile.R;
+
+/**
+ * Returns the layout and margin resources the base class asks for.
+ */
+public final class Aj extends BottomNavigationMenuBase {
+    public Aj(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getItemLayoutResId() {
+        return R.layout.design_bottom_navigation_item;
+    }
+
+    @Override
+    public int getItemDefaultMarginResId() {
+        return R.dimen.design_bottom_navigation_margin;
+    }
+}

@@ -1,0 +1,1917 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.ePodApplication;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivityFreePhoto;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.zip.DataFormatException;
+import java.util.zip.Deflater;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.Inflater;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import org.apache.commons.validator.routines.EmailValidator;
+
+/**
+ * Static helpers for text, dates, images, intents, byte streams and Compose UI. Subclasses
+ * implement select and accepts.
+ */
+public abstract class AppUtils2 {
+    public static final Object LOCK = new Object();
+    public static final String[] LOCATION_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION"};
+    public static final String[] LOCATION_AND_CAMERA_PERMISSIONS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA"};
+    /**
+     * Indexed by nibble value 0..15, uppercase.
+     */
+    public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+
+    public static String extractDigits(String str) {
+        // "(555) 123-4567" gives "5551234567". Null input throws NullPointerException.
+        return str.replaceAll("\\D+", "");
+    }
+
+    /**
+     * Every element must be a File; anything else throws ClassCastException while iterating. The
+     * result is presized to the input.
+     */
+    public static ArrayList toUriList(List files) {
+        ArrayList arrayList = new ArrayList<>(files.size());
+        for (File file : (List<File>) files) {
+            arrayList.add(Uri.fromFile(file));
+        }
+        return arrayList;
+    }
+
+    public static void lockPortraitOrientation(Activity activity) {
+        if (!activity.getResources().getBoolean(R.bool.tablet_mode_toggle) && !(activity instanceof CameraActivity)
+                && !(activity instanceof CameraActivityFreePhoto) && !(activity instanceof InspectionDamagesActivity)) {
+            // 1 is SCREEN_ORIENTATION_PORTRAIT. The lock is skipped when tablet_mode_toggle is
+            // true and for the two camera screens and the damage inspection screen.
+            activity.setRequestedOrientation(1);
+        }
+    }
+
+    public static TimeRange parseDimensionLabel(String str) {
+        if (str != null) {
+            String normalized = LQ.q(str);
+            if (normalized != null) {
+                String joined = R21.q1(Y21.D0(Y21.D0(normalized, " - ", "&"), "-", "&")).toString();
+                if (joined != null) {
+                    // Both " - " and "-" become "&" before the split, and parts 0 and 1 are used.
+                    // With parts "3 days" and "5 weeks" the numbers are 3 and 5, and the units
+                    // come from " days" and " weeks" through R21.q1.
+                    List parts = R21.e1(joined, new String[]{"&"}, 6);
+                    int index = 0;
+                    String first = (String) parts.get(0);
+                    String second = (String) parts.get(1);
+                    StringBuilder firstDigits = new StringBuilder();
+                    int firstLength = first.length();
+                    for (int i = 0; i < firstLength; i++) {
+                        char charAt = first.charAt(i);
+                        if (Character.isDigit(charAt)) {
+                            firstDigits.append(charAt);
+                        }
+                    }
+                    String firstNumber = firstDigits.toString();
+                    StringBuilder firstRest = new StringBuilder();
+                    int firstRestLength = first.length();
+                    for (int i = 0; i < firstRestLength; i++) {
+                        char charAt = first.charAt(i);
+                        if (!Character.isDigit(charAt)) {
+                            firstRest.append(charAt);
+                        }
+                    }
+                    String firstUnit = R21.q1(firstRest.toString()).toString();
+                    StringBuilder secondDigits = new StringBuilder();
+                    int secondLength = second.length();
+                    for (int i = 0; i < secondLength; i++) {
+                        char charAt = second.charAt(i);
+                        if (Character.isDigit(charAt)) {
+                            secondDigits.append(charAt);
+                        }
+                    }
+                    String secondNumber = secondDigits.toString();
+                    StringBuilder secondRest = new StringBuilder();
+                    int secondRestLength = second.length();
+                    for (; index < secondRestLength; index++) {
+                        char charAt = second.charAt(index);
+                        if (!Character.isDigit(charAt)) {
+                            secondRest.append(charAt);
+                        }
+                    }
+                    String secondUnit = R21.q1(secondRest.toString()).toString();
+                    // A single part throws IndexOutOfBoundsException, and a part without digits
+                    // throws NumberFormatException. Digits are concatenated, so "1a2" counts as
+                    // 12.
+                    return new TimeRange(Integer.parseInt(firstNumber), Integer.parseInt(secondNumber), firstUnit, secondUnit);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void dialPhoneNumber(Context context, String str) {
+        String str2 = str;
+        // Without telephony, a short toast is shown centred (17 is Gravity.CENTER) and nothing is
+        // dialled.
+        if (!context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
+            Toast makeText2 = Toast.makeText(context, R.string.no_calling_support, 0);
+            makeText2.setGravity(17, 0, 0);
+            makeText2.show();
+            return;
+        }
+        // Calls directly only when nz.checkSelfPermission returns 0 for CALL_PHONE. Otherwise it
+        // only shows a toast and asks for nothing.
+        if (nz.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
+            // Removes parentheses and hyphens but keeps spaces: "(555) 123-4567" becomes "555
+            // 1234567".
+            String replace = str2.replace("(", "").replace(")", "").replace("-", "");
+            Intent intent = new Intent("android.intent.action.CALL");
+            intent.setData(Uri.parse("tel:" + replace));
+            context.startActivity(intent);
+            return;
+        }
+        Toast makeText = Toast.makeText(context, R.string.phone_permission_not_granted, 0);
+        makeText.setGravity(17, 0, 0);
+        makeText.show();
+    }
+
+    public static void loadImageOrPlaceholder(Uri uri, ImageView view) {
+        // Chosen from whether uri.getPath() starts with "http". A null uri takes yJ.c.
+        yJ cacheStrategy = uri != null && uri.getPath().startsWith("http") ? yJ.b : yJ.c;
+        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation))
+                .A(true)).j(R.drawable.android_loading_animation)).c();
+        pP0 request = com.bumptech.glide.a.g(view).i().I_2(options).P(uri);
+        request.M(new Pt(view, view, 0), null, request, Cr0.x);
+    }
+
+    /**
+     * Same request as loadImageOrPlaceholder, but always yJ.c and Pt with 1 instead of 0.
+     */
+    public static void loadLocalImageOrPlaceholder(Uri uri, ImageView view) {
+        yJ cacheStrategy = yJ.c;
+        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation))
+                .A(true)).j(R.drawable.android_loading_animation)).c();
+        pP0 request = com.bumptech.glide.a.g(view).i().I_2(options).P(uri);
+        request.M(new Pt(view, view, 1), null, request, Cr0.x);
+    }
+
+    public static void clearSharedPreferences(ePodApplication application0, String str) {
+        String name = str;
+        if (Build.VERSION.SDK_INT >= 24) {
+            application0.deleteSharedPreferences(name);
+        } else {
+            // commit() is synchronous, so the in-memory copy is already empty before the XML file
+            // under dataDir/shared_prefs is removed. API 24 and later let the platform delete it.
+            application0.getSharedPreferences(name, 0).edit().clear().commit();
+            new File(new File(application0.getApplicationInfo().dataDir, "shared_prefs"), name.concat(".xml")).delete();
+        }
+    }
+
+    public static void deleteImageCache(File dir) {
+        try {
+            if (dir.isDirectory()) {
+                File[] listFiles = dir.listFiles();
+                if (listFiles != null) {
+                    // Depth first: children go before their parent, so a matching directory is
+                    // empty when it is deleted. Each call catches its own exceptions, so one
+                    // failing entry does not stop its siblings.
+                    for (File file : listFiles) {
+                        deleteImageCache(file);
+                    }
+                }
+            }
+            // Only names containing these markers are deleted. Other directories are walked but
+            // kept.
+            if (dir.getName().contains("MixpanelAPI.Images.") || dir.getName().contains("MP_IMG_")) {
+                dir.delete();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void loadImageDirect(Uri uri, ImageView view) {
+        yJ cacheStrategy = uri != null && uri.getPath().startsWith("http") ? yJ.b : yJ.c;
+        // Unlike the two variants above there is no j call and no Pt target; the result goes
+        // straight into view.
+        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation)).A(true)).c();
+        com.bumptech.glide.a.g(view).i().P(uri).I_2(options).N(view);
+    }
+
+    public static String formatDisplayDate(String str) {
+        String empty = "";
+        if (str == null) {
+            return "";
+        }
+        // DateFormat.parse reads from the start and ignores trailing text, so a zone suffix after
+        // the seconds is not applied. The time is read in the device's default zone.
+        SimpleDateFormat isoSdf = str.contains("T") ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss") : new SimpleDateFormat("yyyy-MM-dd");
+        Date date;
+        try {
+            date = isoSdf.parse(str);
+        } catch (ParseException e) {
+            String message = "Can't parse ".concat(str);
+            if (!TextUtils.isEmpty("Date")) {
+                TextUtils.isEmpty(message);
+            }
+            e.printStackTrace();
+            date = null;
+        }
+        // The month abbreviation follows the default locale. Null or unparseable input gives "".
+        SimpleDateFormat displaySdf = new SimpleDateFormat("MMM dd, yyyy");
+        return date != null ? displaySdf.format(date) : empty;
+    }
+
+    public static String formatShortDate(String source) {
+        if (source == null) {
+            return "";
+        }
+        Date parseDate = parseFlexibleDate(source);
+        // Empty when the value is null or none of parseFlexibleDate's patterns match.
+        return parseDate == null ? "" : new SimpleDateFormat("MM/dd/yy").format(parseDate);
+    }
+
+    public static String normalizeDate(String source) {
+        // source must be non-null and, in practice, parseable in one of the two shapes.
+        SimpleDateFormat sdfIn = source.contains("T") ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss") : new SimpleDateFormat("yyyy-MM-dd");
+        Date date = null;
+        try {
+            date = sdfIn.parse(source);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    public static Date parseFlexibleDate(String str) {
+        if (str == null) {
+            return null;
+        }
+        // Patterns are tried in this order, and the first success wins. Only the last failure is
+        // logged through Logger2, and null comes back when none match.
+        try {
+            return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ssZZ").a(str).c();
+        } catch (Exception e) {
+            try {
+                return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSZZ").a(str).c();
+            } catch (Exception e2) {
+                try {
+                    return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ").a(str).c();
+                } catch (Exception e3) {
+                    try {
+                        return org.joda.time.format.a.a("yyyy-MM-dd").a(str).c();
+                    } catch (Exception e4) {
+                        try {
+                            return org.joda.time.format.a.a("MM/dd/yyyy").a(str).c();
+                        } catch (Exception e5) {
+                            Logger2.log("RollbarException", e5.getMessage());
+                            return null;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static Date parseIsoDate(String str) {
+        if (str == null) {
+            return null;
+        }
+        // Values containing "T" are tried against this single pattern, with none of
+        // parseFlexibleDate's fallbacks. Only IllegalArgumentException is caught; other exceptions
+        // propagate.
+        BD f = str.contains("T") ? org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
+                : org.joda.time.format.a.a("yyyy-MM-dd");
+        try {
+            return f.a(str).c();
+        } catch (IllegalArgumentException e) {
+            Logger2.log("RollbarException", e.getMessage());
+            return null;
+        }
+    }
+
+    public static String formatWithCommas(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        String source = str;
+        int len = source.length();
+        StringBuilder stringBuilder = new StringBuilder(source);
+        // Inserts from right to left against the original length, so earlier insert points stay
+        // valid. "1234567" gets a comma at 4 and then at 1, giving "1,234,567". Every character
+        // counts toward the groups of three.
+        for (int i = 1; i < len; i++) {
+            if (i % 3 == 0) {
+                stringBuilder.insert(len - i, ",");
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    public static String addCurrencyFormat(String str) {
+        if (str == null) {
+            return NumberFormat.getCurrencyInstance(Locale.US).format(0L);
+        }
+        String str2 = str;
+        double doubleValue = Double.parseDouble(str2);
+        // Always US dollars and the sign is dropped: "-12.5" gives "$12.50". Null gives "$0.00",
+        // and non-numeric text throws NumberFormatException.
+        return NumberFormat.getCurrencyInstance(Locale.US).format(Math.abs(doubleValue));
+    }
+
+    public static String padTwoDigits(int value) {
+        // 7 gives "07" and 123 stays "123". Without a Locale the default locale's digits are used.
+        return String.format("%02d", Integer.valueOf(value));
+    }
+
+    public static String parseDigitsOrNull(String originalValue) {
+        String str = originalValue;
+        if (str == null || str.equals("")) {
+            return str;
+        }
+        // Leading zeros disappear: "00a42" gives "42". No digits, or a value above 2147483647,
+        // gives null. Null and "" come back unchanged.
+        String digits = str.replaceAll("[^\\d]", "");
+        try {
+            return String.valueOf(Integer.parseInt(digits));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String capitalizeWords(String text) {
+        String str = text;
+        boolean isEmpty = TextUtils.isEmpty(str);
+        if (isEmpty) {
+            return str;
+        }
+        char[] charArray = str.toCharArray();
+        StringBuilder builder = new StringBuilder();
+        boolean nextUpper = true;
+        for (char chr : charArray) {
+            // Capitalizes the first letter after the start or after whitespace. Non-letters keep
+            // the flag pending, so "3rd" becomes "3Rd". Other letters keep their case.
+            if (nextUpper && Character.isLetter(chr)) {
+                builder.append(Character.toUpperCase(chr));
+                nextUpper = false;
+            } else {
+                if (Character.isWhitespace(chr)) {
+                    nextUpper = true;
+                }
+                builder.append(chr);
+            }
+        }
+        return builder.toString();
+    }
+
+    public static void disableTemporarily(View view, int duration) {
+        view.setEnabled(false);
+        view.setClickable(false);
+        // new Handler() binds the calling thread's Looper, so call this from the main thread or
+        // another looper thread. duration is in milliseconds.
+        new Handler().postDelayed(new Ot(view, 0), duration);
+    }
+
+    public static String joinNonEmpty(String... items) {
+        StringBuilder sb = new StringBuilder();
+        String[] stringArray = items;
+        for (int i = 0; i < stringArray.length; i++) {
+            // Skips null, empty and the literal text "null". ("a", null, "", "b") gives "a, b".
+            if (stringArray[i] != null && !TextUtils.isEmpty(stringArray[i]) && !stringArray[i].equals("null")) {
+                sb.append(stringArray[i]);
+                sb.append(", ");
+            }
+        }
+        // Shorter than 2 only when nothing was appended, so the trailing ", " cut below always
+        // exists.
+        if (sb.length() < 2) {
+            return sb.toString();
+        }
+        return sb.toString().substring(0, sb.length() - 2);
+    }
+
+    public static String concatNonNull(String... items) {
+        StringBuilder sb = new StringBuilder();
+        String[] stringArray = items;
+        for (int i = 0; i < stringArray.length; i++) {
+            // Skips null and the literal text "null" but keeps empty strings, with no separator.
+            if (stringArray[i] != null && !stringArray[i].equals("null")) {
+                sb.append(stringArray[i]);
+            }
+        }
+        return sb.toString();
+    }
+
+    public static void requireNonNull(Object obj, String errorMessage) {
+        if (obj == null) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    public static boolean isValidEmail(String email) {
+        if (email == null) {
+            return false;
+        }
+        return EmailValidator.getInstance().isValid(email);
+    }
+
+    public static void sendEmail(Context context, String str) {
+        String email1 = str;
+        // The address goes both into the mailto URI and into EXTRA_EMAIL, and the chooser is
+        // titled "Send email".
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", email1, null));
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{email1});
+        context.startActivity(Intent.createChooser(intent, "Send email"));
+    }
+
+    public static void openUrl(Context context, String url) {
+        String url2 = url;
+        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url2)));
+    }
+
+    public static Drawable getTintedDrawable(Context context, int drawableResource, int tintColorResource) {
+        Context context2 = context;
+        // A null context or a zero resource id throws IllegalArgumentException. A drawable that
+        // po0.E cannot load comes back as null, untinted.
+        if (context2 == null || drawableResource == 0 || tintColorResource == 0) {
+            throw new IllegalArgumentException();
+        }
+        int tintColor = nz.getColor(context2, tintColorResource);
+        Drawable drawable1 = po0.E(context2, drawableResource);
+        if (drawable1 != null) {
+            // mutate() gives this drawable its own state, so the tint does not show on other
+            // drawables loaded from the same resource.
+            iL.g(drawable1.mutate(), tintColor);
+        }
+        return drawable1;
+    }
+
+    public static int dpToPixelsInt(int value) {
+        boolean debugToastEnabled = ePodApplication.debugToastEnabled;
+        // 1 is TypedValue.COMPLEX_UNIT_DIP, and the cast truncates: 10 dp at density 2.625 is
+        // 26.25 and returns 26. ContextHolder must already hold a context.
+        int pxValue = (int) TypedValue.applyDimension(1, (float) value, ContextHolder.getAppContext().getResources().getDisplayMetrics());
+        return pxValue;
+    }
+
+    public static int dpToPx(float value) {
+        boolean debugToastEnabled = ePodApplication.debugToastEnabled;
+        int pxValue = (int) TypedValue.applyDimension(1, value, ContextHolder.getAppContext().getResources().getDisplayMetrics());
+        return pxValue;
+    }
+
+    public static int dpToPixels(Context context, int dpValue) {
+        Context context2 = context;
+        int pxValue = (int) TypedValue.applyDimension(1, (float) dpValue, context2.getResources().getDisplayMetrics());
+        return pxValue;
+    }
+
+    public static void highlightMatch(TextView view, String query, int colorResId) {
+        TextView label = view;
+        // The leading space is part of the spanned text. Match offsets come from the same spaced,
+        // lowercased text, so they line up with it.
+        String text = " " + label.getText().toString();
+        int color = nz.getColor(label.getContext(), colorResId);
+        SpannableString spannable = new SpannableString(text);
+        String displayTextlc = text.toLowerCase();
+        String queryLc = query.toLowerCase();
+        RoundedBackgroundSpan roundedBackgroundSpan = new RoundedBackgroundSpan();
+        roundedBackgroundSpan.radius = dpToPixelsInt(8);
+        roundedBackgroundSpan.color = color;
+        roundedBackgroundSpan.bounds = new RectF();
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The background covers the whole text with an 8 dp
+        // radius.
+        spannable.setSpan(roundedBackgroundSpan, 0, text.length(), 33);
+        // Only the first occurrence is marked, in opaque black (0xFF000000) and bold (StyleSpan 1
+        // is Typeface.BOLD), with 18 meaning SPAN_INCLUSIVE_INCLUSIVE. query must be non-null; an
+        // empty query matches at offset 0 with zero length.
+        if (text.toLowerCase().contains(query.toLowerCase())) {
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-16777216);
+            int i = displayTextlc.indexOf(queryLc);
+            int start1 = displayTextlc.indexOf(queryLc);
+            spannable.setSpan(foregroundColorSpan, i, queryLc.length() + start1, 18);
+            StyleSpan styleSpan = new StyleSpan(1);
+            int i2 = displayTextlc.indexOf(queryLc);
+            int start2 = displayTextlc.indexOf(queryLc);
+            spannable.setSpan(styleSpan, i2, queryLc.length() + start2, 18);
+        }
+        label.setText(spannable);
+    }
+
+    public static void attachComposeView(Fl0 mapView, ComposeView composeView, kw parentContext) {
+        // One container per mapView is found through its fixed id, so repeated calls do not stack
+        // containers.
+        Kv0 container = (Kv0) mapView.findViewById(R.id.maps_compose_nodraw_container_view);
+        if (container == null) {
+            Context context = mapView.getContext();
+            container = new Kv0(context);
+            container.setId(R.id.maps_compose_nodraw_container_view);
+            mapView.addView(container);
+        }
+        // composeView stays in the container only while setParentCompositionContext is called and
+        // is then removed. The container itself stays in mapView.
+        container.addView(composeView);
+        composeView.setParentCompositionContext(parentContext);
+        container.removeView(composeView);
+    }
+
+    public static final Dq0 createScrollable(Dq0 modifier, XT0 state, Orientation orientation, boolean enabled,
+            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, fw composer,
+            int defaults) {
+        // Bit 0x40 of defaults drops bringIntoViewSpec and passes null.
+        lD0 bringIntoViewSpec2 = (defaults & 0x40) != 0 ? null : bringIntoViewSpec;
+        g21 localContext = AndroidCompositionLocals_androidKt.b;
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        Context context = (Context) composerImpl.l(localContext);
+        LC0 overscrollConfig = (LC0) composerImpl.l(androidx.compose.foundation.r.a);
+        MC0 overscrollEffect;
+        if (overscrollConfig != null) {
+            composerImpl.W(1586021609);
+            boolean changed = composerImpl.g(context) | composerImpl.g(overscrollConfig);
+            Object rememberedValue = composerImpl.M();
+            // The overscroll object is recreated when context or overscrollConfig reports a change
+            // or nothing is stored yet. A null config uses vs.l0 instead.
+            if (changed || rememberedValue == ew.a) {
+                rememberedValue = new androidx.compose.foundation.b(context, overscrollConfig);
+                composerImpl.g0(rememberedValue);
+            }
+            overscrollEffect = (androidx.compose.foundation.b) rememberedValue;
+            composerImpl.q(false);
+        } else {
+            composerImpl.W(1586120933);
+            composerImpl.q(false);
+            overscrollEffect = vs.l0;
+        }
+        Orientation vertical = Orientation.Vertical;
+        // reverseScrolling is passed on unchanged only for horizontal scrolling in an RTL layout.
+        // Every other case passes its inverse.
+        return androidx.compose.foundation.gestures.l.b(modifier.i(orientation == vertical ? ls.c : ls.b).i(overscrollEffect.i()),
+                state, orientation, overscrollEffect, enabled,
+                (LayoutDirection) composerImpl.l(androidx.compose.ui.platform.l.l) == LayoutDirection.Rtl
+                && orientation != vertical ? reverseScrolling : !reverseScrolling, flingBehavior, interactionSource,
+                bringIntoViewSpec2);
+    }
+
+    public static final void SideOption(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(97462282);
+        // Only selected, imageUrl and onClick add their own bits here; title reaches the test only
+        // through changed. 9362 is 0x2492, the 0x2493 mask with bit 0 cleared.
+        if (((changed | (composerImpl.h(selected) ? 32 : 16) | (composerImpl.g(imageUrl) ? 2048 : 1024)
+                | (composerImpl.i(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            Dq0 fillWidth = androidx.compose.foundation.layout.u.d(Aq0.c, 1.0F);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            EM0.a(androidx.compose.foundation.layout.a.o(fillWidth.i(new LayoutWeightElement(true, 1.0F)), 16, 0.0F, 2),
+                    FR0.b(8), 0L, 0L, null, 0, Bf1.X(1141194413, composerImpl, new Y(selected, onClick, title, imageUrl, 0)),
+                    composerImpl, 1769472, 28);
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new X(selected, title, imageUrl, onClick, changed, 0);
+        }
+    }
+
+    public static final void SideSelector(SideSelectionItem step, int vehicleType, vX onSideSelect, fw composer, int changed) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(-141181675);
+        Integer backKey = 4;
+        Integer rightKey = 2;
+        int dirty = changed | (composerImpl.g(step) ? 4 : 2) | (composerImpl.e(vehicleType) ? 32 : 16)
+                | (composerImpl.i(onSideSelect) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            composerImpl.W(5004770);
+            // The image map is rebuilt only when the vehicleType bits (0x70) equal 32 or M()
+            // returns ew.a. A new step alone reuses the stored map.
+            int typeChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object sideImages = composerImpl.M();
+            Js emptySlot = ew.a;
+            if (typeChanged != 0 || sideImages == emptySlot) {
+                SessionManager.getInstance();
+                String typeName;
+                // Values 0..6 choose the type name passed to getSideImage. Any other vehicleType
+                // passes "" for all five sides.
+                switch (vehicleType) {
+                    case 0:
+                        typeName = "other";
+                        break;
+                    case 1:
+                        typeName = "sedan";
+                        break;
+                    case 2:
+                        typeName = "pickup";
+                        break;
+                    case 3:
+                        typeName = "mini-van";
+                        break;
+                    case 4:
+                        typeName = "van";
+                        break;
+                    case 5:
+                        typeName = "suv";
+                        break;
+                    case 6:
+                        typeName = "motorcycle";
+                        break;
+                    default:
+                        typeName = "";
+                        break;
+                }
+                Integer leftKey = 1;
+                String leftImage = SessionManager.getSideImage(typeName, "left");
+                Pair left = new Pair<>(leftKey, leftImage);
+                String rightImage = SessionManager.getSideImage(typeName, "right");
+                Pair right = new Pair<>(rightKey, rightImage);
+                Integer frontKey = 3;
+                String frontImage = SessionManager.getSideImage(typeName, "front");
+                Pair front = new Pair<>(frontKey, frontImage);
+                String rearImage = SessionManager.getSideImage(typeName, "rear");
+                Pair rear = new Pair<>(backKey, rearImage);
+                Integer topKey = 5;
+                String topImage = SessionManager.getSideImage(typeName, "top");
+                sideImages = kotlin.collections.a.f0(left, right, front, rear, new Pair<>(topKey, topImage));
+                composerImpl.g0(sideImages);
+            }
+            Map images = (Map) sideImages;
+            composerImpl.q(false);
+            Aq0 modifierCompanion = Aq0.c;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.u.c;
+            androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, Vp1.l0, composerImpl, 0);
+            int columnKey = composerImpl.P;
+            SF0 columnLocals = composerImpl.n();
+            Dq0 columnModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            uX nodeConstructor = androidx.compose.ui.node.d.b;
+            composerImpl.a0();
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor);
+            } else {
+                composerImpl.j0();
+            }
+            zX setMeasurePolicy = androidx.compose.ui.node.d.g;
+            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, columnPolicy);
+            zX setLocals = androidx.compose.ui.node.d.f;
+            androidx.compose.runtime.e.n(composerImpl, setLocals, columnLocals);
+            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            if (composerImpl.O || !x70.e(composerImpl.M(), columnKey)) {
+                y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+            }
+            zX setModifier = androidx.compose.ui.node.d.d;
+            androidx.compose.runtime.e.n(composerImpl, setModifier, columnModifier);
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(modifierCompanion, 22));
+            Integer selectedSide = step.side;
+            // step.side is compared with the side keys 1 left, 2 right, 3 front, 4 back and 5 top.
+            // A null side marks no option as selected.
+            boolean rightSelected = selectedSide != null && selectedSide.intValue() == 2;
+            Object rightValue = images.get(rightKey);
+            x70.i(rightValue);
+            String rightImageUrl = (String) rightValue;
+            composerImpl.W(5004770);
+            // Equals 256 only when i(onSideSelect) set its bit above. All five callbacks are
+            // recreated together on this one test.
+            int callbackChanged = dirty & 0x380;
+            int rightChanged = callbackChanged == 256 ? 1 : 0;
+            Object rightCallback = composerImpl.M();
+            if (rightChanged != 0 || rightCallback == emptySlot) {
+                // W's second argument is its own index: right 0, left 1, back 2, front 3, top 4.
+                // It is not the side key that the images map and step.side use: left 1, right 2,
+                // front 3, back 4, top 5. Keep both in step when adding or moving a side.
+                rightCallback = new W(onSideSelect, 0);
+                composerImpl.g0(rightCallback);
+            }
+            uX onRightClick = (uX) rightCallback;
+            composerImpl.q(false);
+            // Right and left are full-width SideOption entries. Back and front share one row as
+            // SideOptionCompact, and top comes last.
+            SideOption(rightSelected, "Right side", rightImageUrl, onRightClick, composerImpl, 390);
+            float spacing = 16;
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(modifierCompanion, spacing));
+            boolean leftSelected = selectedSide != null && selectedSide.intValue() == 1;
+            Object leftValue = images.get(1);
+            x70.i(leftValue);
+            String leftImageUrl = (String) leftValue;
+            composerImpl.W(5004770);
+            int leftChanged = callbackChanged == 256 ? 1 : 0;
+            Object leftCallback = composerImpl.M();
+            if (leftChanged != 0 || leftCallback == emptySlot) {
+                leftCallback = new W(onSideSelect, 1);
+                composerImpl.g0(leftCallback);
+            }
+            uX onLeftClick = (uX) leftCallback;
+            composerImpl.q(false);
+            SideOption(leftSelected, "Left side", leftImageUrl, onLeftClick, composerImpl, 390);
+            Dq0 spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            Dq0 rowModifier = androidx.compose.foundation.layout.a.o(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
+            androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, Vp1.i0, composerImpl, 0);
+            int rowKey = composerImpl.P;
+            SF0 rowLocals = composerImpl.n();
+            Dq0 rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            composerImpl.a0();
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor);
+            } else {
+                composerImpl.j0();
+            }
+            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, rowPolicy);
+            androidx.compose.runtime.e.n(composerImpl, setLocals, rowLocals);
+            if (composerImpl.O || !x70.e(composerImpl.M(), rowKey)) {
+                y4.z(rowKey, composerImpl, rowKey, setCompositeKeyHash);
+            }
+            androidx.compose.runtime.e.n(composerImpl, setModifier, rowMaterialized);
+            boolean backSelected = selectedSide != null && selectedSide.intValue() == 4;
+            Object backValue = images.get(backKey);
+            x70.i(backValue);
+            String backImageUrl = (String) backValue;
+            composerImpl.W(5004770);
+            int backChanged = callbackChanged == 256 ? 1 : 0;
+            Object backCallback = composerImpl.M();
+            if (backChanged != 0 || backCallback == emptySlot) {
+                backCallback = new W(onSideSelect, 2);
+                composerImpl.g0(backCallback);
+            }
+            uX onBackClick = (uX) backCallback;
+            composerImpl.q(false);
+            SideOptionCompact(backSelected, "Back side", backImageUrl, onBackClick, composerImpl, 390);
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
+            boolean frontSelected = selectedSide != null && selectedSide.intValue() == 3;
+            Object frontValue = images.get(3);
+            x70.i(frontValue);
+            String frontImageUrl = (String) frontValue;
+            composerImpl.W(5004770);
+            int frontChanged = callbackChanged == 256 ? 1 : 0;
+            Object frontCallback = composerImpl.M();
+            if (frontChanged != 0 || frontCallback == emptySlot) {
+                frontCallback = new W(onSideSelect, 3);
+                composerImpl.g0(frontCallback);
+            }
+            uX onFrontClick = (uX) frontCallback;
+            composerImpl.q(false);
+            SideOptionCompact(frontSelected, "Front side", frontImageUrl, onFrontClick, composerImpl, 390);
+            T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
+            boolean topSelected = selectedSide != null && selectedSide.intValue() == 5;
+            Object topValue = images.get(5);
+            x70.i(topValue);
+            String topImageUrl = (String) topValue;
+            composerImpl.W(5004770);
+            int topChanged = callbackChanged == 256 ? 1 : 0;
+            Object topCallback = composerImpl.M();
+            if (topChanged != 0 || topCallback == emptySlot) {
+                topCallback = new W(onSideSelect, 4);
+                composerImpl.g0(topCallback);
+            }
+            uX onTopClick = (uX) topCallback;
+            composerImpl.q(false);
+            SideOption(topSelected, "Top side", topImageUrl, onTopClick, composerImpl, 390);
+            Ft.N(modifierCompanion, spacing, composerImpl, true);
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new q(step, vehicleType, onSideSelect, changed);
+        }
+    }
+
+    public static final void SideOptionCompact(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(856977647);
+        if (((changed | (composerImpl.h(selected) ? 32 : 16) | (composerImpl.g(imageUrl) ? 2048 : 1024)
+                | (composerImpl.i(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            Dq0 fillModifier = androidx.compose.foundation.layout.u.b;
+            float weight = 1.0F;
+            if (!(1.0F > 0.0)) {
+                String message = y4.o("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            EM0.a(fillModifier.i(new LayoutWeightElement(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight)),
+                    FR0.b(8), 0L, 0L, null, 0, Bf1.X(-1147064660, composerImpl, new Y(selected, onClick, title, imageUrl, 1)),
+                    composerImpl, 1769472, 28);
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new X(selected, title, imageUrl, onClick, changed, 1);
+        }
+    }
+
+    public static final void AuthButtons(uX login, uX register, uX forgottenPassword, Aq0 modifier, fw composer, int changed) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(1058834637);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.i(login) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.i(register) ? 32 : 16;
+        }
+        // The 0xc00 bits are always set, so modifier never adds its own test.
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.i(forgottenPassword) ? 256 : 128) : dirty) | 0xc00;
+        Aq0 currentModifier;
+        if ((dirty2 & 0x493) == 1170 && composerImpl.D()) {
+            composerImpl.Q();
+            currentModifier = modifier;
+        } else {
+            currentModifier = Aq0.c;
+            Dq0 columnModifier = androidx.compose.foundation.layout.a.m(currentModifier, 32).i(currentModifier);
+            si alignment = Vp1.m0;
+            androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, alignment, composerImpl, 48);
+            int compositeKey = composerImpl.P;
+            SF0 localMap = composerImpl.n();
+            Dq0 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            uX nodeConstructor = androidx.compose.ui.node.d.b;
+            composerImpl.a0();
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor);
+            } else {
+                composerImpl.j0();
+            }
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            if (composerImpl.O || !x70.e(composerImpl.M(), compositeKey)) {
+                y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+            }
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            if (!(1.0F > 0.0)) {
+                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+            }
+            HQ.d(composerImpl, new LayoutWeightElement(true, 1.0F));
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, 16));
+            // Each argument owns three bits: the first at 0xe, the second at 0x70 and the third at
+            // 0x380. Shifting left by 3 moves login from 0xe to 0x70, its place as the second
+            // argument here. register already sits at 0x70, and forgottenPassword moves from 0x380
+            // down to 0xe by shifting right 6.
+            Bf1.h("SIGN IN", login, null, false, 0L, 0L, 0L, false, composerImpl, dirty2 << 3 & 0x70 | 6, 252);
+            float spacing = 12;
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, spacing));
+            Bf1.j("SIGN UP", register, null, false, 0L, 0L, composerImpl, dirty2 & 0x70 | 6, 60);
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, spacing));
+            androidx.compose.material.b.h(forgottenPassword, null, false, null, null, dv.a, composerImpl,
+                    dirty2 >> 6 & 0xe | 0x30000000, 510);
+            composerImpl.q(true);
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new R0(login, register, forgottenPassword, currentModifier, changed, 1);
+        }
+    }
+
+    public static final void ItemPickerDialog(String title, List items, String requestEntity, String alternativeRequest,
+            uX onDismissRequest, vX onItemChosen, fw composer, int changed, int defaults) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(-1549324643);
+        // defaults bits 1, 4 and 8 turn title, requestEntity and alternativeRequest into null.
+        // items, onDismissRequest and onItemChosen have no default.
+        int titleDefault = defaults & 1;
+        int dirty;
+        if (titleDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.g(title) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.i(items) ? 32 : 16;
+        }
+        int requestDefault = defaults & 4;
+        if (requestDefault != 0) {
+            dirty |= 0x180;
+        } else {
+            dirty |= composerImpl.g(requestEntity) ? 256 : 128;
+        }
+        int alternativeDefault = defaults & 8;
+        if (alternativeDefault != 0) {
+            dirty |= 0xc00;
+        } else {
+            dirty |= composerImpl.g(alternativeRequest) ? 2048 : 1024;
+        }
+        String currentRequest;
+        if ((((changed & 0x30000) == 0 ? dirty | (composerImpl.i(onItemChosen) ? 131072 : 65536) : dirty) & 0x12493) == 74898
+                && composerImpl.D()) {
+            composerImpl.Q();
+            currentRequest = requestEntity;
+        } else {
+            if (titleDefault != 0) {
+                title = null;
+            }
+            if (requestDefault != 0) {
+                currentRequest = null;
+            } else {
+                currentRequest = requestEntity;
+            }
+            String currentAlternative;
+            if (alternativeDefault != 0) {
+                currentAlternative = null;
+            } else {
+                currentAlternative = alternativeRequest;
+            }
+            androidx.compose.ui.window.b.a(onDismissRequest, new aJ(true, true, false),
+                    Bf1.X(-1535221004, composerImpl, new fJ(title, items, onItemChosen, currentAlternative, currentRequest, 1)),
+                    composerImpl, 438, 0);
+            alternativeRequest = currentAlternative;
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new f5(title, items, currentRequest, alternativeRequest, onDismissRequest, onItemChosen, changed, defaults);
+        }
+    }
+
+    public static final void InfoBanner(String message, fw composer, int changed) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(260345016);
+        int dirty = changed | (composerImpl.g(message) ? 4 : 2);
+        if ((dirty & 3) == 2 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            Aq0 modifierCompanion = Aq0.c;
+            Dq0 rowModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.u.d(modifierCompanion, 1.0F),
+                    IntrinsicSize.Min);
+            long backgroundColor = gt.C;
+            float cornerRadius = 4;
+            Dq0 clippedModifier = x70.o(androidx.compose.foundation.c.e(rowModifier, backgroundColor, FR0.b(cornerRadius)),
+                    FR0.b(cornerRadius));
+            ti alignment = Vp1.j0;
+            androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, alignment, composerImpl, 48);
+            int compositeKey = composerImpl.P;
+            SF0 localMap = composerImpl.n();
+            Dq0 materialized = androidx.compose.ui.b.c(composerImpl, clippedModifier);
+            uX nodeConstructor = androidx.compose.ui.node.d.b;
+            composerImpl.a0();
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor);
+            } else {
+                composerImpl.j0();
+            }
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            if (composerImpl.O || !x70.e(composerImpl.M(), compositeKey)) {
+                y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+            }
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            HQ.d(composerImpl, androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.r(androidx.compose.foundation.layout.u.b,
+                    8), gt.g, MY.k));
+            float spacing = 20;
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
+            Dq0 iconModifier = androidx.compose.foundation.layout.u.n(androidx.compose.foundation.layout.a.o(modifierCompanion, 0.0F, spacing, 1),
+                    24);
+            PD0 icon = HQ.U(2131231602, composerImpl, 6);
+            long tint = gt.a;
+            // Both API paths build the filter from the same tint and mode value 5. API 29 and
+            // later use dj.a.a, older releases use PorterDuffColorFilter.
+            androidx.compose.foundation.c.b(icon, null, iconModifier, null, null, 0.0F,
+                    new bj(tint, 5,
+                    Build.VERSION.SDK_INT >= 29 ? dj.a.a(tint, 5) : new PorterDuffColorFilter(Cr0.i0(tint), po0.k0(5))),
+                    composerImpl, 1573296, 56);
+            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
+            long fontSize = EM0.y(16);
+            OV fontWeight = OV.X;
+            long textColor = bt.e;
+            e81 textStyle = new e81(textColor, fontSize, fontWeight, 0L, 5, 0L, 16744440);
+            androidx.compose.material.J.b(message, null, bt.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    textStyle, composerImpl, dirty & 0xe | 0x180, 0, 65530);
+            composerImpl.q(true);
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new r(message, changed, 2);
+        }
+    }
+
+    public static final void AppDialog(String title, String message, PD0 icon, boolean dismissOnClickOutside,
+            uX onDismissRequest, androidx.compose.runtime.internal.a titleContent,
+            androidx.compose.runtime.internal.a content, fw composer, int changed, int defaults) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(1101471674);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // defaults bits: 2 is message, 4 is icon, 8 is dismissOnClickOutside and 0x40 is content.
+        // A set bit marks the slot in dirty and, in the body, swaps the value for null or false.
+        int messageDefault = defaults & 2;
+        String currentMessage;
+        if (messageDefault != 0) {
+            dirty |= 0x30;
+            currentMessage = message;
+        } else if ((changed & 0x30) == 0) {
+            currentMessage = message;
+            dirty |= composerImpl.g(message) ? 32 : 16;
+        } else {
+            currentMessage = message;
+        }
+        int iconDefault = defaults & 4;
+        PD0 currentIcon;
+        if (iconDefault != 0) {
+            dirty |= 0x180;
+            currentIcon = icon;
+        } else if ((changed & 0x180) == 0) {
+            currentIcon = icon;
+            dirty |= composerImpl.i(icon) ? 256 : 128;
+        } else {
+            currentIcon = icon;
+        }
+        int dismissDefault = defaults & 8;
+        if (dismissDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(dismissOnClickOutside) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.i(onDismissRequest) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.i(titleContent) ? 131072 : 65536;
+        }
+        int contentDefault = defaults & 0x40;
+        androidx.compose.runtime.internal.a currentContent;
+        if (contentDefault != 0) {
+            dirty |= 0x180000;
+            currentContent = content;
+        } else if ((0x180000 & changed) == 0) {
+            currentContent = content;
+            dirty |= composerImpl.i(content) ? 1048576 : 524288;
+        } else {
+            currentContent = content;
+        }
+        if ((0x92493 & dirty) == 599186 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            androidx.compose.runtime.internal.a resolvedContent = null;
+            if (messageDefault != 0) {
+                currentMessage = null;
+            }
+            if (iconDefault != 0) {
+                currentIcon = null;
+            }
+            if (dismissDefault != 0) {
+                dismissOnClickOutside = false;
+            }
+            if (contentDefault == 0) {
+                resolvedContent = currentContent;
+            }
+            composerImpl.W(1849434622);
+            Object rememberedValue = composerImpl.M();
+            // showDialog is created once with the value true, and nothing in this method sets it
+            // to false.
+            if (rememberedValue == ew.a) {
+                rememberedValue = androidx.compose.runtime.e.i(Boolean.TRUE, vs.p0);
+                composerImpl.g0(rememberedValue);
+            }
+            N11 showDialog = (rs0) rememberedValue;
+            composerImpl.q(false);
+            if ((Boolean) showDialog.getValue()) {
+                androidx.compose.ui.window.b.a(onDismissRequest, new aJ(false, dismissOnClickOutside, false),
+                        Bf1.X(1693809352, composerImpl, new gJ(title, currentMessage, currentIcon, titleContent, resolvedContent, 1)),
+                        composerImpl, dirty >> 12 & 0xe | 0x180, 0);
+            }
+            currentContent = resolvedContent;
+        }
+        gN0 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new eJ(title, currentMessage, currentIcon, dismissOnClickOutside, onDismissRequest, titleContent,
+                    currentContent, changed, defaults);
+        }
+    }
+
+    public static byte[] deflateBytes(byte[] input) throws IOException {
+        // Level 1 favours speed over size. The Deflater is created without nowrap, so the output
+        // carries the zlib header and checksum, which is what the default Inflater in
+        // inflateStream reads.
+        Deflater deflater = new Deflater(1);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        // try-with-resources closes the stream, which writes the final block, before the finally
+        // runs end(). Swapping the two would leave close() with an ended Deflater. A Deflater
+        // handed to the stream is not ended by it, so end() is what frees its native memory.
+        try (DeflaterOutputStream dos = new DeflaterOutputStream(bos, deflater)) {
+            dos.write(input);
+        } finally {
+            deflater.end();
+        }
+        return bos.toByteArray();
+    }
+
+    /**
+     * Hex-encodes the bytes, inserting '-' before every segment of segmentSize bytes after the first.
+     */
+    public static String bytesToHex(int segmentSize, byte[] data) {
+        int len = data.length;
+        // Room for two hex characters per byte plus one dash per full segment. With segmentSize 2
+        // and bytes 0x0A 0x1B 0x2C the capacity is 6 + 1 = 7 and the result is "0A1B-2C". A
+        // segmentSize of 0 or less gives no dashes.
+        char[] output = new char[(len << 1) + (segmentSize > 0 ? len / segmentSize : 0)];
+        int o = 0;
+        for (int i = 0; i < len; i++) {
+            // The o > 0 test keeps a dash from being written before the first segment.
+            if (segmentSize > 0 && i % segmentSize == 0 && o > 0) {
+                output[o] = '-';
+                o++;
+            }
+            // High nibble first. The 0xf0 mask drops the sign bits a negative byte gets when
+            // widened, so 0xF3 gives 'F' and then '3'.
+            output[o] = AppUtils2.HEX_DIGITS[(data[i] & 0xf0) >>> 4];
+            output[o + 1] = AppUtils2.HEX_DIGITS[data[i] & 0xf];
+            o += 2;
+        }
+        return new String(output);
+    }
+
+    public static long readLongLE(InputStream stream, int numBytes) throws IOException {
+        byte[] result = readExactBytes(stream, numBytes);
+        long accum = 0;
+        // Little-endian: byte k lands at bit 8k, so bytes 0x34 0x12 with numBytes 2 give 0x1234.
+        // Masking with 255 stops negative bytes from sign-extending. With numBytes 8, a last byte
+        // of 0x80 or more makes the result negative.
+        for (int shiftBits = 0; shiftBits < numBytes; shiftBits++) {
+            accum += ((long) (result[shiftBits] & 255)) << ((shiftBits * 8));
+        }
+        return accum;
+    }
+
+    public static byte[] readExactBytes(InputStream stream, int count) throws IOException {
+        int totalBytesRead = 0;
+        byte[] result = new byte[count];
+        // read may deliver fewer bytes than requested, so the loop repeats until count bytes have
+        // arrived. If the stream ends first, IllegalStateException is thrown. A count of 0 returns
+        // an empty array without reading.
+        while (totalBytesRead < count) {
+            int bytesRead = stream.read(result, totalBytesRead, count - totalBytesRead);
+            if (bytesRead < 0) {
+                throw new IllegalStateException(sL0.F(count, "Not enough bytes to read: "));
+            }
+            totalBytesRead += bytesRead;
+        }
+        return result;
+    }
+
+    public static Fi drawableToBitmap(Context context, int height, int width, int drawableResId) {
+        Drawable initialDrawable = nz.getDrawable(context, drawableResId);
+        // Drawn at its intrinsic size first, then scaled to width by height without filtering. The
+        // parameters come in the order height, width. A drawable without an intrinsic size reports
+        // -1, and createBitmap then throws IllegalArgumentException.
+        initialDrawable.setBounds(0, 0, initialDrawable.getIntrinsicWidth(), initialDrawable.getIntrinsicHeight());
+        Bitmap bmp = Bitmap.createBitmap(initialDrawable.getIntrinsicWidth(), initialDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        initialDrawable.draw(new Canvas(bmp));
+        return x70.x(Bitmap.createScaledBitmap(bmp, width, height, false));
+    }
+
+    public static Boolean isLargeScreen(Context context) {
+        // 15 is Configuration.SCREENLAYOUT_SIZE_MASK. Values 3 and up are the LARGE and XLARGE
+        // sizes.
+        return Boolean.valueOf((context.getResources().getConfiguration().screenLayout & 15) >= 3);
+    }
+
+    /**
+     * Inflates exactly bytesInZip compressed bytes into an array of exactly size bytes. size must
+     * be the uncompressed length. With less room the inflater cannot finish, and "Inflater did not
+     * finish" is thrown.
+     */
+    public static byte[] inflateStream(FileInputStream inputStream, int bytesInZip, int size) throws IOException {
+        Inflater decompresser = new Inflater();
+        try {
+            byte[] result = new byte[size];
+            int totalBytesRead = 0;
+            int totalBytesWritten = 0;
+            byte[] buf = new byte[2048];
+            // The loop also stops when a preset dictionary is needed. finished() then stays false,
+            // so one of the exceptions below follows.
+            while (!decompresser.finished() && !decompresser.needsDictionary() && totalBytesRead < bytesInZip) {
+                // Each read takes up to 2048 bytes whatever bytesInZip is. The equality check
+                // after the loop counts every byte taken from the stream.
+                int zipBytesRead = inputStream.read(buf);
+                if (zipBytesRead >= 0) {
+                    decompresser.setInput(buf, 0, zipBytesRead);
+                    try {
+                        totalBytesWritten += decompresser.inflate(result, totalBytesWritten, size - totalBytesWritten);
+                        totalBytesRead += zipBytesRead;
+                    } catch (DataFormatException e) {
+                        throw new IllegalStateException(e.getMessage());
+                    }
+                } else {
+                    throw new IllegalStateException(
+                            "Invalid zip data. Stream ended after " + totalBytesRead + " bytes. Expected " + bytesInZip + " bytes");
+                }
+            }
+            if (totalBytesRead != bytesInZip) {
+                throw new IllegalStateException("Didn't read enough bytes during decompression. expected=" + bytesInZip + " actual=" + totalBytesRead);
+            } else if (decompresser.finished()) {
+                return result;
+            } else {
+                throw new IllegalStateException("Inflater did not finish");
+            }
+        } finally {
+            // Frees the Inflater's native memory on every path, including the ones that throw.
+            decompresser.end();
+        }
+    }
+
+    public static void writeLongLE(ByteArrayOutputStream os, long value, int numBytes) throws IOException {
+        int i;
+        byte[] result = new byte[numBytes];
+        for (i = 0; i < numBytes; i++) {
+            // Lowest byte first. Bits above numBytes * 8 are dropped, so 0x12345 written as 2
+            // bytes gives 0x45 0x23.
+            result[i] = (byte) ((int) (((value >> (i * 8)) & 255)));
+        }
+        os.write(result);
+    }
+
+    /**
+     * Only the low 16 bits of value are written.
+     */
+    public static void writeShortLE(ByteArrayOutputStream os, int value) throws IOException {
+        writeLongLE(os, (long) value, 2);
+    }
+
+    public static final long getLongSystemProperty(String propertyName, long defaultValue, long minValue, long maxValue) {
+        int systemPropsReady = E51.a;
+        String property = null;
+        try {
+            // A SecurityException counts as an unset property and gives defaultValue. defaultValue
+            // is returned without the range check.
+            property = System.getProperty(propertyName);
+        } catch (SecurityException e) {
+        }
+        if (property == null) {
+            return defaultValue;
+        }
+        Long longVal = Y21.H0(property);
+        if (longVal == null) {
+            throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + property + "'")
+                    .toString());
+        }
+        long value = longVal;
+        // The range is inclusive at both ends. Unreadable text or an out-of-range number throws
+        // IllegalStateException rather than falling back.
+        if (minValue > value || value > maxValue) {
+            throw new IllegalStateException(("System property '" + propertyName + "' should be in range " + minValue + ".."
+                    + maxValue + ", but is '" + value + "'").toString());
+        }
+        return value;
+    }
+
+    public static int getIntSystemProperty(int defaultValue, int defaults, String propertyName) {
+        // Bit 8 of defaults raises the upper bound from 2097150 to Integer.MAX_VALUE; the lower
+        // bound is always 1. defaultValue is not checked, so 0 can come back.
+        return (int) getLongSystemProperty(propertyName, defaultValue, 1, (defaults & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+    }
+
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void throwIllegalStateException(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final androidx.compose.ui.focus.g findActiveFocusNode(androidx.compose.ui.focus.g focusNode) {
+        int ordinal = focusNode.D0().ordinal();
+        // D0() ordinal 0 or 2 returns focusNode itself, 3 returns null, and 1 searches the
+        // children. Any other ordinal throws NoWhenBranchMatchedException.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    return focusNode;
+                }
+                if (ordinal != 3) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                Cq0 node = focusNode.c_2;
+                // An unattached node throws here, whereas findFocusedChild returns null in the
+                // same case.
+                if (!node.k0) {
+                    throw new IllegalStateException("visitChildren called on an unattached node");
+                }
+                ys0 stack = new ys0(new Cq0[16]);
+                Cq0 child = node.y;
+                if (child == null) {
+                    po0.e(stack, node);
+                } else {
+                    stack.b(child);
+                }
+                while (stack.l()) {
+                    Cq0 current = (Cq0) stack.n(stack.o - 1);
+                    // A node whose s bits lack 0x400 is not scanned; its children are pushed so
+                    // the search goes one level deeper.
+                    if ((current.s & 0x400) == 0) {
+                        po0.e(stack, current);
+                        continue;
+                    }
+                    for (; current != null; current = current.y) {
+                        if ((current.o_2 & 0x400) != 0) {
+                            ys0 pending = null;
+                            while (current != null) {
+                                if (current instanceof androidx.compose.ui.focus.g) {
+                                    // The first non-null result of the recursive call is returned,
+                                    // so the first matching branch in stack order wins.
+                                    androidx.compose.ui.focus.g found = findActiveFocusNode((androidx.compose.ui.focus.g) current);
+                                    if (found != null) {
+                                        return found;
+                                    }
+                                } else if ((current.o_2 & 0x400) != 0 && current instanceof NH) {
+                                    Cq0 delegate = ((NH) current).m0;
+                                    int matches = 0;
+                                    for (; delegate != null; delegate = delegate.y) {
+                                        if ((delegate.o_2 & 0x400) != 0) {
+                                            if (++matches == 1) {
+                                                current = delegate;
+                                            } else {
+                                                if (pending == null) {
+                                                    pending = new ys0(new Cq0[16]);
+                                                }
+                                                if (current != null) {
+                                                    pending.b(current);
+                                                    current = null;
+                                                }
+                                                pending.b(delegate);
+                                            }
+                                        }
+                                    }
+                                    if (matches == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = po0.f(pending);
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+        return focusNode;
+    }
+
+    public static byte[] readAllBytes(ol stream) throws IOException {
+        ArrayDeque chunks = new ArrayDeque<>(20);
+        // Starts at 128 bytes, because highestOneBit(0) is 0. Chunks grow fourfold below 4096 and
+        // then double: 128, 512, 2048, 8192, 16384. A 1000-byte stream fills the 128 and 512
+        // chunks and ends 360 bytes into the 2048 chunk.
+        int chunkSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
+        int totalRead = 0;
+        // 2147483639 is Integer.MAX_VALUE minus 8 and is the largest total this method holds. Each
+        // chunk is cut so the running sum never passes it.
+        while (totalRead < 2147483639) {
+            int size = Math.min(chunkSize, 2147483639 - totalRead);
+            byte[] chunk = new byte[size];
+            chunks.add(chunk);
+            int offset = 0;
+            while (offset < size) {
+                int read = stream.read(chunk, offset, size - offset);
+                if (read == -1) {
+                    return joinChunks(chunks, totalRead);
+                }
+                offset += read;
+                totalRead += read;
+            }
+            // Computed as a long so that growing near the int limit cannot wrap. Anything above
+            // Integer.MAX_VALUE is clamped to it.
+            long nextSize = (long) chunkSize * (chunkSize < 4096 ? 4 : 2);
+            if (nextSize > 2147483647L) {
+                chunkSize = Integer.MAX_VALUE;
+                continue;
+            }
+            if (nextSize < -2147483648L) {
+                chunkSize = Integer.MIN_VALUE;
+                continue;
+            }
+            chunkSize = (int) nextSize;
+        }
+        // Reaching the cap is not an error by itself. One more byte is probed, and only if it
+        // exists is the input too large.
+        if (stream.read() != -1) {
+            throw new OutOfMemoryError("input is too large to fit in a byte array");
+        }
+        return joinChunks(chunks, 2147483639);
+    }
+
+    public static final uI findPolymorphicSerializer(U1 serializer, mw decoder, String className) {
+        uI found = serializer.a(decoder, className);
+        if (found == null) {
+            H60.E(className, serializer.c());
+            // throw null ends this path: if H60.E ever returns, a NullPointerException is raised,
+            // so null is never returned.
+            throw null;
+        }
+        return found;
+    }
+
+    /**
+     * Copies only once an 'A'..'Z' is found and converts from there on; otherwise the same String
+     * instance is returned. XOR 0x20 turns 'A' (0x41) into 'a' (0x61). Unlike String.toLowerCase
+     * it ignores the locale and leaves non-ASCII letters alone.
+     */
+    public static String toLowerAscii(String str) {
+        int length = str.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = str.charAt(i);
+            if (charAt >= 'A' && charAt <= 'Z') {
+                char[] chars = str.toCharArray();
+                for (; i < length; i++) {
+                    char chr = chars[i];
+                    if (chr >= 'A' && chr <= 'Z') {
+                        chars[i] = (char) (chr ^ 0x20);
+                    }
+                }
+                return String.valueOf(chars);
+            }
+        }
+        return str;
+    }
+
+    public static final n90 findPolymorphicSerializerForValue(U1 serializer, F21 encoder, Object value) {
+        n90 found = serializer.b(encoder, value);
+        if (found == null) {
+            // value must be non-null. The class's c() name is used, falling back to
+            // String.valueOf(valueClass) when c() gives null.
+            Lr valueClass = PN0.a(value.getClass());
+            Z80 baseClass = serializer.c();
+            String simpleName = valueClass.c();
+            H60.E(simpleName == null ? String.valueOf(valueClass) : simpleName, baseClass);
+            throw null;
+        }
+        return found;
+    }
+
+    /**
+     * Mirror of toLowerAscii for 'a'..'z': 'a' (0x61) XOR 0x20 is 'A' (0x41). Without a lowercase
+     * ASCII letter the same instance is returned.
+     */
+    public static String toUpperAscii(String str) {
+        int length = str.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = str.charAt(i);
+            if (charAt >= 'a' && charAt <= 'z') {
+                char[] chars = str.toCharArray();
+                for (; i < length; i++) {
+                    char chr = chars[i];
+                    if (chr >= 'a' && chr <= 'z') {
+                        chars[i] = (char) (chr ^ 0x20);
+                    }
+                }
+                return String.valueOf(chars);
+            }
+        }
+        return str;
+    }
+
+    public static final jN0 getFocusRect(androidx.compose.ui.focus.g focusNode) {
+        androidx.compose.ui.node.n coordinator = focusNode.Y;
+        if (coordinator != null) {
+            return w70.y(coordinator).G(coordinator, false);
+        }
+        return jN0.e;
+    }
+
+    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, zX block, Az continuation) {
+        Object oldValue = Bb.g0(context, countOrElement);
+        Object result;
+        try {
+            q11 stackFrame = new q11(continuation, context);
+            if (!Ft.Q(block)) {
+                result = w70.e0(block, value, stackFrame);
+            } else {
+                result = block.invoke(value, stackFrame);
+            }
+        } finally {
+            // The value from Bb.g0 is handed back to Bb.V in finally, so this runs even when block
+            // throws.
+            Bb.V(context, oldValue);
+        }
+        return result;
+    }
+
+    public static HashSet accountantPermissions() {
+        HashSet set = new HashSet<>();
+        set.add("Manage accounting settings");
+        set.add("View all orders");
+        set.add("View own orders");
+        set.add("Verify payment");
+        set.add("Review invoices");
+        return set;
+    }
+
+    /**
+     * Returns the first attached child focus node whose D0() ordinal is 0, 1 or 2. An unattached
+     * focusNode yields null without searching.
+     */
+    public static final androidx.compose.ui.focus.g findFocusedChild(androidx.compose.ui.focus.g focusNode) {
+        Cq0 node = focusNode.c_2;
+        boolean attached = node.k0;
+        if (attached) {
+            if (!attached) {
+                throw new IllegalStateException("visitChildren called on an unattached node");
+            }
+            ys0 stack = new ys0(new Cq0[16]);
+            Cq0 child = node.y;
+            if (child == null) {
+                po0.e(stack, node);
+            } else {
+                stack.b(child);
+            }
+            while (stack.l()) {
+                Cq0 current = (Cq0) stack.n(stack.o - 1);
+                if ((current.s & 0x400) == 0) {
+                    po0.e(stack, current);
+                    continue;
+                }
+                for (; current != null; current = current.y) {
+                    if ((current.o_2 & 0x400) != 0) {
+                        ys0 pending = null;
+                        while (current != null) {
+                            if (current instanceof androidx.compose.ui.focus.g) {
+                                androidx.compose.ui.focus.g childFocusNode = (androidx.compose.ui.focus.g) current;
+                                if (childFocusNode.c_2.k0) {
+                                    int ordinal = childFocusNode.D0().ordinal();
+                                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                                        return childFocusNode;
+                                    }
+                                }
+                            } else if ((current.o_2 & 0x400) != 0 && current instanceof NH) {
+                                Cq0 delegate = ((NH) current).m0;
+                                int matches = 0;
+                                for (; delegate != null; delegate = delegate.y) {
+                                    if ((delegate.o_2 & 0x400) != 0) {
+                                        if (++matches == 1) {
+                                            current = delegate;
+                                        } else {
+                                            if (pending == null) {
+                                                pending = new ys0(new Cq0[16]);
+                                            }
+                                            if (current != null) {
+                                                pending.b(current);
+                                                current = null;
+                                            }
+                                            pending.b(delegate);
+                                        }
+                                    }
+                                }
+                                if (matches == 1) {
+                                    continue;
+                                }
+                            }
+                            current = po0.f(pending);
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final int minDimension(int[] bounds) {
+        // Index 2 minus 0 and index 3 minus 1 give the two extents, so {0, 0, 100, 40} returns 40.
+        return Math.min(bounds[2] - bounds[0], bounds[3] - bounds[1]);
+    }
+
+    public static HashSet dispatcherPermissions() {
+        HashSet set = new HashSet<>();
+        set.add("Manage drivers");
+        set.add("Reset other user's passwords");
+        set.add("View all orders");
+        set.add("View own orders");
+        set.add("Create/Edit orders");
+        set.add("Accept/Decline orders");
+        set.add("Cancel orders");
+        set.add("Assign/Reassign driver");
+        set.add("Acknowledge revisions");
+        set.add("Review invoices");
+        return set;
+    }
+
+    public static final int getLineAtPosition(androidx.compose.ui.text.b paragraph, long position, Xh1 viewConfiguration) {
+        float slop;
+        if (viewConfiguration != null) {
+            slop = viewConfiguration.g();
+        } else {
+            slop = 0.0F;
+        }
+        int line = paragraph.c(ux0.f(position));
+        // Slop widens every bound. The ux0.f value must lie between paragraph.d(line) - slop and
+        // paragraph.b(line) + slop, and the ux0.e value between -slop and paragraph.d + slop;
+        // otherwise -1 is returned. A null viewConfiguration means zero slop.
+        if (!(ux0.f(position) < paragraph.d(line) - slop) && !(ux0.f(position) > paragraph.b(line) + slop)
+                && !(ux0.e(position) < -slop) && !(ux0.e(position) > paragraph.d + slop)) {
+            return line;
+        }
+        return -1;
+    }
+
+    public static HashSet permissionsForRole(int role) {
+        // Role 0 is admin, 1 dispatcher, 2 accountant, and 3 gets the set built below. Any other
+        // value throws IllegalArgumentException. Each call builds a new HashSet, so callers may
+        // change it freely.
+        if (role != 0) {
+            if (role != 1) {
+                if (role != 2) {
+                    if (role != 3) {
+                        throw new IllegalArgumentException(sL0.F(role, "Invalid role to combine: "));
+                    }
+                    HashSet set = new HashSet<>();
+                    set.add("Reset other user's passwords");
+                    set.add("View all orders");
+                    set.add("View own orders");
+                    set.add("Pickup/Deliver orders");
+                    return set;
+                }
+                return accountantPermissions();
+            }
+            return dispatcherPermissions();
+        }
+        return adminPermissions();
+    }
+
+    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, jN0 rect, int granularity) {
+        O71 layoutResult = textLayoutState.d();
+        androidx.compose.ui.text.e textLayout;
+        androidx.compose.ui.text.b multiParagraph;
+        if (layoutResult != null && (textLayout = layoutResult.a) != null) {
+            multiParagraph = textLayout.b;
+        } else {
+            multiParagraph = null;
+        }
+        Ba0 coordinates = textLayoutState.c();
+        JB0 inclusionStrategy = Dr0.o0;
+        // Without a layout result or coordinates the result is W71.b. Otherwise rect is shifted by
+        // coordinates.D(0L) before the lookup.
+        if (multiParagraph != null && coordinates != null) {
+            return multiParagraph.f(rect.i(coordinates.D(0L)), granularity, inclusionStrategy);
+        }
+        return W71.b;
+    }
+
+    /**
+     * Holds every text from the dispatcher and accountant sets plus "Manage all users" and "Edit
+     * company information". It lacks "Pickup/Deliver orders", which only role 3 has. Lookups
+     * compare exact text, so spelling and case matter.
+     */
+    public static HashSet adminPermissions() {
+        HashSet set = new HashSet<>();
+        set.add("Manage all users");
+        set.add("Manage drivers");
+        set.add("Manage accounting settings");
+        set.add("Edit company information");
+        set.add("Reset other user's passwords");
+        set.add("View all orders");
+        set.add("View own orders");
+        set.add("Create/Edit orders");
+        set.add("Accept/Decline orders");
+        set.add("Cancel orders");
+        set.add("Assign/Reassign driver");
+        set.add("Verify payment");
+        set.add("Acknowledge revisions");
+        set.add("Review invoices");
+        return set;
+    }
+
+    public static String getTimeZoneId() {
+        TimeZone zone = TimeZone.getDefault();
+        if (zone.getID() != null) {
+            return zone.getID();
+        }
+        return "";
+    }
+
+    public static final void handleCoroutineException(Wz context, Throwable exception) {
+        try {
+            Zz handler = (Zz) context.Y(Vp1.p0);
+            if (handler != null) {
+                handler.J(exception);
+                return;
+            }
+        } catch (Throwable handlerError) {
+            // When the handler fails with a different throwable, that failure wraps the original
+            // (joined through wE.M) and the wrapper goes to um1.K. A rethrow of the same exception
+            // is passed on unchanged. Without a handler the exception goes straight to um1.K.
+            if (exception != handlerError) {
+                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                wE.M(wrapped, exception);
+                exception = wrapped;
+            }
+            um1.K(context, exception);
+            return;
+        }
+        um1.K(context, exception);
+    }
+
+    public static final boolean isFocusNodeLaidOut(androidx.compose.ui.focus.g focusNode) {
+        androidx.compose.ui.node.n coordinator = focusNode.Y;
+        if (coordinator != null) {
+            androidx.compose.ui.node.i layoutNode = coordinator.k0;
+            // True only when the coordinator's k0 reports both F() and E(). A missing coordinator
+            // or k0 gives false.
+            if (layoutNode != null && layoutNode.F()) {
+                androidx.compose.ui.node.n currentCoordinator = focusNode.Y;
+                if (currentCoordinator != null) {
+                    androidx.compose.ui.node.i currentLayoutNode = currentCoordinator.k0;
+                    if (currentLayoutNode != null && currentLayoutNode.E()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final boolean isPunctuation(int codePoint) {
+        int type = Character.getType(codePoint);
+        // These are the seven Character punctuation categories: dash 20, start 21, end 22,
+        // connector 23, other 24, initial quote 29 and final quote 30. Symbols such as '+' or '$'
+        // (types 25 to 28) are not included.
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+    }
+
+    public static final boolean isWhitespaceOrNbsp(int codePoint) {
+        // 160 is U+00A0 NO-BREAK SPACE, which Character.isWhitespace rejects.
+        return Character.isWhitespace(codePoint) || codePoint == 160;
+    }
+
+    public static final boolean isInlineWhitespace(int codePoint) {
+        if (isWhitespaceOrNbsp(codePoint)) {
+            int type = Character.getType(codePoint);
+            // 13 and 14 are the line and paragraph separator types, and 10 is '\n'. Tab, carriage
+            // return and U+00A0 still count as inline.
+            if (type != 14 && type != 13 && codePoint != 10) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final a7 createPaint() {
+        // 7 combines Paint.ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG (1 | 2 | 4).
+        return new a7(new Paint(7));
+    }
+
+    public static final jN0 rectFromCorners(long topLeft, long bottomRight) {
+        return new jN0(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
+    }
+
+    public static final jN0 rectFromOffsetAndSize(long offset, long size) {
+        float left = ux0.e(offset);
+        float top = ux0.f(offset);
+        float offsetX = ux0.e(offset);
+        // With ux0.e 10, ux0.f 20, PY0.d 30 and PY0.b 40 the rect is 10, 20, 40, 60.
+        float right = PY0.d(size) + offsetX;
+        float offsetY = ux0.f(offset);
+        float bottom = PY0.b(size) + offsetY;
+        return new jN0(left, top, right, bottom);
+    }
+
+    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, jN0 startRect,
+            jN0 endRect, int granularity) {
+        // If W71.b holds for either range, W71.b is returned without combining the two.
+        long startRange = getRangeInRect(textLayoutState, startRect, granularity);
+        if (W71.b(startRange)) {
+            return W71.b;
+        }
+        long endRange = getRangeInRect(textLayoutState, endRect, granularity);
+        if (W71.b(endRange)) {
+            return W71.b;
+        }
+        // The start comes from the high 32 bits of the first range and the end from the low 32
+        // bits of the second. Both are then passed to po0.d.
+        int start = (int) (startRange >> 32);
+        int min = Math.min(start, start);
+        int end = (int) (endRange & 0xffffffffL);
+        return po0.d(min, Math.max(end, end));
+    }
+
+    public static final boolean isBidiBoundary(androidx.compose.ui.text.e layout, int offset) {
+        int line = layout.e(offset);
+        if (offset != layout.h(line) && offset != layout.d(line, false) ? layout.a(offset) != layout.a(offset - 1)
+                : layout.i(offset) != layout.a(offset)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static byte[] joinChunks(ArrayDeque chunks, int totalLength) {
+        if (chunks.isEmpty()) {
+            return new byte[0];
+        }
+        byte[] first = (byte[]) chunks.remove();
+        // When everything fit into the first chunk, it is returned without copying. An empty
+        // stream arrives here as one 128-byte chunk with total 0: remaining goes negative, copyOf
+        // gives an empty array and the loop never runs.
+        if (first.length == totalLength) {
+            return first;
+        }
+        int remaining = totalLength - first.length;
+        byte[] result = Arrays.copyOf(first, totalLength);
+        int copied;
+        // The last chunk is usually only partly filled, so no more than remaining bytes are taken
+        // from it.
+        for (; remaining > 0; remaining -= copied) {
+            byte[] chunk = (byte[]) chunks.remove();
+            copied = Math.min(remaining, chunk.length);
+            System.arraycopy(chunk, 0, result, totalLength - remaining, copied);
+        }
+        return result;
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return first == second || first != null && first.equals(second);
+    }
+
+    public static boolean equalsIgnoreCaseAscii(String first, String second) {
+        int length = first.length();
+        // The same instance is equal at once. first must be non-null, since its length is read
+        // before any check.
+        if (first != second) {
+            if (length == second.length()) {
+                for (int i = 0; i < length; i++) {
+                    char charAt = first.charAt(i);
+                    char otherChar = second.charAt(i);
+                    if (charAt != otherChar) {
+                        // Lowercased distance from 'a'; only ASCII letters may differ by case.
+                        char letterIndex = (char) ((charAt | 0x20) - 97);
+                        // Only values 0..25 are ASCII letters, so anything else fails. '@' becomes
+                        // '`' and wraps to 0xFFFF. '[' becomes '{' and gives 26, so '[' and '{'
+                        // compare unequal even though their ORed codes match.
+                        if (letterIndex >= '\u001a' || letterIndex != (char) ((otherChar | 0x20) - 97)) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public abstract Object select(wL0 entry);
+
+    public abstract boolean accepts(wL0 entry);
+}

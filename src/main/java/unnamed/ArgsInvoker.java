@@ -1,0 +1,407 @@
+package unnamed;
+
+import com.zaltatia.epod.module_data.model.Vehicle;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.multipleorigins.LoadboardMultipleOriginsFragment;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_color.NewOrderAddVehicleSetColorActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_model.NewOrderAddVehicleSetModelActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.eta.OrderDetailsSendEtaBottomSheet;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
+import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.flow.internal.SafeCollector;
+
+/**
+ * Adapts one two-argument callback to the target for its kind. The argument types are cast per
+ * kind, so a wrong kind for a target fails with ClassCastException.
+ */
+public final class ArgsInvoker implements zX {
+
+    public final int kind;
+
+    public final Object target;
+
+    /**
+     * The kind picks the branch in invoke and does not change after construction.
+     */
+    public ArgsInvoker(Object obj, int i2) {
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every branch returns this value except kinds 12, 14 and 15, which return computed
+        // results.
+        Nd1 kotlinUnit = Nd1.a;
+        Object obj3 = this.target;
+        switch (this.kind) {
+            case 0:
+                String option = (String) obj;
+                Integer num = (Integer) obj2;
+                // Unboxing here throws NullPointerException on a null position before any state
+                // changes.
+                int intValue = num.intValue();
+                x70.l(option, "option");
+                MultiTypeOptionsAdapter multiTypeOptionsAdapter = (MultiTypeOptionsAdapter) obj3;
+                // The selection is stored before the listener runs, so the listener already sees
+                // the new position.
+                multiTypeOptionsAdapter.setSelectedPosition(intValue);
+                zX function2 = (zX) multiTypeOptionsAdapter.listener;
+                if (function2 != null) {
+                    function2.invoke(option, num);
+                    return kotlinUnit;
+                }
+                return kotlinUnit;
+            case 1:
+                String option2 = (String) obj;
+                Integer num2 = (Integer) obj2;
+                int intValue2 = num2.intValue();
+                x70.l(option2, "option");
+                MultiTypeOptionsAdapter multiTypeOptionsAdapter2 = (MultiTypeOptionsAdapter) obj3;
+                // Same flow as kind 0, but it uses setSelectedIndex and expects the listener to be
+                // an ArgsInvoker.
+                multiTypeOptionsAdapter2.setSelectedIndex(intValue2);
+                ArgsInvoker argsInvoker = (ArgsInvoker) multiTypeOptionsAdapter2.listener;
+                if (argsInvoker != null) {
+                    argsInvoker.invoke(option2, num2);
+                    return kotlinUnit;
+                }
+                return kotlinUnit;
+            case 2:
+                fw composer = (fw) obj;
+                ((Integer) obj2).getClass();
+                ((UiConfigurator) obj3).showPreviewDialog(composer, Jc1.f0(7));
+                return kotlinUnit;
+            case 3:
+                fw composer2 = (fw) obj;
+                ((Integer) obj2).getClass();
+                ((LoadboardMultipleOriginsFragment) obj3).renderOriginsDetails(composer2, Jc1.f0(1));
+                return kotlinUnit;
+            case 4:
+                float floatValue = ((Float) obj).floatValue();
+                ((Float) obj2).floatValue();
+                ((aE0) ((Rr0) obj3)).j(floatValue);
+                return kotlinUnit;
+            case 5:
+                String item = (String) obj;
+                ((Integer) obj2).getClass();
+                int initialPosition = NewOrderAddVehicleSetColorActivity.INITIAL_POSITION;
+                x70.l(item, "item");
+                NewOrderAddVehicleSetColorActivity newOrderAddVehicleSetColorActivity = (NewOrderAddVehicleSetColorActivity) obj3;
+                // A null presenter ends in an exception before the vehicle is touched.
+                if (newOrderAddVehicleSetColorActivity.presenter == null) {
+                    x70.U("presenter");
+                    throw null;
+                }
+                NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+                if (vehicle != null) {
+                    vehicle.setColor(item);
+                }
+                if (newOrderAddVehicleSetColorActivity.presenter == null) {
+                    x70.U("presenter");
+                    throw null;
+                }
+                NewOrderHolder$NOVehicle vehicle2 = CreateOrderHelper.getVehicle();
+                if (vehicle2 != null) {
+                    // Picking a listed color clears the custom-color flag, so the two never both
+                    // apply.
+                    vehicle2.setIsWithCustomColor(Boolean.FALSE);
+                }
+                // The follow-up task runs 300 ms later on the list's handler, after this callback
+                // has returned.
+                newOrderAddVehicleSetColorActivity.getRecyclerView().postDelayed(new SetColorDelayedTask(newOrderAddVehicleSetColorActivity, 0), 300L);
+                return kotlinUnit;
+            case 6:
+                String item2 = (String) obj;
+                ((Integer) obj2).getClass();
+                int defaultMakeId = NewOrderAddVehicleSetMakeActivity.DEFAULT_ID;
+                x70.l(item2, "item");
+                NewOrderAddVehicleSetMakeActivity newOrderAddVehicleSetMakeActivity = (NewOrderAddVehicleSetMakeActivity) obj3;
+                NewOrderAddVehicleSetMakePresenter makePresenter = newOrderAddVehicleSetMakeActivity.presenter;
+                // A null presenter at either check throws, so the delayed task is only posted once
+                // the make is stored.
+                if (makePresenter != null) {
+                    makePresenter.onMakeSelected(item2);
+                    NewOrderAddVehicleSetMakePresenter makePresenter2 = newOrderAddVehicleSetMakeActivity.presenter;
+                    if (makePresenter2 != null) {
+                        NewOrderHolder$NOVehicle vehicle3 = CreateOrderHelper.getVehicle();
+                        if (vehicle3 != null) {
+                            vehicle3.setIsWithCustomMake(Boolean.FALSE);
+                        }
+                        ((RectSearchView) ((db0) newOrderAddVehicleSetMakeActivity.searchView).getValue()).postDelayed(new SetMakeDelayedTask(newOrderAddVehicleSetMakeActivity, 0), 300L);
+                        return kotlinUnit;
+                    }
+                    x70.U("presenter");
+                    throw null;
+                }
+                x70.U("presenter");
+                throw null;
+            case 7:
+                String item3 = (String) obj;
+                ((Integer) obj2).getClass();
+                int defaultModelId = NewOrderAddVehicleSetModelActivity.DEFAULT_ID;
+                x70.l(item3, "item");
+                NewOrderAddVehicleSetModelActivity newOrderAddVehicleSetModelActivity = (NewOrderAddVehicleSetModelActivity) obj3;
+                if (newOrderAddVehicleSetModelActivity.presenter == null) {
+                    x70.U("presenter");
+                    throw null;
+                }
+                NewOrderHolder$NOVehicle vehicle4 = CreateOrderHelper.getVehicle();
+                // If no vehicle is being built, the model is dropped, but the delayed task is
+                // still posted.
+                if (vehicle4 != null) {
+                    vehicle4.setModel(item3);
+                }
+                if (newOrderAddVehicleSetModelActivity.presenter == null) {
+                    x70.U("presenter");
+                    throw null;
+                }
+                NewOrderHolder$NOVehicle vehicle5 = CreateOrderHelper.getVehicle();
+                if (vehicle5 != null) {
+                    vehicle5.setIsWithCustomModel(Boolean.FALSE);
+                }
+                ((RectSearchView) ((db0) newOrderAddVehicleSetModelActivity.searchView).getValue()).postDelayed(new SetModelDelayedTask(newOrderAddVehicleSetModelActivity, 0), 300L);
+                return kotlinUnit;
+            case 8:
+                String item4 = (String) obj;
+                ((Integer) obj2).getClass();
+                int zero = NewOrderAddVehicleSetYearActivity.ZERO;
+                x70.l(item4, "year");
+                NewOrderAddVehicleSetYearActivity newOrderAddVehicleSetYearActivity = (NewOrderAddVehicleSetYearActivity) obj3;
+                if (newOrderAddVehicleSetYearActivity.presenter == null) {
+                    x70.U("presenter");
+                    throw null;
+                }
+                NewOrderHolder$NOVehicle vehicle6 = CreateOrderHelper.getVehicle();
+                if (vehicle6 != null) {
+                    // This compares against the old year before overwriting it. A different year
+                    // clears make and model, while re-picking the same year keeps them.
+                    if (!item4.equals(vehicle6.getYear())) {
+                        vehicle6.setMake(null);
+                        vehicle6.setModel(null);
+                    }
+                    vehicle6.setYear(item4);
+                }
+                ((RectSearchView) ((db0) newOrderAddVehicleSetYearActivity.searchView).getValue()).postDelayed(new DelayedTask(newOrderAddVehicleSetYearActivity, 26), 300L);
+                return kotlinUnit;
+            case 9:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                String str = (String) obj2;
+                int initialState = OrderDetailsActivity.INITIAL_STATE;
+                OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) obj3;
+                // True shows the loading message, which must then be non-null. False hides the
+                // loading state and ignores the message.
+                if (booleanValue) {
+                    x70.i(str);
+                    orderDetailsActivity.showLoadingMessage(str);
+                } else {
+                    orderDetailsActivity.hideLoading();
+                }
+                return kotlinUnit;
+            case 10:
+                fw composer3 = (fw) obj;
+                ((Integer) obj2).getClass();
+                ((OrderDetailsSendEtaBottomSheet) obj3).SendEtaTitle(composer3, Jc1.f0(7));
+                return kotlinUnit;
+            case 11:
+                fw composer4 = (fw) obj;
+                ((Integer) obj2).getClass();
+                ((PostingCard) obj3).LockedOverlay(composer4, Jc1.f0(7));
+                return kotlinUnit;
+            case 12:
+                int intValue3 = ((Integer) obj).intValue();
+                // This folds over the emitting context and counts elements that match the
+                // collector's context.
+                Uz element = (Uz) obj2;
+                Vz key = element.getKey();
+                Uz collectElement = ((SafeCollector) obj3).collectContext.Y(key);
+                // For this key the elements are jobs, and a match means the emission comes from
+                // the collecting job or one of its scope coroutines.
+                if (key == UiConfigurator.CASE_6) {
+                    P70 collectJob = (P70) collectElement;
+                    P70 job = (P70) element;
+                    P70 emissionParent = null;
+                    // Climb through scope coroutines until the collecting job or a non-scope job is reached.
+                    while (job != null) {
+                        if (job == collectJob || !(job instanceof HT0)) {
+                            emissionParent = job;
+                            break;
+                        }
+                        Kq parentHandle = (Kq) kotlinx.coroutines.c.e.get((HT0) job);
+                        if (parentHandle != null) {
+                            job = parentHandle.getParent();
+                            continue;
+                        }
+                        job = null;
+                    }
+                    if (emissionParent != collectJob) {
+                        StringBuilder sb = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
+                        sb.append(emissionParent);
+                        sb.append(", expected child of ");
+                        sb.append(collectJob);
+                        sb.append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                        throw new IllegalStateException(sb.toString().toString());
+                    }
+                    // With no collecting job on either side, the check passes but nothing is
+                    // counted.
+                    if (collectJob != null) {
+                        intValue3++;
+                    }
+                } else if (element != collectElement) {
+                    // Any mismatch sets the count to the minimum int, so the total can no longer
+                    // equal a count of matches.
+                    intValue3 = Integer.MIN_VALUE;
+                } else {
+                    intValue3++;
+                }
+                return Integer.valueOf(intValue3);
+            case 13:
+                fw composer5 = (fw) obj;
+                ((Integer) obj2).getClass();
+                int initialIndex = SingleImagePreviewActivity.initialIndex;
+                ((SingleImagePreviewActivity) obj3).BackButton(composer5, Jc1.f0(7));
+                return kotlinUnit;
+            case 14:
+                CharSequence $receiver = (CharSequence) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                x70.l($receiver, "$this$DelimitedRangesSequence");
+                // This finds the first delimiter character at or after the start index and reports
+                // it as a one-character match. It returns null when none is left.
+                int charIndex = R21.S0(($receiver), (char[]) obj3, intValue4, false);
+                if (charIndex >= 0) {
+                    return new Pair(Integer.valueOf(charIndex), 1);
+                }
+                return null;
+            case 15:
+                CharSequence $receiver2 = (CharSequence) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                x70.l($receiver2, "$this$DelimitedRangesSequence");
+                Collection collection = (Collection) ((List) obj3);
+                Pair pair = null;
+                // With exactly one delimiter this is a plain substring search, so the
+                // single-element checks below always pass.
+                if (collection.size() == 1) {
+                    Iterable iterable = collection;
+                    Object single;
+                    if (iterable instanceof List) {
+                        List list = (List) iterable;
+                        int size = list.size();
+                        if (size == 0) {
+                            throw new NoSuchElementException("List is empty.");
+                        }
+                        if (size != 1) {
+                            throw new IllegalArgumentException("List has more than one element.");
+                        }
+                        single = list.get(0);
+                    } else {
+                        Iterator iterator = iterable.iterator();
+                        if (!iterator.hasNext()) {
+                            throw new NoSuchElementException("Collection is empty.");
+                        }
+                        single = iterator.next();
+                        if (iterator.hasNext()) {
+                            throw new IllegalArgumentException("Collection has more than one element.");
+                        }
+                    }
+                    String str2 = (String) single;
+                    int foundIndex = R21.R0($receiver2, (str2), intValue5, false, 4);
+                    if (foundIndex >= 0) {
+                        pair = new Pair(Integer.valueOf(foundIndex), str2);
+                    } else {
+                        pair = null;
+                    }
+                } else {
+                    // A negative start is clamped to 0. The scan then tries each position up to
+                    // and including the length.
+                    if (intValue5 < 0) {
+                        intValue5 = 0;
+                    }
+                    S60 intRange = new U60(intValue5, $receiver2.length(), 1);
+                    int step = intRange.o;
+                    int last = intRange.e;
+                    if ($receiver2 instanceof String) {
+                        // At each position, the first delimiter in list order that matches wins,
+                        // so an earlier entry shadows a longer one at the same index.
+                        if ((step > 0 && intValue5 <= last) || (step < 0 && last <= intValue5)) {
+                            while (true) {
+                                Object found = null;
+                                Iterator it = collection.iterator();
+                                while (it.hasNext()) {
+                                    Object next = it.next();
+                                    String str3 = (String) next;
+                                    if (Y21.A0(0, intValue5, str3.length(), str3, (String) $receiver2, false)) {
+                                        found = next;
+                                        break;
+                                    }
+                                }
+                                String str4 = (String) found;
+                                if (str4 != null) {
+                                    pair = new Pair(Integer.valueOf(intValue5), str4);
+                                    break;
+                                }
+                                if (intValue5 == last) {
+                                    break;
+                                }
+                                intValue5 += step;
+                            }
+                        }
+                    } else if ((step > 0 && intValue5 <= last) || (step < 0 && last <= intValue5)) {
+                        while (true) {
+                            Object found2 = null;
+                            Iterator it2 = collection.iterator();
+                            while (it2.hasNext()) {
+                                Object next2 = it2.next();
+                                String str5 = (String) next2;
+                                if (R21.Y0(str5, 0, $receiver2, intValue5, str5.length(), false)) {
+                                    found2 = next2;
+                                    break;
+                                }
+                            }
+                            String str6 = (String) found2;
+                            if (str6 != null) {
+                                pair = new Pair(Integer.valueOf(intValue5), str6);
+                                break;
+                            }
+                            if (intValue5 == last) {
+                                break;
+                            }
+                            intValue5 += step;
+                        }
+                    }
+                }
+                if (pair != null) {
+                    // This returns the match index and the matched length. For example, "ab" found
+                    // at 4 gives (4, 2).
+                    return new Pair(pair.c(), Integer.valueOf(((String) pair.d()).length()));
+                }
+                return null;
+            default:
+                String uri = (String) obj;
+                Vehicle orderVehicle = (Vehicle) obj2;
+                x70.l(uri, "uri");
+                x70.l(orderVehicle, "vehicle");
+                ((zX) obj3).invoke(uri, orderVehicle);
+                return kotlinUnit;
+        }
+    }
+
+    /**
+     * The middle argument is ignored; only the last one sets the kind.
+     */
+    public ArgsInvoker(Object obj, int i2, int i3) {
+        this.kind = i3;
+        this.target = obj;
+    }
+}

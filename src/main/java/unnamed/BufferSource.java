@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so callers must close it when they are done reading.
+ */
+public interface BufferSource extends Closeable {
+    long read(Buffer2 buffer, long byteCount);
+
+    k91 timeout();
+}

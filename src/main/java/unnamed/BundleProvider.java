@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface BundleProvider {
+    /**
+     * Supplies a Bundle when asked.
+     */
+    Bundle getBundle();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CacheKey3 {
+   public ConcurrentHashMap cache;
+
+   /**
+    * Equality depends only on the exact class, since every compared value is null. So any two
+    * CacheKey3 instances are equal, and cache is ignored.
+    */
+   @Override
+   public final boolean equals(Object obj) {
+      boolean flag = true;
+      if (this != obj) {
+         if (obj != null) {
+            Class otherClass = obj.getClass();
+            Class ownClass = CacheKey3.class;
+            if (ownClass == otherClass) {
+               CacheKey3 cacheKey3 = (CacheKey3)obj;
+               if (AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null)) {
+                  return flag;
+               }
+
+               flag = false;
+            }
+         }
+
+         flag = false;
+      }
+
+      return flag;
+   }
+
+   @Override
+   public final int hashCode() {
+      // A constant hash, consistent with equals: all instances hash alike.
+      return Arrays.hashCode(new Object[]{null, null, null, null, null, null, null, null, null});
+   }
+}

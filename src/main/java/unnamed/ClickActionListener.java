@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_data.model.User;
+
+/**
+ * Action 0 only calls z(false, false). Any other action first passes the driver, order, reassign
+ * flag and truck number to the listener, if one is set.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final int action;
+    public final ConfirmDriverAssignFragment fragment;
+
+    public ClickActionListener(ConfirmDriverAssignFragment confirmDriverAssignFragment, int i) {
+        this.action = i;
+        this.fragment = confirmDriverAssignFragment;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        switch (this.action) {
+            case 0:
+                this.fragment.z(false, false);
+                return;
+            default:
+                {
+                    ConfirmDriverAssignFragment confirmDriverAssignFragment = this.fragment;
+                    DriverAssignListener listener = confirmDriverAssignFragment.listener;
+                    if (listener != null) {
+                        User user = confirmDriverAssignFragment.driver;
+                        Order order = confirmDriverAssignFragment.order;
+                        ((AssignHost) listener)
+                                .assignDriver(user, order, confirmDriverAssignFragment.isReassign,
+                                order.isTruck_number_required() ? confirmDriverAssignFragment.truckNumberEditText.getText().toString() : null);
+                    }
+                    // Runs even when no listener is set.
+                    confirmDriverAssignFragment.z(false, false);
+                    return;
+                }
+        }
+    }
+}

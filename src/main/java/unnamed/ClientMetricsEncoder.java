@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Writes ClientMetrics as four fields with proto tags 1 to 4. Renumbering a tag changes the
+ * encoded output for that field.
+ */
+public final class ClientMetricsEncoder implements ObjectEncoder {
+    public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
+    public static final FieldDescriptor windowDescriptor = EncoderHelper.withProtoTag(1, FieldDescriptor.builder("window"));
+    public static final FieldDescriptor logSourceMetricsDescriptor = EncoderHelper.withProtoTag(2, FieldDescriptor.builder("logSourceMetrics"));
+    public static final FieldDescriptor globalMetricsDescriptor = EncoderHelper.withProtoTag(3, FieldDescriptor.builder("globalMetrics"));
+    public static final FieldDescriptor appNamespaceDescriptor = EncoderHelper.withProtoTag(4, FieldDescriptor.builder("appNamespace"));
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ClientMetrics metrics = (ClientMetrics) obj;
+        ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) obj2;
+        objectEncoderContext2.add(windowDescriptor, metrics.window);
+        objectEncoderContext2.add(logSourceMetricsDescriptor, metrics.logSourceMetrics);
+        objectEncoderContext2.add(globalMetricsDescriptor, metrics.globalMetrics);
+        objectEncoderContext2.add(appNamespaceDescriptor, metrics.appNamespace);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.LocaleList;
+
+public abstract class ConfigurationCompat {
+    public static LocaleList getLocales(Configuration configuration) {
+        return configuration.getLocales();
+    }
+
+    /**
+     * Replaces the configuration's locales with the holder's platform LocaleList.
+     */
+    public static void setLocales(Configuration configuration, LocaleHolder localeHolder) {
+        configuration.setLocales((LocaleList) localeHolder.impl.getLocaleList());
+    }
+}

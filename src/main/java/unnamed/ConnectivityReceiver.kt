@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+
+class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
+    BaseReceiver<NetworkState>(context, listener) {
+
+    /**
+     * Looked up once from the application context at construction.
+     */
+    val connectivityManager: ConnectivityManager =
+        (appContext as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /**
+     * Reads the current network state on each access instead of caching it.
+     */
+    override val state: NetworkState get() = NetworkStateReader.readState(connectivityManager)
+
+    override fun createIntentFilter(): IntentFilter {
+        return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+    }
+
+    override fun onReceive(intent: Intent) {
+        // Other actions are ignored; each matching broadcast dispatches a freshly read state.
+        if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
+            Logger2.get()
+
+            val networkState = NetworkStateReader.readState(connectivityManager)
+
+            dispatch(networkState)
+        }
+    }
+
+}

@@ -1,0 +1,686 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.google.android.gms.internal.mlkit_vision_text.zzu;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.gson.JsonSyntaxException;
+import com.zaltatia.epod.ePodApplication;
+import com.zaltatia.epod.module_data.model.CoachMarkModel;
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOPayment;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * One class serves many unrelated interfaces. variant only picks the name toString returns. The
+ * static members hold the order draft, which is stored in the CREATE_NEW_ORDER_PREFS preferences
+ * under the key "order".
+ */
+public final class CreateOrderHelper implements Configurator, ArrangementSpec, BoundaryResolver, Interpolator2,
+        ItemLoader, zzu, FailureCallback, BoundsSource, RelationHolder {
+    // Selects which shared role this instance plays (see toString)
+    public final int variant;
+
+    public static NewOrderHolder$NOOrder draftOrder;
+    public static CreateOrderHelper INSTANCE;
+
+    /**
+     * Does nothing when there is no draft. The vehicle goes onto the in-memory draft; the next
+     * getOrder or persistOrder call writes it out.
+     */
+    public static void setVehicle(NewOrderHolder$NOVehicle vehicle) {
+        x70.l(vehicle, "vehicle");
+        NewOrderHolder$NOVehicle copy = vehicle.copy();
+
+        NewOrderHolder$NOOrder order = getOrder();
+        if (order != null)
+            order.setCurrentVehicle(copy);
+    }
+
+
+    /**
+     * Null when no draft exists either in memory or in preferences.
+     */
+    public static NewOrderHolder$NOVehicle getVehicle() {
+        NewOrderHolder$NOOrder order = getOrder();
+        if (order != null)
+            return order.getCurrentVehicle();
+        return null;
+    }
+
+    /**
+     * Preferences are read only while draftOrder is null; once a draft is loaded, later calls
+     * reuse it. Every call ends in persistOrder, so reading the draft also rewrites the stored
+     * copy. With no stored text the draft stays null and nothing is written.
+     */
+    public static NewOrderHolder$NOOrder getOrder() {
+        if (draftOrder == null) {
+            boolean appFlag = ePodApplication.enabled;
+            String orderText = ContextHolder.getAppContext().getSharedPreferences("CREATE_NEW_ORDER_PREFS", 0)
+                    .getString("order", null);
+
+            if (orderText != null) {
+                com.google.gson.a gson = AppProviders.provideGson();
+                draftOrder = (NewOrderHolder$NOOrder) gson.d(NewOrderHolder$NOOrder.class, orderText);
+            }
+        }
+        persistOrder();
+        return draftOrder;
+    }
+
+    public static boolean hasOrder() {
+        NewOrderHolder$NOOrder order = getOrder();
+        return order != null;
+    }
+
+
+    // Persistence ----------------------------------------
+
+    public static void persistOrder() {
+        // A null draft leaves the stored copy as it is. Only clearOrder removes the key.
+        if(draftOrder == null) return;
+        boolean appFlag = ePodApplication.enabled;
+        android.content.SharedPreferences.Editor editor = ContextHolder.getAppContext().getSharedPreferences("CREATE_NEW_ORDER_PREFS",0)
+            .edit();
+        com.google.gson.a gson = AppProviders.provideGson();
+            // apply() writes to disk asynchronously, so a process kill right after this call can
+            // lose the write.
+            editor.putString("order", gson.i(draftOrder))
+            .apply();
+    }
+
+    /**
+     * The order is mapped through OrderMapper and compared with equals against the draft. getOrder
+     * may first load the draft from preferences and write it back.
+     */
+    public static boolean isDifferentFromDraft(Order order) {
+        x70.l(order, "order");
+        NewOrderHolder$NOOrder newOrder = OrderMapper.toNewOrder(order);
+        return !newOrder.equals(getOrder());
+    }
+
+    // Setup ----------------------------------------------
+
+    public static void startNewOrder() {
+        // Replaces any existing draft, both in memory and in preferences, with an empty one.
+        draftOrder = (new NewOrderHolder$NOOrder(new ArrayList(),new NewOrderHolder$NOVehicle(null,null,null,null,null,null,
+                        null,null,null,false,16383), new NewOrderHolder$NOContact(null,null,null,
+                        null,null,false,127), new NewOrderHolder$NOContact(null,null,null,null,null,false,
+                        127), new NewOrderHolder$NOCustomer(null,null,null,null,null,null,127),
+                        new NewOrderHolder$NOPayment(null,null,null,null,null,null,null, null,null)));
+        // Persisted before resetVehicle, so the getOrder call inside it finds the new draft in
+        // memory.
+        persistOrder();
+        resetVehicle();
+    }
+
+    /**
+     * Puts an empty vehicle on the draft. Does nothing when no draft exists.
+     */
+    public static void resetVehicle() {
+        NewOrderHolder$NOVehicle vehicle = new NewOrderHolder$NOVehicle(null,null,null,null,null,null,
+                null,null,null,false,16383);
+        NewOrderHolder$NOOrder order = getOrder();
+        if (order != null)
+            order.setCurrentVehicle(vehicle);
+    }
+
+    /**
+     * Overwrites the whole draft with the mapped order; edits made to the previous draft are lost.
+     */
+    public static void loadOrder(Order from_) {
+        x70.l(from_, "from");
+        draftOrder = OrderMapper.toNewOrder(from_);
+        persistOrder();
+    }
+
+    /**
+     * The key is removed before draftOrder is nulled. apply() updates the in-memory preferences at
+     * once, so the getOrder call below cannot read the removed draft back.
+     */
+    public static void clearOrder() {
+        boolean appFlag = ePodApplication.enabled;
+        ContextHolder.getAppContext().getSharedPreferences("CREATE_NEW_ORDER_PREFS", 0)
+            .edit().remove("order").apply();
+        draftOrder = null;
+        // Returns at once here, because draftOrder is already null.
+        persistOrder();
+        NewOrderHolder$NOOrder order = getOrder();
+        if (order != null)
+            order.setCurrentVehicle(null);
+    }
+
+    // Coach Mark ----------------------------------------
+
+    public static int getCoachMarkFrequency() {
+        // Returns -1 when the config yields no CoachMarkModel. Only JsonSyntaxException is caught;
+        // any other failure propagates to the caller.
+        String orderText = CommonHelpers.getRemoteConfigString("cm_create_order_config","getString(...)");
+        com.google.gson.a gson = AppProviders.provideGson();
+        CoachMarkModel coachMarkModel = null;
+        try {
+            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, orderText);
+        } catch (JsonSyntaxException ex) {
+            // malformed config falls back to -1
+        }
+        if (coachMarkModel != null) {
+            return coachMarkModel.getFrequency();
+        }
+        return -1;
+    }
+
+    /**
+     * Lays out content, then the optional header and footer, inside one box. Default bits in
+     * flags2: 1 modifier, 4 header, 8 footer, 0x10 background colour; content has no default. Each
+     * parameter owns a 3-bit slot in flags3: modifier bits 1-3, content 4-6, header 7-9, footer
+     * 10-12, colour 13-15.
+     */
+    public void ContentLayout(Modifier2 modifier, androidx.compose.runtime.internal.a content,
+            androidx.compose.runtime.internal.a header, ThreeArgFunction footer,
+            long bgColor, fw composer, int flags, int flags2) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(1552350155);
+        int defaultModifier = flags2 & 1;
+        Modifier2 modifier3;
+        int flags3;
+        if (defaultModifier != 0) {
+            flags3 = flags | 6;
+            modifier3 = modifier;
+        } else if ((flags & 6) == 0) {
+            modifier3 = modifier;
+            flags3 = (composerImpl.g(modifier) ? 4 : 2) | flags;
+        } else {
+            modifier3 = modifier;
+            flags3 = flags;
+        }
+        if ((flags & 0x30) == 0) {
+            flags3 |= composerImpl.i(content) ? 32 : 16;
+        }
+        int defaultHeader = flags2 & 4;
+        androidx.compose.runtime.internal.a header2;
+        if (defaultHeader != 0) {
+            flags3 |= 0x180;
+            header2 = header;
+        } else if ((flags & 0x180) == 0) {
+            header2 = header;
+            flags3 |= composerImpl.i(header) ? 256 : 128;
+        } else {
+            header2 = header;
+        }
+        int defaultFooter = flags2 & 8;
+        ThreeArgFunction footer2;
+        if (defaultFooter != 0) {
+            flags3 |= 0xc00;
+            footer2 = footer;
+        } else if ((flags & 0xc00) == 0) {
+            footer2 = footer;
+            flags3 |= composerImpl.i(footer) ? 2048 : 1024;
+        } else {
+            footer2 = footer;
+        }
+        long backgroundColor = bgColor;
+        int defaultColor = flags2 & 0x10;
+        if (defaultColor != 0) {
+            flags3 |= 0x6000;
+        } else if ((flags & 0x6000) == 0) {
+            flags3 |= composerImpl.f(backgroundColor) ? 16384 : 8192;
+        }
+        // The mask 0x2493 keeps bit 0 plus the lowest bit of each slot. Equality with 0x2492
+        // (9362) needs bit 0 clear and every slot holding its 2-bit. A slot set to 4, 32, 256,
+        // 2048 or 16384 sends the call to the else branch. Defaulted slots (6, 0x180, 0xc00,
+        // 0x6000) include the 2-bit and pass.
+        if ((flags3 & 0x2493) == 9362 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            // Defaults are resolved only on this branch. When it runs, the restart block at the
+            // end captures these resolved values.
+            IdentityModifier modifier2 = IdentityModifier.INSTANCE;
+            if (defaultModifier != 0) { modifier3 = modifier2; }
+            if (defaultHeader != 0) { header2 = null; }
+            if (defaultFooter != 0) { footer2 = null; }
+            if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
+
+            Density2 density = (Density2) composerImpl.l(androidx.compose.ui.platform.l.f);
+            SystemBarsController systemUiController = com.google.accompanist.systemuicontroller.b.a(composerImpl);
+            composerImpl.W(1849434622);
+            Object rememberedValue = composerImpl.M();
+            EmptySlot empty = ComposerDefaults.EMPTY;
+            SheetStateOwner scaleSpec = SheetStateOwner.POLICY;
+            if (rememberedValue == empty) {
+                // Both heights start at 0 and are kept across recompositions. Each is handed to a
+                // TextSizeUpdater and read back when the header is laid out.
+                rememberedValue = androidx.compose.runtime.e.i(new Dimension(0), scaleSpec);
+                composerImpl.g0(rememberedValue);
+            }
+            MutableHolder maxTopHeight = (MutableHolder) rememberedValue;
+
+            Object rememberedBottom = MessageBuilder.endAndRestart(composerImpl, false, 1849434622);
+            if (rememberedBottom == empty) {
+                rememberedBottom = androidx.compose.runtime.e.i(new Dimension(0), scaleSpec);
+                composerImpl.g0(rememberedBottom);
+            }
+            MutableHolder maxBottomHeight = (MutableHolder) rememberedBottom;
+            composerImpl.q(false);
+
+            long systemUiColor = ColorUtils2.SYSTEM_BAR;
+            float luminance = ColorMath.luminance(backgroundColor);
+            // The third argument is true only when the background luminance is above 0.5.
+            com.google.accompanist.systemuicontroller.a.a(systemUiController, systemUiColor, luminance > 0.5f);
+
+            Modifier2 modifier5 = androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.u(
+                    androidx.compose.foundation.layout.u.d(modifier3, 1.0f), null, 3), backgroundColor, Shapes.RECTANGLE);
+            int statusBars = InsetsTypes.STATUS_BARS;
+            Modifier2 modifier6 = androidx.compose.ui.b.a(modifier5, new WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1());
+
+            LayoutPolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.e(TopStart, false);
+
+            int currentCompositeKeyHash = composerImpl.P;
+            AttributeMap stateTraversal = composerImpl.n();
+            Modifier2 modifier7 = androidx.compose.ui.b.c(composerImpl, modifier6);
+            ComposeRoot.INSTANCE.getClass();
+            uX contentFactory = androidx.compose.ui.node.d.b;
+            composerImpl.a0();
+            if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
+            ComposableFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+            ComposableFunction setDensity = androidx.compose.ui.node.d.f;
+            androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal);
+            ComposableFunction setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash)) {
+                MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+
+            ComposableFunction setModifier = androidx.compose.ui.node.d.d;
+            androidx.compose.runtime.e.n(composerImpl, setModifier, modifier7);
+
+            androidx.compose.foundation.layout.h columnScope1 = androidx.compose.foundation.layout.h.a;
+
+            ui centerAlignment = Center;
+
+            composerImpl.W(-1633490746);
+            boolean hasSnapshot = composerImpl.g(density);
+            Object snapshot = composerImpl.M();
+            // A new TextSizeUpdater replaces the stored one whenever hasSnapshot is true or
+            // nothing has been stored yet.
+            if (hasSnapshot || snapshot == empty) {
+                snapshot = new TextSizeUpdater(density, maxTopHeight, 2);
+                composerImpl.g0(snapshot);
+            }
+
+            Callback1 onGloballyPositioned = (Callback1) snapshot;
+            composerImpl.q(false);
+
+            Modifier2 modifier8 = androidx.compose.foundation.layout.u.v(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned), CenterStart), 3);
+            ValueHolder topHeight = maxTopHeight;
+
+            LayoutPolicy measurePolicy2 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+
+            int currentCompositeKeyHash2 = composerImpl.P;
+            AttributeMap stateTraversal2 = composerImpl.n();
+            Modifier2 modifier9 = androidx.compose.ui.b.c(composerImpl, modifier8);
+            composerImpl.a0();
+            if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
+            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy2);
+            androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal2);
+            if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash2)) {
+                MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash);
+            }
+            androidx.compose.runtime.e.n(composerImpl, setModifier, modifier9);
+            // Passes 6 together with content's own slot (flags3 & 0x70, bits 4-6).
+            content.invoke(columnScope1, composerImpl, Integer.valueOf(6 | (flags3 & 112)));
+            composerImpl.q(true);
+
+
+            composerImpl.W(-742057488);
+            // The header is laid out only when it is supplied; the default is null, which skips
+            // this section. It receives the current top and bottom heights, both 0 until an
+            // updater has stored a value.
+            if (header2 != null) {
+                Modifier2 modifier10 = androidx.compose.foundation.layout.u.v(columnScope1.a(modifier2, centerAlignment), 3);
+                LayoutPolicy measurePolicy3 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+                int currentCompositeKeyHash3 = composerImpl.P;
+                AttributeMap stateTraversal3 = composerImpl.n();
+                Modifier2 modifier11 = androidx.compose.ui.b.c(composerImpl, modifier10);
+                composerImpl.a0();
+                if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
+                androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy3);
+                androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal3);
+                if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash3)) {
+                    MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash);
+                }
+                androidx.compose.runtime.e.n(composerImpl, setModifier, modifier11);
+
+                float topValue = ((Dimension) topHeight.getValue()).value;
+                Dimension topDimension = new Dimension(topValue);
+
+                float bottomValue = ((Dimension) maxBottomHeight.getValue()).value;
+                header2.invoke(columnScope1, topDimension, new Dimension(bottomValue), composerImpl, Integer.valueOf(6));
+
+                composerImpl.q(true);
+            }
+            composerImpl.q(false);
+
+            composerImpl.W(-742045403);
+            // The footer is skipped when null. Its updater feeds maxBottomHeight, which the header
+            // reads.
+            if (footer2 != null) {
+                composerImpl.W(-1633490746);
+                boolean hasSnapshot2 = composerImpl.g(density);
+                Object snapshot4 = composerImpl.M();
+                if (hasSnapshot2 || snapshot4 == empty) {
+                    snapshot4 = new TextSizeUpdater(density, maxBottomHeight, 3);
+                    composerImpl.g0(snapshot4);
+                }
+                Callback1 onGloballyPositioned2 = (Callback1) snapshot4; composerImpl.q(false);
+
+                Modifier2 modifier12 = androidx.compose.foundation.layout.u.v(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned2), CenterEnd), 3);
+                LayoutPolicy measurePolicy4 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+
+                int currentCompositeKeyHash4 = composerImpl.P;
+                AttributeMap stateTraversal4 = composerImpl.n();
+                Modifier2 modifier13 = androidx.compose.ui.b.c(composerImpl, modifier12);
+
+                composerImpl.a0();
+                if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
+                androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy4);
+                androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal4);
+                if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash4)) {
+                    MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash);
+                }
+
+                androidx.compose.runtime.e.n(composerImpl, setModifier, modifier13);
+                footer2.invoke(columnScope1, composerImpl, 6);
+                composerImpl.q(true);
+
+            }
+            composerImpl.q(false);
+            composerImpl.q(true);
+
+        }
+        gN0 currentScope = composerImpl.u();
+        if (currentScope != null) {
+            // The restart block gets the original flags and flags2 along with the resolved values,
+            // so a re-run sees the same default bits.
+            currentScope.d = (new ComposableBlockInvoker(this, modifier3, content, header2, footer2, backgroundColor, flags, flags2));
+        }
+    }
+
+    /**
+     * Slots in int3: onDismissRequest in bits 1-3 (4 or 2), orderNavigationAction in bits 4-6 (32
+     * or 16).
+     */
+    public void DismissibleDialog(uX onDismissRequest, OrdersNavigationAction orderNavigationAction,
+            fw composer, int int1) {
+        x70.l(onDismissRequest, "onDismissRequest");
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(2035172709);
+        int int3 = (composerImpl.i(onDismissRequest) ? 4 : 2) | int1 | (composerImpl.i(orderNavigationAction) ? 32 : 16);
+        // 19 keeps bit 0 and the low bit of both slots. 18 means bit 0 is clear and both slots
+        // took the 2 and 16 values.
+        if ((int3 & 19) == 18 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+            DialogOptions properties = new DialogOptions(true, true, false);
+            androidx.compose.ui.window.b.a(onDismissRequest, properties,
+                ListComposables.composableLambda(-1219678354, composerImpl,
+                    new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4)), composerImpl, int3 & 14 | 432, 0);
+        }
+        gN0 currentScope = composerImpl.u();
+        if (currentScope != null) {
+            currentScope.d = (new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
+        }
+    }
+
+    /**
+     * Default bits in defaultFlags: 1 modifier, 8 disabledColor, 0x10 paddingValues, 0x20
+     * innerPadding; strResID and onClick have none. Slots in int3: modifier bits 1-3, strResID
+     * 4-6, onClick 7-9, colour 10-12, padding 13-15, innerPadding 16-18.
+     */
+    public void PaddedButton(Modifier2 modifier2, int strResID, uX onClick, long disabledColor,
+            WC0 paddingValues, float innerPadding, fw composer, int changedFlags, int defaultFlags) {
+        x70.l(onClick, "onClick");
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(1716834219);
+        int defaultModifier = defaultFlags & 1;
+        int int3;
+        Modifier2 modifier3;
+        if (defaultModifier != 0) {
+            int3 = changedFlags | 6;
+            modifier3 = modifier2;
+        } else if ((changedFlags & 6) == 0) {
+            modifier3 = modifier2;
+            int3 = (composerImpl.g(modifier2) ? 4 : 2) | changedFlags;
+        } else {
+            modifier3 = modifier2;
+            int3 = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) { int3 |= composerImpl.e(strResID) ? 32 : 16; }
+        if ((changedFlags & 0x180) == 0) { int3 |= composerImpl.i(onClick) ? 256 : 128; }
+        int defaultColor = defaultFlags & 8;
+        if (defaultColor != 0) {
+            int3 |= 0xc00;
+        } else if ((changedFlags & 0xc00) == 0) {
+            int3 |= composerImpl.f(disabledColor) ? 2048 : 1024;
+        }
+        int defaultPadding = defaultFlags & 0x10;
+        WC0 padding;
+        if (defaultPadding != 0) {
+            int3 |= 0x6000;
+            padding = paddingValues;
+        } else if ((changedFlags & 0x6000) == 0) {
+            padding = paddingValues;
+            int3 |= composerImpl.g(paddingValues) ? 16384 : 8192;
+        } else {
+            padding = paddingValues;
+        }
+        int defaultInnerPadding = defaultFlags & 0x20;
+        if (defaultInnerPadding != 0) {
+            int3 |= 0x30000;
+        } else if ((0x30000 & changedFlags) == 0) {
+            int3 |= composerImpl.d(innerPadding) ? 131072 : 65536;
+        }
+        // 0x12493 keeps bit 0 and the low bit of each of the six slots. 0x12492 (74898) needs bit
+        // 0 clear and every slot on its 2-bit value.
+        if ((0x12493 & int3) == 74898 && composerImpl.D()) {
+            composerImpl.Q();
+        } else {
+            if (defaultModifier != 0) { modifier3 = IdentityModifier.INSTANCE; }
+            if (defaultColor != 0) { disabledColor = ColorUtils2.ICON_DEFAULT; }
+            // Default padding is 16 on all four sides, and the default innerPadding is 3.
+            if (defaultPadding != 0) {
+                float edge = 16;
+                padding = new WC0(edge, edge, edge, edge);
+            }
+            if (defaultInnerPadding != 0) {
+                innerPadding = 3;
+            }
+            // int3 >> 6 & 0xe moves onClick's slot (bits 7-9) down to bits 1-3, so only that slot
+            // is passed on, with 0x6000 added.
+            androidx.compose.material.m.a(onClick,
+                    androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.u.n(androidx.compose.foundation.layout.a.l(modifier3,
+                    padding), 24), innerPadding), false, null,
+                    ListComposables.composableLambda(94334279, composerImpl, new IconContent(strResID, disabledColor)),
+                    composerImpl, int3 >> 6 & 0xe | 0x6000, 12);
+        }
+        gN0 recomposeScope = composerImpl.u();
+        if (recomposeScope != null) {
+            // Captures the resolved modifier, colour and paddings together with the original
+            // changedFlags and defaultFlags.
+            recomposeScope.d = (new ButtonRestarter(this, modifier3, strResID, onClick, disabledColor, padding, innerPadding,
+                    changedFlags, defaultFlags));
+        }
+    }
+
+    @Override
+    public long findWordBoundary(FU0 info, int offset) {
+        String it = info.d.a.a.c;
+        return IntegerSet.pack(x70.w(it, offset), x70.v(it, offset));
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Only logs; the exception is not rethrown.
+        VisionLogger.LOG.error("MobileVisionBase", "Error preloading model resource", e);
+    }
+
+    @Override
+    public re0 loadItems(ArrayList list, final int taskKey, final int itemCount) {
+        // Returns an empty list whatever the arguments are.
+        return AlertDialogBuilder.immediate(Collections.EMPTY_LIST);
+    }
+
+    @Override
+    public boolean contains(float tolerance) { throw new IllegalStateException("not implemented"); }
+
+    @Override
+    public boolean isAt(float tolerance) { return false; }
+
+    @Override
+    public void setRelation(Relation relation) { }
+
+    @Override
+    public void applyTo(Camera2CaptureConfigBuilder builder) { }
+
+    @Override
+    public int computeOffset(int start, int end, int edgeFlags, int actionFlags) {
+        return 0;
+    }
+
+    @Override
+    public void onDirectionChanged(int direction) { }
+
+    @Override
+    public void release() { }
+
+    @Override
+    public Relation getRelation() { return null; }
+
+    @Override
+    public float getStart() { return 0.0f; }
+
+    @Override
+    public float getEnd() { return 1.0f; }
+
+    @Override
+    public boolean isEmpty() { return true; }
+
+    @Override
+    public FloatSpan getRange() { throw new IllegalStateException("not implemented"); }
+
+    @Override
+    public void arrange(Density2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        if (layoutDirection == LayoutDirection.Ltr) {
+            androidx.compose.foundation.layout.c.c(totalSize, sizes, outPositions, false);
+        } else {
+            androidx.compose.foundation.layout.c.b(sizes, outPositions, true);
+        }
+    }
+
+    @Override
+    public float getSpacing_D9Ej5fM() { return 0.0f; }
+
+    @Override
+    public Rect getBounds() {
+        Rect rect = new Rect();
+        return rect;
+    }
+
+    @Override
+    public void configure(EncoderConfig builder) {
+        builder.registerEncoder(ProtobufEncoders.class, RootEncoder.INSTANCE);
+        builder.registerEncoder(ClientRecord.class, ClientMetricsEncoder.INSTANCE);
+        builder.registerEncoder(TimeSpanRecord.class, TimeSpanRecordEncoder.INSTANCE);
+        builder.registerEncoder(SourceRecord.class, SourceRecordEncoder.INSTANCE);
+        builder.registerEncoder(DroppedRecord.class, DroppedRecordEncoder.INSTANCE);
+        builder.registerEncoder(SourceHolder2.class, StorageMetricsEncoder.INSTANCE);
+        builder.registerEncoder(StorageRecord.class, StorageRecordEncoder.INSTANCE);
+    }
+
+    @Override
+    public Object zza(Object obj) {
+        String text = (String) ((TextEntry) obj).text;
+        // A null text becomes the empty string, so this method never returns null.
+        text = text == null ? "" : text;
+        return text;
+    }
+
+    @Override
+    public String toString() {
+        // Only variants 11, 14 and 23 have their own names; every other variant falls back to
+        // Object.toString.
+        switch(this.variant) {
+            case 14:
+                return "Start";
+            case 23:
+                return "Arrangement#End";
+            case 11:
+                return "coil.request.NullRequestData";
+            default:
+                return super.toString();
+        }
+    }
+
+    public CreateOrderHelper(int variant) { this.variant = variant; }
+
+    public static final ui TopStart = new ui(-1.0f, -1.0f);
+    public static final ui TopCenter = new ui(0.0f, -1.0f);
+    public static final ui TopEnd = new ui(1.0f, -1.0f);
+    public static final ui CenterStart = new ui(-1.0f, 0.0f);
+    public static final ui Center = new ui(0.0f, 0.0f);
+    public static final ui CenterEnd = new ui(1.0f, 0.0f);
+    public static final ui BottomStart = new ui(-1.0f, 1.0f);
+    public static final ui BottomCenter = new ui(0.0f, 1.0f);
+    public static final ui BottomEnd = new ui(1.0f, 1.0f);
+
+    public static final VerticalBias VerticalTop = new VerticalBias(-1.0f);
+    public static final VerticalBias VerticalCenter = new VerticalBias(0.0f);
+    public static final VerticalBias VerticalBottom = new VerticalBias(1.0f);
+    public static final HorizontalAlignment HorizontalStart = new HorizontalAlignment(-1.0f);
+    public static final HorizontalAlignment HorizontalCenter = new HorizontalAlignment(0.0f);
+    public static final HorizontalAlignment HorizontalEnd = new HorizontalAlignment(1.0f);
+
+    /**
+     * These shared instances differ only in variant. Variant7Alt is a VariantHandler, not a
+     * CreateOrderHelper.
+     */
+    public static final CreateOrderHelper Variant2 = new CreateOrderHelper(2);
+    public static final CreateOrderHelper Variant3 = new CreateOrderHelper(3);
+    public static final CreateOrderHelper Variant4 = new CreateOrderHelper(4);
+    public static final CreateOrderHelper Variant5 = new CreateOrderHelper(5);
+    public static final CreateOrderHelper Variant6 = new CreateOrderHelper(6);
+    public static final CreateOrderHelper Variant7 = new CreateOrderHelper(7);
+    public static final CreateOrderHelper Variant8 = new CreateOrderHelper(8);
+    public static final CreateOrderHelper Variant10 = new CreateOrderHelper(10);
+    public static final CreateOrderHelper Variant11 = new CreateOrderHelper(11);
+    public static final CreateOrderHelper Variant12 = new CreateOrderHelper(12);
+    public static final CreateOrderHelper Variant13 = new CreateOrderHelper(13);
+    public static final CreateOrderHelper Variant14 = new CreateOrderHelper(14);
+    public static final CreateOrderHelper Variant15 = new CreateOrderHelper(15);
+    public static final VariantHandler Variant7Alt = new VariantHandler(7);
+    public static final CreateOrderHelper Variant17 = new CreateOrderHelper(17);
+    public static final CreateOrderHelper Variant18 = new CreateOrderHelper(18);
+
+    // Lazily allocates the shared buffer
+    public static final float[] getFloatBuffer() {
+        // The first call allocates 91 floats in FloatCache.buffer. Every later call returns that
+        // same array, so all callers share and overwrite its contents.
+        float[] s = FloatCache.buffer;
+        if (s != null) {
+            return s;
+        }
+        return FloatCache.buffer = new float[91];
+    }
+}

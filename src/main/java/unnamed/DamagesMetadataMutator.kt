@@ -1,0 +1,39 @@
+package unnamed
+
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
+
+import java.util.ArrayList
+
+class DamagesMetadataMutator(
+    val damages: ArrayList<Any?>,
+    val secondList: ArrayList<Any?>,
+    val durationInMillis: Int
+) : SingleArgFunction<AIInspectionStateMutator, Unit> {
+
+    /**
+     * Damages are set before metadata. The metadata counts are the two list sizes: 3 damages and 5
+     * secondList entries give damages = 3 and DownloadStatus = 5.
+     */
+    override fun invoke(state: AIInspectionStateMutator) {
+        when (durationInMillis) {
+            0 -> {
+                state.setDamages(damages)
+                state.setMetadata(
+                    state.getMetadata().copy(
+                        damages = damages.size,
+                        DownloadStatus = secondList.size,
+                    )
+                )
+            }
+            else -> {
+                state.setDamages(damages)
+                state.setMetadata(
+                    state.getMetadata().copy(
+                        damages = damages.size,
+                        DownloadStatus = secondList.size,
+                    )
+                )
+            }
+        }
+    }
+}

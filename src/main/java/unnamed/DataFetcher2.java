@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Follows Glide's fetcher shape, using Glide's Priority and DataSource types.
+ */
+public interface DataFetcher2 {
+    void cleanup();
+
+    void cancel();
+
+    Class getDataClass();
+
+    DataSource getDataSource();
+
+    void loadData(Priority priority, DataReadyCallback callback);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Fetches a resource, given the Glide DataSource it comes from and a flag.
+ */
+public interface DataSourceHandler {
+    Handler2 fetchResource(DataSource dataSource, boolean flag);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract that produces a result given a Continuation.
+ */
+public interface Decoder {
+
+  Object decode(Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DeviceFilter. It is not final, so it can be subclassed.
+ */
+public class DefaultDeviceFilter implements DeviceFilter {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DelayedScrollListener
+        extends RecyclerScrollListener {
+
+    public final ScrollViewHost host;
+
+    public final TaskRunnable2 delayedAction;
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == 0) {
+            ScrollViewHost host = this.host;
+            TaskRunnable2 runnable = this.delayedAction;
+            View view = host.view;
+            view.removeCallbacks(runnable);
+            view.postDelayed(runnable, 300L);
+        }
+    }
+
+
+    public DelayedScrollListener(ScrollViewHost host, TaskRunnable2 runnable) {
+        delayedAction = runnable;
+        this.host = host;
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class DeviceFilter implements DeviceQuirk {
+
+    /**
+     * Arrays.asList returns a fixed-size list, so add and remove throw.
+     */
+    public static final List UNSUPPORTED_DEVICES = Arrays.asList("NEXUS 4");
+
+}

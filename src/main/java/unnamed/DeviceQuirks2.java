@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.HashSet;
+import java.util.Locale;
+
+public class DeviceQuirks2 implements DeviceFilter {
+   /**
+    * Entries are lower-cased with Locale.US, so brand and device must be lower-cased the same way
+    * before lookup.
+    */
+   public static final HashSet quirkDevices = new HashSet();
+
+   // Brand and device pairs affected by this quirk.
+   static {
+      quirkDevices.add(new Pair("sprd".toLowerCase(Locale.US), "lemp".toLowerCase(Locale.US)));
+      quirkDevices.add(new Pair("sprd".toLowerCase(Locale.US), "DM20C".toLowerCase(Locale.US)));
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the nested List<List<List<Double>>> type available at run time through the
+ * generic superclass.
+ */
+public final class DoubleListTypeToken extends TypeToken<List<? extends List<? extends List<? extends Double>>>> {}

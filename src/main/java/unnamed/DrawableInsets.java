@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.graphics.drawable.Drawable;
+
+public abstract class DrawableInsets {
+
+    /**
+     * A null drawable throws NullPointerException here.
+     */
+    public static Insets getOpticalInsets(Drawable drawable) {
+        return drawable.getOpticalInsets();
+    }
+}

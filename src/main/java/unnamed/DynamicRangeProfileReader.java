@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/**
+ * Reads the recommended ten-bit dynamic range profile of a camera.
+ */
+public abstract class DynamicRangeProfileReader {
+
+    /**
+     * Gets the recommended 10-bit dynamic range profile, or null if none is reported.
+     */
+    public static DynamicRange getRecommendedTenBitProfile(CameraConfigProvider config) {
+        // A missing value yields null rather than a default profile. Only a present Long is
+        // mapped.
+        Long l = (Long) config.get(
+                CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
+        return l != null ? DynamicRangeMapper.fromLong(l) : null;
+    }
+}

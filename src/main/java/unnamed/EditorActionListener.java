@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
+import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
+
+import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
+import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+
+/**
+ * target's type must match kind: the binding for 0, the two order activities for 1 and 2,
+ * RectSearchView for 3, and VinScannerActivity otherwise. A mismatch throws ClassCastException.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public EditorActionListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        Object obj = this.target;
+        boolean z = false;
+        switch (this.kind) {
+            case 0:
+                return IntercomArticleSearchActivity.D((IntercomActivityArticleSearchBinding) obj, textView, i, keyEvent);
+            case 1:
+                int i2 = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
+                // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the default
+                // handling still applies.
+                if (i == 6) {
+                    ((NewOrderCustomerInfoActivity) obj).resetLocationEdit();
+                    z = true;
+                }
+                return z;
+            case 2:
+                int i3 = NewOrderSetContactInfoActivity.DEFAULT_RESULT;
+                if (i == 6) {
+                    ((NewOrderSetContactInfoActivity) obj).showLocationSearch();
+                    z = true;
+                }
+                return z;
+            case 3:
+                int i4 = RectSearchView.initialState;
+                RectSearchView rectSearchView = (RectSearchView) obj;
+                // This case tests the search view's own id rather than the action code.
+                if (rectSearchView.getId() == 3) {
+                    wE.hideKeyboard(rectSearchView.getContext(), textView);
+                    z = true;
+                }
+                return z;
+            default:
+                VinScannerActivity vinScannerActivity = (VinScannerActivity) obj;
+                ActivityVinScannerBinding activityVinScannerBinding = vinScannerActivity.bindings;
+                // bindings is read twice, and a null at either read ends in an exception rather
+                // than a return.
+                if (activityVinScannerBinding != null) {
+                    wE.hideKeyboard(vinScannerActivity, activityVinScannerBinding.vinInput);
+                    ActivityVinScannerBinding activityVinScannerBinding2 = vinScannerActivity.bindings;
+                    if (activityVinScannerBinding2 != null) {
+                        // Clicking the search button reuses its click path, and returning true
+                        // consumes the action.
+                        activityVinScannerBinding2.searchButton.performClick();
+                        return true;
+                    }
+                    x70.U("bindings");
+                    throw null;
+                }
+                x70.U("bindings");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives an untyped object.
+ */
+public interface EventConsumerHolder {
+    void invoke(Object obj);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import rx.internal.util.RxThreadFactory;
+
+/**
+ * All event loops are created up front from one thread factory.
+ */
+public final class EventLoopPool {
+
+    public long roundRobinIndex;
+    public final int size;
+    public final EventLoop[] workers;
+
+    /**
+     * poolSize must not be negative, or the array allocation throws.
+     */
+    public EventLoopPool(RxThreadFactory threadFactory, int poolSize) {
+        this.size = poolSize;
+        this.workers = new EventLoop[poolSize];
+        for (int i = 0; i < poolSize; i++) {
+            this.workers[i] = new EventLoop(threadFactory);
+        }
+    }
+}

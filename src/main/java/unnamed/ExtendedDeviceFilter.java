@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of DeviceFilter.
+ */
+public interface ExtendedDeviceFilter extends DeviceFilter {
+}

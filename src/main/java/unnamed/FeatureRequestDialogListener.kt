@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Activity
+import android.content.DialogInterface
+import com.zaltatia.epod.module_presentation.feature.request_feature.FeatureRequestActivity
+
+class FeatureRequestDialogListener(@JvmField val owner: FeatureRequestActivity, @JvmField val case: Int) : DialogInterface.OnClickListener {
+
+  /**
+   * Case 0 closes the screen. Any other case resets the form: empty texts, seek bar at 2, focus
+   * cleared.
+   */
+  override fun onClick(p0: DialogInterface?, p1: Int) {
+    when (case) {
+      0 -> {
+        (owner.presenter.view as Activity).finish()
+      }
+      else -> {
+        owner.inputTitle.value.set("")
+        owner.inputDescription.value.set("")
+        owner.inputReason.value.set("")
+        owner.seekBar.value.progress = 2
+        owner.layoutContent.value.clearFocus()
+      }
+    }
+  }
+}

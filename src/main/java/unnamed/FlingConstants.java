@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class FlingConstants {
+    /**
+     * Computed once at class load: ln(0.78) / ln(0.9) is about 2.358.
+     */
+    public static final float FLING_DECAY_EXPONENT = ((float) (Math.log(0.78d) / Math.log(0.9d)));
+}

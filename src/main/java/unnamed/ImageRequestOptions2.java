@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import coil.request.CachePolicy;
+import coil.size.Precision;
+
+/**
+ * Immutable bundle of image request defaults: a dispatcher per stage, transition, precision,
+ * bitmap config, allowHardware and allowRgb565, placeholder drawables and three cache policies.
+ */
+public final class ImageRequestOptions2 {
+    public final CoroutineDispatcherBase interceptorDispatcher;
+    public final CoroutineDispatcherBase fetcherDispatcher;
+    public final CoroutineDispatcherBase decoderDispatcher;
+    public final CoroutineDispatcherBase transformationDispatcher;
+    public final TransitionFactory transitionFactory;
+    public final Precision precision;
+    public final Bitmap.Config bitmapConfig;
+    public final boolean allowHardware;
+    public final boolean allowRgb565;
+    public final Drawable placeholder;
+    public final Drawable error;
+    public final Drawable fallback;
+    public final CachePolicy memoryCachePolicy;
+    public final CachePolicy diskCachePolicy;
+    public final CachePolicy networkCachePolicy;
+
+    public ImageRequestOptions2(CoroutineDispatcherBase interceptorDispatcher, CoroutineDispatcherBase fetcherDispatcher, CoroutineDispatcherBase decoderDispatcher, CoroutineDispatcherBase transformationDispatcher, TransitionFactory transitionFactory, Precision precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
+        this.interceptorDispatcher = interceptorDispatcher;
+        this.fetcherDispatcher = fetcherDispatcher;
+        this.decoderDispatcher = decoderDispatcher;
+        this.transformationDispatcher = transformationDispatcher;
+        this.transitionFactory = transitionFactory;
+        this.precision = precision;
+        this.bitmapConfig = bitmapConfig;
+        this.allowHardware = allowHardware;
+        this.allowRgb565 = allowRgb565;
+        this.placeholder = placeholder;
+        this.error = error;
+        this.fallback = fallback;
+        this.memoryCachePolicy = memoryCachePolicy;
+        this.diskCachePolicy = diskCachePolicy;
+        this.networkCachePolicy = networkCachePolicy;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImageRequestOptions2)) {
+            return false;
+        }
+        ImageRequestOptions2 that = (ImageRequestOptions2) other;
+        // Equal only when all fifteen fields match. Enum fields are compared by identity.
+        return x70.e(this.interceptorDispatcher, that.interceptorDispatcher) && x70.e(this.fetcherDispatcher, that.fetcherDispatcher) && x70.e(this.decoderDispatcher, that.decoderDispatcher) && x70.e(this.transformationDispatcher, that.transformationDispatcher) && x70.e(this.transitionFactory, that.transitionFactory) && this.precision == that.precision && this.bitmapConfig == that.bitmapConfig && this.allowHardware == that.allowHardware && this.allowRgb565 == that.allowRgb565 && x70.e(this.placeholder, that.placeholder) && x70.e(this.error, that.error) && x70.e(this.fallback, that.fallback) && this.memoryCachePolicy == that.memoryCachePolicy && this.diskCachePolicy == that.diskCachePolicy && this.networkCachePolicy == that.networkCachePolicy;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step multiplies the running hash by 31 and adds the next field's hash. Every field
+        // except placeholder, error and fallback is dereferenced, so those twelve must be non-null
+        // or hashing throws a NullPointerException.
+        int result = this.interceptorDispatcher.hashCode() * 31;
+        int result3 = this.fetcherDispatcher.hashCode() + result;
+        int result4 = result3 * 31;
+        int result5 = this.decoderDispatcher.hashCode() + result4;
+        int result6 = result5 * 31;
+        int result7 = this.transformationDispatcher.hashCode() + result6;
+        int result8 = result7 * 31;
+        int result9 = this.transitionFactory.hashCode() + result8;
+        int result10 = result9 * 31;
+        int result11 = this.precision.hashCode() + result10;
+        int result12 = result11 * 31;
+        int result13 = this.bitmapConfig.hashCode() + result12;
+        int result14 = result13 * 31;
+        // The booleans hash as 1231 for true and 1237 for false, the same values Boolean.hashCode
+        // uses.
+        int result15 = (((result14 + (this.allowHardware ? 1231 : 1237)) * 31) + (this.allowRgb565 ? 1231 : 1237)) * 31;
+        Drawable drawable = this.placeholder;
+        // A null drawable contributes 0.
+        int result16 = (result15 + (drawable != null ? drawable.hashCode() : 0)) * 31;
+        Drawable drawable2 = this.error;
+        int result17 = (result16 + (drawable2 != null ? drawable2.hashCode() : 0)) * 31;
+        Drawable drawable3 = this.fallback;
+        int result18 = (result17 + (drawable3 != null ? drawable3.hashCode() : 0)) * 31;
+        int result19 = (this.memoryCachePolicy.hashCode() + result18) * 31;
+        int result20 = (this.diskCachePolicy.hashCode() + result19) * 31;
+        return this.networkCachePolicy.hashCode() + result20;
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cars.ship.epod.mobile.R;
+
+import com.zaltatia.epod.module_data.model.AdditionalPhoto;
+import com.zaltatia.epod.module_data.model.AdditionalReqPhoto;
+import com.zaltatia.epod.module_data.model.InspectionPhoto;
+import com.zaltatia.epod.module_data.model.RequiredPhoto;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredPhotosPlaceholderType;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraPresenter;
+import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Thumbnail strip for inspection photos. Each cell marks the selected, taken, invalid and
+ * asterisked photos and shows either a placeholder or the captured image.
+ */
+public final class InspectionPhotoAdapter extends ListAdapter2 {
+    public final boolean isReadOnly;
+    public List photos;
+    public List invalidPhotos;
+    public final uw imageTracker;
+    public final MultiTypeHolder actions;
+
+    public InspectionPhotoAdapter(MultiTypeHolder multiTypeHolder, boolean isReadOnly) {
+        super(new ChatItemDiffCallback(1));
+        this.actions = multiTypeHolder;
+        this.isReadOnly = isReadOnly;
+        this.imageTracker = new uw();
+        // Both lists start empty, so lookups before the first update find nothing instead of
+        // failing.
+        List emptyList = EmptyList.c;
+        this.photos = emptyList;
+        this.invalidPhotos = emptyList;
+    }
+
+    /**
+     * Looks the photo up in photos by equals. A photo not in that list is ignored and nothing is
+     * redrawn.
+     */
+    public final void refreshPhoto(InspectionPhoto photo) {
+        x70.l(photo, "photo");
+        int pos = this.photos.indexOf(photo);
+        if (pos == -1) return;
+        notifyItemChanged(pos);
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+        PhotoThumbHolder holder2 = (PhotoThumbHolder) holder;
+        x70.l(holder2, "holder");
+        // Cells bind from the differ's current list, not from photos.
+        InspectionPhoto photo = (InspectionPhoto) differ.currentList.get(position);
+        x70.i(photo);
+        boolean isInvalid = this.invalidPhotos.contains(photo);
+        boolean isTaken = photo.getLocalPhotoUri() != null;
+        // The listener is replaced on every bind because holders are reused for other photos.
+        holder2.itemView.setOnClickListener(new ClickListener2(8, this.actions, photo));
+        CameraActivity activity = (CameraActivity) this.actions.primary;
+        InspectionPhoto selectedPhoto = activity.selectedPhoto;
+        // Binding needs the activity to have a selected photo already; otherwise this throws.
+        if (selectedPhoto == null) {
+            x70.U("selectedPhoto");
+            throw null;
+        }
+        // Selection is matched by id, so an updated copy of the selected photo still gets the
+        // white background.
+        holder2.itemView.setBackgroundColor(ContextColors.getColor(holder2.context, x70.e(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
+        View checkView = holder2.checkView;
+        x70.k(checkView, "checkView");
+        // 0 and 8 are View.VISIBLE and View.GONE. The check shows once a local photo URI exists.
+        checkView.setVisibility(isTaken ? 0 : 8);
+        View warningView = holder2.warningView;
+        x70.k(warningView, "warningView");
+        warningView.setVisibility(isInvalid ? 0 : 8);
+        View asteriskView = holder2.asteriskView;
+        x70.k(asteriskView, "asteriskView");
+        MultiTypeHolder multiTypeHolder = this.actions;
+        CameraPresenter presenter = activity.presenter;
+        if (presenter == null) {
+            x70.U("presenter");
+            throw null;
+        }
+        // The asterisk is shown for photos absent from the presenter's lazyVehicleId list.
+        asteriskView.setVisibility(true ^ ((List) presenter.lazyVehicleId.getValue()).contains(photo) ? 0 : 8);
+        boolean isSketchPlaceholder = multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH;
+        ImageView imageView = holder2.imageView;
+        // In sketch mode every cell is tinted with the sketch outline gray.
+        if (isSketchPlaceholder) {
+            imageView.setColorFilter(new PorterDuffColorFilter(ContextColors.getColor(holder2.context, R.color.gray_sketch_outline), PorterDuff.Mode.MULTIPLY));
+        }
+        if (photo instanceof RequiredPhoto) {
+            RequiredPhoto requiredPhoto = (RequiredPhoto) photo;
+            // Type 5 always shows the fixed gauge drawable and loads nothing, whatever the mode.
+            if (requiredPhoto.getPhotoType() == 5) {
+                imageView.setPadding(WidgetExtensionsKt.dpToPx(16), WidgetExtensionsKt.dpToPx(16), WidgetExtensionsKt.dpToPx(16), WidgetExtensionsKt.dpToPx(16));
+                imageView.setImageResource(R.drawable.speed_gauge);
+                return;
+            }
+            // Sketch mode uses 6 by 20 dp padding; other modes use 12 dp on every side.
+            if (multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH) {
+                imageView.setPadding(WidgetExtensionsKt.dpToPx(6), WidgetExtensionsKt.dpToPx(20), WidgetExtensionsKt.dpToPx(6), WidgetExtensionsKt.dpToPx(20));
+            } else {
+                imageView.setPadding(WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12));
+            }
+            PresenterHolder requestManager = com.bumptech.glide.a.f(holder2.context);
+            RequestBuilder2 request;
+            if (multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH) {
+                String sketch;
+                if (!(photo instanceof RequiredPhoto)) {
+                    sketch = "";
+                } else {
+                    // Sketch mode loads the name stored for this photo type as the image model.
+                    Object photoName = presenter.photoNameByType.get(requiredPhoto.getPhotoType());
+                    x70.i(photoName);
+                    sketch = (String) photoName;
+                }
+                request = requestManager.loadModel(sketch);
+            } else {
+                Integer photoType = photo instanceof RequiredPhoto ? Integer.valueOf(requiredPhoto.getPhotoType()) : null;
+                int sketchResource;
+                // Unselected photos show the light outline, the selected one the dark outline.
+                if (!x70.e(photo.getId(), selectedPhoto.getId())) {
+                    if (photoType != null && photoType.intValue() == 0) {
+                        sketchResource = R.drawable.shape_side_left_light;
+                    } else if (photoType != null && photoType.intValue() == 2) {
+                        sketchResource = R.drawable.shape_side_right_light;
+                    } else if (photoType != null && photoType.intValue() == 1) {
+                        sketchResource = R.drawable.shape_side_front_light;
+                    } else if (photoType != null && photoType.intValue() == 3) {
+                        sketchResource = R.drawable.shape_side_back_light;
+                    } else if (photoType != null && photoType.intValue() == 4) {
+                        sketchResource = R.drawable.shape_side_top_light;
+                    } else if (photoType != null && photoType.intValue() == 6 || photoType != null && photoType.intValue() == 7) {
+                        sketchResource = R.drawable.shape_side_front_left_light;
+                    } else if (photoType != null && photoType.intValue() == 8 || photoType != null && photoType.intValue() == 9) {
+                        sketchResource = R.drawable.shape_side_back_right_light;
+                    } else {
+                        sketchResource = 0;
+                    }
+                } else {
+                    if (photoType != null && photoType.intValue() == 0) {
+                        sketchResource = R.drawable.shape_side_left_dark;
+                    } else if (photoType != null && photoType.intValue() == 2) {
+                        sketchResource = R.drawable.shape_side_right_dark;
+                    } else if (photoType != null && photoType.intValue() == 1) {
+                        sketchResource = R.drawable.shape_side_front_dark;
+                    } else if (photoType != null && photoType.intValue() == 3) {
+                        sketchResource = R.drawable.shape_side_back_dark;
+                    } else if (photoType != null && photoType.intValue() == 4) {
+                        sketchResource = R.drawable.shape_side_top_dark;
+                    } else if (photoType != null && photoType.intValue() == 6 || photoType != null && photoType.intValue() == 7) {
+                        sketchResource = R.drawable.shape_side_front_left_dark;
+                    } else if (photoType != null && photoType.intValue() == 8 || photoType != null && photoType.intValue() == 9) {
+                        sketchResource = R.drawable.shape_side_back_right_dark;
+                    } else {
+                        sketchResource = 0;
+                    }
+                }
+                request = requestManager.loadResource(sketchResource);
+            }
+            // Either request is loaded into the cell with CacheStrategy.never.
+            request.apply(((CP0) ((CP0) new CP0().A(true)).k()).g(CacheStrategy.never)).into(imageView);
+            // Only type 3 in read-only mode schedules ViewRunnable on the item view. Its handle
+            // goes into the holder's disposables.
+            if (requiredPhoto.getPhotoType() == 3 && this.isReadOnly) {
+                DisposableContainer wrap = ObserverHandle.wrap(new ViewRunnable(4, holder2.itemView, holder2));
+                uw compositeDisposable = holder2.disposables;
+                Disposable3 result = wrap.getResult();
+                compositeDisposable.a(result);
+                return;
+            }
+            return;
+        }
+        if (photo instanceof AdditionalReqPhoto) {
+            imageView.setPadding(WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17));
+            imageView.setImageResource(R.drawable.ic_addition_req_photo);
+            return;
+        }
+        if (!(photo instanceof AdditionalPhoto)) {
+            return;
+        }
+        // An additional photo without a local URI shows the add icon.
+        if (!isTaken) {
+            imageView.setPadding(WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17), WidgetExtensionsKt.dpToPx(17));
+            imageView.setImageResource(R.drawable.ic_addition_photo);
+            return;
+        }
+        // Undo the placeholder padding and tint a reused view may carry, so the captured image
+        // fills the cell, center-cropped.
+        imageView.setPadding(0, 0, 0, 0);
+        imageView.clearColorFilter();
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        PresenterHolder requestManager2 = com.bumptech.glide.a.f(holder2.context);
+        requestManager2.execute(new wP0(imageView));
+        // The captured photo is read from its local URI with CacheStrategy.noCache.
+        com.bumptech.glide.a.c(holder2.context).c(holder2.context).loadUri(photo.getLocalPhotoUri()).apply(((CP0) ((CP0) new CP0().A(true)).c()).g(CacheStrategy.noCache)).into(imageView);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+        x70.l(parent, "parent");
+        LayoutInflater cameraBinding = LayoutInflater.from(parent.getContext());
+        View binding = cameraBinding.inflate(R.layout.view_camera_photo_to_take_thumb, parent, false);
+        x70.k(binding, "inflate(...)");
+        // Every holder receives the same tracker instance.
+        return new PhotoThumbHolder(binding, this.imageTracker);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        x70.l(recyclerView, "recyclerView");
+        // The shared tracker is handled before the superclass detaches.
+        this.imageTracker.c();
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every variant behaves the same way, and itemsMatch and contentsMatch give the same answer for
+ * any pair.
+ */
+public final class ItemDiffCallback extends DiffCallbackBase {
+    
+    public final ArrayList oldItems;
+    /**
+     * Declared as Object but always read as a List, so any other type fails with
+     * ClassCastException on first use.
+     */
+    public final Object newItems;
+    public final int variant;
+
+    @Override
+    public int getNewSize() {
+        switch (variant) {
+            case 1:
+                return ((List) newItems).size();
+            default:
+                return ((List) newItems).size();
+        }
+    }
+
+    @Override
+    public int getOldSize() {
+        switch (variant){
+            case 1:
+                return oldItems.size();
+            default:
+                return oldItems.size();
+        }
+
+    }
+
+    @Override
+    public boolean itemsMatch(int oldItemPosition, int newItemPosition) {
+        switch (variant){
+            case 1:
+                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+            default:
+                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+        }
+    }
+
+    @Override
+    public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
+        switch (variant){
+            case 1:
+                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+            case 0:
+                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+            default:
+                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+        }
+    }
+
+    /**
+     * Variants 1 and 2 pass both lists to x70.l; any other variant passes only oldItems.
+     */
+    public ItemDiffCallback(ArrayList oldItems, List newItems_g, int variantNum) {
+        this.variant = variantNum;
+        this.oldItems = oldItems;
+        switch (variant) {
+            case 1: {
+                x70.l(oldItems, "oldList");
+                x70.l(newItems_g, "newList");
+                this.newItems = newItems_g;
+                return;
+            }
+            case 2:
+                x70.l(oldItems, "oldList");
+                x70.l(newItems_g, "newList");
+                newItems = newItems_g;
+                return;
+            default:
+                x70.l(oldItems, "oldList");
+                newItems = newItems_g;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+class LambdaHolder(action: Action0) {
+    /**
+     * The action must be a Kotlin Lambda; any other Action0 throws ClassCastException.
+     */
+    val onSave: Lambda<*> = action as Lambda<*>
+}

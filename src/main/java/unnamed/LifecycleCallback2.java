@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * Kind 0 resumes the continuation on every start. Other kinds run the action on create. Pause,
+ * stop and destroy do nothing for any kind.
+ */
+public final class LifecycleCallback2 implements Lifecycle2 {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleCallback2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+                ComposeHelpers2.handleCreate(lifecycleOwner);
+                return;
+            default:
+                NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+                // The observer is removed before the action runs, so this kind acts at most once
+                // per registration.
+                lifecycleOwner.getLifecycle().removeObserver(this);
+                ((Action0) this.target).invoke();
+                return;
+        }
+    }
+
+    private void onCreateHook(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+                KotlinUnit kotlinUnit = KotlinUnit.instance;
+                ((SuspendedContinuation) this.target).resumeWith(kotlinUnit);
+                return;
+            default:
+                ComposeHelpers2.handleStart(lifecycleOwner);
+                return;
+        }
+    }
+
+    private void onStartHook(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        ComposeHelpers2.handleResume(lifecycleOwner);
+    }
+
+    private void onResumeHook(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void onStopHook(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void onPauseHook(LifecycleOwner lifecycleOwner) {
+    }
+
+    private void onDestroyHook(LifecycleOwner lifecycleOwner) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop callbacks from an owning lifecycle.
+ */
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public abstract class LinkedRegistry {
+
+    /**
+     * LinkedHashMap keeps entries in insertion order when iterated.
+     */
+    public final LinkedHashMap entries = new LinkedHashMap<>();
+
+    public abstract Object resolve(RegistryKey key);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds no methods to MvpView.
+ */
+public interface LoadableMarker extends MvpView {
+}

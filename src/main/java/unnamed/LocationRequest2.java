@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LocationRequest2 implements Parcelable {
+    public static final Parcelable.Creator<LocationRequest2> CREATOR = new ParcelableCreator(6);
+    public final String locationRequestId;
+    public final boolean active;
+    public final String shipperLoadId;
+
+    public LocationRequest2(String locationRequestId, boolean active, String shipperLoadId) {
+        x70.l(locationRequestId, "locationRequestId");
+        x70.l(shipperLoadId, "shipperLoadId");
+
+        this.locationRequestId = locationRequestId;
+        this.active = active;
+        this.shipperLoadId = shipperLoadId;
+
+    }
+
+    @Override
+    public final int describeContents() {
+
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        x70.l(dest, "dest");
+        // Fields are written in this order, active as 1 or 0. Reading them back must follow the
+        // same order.
+        dest.writeString(locationRequestId);
+        dest.writeInt(active ? 1 : 0);
+        dest.writeString(shipperLoadId);
+    }
+}

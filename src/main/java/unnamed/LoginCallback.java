@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
+
+public final class LoginCallback implements EventConsumer {
+    public final int kind;
+    public final LoginPresenter host;
+
+    public LoginCallback(LoginPresenter host, int kind) {
+        super();
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Both branches hide loading and then finish login. Both do nothing once the view is
+        // detached.
+        switch (this.kind) {
+            case 0: {
+                BasePresenter presenter = this.host;
+                if (presenter.isViewAttached()) {
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
+                }
+                return;
+            }
+            default: {
+                BasePresenter presenter = this.host;
+                if (presenter.isViewAttached()) {
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
+                }
+                return;
+            }
+        }
+    }
+}

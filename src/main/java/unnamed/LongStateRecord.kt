@@ -1,0 +1,13 @@
+package unnamed
+
+internal class LongStateRecord(var value: Long) : StateRecord() {
+    override fun assign(value: StateRecord) {
+        // Throws ClassCastException if given any record type other than LongStateRecord.
+        this.value = (value as LongStateRecord).value
+    }
+
+    /**
+     * The new record starts with this record's current value.
+     */
+    override fun create(): StateRecord = LongStateRecord(value)
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_data.model.UserCompany;
+import com.zaltatia.epod.module_data.model.maps.PlaceIdDto;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository;
+
+import retrofit2.Call;
+
+/**
+ * kind picks the action. value is used as semantics text, a bookmark id, a place query or a
+ * company id, depending on kind.
+ */
+public final class MultiActionLambda implements vX {
+   public final int kind; // selects the action run by invoke()
+   public final String value;
+
+   public MultiActionLambda(String value, int kind) {
+      this.kind = kind;
+      this.value = value;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      switch (this.kind) {
+         // Kinds 0, 1 and 2 do the same thing.
+         case 0:
+            SemanticsReceiver semantics = (SemanticsReceiver) o;
+            x70.l(semantics, "$this$semantics");
+            androidx.compose.ui.semantics.e.g(semantics, this.value);
+            return KotlinUnit.instance;
+         case 1:
+            SemanticsReceiver semantics1 = (SemanticsReceiver) o;
+            x70.l(semantics1, "$this$semantics");
+            androidx.compose.ui.semantics.e.g(semantics1, this.value);
+            return KotlinUnit.instance;
+         case 2:
+            SemanticsReceiver semantics2 = (SemanticsReceiver) o;
+            x70.l(semantics2, "$this$semantics");
+            androidx.compose.ui.semantics.e.g(semantics2, this.value);
+            return KotlinUnit.instance;
+         case 3:
+            ApiCallback callback = (ApiCallback) o;
+            x70.l(callback, "it");
+            BookmarkRepository.INSTANCE.getClass();
+            String bookmarkId = this.value;
+            x70.l(bookmarkId, "bookmarkId");
+            // Deleting goes through LoadboardRemote, and the result is reported to the given
+            // callback.
+            Call<KotlinUnit> call = LoadboardRemote.api.deleteLoadboardBookmark(bookmarkId);
+            LoadboardRemote.callExecutor.execute(call, callback, true);
+            return KotlinUnit.instance;
+         case 4:
+            ApiCallback callback1 = (ApiCallback) o;
+            x70.l(callback1, "it");
+            // value is passed unchanged as the place query.
+            Call<PlaceIdDto> call1 = MapsRepository.api.fetchPlaceId(this.value);
+            MapsRepository.callExecutor.execute(call1, callback1, false);
+            return KotlinUnit.instance;
+         case 5:
+            // Returns a Boolean rather than Unit. It is true only for a non-demo user whose
+            // company id equals value. A missing company is compared as a null id.
+            User it = (User) o;
+            x70.l(it, "user");
+
+            if (!it.isDemo()) {
+               UserCompany company = it.getCompany();
+               if (x70.e(this.value, company != null ? company.getId() : null)) {
+                  return true;
+               }
+            }
+
+            return false;
+         // Sets the same text as kinds 0 to 2, plus a further call with 5. Unlike those kinds, it
+         // does no check on the receiver.
+         default:
+            SemanticsReceiver semantics3 = (SemanticsReceiver) o;
+            androidx.compose.ui.semantics.e.g(semantics3, this.value);
+            androidx.compose.ui.semantics.e.j(semantics3, 5);
+            return KotlinUnit.instance;
+      }
+   }
+}

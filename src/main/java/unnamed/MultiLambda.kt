@@ -1,0 +1,249 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Lifecycle
+
+import com.google.android.gms.maps.model.CameraPosition
+import com.zaltatia.epod.module_data.model.BaseResultsResponse
+import com.zaltatia.epod.module_data.model.BookmarkedPosting
+import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_data.model.Shipper
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advancedsearch.LoadboardAdvancedSearchViewState.VehicleType
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
+import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator
+
+import java.io.File
+import java.util.HashMap
+
+import retrofit2.Call
+
+/**
+ * Same dispatch scheme as ScreenLambda: id selects the branch and each branch casts arg to its own
+ * type. Branches without their own return yield Unit.
+ */
+class MultiLambda(val id: Int) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        when (id) {
+
+            // 0 ------------------------------------------------------------
+            0 -> {
+                (arg as AIInspectionStateMutator).completed = true
+            }
+
+            // 1 ------------------------------------------------------------
+            1 -> {
+                (arg as AIInspectionStateMutator).completed = true
+            }
+
+            // 2 ------------------------------------------------------------
+            2 -> {
+                // Keeps capture groups 1 to 3 in order and appends a quoted "**secret**" after " :
+                // ", so the rest of the match is left out of the result. The pattern needs at
+                // least three groups, or groupValues[3] throws.
+                val m = arg as MatchResult
+                val g1 = m.groupValues[1]
+                val g2 = m.groupValues[2]
+                val g3 = m.groupValues[3]
+                return "$g1$g2$g3 : \"**secret**\""
+            }
+
+            // 3 ------------------------------------------------------------
+            3 -> {
+                // Cast only. The type is nullable, so a null arg passes; any other wrong type
+                // throws.
+                arg as EventHandle?
+                // nothing
+            }
+
+            // 4 ------------------------------------------------------------
+            4 -> {
+                // identity
+                return arg as CarriedValue?
+            }
+
+            // 5 ------------------------------------------------------------
+            5 -> {
+                val cp = arg as CameraPosition
+                return com.google.maps.android.compose.a(cp)
+            }
+
+            // 6 ------------------------------------------------------------
+            6 -> {
+                arg as ItemRecord
+                // nothing
+            }
+
+            // 7 ------------------------------------------------------------
+            7 -> {
+                val ctx = arg as Context
+                // The indicator is sized to fill its parent on both axes.
+                return LoadingTextIndicator(ctx).apply {
+                    initViews(ctx)
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                }
+            }
+
+            // 8 ------------------------------------------------------------
+            8 -> {
+                arg as String
+                // nothing
+            }
+
+            // 9 ------------------------------------------------------------
+            9 -> {
+                arg as File
+                // nothing
+            }
+
+            // 10 -----------------------------------------------------------
+            10 -> {
+                arg as File
+                // nothing
+            }
+
+            // 11 -----------------------------------------------------------
+            11 -> {
+                val listScope = arg as LazyColumnScope
+                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.f, 3)
+                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.k, 3)
+                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.p, 3)
+                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.u, 3)
+            }
+
+            // 12 -----------------------------------------------------------
+            12 -> {
+                // A safe cast: anything that is not a TargetElement, null included, gives null
+                // instead of throwing.
+                val uz = arg as BaseElement?
+                return uz as? TargetElement
+            }
+
+            // 13 -----------------------------------------------------------
+            13 -> {
+                arg as String
+                // nothing
+            }
+
+            // 14 -----------------------------------------------------------
+            14 -> {
+                arg as FilterOption
+                // nothing
+            }
+
+            // 15 -----------------------------------------------------------
+            15 -> {
+                arg as ComposeMapView
+                // nothing
+            }
+
+            // 16 -----------------------------------------------------------
+            16 -> {
+                val mapView: View = arg as ComposeMapView
+                // The view's tag must hold a MapTagData. The tag is cleared below, so a second run
+                // on the same view fails at this cast.
+                val holder = mapView.tag as MapTagData
+                // Unregistering first stops the context from delivering configuration and memory
+                // callbacks to a view being torn down.
+                mapView.context.unregisterComponentCallbacks(holder.componentCallbacks)
+                val lifecycle = holder.lifecycleTracker
+                // A tracker still at INITIALIZED is left alone; only one that reached CREATED or
+                // later is moved to DESTROYED.
+                if ((lifecycle.currentState as Lifecycle.State) > Lifecycle.State.INITIALIZED) {
+                    lifecycle.moveToState(Lifecycle.State.DESTROYED)
+                }
+                // Clearing the tag drops the view's reference to the holder.
+                mapView.tag = null
+            }
+
+            // 17 -----------------------------------------------------------
+            17 -> {
+                // Extras are only type-checked; nothing is read from them.
+                arg as ViewModelExtras
+                val auth = AppProviders.provideAuthManager()
+                val analytics = AppProviders.provideAnalytics()
+
+                return LoadboardViewModel(analytics, auth)
+            }
+
+            // 18 -----------------------------------------------------------
+            18 -> {
+                return (arg as VehicleType).displayName()
+            }
+
+            // 19 -----------------------------------------------------------
+            19 -> {
+                // nothing
+            }
+
+            // 20 -----------------------------------------------------------
+            20 -> {
+                // nothing
+            }
+
+            // 21 -----------------------------------------------------------
+            21 -> {
+                val shipper = arg as Shipper
+                return shipper.name
+            }
+
+            // 22 -----------------------------------------------------------
+            22 -> {
+                // nothing
+            }
+
+            // 23 -----------------------------------------------------------
+            23 -> {
+                val shipper = arg as Shipper
+                return shipper.name
+            }
+
+            // 24 -----------------------------------------------------------
+            24 -> {
+                arg as ViewModelExtras
+                return SessionViewModel(AppProviders.provideAuthManager())
+            }
+
+            // 25 -----------------------------------------------------------
+            25 -> {
+                arg as Posting
+                val params = HashMap<String, String>()
+                // The event records only the bookmark origin; nothing from the Posting is sent.
+                params["From"] = "Mobile Bookmarks"
+                (Analytics.getInstance().client as AnalyticsClient).track("M Exclusive Load Paywall", params)
+            }
+
+            // 26 -----------------------------------------------------------
+            26 -> {
+                val callback = arg as ResultCallback
+                val call: Call<BaseResultsResponse<BookmarkedPosting>> = ApiClient.service.loadboardBookmarks()
+                ApiClient.callExecutor.execute(call, callback, false)
+            }
+
+            // 27 -----------------------------------------------------------
+            27 -> {
+                val callback = arg as ResultCallback
+                val call: Call<BaseResultsResponse<Posting>> = ApiClient.service.loadboardNegotiations()
+                ApiClient.callExecutor.execute(call, callback, false)
+            }
+
+            // 28 -----------------------------------------------------------
+            28 -> {
+                // nothing
+            }
+
+            else -> {
+                // nothing
+            }
+        }
+
+        // Every branch without its own return, unknown ids included, ends here with Unit.
+        return Unit
+    }
+}

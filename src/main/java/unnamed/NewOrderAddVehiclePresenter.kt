@@ -1,0 +1,199 @@
+package unnamed
+
+import android.app.Activity
+import com.zaltatia.epod.module_data.model.BaseVehicleSpecification
+import com.zaltatia.epod.module_data.model.EditOrderRequest
+import com.zaltatia.epod.module_data.model.NullableEditOrderRequest
+import com.zaltatia.epod.module_data.model.Order
+import com.zaltatia.epod.module_data.model.Payment
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
+import retrofit2.Call
+
+class NewOrderAddVehiclePresenter(
+    compositeHandler: CompositeHandler,
+    val sessionManager: SessionManager,
+    appScreens: AppScreens,
+    val isEditMode: Boolean,
+): BasePresenter<NewOrderAddVehicleView>(4, false) {
+    val activityLazy = lazy<NewOrderAddVehicleActivity> {
+        view as NewOrderAddVehicleActivity
+    }
+
+    fun fetchVinInfo(vin: String?) {
+        // A null or empty VIN sends no request and shows no loading message.
+        vin ?: return
+        if (vin.isEmpty()) return
+
+        val vehicle = CreateOrderHelper.vehicle
+        val vehicleSpecification = vehicle?.toBaseVehicleSpecification()
+
+        (view as NewOrderAddVehicleActivity?)?.apply {
+            loadingView.value.showMessage("Fetching VIN information...")
+            // requestFocus runs on a later pass of the view's message queue, not immediately.
+            fakeFocusView.value.post {
+                fakeFocusView.value.requestFocus()
+            }
+        }
+
+        val call: Call<BaseVehicleSpecification> = OrderApi.service.fetchVINInfo(vin)
+        OrderApi.callManager.enqueue(call, { specification ->
+            vehicleSpecification?.let { applySpecification(it) }
+        }, false)
+    }
+
+    fun applySpecification(specification: BaseVehicleSpecification) {
+        // A null type in the specification falls back to the current vehicle's own type.
+        val serverType = specification.type?.serverField ?: currentServerType()
+        CreateOrderHelper.order?.currentVehicle?.type = serverType
+        // Only non-null fields overwrite, so a field missing from the specification keeps its
+        // existing value.
+        specification.make?.let {
+            CreateOrderHelper.order?.currentVehicle?.make = it
+        }
+        specification.model?.let {
+            CreateOrderHelper.order?.currentVehicle?.model = it
+        }
+        specification.year?.let {
+            CreateOrderHelper.order?.currentVehicle?.year = it
+        }
+        specification.color?.let {
+            CreateOrderHelper.order?.currentVehicle?.color = it
+        }
+
+        (view as NewOrderAddVehicleActivity?)?.populateFields()
+    }
+
+    fun saveVehicleToOrder() {
+
+        // Analytics are tracked only when creating a vehicle, not in edit mode.
+        if (!isEditMode) {
+            AnalyticsHelper.getInstance()
+            val vehicle = CreateOrderHelper.vehicle!!
+            (AnalyticsManager.getInstance().tracker as EventTracker).track("VC Finished", hashMapOf(
+                "Vehicle Type" to vehicle.type,
+                "Vehicle YMM" to vehicle.description,
+                "Vehicle VIN" to vehicle.vin,
+                "Vehicle Color" to vehicle.color,
+                "Inoperable" to (!vehicle.isOperable),
+                "Vehicle Additional Notes" to vehicle.additionalNotes,
+                "Custom Vehicle Color" to vehicle.isWithCustomColor,
+                "Custom Vehicle Make" to vehicle.isWithCustomMake,
+                "Custom Vehicle Model" to vehicle.isWithCustomModel
+            ))
+        }
+
+        if (CreateOrderHelper.vehicle != null) {
+            // A vehicle with the same id is replaced at its existing position. Otherwise the
+            // vehicle is appended.
+            CreateOrderHelper.order?.vehicles?.find { v -> v.id == CreateOrderHelper.vehicle?.id }?.let { existingVehicle ->
+                CreateOrderHelper.order?.vehicles?.set(
+                    CreateOrderHelper.order!!.vehicles.indexOf(existingVehicle),
+                    CreateOrderHelper.vehicle!!
+                )
+            } ?: CreateOrderHelper.order?.vehicles?.add(CreateOrderHelper.vehicle!!)
+            CreateOrderHelper.persistOrder()
+            CreateOrderHelper.order?.currentVehicle = null
+        }
+    }
+
+    fun proceedToProcessing() {
+
+        // Taken before saving and reinstated afterwards. A null vehicle makes the !! below throw
+        // after the save has already run.
+        val copyVehicle = CreateOrderHelper.vehicle?.copy()
+
+        saveVehicleToOrder()
+
+        CreateOrderHelper.vehicle = copyVehicle!!
+        val activity = view as Activity
+        val vehicle = CreateOrderHelper.vehicle?.toVehicle()
+        val vehicleIndexAndCount = getVehicleIndexAndCount()
+        if (vehicle == null) return
+
+        val process = PickUpVehicleProcess()
+        VehicleProcessor.currentProcess = process
+        process.vehicleId = vehicle.id
+        process.setup(vehicle, "", arrayOf(), Payment(), false)
+        CompositeHandler.copyVehicleDetails(process, vehicle)
+        // vehicleIndex is 1-based, so index 0 becomes 1. A vehicle not found in the order gives
+        // indexOfFirst -1, so vehicleIndex becomes 0.
+        process.vehicleIndex = vehicleIndexAndCount.first + 1
+        // Count 3 gives ["1", "2"].
+        process.siblingVehicleIds = (1 until vehicleIndexAndCount.second).toList()
+            .map { it.toString() }
+        OrderScreens.launchRequiredData(activity, false, 1)
+    }
+
+    fun getVehicleIndexAndCount(): Pair<Int, Int> {
+        val index = CreateOrderHelper.order
+            ?.vehicles
+            ?.indexOfFirst {
+                CreateOrderHelper.vehicle?.id == it.id
+            } ?: 0
+        val count = CreateOrderHelper.order?.vehicles?.size ?: 1
+        return Pair(index, count)
+    }
+
+    fun submitOrderUpdate(onOrderUpdated: () -> Unit) {
+        // Returns without sending anything if there is no view.
+        val activity = view as NewOrderAddVehicleActivity? ?: return
+
+        activity.apply {
+            loadingView.value.showMessage("Saving vehicle...")
+            fakeFocusView.value.post {
+                fakeFocusView.value.requestFocus()
+            }
+        }
+
+        val vehicles = (ActiveOrder.order as Order)
+            .vehicles
+            ?.map { v ->
+                EditOrderRequest.NullableEditOrderRequestVehicle(
+                    v.url,
+                    v.id,
+                    v.year?.toString(),
+                    v.model,
+                    v.make,
+                    v.type?.lowercase(),
+                    v.color,
+                    v.vin,
+                    v.operable
+                )
+            }?.toMutableList() ?: mutableListOf()
+
+        // Drops the current vehicle's old entry so the appended version appears exactly once, at
+        // the end.
+        vehicles.removeAll { v ->
+            v.id == CreateOrderHelper.order?.currentVehicle?.id
+        }
+
+        // Requires a current vehicle. The !! throws after the loading message is already showing.
+        vehicles.add(CreateOrderHelper.order?.currentVehicle?.let { v ->
+            EditOrderRequest.NullableEditOrderRequestVehicle(
+                v.url,
+                v.id,
+                v.year,
+                v.model,
+                v.make,
+                v.type?.lowercase(),
+                v.color,
+                v.vin,
+                v.isOperable
+            )
+        }!!)
+
+        val orderId: String = (ActiveOrder.order as Order).id
+        val call: Call<Order> = OrderApi.service.updateOrder(orderId, NullableEditOrderRequest(vehicles.toList()))
+        OrderApi.callManager.enqueue(call, { onOrderUpdated() }, false)
+    }
+
+    fun currentServerType(): String? {
+        return CreateOrderHelper.order?.currentVehicle?.type
+    }
+
+    fun currentInspectionStatus(): InspectionStatus {
+        return CompositeHandler.getInspectionStatus(CreateOrderHelper.vehicle?.id)
+    }
+}

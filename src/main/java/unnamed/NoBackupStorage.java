@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class NoBackupStorage {
+
+    public static final NoBackupStorage INSTANCE = new NoBackupStorage();
+
+    /**
+     * Files here are excluded from the platform's automatic backup.
+     */
+    public final File getDir(Context context) {
+        Intrinsics.l(context, "context");
+        File noBackupFilesDir = context.getNoBackupFilesDir();
+        Intrinsics.k(noBackupFilesDir, "context.noBackupFilesDir");
+        return noBackupFilesDir;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cars.ship.epod.mobile.R;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_data.model.Vehicle;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.platfom_services.notifications.pushnotifications.model.PushEvent;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class NotificationHelper2 {
+    public final Context context;
+
+    public NotificationHelper2(Context context, User user) {
+        this.context = context;
+    }
+
+    /**
+     * Vehicles are found through the order, so they are removed before the order entry. An empty
+     * key skips them but still tries the order-cache removal.
+     */
+    public static void clearCachedOrder(String orderKey) {
+        if (!TextUtils.isEmpty(orderKey)) {
+            Order order = SessionManager.getInstance().findOrder(orderKey);
+            if (order != null) {
+                for (Vehicle vehicle : order.getVehicles()) {
+                    if (SessionManager.getInstance().vehicleCache != null && SessionManager.getInstance().vehicleCache.containsKey(vehicle.getId())) {
+                        SessionManager.getInstance().vehicleCache.remove(vehicle.getId());
+                    }
+                }
+            }
+        }
+        if (SessionManager.getInstance().orderCache != null && SessionManager.getInstance().orderCache.containsKey(orderKey)) {
+            SessionManager.getInstance().orderCache.remove(orderKey);
+        }
+    }
+
+    // Derived from the current day and time, so it stays within int range.
+    public static int notificationId() {
+        Date date = new Date();
+        // For example, the 31st at 23:59:59 gives 31235959, below Integer.MAX_VALUE. Two
+        // notifications in the same second share an id, and the later one replaces the earlier.
+        return Integer.parseInt(new SimpleDateFormat("ddHHmmss", Locale.US).format(date));
+    }
+
+    public static String orderTopic(PushEvent pushEvent) {
+        // The event's new value must be an Order. The result looks like
+        // "notification/order/<id>/".
+        String url = ((Order) pushEvent.getNewValueAsObject()).getUrl();
+        StringBuilder sb2 = new StringBuilder("notification/order/");
+        sb2.append(OrderUtils.idFromUrl(url));
+        sb2.append("/");
+        return sb2.toString();
+    }
+
+    /**
+     * Null notifications are ignored, and an empty title falls back to the app name. Distinct
+     * request codes keep pending intents of different notifications apart.
+     */
+    public static void showNotification(NotificationHelper2 helper, RemoteMessage.Notification notification, Intent intent, int requestCode) {
+        if (notification != null) {
+            String str = "ship_cars_channel_default";
+            String string = TextUtils.isEmpty(notification.getTitle()) ? helper.context.getString(R.string.app_name) : notification.getTitle();
+            NotificationBuilder builder = helper.buildNotification(notification.getBody(), string, str);
+            builder.contentIntent = PendingIntent.getActivity(helper.context, requestCode, intent, 1140850688);
+            ((NotificationManager) helper.context.getSystemService("notification")).notify(notificationId(), builder.build());
+        }
+    }
+
+    /**
+     * Every notification gets the same icon, color and flags. On Android 8 and later, channelId
+     * must name a channel registered with the system.
+     */
+    public final NotificationBuilder buildNotification(String body, String title, String channelId) {
+        NotificationBuilder builder = new NotificationBuilder(this.context, channelId);
+        builder.notification.icon = 2131231332;
+        builder.color = ContextColors.getColor(this.context, R.color.dope_primary);
+        builder.contentTitle = NotificationBuilder.limitLength(title);
+        builder.contentText = NotificationBuilder.limitLength(body);
+        builder.setFlag(16, true);
+        builder.setDefaults(7);
+        return builder;
+    }
+
+    public final void showOrderNotification(RemoteMessage.Notification notification, String orderUrl, int requestCode) {
+        if (notification != null) {
+            String str2 = "ship_cars_channel_default";
+            String string = TextUtils.isEmpty(notification.getTitle()) ? this.context.getString(R.string.app_name) : notification.getTitle();
+            NotificationBuilder builder = buildNotification(notification.getBody(), string, str2);
+            // Without an order URL the notification has no tap action.
+            if (orderUrl != null) {
+                Intent createIntent = OrdersActivity.createIntent(this.context, (String) null, orderUrl, false, false, false);
+                createIntent.addFlags(67108864);
+                builder.contentIntent = PendingIntent.getActivity(this.context, requestCode, createIntent, 1140850688);
+            }
+            ((NotificationManager) this.context.getSystemService("notification")).notify(notificationId(), builder.build());
+        }
+    }
+
+    public final void showIntentNotification(String body, String title, Intent intent, String channelId) {
+        String resolvedTitle;
+        String givenTitle = title;
+        boolean isEmpty = TextUtils.isEmpty(givenTitle);
+        Context context2 = this.context;
+        if (isEmpty) {
+            resolvedTitle = context2.getString(R.string.app_name);
+        } else {
+            resolvedTitle = givenTitle;
+        }
+        NotificationBuilder builder = buildNotification(body, resolvedTitle, channelId);
+        if (intent != null) {
+            // The request code is a separate time-based value from the notify id computed just
+            // after. The two differ if the second rolls over in between.
+            builder.contentIntent = PendingIntent.getActivity(context2, notificationId(), intent, 1140850688);
+        }
+        ((NotificationManager) context2.getSystemService("notification")).notify(notificationId(), builder.build());
+    }
+}

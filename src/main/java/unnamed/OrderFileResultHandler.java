@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity;
+import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
+
+/**
+ * kind 0 expects a Boolean and shows a toast for the delete result. Any other kind expects a
+ * String, shown as an in-app notification. Always returns null.
+ */
+public final class OrderFileResultHandler implements Callback1 {
+    public final int kind;
+    public final OrderFilesActivity activity;
+
+    public OrderFileResultHandler(OrderFilesActivity orderFilesActivity, int i) {
+        this.kind = i;
+        this.activity = orderFilesActivity;
+    }
+
+    @Override // unnamed.Callback1
+    public final Object invoke(Object obj) {
+        OrderFilesActivity orderFilesActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i = OrderFilesActivity.defaultCode;
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast makeText = Toast.makeText(orderFilesActivity, booleanValue ? "Attachment deleted." : "Can't delete attachment.", 1);
+                makeText.show();
+                return null;
+            default:
+                String str = (String) obj;
+                int i2 = OrderFilesActivity.defaultCode;
+                Cr0.showNotification(orderFilesActivity, new InAppNotification(new NotificationBuilder2(str, 4)));
+                return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zaltatia.epod.module_presentation.core.process_aware.ProcessAwareViewModel2;
+import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
+
+import java.io.File;
+
+public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
+    public OtherTypeDamage damage;
+    public final kotlinx.coroutines.flow.C state;
+    public File tempFile;
+    /**
+     * uiState wraps the same flow as state, so all updates go through state and observers get a
+     * read-only view.
+     */
+    public final ReadOnlyStateFlow uiState;
+
+    public OtherTypeDamageViewModel(RS0 savedStateHandle) {
+        super(savedStateHandle);
+        x70.l(savedStateHandle, "savedStateHandle");
+        kotlinx.coroutines.flow.C stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState(null, 3));
+        this.state = stateFlow;
+        this.uiState = new ReadOnlyStateFlow(stateFlow);
+    }
+}

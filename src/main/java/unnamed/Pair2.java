@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Both fields are final and either may hold null.
+ */
+public final class Pair2 {
+
+	public final Object first;
+	public final Object second;
+
+	public Pair2(Object first, Object second) {
+		this.first = first;
+		this.second = second;
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zaltatia.epod.module_presentation.feature.auth.passwordreset.PasswordResetWebViewActivity;
+
+/**
+ * Watches navigation on the password-reset page. Once the page heads to the login path, the app
+ * logs out and closes the screen instead of showing the web login.
+ */
+public final class PasswordResetWebClient extends WebViewClient {
+    public final PasswordResetWebViewActivity activity;
+
+    public PasswordResetWebClient(PasswordResetWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Intrinsics.l(view, "view");
+        Intrinsics.l(url, "url");
+        PasswordResetWebViewActivity passwordResetWebViewActivity = this.activity;
+        int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
+        // Only URLs containing "/app/login" are intercepted. Returning false lets the WebView load
+        // everything else itself.
+        if (!StringUtils.contains(url, "/app/login", false)) {
+            return false;
+        }
+        PasswordResetWebViewActivity.logoutAndFinish(passwordResetWebViewActivity);
+        return true;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        Intrinsics.l(view, "view");
+        Intrinsics.l(request, "request");
+        String url = request.getUrl().toString();
+        Intrinsics.k(url, "toString(...)");
+        PasswordResetWebViewActivity passwordResetWebViewActivity = this.activity;
+        int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
+        if (!StringUtils.contains(url, "/app/login", false)) {
+            return false;
+        }
+        PasswordResetWebViewActivity.logoutAndFinish(passwordResetWebViewActivity);
+        return true;
+    }
+}

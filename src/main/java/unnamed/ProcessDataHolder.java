@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
+
+/**
+ * Every accessor casts processor to BaseVehicleProcess. When processor is null, the getters return
+ * null and the setter does nothing.
+ */
+public class ProcessDataHolder extends BasePresenter {
+
+    public Object processor;
+
+    public ProcessDataHolder(Object processor) {
+        super(4, false);
+        this.processor = processor;
+    }
+
+    public String getProcessStatus(){
+        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        if (baseProcess == null)
+            return null;
+        else
+            return baseProcess.getProcessIdentifier();
+    }
+
+
+    /**
+     * A null status is ignored rather than loaded.
+     */
+    public void setProcessStatus(String processStatus){
+        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        if (processStatus != null && baseProcess != null)
+            baseProcess.loadProcess(processStatus);
+    }
+
+    public String getVehicleId(){
+        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        if (baseProcess == null)
+            return null;
+        // Reading the vehicle id saves the process first, so this getter has a side effect.
+        baseProcess.saveProcess();
+        return baseProcess.getVehicle().getId();
+    }
+
+    public ProcessDataHolder(int kind, boolean flag) {
+        super(kind, flag);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Playback event callbacks. No unit is fixed for time here, so callers must agree on one.
+ */
+public interface ProgressListener3 {
+    void onStart ();
+    void onPause ();
+    void onResume ();
+    void onCancel ();
+    void onProgress (long time);
+    void onSeek (long time);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Callers can query the state before calling unregister.
+ */
+public interface Registration {
+
+    boolean isRegistered();
+
+    void unregister();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
+
+/**
+ * Removes composeView from container when invoked; every kind, including unknown ones, does
+ * exactly that and returns Unit.
+ */
+public final class RemoveViewAction implements uX {
+    public final int kind;
+    public final ViewGroup container;
+    public final ComposeView composeView;
+
+
+    public RemoveViewAction(ViewGroup container, ComposeView composeView, int kind) {
+        this.kind = kind;
+        this.container = container;
+        this.composeView = composeView;
+    }
+
+    /**
+     * The first argument is discarded; the result matches the three-argument constructor.
+     */
+    public RemoveViewAction(uX ignored, ViewGroup container, ComposeView composeView, int kind) {
+        this.kind = kind;
+        this.container = container;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public Object invoke() {
+        Nd1 unit = Nd1.a;
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 4:
+            default:
+                this.container.removeView(this.composeView);
+                break;
+            case 2:
+                int defaultValue = InspectionDamagesActivity.DEFAULT_VALUE;
+                this.container.removeView(this.composeView);
+                break;
+            case 3:
+                int unusedZero = OrdersActivity.unusedZero;
+                this.container.removeView(this.composeView);
+                break;
+        }
+        return unit;
+    }
+}

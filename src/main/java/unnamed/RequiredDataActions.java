@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
+
+/**
+ * Action 0 opens the AI inspection info screen; any other value closes the popup and continues the
+ * flow.
+ */
+public final class RequiredDataActions implements Function0 {
+    public final int action;
+    public final RequiredDataActivity activity;
+
+    public RequiredDataActions(RequiredDataActivity requiredDataActivity, int i) {
+        this.action = i;
+        this.activity = requiredDataActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RequiredDataActivity requiredDataActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                AppPreferences.getInstance().prefs.edit().putBoolean("PREF_AI_PROMO_POPUP_SHOWN", true).apply();
+                InspectionAnalytics.getInstance();
+                Order order = (Order) requiredDataActivity.orderState.value;
+                InspectionAnalytics.trackWithSource(order, "Popup");
+                AppPreferences.sync();
+                requiredDataActivity.startActivity(new Intent(requiredDataActivity, AIInspectionInfoActivity.class));
+                return null;
+            }
+            default: {
+                InspectionAnalytics.getInstance();
+                // Reads the order from CurrentOrder, not from this activity's orderState as action
+                // 0 does.
+                Order order = (Order) CurrentOrder.state.value;
+                InspectionAnalytics.trackWithCount(order, 1);
+                // Set before continueFlow so that call sees the popup as handled.
+                requiredDataActivity.aiPopupHandled = true;
+                requiredDataActivity.continueFlow();
+                return null;
+            }
+        }
+    }
+}

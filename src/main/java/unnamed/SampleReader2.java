@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface SampleReader2 {
+
+  void reset();
+
+  /**
+   * Each sample arrives as a float array paired with its timestamp.
+   */
+  void writeSample(long timestampUs, float[] buffer);
+
+}

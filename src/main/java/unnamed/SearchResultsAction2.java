@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
+
+public final class SearchResultsAction2 implements uX {
+
+	public final LoadboardSearchResultsFragment fragment;
+
+	public final int type;
+
+	public SearchResultsAction2(LoadboardSearchResultsFragment loadboardSearchResultsFragment, int type) {
+		this.type = type;
+		this.fragment = loadboardSearchResultsFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Any non-zero type returns the PREMIUM_POSTINGS role check, and type 0 returns unit.
+		if (this.type != 0) {
+			return UserRoles.hasRealmRole(this.fragment.getViewModel().useCases.userSession.getUser(), User.JWTRole.PREMIUM_POSTINGS);
+		}
+		LoadboardSearchResultsFragment fragment = this.fragment;
+		// The fragment is passed as both arguments.
+		CaptureSessionUtils.bindFragment(fragment, fragment);
+		return KotlinUnit.instance;
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager;
+
+public final class SearchViewModel extends BaseViewModel {
+    public final SearchManager searchManager;
+    public final User user;
+
+    public SearchViewModel(SessionManager sessionManager, SearchManager searchManager) {
+        super(4, false);
+        Intrinsics.l(searchManager, "searchManager");
+        this.searchManager = searchManager;
+        // Read once here, so a later change of session user is not reflected.
+        this.user = SessionManager.getCurrentUser();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class SemanticsUtil {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * Appends a semantics element to the chain; mergeDescendants decides whether child semantics
+     * merge into this node.
+     */
+    public static final Modifier2 appendSemantics(Modifier2 modifier, boolean mergeDescendants, UnaryFunction properties) {
+        return modifier.combine(new AppendedSemanticsElement(properties, mergeDescendants));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+public abstract class SizedCollection extends AbstractCollection implements Collection, CollectionMarker {
+    public abstract int computeSize();
+
+    /**
+     * Final, so subclasses set the size only through computeSize.
+     */
+    @Override // java.util.AbstractCollection
+    public final int size() {
+        return computeSize();
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SplashUserSetupLambda implements vX {
+   /**
+    * Any kind other than 0 marks config as loaded and navigates.
+    */
+   public final int kind; // 0 = save the last username and set up analytics, otherwise continue navigation
+   public final SplashActivity activity;
+
+   public SplashUserSetupLambda(SplashActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      KotlinUnit unit = KotlinUnit.instance;
+      SplashActivity activity = this.activity;
+      int kind = this.kind;
+
+      User user = (User) o;
+      switch (kind) {
+         case 0:
+            int flags = SplashActivity.flags;
+            if (user != null) {
+               String email = user.getEmail();
+               // Uses the email unless it ends with "@vendor.example", then falls back to the
+               // phone number. The result can still be null.
+               String username = email != null && !StringUtils.endsWith(email, "@vendor.example", true) ? user.getEmail()
+                     : user.getPhoneNumber() != null ? user.getPhoneNumber() : null;
+
+               activity.preferences.getClass();
+               SharedPreferences prefs = (SharedPreferences) PrefsHolder.prefs.getValue();
+               x70.k(prefs, "<get-prefs>(...)");
+               SharedPreferences.Editor editor = prefs.edit();
+               // Storing null has the same effect as removing the key.
+               editor.putString("PREF_LAST_USED_USERNAME", username);
+               editor.apply();
+            }
+
+            SessionManager.getInstance().getClass();
+            // Analytics setup uses the session user, not the user passed in, so it runs even when
+            // that user is null.
+            User user2 = SessionManager.getUser();
+            if (user2 != null) {
+               String userId = AppProviders.provideAuthManager().getUserId();
+               ((AnalyticsTracker) DelegatingHandler.getInstance().target).identify(userId, true);
+               DispatchAdapter people = ((AnalyticsTracker) DelegatingHandler.getInstance().target).people;
+
+               AnalyticsTracker tracker = (AnalyticsTracker) people.target;
+               // The people profile is identified only when tracking is enabled and the userId
+               // matches the stored distinct id.
+               if (!tracker.isDisabled() && userId.equals(tracker.store.getDistinctId())) {
+                  people.identify(userId);
+               }
+
+               JSONObject peopleProps = new JSONObject();
+               // On JSONException the error goes to Crashlytics, and the properties added before
+               // it are still sent.
+               try {
+                  peopleProps.put("Phone", user2.getPhoneNumber());
+                  peopleProps.put("Primary Role", user2.getPrimary_role());
+                  peopleProps.put("Roles", user2.getRoles());
+                  peopleProps.put("Internal ID", user2.getId());
+                  peopleProps.put("$email", user2.getEmail());
+                  peopleProps.put("$name", user2.getFullName());
+                  peopleProps.put("Platform", "Driver App");
+               } catch (JSONException e) {
+                  FirebaseCrashlytics.getInstance().recordException(e);
+               }
+
+               ((AnalyticsTracker) DelegatingHandler.getInstance().target).people.setPeopleProperties(peopleProps);
+               ((AnalyticsTracker) DelegatingHandler.getInstance().target).registerProperties(peopleProps);
+
+               String dotNumber = user2.getCompany().getDotNumber();
+               if (dotNumber != null) {
+                  // The DOT number must be a decimal integer string, because parseInt throws on
+                  // anything else.
+                  int dotNumberInt = Integer.parseInt(dotNumber);
+
+                  JSONObject groupProps = new JSONObject();
+                  try {
+                     groupProps.put("Carrier Name", user2.getCompany().getName());
+                     groupProps.put("DOT Number", dotNumberInt);
+                     groupProps.put("Internal ID", user2.getCompany().getId());
+                     groupProps.put("Carrier URL", user2.getCompany().getUrl());
+                  } catch (JSONException e) {
+                     FirebaseCrashlytics.getInstance().recordException(e);
+                  }
+
+                  ((AnalyticsTracker) DelegatingHandler.getInstance().target).setGroup(dotNumberInt, "Carrier");
+                  ((AnalyticsTracker) DelegatingHandler.getInstance().target).getGroup(dotNumberInt, "Carrier").setProperties(groupProps);
+               }
+            }
+
+            db0 prefs = PrefsHolder.prefs;
+            PrefsHolder prefsHolder = PrefsHolder.INSTANCE;
+            // The login flag is one-shot. "Login EPOD" is tracked once and the flag is then
+            // cleared, so later launches do not track it again.
+            if (((SharedPreferences) prefs.getValue()).getBoolean("PREF_USER_DID_LOGIN", false)) {
+               ((AnalyticsTracker) DelegatingHandler.getInstance().target).track(null, "Login EPOD");
+               SharedPreferences tempPrefs = (SharedPreferences) prefs.getValue();
+               x70.k(tempPrefs, "<get-prefs>(...)");
+               SharedPreferences.Editor editor = tempPrefs.edit();
+               editor.putBoolean("PREF_USER_DID_LOGIN", false);
+               editor.apply();
+            }
+
+            if (user != null) {
+               AppProvidersCompanion companion = AppProviders.companion;
+               kotlin.a.a(new Factory(10));
+            }
+
+            return unit;
+         default:
+            // configLoaded is set before navigating, so navigation sees the loaded state.
+            activity.configLoaded = true;
+            activity.navigateFromIntent(null);
+            return unit;
+      }
+   }
+}

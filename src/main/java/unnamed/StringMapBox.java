@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Type token that carries the Map<String, ? extends String> type at runtime.
+ */
+public final class StringMapBox extends TypeToken<Map<String, ? extends String>> {}

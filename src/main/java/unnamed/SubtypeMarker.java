@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to MvpView.
+ */
+public interface SubtypeMarker extends MvpView {
+}

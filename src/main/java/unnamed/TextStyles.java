@@ -1,0 +1,119 @@
+package unnamed;
+
+/**
+ * Each style method builds a new e81. Only color, sp size, weight and the fifth argument vary
+ * between them.
+ */
+public abstract class TextStyles {
+
+    public static e81 captionStyle() {
+        return new e81(ColorPalette.headlineColor, LoadboardFlags.sp(15), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 labelStyle() {
+        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(16), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 bodySmallStyle() {
+        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(14), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 bodyStyle() {
+        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(12), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 titleStyle() {
+        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(18), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 headlineStyle() {
+        return new e81(ColorPalette.headlineColor, LoadboardFlags.sp(20), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 overlineStyle() {
+        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(17), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 subtitleStyle() {
+        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(10), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    }
+
+    public static e81 displayStyle() {
+        return new e81(ColorUtils2.displayColor, LoadboardFlags.sp(24), TextStyledView.defaultWeight, 0L, 3, 0L, 16744440);
+    }
+
+    public static e81 boldBodyStyle() {
+        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(17), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
+    }
+
+    public static e81 boldLabelStyle() {
+        return new e81(ColorUtils2.displayColor, LoadboardFlags.sp(20), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
+    }
+
+    public static e81 boldTitleStyle() {
+        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(12), TextStyledView.boldTitleWeight, 0L, 3, 0L, 16744440);
+    }
+
+    /**
+     * Chooses a factory and extras for the owner's store, then looks the model up by key.
+     */
+    public static ViewModel3 resolveViewModel(
+            SerializerHolder modelClass,
+            StoreOwner storeOwner,
+            String key,
+            ViewModelFactory factory,
+            LinkedRegistry extras,
+            fw composer) {
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.X(1673618944);
+        x70.l(extras, "extras");
+
+        ViewModel3 vm;
+        DispatchAdapter provider;
+
+        // An explicit factory wins and uses the passed extras.
+        if (factory != null) {
+            ViewModelMap viewModelStore = (storeOwner.getViewModelStore());
+            x70.l(viewModelStore, "store");
+            provider = new DispatchAdapter(viewModelStore, factory, extras);
+        } else {
+            // Without one, a DefaultOwner supplies its default factory, still with the passed
+            // extras.
+            if (storeOwner instanceof DefaultOwner) {
+                ViewModelMap viewModelStore2 = (storeOwner.getViewModelStore());
+                ViewModelFactory delegateFactory = ((DefaultOwner) storeOwner).getDefaultViewModelProviderFactory();
+                x70.l(viewModelStore2, "store");
+                x70.l(delegateFactory, "factory");
+                provider = new DispatchAdapter(viewModelStore2, delegateFactory, extras);
+            } else {
+                // In this branch storeOwner is never a DefaultOwner, so the shared defaults are
+                // used and the passed extras are ignored.
+                ViewModelFactory factoryPromise = storeOwner instanceof DefaultOwner ? ((DefaultOwner) storeOwner).getDefaultViewModelProviderFactory() : ViewModelFactoryDefaults.INSTANCE;
+                LinkedRegistry creationExtras =
+                        storeOwner instanceof DefaultOwner ? (((DefaultOwner) storeOwner).getDefaultViewModelCreationExtras()) : CreationExtrasDefaults.INSTANCE;
+                x70.l(factoryPromise, "factory");
+                x70.l(creationExtras, "extras");
+                provider = new DispatchAdapter(storeOwner.getViewModelStore(), factoryPromise, creationExtras);
+            }
+        }
+
+        ViewModelLookup lookup = (ViewModelLookup) provider.target;
+        // A given key is used as is. Otherwise it is derived from the class name, e.g. a.b.Foo
+        // gives androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.Foo, so keyless calls for one
+        // class use the same key.
+        if (key != null) {
+            vm = lookup.get(modelClass, key);
+        } else {
+            String canonicalName = ContextHolder.getClassName(modelClass);
+            if (canonicalName != null) {
+                vm = lookup.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            } else {
+                // A class with no canonical name throws here, before q(false) runs.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+        }
+
+        composerImpl.q(false);
+        return vm;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import androidx.fragment.app.BackStackRecord
+import cars.ship.epod.mobile.R
+import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureFragment
+import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
+import com.zaltatia.epod.module_presentation.widgets.InputField
+import kotlin.jvm.internal.Ref
+
+/** Touch listener whose behaviour is chosen by [variant]; [target] is the object it works on. */
+class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
+
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        var handled = true
+        val target = this.target
+        // The result tells the view whether the event was consumed; false lets normal handling
+        // continue.
+        return when (variant) {
+            0 -> {
+                val chooseDriverFragment = target as ChooseDriverFragment
+                Tasks.hideKeyboard(chooseDriverFragment.activity, chooseDriverFragment.searchEditText)
+                // Returns false so the touch still reaches the view after the keyboard is hidden.
+                false
+            }
+            1 -> {
+                val action = event!!.action
+                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 4 is ACTION_OUTSIDE. Down is
+                // consumed with no effect, up tears the mark down, outside dismisses it, and other
+                // actions are not consumed.
+                if (action != 0) {
+                    val bubbleCoachMark = target as BubbleCoachMark
+                    if (action != 1) {
+                        if (action != 4) {
+                            handled = false
+                        } else {
+                            bubbleCoachMark.dismiss()
+                        }
+                    } else {
+                        // Listeners are detached from the anchor before the popup is dismissed,
+                        // and callbacks are told last. A null anchor throws here.
+                        val anchorView = bubbleCoachMark.anchorView!!
+                        anchorView.destroyDrawingCache()
+                        anchorView.removeOnAttachStateChangeListener(bubbleCoachMark.attachStateChangeListener)
+                        anchorView.viewTreeObserver.removeOnPreDrawListener(bubbleCoachMark.preDrawListener)
+                        val popupWindow = bubbleCoachMark.popup
+                        popupWindow.contentView.removeCallbacks(null)
+                        popupWindow.dismiss()
+                        val callbacks = bubbleCoachMark.callbacks
+                        callbacks?.onDismiss()
+                    }
+                }
+                handled
+            }
+            2 -> {
+                // Only ACTION_UP opens the dialog; all other events are left unconsumed.
+                if (event != null && event.action == 1) {
+                    val customRequiredPhotoActivity = target as CustomRequiredPhotoActivity
+                    ((customRequiredPhotoActivity.rootView as LazyValue).value as LinearLayout).clearFocus()
+                    val presenter = customRequiredPhotoActivity.presenter
+                    val photoView = presenter.view as CustomRequiredPhotoView
+                    val areaTxt = presenter.area
+                    val areasList = presenter.areasList
+                    // This is -1 when the current area is not in the list.
+                    val selectedIndex = areasList.indexOf(areaTxt)
+                    val dialogActivity = photoView as CustomRequiredPhotoActivity
+                    val builder = DialogBuilder(dialogActivity)
+                    builder.setSingleChoiceItems(areasList, selectedIndex, SingleChoiceListener(0, dialogActivity, areasList))
+                    builder.setNegativeButton("Cancel", null)
+                    builder.setTitle("Select an area")
+                    builder.show()
+                } else {
+                    handled = false
+                }
+                handled
+            }
+            3 -> {
+                if (event != null && event.action == 1) {
+                    view?.clearFocus()
+                    // The choices are "1" to "12". The current value preselects its entry, or none
+                    // is chosen if it is not among them.
+                    val numbers = (1..12).toList().map { it.toString() }.toTypedArray()
+                    val fillMyTruckActivity = target as FillMyTruckActivity
+                    val builder = DialogBuilder(fillMyTruckActivity).setTitle("Choose one")
+                    builder.setSingleChoiceItems(
+                        numbers,
+                        numbers.indexOf(fillMyTruckActivity.selectedNumber().get()),
+                        DialogChoiceListener(fillMyTruckActivity, 3),
+                    ).create().show()
+                } else {
+                    handled = false
+                }
+                handled
+            }
+            4 -> {
+                val action = event!!.action
+                val x = event.x.toInt()
+                val y = event.y.toInt()
+                val dropdownController = target as DropdownController
+                // A down inside the popup bounds starts a 250 ms delayed run, and an up cancels
+                // it. So the runnable fires only for a press held at least 250 ms.
+                if (action == 0) {
+                    val popupWindow = dropdownController.popup
+                    if (popupWindow != null && popupWindow.isShowing && x >= 0 && x < popupWindow.width && y >= 0 &&
+                        y < popupWindow.height
+                    ) {
+                        dropdownController.handler.postDelayed(dropdownController.runnable, 250L)
+                        return false
+                    }
+                }
+                if (action == 1) {
+                    dropdownController.handler.removeCallbacks(dropdownController.runnable)
+                }
+                // Always false, so the view still handles every event itself.
+                false
+            }
+            5 -> {
+                if (event != null && event.action == 1) {
+                    // Disabling the view for 2000 ms keeps quick repeated taps from opening
+                    // several dialogs.
+                    UiUtils.disableTemporarily(view, 2000)
+                    view!!.clearFocus()
+                    val contactInfoActivity = target as NewOrderSetContactInfoActivity
+                    ((contactInfoActivity.inputContactNumber as LazyValue).value as InputField).getEditText().clearFocus()
+                    ((contactInfoActivity.inputDateFrom as LazyValue).value as InputField).getEditText().clearFocus()
+                    val supportFragmentManager = contactInfoActivity.supportFragmentManager
+                    val contactSecond = contactInfoActivity.presenter.getContactSecond()
+                    val contactThird = contactInfoActivity.presenter.getContactThird()
+                    val dialog = DateRangePickerDialogFragment()
+                    dialog.setStyle(0, R.style.DefaultAlertDialogStyle)
+                    dialog.C(true)
+                    val bundle = Bundle()
+                    bundle.putSerializable("From Date", contactSecond)
+                    bundle.putSerializable("To Date", contactThird)
+                    // A true flag keeps the restriction controls visible when the dialog restores
+                    // its arguments.
+                    bundle.putSerializable("WITH_RESTRICTIONS", true)
+                    dialog.arguments = bundle
+                    // Shows the dialog through a new transaction on the activity's fragment manager.
+                    val transaction = BackStackRecord(supportFragmentManager)
+                    // Marks the dialog as shown and not dismissed before its add transaction is
+                    // committed.
+                    dialog.mDismissed = false
+                    dialog.mShownByMe = true
+                    transaction.doAddOp(0, dialog, "OrderDateRangePickerDialog", 1)
+                    dialog.mViewDestroyed = false
+                    dialog.mBackStackId = transaction.j(false, true)
+                    // Each ref receives the subscription that its callback was created with.
+                    val startSubscription = Ref.ObjectRef<Any?>()
+                    val startCallback = OnDialogDateCallback(contactInfoActivity, startSubscription, 0)
+                    val startConsumer = EventConsumer(startCallback, 29)
+                    startSubscription.element = dialog.startSubject.subscribe(startConsumer)
+                    val endSubscription = Ref.ObjectRef<Any?>()
+                    val endCallback = OnDialogDateCallback(contactInfoActivity, endSubscription, 1)
+                    val endAction = EventAction(endCallback, 0)
+                    endSubscription.element = dialog.endSubject.subscribe(endAction)
+                } else {
+                    handled = false
+                }
+                handled
+            }
+            6 -> {
+                // Consumes the touch after hiding the keyboard.
+                Tasks.hideKeyboard((target as TakeSignatureFragment).hostActivity)
+                true
+            }
+            else -> if ((view as Checkable).isChecked) (target as GestureDetector).onTouchEvent(event!!) else false
+        }
+    }
+}

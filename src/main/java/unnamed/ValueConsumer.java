@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Consumer taking one ComposerUtils value per call.
+ */
+public interface ValueConsumer {
+    void accept(ComposerUtils value);
+}

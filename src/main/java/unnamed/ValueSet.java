@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * equals compares all five fields, with the floats compared using !=. A NaN scale or volume
+ * therefore makes two separate instances unequal, while 0.0f and -0.0f are equal. hashCode uses 0
+ * for either zero, so it agrees with equals. toBuilder copies all five fields.
+ */
+public final class ValueSet{static{new ValueSetBuilder().build();ArrayUtil.fieldKey(0);ArrayUtil.fieldKey(1);ArrayUtil.fieldKey(2);ArrayUtil.fieldKey(3);ArrayUtil.fieldKey(4);}public final long timeUs;public final long offsetUs;public final long durationUs;public final float scale;public final float volume;public ValueSet(ValueSetBuilder builder){this.timeUs=builder.timeUs;this.offsetUs=builder.offsetUs;this.durationUs=builder.durationUs;this.scale=builder.scale;this.volume=builder.volume;}public final ValueSetBuilder toBuilder(){ValueSetBuilder builder=new ValueSetBuilder(0);builder.timeUs=this.timeUs;builder.offsetUs=this.offsetUs;builder.durationUs=this.durationUs;builder.scale=this.scale;builder.volume=this.volume;return builder;}public final boolean equals(Object o){if(this==o)return true;if(!(o instanceof ValueSet))return false;ValueSet that=(ValueSet)o;if(this.timeUs!=that.timeUs)return false;if(this.offsetUs!=that.offsetUs)return false;if(this.durationUs!=that.durationUs)return false;if(this.scale!=that.scale)return false;if(this.volume!=that.volume)return false;return true;}public final int hashCode(){long j=this.timeUs;int result=((int)(j^(j>>>32)))*31;long j2=this.offsetUs;int i=(result+ ((int)(j2^(j2>>>32))))*31;long j3=this.durationUs;int result2=(((i+ ((int)(j3^(j3>>>32))))*31)+(this.scale!=0.0f?Float.floatToIntBits(this.scale):0))*31;if(this.volume!=0.0f){return result2+Float.floatToIntBits(this.volume);}return result2;}}

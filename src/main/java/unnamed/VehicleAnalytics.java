@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsetsAnimation;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.gson.Gson;
+import com.zaltatia.epod.ePodApplication;
+import com.zaltatia.epod.module_data.model.Vehicle;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * kind decides what primary and secondary hold. Kind 0 (the default) holds a Vehicle and a Gson, 1
+ * a Rect and a ViewPager, 2 two InsetsBox bounds, and 3 two synchronized weak maps. A method used
+ * on the wrong kind fails with ClassCastException.
+ */
+public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
+
+    public static VehicleAnalytics instance;
+    public final int kind;
+    public final Object secondary;
+    public Object primary;
+
+    public VehicleAnalytics(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Creates the kind-0 instance lazily on first use.
+     */
+    public static VehicleAnalytics getInstance() {
+        if(instance == null) instance = new VehicleAnalytics(0);
+        return instance;
+    }
+
+    /**
+     * A null vehicle gives an empty map. Null fields become "", so every key is present.
+     */
+    public static HashMap toAnalyticsMap(Vehicle vehicle) {
+        if(vehicle==null) return new HashMap<>();
+        HashMap result = new HashMap<>();
+        result.put("Vehicle VIN", vehicle.getVin()==null?"":vehicle.getVin());
+        result.put("Vehicle Make", vehicle.getMake()==null?"":vehicle.getMake());
+        result.put("Vehicle Model", vehicle.getModel()==null?"":vehicle.getModel());
+        result.put("Vehicle URL", vehicle.getUrl()==null?"":vehicle.getUrl());
+        result.put("Vehicle Year", vehicle.getYear()==null?"":vehicle.getYear());
+        return result;
+    }
+
+    public HashMap getVehicleProperties() {
+
+        // Preferences are read only while no vehicle is in memory. With no stored JSON, primary
+        // stays null and the map comes back empty.
+        if((Vehicle) primary == null) {
+            boolean enabled = ePodApplication.enabled;
+            String vehicleJson = ContextHolder.getAppContext().getSharedPreferences(VEHICLE_PREFS, Context.MODE_PRIVATE).getString("vehicle", null);
+            if (vehicleJson != null) {
+                primary = (Vehicle) ((Gson) secondary).d(Vehicle.class, vehicleJson);
+            }
+        }
+
+        return toAnalyticsMap((Vehicle) primary);
+    }
+
+    /**
+     * Updates memory and preferences together. apply() writes to disk asynchronously.
+     */
+    public void saveVehicle(Vehicle vehicle) {
+        this.primary = vehicle;
+        boolean enabled = ePodApplication.enabled;
+        ContextHolder.getAppContext().getSharedPreferences(VEHICLE_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("vehicle", ((Gson) secondary).i((Vehicle) this.primary)).apply();
+    }
+
+    static final String VEHICLE_PREFS = "VEHICLE_ANALYTICS_PREFS";
+
+
+    public void trackStart(String type) {
+
+        // Any type other than "pickup" or "delivery" is tracked with an empty event name.
+        String eventType = type.equals("pickup")?"VPU Started":
+                type.equals("delivery")?"VDL Started":"";
+
+        HashMap eventProps = new HashMap();
+        eventProps.put("Started", new Date());
+
+        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track(eventType, DelegatingHandler.mergeMaps(eventProps,
+                this.getVehicleProperties(),
+                AppServiceHub.getInstance().getOrderProperties()));
+    }
+
+    public void trackGalleryView(String action, String status, Vehicle vehicle) {
+        HashMap viewProps = CommonHelpers.mapOfPairs(
+                "From",action,
+                "Order Status ",status);
+
+        // Falls back to the vehicle in memory without reading preferences, so a null primary adds
+        // no vehicle properties.
+        if(vehicle == null) vehicle = (Vehicle) this.primary;
+        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track("View Gallery", DelegatingHandler.mergeMaps(viewProps,
+                toAnalyticsMap(vehicle),
+                AppServiceHub.getInstance().getOrderProperties()));
+
+    }
+
+    /**
+     * Copies each map under its own lock, so the failure callbacks run without holding either
+     * lock. With force false, only entries whose value is true fail, and values must be non-null
+     * Booleans.
+     */
+    public void failPending(Status status, boolean force) {
+        HashMap results;
+        synchronized ((Map) primary) {
+            results = new HashMap<>((Map) primary);
+        }
+        HashMap tasks;
+        synchronized ((Map) secondary) {
+            tasks = new HashMap<>((Map) secondary);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) results.entrySet()) {
+            if (!force && !(Boolean) entry.getValue()) {
+                continue;
+            }
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) tasks.entrySet()) {
+            if (!force && !(Boolean) entry.getValue()) {
+                continue;
+            }
+            ((Callback6) entry.getKey()).trySetException(new ApiException(status));
+        }
+    }
+
+    @Override
+    public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+        // The pager applies the insets itself first. A consumed result is returned untouched.
+        InsetsSnapshot applied = ViewInsets.onApplyWindowInsets(view, insets);
+        if (applied.impl.isConsumed()) {
+            return applied;
+        }
+        int left = applied.getLeft();
+        Rect bounds = (Rect) this.primary;
+        bounds.left = left;
+        bounds.top = applied.getTop();
+        bounds.right = applied.getRight();
+        bounds.bottom = applied.getBottom();
+        ViewGroup pager = (ViewPager) this.secondary;
+        int childCount = pager.getChildCount();
+        // Keep the smallest inset any page consumed on each side
+        for (int i = 0; i < childCount; i++) {
+            InsetsSnapshot childInsets = ViewInsets.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            bounds.left = Math.min(childInsets.getLeft(), bounds.left);
+            bounds.top = Math.min(childInsets.getTop(), bounds.top);
+            bounds.right = Math.min(childInsets.getRight(), bounds.right);
+            bounds.bottom = Math.min(childInsets.getBottom(), bounds.bottom);
+        }
+        // Each side is the minimum over the pager and all pages. With top 24 and pages returning
+        // 24 and 0, the top becomes 0.
+        return applied.withInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    @Override
+    public Object then(PendingTask task) {
+        MessengerRpc rpc = (MessengerRpc) this.primary;
+        if (!task.isSuccessful()) {
+            return task;
+        }
+        BaseBundle bundle = (Bundle) task.getResult();
+        // The request is resent through rpc only when the result bundle has the "google.messenger"
+        // key. Otherwise the original task is returned as is.
+        return bundle != null && bundle.containsKey("google.messenger")
+                ? rpc.send((Bundle) secondary).continueWith(DirectExecutors.direct, RpcContinuations.responseExtractor)
+                : task;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 2:
+                // Only kind 2 has a custom text form.
+                return "Bounds{lower=" + (InsetsBox) primary + " upper=" + (InsetsBox) secondary + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public VehicleAnalytics(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 3:
+                primary = Collections.synchronizedMap(new WeakHashMap<>());
+                secondary = Collections.synchronizedMap(new WeakHashMap<>());
+                return;
+            default:
+                secondary = AppProviders.provideGson();
+                return;
+        }
+    }
+
+    public VehicleAnalytics(WindowInsetsAnimation.Bounds bounds) {
+        kind = 2;
+        primary = InsetsBox.fromPlatform(bounds.getLowerBound());
+        secondary = InsetsBox.fromPlatform(bounds.getUpperBound());
+    }
+
+    public VehicleAnalytics(ViewPager pager) {
+        kind = 1;
+        this.secondary = pager;
+        primary = new Rect();
+    }
+}

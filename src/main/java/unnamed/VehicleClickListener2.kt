@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.RelativeLayout
+
+import androidx.cardview.widget.CardView
+import androidx.compose.ui.platform.ComposeView
+
+import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout
+
+class VehicleClickListener2(
+    val compact: Boolean,
+    val useYearMakeModel: Boolean,
+    val holder: VehicleDetailsViewHolder,
+    val vehiclesLayout: VehiclesLayout,
+    val vehicle: Vehicle
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // In compact mode with year/make/model, each click adds another ComposeView to the card
+        // content, which must be a RelativeLayout.
+        if (compact && useYearMakeModel) {
+            val relativeRoot = holder.cardContent as RelativeLayout
+            val context: Context = vehiclesLayout.context
+            val composeView = ComposeView(context, null, 6)
+            composeView.setContent(
+                androidx.compose.runtime.internal.a(
+                    679836415,
+                    ComposeLambda(relativeRoot, composeView, vehicle, holder, 7),
+                    true
+                )
+            )
+            relativeRoot.addView(composeView)
+        } else {
+            // Otherwise the year/make/model or the VIN is copied from the card; a null value
+            // copies nothing.
+            val vehicleCard: CardView = holder.vehicleCard
+            if (useYearMakeModel) {
+                vehicle.yearMakeModel?.let {
+                    copyToClipboard(
+                        vehicleCard,
+                        it
+                    )
+                }
+            } else {
+                vehicle.vin?.let { copyToClipboard(vehicleCard, it) }
+            }
+        }
+    }
+}

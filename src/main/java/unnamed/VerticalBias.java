@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class VerticalBias implements z5 {
+    public final float bias;
+
+    public final int toPixelOffset(int size, int space) {
+        // T30.k receives the half-gap: for size 20 in space 100 that is 40.0.
+        return T30.k(1, this.bias, (space - size) / 2.0f);
+    }
+
+    public VerticalBias(float bias) {
+        this.bias = bias;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerticalBias)) {
+            return false;
+        }
+        // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
+        // floatToIntBits in hashCode.
+        return Float.compare(this.bias, ((VerticalBias) obj).bias) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.floatToIntBits(this.bias);
+    }
+
+    @Override
+    public final String toString() {
+        return "Vertical(bias=" + this.bias + ')';
+    }
+}

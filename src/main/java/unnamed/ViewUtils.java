@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ViewUtils {
+    /**
+     * Searches only the children's subtrees, never viewGroup itself, and returns the first match
+     * in child order. A non-ViewGroup yields null.
+     */
+    public static View findChildById(View viewGroup, int id) {
+        if (!(viewGroup instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup viewGroup2 = (ViewGroup) viewGroup;
+        int childCount = viewGroup2.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View viewFindViewById = viewGroup2.getChildAt(i).findViewById(id);
+            if (viewFindViewById != null) {
+                return viewFindViewById;
+            }
+        }
+        return null;
+    }
+
+    public static final WorkRequest toWorkRequest(WorkSpec workSpec) {
+        NullChecks.checkNotNullParameter(workSpec, "<this>");
+        // Only id and tags are carried over.
+        return new WorkRequest(workSpec.id, workSpec.tags);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+
+/**
+ * Reports -1 for minimum width and height. getPadding returns false without touching the rect.
+ */
+public final class ZeroMinInsetDrawable extends InsetDrawable {
+    @Override
+    public final int getMinimumHeight() {
+        return -1;
+    }
+
+    @Override
+    public final int getMinimumWidth() {
+        return -1;
+    }
+
+    @Override
+    public final boolean getPadding(Rect rect) {
+        return false;
+    }
+
+    public ZeroMinInsetDrawable(Drawable drawable, int i, int i2, int i3, int i4) {
+        super(drawable, i, i2, i3, i4);
+    }
+}

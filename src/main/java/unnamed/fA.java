@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Frame in a chain that links each frame to its caller's frame.
+ */
+public interface fA {
+	fA getCallerFrame();
+}
