@@ -19,12 +19,20 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The README's start command: starts the app's launcher under Robolectric and prints the screen it reaches. */
+import stub.backend.BackendServer;
+
+/**
+ * The README's start command: starts the backend replacement, points the app at it, starts the
+ * app's launcher under Robolectric and prints the screen it reaches.
+ */
 public final class StartApp {
 
     public static void main(String[] args) {
+        BackendServer backend = BackendServer.start().pointAppHere();
+        System.out.println("Backend replacement at " + backend.url());
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
