@@ -92,7 +92,7 @@ final class MiscApi {
     }
 
     /** A load's state: its own if it was started or stopped, else its driver's while that one shares. */
-    private static JsonObject loadState(Call c, JsonObject load) {
+    static JsonObject loadState(Call c, JsonObject load) {
         JsonObject row = c.store.find("load_location_sharing", str(load, "id"));
         JsonObject state = new JsonObject();
         if (row != null) {

@@ -119,7 +119,7 @@ final class OrdersApi {
     /** A load as the app reads it. */
     static JsonObject view(Call c, JsonObject load) {
         JsonObject view = load.deepCopy();
-        view.addProperty("is_in_active_revision", str(load, "active_revision") != null);
+        view.add("location_sharing_state", MiscApi.loadState(c, load));
         return view;
     }
 
@@ -197,10 +197,10 @@ final class OrdersApi {
         activity.addProperty("actor", str(c.user(), "url"));
         activity.addProperty("load", str(load, "url"));
         activity.addProperty("carrier_id", str(load, "carrier_id"));
-        if (!load.has("activities")) {
-            load.add("activities", new JsonArray());
+        if (!load.has("activity_log") || !load.get("activity_log").isJsonArray()) {
+            load.add("activity_log", new JsonArray());
         }
-        load.getAsJsonArray("activities").add(activity);
+        load.getAsJsonArray("activity_log").add(activity);
         Api.event(c, "order", str(load, "id"), action, view(c, load), str(load, "id"), audience(c.store, load), title);
     }
 
@@ -443,7 +443,7 @@ final class OrdersApi {
         }
         load.addProperty("status", "archived");
         load.addProperty("resolution", resolution);
-        load.add(reasonKey, reason.deepCopy());
+        load.addProperty(reasonKey, str(reason, "slug"));
         load.addProperty(resolution.equals("declined") ? "decline_time" : "cancel_time", Store.now());
         load.addProperty(resolution.equals("declined") ? "declined_by" : "cancelled_by", str(c.user(), "full_name"));
         changed(c, load, resolution.equals("declined") ? "decline" : "cancel",
@@ -516,7 +516,7 @@ final class OrdersApi {
         load.addProperty("driver", str(driver, "url"));
         load.addProperty("driver_id", str(driver, "id"));
         load.addProperty("driver_name", str(driver, "full_name"));
-        load.addProperty("seen_by_driver", false);
+        load.add("seen_by_driver_time", JsonNull.INSTANCE);
     }
 
     private static void setVehicleStatus(JsonObject load, String status) {
@@ -568,9 +568,8 @@ final class OrdersApi {
         if (!c.userId().equals(str(load, "driver_id"))) {
             throw HttpError.forbidden("Only the assigned driver can mark the order as seen.");
         }
-        if (!isTrue(load, "seen_by_driver")) {
-            load.addProperty("seen_by_driver", true);
-            load.addProperty("driver_seen_time", Store.now());
+        if (str(load, "seen_by_driver_time") == null) {
+            load.addProperty("seen_by_driver_time", Store.now());
             changed(c, load, "driver_seen", null);
         }
         return null;
@@ -611,6 +610,7 @@ final class OrdersApi {
             load.addProperty("delivery_date", str(body, "delivery_date"));
         }
         load.addProperty("status", status);
+        load.addProperty("status_manually_changed", true);
         for (JsonElement vehicle : vehicles(load)) {
             vehicle.getAsJsonObject().addProperty("status", status);
         }
@@ -938,6 +938,7 @@ final class OrdersApi {
         attachment.addProperty("type", c.req.field("type"));
         attachment.addProperty("segment", c.req.field("segment"));
         attachment.addProperty("load", str(load, "url"));
+        attachment.addProperty("order", str(load, "url"));
         attachment.addProperty("load_id", str(load, "id"));
         attachment.addProperty("comments", c.req.field("comments"));
         attachment.addProperty("timestamp", c.req.field("timestamp"));
