@@ -874,11 +874,32 @@ final class OrdersApi {
         if (!damages.isJsonArray()) {
             throw HttpError.bad("A list of damages was expected.");
         }
+        // One list per vehicle, each damage marked with its inspection; this inspection's are replaced.
         String key = kind.equals("m22") ? "m22_damages" : kind.equals("other") ? "other_type_damages" : "ai_damages";
-        JsonObject bySegment = vehicle.has(key + "_by_segment") ? vehicle.getAsJsonObject(key + "_by_segment") : new JsonObject();
-        bySegment.add(segment, damages.deepCopy());
-        vehicle.add(key + "_by_segment", bySegment);
-        vehicle.add(key, damages.deepCopy());
+        JsonArray kept = new JsonArray();
+        if (vehicle.has(key) && vehicle.get(key).isJsonArray()) {
+            for (JsonElement old : vehicle.getAsJsonArray(key)) {
+                if (!segment.equals(str(old.getAsJsonObject(), "inspection_type"))) {
+                    kept.add(old);
+                }
+            }
+        }
+        for (JsonElement given : damages.getAsJsonArray()) {
+            JsonObject damage = given.getAsJsonObject().deepCopy();
+            damage.addProperty("id", c.store.newId());
+            damage.addProperty("vehicle_id", str(vehicle, "id"));
+            damage.addProperty("inspection_type", segment);
+            if (kind.equals("m22")) {
+                for (String field : new String[]{"area", "type", "severity"}) {
+                    if (!String.valueOf(str(damage, field)).matches("\\d+")) {
+                        throw new HttpError(400, HttpError.field(field, "A damage code number was expected."));
+                    }
+                    damage.addProperty(field, Integer.parseInt(str(damage, field)));
+                }
+            }
+            kept.add(damage);
+        }
+        vehicle.add(key, kept);
         return null;
     }
 

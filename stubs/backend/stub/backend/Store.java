@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  */
 public final class Store {
     static final String SEED = "stubs/backend/seed.json";
-    private static final Pattern NOW = Pattern.compile("^@now([+-]\\d+)?([dhm])?(:ms)?$");
+    private static final Pattern NOW = Pattern.compile("^@now([+-]\\d+)?([dhm])?(:ms|:date)?$");
 
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final JsonObject settings = new JsonObject();
@@ -38,7 +38,7 @@ public final class Store {
     private final Map<String, List<String>> realmRoles = new ConcurrentHashMap<>();
     private final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private final List<JsonObject> outbox = new ArrayList<>();
-    private final AtomicLong ids = new AtomicLong(5000);
+    private final AtomicLong ids = new AtomicLong(100000);
     final String apiBase;
     final Tokens tokens = new Tokens(this);
     final PushOutbox push = new PushOutbox();
@@ -179,7 +179,7 @@ public final class Store {
         return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
-    /** Replaces "@now", "@now+2d", "@now-3h", "@now+1d:ms" in the seed by times relative to the start. */
+    /** Replaces "@now", "@now+2d", "@now-3h", "@now+1d:ms", "@now+1d:date" in the seed by times relative to the start. */
     private static void resolveTimes(JsonElement element) {
         if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
@@ -217,6 +217,9 @@ public final class Store {
             long amount = Long.parseLong(m.group(1));
             String unit = m.group(2) == null ? "d" : m.group(2);
             time = time.plus(amount, unit.equals("d") ? ChronoUnit.DAYS : unit.equals("h") ? ChronoUnit.HOURS : ChronoUnit.MINUTES);
+        }
+        if (":date".equals(m.group(3))) {
+            return new JsonPrimitive(time.toString().substring(0, 10));
         }
         return m.group(3) != null ? new JsonPrimitive(String.valueOf(time.toEpochMilli())) : new JsonPrimitive(time.toString());
     }
