@@ -47,6 +47,7 @@ final class MiscApi {
             return null;
         });
         r.add("PATCH", "api/tripplanner/v1/trips/{id}", c -> tripStatus(c, str(c.req.jsonObject(), "status")));
+        r.add("PUT", "api/tripplanner/v1/trips/{id}", c -> tripStatus(c, str(c.req.jsonObject(), "status")));
         r.get("api/chat/v1/discussions", c -> discussion(c, true).deepCopy());
         r.post("api/chat/v1/discussions/send-typing", MiscApi::typing);
         r.add("PATCH", "api/chat/v1/discussions", MiscApi::sendMessage);
@@ -311,19 +312,56 @@ final class MiscApi {
             String status;
             if (loadId != null) {
                 boolean ours = String.valueOf(str(source, "driver_id")).equals(str(trip, "driver_user_id"));
-                status = ours && !"archived".equals(str(source, "status")) ? "ASSIGNED" : "UNAVAILABLE";
+                String state = String.valueOf(str(source, "status"));
+                status = !ours || str(source, "resolution") != null ? "UNAVAILABLE" : state.equals("picked-up") ? "PICKED_UP"
+                        : state.equals("delivered") || state.equals("archived") ? "DELIVERED" : "ASSIGNED";
                 load.addProperty("driverOnlyCanSeeOrderDetailsForThisLoad", ours);
                 load.addProperty("supervisorCanSeeOrderDetailsForThisLoad", true);
+                load.add("pickup_dates", dates(str(source, "pickup_contract_date_start"), str(source, "pickup_contract_date_end")));
+                load.add("delivery_dates", dates(str(source, "delivery_contract_date_start"), str(source, "delivery_contract_date_end")));
             } else {
                 status = "active".equals(str(source, "status")) ? (Api.isTrue(ref.getAsJsonObject(), "candidate") ? "LOAD_CANDIDATE" : "POSTED") : "UNAVAILABLE";
                 load.addProperty("driverOnlyCanSeeOrderDetailsForThisLoad", false);
                 load.addProperty("supervisorCanSeeOrderDetailsForThisLoad", false);
+                load.add("pickup_dates", dates(millisToDate(str(source, "pickup_requested_date_start")), millisToDate(str(source, "pickup_requested_date_end"))));
+                load.add("delivery_dates", dates(millisToDate(str(source, "delivery_requested_date_start")), millisToDate(str(source, "delivery_requested_date_end"))));
             }
+            load.addProperty("total_payment_to_carrier", num(source, "total_payment_to_carrier"));
             load.addProperty("status", status);
             loads.add(load);
         }
         view.add("loads", loads);
+        // The route runs through the stops in their order; its length is the sum of the legs.
+        List<double[]> points = new ArrayList<>();
+        double total = 0;
+        for (JsonElement stop : trip.has("stops") ? trip.getAsJsonArray("stops") : new JsonArray()) {
+            double[] at = {num(stop.getAsJsonObject(), "lat"), num(stop.getAsJsonObject(), "lng")};
+            if (!points.isEmpty()) {
+                total += miles(points.get(points.size() - 1), at);
+            }
+            points.add(at);
+        }
+        JsonObject route = new JsonObject();
+        route.addProperty("total_distance_miles", Math.round(total * 10) / 10.0);
+        route.addProperty("polyline", points.isEmpty() ? null : encode(points));
+        view.add("route", route);
+        view.addProperty("total_distance", Math.round(total * 10) / 10.0);
         return view;
+    }
+
+    private static JsonObject dates(String start, String end) {
+        JsonObject dates = new JsonObject();
+        dates.addProperty("start", start == null ? null : start.substring(0, Math.min(10, start.length())));
+        dates.addProperty("end", end == null ? null : end.substring(0, Math.min(10, end.length())));
+        return dates;
+    }
+
+    private static String millisToDate(String millis) {
+        try {
+            return millis == null ? null : java.time.Instant.ofEpochMilli(Long.parseLong(millis)).toString();
+        } catch (NumberFormatException e) {
+            return millis;
+        }
     }
 
     private static Object tripStatus(Call c, String status) {
