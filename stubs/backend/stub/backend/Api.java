@@ -473,8 +473,12 @@ final class Api {
         return company.deepCopy();
     }
 
+    /** A carrier company by id, user management id or alias, or a shipper by id. */
     private static JsonObject companyById(Call c, String id) {
         JsonObject company = c.store.find("companies", id);
+        if (company == null) {
+            company = c.store.find("shippers", id);
+        }
         if (company == null) {
             for (JsonObject row : c.store.table("companies")) {
                 if (id.equals(str(row, "user_management_id")) || id.equals(str(row, "alias"))) {

@@ -120,6 +120,10 @@ final class OrdersApi {
     static JsonObject view(Call c, JsonObject load) {
         JsonObject view = load.deepCopy();
         view.add("location_sharing_state", MiscApi.loadState(c, load));
+        JsonObject carrier = c.store.find("companies", str(load, "carrier_id"));
+        if (carrier != null) {
+            view.add("company", Api.companyView(c.store, carrier));
+        }
         return view;
     }
 
@@ -614,7 +618,7 @@ final class OrdersApi {
         for (JsonElement vehicle : vehicles(load)) {
             vehicle.getAsJsonObject().addProperty("status", status);
         }
-        if (str(body, "email") != null && !str(body, "email").isBlank()) {
+        if (str(body, "email") != null && !str(body, "email").isBlank() && !"false".equals(str(body, "send_status_update"))) {
             c.store.send("email", str(body, "email"), "Order #" + str(load, "shipper_load_id") + " status update",
                     "The order is " + status.replace('-', ' ') + ".");
         }
