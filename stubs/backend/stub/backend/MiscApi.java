@@ -763,23 +763,32 @@ final class MiscApi {
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
+    /** data_dumps/: a diagnostic dump of an order (its id, type, JSON data and an optional file), kept. */
     private static Object dataDump(Call c) {
         c.user();
-        Request.Part file = c.req.file();
-        if (file == null) {
-            throw new HttpError(400, HttpError.field("file", "No file was submitted."));
+        String dumpId = c.req.field("dump_id");
+        if (dumpId == null || dumpId.isBlank()) {
+            throw new HttpError(400, HttpError.field("dump_id", "This field is required."));
         }
         JsonObject dump = new JsonObject();
-        String id = c.store.newId();
-        dump.addProperty("id", id);
-        dump.addProperty("url", c.store.apiBase + "data_dumps/" + id + "/");
-        for (String field : new String[]{"tag", "identifier", "identifier_type", "dump_id", "dump_type"}) {
-            dump.addProperty(field, c.req.field(field));
+        dump.addProperty("id", c.store.newId());
+        dump.addProperty("dump_id", dumpId);
+        dump.addProperty("dump_type", c.req.field("dump_type"));
+        String json = c.req.field("json_data");
+        if (json != null) {
+            try {
+                dump.add("json_data", com.google.gson.JsonParser.parseString(json));
+            } catch (RuntimeException e) {
+                throw new HttpError(400, HttpError.field("json_data", "Not JSON."));
+            }
         }
-        dump.addProperty("file", c.store.keepFile("dumps", file.fileName, file.bytes));
+        Request.Part file = c.req.file();
+        dump.addProperty("file", file == null ? null : c.store.keepFile("dumps", file.fileName, file.bytes));
         dump.addProperty("user_id", c.userId());
         dump.addProperty("create_time", Store.now());
         c.store.table("data_dumps").add(dump);
-        return dump.deepCopy();
+        JsonObject answer = dump.deepCopy();
+        answer.remove("user_id");
+        return answer;
     }
 }
