@@ -12,30 +12,28 @@ import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.core.BaseActivity
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import rx.schedulers.Schedulers
-import unnamed.ActivityCallback
+import unnamed.TripsUserBinder
 import unnamed.Api30InsetsController
 import unnamed.AppProviders
 import unnamed.AppUtils2
-import unnamed.AppearanceApplier
+import unnamed.UriIndexFinder as AppearanceApplier
 import unnamed.ColorUtils2
 import unnamed.DispatchHolder
 import unnamed.DrawerDashboardBinding
 import unnamed.ErrorAction
-import unnamed.FactoryProducer
 import unnamed.LightStatusBarController
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.NavigationDrawerController
-import unnamed.NextAction
 import unnamed.ScreenContent
 import unnamed.ThemeColors
 import unnamed.TripsInsetsListener
 import unnamed.TripsViewModel
 import unnamed.UriIndexFinder
-import unnamed.ViewInsets
-import unnamed.WindowDecorHelper
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.WindowCompat as WindowDecorHelper
 
 class TripsActivity : BaseActivity() {
-    private val viewModel by viewModels<TripsViewModel>(factoryProducer = FactoryProducer(16))
+    private val viewModel by viewModels<TripsViewModel>(factoryProducer = { TripsViewModel.Factory })
     lateinit var bindings: DrawerDashboardBinding
     lateinit var navigationDrawerWrapper: NavigationDrawerController
 
@@ -92,7 +90,7 @@ class TripsActivity : BaseActivity() {
             appearance = api30Controller
             api30Controller.window = activityWindow
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            appearance = UriIndexFinder(activityWindow, keyboardController)
+            appearance = LightStatusBarController(activityWindow, keyboardController)
         } else {
             appearance = LightStatusBarController(activityWindow, keyboardController)
         }
@@ -129,13 +127,13 @@ class TripsActivity : BaseActivity() {
         navigationDrawerWrapper.navigationView.menu.findItem(R.id.nav_item_all_orders).setTitle("My Trips")
         navigationDrawerWrapper.navigationView.menu.findItem(R.id.nav_item_all_orders).setIcon(R.drawable.ic_maps)
         val tripsViewModel = viewModel
-        val onLoaded = ActivityCallback(this, 2)
+        val onLoaded = TripsUserBinder(this)
         // Started in onStart, so trips are fetched again each time the screen returns to the
         // foreground. The work runs on IO, and results and errors come back on the main thread.
         val subscription = tripsViewModel.repository.fetch(false)
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
-            .subscribe(NextAction(27, tripsViewModel, onLoaded), ErrorAction(16))
+            .subscribe(onLoaded, ErrorAction(16))
         // Added to the view model's subscriptions rather than held by the activity.
         tripsViewModel.subscriptions.add(subscription)
     }

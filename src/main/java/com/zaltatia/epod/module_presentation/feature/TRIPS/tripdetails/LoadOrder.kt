@@ -2,6 +2,8 @@ package com.zaltatia.epod.module_presentation.feature.TRIPS.tripdetails
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
 
 /**
  * Loading is set true before the request and back to false only after the matching callback has

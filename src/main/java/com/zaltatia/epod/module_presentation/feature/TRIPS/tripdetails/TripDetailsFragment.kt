@@ -70,7 +70,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
-import unnamed.PolylineOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
@@ -82,23 +82,21 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.Trip
 import com.zaltatia.epod.module_data.model.User
-import com.zaltatia.epod.module_presentation._design_system.collectAsUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsUiState
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import unnamed.AppColor
-import unnamed.AppServiceHub
+import unnamed.TurfGeoTools as AppServiceHub
 import unnamed.AppTopBar
 import unnamed.ContentContainer
 import unnamed.Loader
 import unnamed.RouteOverlay
-import unnamed.bodyTextStyle
-import unnamed.hasRole
-import unnamed.isDriver
+import unnamed.TextStyles.bodyStyle as bodyTextStyle
 import unnamed.showMessage
-import unnamed.smallTextStyle
-import unnamed.titleTextStyle
+import unnamed.TextStyles.bodySmallStyle as smallTextStyle
+import unnamed.TextStyles.titleStyle as titleTextStyle
 
 class TripDetailsFragment : Fragment() {
 

@@ -50,7 +50,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
-import unnamed.PolylineOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
@@ -61,7 +61,7 @@ import com.google.maps.android.compose.MapsComposeExperimentalApi
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.zaltatia.epod.module_data.model.Trip
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
-import unnamed.AppServiceHub
+import unnamed.TurfGeoTools as AppServiceHub
 import unnamed.BadgeBorderColor
 import unnamed.BadgeTextColor
 import unnamed.DeliveryColor

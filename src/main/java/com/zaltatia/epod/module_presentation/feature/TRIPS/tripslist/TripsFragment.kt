@@ -70,7 +70,7 @@ import com.zaltatia.epod.module_presentation._design_system.SurfaceColor
 import com.zaltatia.epod.module_presentation._design_system.ToolbarColor
 import com.zaltatia.epod.module_presentation._design_system.TopBars
 import com.zaltatia.epod.module_presentation._design_system.bodyStyle
-import com.zaltatia.epod.module_presentation._design_system.collectAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsState
 import com.zaltatia.epod.module_presentation._design_system.headlineStyle
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
 import java.text.SimpleDateFormat
@@ -196,8 +196,8 @@ class TripsFragment : Fragment() {
                             },
                             showAction = tab == TripsTab.ACTIVE,
                             onSelect = onSelect,
-                            onCancel = { viewModel.cancelTrip(it) },
-                            onLoadClick = { viewModel.loadTrip(it) },
+                            onCancel = { viewModel.deleteTrip(it.id) },
+                            onLoadClick = { viewModel.archiveTrip(it.id) },
                         )
                     }
                     // Drawn after the pager inside the same Box, so the indicator sits on top of

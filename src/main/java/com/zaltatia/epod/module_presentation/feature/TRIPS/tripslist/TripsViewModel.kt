@@ -12,6 +12,14 @@ import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
+import unnamed.AppProviders
+import unnamed.SessionManager
+import unnamed.SessionManager2
+import unnamed.TripsState
+import com.zaltatia.epod.module_data.model.BaseResultsResponse
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 class TripsViewModel (
     private val sessionManager: SessionManager,
@@ -40,23 +48,23 @@ class TripsViewModel (
         _archivedTripsFlow,
     ) { loading, error, busy, activeTrips, completedTrips, archivedTrips ->
         TripsState(
-            loadingState = loading,
-            error = error,
-            busyState = busy,
-            activeTrips = activeTrips,
-            completedTrips = completedTrips,
-            archivedTrips = archivedTrips
+            loading,
+            error,
+            busy,
+            activeTrips,
+            completedTrips,
+            archivedTrips
         )
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         TripsState(
-            loadingState = false,
-            error = null,
-            busyState = false,
-            activeTrips = null,
-            completedTrips = null,
-            archivedTrips = null
+            false,
+            null,
+            false,
+            null,
+            null,
+            null
         )
     )
 
@@ -81,7 +89,7 @@ class TripsViewModel (
 
             _loadingFlow.emit(true)
 
-            CallToResultMapper.mapRequestCallbackToKResult {
+            CallToResultMapper.mapRequestCallbackToKResult<BaseResultsResponse<Trip>> {
                 tripsApi.findAllTripsByDriverId(
                     driverId = userId,
                 ).enqueue(it)
@@ -164,5 +172,11 @@ class TripsViewModel (
         // Unsubscribes a pending config fetch, so its callback cannot call loadTrips after the
         // model is cleared.
         disposables.clear()
+    }
+
+    companion object {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
+            initializer { TripsViewModel(AppProviders.provideAnalytics(), AppProviders.provideAuthManager()) }
+        }
     }
 }
