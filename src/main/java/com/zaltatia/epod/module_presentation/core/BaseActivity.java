@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 
 import cars.ship.epod.mobile.R;
 
-import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.widgets.slidebutton.SlideButton;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
 import com.mikepenz.iconics.IconicsDrawable;
@@ -40,15 +39,14 @@ import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
 import unnamed.CacheKey2;
 import unnamed.CallbackDispatcher;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultSlideButtonOptions;
 import unnamed.DialogButtonListener;
 import unnamed.DialogFactory2;
-import unnamed.Disposable4;
-import unnamed.Logger3;
-import unnamed.MainThreadScheduler;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import unnamed.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 import unnamed.PhoneVerificationViews;
 import unnamed.SlideButtonOptions;
 import unnamed.TutorialActivity;
@@ -68,9 +66,90 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     @BindView(R.id.button_submit_wrapper) protected View submitButtonWrapper;
 
     public ArrayList<CacheKey2> menuItems;
-    public Disposable4 subscription;
+    public Subscription subscription;
     @LayoutRes public abstract int getLayoutId();
     public boolean slideMode = false;
+
+    /** The screen and number of a call that waits for the phone permission. */
+    public static AppServiceHub pendingHub;
+    public String toolbarTitle;
+    public String toolbarSubtitle;
+    public String primaryButtonText;
+    public int primaryButtonColor;
+    public int bottomBarColor;
+
+    /** What the submit buttons do; screens with a submit action override it. */
+    public void onActionButtonClick() {
+    }
+
+    public final void handleButtonClick() {
+        onActionButtonClick();
+    }
+
+    public final void setStatusBarColor(int colorId) {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorId));
+    }
+
+    /** Kept for setupToolbar(). */
+    public final void setToolbarTitle(String title) {
+        toolbarTitle = title;
+    }
+
+    /** Kept for setupToolbar(). */
+    public final void setSubtitle(String subtitle) {
+        toolbarSubtitle = subtitle;
+    }
+
+    /** The toolbar with the kept title (the screen's label when none) and subtitle. */
+    public final void setupToolbar() {
+        setupToolbar(DEFAULT_VALUE, toolbarTitle != null ? toolbarTitle : String.valueOf(getTitle()), toolbarSubtitle);
+    }
+
+    public final void setToolbarColor(int colorId) {
+        findViewById(R.id.toolbar).setBackgroundColor(ContextCompat.getColor(this, colorId));
+    }
+
+    public final void setBackgroundColor(int colorId) {
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, colorId));
+    }
+
+    /** Kept for setupBottomBar(). */
+    public final void setPrimaryButtonText(String text) {
+        primaryButtonText = text;
+    }
+
+    /** Kept for setupBottomBar(). */
+    public final void setPrimaryButtonColor(int colorId) {
+        primaryButtonColor = colorId;
+    }
+
+    /** Kept for setupBottomBar(). */
+    public final void setBottomBarColor(int colorId) {
+        bottomBarColor = colorId;
+    }
+
+    /** Applies the kept text and colours to the submit controls and shows the one of the current mode. */
+    public final void setupBottomBar() {
+        if (primaryButtonText != null) {
+            setSubmitText(primaryButtonText);
+        }
+        if (primaryButtonColor != 0) {
+            setSubmitButton2Color(primaryButtonColor);
+        }
+        if (bottomBarColor != 0) {
+            setSubmitWrapperColor(bottomBarColor);
+        }
+        showSubmitForSlideMode();
+    }
+
+    public final void setPrimaryButtonEnabled(boolean enabled) {
+        if (enabled) {
+            enableSubmitButtons();
+        } else {
+            disableSubmitButtons();
+        }
+    }
+
 
     /**
      * Order matters: the layout must be inflated before ButterKnife.bind finds the views, and
@@ -96,8 +175,8 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     public final void addMenuItemStyled(String menuTitle, int menuIndex, int iconMenu
             , boolean toCenter, int textColor) {
         CacheKey2 item = new CacheKey2(menuTitle, menuIndex, iconMenu);
-        item.toCenter = toCenter;
-        item.textColor = textColor;
+        item.flagged = toCenter;
+        item.count = textColor;
         // An entry equal to one already present is dropped, and the menu is not invalidated.
         if (menuItems != null && !menuItems.isEmpty()) {
             for (CacheKey2 existing : menuItems) {
@@ -127,7 +206,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         submitButtonBottomMessage.setText(message);
         // Posting defers the margin change until the message has been laid out, so its measured
         // height is available.
-        submitButtonBottomMessage.post(new SubmitLayoutAdjuster((OrderDetailsActivity) this));
+        submitButtonBottomMessage.post(new SubmitLayoutAdjuster(this));
 
     }
 
@@ -158,7 +237,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
      */
     public final int findMenuItemIndex(String menuString) {
         for (int i = 0; i < menuItems.size(); i++) {
-            if (menuString.equals(menuItems.get(i).title)) {
+            if (menuString.equals(menuItems.get(i).name)) {
                 return i;
             }
         }
@@ -248,7 +327,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     }
 
     public final void setSubmitButton2Color(int drawableId) {
-        submitButton2.setBackgroundColor(ContextColors.getColor(this, drawableId));
+        submitButton2.setBackgroundColor(ContextCompat.getColor(this, drawableId));
     }
 
     public final void setSubmitWrapperColor(int colorId) {
@@ -257,7 +336,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         }
 
         View parent = (View) submitButton2.getParent();
-        parent.setBackgroundColor(ContextColors.getColor(this, colorId));
+        parent.setBackgroundColor(ContextCompat.getColor(this, colorId));
         findViewById(R.id.view_border_top).setVisibility(View.GONE);
     }
 
@@ -337,16 +416,16 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     public final void setupToolbar(@DrawableRes int drawable, String title, String subTitle) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(title);
-        getSupportActionBar().r();
-        getSupportActionBar().n(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (subTitle != null && !TextUtils.isEmpty(subTitle)) {
             toolbar.post(new ViewTextTask(5, toolbar, subTitle));
         }
         // Custom home indicator if given, otherwise a default back arrow
         if (drawable != DEFAULT_VALUE) {
-            getSupportActionBar().p(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         } else {
             IconicsDrawable backIcon = new IconicsDrawable(this, GoogleMaterial.Icon.gmd_av_timer);
             backIcon.setColorList(ColorStateList.valueOf(Color.BLACK));
@@ -354,7 +433,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
             backIcon.setSizeYPx(AppUtils2.dpToPixelsInt(16));
             // Replaces the initial timer icon, so only the arrow is drawn at 16 dp square.
             backIcon.setIcon(MaterialDesignIconic.Icon.gmi_arrow_back);
-            getSupportActionBar().q(backIcon);
+            getSupportActionBar().setHomeAsUpIndicator(backIcon);
         }
     }
 
@@ -379,16 +458,16 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     }
 
     @Override public final void dialNumber(String number) {
-        String[] requiredPermission = Logger3.PHONE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(this, requiredPermission)) {
+        String[] requiredPermission = DialogFactory2.phonePermissions;
+        if (PermissionUtils.hasPermissions(this, requiredPermission)) {
             AppUtils2.dialPhoneNumber(this, number);
             return;
         }
         //persist number somewhere, while we ask for permission, wait for the permission result
-        Logger3.pendingHub = new AppServiceHub(this, number);
+        pendingHub = new AppServiceHub(this, number);
         // Request code 0 must match the check in onRequestPermissionsResult. A second call before
         // the result overwrites the pending number.
-        PermissionRequester.request(this, requiredPermission, 0);
+        ActivityCompat.requestPermissions(this, requiredPermission, 0);
     }
 
     /**
@@ -401,21 +480,21 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         }
         for (int i = 0; i < menuItems.size(); i++) {
             CacheKey2 n = menuItems.get(i);
-            SpannableString s = new SpannableString(n.title);
-            if (n.toCenter) {
+            SpannableString s = new SpannableString(n.name);
+            if (n.flagged) {
                 s.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, s.length(), 0);
             }
             // -1, the addMenuItem default, means no color span is added.
-            if (n.textColor > -1) {
-                s.setSpan(new ForegroundColorSpan(ContextColors.getColor(this, n.textColor)), 0, s.length(), 0);
+            if (n.count > -1) {
+                s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, n.count)), 0, s.length(), 0);
 
             }
             MenuItem mi = menu.add(0, i, i, s);
             // An icon of 0 or less leaves the item text-only.
-            if (n.icon > 0) {
-                mi.setIcon(n.icon);
+            if (n.start > 0) {
+                mi.setIcon(n.start);
             }
-            mi.setShowAsAction(n.showAsAction);
+            mi.setShowAsAction(n.end);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -461,26 +540,26 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            if (PermissionChecker.allGranted(grantResults)) {
-                if (Logger3.pendingHub != null) {
+            if (PermissionUtils.allGranted(grantResults)) {
+                if (pendingHub != null) {
                     // primary is read as a weak reference. If that activity has been collected,
                     // nothing is dialed.
-                    BaseActivity u = (BaseActivity) ((WeakReference) Logger3.pendingHub.primary).get();
+                    BaseActivity u = (BaseActivity) ((WeakReference) pendingHub.primary).get();
                     if (u != null) {
-                        AppUtils2.dialPhoneNumber(u, (String) Logger3.pendingHub.secondary);
+                        AppUtils2.dialPhoneNumber(u, (String) pendingHub.secondary);
                     }
                 }
             } else {
                 // The settings dialog appears only after a denial where shouldShowRationale
                 // reports false.
-                if (!PermissionChecker.shouldShowRationale(this, Logger3.PHONE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRationale(this, DialogFactory2.phonePermissions)) {
                     DialogFactory2.createDialog(this, getString(R.string.phone_permission_required), getString(R.string.phone_permission_explanation), getString(R.string.settings),
                             new DialogButtonListener(this, 0),
                             getString(R.string.cancel)).show();
                 }
             }
             // The pending number is cleared whatever the result.
-            Logger3.pendingHub = null;
+            pendingHub = null;
         }
     }
 
@@ -489,7 +568,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         AppEventBus eventBus = AppEventBus.instance;
         // A new subscription is made on every resume, and onPause ends it.
         subscription = eventBus.observe(InAppNotification.class)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this, 5));
         // A pending sticky notification is removed from the bus and the field is cleared.
         InAppNotification pendingNotification = eventBus.pendingNotification;
@@ -499,7 +578,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         }
         if (submitButton != null) {
             // Resets the slider so that a previous slide is not still shown on return.
-            submitButton.seekBar.setProgress(0);
+            submitButton.slider.setProgress(0);
         }
         AppUtils2.lockPortraitOrientation(this);
     }

@@ -2,7 +2,6 @@ package com.zaltatia.epod.module_presentation.core;
 
 import android.widget.FrameLayout;
 
-import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 
 import unnamed.AppUtils2;
 
@@ -11,9 +10,9 @@ import unnamed.AppUtils2;
  * height is still 0.
  */
 public final class SubmitLayoutAdjuster implements Runnable {
-    public final OrderDetailsActivity activity;
+    public final BaseActivity activity;
 
-    public SubmitLayoutAdjuster(OrderDetailsActivity activity) {
+    public SubmitLayoutAdjuster(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import unnamed.DisposableBag
 import unnamed.PrimaryVehicleProcess
 import unnamed.SecondaryVehicleProcess
 
-open class ProcessAwareViewModel(private val savedStateHandle: SavedStateHandle) :
+open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle = SavedStateHandle()) :
     ViewModel() {
 
     companion object {

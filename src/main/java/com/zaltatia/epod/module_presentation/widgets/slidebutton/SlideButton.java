@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import cars.ship.epod.mobile.R;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultSlideButtonOptions;
-import unnamed.FontLoader;
-import unnamed.ShimmerBuilder;
-import unnamed.ShimmerLayout;
+import androidx.core.content.res.ResourcesCompat;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import unnamed.SlideButtonOptions;
 import unnamed.SlideSeekBar;
 
@@ -34,7 +34,7 @@ public class SlideButton extends FrameLayout {
     public boolean touchLocked;
 
     public final FrameLayout thumbContainer;
-    public final ShimmerLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerLayout;
     public final TextView titleLabel;
     public final SlideSeekBar slider;
     public final ImageView iconView;
@@ -45,7 +45,7 @@ public class SlideButton extends FrameLayout {
         slideButtonOptions = new DefaultSlideButtonOptions();
         touchLocked = false;
         thumbContainer = new FrameLayout(getContext());
-        shimmerLayout = new ShimmerLayout(getContext());
+        shimmerLayout = new ShimmerFrameLayout(getContext());
         titleLabel = new TextView(getContext());
         slider = new SlideSeekBar(this,getContext());
         iconView = new ImageView(getContext());
@@ -85,7 +85,7 @@ public class SlideButton extends FrameLayout {
         slider.setThumbTintList(null);
 
         shimmerLayout.addView(titleLabel);
-        shimmerLayout.setShimmer(new ShimmerBuilder().setBaseAlpha(0.7f)
+        shimmerLayout.setShimmer(new Shimmer.AlphaHighlightBuilder().setBaseAlpha(0.7f)
                 .setDuration(3000)
                 .build());
         shimmerLayout.startShimmer();
@@ -117,10 +117,10 @@ public class SlideButton extends FrameLayout {
     public final void applyOptions() {
 
         // Apply title label options
-        titleLabel.setTextColor(ContextColors.getColor(getContext(), slideButtonOptions.textColor));
+        titleLabel.setTextColor(ContextCompat.getColor(getContext(), slideButtonOptions.textColor));
         // textSize is used as raw pixels, not sp.
         titleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, slideButtonOptions.textSize);
-        titleLabel.setTypeface(FontLoader.getFont(getContext(), R.font.roboto_medium));
+        titleLabel.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_medium));
         // The shimmer is stopped and the label detached while its text changes. The label is then
         // re-added and the shimmer restarted over it.
         shimmerLayout.stopShimmer();
@@ -130,15 +130,15 @@ public class SlideButton extends FrameLayout {
         shimmerLayout.startShimmer();
 
         slider.setThumb(null);
-        iconView.setImageDrawable(ContextColors.getDrawable(getContext() ,slideButtonOptions.iconDrawable));
+        iconView.setImageDrawable(ContextCompat.getDrawable(getContext() ,slideButtonOptions.thumbDrawable));
         iconView.setElevation(AppUtils2.dpToPixelsInt(8));
 
-        thumbContainer.setBackgroundResource(slideButtonOptions.backgroundResource);
+        thumbContainer.setBackgroundResource(slideButtonOptions.backgroundDrawable);
         // 0 means no background. Any other value is resolved as a colour resource id.
         if(slideButtonOptions.backgroundColor==0) {
             setBackground(null);
         } else {
-            setBackgroundColor(ContextColors.getColor(getContext() ,slideButtonOptions.backgroundColor));
+            setBackgroundColor(ContextCompat.getColor(getContext() ,slideButtonOptions.backgroundColor));
         }
 
         slider.setThumbOffset(0);
