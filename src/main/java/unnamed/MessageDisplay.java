@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen that can tell the user something. */
+public interface MessageDisplay {
+    void showMessage(String message);
+}
