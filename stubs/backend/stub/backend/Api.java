@@ -460,6 +460,9 @@ final class Api {
     /** A user as the app reads it: the stored fields with the company inside. */
     static JsonObject userView(Store store, JsonObject user) {
         JsonObject view = user.deepCopy();
+        if (hasRole(user, "Driver")) {
+            view.add("location_sharing_state", MiscApi.driverState(store, str(user, "id")));
+        }
         JsonObject company = store.find("companies", str(user, "company_id"));
         if (company != null) {
             view.add("company", companyView(store, company));

@@ -33,7 +33,7 @@ final class MiscApi {
         r.post("api/location_tracking/off_duty", c -> driverSharing(c, "off_duty"));
         r.post("api/location_tracking/start/{id}", c -> loadSharing(c, "in_progress"));
         r.post("api/location_tracking/stop/{id}", c -> loadSharing(c, "stopped"));
-        r.get("api/location_tracking/driver/state", c -> driverState(c, c.userId()).deepCopy());
+        r.get("api/location_tracking/driver/state", c -> driverState(c.store, c.userId()));
         r.get("api/location_tracking/load/state/{id}", c -> loadState(c, OrdersApi.visible(c, c.p("id"))));
         r.post("api/location_tracking/load/state", MiscApi::loadStates);
         r.post("api/location_tracking/history", MiscApi::addLocation);
@@ -74,18 +74,22 @@ final class MiscApi {
     // ---- location sharing ----
 
     private static JsonObject stateRow(Call c, String table, String id) {
-        JsonObject row = c.store.find(table, id);
+        return stateRow(c.store, table, id);
+    }
+
+    private static JsonObject stateRow(Store store, String table, String id) {
+        JsonObject row = store.find(table, id);
         if (row == null) {
             row = new JsonObject();
             row.addProperty("id", id);
             row.addProperty("status", table.equals("driver_location_sharing") ? "not_sharing" : "not_started");
-            c.store.table(table).add(row);
+            store.table(table).add(row);
         }
         return row;
     }
 
-    private static JsonObject driverState(Call c, String driverId) {
-        JsonObject row = stateRow(c, "driver_location_sharing", driverId);
+    static JsonObject driverState(Store store, String driverId) {
+        JsonObject row = stateRow(store, "driver_location_sharing", driverId);
         JsonObject state = new JsonObject();
         Api.copyFields(row, state, "status", "start_time", "stop_time");
         state.add("load_id", null);
