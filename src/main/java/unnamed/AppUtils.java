@@ -65,6 +65,13 @@ import org.joda.time.IllegalFieldValueException;
 import org.json.JSONObject;
 import org.threeten.bp.Instant;
 import org.threeten.bp.temporal.ChronoUnit;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtils {
     public static Method themedResourceMethod;
@@ -584,35 +591,35 @@ public abstract class AppUtils {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void ProgressRow(Modifier2 modifier, int value, long primaryColor, long secondaryColor,
+    public static final void ProgressRow(Modifier modifier, int value, long primaryColor, long secondaryColor,
             ComposerHandle composer, int flags) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1917826558);
-        if (((flags | (composerImpl.g(modifier) ? 4 : 2)) & 0x2493) == 9362 && composerImpl.D()) {
-            composerImpl.Q();
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1917826558);
+        if (((flags | (composerImpl.changed(modifier) ? 4 : 2)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             MeasurePolicyRef rowMeasurePolicy = androidx.compose.foundation.layout.f.e(NewOrderHolder.alignment, false);
-            int compositeKeyHash = composerImpl.P;
-            LocalMap localMap = composerImpl.n();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
-            NodeConstructor constructor = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(constructor);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            NodeUpdater setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.M(), compositeKeyHash)) {
-                MessageBuilder.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                LogHelpers.emitGroup(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.u.c;
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            FillElement fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             float horizontalPadding = 20;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(fillMaxWidth, horizontalPadding);
+            Modifier paddedModifier = ComposeJava.padding(fillMaxWidth, horizontalPadding);
             float barHeight = 8;
             // The full-width bar at progress 1.0 in secondaryColor is drawn first as the track,
             // then the primary bar.
@@ -620,23 +627,23 @@ public abstract class AppUtils {
                     3510, 48);
             // Float division: value 7 gives progress 0.7 and the label "7 / 10".
             androidx.compose.material.v.a((float) value / 10,
-                    androidx.compose.foundation.layout.a.m(fillMaxWidth, horizontalPadding), primaryColor, barHeight,
+                    ComposeJava.padding(fillMaxWidth, horizontalPadding), primaryColor, barHeight,
                     0L, 1, composerImpl, 3504, 16);
             String label = value + " / 10";
             long fontSize = TextUnits.sp(24);
             FontWeightSet fontWeight = FontWeightSet.heading;
             long textColor = ColorUtils2.baseColor;
-            androidx.compose.material.J.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
                     TextStyleSpec.copy(new TextStyleSpec(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), 0L,
                             TextUnits.sp(30), null, null, 0L, 0L, null, null, 16777213),
                     composerImpl, 0, 0, 65534);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
-        RestartScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Keeps the same arguments so the function can run again with them on recomposition.
-            scope.updateBlock = new ProgressRowRestarter(modifier, value, primaryColor, secondaryColor, flags);
+            scope.updateScope(new ProgressRowRestarter(modifier, value, primaryColor, secondaryColor, flags));
         }
     }
 
@@ -644,27 +651,27 @@ public abstract class AppUtils {
         throw new IllegalStateException(message);
     }
 
-    public static final void ImageContent(ImageSpec spec, Modifier2 modifier, PainterRef painter,
+    public static final void ImageContent(ImageSpec spec, Modifier modifier, PainterRef painter,
             ComposerHandle composer, int flags) {
         Intrinsics.checkNotNullParameter(spec, "<this>");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(-1825163718);
-        int dirty = flags | (composerImpl.g(spec) ? 4 : 2);
-        int dirtyAll = ((flags & 0x30) == 0 ? dirty | (composerImpl.g(modifier) ? 32 : 16) : dirty)
-                | (composerImpl.i(painter) ? 256 : 128);
-        if ((dirtyAll & 0x93) == 146 && composerImpl.D()) {
-            composerImpl.Q();
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1825163718);
+        int dirty = flags | (composerImpl.changed(spec) ? 4 : 2);
+        int dirtyAll = ((flags & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty)
+                | (composerImpl.changedInstance(painter) ? 256 : 128);
+        if ((dirtyAll & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             int imageFlags = dirtyAll >> 6 & 0xe | dirtyAll << 3 & 0x380;
             float alpha = spec.alpha;
             ColorFilterRef colorFilter = spec.colorFilter;
-            androidx.compose.foundation.c.b(painter, spec.contentDescription, modifier, spec.alignment,
+            ImageKt.Image(painter, spec.contentDescription, modifier, spec.alignment,
                     spec.contentScale, alpha, colorFilter, composerImpl, imageFlags, 0);
         }
-        RestartScope scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new GroupRestarter(spec, modifier, painter, flags, 2);
+            scope.updateScope(new GroupRestarter(spec, modifier, painter, flags, 2));
         }
     }
 

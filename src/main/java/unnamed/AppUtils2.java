@@ -63,6 +63,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 import org.apache.commons.validator.routines.EmailValidator;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers for text, dates, images, intents, byte streams and Compose UI. Subclasses
@@ -573,25 +580,25 @@ public abstract class AppUtils2 {
         // Bit 0x40 of defaults drops bringIntoViewSpec and passes null.
         lD0 bringIntoViewSpec2 = (defaults & 0x40) != 0 ? null : bringIntoViewSpec;
         g21 localContext = AndroidCompositionLocals_androidKt.b;
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        Context context = (Context) composerImpl.l(localContext);
-        LC0 overscrollConfig = (LC0) composerImpl.l(androidx.compose.foundation.r.a);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        Context context = (Context) composerImpl.consume(localContext);
+        LC0 overscrollConfig = (LC0) composerImpl.consume(androidx.compose.foundation.r.a);
         MC0 overscrollEffect;
         if (overscrollConfig != null) {
-            composerImpl.W(1586021609);
-            boolean changed = composerImpl.g(context) | composerImpl.g(overscrollConfig);
-            Object rememberedValue = composerImpl.M();
+            composerImpl.startReplaceGroup(1586021609);
+            boolean changed = composerImpl.changed(context) | composerImpl.changed(overscrollConfig);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The overscroll object is recreated when context or overscrollConfig reports a change
             // or nothing is stored yet. A null config uses vs.l0 instead.
             if (changed || rememberedValue == ew.a) {
                 rememberedValue = new androidx.compose.foundation.b(context, overscrollConfig);
-                composerImpl.g0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             overscrollEffect = (androidx.compose.foundation.b) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W(1586120933);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(1586120933);
+            composerImpl.endReplaceGroup();
             overscrollEffect = vs.l0;
         }
         Orientation vertical = Orientation.Vertical;
@@ -599,49 +606,49 @@ public abstract class AppUtils2 {
         // Every other case passes its inverse.
         return androidx.compose.foundation.gestures.l.b(modifier.i(orientation == vertical ? ls.c : ls.b).i(overscrollEffect.i()),
                 state, orientation, overscrollEffect, enabled,
-                (LayoutDirection) composerImpl.l(androidx.compose.ui.platform.l.l) == LayoutDirection.Rtl
+                (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.l.l) == LayoutDirection.Rtl
                 && orientation != vertical ? reverseScrolling : !reverseScrolling, flingBehavior, interactionSource,
                 bringIntoViewSpec2);
     }
 
     public static final void SideOption(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(97462282);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(97462282);
         // Only selected, imageUrl and onClick add their own bits here; title reaches the test only
         // through changed. 9362 is 0x2492, the 0x2493 mask with bit 0 cleared.
-        if (((changed | (composerImpl.h(selected) ? 32 : 16) | (composerImpl.g(imageUrl) ? 2048 : 1024)
-                | (composerImpl.i(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.D()) {
-            composerImpl.Q();
+        if (((changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(imageUrl) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Dq0 fillWidth = androidx.compose.foundation.layout.u.d(Aq0.c, 1.0F);
+            Dq0 fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            EM0.a(androidx.compose.foundation.layout.a.o(fillWidth.i(new LayoutWeightElement(true, 1.0F)), 16, 0.0F, 2),
+            EM0.a(ComposeJava.padding(fillWidth.i(new LayoutWeightElement(true, 1.0F)), 16, 0.0F, 2),
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(1141194413, composerImpl, new Y(selected, onClick, title, imageUrl, 0)),
                     composerImpl, 1769472, 28);
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 0);
         }
     }
 
     public static final void SideSelector(SideSelectionItem step, int vehicleType, vX onSideSelect, fw composer, int changed) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(-141181675);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-141181675);
         Integer backKey = 4;
         Integer rightKey = 2;
-        int dirty = changed | (composerImpl.g(step) ? 4 : 2) | (composerImpl.e(vehicleType) ? 32 : 16)
-                | (composerImpl.i(onSideSelect) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composerImpl.D()) {
-            composerImpl.Q();
+        int dirty = changed | (composerImpl.changed(step) ? 4 : 2) | (composerImpl.changed(vehicleType) ? 32 : 16)
+                | (composerImpl.changedInstance(onSideSelect) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             // The image map is rebuilt only when the vehicleType bits (0x70) equal 32 or M()
             // returns ew.a. A new step alone reuses the stored map.
             int typeChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object sideImages = composerImpl.M();
+            Object sideImages = composerImpl.rememberedValue();
             Js emptySlot = ew.a;
             if (typeChanged != 0 || sideImages == emptySlot) {
                 SessionManager.getInstance();
@@ -687,34 +694,34 @@ public abstract class AppUtils2 {
                 Integer topKey = 5;
                 String topImage = SessionManager.getSideImage(typeName, "top");
                 sideImages = kotlin.collections.a.f0(left, right, front, rear, new Pair<>(topKey, topImage));
-                composerImpl.g0(sideImages);
+                composerImpl.updateRememberedValue(sideImages);
             }
             Map images = (Map) sideImages;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             Aq0 modifierCompanion = Aq0.c;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.u.c;
+            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, Vp1.l0, composerImpl, 0);
-            int columnKey = composerImpl.P;
-            SF0 columnLocals = composerImpl.n();
-            Dq0 columnModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
-            uX nodeConstructor = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor);
+            int columnKey = composerImpl.getCompoundKeyHash();
+            SF0 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Dq0 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            zX setMeasurePolicy = androidx.compose.ui.node.d.g;
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, columnPolicy);
-            zX setLocals = androidx.compose.ui.node.d.f;
-            androidx.compose.runtime.e.n(composerImpl, setLocals, columnLocals);
-            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !x70.e(composerImpl.M(), columnKey)) {
+            zX setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composerImpl, setMeasurePolicy, columnPolicy);
+            zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composerImpl, setLocals, columnLocals);
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), columnKey)) {
                 y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
-            zX setModifier = androidx.compose.ui.node.d.d;
-            androidx.compose.runtime.e.n(composerImpl, setModifier, columnModifier);
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(modifierCompanion, 22));
+            zX setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composerImpl, setModifier, columnModifier);
+            HQ.d(composerImpl, ComposeJava.height(modifierCompanion, 22));
             Integer selectedSide = step.side;
             // step.side is compared with the side keys 1 left, 2 right, 3 front, 4 back and 5 top.
             // A null side marks no option as selected.
@@ -722,121 +729,121 @@ public abstract class AppUtils2 {
             Object rightValue = images.get(rightKey);
             x70.i(rightValue);
             String rightImageUrl = (String) rightValue;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             // Equals 256 only when i(onSideSelect) set its bit above. All five callbacks are
             // recreated together on this one test.
             int callbackChanged = dirty & 0x380;
             int rightChanged = callbackChanged == 256 ? 1 : 0;
-            Object rightCallback = composerImpl.M();
+            Object rightCallback = composerImpl.rememberedValue();
             if (rightChanged != 0 || rightCallback == emptySlot) {
                 // W's second argument is its own index: right 0, left 1, back 2, front 3, top 4.
                 // It is not the side key that the images map and step.side use: left 1, right 2,
                 // front 3, back 4, top 5. Keep both in step when adding or moving a side.
                 rightCallback = new W(onSideSelect, 0);
-                composerImpl.g0(rightCallback);
+                composerImpl.updateRememberedValue(rightCallback);
             }
             uX onRightClick = (uX) rightCallback;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Right and left are full-width SideOption entries. Back and front share one row as
             // SideOptionCompact, and top comes last.
             SideOption(rightSelected, "Right side", rightImageUrl, onRightClick, composerImpl, 390);
             float spacing = 16;
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(modifierCompanion, spacing));
+            HQ.d(composerImpl, ComposeJava.height(modifierCompanion, spacing));
             boolean leftSelected = selectedSide != null && selectedSide.intValue() == 1;
             Object leftValue = images.get(1);
             x70.i(leftValue);
             String leftImageUrl = (String) leftValue;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int leftChanged = callbackChanged == 256 ? 1 : 0;
-            Object leftCallback = composerImpl.M();
+            Object leftCallback = composerImpl.rememberedValue();
             if (leftChanged != 0 || leftCallback == emptySlot) {
                 leftCallback = new W(onSideSelect, 1);
-                composerImpl.g0(leftCallback);
+                composerImpl.updateRememberedValue(leftCallback);
             }
             uX onLeftClick = (uX) leftCallback;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption(leftSelected, "Left side", leftImageUrl, onLeftClick, composerImpl, 390);
             Dq0 spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Dq0 rowModifier = androidx.compose.foundation.layout.a.o(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
+            Dq0 rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
             androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, Vp1.i0, composerImpl, 0);
-            int rowKey = composerImpl.P;
-            SF0 rowLocals = composerImpl.n();
-            Dq0 rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor);
+            int rowKey = composerImpl.getCompoundKeyHash();
+            SF0 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Dq0 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, rowPolicy);
-            androidx.compose.runtime.e.n(composerImpl, setLocals, rowLocals);
-            if (composerImpl.O || !x70.e(composerImpl.M(), rowKey)) {
+            ComposeJava.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeJava.set(composerImpl, setLocals, rowLocals);
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), rowKey)) {
                 y4.z(rowKey, composerImpl, rowKey, setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, setModifier, rowMaterialized);
+            ComposeJava.set(composerImpl, setModifier, rowMaterialized);
             boolean backSelected = selectedSide != null && selectedSide.intValue() == 4;
             Object backValue = images.get(backKey);
             x70.i(backValue);
             String backImageUrl = (String) backValue;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int backChanged = callbackChanged == 256 ? 1 : 0;
-            Object backCallback = composerImpl.M();
+            Object backCallback = composerImpl.rememberedValue();
             if (backChanged != 0 || backCallback == emptySlot) {
                 backCallback = new W(onSideSelect, 2);
-                composerImpl.g0(backCallback);
+                composerImpl.updateRememberedValue(backCallback);
             }
             uX onBackClick = (uX) backCallback;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOptionCompact(backSelected, "Back side", backImageUrl, onBackClick, composerImpl, 390);
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
+            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
             boolean frontSelected = selectedSide != null && selectedSide.intValue() == 3;
             Object frontValue = images.get(3);
             x70.i(frontValue);
             String frontImageUrl = (String) frontValue;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int frontChanged = callbackChanged == 256 ? 1 : 0;
-            Object frontCallback = composerImpl.M();
+            Object frontCallback = composerImpl.rememberedValue();
             if (frontChanged != 0 || frontCallback == emptySlot) {
                 frontCallback = new W(onSideSelect, 3);
-                composerImpl.g0(frontCallback);
+                composerImpl.updateRememberedValue(frontCallback);
             }
             uX onFrontClick = (uX) frontCallback;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOptionCompact(frontSelected, "Front side", frontImageUrl, onFrontClick, composerImpl, 390);
             T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
             boolean topSelected = selectedSide != null && selectedSide.intValue() == 5;
             Object topValue = images.get(5);
             x70.i(topValue);
             String topImageUrl = (String) topValue;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int topChanged = callbackChanged == 256 ? 1 : 0;
-            Object topCallback = composerImpl.M();
+            Object topCallback = composerImpl.rememberedValue();
             if (topChanged != 0 || topCallback == emptySlot) {
                 topCallback = new W(onSideSelect, 4);
-                composerImpl.g0(topCallback);
+                composerImpl.updateRememberedValue(topCallback);
             }
             uX onTopClick = (uX) topCallback;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption(topSelected, "Top side", topImageUrl, onTopClick, composerImpl, 390);
             Ft.N(modifierCompanion, spacing, composerImpl, true);
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new q(step, vehicleType, onSideSelect, changed);
         }
     }
 
     public static final void SideOptionCompact(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(856977647);
-        if (((changed | (composerImpl.h(selected) ? 32 : 16) | (composerImpl.g(imageUrl) ? 2048 : 1024)
-                | (composerImpl.i(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.D()) {
-            composerImpl.Q();
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(856977647);
+        if (((changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(imageUrl) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Dq0 fillModifier = androidx.compose.foundation.layout.u.b;
+            Dq0 fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = y4.o("invalid weight ", 1.0F, "; must be greater than zero");
@@ -846,71 +853,71 @@ public abstract class AppUtils2 {
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(-1147064660, composerImpl, new Y(selected, onClick, title, imageUrl, 1)),
                     composerImpl, 1769472, 28);
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 1);
         }
     }
 
     public static final void AuthButtons(uX login, uX register, uX forgottenPassword, Aq0 modifier, fw composer, int changed) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1058834637);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1058834637);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(login) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(login) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.i(register) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(register) ? 32 : 16;
         }
         // The 0xc00 bits are always set, so modifier never adds its own test.
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.i(forgottenPassword) ? 256 : 128) : dirty) | 0xc00;
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(forgottenPassword) ? 256 : 128) : dirty) | 0xc00;
         Aq0 currentModifier;
-        if ((dirty2 & 0x493) == 1170 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((dirty2 & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = Aq0.c;
-            Dq0 columnModifier = androidx.compose.foundation.layout.a.m(currentModifier, 32).i(currentModifier);
+            Dq0 columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
             si alignment = Vp1.m0;
             androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, alignment, composerImpl, 48);
-            int compositeKey = composerImpl.P;
-            SF0 localMap = composerImpl.n();
-            Dq0 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            uX nodeConstructor = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !x70.e(composerImpl.M(), compositeKey)) {
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             HQ.d(composerImpl, new LayoutWeightElement(true, 1.0F));
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, 16));
+            HQ.d(composerImpl, ComposeJava.height(currentModifier, 16));
             // Each argument owns three bits: the first at 0xe, the second at 0x70 and the third at
             // 0x380. Shifting left by 3 moves login from 0xe to 0x70, its place as the second
             // argument here. register already sits at 0x70, and forgottenPassword moves from 0x380
             // down to 0xe by shifting right 6.
             Bf1.h("SIGN IN", login, null, false, 0L, 0L, 0L, false, composerImpl, dirty2 << 3 & 0x70 | 6, 252);
             float spacing = 12;
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, spacing));
+            HQ.d(composerImpl, ComposeJava.height(currentModifier, spacing));
             Bf1.j("SIGN UP", register, null, false, 0L, 0L, composerImpl, dirty2 & 0x70 | 6, 60);
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.f(currentModifier, spacing));
+            HQ.d(composerImpl, ComposeJava.height(currentModifier, spacing));
             androidx.compose.material.b.h(forgottenPassword, null, false, null, null, dv.a, composerImpl,
                     dirty2 >> 6 & 0xe | 0x30000000, 510);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new R0(login, register, forgottenPassword, currentModifier, changed, 1);
         }
@@ -918,8 +925,8 @@ public abstract class AppUtils2 {
 
     public static final void ItemPickerDialog(String title, List items, String requestEntity, String alternativeRequest,
             uX onDismissRequest, vX onItemChosen, fw composer, int changed, int defaults) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(-1549324643);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1549324643);
         // defaults bits 1, 4 and 8 turn title, requestEntity and alternativeRequest into null.
         // items, onDismissRequest and onItemChosen have no default.
         int titleDefault = defaults & 1;
@@ -927,29 +934,29 @@ public abstract class AppUtils2 {
         if (titleDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(title) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(title) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.i(items) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(items) ? 32 : 16;
         }
         int requestDefault = defaults & 4;
         if (requestDefault != 0) {
             dirty |= 0x180;
         } else {
-            dirty |= composerImpl.g(requestEntity) ? 256 : 128;
+            dirty |= composerImpl.changed(requestEntity) ? 256 : 128;
         }
         int alternativeDefault = defaults & 8;
         if (alternativeDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composerImpl.g(alternativeRequest) ? 2048 : 1024;
+            dirty |= composerImpl.changed(alternativeRequest) ? 2048 : 1024;
         }
         String currentRequest;
-        if ((((changed & 0x30000) == 0 ? dirty | (composerImpl.i(onItemChosen) ? 131072 : 65536) : dirty) & 0x12493) == 74898
-                && composerImpl.D()) {
-            composerImpl.Q();
+        if ((((changed & 0x30000) == 0 ? dirty | (composerImpl.changedInstance(onItemChosen) ? 131072 : 65536) : dirty) & 0x12493) == 74898
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             currentRequest = requestEntity;
         } else {
             if (titleDefault != 0) {
@@ -971,69 +978,69 @@ public abstract class AppUtils2 {
                     composerImpl, 438, 0);
             alternativeRequest = currentAlternative;
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new f5(title, items, currentRequest, alternativeRequest, onDismissRequest, onItemChosen, changed, defaults);
         }
     }
 
     public static final void InfoBanner(String message, fw composer, int changed) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(260345016);
-        int dirty = changed | (composerImpl.g(message) ? 4 : 2);
-        if ((dirty & 3) == 2 && composerImpl.D()) {
-            composerImpl.Q();
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(260345016);
+        int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             Aq0 modifierCompanion = Aq0.c;
-            Dq0 rowModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.u.d(modifierCompanion, 1.0F),
+            Dq0 rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     IntrinsicSize.Min);
             long backgroundColor = gt.C;
             float cornerRadius = 4;
-            Dq0 clippedModifier = x70.o(androidx.compose.foundation.c.e(rowModifier, backgroundColor, FR0.b(cornerRadius)),
+            Dq0 clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
                     FR0.b(cornerRadius));
             ti alignment = Vp1.j0;
             androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, alignment, composerImpl, 48);
-            int compositeKey = composerImpl.P;
-            SF0 localMap = composerImpl.n();
-            Dq0 materialized = androidx.compose.ui.b.c(composerImpl, clippedModifier);
-            uX nodeConstructor = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor);
+            int compositeKey = composerImpl.getCompoundKeyHash();
+            SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            zX setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !x70.e(composerImpl.M(), compositeKey)) {
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materialized);
-            HQ.d(composerImpl, androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.r(androidx.compose.foundation.layout.u.b,
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            HQ.d(composerImpl, ComposeJava.background(ComposeJava.width(SizeKt.fillMaxHeight(Modifier.Companion, 1f),
                     8), gt.g, MY.k));
             float spacing = 20;
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
-            Dq0 iconModifier = androidx.compose.foundation.layout.u.n(androidx.compose.foundation.layout.a.o(modifierCompanion, 0.0F, spacing, 1),
+            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
+            Dq0 iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
                     24);
             PD0 icon = HQ.U(2131231602, composerImpl, 6);
             long tint = gt.a;
             // Both API paths build the filter from the same tint and mode value 5. API 29 and
             // later use dj.a.a, older releases use PorterDuffColorFilter.
-            androidx.compose.foundation.c.b(icon, null, iconModifier, null, null, 0.0F,
+            ImageKt.Image(icon, null, iconModifier, null, null, 0.0F,
                     new bj(tint, 5,
                     Build.VERSION.SDK_INT >= 29 ? dj.a.a(tint, 5) : new PorterDuffColorFilter(Cr0.i0(tint), po0.k0(5))),
                     composerImpl, 1573296, 56);
-            HQ.d(composerImpl, androidx.compose.foundation.layout.u.r(modifierCompanion, spacing));
+            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
             long fontSize = EM0.y(16);
             OV fontWeight = OV.X;
             long textColor = bt.e;
             e81 textStyle = new e81(textColor, fontSize, fontWeight, 0L, 5, 0L, 16744440);
-            androidx.compose.material.J.b(message, null, bt.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.text(message, null, bt.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composerImpl, dirty & 0xe | 0x180, 0, 65530);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new r(message, changed, 2);
         }
@@ -1042,11 +1049,11 @@ public abstract class AppUtils2 {
     public static final void AppDialog(String title, String message, PD0 icon, boolean dismissOnClickOutside,
             uX onDismissRequest, androidx.compose.runtime.internal.a titleContent,
             androidx.compose.runtime.internal.a content, fw composer, int changed, int defaults) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1101471674);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1101471674);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1059,7 +1066,7 @@ public abstract class AppUtils2 {
             currentMessage = message;
         } else if ((changed & 0x30) == 0) {
             currentMessage = message;
-            dirty |= composerImpl.g(message) ? 32 : 16;
+            dirty |= composerImpl.changed(message) ? 32 : 16;
         } else {
             currentMessage = message;
         }
@@ -1070,7 +1077,7 @@ public abstract class AppUtils2 {
             currentIcon = icon;
         } else if ((changed & 0x180) == 0) {
             currentIcon = icon;
-            dirty |= composerImpl.i(icon) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(icon) ? 256 : 128;
         } else {
             currentIcon = icon;
         }
@@ -1078,13 +1085,13 @@ public abstract class AppUtils2 {
         if (dismissDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(dismissOnClickOutside) ? 2048 : 1024;
+            dirty |= composerImpl.changed(dismissOnClickOutside) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onDismissRequest) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onDismissRequest) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.i(titleContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(titleContent) ? 131072 : 65536;
         }
         int contentDefault = defaults & 0x40;
         androidx.compose.runtime.internal.a currentContent;
@@ -1093,12 +1100,12 @@ public abstract class AppUtils2 {
             currentContent = content;
         } else if ((0x180000 & changed) == 0) {
             currentContent = content;
-            dirty |= composerImpl.i(content) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(content) ? 1048576 : 524288;
         } else {
             currentContent = content;
         }
-        if ((0x92493 & dirty) == 599186 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             androidx.compose.runtime.internal.a resolvedContent = null;
             if (messageDefault != 0) {
@@ -1113,16 +1120,16 @@ public abstract class AppUtils2 {
             if (contentDefault == 0) {
                 resolvedContent = currentContent;
             }
-            composerImpl.W(1849434622);
-            Object rememberedValue = composerImpl.M();
+            composerImpl.startReplaceGroup(1849434622);
+            Object rememberedValue = composerImpl.rememberedValue();
             // showDialog is created once with the value true, and nothing in this method sets it
             // to false.
             if (rememberedValue == ew.a) {
-                rememberedValue = androidx.compose.runtime.e.i(Boolean.TRUE, vs.p0);
-                composerImpl.g0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, vs.p0);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             N11 showDialog = (rs0) rememberedValue;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showDialog.getValue()) {
                 androidx.compose.ui.window.b.a(onDismissRequest, new aJ(false, dismissOnClickOutside, false),
                         Bf1.X(1693809352, composerImpl, new gJ(title, currentMessage, currentIcon, titleContent, resolvedContent, 1)),
@@ -1130,7 +1137,7 @@ public abstract class AppUtils2 {
             }
             currentContent = resolvedContent;
         }
-        gN0 scope = composerImpl.u();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new eJ(title, currentMessage, currentIcon, dismissOnClickOutside, onDismissRequest, titleContent,
                     currentContent, changed, defaults);

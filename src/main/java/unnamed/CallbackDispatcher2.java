@@ -19,6 +19,7 @@ import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
 import io.intercom.android.sdk.activities.IntercomSheetActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type it needs, so

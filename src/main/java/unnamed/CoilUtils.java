@@ -15,6 +15,7 @@ import java.io.Closeable;
 import kotlin.NoWhenBranchMatchedException;
 
 import okhttp3.Headers;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoilUtils {
     public static final Bitmap.Config DEFAULT_CONFIG;

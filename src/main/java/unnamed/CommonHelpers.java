@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
 
 public abstract class CommonHelpers {
 
@@ -114,7 +115,7 @@ public abstract class CommonHelpers {
 
     public static void invokeComposable(final int i,
             final Invokable2 factory,
-            final androidx.compose.runtime.d composer, final boolean b) {
+            final androidx.compose.runtime.ComposerImpl composer, final boolean b) {
         factory.invoke(composer, i);
         composer.q(b);
     }
@@ -150,7 +151,7 @@ public abstract class CommonHelpers {
         return builder.withProperty(aaaLatestState.zzb()).build();
     }
 
-    public static Modifier2 applyAlpha(final WeightScope aaaRenderFlag, final Modifier2 modifier,
+    public static Modifier applyAlpha(final WeightScope aaaRenderFlag, final Modifier modifier,
             final float alpha) {
         return aaaRenderFlag.weight(modifier, alpha, true);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of ContentLayout so it can be called again later with a supplied
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class ComposableBlockInvoker implements zX {
     public final CreateOrderHelper host;
-    public final Modifier2 state;
+    public final Modifier state;
     public final androidx.compose.runtime.internal.a content;
     public final androidx.compose.runtime.internal.a header;
     public final ThreeArgFunction scope;
@@ -14,7 +15,7 @@ public final class ComposableBlockInvoker implements zX {
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableBlockInvoker(CreateOrderHelper host, Modifier2 state, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a header, ThreeArgFunction scope, long key, int changed, int defaultFlags) {
+    public ComposableBlockInvoker(CreateOrderHelper host, Modifier state, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a header, ThreeArgFunction scope, long key, int changed, int defaultFlags) {
         this.host = host;
         this.state = state;
         this.content = content;

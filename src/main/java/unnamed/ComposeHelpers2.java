@@ -13,6 +13,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for string assembly, unit conversion, and draw calls whose omitted arguments are
@@ -25,9 +27,9 @@ public abstract class ComposeHelpers2 {
         return (ColorUtils3.hashOf(j) + i) * i2;
     }
 
-    public static Modifier2 spacerThenSize(IdentityModifier identityModifier, float f, androidx.compose.runtime.d dVar, IdentityModifier identityModifier2, float f2) {
-        DatabaseInitializer.spacer(dVar, androidx.compose.foundation.layout.u.f(identityModifier, f));
-        return androidx.compose.foundation.layout.u.d(identityModifier2, f2);
+    public static Modifier spacerThenSize(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, IdentityModifier identityModifier2, float f2) {
+        DatabaseInitializer.spacer(dVar, ComposeJava.height(identityModifier, f));
+        return SizeKt.fillMaxWidth(identityModifier2, f2);
     }
 
     public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, uX provider, String str2) {
@@ -112,13 +114,13 @@ public abstract class ComposeHelpers2 {
         return new KotlinNothingValueException();
     }
 
-    public static void invokeAndSetFlag(int i, zX action, fw target, androidx.compose.runtime.d dVar, boolean z) {
+    public static void invokeAndSetFlag(int i, zX action, fw target, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
         action.invoke(target, i);
         dVar.q(z);
     }
 
-    public static void spacerAndSetFlag(IdentityModifier identityModifier, float f, androidx.compose.runtime.d dVar, boolean z) {
-        DatabaseInitializer.spacer(dVar, androidx.compose.foundation.layout.u.f(identityModifier, f));
+    public static void spacerAndSetFlag(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
+        DatabaseInitializer.spacer(dVar, ComposeJava.height(identityModifier, f));
         dVar.q(z);
     }
 

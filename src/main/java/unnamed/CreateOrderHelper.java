@@ -22,6 +22,13 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHo
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
@@ -187,26 +194,26 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * parameter owns a 3-bit slot in flags3: modifier bits 1-3, content 4-6, header 7-9, footer
      * 10-12, colour 13-15.
      */
-    public void ContentLayout(Modifier2 modifier, androidx.compose.runtime.internal.a content,
+    public void ContentLayout(Modifier modifier, androidx.compose.runtime.internal.a content,
             androidx.compose.runtime.internal.a header, ThreeArgFunction footer,
             long bgColor, fw composer, int flags, int flags2) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1552350155);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1552350155);
         int defaultModifier = flags2 & 1;
-        Modifier2 modifier3;
+        Modifier modifier3;
         int flags3;
         if (defaultModifier != 0) {
             flags3 = flags | 6;
             modifier3 = modifier;
         } else if ((flags & 6) == 0) {
             modifier3 = modifier;
-            flags3 = (composerImpl.g(modifier) ? 4 : 2) | flags;
+            flags3 = (composerImpl.changed(modifier) ? 4 : 2) | flags;
         } else {
             modifier3 = modifier;
             flags3 = flags;
         }
         if ((flags & 0x30) == 0) {
-            flags3 |= composerImpl.i(content) ? 32 : 16;
+            flags3 |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         int defaultHeader = flags2 & 4;
         androidx.compose.runtime.internal.a header2;
@@ -215,7 +222,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             header2 = header;
         } else if ((flags & 0x180) == 0) {
             header2 = header;
-            flags3 |= composerImpl.i(header) ? 256 : 128;
+            flags3 |= composerImpl.changedInstance(header) ? 256 : 128;
         } else {
             header2 = header;
         }
@@ -226,7 +233,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             footer2 = footer;
         } else if ((flags & 0xc00) == 0) {
             footer2 = footer;
-            flags3 |= composerImpl.i(footer) ? 2048 : 1024;
+            flags3 |= composerImpl.changedInstance(footer) ? 2048 : 1024;
         } else {
             footer2 = footer;
         }
@@ -235,14 +242,14 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
         if (defaultColor != 0) {
             flags3 |= 0x6000;
         } else if ((flags & 0x6000) == 0) {
-            flags3 |= composerImpl.f(backgroundColor) ? 16384 : 8192;
+            flags3 |= composerImpl.changed(backgroundColor) ? 16384 : 8192;
         }
         // The mask 0x2493 keeps bit 0 plus the lowest bit of each slot. Equality with 0x2492
         // (9362) needs bit 0 clear and every slot holding its 2-bit. A slot set to 4, 32, 256,
         // 2048 or 16384 sends the call to the else branch. Defaulted slots (6, 0x180, 0xc00,
         // 0x6000) include the 2-bit and pass.
-        if ((flags3 & 0x2493) == 9362 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((flags3 & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Defaults are resolved only on this branch. When it runs, the restart block at the
             // end captures these resolved values.
@@ -252,115 +259,115 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             if (defaultFooter != 0) { footer2 = null; }
             if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
 
-            Density2 density = (Density2) composerImpl.l(androidx.compose.ui.platform.l.f);
+            Density2 density = (Density2) composerImpl.consume(androidx.compose.ui.platform.l.f);
             SystemBarsController systemUiController = com.google.accompanist.systemuicontroller.b.a(composerImpl);
-            composerImpl.W(1849434622);
-            Object rememberedValue = composerImpl.M();
+            composerImpl.startReplaceGroup(1849434622);
+            Object rememberedValue = composerImpl.rememberedValue();
             EmptySlot empty = ComposerDefaults.EMPTY;
             SheetStateOwner scaleSpec = SheetStateOwner.POLICY;
             if (rememberedValue == empty) {
                 // Both heights start at 0 and are kept across recompositions. Each is handed to a
                 // TextSizeUpdater and read back when the header is laid out.
-                rememberedValue = androidx.compose.runtime.e.i(new Dimension(0), scaleSpec);
-                composerImpl.g0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(new Dimension(0), scaleSpec);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableHolder maxTopHeight = (MutableHolder) rememberedValue;
 
             Object rememberedBottom = MessageBuilder.endAndRestart(composerImpl, false, 1849434622);
             if (rememberedBottom == empty) {
-                rememberedBottom = androidx.compose.runtime.e.i(new Dimension(0), scaleSpec);
-                composerImpl.g0(rememberedBottom);
+                rememberedBottom = SnapshotStateKt.mutableStateOf(new Dimension(0), scaleSpec);
+                composerImpl.updateRememberedValue(rememberedBottom);
             }
             MutableHolder maxBottomHeight = (MutableHolder) rememberedBottom;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
             long systemUiColor = ColorUtils2.SYSTEM_BAR;
             float luminance = ColorMath.luminance(backgroundColor);
             // The third argument is true only when the background luminance is above 0.5.
             com.google.accompanist.systemuicontroller.a.a(systemUiController, systemUiColor, luminance > 0.5f);
 
-            Modifier2 modifier5 = androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.u(
-                    androidx.compose.foundation.layout.u.d(modifier3, 1.0f), null, 3), backgroundColor, Shapes.RECTANGLE);
+            Modifier modifier5 = ComposeJava.background(ComposeJava.wrapContentHeight(
+                    SizeKt.fillMaxWidth(modifier3, 1.0f), null, 3), backgroundColor, Shapes.RECTANGLE);
             int statusBars = InsetsTypes.STATUS_BARS;
-            Modifier2 modifier6 = androidx.compose.ui.b.a(modifier5, new WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1());
+            Modifier modifier6 = androidx.compose.ui.b.a(modifier5, new WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1());
 
             LayoutPolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.e(TopStart, false);
 
-            int currentCompositeKeyHash = composerImpl.P;
-            AttributeMap stateTraversal = composerImpl.n();
-            Modifier2 modifier7 = androidx.compose.ui.b.c(composerImpl, modifier6);
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap stateTraversal = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier7 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
             ComposeRoot.INSTANCE.getClass();
-            uX contentFactory = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
-            ComposableFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-            ComposableFunction setDensity = androidx.compose.ui.node.d.f;
-            androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal);
-            ComposableFunction setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash)) {
-                MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
+            uX contentFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
+            ComposableFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+            ComposableFunction setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composerImpl, setDensity, stateTraversal);
+            ComposableFunction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+                LogHelpers.emitGroup(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            ComposableFunction setModifier = androidx.compose.ui.node.d.d;
-            androidx.compose.runtime.e.n(composerImpl, setModifier, modifier7);
+            ComposableFunction setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composerImpl, setModifier, modifier7);
 
             androidx.compose.foundation.layout.h columnScope1 = androidx.compose.foundation.layout.h.a;
 
             ui centerAlignment = Center;
 
-            composerImpl.W(-1633490746);
-            boolean hasSnapshot = composerImpl.g(density);
-            Object snapshot = composerImpl.M();
+            composerImpl.startReplaceGroup(-1633490746);
+            boolean hasSnapshot = composerImpl.changed(density);
+            Object snapshot = composerImpl.rememberedValue();
             // A new TextSizeUpdater replaces the stored one whenever hasSnapshot is true or
             // nothing has been stored yet.
             if (hasSnapshot || snapshot == empty) {
                 snapshot = new TextSizeUpdater(density, maxTopHeight, 2);
-                composerImpl.g0(snapshot);
+                composerImpl.updateRememberedValue(snapshot);
             }
 
             Callback1 onGloballyPositioned = (Callback1) snapshot;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
-            Modifier2 modifier8 = androidx.compose.foundation.layout.u.v(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned), CenterStart), 3);
+            Modifier modifier8 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned), CenterStart), 3);
             ValueHolder topHeight = maxTopHeight;
 
             LayoutPolicy measurePolicy2 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
 
-            int currentCompositeKeyHash2 = composerImpl.P;
-            AttributeMap stateTraversal2 = composerImpl.n();
-            Modifier2 modifier9 = androidx.compose.ui.b.c(composerImpl, modifier8);
-            composerImpl.a0();
-            if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy2);
-            androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal2);
-            if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash2)) {
-                MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash);
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap stateTraversal2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier9 = ComposedModifierKt.materializeModifier(composerImpl, modifier8);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
+            ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy2);
+            ComposeJava.set(composerImpl, setDensity, stateTraversal2);
+            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+                LogHelpers.emitGroup(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, setModifier, modifier9);
+            ComposeJava.set(composerImpl, setModifier, modifier9);
             // Passes 6 together with content's own slot (flags3 & 0x70, bits 4-6).
             content.invoke(columnScope1, composerImpl, Integer.valueOf(6 | (flags3 & 112)));
-            composerImpl.q(true);
+            composerImpl.endNode();
 
 
-            composerImpl.W(-742057488);
+            composerImpl.startReplaceGroup(-742057488);
             // The header is laid out only when it is supplied; the default is null, which skips
             // this section. It receives the current top and bottom heights, both 0 until an
             // updater has stored a value.
             if (header2 != null) {
-                Modifier2 modifier10 = androidx.compose.foundation.layout.u.v(columnScope1.a(modifier2, centerAlignment), 3);
+                Modifier modifier10 = ComposeJava.wrapContentWidth(columnScope1.a(modifier2, centerAlignment), 3);
                 LayoutPolicy measurePolicy3 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
-                int currentCompositeKeyHash3 = composerImpl.P;
-                AttributeMap stateTraversal3 = composerImpl.n();
-                Modifier2 modifier11 = androidx.compose.ui.b.c(composerImpl, modifier10);
-                composerImpl.a0();
-                if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
-                androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy3);
-                androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal3);
-                if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash3)) {
-                    MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash);
+                int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap stateTraversal3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier11 = ComposedModifierKt.materializeModifier(composerImpl, modifier10);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
+                ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy3);
+                ComposeJava.set(composerImpl, setDensity, stateTraversal3);
+                if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash3)) {
+                    LogHelpers.emitGroup(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash);
                 }
-                androidx.compose.runtime.e.n(composerImpl, setModifier, modifier11);
+                ComposeJava.set(composerImpl, setModifier, modifier11);
 
                 float topValue = ((Dimension) topHeight.getValue()).value;
                 Dimension topDimension = new Dimension(topValue);
@@ -368,48 +375,48 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 float bottomValue = ((Dimension) maxBottomHeight.getValue()).value;
                 header2.invoke(columnScope1, topDimension, new Dimension(bottomValue), composerImpl, Integer.valueOf(6));
 
-                composerImpl.q(true);
+                composerImpl.endNode();
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.W(-742045403);
+            composerImpl.startReplaceGroup(-742045403);
             // The footer is skipped when null. Its updater feeds maxBottomHeight, which the header
             // reads.
             if (footer2 != null) {
-                composerImpl.W(-1633490746);
-                boolean hasSnapshot2 = composerImpl.g(density);
-                Object snapshot4 = composerImpl.M();
+                composerImpl.startReplaceGroup(-1633490746);
+                boolean hasSnapshot2 = composerImpl.changed(density);
+                Object snapshot4 = composerImpl.rememberedValue();
                 if (hasSnapshot2 || snapshot4 == empty) {
                     snapshot4 = new TextSizeUpdater(density, maxBottomHeight, 3);
-                    composerImpl.g0(snapshot4);
+                    composerImpl.updateRememberedValue(snapshot4);
                 }
-                Callback1 onGloballyPositioned2 = (Callback1) snapshot4; composerImpl.q(false);
+                Callback1 onGloballyPositioned2 = (Callback1) snapshot4; composerImpl.endReplaceGroup();
 
-                Modifier2 modifier12 = androidx.compose.foundation.layout.u.v(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned2), CenterEnd), 3);
+                Modifier modifier12 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned2), CenterEnd), 3);
                 LayoutPolicy measurePolicy4 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
 
-                int currentCompositeKeyHash4 = composerImpl.P;
-                AttributeMap stateTraversal4 = composerImpl.n();
-                Modifier2 modifier13 = androidx.compose.ui.b.c(composerImpl, modifier12);
+                int currentCompositeKeyHash4 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap stateTraversal4 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier13 = ComposedModifierKt.materializeModifier(composerImpl, modifier12);
 
-                composerImpl.a0();
-                if (composerImpl.O) { composerImpl.m(contentFactory); } else { composerImpl.j0(); }
-                androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, measurePolicy4);
-                androidx.compose.runtime.e.n(composerImpl, setDensity, stateTraversal4);
-                if (composerImpl.O || !x70.e(composerImpl.M(), currentCompositeKeyHash4)) {
-                    MessageBuilder.updateCompositeKeyHash(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
+                ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy4);
+                ComposeJava.set(composerImpl, setDensity, stateTraversal4);
+                if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash4)) {
+                    LogHelpers.emitGroup(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash);
                 }
 
-                androidx.compose.runtime.e.n(composerImpl, setModifier, modifier13);
+                ComposeJava.set(composerImpl, setModifier, modifier13);
                 footer2.invoke(columnScope1, composerImpl, 6);
-                composerImpl.q(true);
+                composerImpl.endNode();
 
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
 
         }
-        gN0 currentScope = composerImpl.u();
+        gN0 currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             // The restart block gets the original flags and flags2 along with the resolved values,
             // so a re-run sees the same default bits.
@@ -424,21 +431,21 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     public void DismissibleDialog(uX onDismissRequest, OrdersNavigationAction orderNavigationAction,
             fw composer, int int1) {
         x70.l(onDismissRequest, "onDismissRequest");
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(2035172709);
-        int int3 = (composerImpl.i(onDismissRequest) ? 4 : 2) | int1 | (composerImpl.i(orderNavigationAction) ? 32 : 16);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(2035172709);
+        int int3 = (composerImpl.changedInstance(onDismissRequest) ? 4 : 2) | int1 | (composerImpl.changedInstance(orderNavigationAction) ? 32 : 16);
         // 19 keeps bit 0 and the low bit of both slots. 18 means bit 0 is clear and both slots
         // took the 2 and 16 values.
-        if ((int3 & 19) == 18 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((int3 & 19) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.l(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             DialogOptions properties = new DialogOptions(true, true, false);
             androidx.compose.ui.window.b.a(onDismissRequest, properties,
                 ListComposables.composableLambda(-1219678354, composerImpl,
                     new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4)), composerImpl, int3 & 14 | 432, 0);
         }
-        gN0 currentScope = composerImpl.u();
+        gN0 currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             currentScope.d = (new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
         }
@@ -449,31 +456,31 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * innerPadding; strResID and onClick have none. Slots in int3: modifier bits 1-3, strResID
      * 4-6, onClick 7-9, colour 10-12, padding 13-15, innerPadding 16-18.
      */
-    public void PaddedButton(Modifier2 modifier2, int strResID, uX onClick, long disabledColor,
+    public void PaddedButton(Modifier modifier2, int strResID, uX onClick, long disabledColor,
             WC0 paddingValues, float innerPadding, fw composer, int changedFlags, int defaultFlags) {
         x70.l(onClick, "onClick");
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1716834219);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1716834219);
         int defaultModifier = defaultFlags & 1;
         int int3;
-        Modifier2 modifier3;
+        Modifier modifier3;
         if (defaultModifier != 0) {
             int3 = changedFlags | 6;
             modifier3 = modifier2;
         } else if ((changedFlags & 6) == 0) {
             modifier3 = modifier2;
-            int3 = (composerImpl.g(modifier2) ? 4 : 2) | changedFlags;
+            int3 = (composerImpl.changed(modifier2) ? 4 : 2) | changedFlags;
         } else {
             modifier3 = modifier2;
             int3 = changedFlags;
         }
-        if ((changedFlags & 0x30) == 0) { int3 |= composerImpl.e(strResID) ? 32 : 16; }
-        if ((changedFlags & 0x180) == 0) { int3 |= composerImpl.i(onClick) ? 256 : 128; }
+        if ((changedFlags & 0x30) == 0) { int3 |= composerImpl.changed(strResID) ? 32 : 16; }
+        if ((changedFlags & 0x180) == 0) { int3 |= composerImpl.changedInstance(onClick) ? 256 : 128; }
         int defaultColor = defaultFlags & 8;
         if (defaultColor != 0) {
             int3 |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
-            int3 |= composerImpl.f(disabledColor) ? 2048 : 1024;
+            int3 |= composerImpl.changed(disabledColor) ? 2048 : 1024;
         }
         int defaultPadding = defaultFlags & 0x10;
         WC0 padding;
@@ -482,7 +489,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             padding = paddingValues;
         } else if ((changedFlags & 0x6000) == 0) {
             padding = paddingValues;
-            int3 |= composerImpl.g(paddingValues) ? 16384 : 8192;
+            int3 |= composerImpl.changed(paddingValues) ? 16384 : 8192;
         } else {
             padding = paddingValues;
         }
@@ -490,12 +497,12 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
         if (defaultInnerPadding != 0) {
             int3 |= 0x30000;
         } else if ((0x30000 & changedFlags) == 0) {
-            int3 |= composerImpl.d(innerPadding) ? 131072 : 65536;
+            int3 |= composerImpl.changed(innerPadding) ? 131072 : 65536;
         }
         // 0x12493 keeps bit 0 and the low bit of each of the six slots. 0x12492 (74898) needs bit
         // 0 clear and every slot on its 2-bit value.
-        if ((0x12493 & int3) == 74898 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((0x12493 & int3) == 74898 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) { modifier3 = IdentityModifier.INSTANCE; }
             if (defaultColor != 0) { disabledColor = ColorUtils2.ICON_DEFAULT; }
@@ -510,12 +517,12 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             // int3 >> 6 & 0xe moves onClick's slot (bits 7-9) down to bits 1-3, so only that slot
             // is passed on, with 0x6000 added.
             androidx.compose.material.m.a(onClick,
-                    androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.u.n(androidx.compose.foundation.layout.a.l(modifier3,
+                    ComposeJava.padding(ComposeJava.size(PaddingKt.padding(modifier3,
                     padding), 24), innerPadding), false, null,
                     ListComposables.composableLambda(94334279, composerImpl, new IconContent(strResID, disabledColor)),
                     composerImpl, int3 >> 6 & 0xe | 0x6000, 12);
         }
-        gN0 recomposeScope = composerImpl.u();
+        gN0 recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the resolved modifier, colour and paddings together with the original
             // changedFlags and defaultFlags.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several buttons. id picks the action, and any id outside 0 to 8

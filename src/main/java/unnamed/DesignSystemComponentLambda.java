@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation._design_system.components.PercentableBottomSheet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes PercentableBottomSheet.BottomSheet with the arguments captured at construction each
@@ -8,7 +10,7 @@ import com.zaltatia.epod.module_presentation._design_system.components.Percentab
  */
 public final class DesignSystemComponentLambda implements ComposableFunction {
   public final PercentableBottomSheet component;
-  public final Modifier2 state;
+  public final Modifier state;
   public final float width;
   public final float height;
   public final boolean enabled;
@@ -19,7 +21,7 @@ public final class DesignSystemComponentLambda implements ComposableFunction {
   public final int changedFlags;
   public final int defaultFlags;
 
-  public DesignSystemComponentLambda(PercentableBottomSheet component, Modifier2 state, float width, float height, boolean enabled, BottomSheetStyle style, float elevation, Callback1 content, androidx.compose.runtime.internal.a modifier, int changedFlags, int defaultFlags) {
+  public DesignSystemComponentLambda(PercentableBottomSheet component, Modifier state, float width, float height, boolean enabled, BottomSheetStyle style, float elevation, Callback1 content, androidx.compose.runtime.internal.a modifier, int changedFlags, int defaultFlags) {
     this.component = component;
     this.state = state;
     this.width = width;

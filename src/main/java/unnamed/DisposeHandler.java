@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One dispose action per kind. The three stored objects mean different things in each branch.
@@ -40,10 +41,10 @@ public final class DisposeHandler implements VJ {
                 ((androidx.compose.runtime.snapshots.d) this.holder).remove(entry);
                 return;
             case 3:
-                ValueSource valueSource = (MutableState2) this.value;
+                ValueSource valueSource = (MutableState) this.value;
                 // Nothing is written when there is no file or when the holder's flag is already
                 // true.
-                if ((File) valueSource.getValue() == null || ((Boolean) ((MutableState2) this.holder).getValue()).booleanValue()) {
+                if ((File) valueSource.getValue() == null || ((Boolean) ((MutableState) this.holder).getValue()).booleanValue()) {
                     return;
                 }
                 Callback1 logWriter = (Callback1) this.owner;

@@ -8,6 +8,8 @@ import com.zaltatia.epod.module_data.model.rxevents.NewLoadMatchEvent;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.FillMyTruckInfoCard;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks of the card, chosen by variant. 0 shows the match count, 1

@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Neutral modifier: combine returns the other modifier, fold returns initial untouched, and all()
  * is always true.
  */
-public final class IdentityModifier implements Modifier2 {
+public final class IdentityModifier implements Modifier {
 
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
-    public final Modifier2 combine(Modifier2 other) {
+    public final Modifier combine(Modifier other) {
         return other;
     }
 

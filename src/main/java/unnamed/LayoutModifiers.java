@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Modifier;
 
 public final class LayoutModifiers implements DialogScope {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
     @Override
-    public final UiModifier horizontalAlign(UiModifier $this$horizontalAlign, HorizontalAlignment horizontal) {
+    public final Modifier horizontalAlign(Modifier $this$horizontalAlign, HorizontalAlignment horizontal) {
         return $this$horizontalAlign.then(new HorizontalAlignElement(horizontal));
     }
 
@@ -16,7 +17,7 @@ public final class LayoutModifiers implements DialogScope {
      * be greater than zero.
      */
     @Override
-    public final UiModifier layoutWeight(UiModifier $this$layoutWeight, boolean fill) {
+    public final Modifier layoutWeight(Modifier $this$layoutWeight, boolean fill) {
         if (!((1.0f > 0.0f ? 1 : (1.0f == 0.0f ? 0 : -1)) > 0)) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
         }

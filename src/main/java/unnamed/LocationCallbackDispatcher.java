@@ -23,6 +23,7 @@ import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingServi
 import java.lang.ref.WeakReference;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serving four users, picked by kind. 0 feeds a channel job, 1 a one-shot helper

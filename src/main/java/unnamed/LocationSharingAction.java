@@ -3,6 +3,7 @@ package unnamed;
 import com.zaltatia.epod.ePodApplication;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 and every mode except 1 behave the same: hide loading, then start capture unless

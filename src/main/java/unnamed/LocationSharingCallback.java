@@ -7,6 +7,7 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 
 import retrofit2.Call;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 comes from the presenter constructor, where callback is a Function0. kind 1 comes from

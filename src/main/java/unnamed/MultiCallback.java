@@ -31,6 +31,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object that stands in for many single-method callback interfaces. Only evaluate and dispatch

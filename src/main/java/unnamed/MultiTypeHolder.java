@@ -50,6 +50,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Converter;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Which role an instance plays depends on the constructor used and on `type`; `primary` and
@@ -107,7 +108,7 @@ public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, R
    public MultiTypeHolder(androidx.compose.ui.node.i node, MeasureStrategy strategy) {
       this.type = 16;
       this.primary = node;
-      this.secondary = androidx.compose.runtime.e.i(strategy, StatePolicies.structural);
+      this.secondary = SnapshotStateKt.mutableStateOf(strategy, StatePolicies.structural);
    }
 
    public MultiTypeHolder(Part[] parts) {

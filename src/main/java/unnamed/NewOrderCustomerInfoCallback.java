@@ -15,6 +15,7 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on caseIndex, and each index expects its own value type: View for 0, 5, 7 and 8,

@@ -17,6 +17,7 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.widgets.singledateandtimepicker.SingleDateAndTimePicker;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a day picker and cancel and confirm buttons; confirm starts disabled and dimmed.

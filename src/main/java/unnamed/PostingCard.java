@@ -14,6 +14,12 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.Posti
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Card body: an outer centred column, then a full-width box, then a clickable inner column with
@@ -61,49 +67,49 @@ public final class PostingCard implements zX {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       fw composer = (fw)composerArg;
-      androidx.compose.runtime.d skipping;
+      androidx.compose.runtime.ComposerImpl skipping;
       // When the low two bits of the changed mask equal 2 and D() returns true, Q() is called and
       // nothing is emitted.
-      if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.d)composer).D()) {
-         skipping.Q();
+      if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl)composer).D()) {
+         skipping.skipToGroupEnd();
       } else {
          HorizontalPlacement horizontalCenter = CreateOrderHelper.HorizontalCenter;
          IdentityModifier identity = IdentityModifier.INSTANCE;
          OrderScreens arrangement = androidx.compose.foundation.layout.c.c;
          androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.measurePolicy(arrangement, horizontalCenter, composer, 48);
-         androidx.compose.runtime.d impl = (androidx.compose.runtime.d)composer;
+         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
          // Each of the three layout nodes below follows the same order: read the key hash and
          // locals, materialize the modifier, start the node, then set the policy, locals, key hash
          // and modifier. Keep that order in all three.
-         int keyHash = impl.P;
-         AttributeMap locals = impl.n();
-         Modifier2 materialized = androidx.compose.ui.b.c(composer, identity);
+         int keyHash = impl.getCompoundKeyHash();
+         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, identity);
          ComposeRoot.companion.getClass();
-         uX constructor = androidx.compose.ui.node.d.b;
-         impl.a0();
-         if (impl.O) {
-            impl.m(constructor);
+         uX constructor = ComposeUiNode.Companion.getConstructor();
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(constructor);
          } else {
-            impl.j0();
+            impl.useNode();
          }
 
-         zX setPolicy = androidx.compose.ui.node.d.g;
-         androidx.compose.runtime.e.n(composer, setPolicy, columnPolicy);
-         zX setLocals = androidx.compose.ui.node.d.f;
-         androidx.compose.runtime.e.n(composer, setLocals, locals);
-         zX setKeyHash = androidx.compose.ui.node.d.j;
+         zX setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeJava.set(composer, setPolicy, columnPolicy);
+         zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeJava.set(composer, setLocals, locals);
+         zX setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only while inserting or when the stored value and
          // keyHash are unequal.
-         if (impl.O || !x70.e(impl.M(), keyHash)) {
+         if (impl.getInserting() || !x70.e(impl.rememberedValue(), keyHash)) {
             LogHelpers.storeCompositeKey(keyHash, impl, keyHash, setKeyHash);
          }
 
-         zX setModifier = androidx.compose.ui.node.d.d;
-         androidx.compose.runtime.e.n(composer, setModifier, materialized);
+         zX setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeJava.set(composer, setModifier, materialized);
          boolean selected = this.selected;
          NegotiationsProgress progress = this.progress;
          boolean isLoading = this.isLoading;
-         Modifier2 grayscale;
+         Modifier grayscale;
          // Only a selected, archived posting that is not loading is drawn in grayscale (saturation
          // 0).
          if (selected && progress == NegotiationsProgress.ARCHIVED && !isLoading) {
@@ -116,37 +122,37 @@ public final class PostingCard implements zX {
             grayscale = identity;
          }
 
-         Modifier2 boxModifier = androidx.compose.foundation.layout.u.u(androidx.compose.foundation.layout.u.d(grayscale, 1.0F), null, 3);
+         Modifier boxModifier = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(grayscale, 1.0F), null, 3);
          BoxPolicy boxPolicy = androidx.compose.foundation.layout.f.e(CreateOrderHelper.TopStart, false);
-         int boxKeyHash = impl.P;
-         AttributeMap boxLocals = impl.n();
-         Modifier2 boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
-         impl.a0();
-         if (impl.O) {
-            impl.m(constructor);
+         int boxKeyHash = impl.getCompoundKeyHash();
+         CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(constructor);
          } else {
-            impl.j0();
+            impl.useNode();
          }
 
-         androidx.compose.runtime.e.n(composer, setPolicy, boxPolicy);
-         androidx.compose.runtime.e.n(composer, setLocals, boxLocals);
-         if (impl.O || !x70.e(impl.M(), boxKeyHash)) {
+         ComposeJava.set(composer, setPolicy, boxPolicy);
+         ComposeJava.set(composer, setLocals, boxLocals);
+         if (impl.getInserting() || !x70.e(impl.rememberedValue(), boxKeyHash)) {
             LogHelpers.storeCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash);
          }
 
-         androidx.compose.runtime.e.n(composer, setModifier, boxMaterialized);
+         ComposeJava.set(composer, setModifier, boxMaterialized);
          float spacing = this.spacing;
-         Modifier2 topPadded = androidx.compose.foundation.layout.a.q(identity, 0.0F, spacing, 0.0F, 0.0F, 13);
+         Modifier topPadded = ComposeJava.padding(identity, 0.0F, spacing, 0.0F, 0.0F, 13);
          boolean showHighlight = this.showHighlight;
          CardShape shape = this.theme;
-         Modifier2 highlight;
+         Modifier highlight;
          if (showHighlight) {
             highlight = ModifierExtensions.withBorder(identity, 1, ColorPalette.outlineColor, shape);
          } else {
             highlight = identity;
          }
 
-         Modifier2 combined = topPadded.then(highlight);
+         Modifier combined = topPadded.then(highlight);
          float alpha;
          // An unselected, archived posting that is not loading fades to 70% opacity instead.
          // Because the two conditions differ on selected, grayscale and fade never apply together.
@@ -156,61 +162,61 @@ public final class PostingCard implements zX {
             alpha = 1.0F;
          }
 
-         Modifier2 faded = ModifierExtensions.withAlpha(combined, alpha);
+         Modifier faded = ModifierExtensions.withAlpha(combined, alpha);
          LayoutDirection direction = LayoutDirection.Ltr;
          ContentPadding padding = this.layout;
          // Start and end padding come from layout resolved for a fixed left-to-right direction,
          // top padding is 0 and bottom padding comes from layout; the result then fills the width.
-         Modifier2 padded = androidx.compose.foundation.layout.u.u(androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.a.q(faded,
-                 androidx.compose.foundation.layout.a.g(padding, direction), 0.0F,
-                 androidx.compose.foundation.layout.a.f(padding, direction), padding.bottom(), 2), 1.0F), null, 3);
+         Modifier padded = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(ComposeJava.padding(faded,
+                 PaddingKt.calculateEndPadding(padding, direction), 0.0F,
+                 PaddingKt.calculateStartPadding(padding, direction), padding.bottom(), 2), 1.0F), null, 3);
          float smallSpacing = 4;
-         Modifier2 card = androidx.compose.foundation.c.e(FileStorage.withShadow(padded, smallSpacing, shape, false, 0L, 0L, 28), ColorUtils2.cardColor, shape);
+         Modifier card = ComposeJava.background(FileStorage.withShadow(padded, smallSpacing, shape, false, 0L, 0L, 28), ColorUtils2.cardColor, shape);
          // The click action is rebuilt only when posting, isAllowed, onAccept or onReject has
          // changed, or when nothing has been stored yet.
-         impl.W(-1224400529);
+         impl.startReplaceGroup(-1224400529);
          Posting posting = this.posting;
-         boolean postingChanged = impl.g(posting);
+         boolean postingChanged = impl.changed(posting);
          uX isAllowed = this.isAllowed;
-         boolean allowedChanged = postingChanged | impl.g(isAllowed);
+         boolean allowedChanged = postingChanged | impl.changed(isAllowed);
          vX onAccept = this.onAccept;
-         boolean acceptChanged = allowedChanged | impl.g(onAccept);
+         boolean acceptChanged = allowedChanged | impl.changed(onAccept);
          vX onReject = this.onReject;
-         boolean changed = acceptChanged | impl.g(onReject);
-         Object remembered = impl.M();
+         boolean changed = acceptChanged | impl.changed(onReject);
+         Object remembered = impl.rememberedValue();
          Posting cardPosting;
          // cardPosting is this.posting in both branches; only the click action is cached.
          if (!changed && remembered != Composer2.EMPTY) {
             cardPosting = posting;
          } else {
             remembered = new PostingClickAction(cardPosting = posting, isAllowed, onAccept, onReject, 2);
-            impl.g0(remembered);
+            impl.updateRememberedValue(remembered);
          }
 
          uX onClick = (uX)remembered;
-         impl.q(false);
-         Modifier2 clickable = androidx.compose.foundation.c.g(card, false, null, onClick, 7);
+         impl.endReplaceGroup();
+         Modifier clickable = ComposeJava.clickable(card, false, null, onClick, 7);
          float largeSpacing = 8;
-         Modifier2 contentModifier = androidx.compose.foundation.layout.a.p(clickable, largeSpacing, largeSpacing, largeSpacing, 2);
+         Modifier contentModifier = ComposeJava.padding(clickable, largeSpacing, largeSpacing, largeSpacing, 2);
          androidx.compose.foundation.layout.j contentPolicy = ColumnHelper.measurePolicy(arrangement, CreateOrderHelper.HorizontalStart, composer, 0);
-         int contentKeyHash = impl.P;
-         AttributeMap contentLocals = impl.n();
-         Modifier2 contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
-         impl.a0();
-         if (impl.O) {
-            impl.m(constructor);
+         int contentKeyHash = impl.getCompoundKeyHash();
+         CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(constructor);
          } else {
-            impl.j0();
+            impl.useNode();
          }
 
-         androidx.compose.runtime.e.n(composer, setPolicy, contentPolicy);
-         androidx.compose.runtime.e.n(composer, setLocals, contentLocals);
-         if (impl.O || !x70.e(impl.M(), contentKeyHash)) {
+         ComposeJava.set(composer, setPolicy, contentPolicy);
+         ComposeJava.set(composer, setLocals, contentLocals);
+         if (impl.getInserting() || !x70.e(impl.rememberedValue(), contentKeyHash)) {
             LogHelpers.storeCompositeKey(contentKeyHash, impl, contentKeyHash, setKeyHash);
          }
 
-         androidx.compose.runtime.e.n(composer, setModifier, contentMaterialized);
-         impl.W(-1381682945);
+         ComposeJava.set(composer, setModifier, contentMaterialized);
+         impl.startReplaceGroup(-1381682945);
          NegotiationsProgress none = NegotiationsProgress.NONE;
          PostingCardParts parts = PostingCardParts.INSTANCE;
          boolean isCompact = this.isCompact;
@@ -218,48 +224,48 @@ public final class PostingCard implements zX {
          // loading. The spacer after it is 4 in compact mode and 8 otherwise.
          if (progress != none && !isLoading) {
             parts.negotiationsStatus(progress, composer, 48);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, isCompact ? smallSpacing : largeSpacing));
+            SpacerHelper.spacer(composer, ComposeJava.height(identity, isCompact ? smallSpacing : largeSpacing));
          }
 
-         impl.q(false);
+         impl.endReplaceGroup();
          boolean showBadge = this.showBadge;
          long containerColor = this.containerColor;
          parts.header(containerColor, shape, cardPosting, showBadge, this.extraInfo, composer, 229424);
-         SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, 16));
+         SpacerHelper.spacer(composer, ComposeJava.height(identity, 16));
          parts.route(cardPosting, composer, 48);
          // A premium-exclusive posting shows a lock in place of the details and vehicles unless
          // isAllowed returns true. isAllowed is called on every composition that reaches this
          // line.
          if (cardPosting.isPremiumExclusive() && !(Boolean)isAllowed.invoke()) {
-            impl.W(118283549);
+            impl.startReplaceGroup(118283549);
             parts.premiumLock(composer, 6);
-            impl.q(false);
+            impl.endReplaceGroup();
          } else {
-            impl.W(118397257);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, largeSpacing));
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.a.o(identity, largeSpacing, 0.0F, 2), 1.0F);
+            impl.startReplaceGroup(118397257);
+            SpacerHelper.spacer(composer, ComposeJava.height(identity, largeSpacing));
+            Modifier dividerModifier = SizeKt.fillMaxWidth(ComposeJava.padding(identity, largeSpacing, 0.0F, 2), 1.0F);
             long dividerColor = ColorPalette.dividerColor;
             float thickness = 1;
             androidx.compose.material.b.b(dividerModifier, dividerColor, thickness, 0.0F, composer, 438, 8);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, 12));
+            SpacerHelper.spacer(composer, ComposeJava.height(identity, 12));
             parts.details(cardPosting, composer, 48);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, largeSpacing));
-            impl.W(-1381636407);
+            SpacerHelper.spacer(composer, ComposeJava.height(identity, largeSpacing));
+            impl.startReplaceGroup(-1381636407);
             // The second divider and the vehicle list are omitted while loading. A null vehicle
             // list is passed on as an empty list.
             if (!isLoading) {
-               androidx.compose.material.b.b(androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.a.o(identity, largeSpacing, 0.0F, 2), 1.0F), dividerColor, thickness, 0.0F, composer, 438, 8);
+               androidx.compose.material.b.b(SizeKt.fillMaxWidth(ComposeJava.padding(identity, largeSpacing, 0.0F, 2), 1.0F), dividerColor, thickness, 0.0F, composer, 438, 8);
                List<Vehicle> vehicles = cardPosting.getVehicles();
                parts.vehicles(vehicles == null ? EmptyList.c : vehicles, composer, 48);
             }
 
-            impl.q(false);
-            SpacerHelper.spacer(composer, androidx.compose.foundation.layout.u.f(identity, 6));
-            impl.q(false);
+            impl.endReplaceGroup();
+            SpacerHelper.spacer(composer, ComposeJava.height(identity, 6));
+            impl.endReplaceGroup();
          }
 
-         impl.q(true);
-         impl.W(1086873212);
+         impl.endNode();
+         impl.startReplaceGroup(1086873212);
          // The footer appears only in compact mode and only when there is no negotiation progress.
          if (isCompact && progress == none) {
             parts.footer(this.isHighlighted, showHighlight, this.statusText, spacing, containerColor, composer, 196608);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action 0 opens the AI inspection info screen; any other value closes the popup and continues the

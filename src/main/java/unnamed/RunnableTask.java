@@ -44,6 +44,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 // A Runnable whose behaviour is picked by kind; owner and payload are that kind's arguments.
 public final class RunnableTask implements Runnable {

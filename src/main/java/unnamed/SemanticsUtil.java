@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.Modifier;
 
 public abstract class SemanticsUtil {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
@@ -11,7 +12,7 @@ public abstract class SemanticsUtil {
      * Appends a semantics element to the chain; mergeDescendants decides whether child semantics
      * merge into this node.
      */
-    public static final Modifier2 appendSemantics(Modifier2 modifier, boolean mergeDescendants, UnaryFunction properties) {
+    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, UnaryFunction properties) {
         return modifier.combine(new AppendedSemanticsElement(properties, mergeDescendants));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShipperChatStartAction implements Function0 {
     public final int caseId;

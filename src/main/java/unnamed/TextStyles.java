@@ -64,8 +64,8 @@ public abstract class TextStyles {
             ViewModelFactory factory,
             LinkedRegistry extras,
             fw composer) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.X(1673618944);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(1673618944);
         x70.l(extras, "extras");
 
         ViewModel3 vm;
@@ -113,7 +113,7 @@ public abstract class TextStyles {
             }
         }
 
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return vm;
     }
 }

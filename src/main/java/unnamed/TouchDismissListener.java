@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatia.epod.module_presentation.widgets.Selector;
 import com.skydoves.balloon.Balloon;
+import kotlin.jvm.internal.Intrinsics;
 
 // Touch listener that dismisses a balloon on outside touches, or collapses a selector when empty list space is tapped
 

@@ -51,6 +51,9 @@ import kotlin.Pair;
 import kotlin.Result;
 
 import retrofit2.Call;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 holding several unrelated callbacks. kind picks the branch, and the three fields

@@ -32,6 +32,8 @@ import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import java.util.HashMap;
 
 import org.threeten.bp.YearMonth;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of 25 click actions picked by kind. Each branch casts target to its own type, so a

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks the owner type: 0 is a fragment, 1 an Activity, and anything else a View. The

@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation._design_system;
 
 import android.content.Context;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.e;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.l;
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.b;
 
 import unnamed.CallerContext;
 import unnamed.ComposableModifier;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.Density2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleOwner;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import unnamed.StateStream;
 import unnamed.ValueStream;
 
@@ -30,7 +30,7 @@ public abstract class ComposeFlowUtils {
      * and rebuilt only on first composition or when the receiver or the lifecycle owner changes,
      * so recomposition alone keeps the same stream.
      */
-    public static final MutableState2 collectFlowWithLifecycle(
+    public static final MutableState collectFlowWithLifecycle(
             ComposableModifier composableModifier,
             Object initialValue,
             CallerContext callerContext,
@@ -38,43 +38,43 @@ public abstract class ComposeFlowUtils {
             int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(composableModifier, "<this>");
-        d composerImpl = (d) composer;
-        composerImpl.W(-1665089474);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1665089474);
         // Bit 2 of defaults marks callerContext as omitted, so EmptyCoroutineContext is used in
         // its place.
         if ((defaults & 2) != 0) {
             callerContext = EmptyCoroutineContext.INSTANCE;
         }
-        composerImpl.W(-1429671641);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.l(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        composerImpl.W(-1633490746);
+        composerImpl.startReplaceGroup(-1429671641);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        composerImpl.startReplaceGroup(-1633490746);
         // Non-short-circuit | makes both comparisons always run, even when the first already
         // reports a change.
-        boolean inputsChanged = composerImpl.g(composableModifier) | composerImpl.g(lifecycleOwner);
-        Object remembered = composerImpl.M();
-        if (inputsChanged || remembered == ComposerEmpty.VALUE) {
+        boolean inputsChanged = composerImpl.changed(composableModifier) | composerImpl.changed(lifecycleOwner);
+        Object remembered = composerImpl.rememberedValue();
+        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = androidx.lifecycle.a.a(composableModifier, lifecycleOwner.getLifecycle(), Lifecycle$State.STARTED);
-            composerImpl.g0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         ValueStream flow = (ValueStream) remembered;
-        composerImpl.q(false);
-        composerImpl.q(false);
-        MutableState2 state = e.c(flow, initialValue, callerContext, composerImpl, changed & 0x3f0, 0);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
+        MutableState state = e.c(flow, initialValue, callerContext, composerImpl, changed & 0x3f0, 0);
+        composerImpl.endReplaceGroup();
         return state;
     }
 
-    public static final MutableState2 collectAsState(
+    public static final MutableState collectAsState(
             StateStream stateFlow,
             Composer composer) {
         Intrinsics.checkNotNullParameter(stateFlow, "<this>");
-        d composerImpl = (d) composer;
-        composerImpl.W(-960901447);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-960901447);
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         // Seeding with the flow's current value means the first composition shows real data rather
         // than a placeholder.
-        MutableState2 state = collectFlowWithLifecycle(stateFlow, stateFlow.getValue(), emptyCoroutineContext, composerImpl, 0, 0);
-        composerImpl.q(false);
+        MutableState state = collectFlowWithLifecycle(stateFlow, stateFlow.getValue(), emptyCoroutineContext, composerImpl, 0, 0);
+        composerImpl.endReplaceGroup();
         return state;
     }
 
@@ -94,10 +94,10 @@ public abstract class ComposeFlowUtils {
     }
 
     public static final float dpToPx(float dp, Composer composer) {
-        d composerImpl = (d) composer;
-        composerImpl.W(-887972420);
-        float px = ((Density2) composerImpl.l(l.f)).toPx(dp);
-        composerImpl.q(false);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-887972420);
+        float px = ((Density2) composerImpl.consume(l.f)).toPx(dp);
+        composerImpl.endReplaceGroup();
         return px;
     }
 
@@ -106,10 +106,10 @@ public abstract class ComposeFlowUtils {
      * dpToPx does.
      */
     public static final long dpToSp(float difference, Composer composer) {
-        d composerImpl = (d) composer;
-        composerImpl.W(4337462);
-        long sp = ((Density2) composerImpl.l(l.f)).toSp(difference);
-        composerImpl.q(false);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(4337462);
+        long sp = ((Density2) composerImpl.consume(l.f)).toSp(difference);
+        composerImpl.endReplaceGroup();
         return sp;
     }
 }

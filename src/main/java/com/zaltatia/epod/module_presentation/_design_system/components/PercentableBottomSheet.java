@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation._design_system.components;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.f;
-import androidx.compose.foundation.layout.u;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.t;
 import androidx.compose.material.C;
 import androidx.compose.ui.platform.l;
@@ -10,28 +10,32 @@ import androidx.compose.ui.platform.l;
 import java.util.LinkedHashMap;
 
 import unnamed.CollectionUtils;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerEmptyValue;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.CreateOrderHelper;
 import unnamed.Density2;
 import unnamed.DesignSystemComponentLambda;
 import unnamed.FloatValue;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.IdentityModifier;
 import unnamed.IntegerProgression;
 import unnamed.IntegerProgressionIterator;
 import unnamed.IntegerRange;
-import unnamed.Intrinsics;
-import unnamed.LocalValuesMap;
-import unnamed.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageBuilder;
-import unnamed.Modifier2;
-import unnamed.RestartScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScrollOffsetLambda;
 import unnamed.SideEffects;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.ComposeJava;
+import unnamed.LogHelpers;
 
 public final class PercentableBottomSheet {
     public static final PercentableBottomSheet INSTANCE = new PercentableBottomSheet();
@@ -41,32 +45,32 @@ public final class PercentableBottomSheet {
      * omitted, swipeEnabled defaults to true (defaults bit 8) and initialFraction to 0.5 (bit
      * 0x20).
      */
-    public final void BottomSheet(Modifier2 modifier, float height, float minHeight, boolean swipeEnabled, FloatValue offset, float initialFraction, Function1 onOffsetChange, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+    public final void BottomSheet(Modifier modifier, float height, float minHeight, boolean swipeEnabled, FloatValue offset, float initialFraction, Function1 onOffsetChange, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onOffsetChange, "onOffsetChange");
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(-941116019);
-        int dirty = (composerImpl.g(modifier) ? 4 : 2) | changed | (composerImpl.d(height) ? 32 : 16);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-941116019);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changed(height) ? 32 : 16);
         int swipeEnabledDefault = defaults & 8;
         if (swipeEnabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(swipeEnabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(swipeEnabled) ? 2048 : 1024;
         }
-        int dirtyWithOffset = dirty | (composerImpl.g(offset) ? 16384 : 8192);
+        int dirtyWithOffset = dirty | (composerImpl.changed(offset) ? 16384 : 8192);
         int fractionDefault = defaults & 0x20;
         if (fractionDefault != 0) {
             dirtyWithOffset |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirtyWithOffset |= composerImpl.d(initialFraction) ? 131072 : 65536;
+            dirtyWithOffset |= composerImpl.changed(initialFraction) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirtyWithOffset |= composerImpl.i(onOffsetChange) ? 1048576 : 524288;
+            dirtyWithOffset |= composerImpl.changedInstance(onOffsetChange) ? 1048576 : 524288;
         }
         // Skips the body only when every tracked parameter is unchanged and the composer allows
         // skipping. The restart scope below is registered either way.
-        if ((0x492493 & dirtyWithOffset) == 4793490 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((0x492493 & dirtyWithOffset) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             if (swipeEnabledDefault != 0) {
                 swipeEnabled = true;
@@ -74,7 +78,7 @@ public final class PercentableBottomSheet {
             if (fractionDefault != 0) {
                 initialFraction = 0.5F;
             }
-            Density2 density = (Density2) composerImpl.l(l.f);
+            Density2 density = (Density2) composerImpl.consume(l.f);
             int maxHeightPx = (int) density.toPx(height);
             int minHeightPx = (int) density.toPx(minHeight);
             int offsetRange = maxHeightPx - minHeightPx;
@@ -82,42 +86,42 @@ public final class PercentableBottomSheet {
             // minHeight 100px and initialFraction 0.5, the range is 300 and the start is 150. The
             // int casts truncate. offsetRange is negative if minHeight exceeds height.
             int initialOffset = (int) (offsetRange * (1.0F - initialFraction));
-            composerImpl.W(1849434622);
-            Object rememberedOffset = composerImpl.M();
-            ComposerEmptyValue emptyValue = ComposerEmpty.VALUE;
+            composerImpl.startReplaceGroup(1849434622);
+            Object rememberedOffset = composerImpl.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             // Stored once only, so later changes to initialFraction or the heights never move an
             // existing sheet.
             if (rememberedOffset == emptyValue) {
                 rememberedOffset = initialOffset;
-                composerImpl.g0(rememberedOffset);
+                composerImpl.updateRememberedValue(rememberedOffset);
             }
             int startOffset = ((Number) rememberedOffset).intValue();
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             C sheetState = androidx.compose.material.b.o(startOffset, null, composerImpl, 6, 6);
             t scrollState = androidx.compose.foundation.c.l(0, composerImpl, 1);
-            composerImpl.W(1849434622);
-            Object rememberedConnection = composerImpl.M();
+            composerImpl.startReplaceGroup(1849434622);
+            Object rememberedConnection = composerImpl.rememberedValue();
             if (rememberedConnection == emptyValue) {
                 // Keyless remember, so the connection keeps the sheetState and scrollState from
                 // the first composition.
                 rememberedConnection = new PercentableBottomSheetScrollConnection(sheetState, scrollState);
-                composerImpl.g0(rememberedConnection);
+                composerImpl.updateRememberedValue(rememberedConnection);
             }
             PercentableBottomSheetScrollConnection scrollConnection = (PercentableBottomSheetScrollConnection) rememberedConnection;
-            composerImpl.q(false);
-            Modifier2 heightModifier = u.f(modifier, height);
-            composerImpl.W(-1224400529);
+            composerImpl.endReplaceGroup();
+            Modifier heightModifier = ComposeJava.height(modifier, height);
+            composerImpl.startReplaceGroup(-1224400529);
             // The callback is rebuilt when onOffsetChange changes identity or when sheetState or
             // either pixel bound changes.
-            boolean offsetCallbackChanged = (dirtyWithOffset & 0x380000) == 1048576 | (composerImpl.g(sheetState) | composerImpl.e(maxHeightPx) | composerImpl.e(minHeightPx));
-            Object rememberedCallback = composerImpl.M();
+            boolean offsetCallbackChanged = (dirtyWithOffset & 0x380000) == 1048576 | (composerImpl.changed(sheetState) | composerImpl.changed(maxHeightPx) | composerImpl.changed(minHeightPx));
+            Object rememberedCallback = composerImpl.rememberedValue();
             if (offsetCallbackChanged || rememberedCallback == emptyValue) {
                 rememberedCallback = new ScrollOffsetLambda(sheetState, maxHeightPx, minHeightPx, onOffsetChange);
-                composerImpl.g0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 offsetCallback = (Function1) rememberedCallback;
-            composerImpl.q(false);
-            Modifier2 offsetModifier = androidx.compose.foundation.layout.a.i(heightModifier, offsetCallback);
+            composerImpl.endReplaceGroup();
+            Modifier offsetModifier = OffsetKt.offset(heightModifier, offsetCallback);
             Orientation orientation = Orientation.Vertical;
             // every pixel offset from 0 to the full height is a swipe anchor
             IntegerProgression range = new IntegerRange(0, maxHeightPx, 1);
@@ -132,49 +136,49 @@ public final class PercentableBottomSheet {
                 // Keys are the pixel offset as a float and values are the same offset as an Int.
                 anchors.put((float) ((Number) anchor).intValue(), anchor);
             }
-            Modifier2 swipeModifier = androidx.compose.material.b.p(offsetModifier, sheetState, anchors, orientation, swipeEnabled, false, null, null, 496);
-            Modifier2 identity = IdentityModifier.INSTANCE;
+            Modifier swipeModifier = androidx.compose.material.b.p(offsetModifier, sheetState, anchors, orientation, swipeEnabled, false, null, null, 496);
+            Modifier identity = IdentityModifier.INSTANCE;
             // The nested scroll connection is attached only when swiping is enabled, so inner
             // scrolling cannot drive a locked sheet.
-            Modifier2 sheetModifier = swipeModifier.then(swipeEnabled ? androidx.compose.ui.input.nestedscroll.b.a(identity, scrollConnection, null) : identity);
+            Modifier sheetModifier = swipeModifier.then(swipeEnabled ? androidx.compose.ui.input.nestedscroll.b.a(identity, scrollConnection, null) : identity);
             MeasurePolicy measurePolicy = f.e(CreateOrderHelper.contentAlignment, false);
-            int compositeKeyHash = composerImpl.P;
-            LocalValuesMap localValues = composerImpl.n();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, sheetModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localValues);
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.M(), Integer.valueOf(compositeKeyHash))) {
-                MessageBuilder.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                LogHelpers.emitGroup(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.q(true);
-            composerImpl.W(-1746271574);
+            composerImpl.endNode();
+            composerImpl.startReplaceGroup(-1746271574);
             boolean offsetChanged = (dirtyWithOffset & 0xe000) == 16384;
             // The effect is recreated when offsetRange, the offset holder or sheetState changes.
             // The launched effect itself is keyed only on offset.
-            boolean effectKeysChanged = composerImpl.e(offsetRange) | offsetChanged | composerImpl.g(sheetState);
-            Object rememberedEffect = composerImpl.M();
+            boolean effectKeysChanged = composerImpl.changed(offsetRange) | offsetChanged | composerImpl.changed(sheetState);
+            Object rememberedEffect = composerImpl.rememberedValue();
             if (effectKeysChanged || rememberedEffect == emptyValue) {
                 rememberedEffect = new PercentableBottomSheet$invoke$4$1(offset, offsetRange, sheetState, null);
-                composerImpl.g0(rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideEffects.launchedEffect(composerImpl, effect, offset);
         }
         // Re-invoking with the same arguments and masks lets this function recompose on its own.
-        RestartScope restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DesignSystemComponentLambda(this, modifier, height, minHeight, swipeEnabled, offset, initialFraction, onOffsetChange, content, changed, defaults);
+            restartScope.updateScope(new DesignSystemComponentLambda(this, modifier, height, minHeight, swipeEnabled, offset, initialFraction, onOffsetChange, content, changed, defaults));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation._design_system.components;
 import androidx.compose.material.C;
 
 import unnamed.ColorConverter;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScopeWrapper;
 
 /**
