@@ -70,6 +70,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for text, dates, images, intents, byte streams and Compose UI. Subclasses
@@ -716,7 +717,7 @@ public abstract class AppUtils2 {
             zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composerImpl, setLocals, columnLocals);
             zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), columnKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                 y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
             zX setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -727,7 +728,7 @@ public abstract class AppUtils2 {
             // A null side marks no option as selected.
             boolean rightSelected = selectedSide != null && selectedSide.intValue() == 2;
             Object rightValue = images.get(rightKey);
-            x70.i(rightValue);
+            Intrinsics.checkNotNull(rightValue);
             String rightImageUrl = (String) rightValue;
             composerImpl.startReplaceGroup(5004770);
             // Equals 256 only when i(onSideSelect) set its bit above. All five callbacks are
@@ -751,7 +752,7 @@ public abstract class AppUtils2 {
             HQ.d(composerImpl, ComposeJava.height(modifierCompanion, spacing));
             boolean leftSelected = selectedSide != null && selectedSide.intValue() == 1;
             Object leftValue = images.get(1);
-            x70.i(leftValue);
+            Intrinsics.checkNotNull(leftValue);
             String leftImageUrl = (String) leftValue;
             composerImpl.startReplaceGroup(5004770);
             int leftChanged = callbackChanged == 256 ? 1 : 0;
@@ -780,13 +781,13 @@ public abstract class AppUtils2 {
             }
             ComposeJava.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeJava.set(composerImpl, setLocals, rowLocals);
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), rowKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                 y4.z(rowKey, composerImpl, rowKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, setModifier, rowMaterialized);
             boolean backSelected = selectedSide != null && selectedSide.intValue() == 4;
             Object backValue = images.get(backKey);
-            x70.i(backValue);
+            Intrinsics.checkNotNull(backValue);
             String backImageUrl = (String) backValue;
             composerImpl.startReplaceGroup(5004770);
             int backChanged = callbackChanged == 256 ? 1 : 0;
@@ -801,7 +802,7 @@ public abstract class AppUtils2 {
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
             boolean frontSelected = selectedSide != null && selectedSide.intValue() == 3;
             Object frontValue = images.get(3);
-            x70.i(frontValue);
+            Intrinsics.checkNotNull(frontValue);
             String frontImageUrl = (String) frontValue;
             composerImpl.startReplaceGroup(5004770);
             int frontChanged = callbackChanged == 256 ? 1 : 0;
@@ -816,7 +817,7 @@ public abstract class AppUtils2 {
             T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
             boolean topSelected = selectedSide != null && selectedSide.intValue() == 5;
             Object topValue = images.get(5);
-            x70.i(topValue);
+            Intrinsics.checkNotNull(topValue);
             String topImageUrl = (String) topValue;
             composerImpl.startReplaceGroup(5004770);
             int topChanged = callbackChanged == 256 ? 1 : 0;
@@ -895,7 +896,7 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), compositeKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -1013,7 +1014,7 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), compositeKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);

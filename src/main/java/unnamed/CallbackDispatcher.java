@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object whose behaviour depends on variant. Each method casts target (and often its
@@ -444,7 +445,7 @@ public final class CallbackDispatcher implements MapFunction, EventConsumer, Res
                 {
                     CodeIntentPair pair = (CodeIntentPair) o;
                     Descriptor descriptor = (Descriptor) this.target;
-                    x70.l(descriptor, "this$0");
+                    Intrinsics.checkNotNullParameter(descriptor, "this$0");
                     int resultCode = pair.code;
                     CropImageActivity cropActivity = (CropImageActivity) ((DelegatingAdapter) descriptor.target).delegate;
                     // -1 is Activity.RESULT_OK. Any other code cancels the crop activity with

@@ -192,9 +192,9 @@ public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsL
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat xl) {
         int defaultIdx = LoadboardActivity.DEFAULT_TAB_INDEX;
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewInsets topInsets = xl.a.f(1);
-        Intrinsics.k(topInsets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(topInsets, "getInsets(...)");
 
         LoadboardActivity activityContext = (LoadboardActivity) this.target;
         MainBinding contentLayoutBinding = activityContext.bindings;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsL
 
     @Override
     public void onComplete(Task3 e) {
-        Intrinsics.l(e, "result");
+        Intrinsics.checkNotNullParameter(e, "result");
         boolean isSuccess = false;
         try {
             // getResult throws ApiException when the task failed, and that maps to false. Any

@@ -56,7 +56,7 @@ public abstract class CommonExtensionsKt {
      * Sets the cursor position to the end of the existing text content, clearing any current selection.
      */
     public static final TextFieldValue collapseSelectionToEnd(TextFieldValue textFieldValue) {
-        Intrinsics.l(textFieldValue, "<this>");
+        Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
         int length = textFieldValue.a.c.length();
         // A collapsed range puts the cursor after the last character; for "abc" both ends are 3.
         return TextFieldValue.a(textFieldValue, null, Logger3.textRange(length, length), 5);
@@ -68,14 +68,14 @@ public abstract class CommonExtensionsKt {
      * If the current text exceeds the limit, the text is cut and an ellipsis ('...') is appended. Otherwise the text remains unchanged.
      */
     public static final void truncateText(final TextInputEditText textInputEditText, final int i) {
-        Intrinsics.l(textInputEditText, "<this>");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<this>");
         // Text at or under the limit is untouched; longer text gets three dots appended, so the
         // result is longer than the kept prefix.
         if (textInputEditText.length() <= i) {
             return;
         }
         CharSequence text = textInputEditText.getText();
-        Intrinsics.k(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         textInputEditText.setText(StringUtils.slice(text, new IntRange2(0, i, 1)) + "...");
     }
 
@@ -83,7 +83,7 @@ public abstract class CommonExtensionsKt {
      * Converts a LocalDate to a Date at the start of that day in the system default timezone.
      */
     public static final Date toDate(LocalDate localDate) {
-        Intrinsics.l(localDate, "<this>");
+        Intrinsics.checkNotNullParameter(localDate, "<this>");
         ZoneId zoneId = ZoneId.o();
         CaptureSessionStarter.requireNonNull(zoneId, "zone");
         LocalDateTime u = LocalDateTime.u(localDate, LocalTime.o);
@@ -132,7 +132,7 @@ public abstract class CommonExtensionsKt {
      * Format: "yyyy-MM-dd'T'HH:mm:ssXXX"
      */
     public static final String formatIso8601(Instant instant) {
-        Intrinsics.l(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         // XXX prints the offset as +02:00, or Z when the offset is zero. The device's default zone
         // decides the offset, so one instant prints differently across devices.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault());
@@ -140,7 +140,7 @@ public abstract class CommonExtensionsKt {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(instant.v());
         String strFormat = simpleDateFormat.format(calendar.getTime());
-        Intrinsics.k(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
@@ -148,7 +148,7 @@ public abstract class CommonExtensionsKt {
      * Lazily finds a view by ID in the Activity.
      */
     public static final Lazy lazyActivityView(final Activity activity, final int i) {
-        Intrinsics.l(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // NONE means no locking, so read the lazy from one thread only. The lookup runs on first
         // access, so that access must come after the views exist.
         return kotlin.a.b(LazyThreadSafetyMode.NONE, new ViewFinder(activity, i, 1));
@@ -158,7 +158,7 @@ public abstract class CommonExtensionsKt {
      * Lazily finds a child view by ID in the given view.
      */
     public static final Lazy lazyViewById(final View view, final int i) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Same single-thread rule as lazyActivityView; the child lookup runs on first access.
         return kotlin.a.b(LazyThreadSafetyMode.NONE, new ViewFinder(view, i, 2));
     }
@@ -173,7 +173,7 @@ public abstract class CommonExtensionsKt {
 
     public static final View findHolderView(androidx.recyclerview.widget.n nVar, int i) {
         View viewFindViewById = nVar.itemView.findViewById(i);
-        Intrinsics.k(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         return viewFindViewById;
     }
 
@@ -181,7 +181,7 @@ public abstract class CommonExtensionsKt {
      * Returns whether the list contains the given string, ignoring case.
      */
     public static final boolean containsIgnoreCase(String str, List<String> list) {
-        Intrinsics.l(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterator<String> it = list.iterator();
         int i = 0;
         while (true) {
@@ -202,8 +202,8 @@ public abstract class CommonExtensionsKt {
      * Copies text to clipboard and shows a confirmation message.
      */
     public static final void copyToClipboard(View view, String str) {
-        Intrinsics.l(str, "<this>");
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         ClipboardManager clipboardManager = ContextColors.getSystemService(view.getContext(), ClipboardManager.class);
         if (clipboardManager != null) {
             // The text doubles as the clip label. Without a ClipboardManager nothing is copied and
@@ -229,7 +229,7 @@ public abstract class CommonExtensionsKt {
             String str2 = "" + (resolveInfoResolveActivity != null && resolveInfoResolveActivity.activityInfo != null ? resolveInfoResolveActivity.activityInfo.packageName : null);
             String str3 = "" + (resolveInfoResolveActivity != null ? resolveInfoResolveActivity.loadLabel(packageManager) : null);
             PackageInfo packageInfo = packageManager.getPackageInfo(str2, PackageQueryFlags.packageFlags());
-            Intrinsics.k(packageInfo, "getPackageInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
             versionCodeString = "" + getVersionCodeString(packageInfo);
             strValueOf = str3;
             packageName = str2;
@@ -244,7 +244,7 @@ public abstract class CommonExtensionsKt {
             packageName = str4;
         }
         String str6 = "BrowserInformation: { AppName: " + strValueOf + ", Version: " + versionCodeString + ", PackageName: " + packageName + " }";
-        Intrinsics.k(str6, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(str6, "toString(...)");
         return str6;
     }
     public static final String getVersionCodeString(PackageInfo packageInfo) {
@@ -267,7 +267,7 @@ public abstract class CommonExtensionsKt {
      * Finds the first address component whose types contain the given type, ignoring case.
      */
     public static final AddressComponentDto findAddressComponent(String str, List<AddressComponentDto> list) {
-        Intrinsics.l(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Returns the first match in list order, or null when none matches.
         for (Object obj : list) {
             if (containsIgnoreCase(str, ((AddressComponentDto) obj).getTypes())) {
@@ -281,7 +281,7 @@ public abstract class CommonExtensionsKt {
      * Sets a click listener built from the given interval and callback.
      */
     public static final void setDebouncedClickListener(final int i, final Function1 function1, final View view) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Replaces any listener already set on the view.
         view.setOnClickListener(new IntervalClickListener(i, function1, view));
     }
@@ -301,7 +301,7 @@ public abstract class CommonExtensionsKt {
      * Makes the view visible.
      */
     public static final void showView(View view) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 
@@ -309,7 +309,7 @@ public abstract class CommonExtensionsKt {
      * Makes the view visible.
      */
     public static final void setViewVisible(View view) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.VISIBLE);
     }
 
@@ -317,7 +317,7 @@ public abstract class CommonExtensionsKt {
      * Hides the view and disables layout space (like GONE).
      */
     public static final void hideView(View view) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.GONE);
     }
 
@@ -325,7 +325,7 @@ public abstract class CommonExtensionsKt {
      * Makes the view invisible but preserves layout space (like INVISIBLE).
      */
     public static final void makeInvisible(View view) {
-        Intrinsics.l(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(View.INVISIBLE);
     }
 
@@ -333,7 +333,7 @@ public abstract class CommonExtensionsKt {
      * Sets the text color using a color resource from the view's context.
      */
     public static final void setTextColorRes(TextView textView, int i) {
-        Intrinsics.l(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         textView.setTextColor(ContextColors.getColor(textView.getContext(), i));
     }
 
@@ -341,7 +341,7 @@ public abstract class CommonExtensionsKt {
      * Converts an Android Location to Google Maps LatLng.
      */
     public static final LatLng toLatLng(Location location) {
-        Intrinsics.l(location, "<this>");
+        Intrinsics.checkNotNullParameter(location, "<this>");
         return new LatLng(location.getLatitude(), location.getLongitude());
     }
 
@@ -349,7 +349,7 @@ public abstract class CommonExtensionsKt {
      * Converts a Google Maps LatLng to Android Location.
      */
     public static final Location toLocation(LatLng latLng) {
-        Intrinsics.l(latLng, "<this>");
+        Intrinsics.checkNotNullParameter(latLng, "<this>");
         Location location = new Location("");
         location.setLatitude(latLng.c);
         location.setLongitude(latLng.e);
@@ -360,14 +360,14 @@ public abstract class CommonExtensionsKt {
      * Shows a toast message using the fragment's activity context.
      */
     public static final void showToast(int i, androidx.fragment.app.o oVar, String str) {
-        Intrinsics.l(oVar, "<this>");
+        Intrinsics.checkNotNullParameter(oVar, "<this>");
         Toast.makeText(oVar.getActivity(), str, i).show();
     }
     public static void setEndPadding(TextInputEditText textInputEditText, int i) {
         int paddingTop = textInputEditText.getPaddingTop();
         int paddingBottom = textInputEditText.getPaddingBottom();
         int paddingStart = textInputEditText.getPaddingStart();
-        Intrinsics.l(textInputEditText, "<this>");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<this>");
         // Only the third argument changes; the other paddings are read back from the view first.
         textInputEditText.setPadding(paddingStart, paddingTop, i, paddingBottom);
     }
@@ -377,8 +377,8 @@ public abstract class CommonExtensionsKt {
         setDebouncedClickListener(500, function1, view);
     }
     public static final void showToastMessage(Activity activity, String str, int i) {
-        Intrinsics.l(activity, "<this>");
-        Intrinsics.l(str, "text");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(str, "text");
         Toast.makeText(activity, str, i).show();
     }
 }

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonHelpers {
 
@@ -87,7 +88,7 @@ public abstract class CommonHelpers {
 
     public static String getRemoteConfigString(final String n, final String contract) {
         final String p = FirebaseRemoteConfig.getInstance().getString(n);
-        NullChecks.checkValue(p, contract);
+        Intrinsics.checkNotNullExpressionValue(p, contract);
         return p;
     }
 
@@ -163,15 +164,15 @@ public abstract class CommonHelpers {
 
     public static ViewModel3 createViewModelFromClass(final ViewModelFactory i, final KotlinClassRef kClass,
             final LinkedRegistry r) {
-        NullChecks.checkParam(kClass, "modelClass");
-        NullChecks.checkParam(r, "extras");
+        Intrinsics.checkNotNullParameter(kClass, "modelClass");
+        Intrinsics.checkNotNullParameter(r, "extras");
         return i.create(DebugLog.toJavaClass(kClass), r);
     }
 
     public static ViewModel3 createViewModelWithExtras(
             ViewModelFactory i, Class class1, LinkedRegistry r) {
-        NullChecks.checkParam(class1, "modelClass");
-        NullChecks.checkParam(r, "extras");
+        Intrinsics.checkNotNullParameter(class1, "modelClass");
+        Intrinsics.checkNotNullParameter(r, "extras");
         return i.create(class1);
     }
 

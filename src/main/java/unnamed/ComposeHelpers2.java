@@ -15,6 +15,8 @@ import java.util.Set;
 import kotlin.KotlinNothingValueException;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for string assembly, unit conversion, and draw calls whose omitted arguments are
@@ -33,8 +35,8 @@ public abstract class ComposeHelpers2 {
     }
 
     public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, uX provider, String str2) {
-        x70.l(iconicsDrawable, str);
-        x70.l(provider, str2);
+        Intrinsics.checkNotNullParameter(iconicsDrawable, str);
+        Intrinsics.checkNotNullParameter(provider, str2);
         return provider.invoke();
     }
 
@@ -101,7 +103,7 @@ public abstract class ComposeHelpers2 {
      * str is passed only to the check and never appended, so the builder comes back empty.
      */
     public static StringBuilder newBuilderChecked(String str, String str2) {
-        x70.k(str, str2);
+        Intrinsics.checkNotNullExpressionValue(str, str2);
         return new StringBuilder();
     }
 
@@ -213,18 +215,18 @@ public abstract class ComposeHelpers2 {
     }
 
     public static void requireOwnerOnCreate(jd0 owner) {
-        x70.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void requireOwnerOnStart(jd0 owner) {
-        x70.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
     public static void requireOwnerOnResume(jd0 owner) {
-        x70.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
     }
 
-    public static int roundToInt(Density2 density2, float f) {
+    public static int roundToInt(Density density2, float f) {
         float px = density2.dpToPx(f);
         // Either infinity maps to Integer.MAX_VALUE. Finite values beyond int range clamp through
         // Math.round, and NaN becomes 0.
@@ -234,7 +236,7 @@ public abstract class ComposeHelpers2 {
         return Math.round(px);
     }
 
-    public static float spToDp(long j, Density2 density2) {
+    public static float spToDp(long j, Density density2) {
         // Only the text unit type that the message calls Sp is accepted.
         if (!TextUnitTypes.isSame(h81.b(j), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
@@ -254,7 +256,7 @@ public abstract class ComposeHelpers2 {
         return density2.getFontScale() * value;
     }
 
-    public static long scaleToPackedOffset(long j, Density2 density2) {
+    public static long scaleToPackedOffset(long j, Density density2) {
         // This packed value is returned unchanged rather than converted.
         if (j == 9205357640488583168L) {
             return 9205357640488583168L;
@@ -262,14 +264,14 @@ public abstract class ComposeHelpers2 {
         return Preconditions2.packDpSize(density2.pxToDp(SizeUtils.getWidth(j)), density2.pxToDp(SizeUtils.getHeight(j)));
     }
 
-    public static float spToPx(long j, Density2 density2) {
+    public static float spToPx(long j, Density density2) {
         if (!TextUnitTypes.isSame(h81.b(j), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
         return density2.dpToPx(density2.toDp(j));
     }
 
-    public static long dpSizeToSize(long j, Density2 density2) {
+    public static long dpSizeToSize(long j, Density density2) {
         // This is the same pass-through as in scaleToPackedOffset.
         if (j == 9205357640488583168L) {
             return 9205357640488583168L;
@@ -281,7 +283,7 @@ public abstract class ComposeHelpers2 {
      * This is the inverse of spToDp under the same 1.03 split, so 10 dp at font scale 0.5 gives 20
      * sp.
      */
-    public static long dpToSp(Density2 density2, float f) {
+    public static long dpToSp(Density density2, float f) {
         float[] fArr = FontScaleTables.scaleKeys;
         if (density2.getFontScale() < 1.03f) {
             return LoadboardFlags.packTextUnit(4294967296L, f / density2.getFontScale());
@@ -347,7 +349,7 @@ public abstract class ComposeHelpers2 {
             // such as 0.5, never matches and is set on every call.
             paintWrapper.setAlpha(f2);
         }
-        if (!x70.e(paintWrapper.colorFilter, null)) {
+        if (!Intrinsics.areEqual(paintWrapper.colorFilter, null)) {
             paintWrapper.setColorFilter(null);
         }
         if (paintWrapper.blendMode != 3) {
@@ -366,7 +368,7 @@ public abstract class ComposeHelpers2 {
         if (paintWrapper.getStrokeJoin() != 0) {
             paintWrapper.setStrokeJoin(0);
         }
-        if (!x70.e(paintWrapper.pathEffect, null)) {
+        if (!Intrinsics.areEqual(paintWrapper.pathEffect, null)) {
             paintWrapper.setPathEffect(null);
         }
         if (!paint.isFilterBitmap()) {

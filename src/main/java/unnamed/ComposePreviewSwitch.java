@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
 
 // Compose lambdas
 public final class ComposePreviewSwitch implements Function2 {
@@ -309,7 +310,7 @@ public final class ComposePreviewSwitch implements Function2 {
                 // Cases 11 to 14 update a MapNode, and the first argument is the node rather than
                 // a Composer. A null argument fails the checks with an exception.
                 MapNode mapNode = (MapNode) composer;
-                Density2 density2 = (Density2) nothingCount;
+                Density density2 = (Density) nothingCount;
                 Intrinsics.checkNotNullParameter(mapNode, "$this$update");
                 Intrinsics.checkNotNullParameter(density2, "it");
                 mapNode.density = density2;

@@ -29,6 +29,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
@@ -48,7 +50,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * getOrder or persistOrder call writes it out.
      */
     public static void setVehicle(NewOrderHolder$NOVehicle vehicle) {
-        x70.l(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         NewOrderHolder$NOVehicle copy = vehicle.copy();
 
         NewOrderHolder$NOOrder order = getOrder();
@@ -113,7 +115,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * may first load the draft from preferences and write it back.
      */
     public static boolean isDifferentFromDraft(Order order) {
-        x70.l(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         NewOrderHolder$NOOrder newOrder = OrderMapper.toNewOrder(order);
         return !newOrder.equals(getOrder());
     }
@@ -148,7 +150,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * Overwrites the whole draft with the mapped order; edits made to the previous draft are lost.
      */
     public static void loadOrder(Order from_) {
-        x70.l(from_, "from");
+        Intrinsics.checkNotNullParameter(from_, "from");
         draftOrder = OrderMapper.toNewOrder(from_);
         persistOrder();
     }
@@ -259,7 +261,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             if (defaultFooter != 0) { footer2 = null; }
             if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
 
-            Density2 density = (Density2) composerImpl.consume(androidx.compose.ui.platform.l.f);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.l.f);
             SystemBarsController systemUiController = com.google.accompanist.systemuicontroller.b.a(composerImpl);
             composerImpl.startReplaceGroup(1849434622);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -305,7 +307,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             ComposableFunction setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composerImpl, setDensity, stateTraversal);
             ComposableFunction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 LogHelpers.emitGroup(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
 
@@ -341,7 +343,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
             ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy2);
             ComposeJava.set(composerImpl, setDensity, stateTraversal2);
-            if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 LogHelpers.emitGroup(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, setModifier, modifier9);
@@ -364,7 +366,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
                 ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy3);
                 ComposeJava.set(composerImpl, setDensity, stateTraversal3);
-                if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash3)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash3)) {
                     LogHelpers.emitGroup(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash);
                 }
                 ComposeJava.set(composerImpl, setModifier, modifier11);
@@ -403,7 +405,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
                 ComposeJava.set(composerImpl, setMeasurePolicy, measurePolicy4);
                 ComposeJava.set(composerImpl, setDensity, stateTraversal4);
-                if (composerImpl.getInserting() || !x70.e(composerImpl.rememberedValue(), currentCompositeKeyHash4)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash4)) {
                     LogHelpers.emitGroup(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash);
                 }
 
@@ -430,7 +432,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      */
     public void DismissibleDialog(uX onDismissRequest, OrdersNavigationAction orderNavigationAction,
             fw composer, int int1) {
-        x70.l(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2035172709);
         int int3 = (composerImpl.changedInstance(onDismissRequest) ? 4 : 2) | int1 | (composerImpl.changedInstance(orderNavigationAction) ? 32 : 16);
@@ -458,7 +460,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      */
     public void PaddedButton(Modifier modifier2, int strResID, uX onClick, long disabledColor,
             WC0 paddingValues, float innerPadding, fw composer, int changedFlags, int defaultFlags) {
-        x70.l(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1716834219);
         int defaultModifier = defaultFlags & 1;
@@ -588,7 +590,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     public FloatSpan getRange() { throw new IllegalStateException("not implemented"); }
 
     @Override
-    public void arrange(Density2 density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         if (layoutDirection == LayoutDirection.Ltr) {
             androidx.compose.foundation.layout.c.c(totalSize, sizes, outPositions, false);
         } else {

@@ -26,6 +26,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Date range picker dialog. Every view is bound lazily by id, so the view getters work only after
@@ -101,23 +102,23 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
     }
 
     public final CalendarView getCalendarView() {
-        return (CalendarView) ((ViewLazy) this.calendarView$delegate).getValue();
+        return (CalendarView) ((Lazy) this.calendarView$delegate).getValue();
     }
 
     public final TextView getSelectedEndDateView() {
-        return (TextView) ((ViewLazy) this.selectedEndDateView$delegate).getValue();
+        return (TextView) ((Lazy) this.selectedEndDateView$delegate).getValue();
     }
 
     public final FancySwitch getEndDateRestrictionsSwitch() {
-        return (FancySwitch) ((ViewLazy) this.endDateRestrictionsSwitch$delegate).getValue();
+        return (FancySwitch) ((Lazy) this.endDateRestrictionsSwitch$delegate).getValue();
     }
 
     public final TextView getSelectedStartDateView() {
-        return (TextView) ((ViewLazy) this.selectedStartDateView$delegate).getValue();
+        return (TextView) ((Lazy) this.selectedStartDateView$delegate).getValue();
     }
 
     public final RadioGroup getStartDateRadioGroup() {
-        return (RadioGroup) ((ViewLazy) this.startDateRadioGroup$delegate).getValue();
+        return (RadioGroup) ((Lazy) this.startDateRadioGroup$delegate).getValue();
     }
 
     /**
@@ -127,11 +128,11 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
     public final void showToDateMode() {
         // The transition has to begin before any visibility change so that the changes below are
         // animated.
-        TransitionManager.beginDelayedTransition((ConstraintLayout) ((ViewLazy) this.rootLayout$delegate).getValue());
+        TransitionManager.beginDelayedTransition((ConstraintLayout) ((Lazy) this.rootLayout$delegate).getValue());
         CommonExtensionsKt.makeInvisible(getSelectedEndDateView());
         CommonExtensionsKt.makeInvisible(getEndDateRestrictionsSwitch());
-        CommonExtensionsKt.makeInvisible((View) ((ViewLazy) this.datesDivider$delegate).getValue());
-        CommonExtensionsKt.setViewVisible((RadioButton) ((ViewLazy) this.noLaterRadioButton$delegate).getValue());
+        CommonExtensionsKt.makeInvisible((View) ((Lazy) this.datesDivider$delegate).getValue());
+        CommonExtensionsKt.setViewVisible((RadioButton) ((Lazy) this.noLaterRadioButton$delegate).getValue());
         getSelectedEndDateView().setText("To Date");
     }
 
@@ -140,11 +141,11 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
      * with "To Date".
      */
     public final void showRangeMode() {
-        TransitionManager.beginDelayedTransition((ConstraintLayout) ((ViewLazy) this.rootLayout$delegate).getValue());
+        TransitionManager.beginDelayedTransition((ConstraintLayout) ((Lazy) this.rootLayout$delegate).getValue());
         CommonExtensionsKt.setViewVisible(getSelectedEndDateView());
         CommonExtensionsKt.setViewVisible(getEndDateRestrictionsSwitch());
-        CommonExtensionsKt.setViewVisible((View) ((ViewLazy) this.datesDivider$delegate).getValue());
-        CommonExtensionsKt.hideView((RadioButton) ((ViewLazy) this.noLaterRadioButton$delegate).getValue());
+        CommonExtensionsKt.setViewVisible((View) ((Lazy) this.datesDivider$delegate).getValue());
+        CommonExtensionsKt.hideView((RadioButton) ((Lazy) this.noLaterRadioButton$delegate).getValue());
     }
 
     @Override
@@ -197,11 +198,11 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
         cv.scrollToMonth(scrollMonth);
         getCalendarView().setDayBinder(new DelegatingHandler(this, 3));
         getCalendarView().setMonthScrollListener(new CalendarClickHandler(this, 0));
-        ((View) ((ViewLazy) this.prevMonthButton$delegate).getValue()).setOnClickListener(new ClickDispatcher(5, this, currYearMonth));
-        ((View) ((ViewLazy) this.nextMonthButton$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 13));
-        CommonExtensionsKt.setClickAction((View) ((ViewLazy) this.clearButton$delegate).getValue(), new CalendarClickHandler(this, 1));
-        CommonExtensionsKt.setClickAction((View) ((ViewLazy) this.applyButton$delegate).getValue(), new CalendarClickHandler(this, 2));
-        CommonExtensionsKt.setClickAction((View) ((ViewLazy) this.cancelButton$delegate).getValue(), new CalendarClickHandler(this, 3));
+        ((View) ((Lazy) this.prevMonthButton$delegate).getValue()).setOnClickListener(new ClickDispatcher(5, this, currYearMonth));
+        ((View) ((Lazy) this.nextMonthButton$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 13));
+        CommonExtensionsKt.setClickAction((View) ((Lazy) this.clearButton$delegate).getValue(), new CalendarClickHandler(this, 1));
+        CommonExtensionsKt.setClickAction((View) ((Lazy) this.applyButton$delegate).getValue(), new CalendarClickHandler(this, 2));
+        CommonExtensionsKt.setClickAction((View) ((Lazy) this.cancelButton$delegate).getValue(), new CalendarClickHandler(this, 3));
         // Deferred so that it runs after the calendar has applied its setup and its scroll
         // position.
         this.postDelayedAction(new DateRangeCallback(this, 0));

@@ -10,6 +10,7 @@ import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target's type must match kind: the binding for 0, the two order activities for 1 and 2,
@@ -70,10 +71,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         activityVinScannerBinding2.searchButton.performClick();
                         return true;
                     }
-                    x70.U("bindings");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                     throw null;
                 }
-                x70.U("bindings");
+                Intrinsics.throwUninitializedPropertyAccessException("bindings");
                 throw null;
         }
     }

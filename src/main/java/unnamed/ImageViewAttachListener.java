@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewAttachListener implements View.OnAttachStateChangeListener {
     public ZR0 request;
@@ -20,7 +21,7 @@ public final class ImageViewAttachListener implements View.OnAttachStateChangeLi
         ZR0 current = this.request;
         // Reuse needs all three: an existing request, the main looper, and the flag set on attach.
         // Clearing the flag allows at most one reuse per attach.
-        if (current != null && x70.e(Looper.myLooper(), Looper.getMainLooper()) && this.restartable) {
+        if (current != null && Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()) && this.restartable) {
             this.restartable = false;
             return current;
         }

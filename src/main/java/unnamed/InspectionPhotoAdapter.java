@@ -23,6 +23,7 @@ import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thumbnail strip for inspection photos. Each cell marks the selected, taken, invalid and
@@ -52,7 +53,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
      * redrawn.
      */
     public final void refreshPhoto(InspectionPhoto photo) {
-        x70.l(photo, "photo");
+        Intrinsics.checkNotNullParameter(photo, "photo");
         int pos = this.photos.indexOf(photo);
         if (pos == -1) return;
         notifyItemChanged(pos);
@@ -61,10 +62,10 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
         PhotoThumbHolder holder2 = (PhotoThumbHolder) holder;
-        x70.l(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // Cells bind from the differ's current list, not from photos.
         InspectionPhoto photo = (InspectionPhoto) differ.currentList.get(position);
-        x70.i(photo);
+        Intrinsics.checkNotNull(photo);
         boolean isInvalid = this.invalidPhotos.contains(photo);
         boolean isTaken = photo.getLocalPhotoUri() != null;
         // The listener is replaced on every bind because holders are reused for other photos.
@@ -73,25 +74,25 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         InspectionPhoto selectedPhoto = activity.selectedPhoto;
         // Binding needs the activity to have a selected photo already; otherwise this throws.
         if (selectedPhoto == null) {
-            x70.U("selectedPhoto");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
             throw null;
         }
         // Selection is matched by id, so an updated copy of the selected photo still gets the
         // white background.
-        holder2.itemView.setBackgroundColor(ContextColors.getColor(holder2.context, x70.e(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
+        holder2.itemView.setBackgroundColor(ContextColors.getColor(holder2.context, Intrinsics.areEqual(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
         View checkView = holder2.checkView;
-        x70.k(checkView, "checkView");
+        Intrinsics.checkNotNullExpressionValue(checkView, "checkView");
         // 0 and 8 are View.VISIBLE and View.GONE. The check shows once a local photo URI exists.
         checkView.setVisibility(isTaken ? 0 : 8);
         View warningView = holder2.warningView;
-        x70.k(warningView, "warningView");
+        Intrinsics.checkNotNullExpressionValue(warningView, "warningView");
         warningView.setVisibility(isInvalid ? 0 : 8);
         View asteriskView = holder2.asteriskView;
-        x70.k(asteriskView, "asteriskView");
+        Intrinsics.checkNotNullExpressionValue(asteriskView, "asteriskView");
         MultiTypeHolder multiTypeHolder = this.actions;
         CameraPresenter presenter = activity.presenter;
         if (presenter == null) {
-            x70.U("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // The asterisk is shown for photos absent from the presenter's lazyVehicleId list.
@@ -125,7 +126,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
                 } else {
                     // Sketch mode loads the name stored for this photo type as the image model.
                     Object photoName = presenter.photoNameByType.get(requiredPhoto.getPhotoType());
-                    x70.i(photoName);
+                    Intrinsics.checkNotNull(photoName);
                     sketch = (String) photoName;
                 }
                 request = requestManager.loadModel(sketch);
@@ -133,7 +134,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
                 Integer photoType = photo instanceof RequiredPhoto ? Integer.valueOf(requiredPhoto.getPhotoType()) : null;
                 int sketchResource;
                 // Unselected photos show the light outline, the selected one the dark outline.
-                if (!x70.e(photo.getId(), selectedPhoto.getId())) {
+                if (!Intrinsics.areEqual(photo.getId(), selectedPhoto.getId())) {
                     if (photoType != null && photoType.intValue() == 0) {
                         sketchResource = R.drawable.shape_side_left_light;
                     } else if (photoType != null && photoType.intValue() == 2) {
@@ -212,17 +213,17 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
 
     @Override
     public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
-        x70.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater cameraBinding = LayoutInflater.from(parent.getContext());
         View binding = cameraBinding.inflate(R.layout.view_camera_photo_to_take_thumb, parent, false);
-        x70.k(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Every holder receives the same tracker instance.
         return new PhotoThumbHolder(binding, this.imageTracker);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        x70.l(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The shared tracker is handled before the superclass detaches.
         this.imageTracker.c();
         super.onDetachedFromRecyclerView(recyclerView);

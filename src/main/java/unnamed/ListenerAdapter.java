@@ -44,6 +44,8 @@ import java.util.concurrent.CountDownLatch;
 import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.internal.Util;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves many callback interfaces. dispatchEvent, execute, start and onComplete branch
@@ -138,7 +140,7 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
                 Throwable th = (Throwable) obj;
                 int i9 = WelcomeSetupInitialActivity.NO_FLAGS;
                 WelcomeSetupInitialActivity welcomeSetupInitialActivity = (WelcomeSetupInitialActivity) obj2;
-                ((View) ((db0) welcomeSetupInitialActivity.continueButton).getValue()).setEnabled(true);
+                ((View) ((Lazy) welcomeSetupInitialActivity.continueButton).getValue()).setEnabled(true);
                 welcomeSetupInitialActivity.showGreeting(null);
                 break;
         }
@@ -334,7 +336,7 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
             if (!AppProviders.currentSession().state.isActive()) {
                 OrderApi orderApi = OrderApi.INSTANCE;
                 VerificationInfoCallback callback = new VerificationInfoCallback(deepLinkHandler, substring);
-                x70.l(substring, "token");
+                Intrinsics.checkNotNullParameter(substring, "token");
                 retrofit2.Call<VerifyInfo> verifyJustCheck = OrderApi.apiService.verifyJustCheck(substring, true);
                 OrderApi.executor.enqueue(verifyJustCheck, callback, false);
                 return;

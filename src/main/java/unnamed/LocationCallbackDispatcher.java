@@ -44,7 +44,7 @@ public final class LocationCallbackDispatcher extends LocationCallbackBase {
         // Every kind forwards to the base class. Only kind 3 also logs.
         switch (this.kind) {
             case 3:
-                Intrinsics.l(locationAvailability, "locationAvailability");
+                Intrinsics.checkNotNullParameter(locationAvailability, "locationAvailability");
                 super.onLocationAvailability(locationAvailability);
                 Log.i("LocationTrackingService", new StringBuilder("LocationAvailability " + (locationAvailability.s < 1000)).toString());
                 return;
@@ -60,7 +60,7 @@ public final class LocationCallbackDispatcher extends LocationCallbackBase {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                Intrinsics.l(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location location = locationResult.getLastLocation();
                 // A result without a last location is dropped, and nothing is sent.
                 if (location != null) {
@@ -99,7 +99,7 @@ public final class LocationCallbackDispatcher extends LocationCallbackBase {
                 }
                 return;
             case 2:
-                Intrinsics.l(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location currentLocation = locationResult.getLastLocation();
                 if (currentLocation != null) {
                     LocationSharingHistoryActivity locationSharingHistoryActivity = (LocationSharingHistoryActivity) obj;
@@ -171,7 +171,7 @@ public final class LocationCallbackDispatcher extends LocationCallbackBase {
                 }
                 return;
             default:
-                Intrinsics.l(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location newLocation = locationResult.getLastLocation();
                 if (newLocation != null) {
                     LocationTrackingService locationTrackingService = (LocationTrackingService) obj;

@@ -8,6 +8,7 @@ import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.Loc
 
 import retrofit2.Call;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 comes from the presenter constructor, where callback is a Function0. kind 1 comes from
@@ -60,7 +61,7 @@ public final class LocationSharingCallback implements ApiCallback {
                 locationSharingHistoryPresenter.getClass();
                 OrderApi orderApi = OrderApi.INSTANCE;
                 String id = order.getId();
-                x70.k(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 // The Function0 from the constructor travels on to the state callback, which
                 // handles the location-sharing response.
                 OrderLocationStateCallback stateCallback = new OrderLocationStateCallback(order, locationSharingHistoryPresenter, this.user, (Function0) obj, 0);

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Density;
 
 public final class MapStateProvider implements Function0 {
     public final MapUiState mapState;
     public final ComposeScope scope;
-    public final Density2 parameters;
+    public final Density parameters;
     public final LayoutDirection layoutDirection;
 
-    public MapStateProvider(MapUiState mapUiState, ComposeScope composeScope, Density2 density2, LayoutDirection layoutDirection) {
+    public MapStateProvider(MapUiState mapUiState, ComposeScope composeScope, Density density2, LayoutDirection layoutDirection) {
         this.mapState = mapUiState;
         this.scope = composeScope;
         this.parameters = density2;

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object backs many small callback interfaces; most of its methods are stateless and ignore
@@ -141,14 +142,14 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
                 // entry's successor, so it must still be in the map.
                 if (z) {
                     Object obj = typedMapBase.get(previous);
-                    x70.i(obj);
+                    Intrinsics.checkNotNull(obj);
                     Pair2 pair22 = (Pair2) obj;
                     typedMapBase = typedMapBase.put(previous, new Pair2(pair22.first, next));
                 }
                 // Likewise, the successor now points back to the removed entry's predecessor.
                 if (next != orderScreens) {
                     Object obj2 = typedMapBase.get(next);
-                    x70.i(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     Pair2 pair23 = (Pair2) obj2;
                     typedMapBase = typedMapBase.put(next, new Pair2(previous, pair23.second));
                 }
@@ -165,9 +166,9 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
      */
     public static androidx.navigation.b createBackStackEntry(Context context, androidx.navigation.h hVar, Bundle bundle, Lifecycle$State target, NavStoreProvider storeProvider) {
         String id = UUID.randomUUID().toString();
-        x70.k(id, "randomUUID().toString()");
-        x70.l(hVar, "destination");
-        x70.l(target, "hostLifecycleState");
+        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
+        Intrinsics.checkNotNullParameter(hVar, "destination");
+        Intrinsics.checkNotNullParameter(target, "hostLifecycleState");
         return new androidx.navigation.b(context, hVar, bundle, target, storeProvider, id, null);
     }
 
@@ -194,7 +195,7 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
     }
 
     public void requestLastLocation(Context context, Order order) {
-        x70.l(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         // 0 is PERMISSION_GRANTED. Without fine location access the call does nothing and no
         // callback runs.
         if (ContextColors.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {

@@ -6,6 +6,7 @@ import com.zaltatia.epod.module_data.model.maps.PlaceIdDto;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action. value is used as semantics text, a bookmark id, a place query or a
@@ -26,25 +27,25 @@ public final class MultiActionLambda implements vX {
          // Kinds 0, 1 and 2 do the same thing.
          case 0:
             SemanticsReceiver semantics = (SemanticsReceiver) o;
-            x70.l(semantics, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
             androidx.compose.ui.semantics.e.g(semantics, this.value);
             return KotlinUnit.instance;
          case 1:
             SemanticsReceiver semantics1 = (SemanticsReceiver) o;
-            x70.l(semantics1, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics1, "$this$semantics");
             androidx.compose.ui.semantics.e.g(semantics1, this.value);
             return KotlinUnit.instance;
          case 2:
             SemanticsReceiver semantics2 = (SemanticsReceiver) o;
-            x70.l(semantics2, "$this$semantics");
+            Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
             androidx.compose.ui.semantics.e.g(semantics2, this.value);
             return KotlinUnit.instance;
          case 3:
             ApiCallback callback = (ApiCallback) o;
-            x70.l(callback, "it");
+            Intrinsics.checkNotNullParameter(callback, "it");
             BookmarkRepository.INSTANCE.getClass();
             String bookmarkId = this.value;
-            x70.l(bookmarkId, "bookmarkId");
+            Intrinsics.checkNotNullParameter(bookmarkId, "bookmarkId");
             // Deleting goes through LoadboardRemote, and the result is reported to the given
             // callback.
             Call<KotlinUnit> call = LoadboardRemote.api.deleteLoadboardBookmark(bookmarkId);
@@ -52,7 +53,7 @@ public final class MultiActionLambda implements vX {
             return KotlinUnit.instance;
          case 4:
             ApiCallback callback1 = (ApiCallback) o;
-            x70.l(callback1, "it");
+            Intrinsics.checkNotNullParameter(callback1, "it");
             // value is passed unchanged as the place query.
             Call<PlaceIdDto> call1 = MapsRepository.api.fetchPlaceId(this.value);
             MapsRepository.callExecutor.execute(call1, callback1, false);
@@ -61,11 +62,11 @@ public final class MultiActionLambda implements vX {
             // Returns a Boolean rather than Unit. It is true only for a non-demo user whose
             // company id equals value. A missing company is compared as a null id.
             User it = (User) o;
-            x70.l(it, "user");
+            Intrinsics.checkNotNullParameter(it, "user");
 
             if (!it.isDemo()) {
                UserCompany company = it.getCompany();
-               if (x70.e(this.value, company != null ? company.getId() : null)) {
+               if (Intrinsics.areEqual(this.value, company != null ? company.getId() : null)) {
                   return true;
                }
             }

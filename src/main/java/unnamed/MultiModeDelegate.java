@@ -55,6 +55,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated roles, chosen by the constructor and recorded in mode. The
@@ -306,7 +307,7 @@ public final class MultiModeDelegate implements ValueSupplier, Registration, Sca
             if (this.closed) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (x70.e(((CacheEntry) this.target).currentEditor, this)) {
+            if (Intrinsics.areEqual(((CacheEntry) this.target).currentEditor, this)) {
                 coil.disk.a.a(cache, this, b);
             }
             this.closed = true;

@@ -61,6 +61,7 @@ import kotlin.NoWhenBranchMatchedException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated roles, chosen by kind; target, state and flag mean something
@@ -419,27 +420,27 @@ public final class MultiRoleHandler implements ImageReaderHandle, Callback, Time
          ImageHolder wrappedImage;
          if (format != -1) {
             if (format == 17) {
-               NullChecks.checkNotNull(null);
+               Intrinsics.checkNotNull(null);
                throw null;
             }
             if (format != 35) {
                if (format != 842094169) {
                   throw new MlKitException(MLServiceClient.concat(37, inputImage.format, "Unsupported image format: "), 3);
                }
-               NullChecks.checkNotNull(null);
+               Intrinsics.checkNotNull(null);
                throw null;
             }
             wrappedImage = new ImageHolder(null);
          } else {
             // For format -1 the bitmap must be present.
             Bitmap inputBitmap = inputImage.bitmap;
-            NullChecks.checkNotNull(inputBitmap);
+            Intrinsics.checkNotNull(inputBitmap);
             wrappedImage = new ImageHolder(inputBitmap);
          }
 
          try {
             zzlg recognizer = (zzlg) this.state;
-            NullChecks.checkNotNull(recognizer);
+            Intrinsics.checkNotNull(recognizer);
             zzlq result = recognizer.zzf(wrappedImage, recognizerInput);
             return new TextResult(result);
          } catch (RemoteException e) {

@@ -45,6 +45,7 @@ import kotlin.collections.builders.SetBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated actions chosen by type. Each type casts target to a different class,
@@ -394,7 +395,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 18: {
                 // Reads invalidated tables under the read lock and notifies the observers
                 Lock lock = ((TableInvalidationTracker) this.target).database.readWriteLock.readLock();
-                NullChecks.checkExpressionNotNull(lock, "readWriteLock.readLock()");
+                Intrinsics.checkNotNullExpressionValue(lock, "readWriteLock.readLock()");
                 lock.lock();
                 Set invalidatedIds;
                 refresh: {

@@ -51,6 +51,7 @@ import org.json.JSONObject;
 
 import retrofit2.Converter;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which role an instance plays depends on the constructor used and on `type`; `primary` and
@@ -88,7 +89,7 @@ public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, R
 
    public MultiTypeHolder(Deserializer deserializer, FormatSerializer serializer) {
       this.type = 11;
-      NullChecks.checkParameter(serializer, "serializer");
+      Intrinsics.checkNotNullParameter(serializer, "serializer");
       this.primary = deserializer;
       this.secondary = serializer;
    }
@@ -418,12 +419,12 @@ public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, R
    @Override
    public Object convert(Object o) throws IOException {
       ResponseBody body = (ResponseBody)o;
-      NullChecks.checkParameter(body, "value");
+      Intrinsics.checkNotNullParameter(body, "value");
       FormatSerializer serializer = (FormatSerializer)this.secondary;
       serializer.getClass();
       Deserializer deserializer = (Deserializer)this.primary;
       String text = body.string();
-      NullChecks.checkExpression(text, "body.string()");
+      Intrinsics.checkNotNullExpressionValue(text, "body.string()");
       return ((StringCodec)serializer.format).decode(deserializer, text);
    }
 
@@ -652,7 +653,7 @@ public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, R
    public RequiredPhotosPlaceholderType getRequiredPhotoType() {
       CameraPresenter presenter = ((CameraActivity)this.primary).presenter;
       if (presenter == null) {
-         NullChecks.throwUninitialized("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
       return presenter.getVehicleTypeCode() == 0

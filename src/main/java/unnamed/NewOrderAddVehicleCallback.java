@@ -11,6 +11,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicl
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus;
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity$Companion$VinScanMode;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type for several activity events; kind selects the handler, and each case casts obj
@@ -47,7 +49,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                     }
                     return kotlinUnit;
                 } else {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 1:
@@ -63,7 +65,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                     }
                     return kotlinUnit;
                 } else {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 2:
@@ -80,7 +82,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                             if (presenter != null) {
                                 presenter.submitOrderUpdate(new VehicleUpdateCallback(activity, 0));
                             } else {
-                                x70.U("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         } else {
@@ -88,7 +90,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                             if (presenter2 != null) {
                                 presenter2.proceedToProcessing();
                             } else {
-                                x70.U("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                         }
@@ -111,15 +113,15 @@ public final class NewOrderAddVehicleCallback implements vX {
                     activity.vinState.setValue(type);
                     return kotlinUnit;
                 } else {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 4:
                 View it3 = (View) obj;
                 int i3 = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                x70.l(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
 
-                LoadingTextIndicator loadingTextIndicator = (LoadingTextIndicator) ((db0) activity.loadingView).getValue();
+                LoadingTextIndicator loadingTextIndicator = (LoadingTextIndicator) ((Lazy) activity.loadingView).getValue();
                 // 0 is View.VISIBLE, so back clicks are ignored while the loading indicator shows.
                 if (loadingTextIndicator.getVisibility() != 0) {
                     if (activity.isUpdatingFromVin) {
@@ -132,13 +134,13 @@ public final class NewOrderAddVehicleCallback implements vX {
             case 5:
                 View it4 = (View) obj;
                 int i4 = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                x70.l(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
 
 
-                LoadingTextIndicator loadingTextIndicator2 = (LoadingTextIndicator) ((db0) activity.loadingView).getValue();
+                LoadingTextIndicator loadingTextIndicator2 = (LoadingTextIndicator) ((Lazy) activity.loadingView).getValue();
                 if (loadingTextIndicator2.getVisibility() != 0) {
                     if (activity.presenter == null) {
-                        x70.U("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     // A vehicle type is required before anything is submitted or saved.
@@ -149,7 +151,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                         if (presenter5 != null) {
                             presenter5.submitOrderUpdate(new VehicleUpdateCallback(activity, 1));
                         } else {
-                            x70.U("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     } else {
@@ -160,7 +162,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                             // finishes.
                             if (!activity.isInternal) {
                                 if (activity.presenter == null) {
-                                    x70.U("presenter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                     throw null;
                                 }
                                 AppScreens.openVehiclesList(null, activity, false);
@@ -168,7 +170,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                             activity.finish();
 
                         } else {
-                            x70.U("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                     }
@@ -177,7 +179,7 @@ public final class NewOrderAddVehicleCallback implements vX {
             case 6:
                 View it5 = (View) obj;
                 int i6 = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                x70.l(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
 
                 // In VIN-update mode the caller opens the scanner, so this screen only returns
                 // SHOW_VIN_SCANNER.
@@ -196,24 +198,24 @@ public final class NewOrderAddVehicleCallback implements vX {
                 String vehicleType = (String) obj;
                 if (vehicleType != null) {
                     if (activity.presenter == null) {
-                        x70.U("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     } else if (activity.presenter.currentServerType() != null) {
 
                         if (activity.presenter == null) {
-                            x70.U("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        if (!x70.e(activity.presenter.currentServerType(), vehicleType)) {
+                        if (!Intrinsics.areEqual(activity.presenter.currentServerType(), vehicleType)) {
                             if (activity.presenter == null) {
-                                x70.U("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
 
                             if (activity.presenter.currentInspectionStatus() != InspectionStatus.NOT_STARTED) {
 
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                x70.k(supportFragmentManager, "getSupportFragmentManager(...)");
+                                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                 String message = "Changing vehicle type will\ninvalidate current vehicle\ninspection.";
                                 FancyDialogFragment fancyDialogFragment = DialogFactory.showFancyDialog(supportFragmentManager, "Warning", message, "Confirm", "Cancel", null, 424);
                                 VehicleTypeChangeCallback typeChangeCallback = new VehicleTypeChangeCallback(0, activity, vehicleType);
@@ -244,7 +246,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                     activity.vinState.setValue(vehicleType);
 
                     if (activity.presenter == null) {
-                        x70.U("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     NewOrderHolder$NOOrder order3 = CreateOrderHelper.getOrder();

@@ -41,7 +41,7 @@ public final class OffDutyDialogFragment extends DialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-    Intrinsics.l(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // mDialog can be null here, so each dialog call below is guarded.
     Dialog dialog = this.mDialog;
     if (dialog != null) {
@@ -95,7 +95,7 @@ public final class OffDutyDialogFragment extends DialogFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstance) {
-    Intrinsics.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstance);
     ((Button) ((Lazy) this.cancelButton$delegate).getValue()).setOnClickListener(new OffDutyClickListener(this, 0));
     Object confirmButton = this.confirmButton$delegate;

@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One class serves many roles, chosen by type; each method casts target to whatever its
@@ -72,7 +73,7 @@ public class OrderDetailsCallbacks implements ByteCodec, ShowListener, ValueSour
       this.target = new ItemImpl(first, second, 0.01F);
    }
 
-   public OrderDetailsCallbacks(Density2 density) {
+   public OrderDetailsCallbacks(Density density) {
       this.type = 17;
       float gravity = Physics.GRAVITY;
       PhysicsModel model = new PhysicsModel();

@@ -18,6 +18,7 @@ import cars.ship.epod.mobile.R;
 
 import java.io.Serializable;
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Dialog listing payment method rows, each with a check. The PAYMENT_TYPE argument chooses which
@@ -132,46 +133,46 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
             if (paymentType != 1) {
                // Type 2 leaves nine rows visible: all except uShip, P2P and business check.
                if (paymentType == 2) {
-                  AppUtils.hideView((FrameLayout)((LazyValue)this.rowUship$delegate).getValue());
-                  AppUtils.hideView((FrameLayout)((LazyValue)this.rowP2p$delegate).getValue());
-                  AppUtils.hideView((FrameLayout)((LazyValue)this.rowBusinessCheck$delegate).getValue());
+                  AppUtils.hideView((FrameLayout)((Lazy)this.rowUship$delegate).getValue());
+                  AppUtils.hideView((FrameLayout)((Lazy)this.rowP2p$delegate).getValue());
+                  AppUtils.hideView((FrameLayout)((Lazy)this.rowBusinessCheck$delegate).getValue());
                }
             } else {
                // Type 1 leaves business check, cash, certified funds, P2P and uShip visible.
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowAch$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowWireTransfer$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowComchek$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowCashApp$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowVenmo$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowCompanyCheck$delegate).getValue());
-               AppUtils.hideView((FrameLayout)((LazyValue)this.rowZelle$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowAch$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowWireTransfer$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowComchek$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowCashApp$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowVenmo$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowCompanyCheck$delegate).getValue());
+               AppUtils.hideView((FrameLayout)((Lazy)this.rowZelle$delegate).getValue());
             }
          } else {
             // Type 0 leaves only business check, cash, certified funds and P2P visible.
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowAch$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowUship$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowWireTransfer$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowComchek$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowCashApp$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowVenmo$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowCompanyCheck$delegate).getValue());
-            AppUtils.hideView((FrameLayout)((LazyValue)this.rowZelle$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowAch$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowUship$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowWireTransfer$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowComchek$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowCashApp$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowVenmo$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowCompanyCheck$delegate).getValue());
+            AppUtils.hideView((FrameLayout)((Lazy)this.rowZelle$delegate).getValue());
          }
       }
 
-      ((Button)((LazyValue)this.submitButton$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 0));
-      ((FrameLayout)((LazyValue)this.rowAch$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 7));
-      ((FrameLayout)((LazyValue)this.rowBusinessCheck$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 8));
-      ((FrameLayout)((LazyValue)this.rowCash$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 9));
-      ((FrameLayout)((LazyValue)this.rowCashApp$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 10));
-      ((FrameLayout)((LazyValue)this.rowCertifiedFunds$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 11));
-      ((FrameLayout)((LazyValue)this.rowComchek$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 12));
-      ((FrameLayout)((LazyValue)this.rowCompanyCheck$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 1));
-      ((FrameLayout)((LazyValue)this.rowP2p$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 2));
-      ((FrameLayout)((LazyValue)this.rowUship$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 3));
-      ((FrameLayout)((LazyValue)this.rowVenmo$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 4));
-      ((FrameLayout)((LazyValue)this.rowWireTransfer$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 5));
-      ((FrameLayout)((LazyValue)this.rowZelle$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 6));
+      ((Button)((Lazy)this.submitButton$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 0));
+      ((FrameLayout)((Lazy)this.rowAch$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 7));
+      ((FrameLayout)((Lazy)this.rowBusinessCheck$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 8));
+      ((FrameLayout)((Lazy)this.rowCash$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 9));
+      ((FrameLayout)((Lazy)this.rowCashApp$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 10));
+      ((FrameLayout)((Lazy)this.rowCertifiedFunds$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 11));
+      ((FrameLayout)((Lazy)this.rowComchek$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 12));
+      ((FrameLayout)((Lazy)this.rowCompanyCheck$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 1));
+      ((FrameLayout)((Lazy)this.rowP2p$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 2));
+      ((FrameLayout)((Lazy)this.rowUship$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 3));
+      ((FrameLayout)((Lazy)this.rowVenmo$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 4));
+      ((FrameLayout)((Lazy)this.rowWireTransfer$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 5));
+      ((FrameLayout)((Lazy)this.rowZelle$delegate).getValue()).setOnClickListener(new PaymentMethodClickListener(this, 6));
       // Each row above got its own listener code from 1 to 12, and submit got 0. Hidden rows still
       // get listeners.
       Bundle initialArguments = this.getArguments();
@@ -191,62 +192,62 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
             // rows.
             String label = this.getResources().getString(R.string.payment_method_ach_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkAch$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkAch$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_business_check_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkBusinessCheck$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkBusinessCheck$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_cash_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkCash$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkCash$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_cash_app_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkCashApp$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkCashApp$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_certified_funds_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkCertifiedFunds$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkCertifiedFunds$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_comchek_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkComchek$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkComchek$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_company_check_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkCompanyCheck$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkCompanyCheck$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_p2p_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkP2p$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkP2p$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_uship_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkUship$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkUship$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_venmo_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkVenmo$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkVenmo$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_wire_transfer_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkWireTransfer$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkWireTransfer$delegate).getValue()).setChecked(true);
             }
 
             label = this.getResources().getString(R.string.payment_method_zelle_ui);
             if (AppUtils.containsIgnoreCase(label, initialValues)) {
-               ((CheckBox)((LazyValue)this.checkZelle$delegate).getValue()).setChecked(true);
+               ((CheckBox)((Lazy)this.checkZelle$delegate).getValue()).setChecked(true);
             }
 
          }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body: an outer centred column, then a full-width box, then a clickable inner column with
@@ -100,7 +101,7 @@ public final class PostingCard implements zX {
          zX setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only while inserting or when the stored value and
          // keyHash are unequal.
-         if (impl.getInserting() || !x70.e(impl.rememberedValue(), keyHash)) {
+         if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             LogHelpers.storeCompositeKey(keyHash, impl, keyHash, setKeyHash);
          }
 
@@ -116,7 +117,7 @@ public final class PostingCard implements zX {
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0.0F);
             RenderEffect effect = RenderEffect.createColorFilterEffect(new ColorMatrixColorFilter(matrix));
-            x70.k(effect, "createColorFilterEffect(...)");
+            Intrinsics.checkNotNullExpressionValue(effect, "createColorFilterEffect(...)");
             grayscale = androidx.compose.ui.graphics.b.b(identity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, false, new RenderEffectHolder(effect), 122879);
          } else {
             grayscale = identity;
@@ -136,7 +137,7 @@ public final class PostingCard implements zX {
 
          ComposeJava.set(composer, setPolicy, boxPolicy);
          ComposeJava.set(composer, setLocals, boxLocals);
-         if (impl.getInserting() || !x70.e(impl.rememberedValue(), boxKeyHash)) {
+         if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), boxKeyHash)) {
             LogHelpers.storeCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash);
          }
 
@@ -211,7 +212,7 @@ public final class PostingCard implements zX {
 
          ComposeJava.set(composer, setPolicy, contentPolicy);
          ComposeJava.set(composer, setLocals, contentLocals);
-         if (impl.getInserting() || !x70.e(impl.rememberedValue(), contentKeyHash)) {
+         if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), contentKeyHash)) {
             LogHelpers.storeCompositeKey(contentKeyHash, impl, contentKeyHash, setKeyHash);
          }
 

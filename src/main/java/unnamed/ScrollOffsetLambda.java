@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Turns the scroll value into an offset, capped so the item never moves past containerWidth -
@@ -21,8 +22,8 @@ public final class ScrollOffsetLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Density2 offsetScope = (Density2) obj;
-        Intrinsics.l(offsetScope, "$this$offset");
+        Density offsetScope = (Density) obj;
+        Intrinsics.checkNotNullParameter(offsetScope, "$this$offset");
         int scrollValue = Logger2.roundToInt(((Number) this.scrollState.e_2.getValue()).floatValue());
         // Example: container 300, item 100 and scroll 250 give 200. If itemWidth exceeds
         // containerWidth, the cap is negative.

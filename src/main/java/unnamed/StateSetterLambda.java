@@ -8,6 +8,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.mode
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callbacks. kind picks the behaviour and the type obj must have, and a
@@ -31,12 +32,12 @@ public final class StateSetterLambda implements vX {
                 // Works as a toggle on whether item is already in the current list. A duplicate
                 // item takes the G0 branch.
                 String item = (String) obj;
-                x70.l(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 stateHolder.setValue(((List) stateHolder.getValue()).contains(item) ? Ts.G0((Iterable) stateHolder.getValue(), item) : Ts.I0((Collection) stateHolder.getValue(), item));
                 return unit;
             case 1:
                 zs selection = (zs) obj;
-                x70.l(selection, "it");
+                Intrinsics.checkNotNullParameter(selection, "it");
                 stateHolder.setValue(selection);
                 return unit;
             case 2:
@@ -53,17 +54,17 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 5:
                 Ba0 coordinates = (Ba0) obj;
-                x70.l(coordinates, "layoutCoordinates");
+                Intrinsics.checkNotNullParameter(coordinates, "layoutCoordinates");
                 stateHolder.setValue(w70.y(coordinates).G(coordinates, true));
                 return unit;
             case 6:
                 Posting posting = (Posting) obj;
-                x70.l(posting, "it");
+                Intrinsics.checkNotNullParameter(posting, "it");
                 stateHolder.setValue(posting);
                 return unit;
             case 7:
                 Posting selectedPosting = (Posting) obj;
-                x70.l(selectedPosting, "it");
+                Intrinsics.checkNotNullParameter(selectedPosting, "it");
                 stateHolder.setValue(selectedPosting);
                 return unit;
             case 8:
@@ -72,17 +73,17 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 9:
                 LoadboardOfferReason reason = (LoadboardOfferReason) obj;
-                x70.l(reason, "it");
+                Intrinsics.checkNotNullParameter(reason, "it");
                 stateHolder.setValue(reason);
                 return unit;
             case 10:
                 String text = (String) obj;
-                x70.l(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 stateHolder.setValue(text);
                 return unit;
             case 11:
                 LoadboardOfferValidity validity = (LoadboardOfferValidity) obj;
-                x70.l(validity, "it");
+                Intrinsics.checkNotNullParameter(validity, "it");
                 stateHolder.setValue(validity);
                 return unit;
             case 12:
@@ -97,12 +98,12 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 15:
                 String value = (String) obj;
-                x70.l(value, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 stateHolder.setValue(value);
                 return unit;
             case 16:
                 Ba0 layoutCoordinates = (Ba0) obj;
-                x70.l(layoutCoordinates, "layoutCoordinates");
+                Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
                 stateHolder.setValue(w70.y(layoutCoordinates).G(layoutCoordinates, true));
                 return unit;
             case 17:
@@ -112,19 +113,19 @@ public final class StateSetterLambda implements vX {
                 return null;
             case 18:
                 Ba0 boundsCoordinates = (Ba0) obj;
-                x70.l(boundsCoordinates, "layoutCoordinates");
+                Intrinsics.checkNotNullParameter(boundsCoordinates, "layoutCoordinates");
                 stateHolder.setValue(w70.y(boundsCoordinates).G(boundsCoordinates, true));
                 return unit;
             case 19:
                 t00 graphicsLayer = (t00) obj;
-                x70.l(graphicsLayer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // State must hold a Number. The same value goes to both k and l.
                 float floatValue = ((Number) stateHolder.getValue()).floatValue();
                 ((MQ0) graphicsLayer).k(floatValue);
                 ((MQ0) graphicsLayer).l(((Number) stateHolder.getValue()).floatValue());
                 return unit;
             case 20:
-                x70.l((WJ) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((WJ) obj, "$this$DisposableEffect");
                 // Returns a SubscriptionDisposer holding the subscription instead of unit. Each
                 // event goes to kind 21 of this class on the same state.
                 ox0 events = AppEventBus.instance.observe(LoadScoutDataReceivedEvent.class).i(o7.a());
@@ -133,13 +134,13 @@ public final class StateSetterLambda implements vX {
                 return new SubscriptionDisposer(subscription, 10);
             case 21:
                 LoadScoutDataReceivedEvent event = (LoadScoutDataReceivedEvent) obj;
-                x70.l(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // A count of zero or less stores false.
                 stateHolder.setValue(Boolean.valueOf(event.getCount() > 0));
                 return unit;
             case 22:
                 androidx.compose.ui.text.e textLayoutResult = (androidx.compose.ui.text.e) obj;
-                x70.l(textLayoutResult, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                 // This only ever sets true and never resets to false.
                 if (textLayoutResult.b.f > 1) {
                     stateHolder.setValue(Boolean.TRUE);
@@ -147,7 +148,7 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 23:
                 String hours = (String) obj;
-                x70.l(hours, "it");
+                Intrinsics.checkNotNullParameter(hours, "it");
                 List list = MapContent.photoList;
                 // parseInt throws NumberFormatException on empty or non-numeric text. Mask 14
                 // (binary 1110) leaves the last three arguments unset, so only the first field
@@ -156,14 +157,14 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 24:
                 String startText = (String) obj;
-                x70.l(startText, "it");
+                Intrinsics.checkNotNullParameter(startText, "it");
                 List list2 = MapContent.photoList;
                 // Mask 13 (binary 1101) replaces only the second field.
                 stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, startText, 0, null, 13));
                 return unit;
             case 25:
                 String minutes = (String) obj;
-                x70.l(minutes, "it");
+                Intrinsics.checkNotNullParameter(minutes, "it");
                 List list3 = MapContent.photoList;
                 // Mask 11 (binary 1011) replaces only the third field. parseInt rejects
                 // non-numeric text.
@@ -171,7 +172,7 @@ public final class StateSetterLambda implements vX {
                 return unit;
             case 26:
                 String endText = (String) obj;
-                x70.l(endText, "it");
+                Intrinsics.checkNotNullParameter(endText, "it");
                 List list4 = MapContent.photoList;
                 // Mask 7 (binary 0111) replaces only the fourth field.
                 stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, null, 0, endText, 7));
@@ -179,7 +180,7 @@ public final class StateSetterLambda implements vX {
             default:
                 // Any kind of 27 or above stores a Vehicle.
                 Vehicle vehicle = (Vehicle) obj;
-                x70.l(vehicle, "it");
+                Intrinsics.checkNotNullParameter(vehicle, "it");
                 stateHolder.setValue(vehicle);
                 return unit;
         }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several unrelated jobs, chosen by kind. The three Object slots hold that job's
@@ -332,7 +333,7 @@ public final class SwitchRunnable implements Runnable {
     public SwitchRunnable(TaskProcessor taskProcessor, ValueHolder2 valueHolder2, TaskCallback taskCallback) {
         this.kind = 7;
         // Only the processor is checked for null. The holder and callback are stored as given.
-        NullChecks.checkParameter(taskProcessor, "processor");
+        Intrinsics.checkNotNullParameter(taskProcessor, "processor");
         this.first = taskProcessor;
         this.second = valueHolder2;
         this.third = taskCallback;

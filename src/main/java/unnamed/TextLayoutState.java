@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
+import androidx.compose.ui.unit.Density;
 
 public final class TextLayoutState {
     public final AnnotatedText annotatedText;
@@ -13,11 +14,11 @@ public final class TextLayoutState {
     public final int minLines;
     public final boolean softWrap;
     public final int overflow;
-    public final Density2 fontFamilyResolver;
+    public final Density fontFamilyResolver;
     public final DensityHolder density;
     public final List placeholders;
 
-    public TextLayoutState(AnnotatedText annotatedText, Density textStyle, boolean softWrap, Density2 fontFamilyResolver, DensityHolder density, List placeholders) {
+    public TextLayoutState(AnnotatedText annotatedText, Density textStyle, boolean softWrap, Density fontFamilyResolver, DensityHolder density, List placeholders) {
         this.annotatedText = annotatedText;
         this.textStyle = textStyle;
         // Line limits and overflow are fixed here, not taken from the caller.

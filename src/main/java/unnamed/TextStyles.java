@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each style method builds a new e81. Only color, sp size, weight and the fifth argument vary
@@ -66,7 +67,7 @@ public abstract class TextStyles {
             fw composer) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1673618944);
-        x70.l(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         ViewModel3 vm;
         DispatchAdapter provider;
@@ -74,7 +75,7 @@ public abstract class TextStyles {
         // An explicit factory wins and uses the passed extras.
         if (factory != null) {
             ViewModelMap viewModelStore = (storeOwner.getViewModelStore());
-            x70.l(viewModelStore, "store");
+            Intrinsics.checkNotNullParameter(viewModelStore, "store");
             provider = new DispatchAdapter(viewModelStore, factory, extras);
         } else {
             // Without one, a DefaultOwner supplies its default factory, still with the passed
@@ -82,8 +83,8 @@ public abstract class TextStyles {
             if (storeOwner instanceof DefaultOwner) {
                 ViewModelMap viewModelStore2 = (storeOwner.getViewModelStore());
                 ViewModelFactory delegateFactory = ((DefaultOwner) storeOwner).getDefaultViewModelProviderFactory();
-                x70.l(viewModelStore2, "store");
-                x70.l(delegateFactory, "factory");
+                Intrinsics.checkNotNullParameter(viewModelStore2, "store");
+                Intrinsics.checkNotNullParameter(delegateFactory, "factory");
                 provider = new DispatchAdapter(viewModelStore2, delegateFactory, extras);
             } else {
                 // In this branch storeOwner is never a DefaultOwner, so the shared defaults are
@@ -91,8 +92,8 @@ public abstract class TextStyles {
                 ViewModelFactory factoryPromise = storeOwner instanceof DefaultOwner ? ((DefaultOwner) storeOwner).getDefaultViewModelProviderFactory() : ViewModelFactoryDefaults.INSTANCE;
                 LinkedRegistry creationExtras =
                         storeOwner instanceof DefaultOwner ? (((DefaultOwner) storeOwner).getDefaultViewModelCreationExtras()) : CreationExtrasDefaults.INSTANCE;
-                x70.l(factoryPromise, "factory");
-                x70.l(creationExtras, "extras");
+                Intrinsics.checkNotNullParameter(factoryPromise, "factory");
+                Intrinsics.checkNotNullParameter(creationExtras, "extras");
                 provider = new DispatchAdapter(storeOwner.getViewModelStore(), factoryPromise, creationExtras);
             }
         }

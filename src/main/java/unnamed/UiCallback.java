@@ -45,6 +45,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several screen callbacks, chosen by {@code kind}.
@@ -80,7 +81,7 @@ public final class UiCallback implements Invokable {
                     // The presenter must be set before this callback runs; throwUninitialized
                     // throws, and the throw after it only ends the branch.
                     if (activity.presenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     // The VIN is stored on the pending order's vehicle, and nothing is stored when
@@ -95,7 +96,7 @@ public final class UiCallback implements Invokable {
                     activity.setLoading(true);
                     activity.hideKeyboard();
                     if (activity.presenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     // The decode request reads the VIN back from the store, so the setVin above
@@ -119,7 +120,7 @@ public final class UiCallback implements Invokable {
                     NewOrderCustomerInfoActivity activity = (NewOrderCustomerInfoActivity) argument;
                     activity.validateForm();
                     if (activity.presenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     // In the triple, f() is the display text and e() the address components; they
@@ -145,7 +146,7 @@ public final class UiCallback implements Invokable {
                     NewOrderSetContactInfoActivity activity = (NewOrderSetContactInfoActivity) argument;
                     ContactInfoPresenter presenter = activity.presenter;
                     if (presenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     NewOrderHolder$NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.e());
@@ -157,26 +158,26 @@ public final class UiCallback implements Invokable {
                     activity.validateForm();
                     ContactInfoPresenter matchPresenter = activity.presenter;
                     if (matchPresenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressInput().getCurrentAddress();
                     String currentText = currentAddress != null ? (String) currentAddress.f() : null;
                     ContactInfoPresenter savedPresenter = activity.presenter;
                     if (savedPresenter == null) {
-                        NullChecks.throwUninitialized("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     Pair pair = savedPresenter.getAddress();
                     // The flag is true only when the text still shown in the address field equals
                     // the saved address text.
-                    matchPresenter.setAddressMatches(NullChecks.areEqual(currentText, pair != null ? (String) pair.d() : noText));
+                    matchPresenter.setAddressMatches(Intrinsics.areEqual(currentText, pair != null ? (String) pair.d() : noText));
                     return unit;
                 }
             case 3:
                 // The clicked view is only null-checked; the vehicle from argument is what gets
                 // emitted to the subject.
-                NullChecks.checkParameter((View) value, "it");
+                Intrinsics.checkNotNullParameter((View) value, "it");
                 ((rx.subjects.a) target).c((NewOrderHolder$NOVehicle) argument);
                 return unit;
             case 4:
@@ -204,12 +205,12 @@ public final class UiCallback implements Invokable {
                     // editor, which is editable unless the activity is read-only.
                     Vehicle vehicle = (Vehicle) value;
                     int stability = OrderDetailsActivity.STABILITY;
-                    NullChecks.checkParameter(vehicle, "vehicle");
+                    Intrinsics.checkNotNullParameter(vehicle, "vehicle");
                     OrderDetailsActivity activity = (OrderDetailsActivity) target;
                     PendingBasePresenter presenter = activity.presenter;
                     Objects.requireNonNull(presenter);
                     Order order = (Order) ((OrderDetailsPresenter) presenter).orderState.value;
-                    NullChecks.checkExpressionValue(order, "getOrder(...)");
+                    Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
                     NewOrderStore.startFromOrder(order);
                     NewOrderFlags.isEditMode = true;
                     String id = vehicle.getId();
@@ -225,7 +226,7 @@ public final class UiCallback implements Invokable {
                     String additionalNotes = vehicle.getAdditionalNotes();
                     Boolean operable = vehicle.getOperable();
                     // A null operable value throws here instead of failing on unboxing.
-                    NullChecks.checkExpressionValue(operable, "getOperable(...)");
+                    Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
                     NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));
@@ -240,7 +241,7 @@ public final class UiCallback implements Invokable {
                     // Opens the damage editor for this damage, using the process taken from the
                     // screen arguments.
                     OtherTypeDamage damage = (OtherTypeDamage) value;
-                    NullChecks.checkParameter(damage, "it");
+                    Intrinsics.checkNotNullParameter(damage, "it");
                     UiEvents.onDamageEdit();
                     int stability = OtherTypeDamagesActivity.STABILITY;
                     int process = ((OtherTypeDamagesActivity) argument).getScreenArgs().getProcess();
@@ -293,7 +294,7 @@ public final class UiCallback implements Invokable {
                     // type and item content built from that list. The listener from argument is
                     // handed to each item.
                     ListScope scope = (ListScope) value;
-                    NullChecks.checkParameter(scope, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     KeySelector keySelector = new KeySelector(24);
                     List list = (List) target;
                     int size = list.size();
@@ -332,8 +333,8 @@ public final class UiCallback implements Invokable {
                     ((TripPlanViewModel) target).repository.getClass();
                     String tripId = (String) argument;
                     // A null trip id or callback throws before any request is made.
-                    NullChecks.checkParameter(tripId, "tripId");
-                    NullChecks.checkParameter(callback, "callback");
+                    Intrinsics.checkNotNullParameter(tripId, "tripId");
+                    Intrinsics.checkNotNullParameter(callback, "callback");
                     Call<Trip> tripPlan = ApiClient.service.getTripPlan(tripId);
                     ApiClient.caller.enqueue(tripPlan, callback, false);
                     return unit;
@@ -355,7 +356,7 @@ public final class UiCallback implements Invokable {
                 }
             case 14:
                 {
-                    NullChecks.checkParameter((AIInspectionStateMutator) value, "$this$updateStateSync");
+                    Intrinsics.checkNotNullParameter((AIInspectionStateMutator) value, "$this$updateStateSync");
                     VehicleAIInspection inspection = (VehicleAIInspection) target;
                     // The photo is marked as needing sync before the task starts, so the task sees
                     // the mark.
@@ -371,7 +372,7 @@ public final class UiCallback implements Invokable {
                     VehicleChooserPresenter presenter = (VehicleChooserPresenter) target;
                     NewOrderStore.startFromOrder((Order) presenter.order.value);
                     NewOrderFlags.isEditMode = true;
-                    NullChecks.checkParameter(vehicle, "<this>");
+                    Intrinsics.checkNotNullParameter(vehicle, "<this>");
                     String id = vehicle.getId();
                     String url = vehicle.getUrl();
                     Integer year = vehicle.getYear();
@@ -383,7 +384,7 @@ public final class UiCallback implements Invokable {
                     String vin = vehicle.getVin();
                     String additionalNotes = vehicle.getAdditionalNotes();
                     Boolean operable = vehicle.getOperable();
-                    NullChecks.checkExpressionValue(operable, "getOperable(...)");
+                    Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
                     NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));

@@ -165,7 +165,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         NewOrderCustomerInfoActivity customerInfoView =
             (NewOrderCustomerInfoActivity) basePresenter.view;
         String string = customerInfoView.getString(R.string.denied_screen_upgrade_message_CONFIG_INSPECTION);
-        Intrinsics.k(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppServiceHub appServiceHub = customerInfoView.inputHelper;
         appServiceHub.getClass();
         Intent intent = new Intent(customerInfoView, (Class<?>) DeniedScreen.class);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtils {
     /**
@@ -24,7 +25,7 @@ public abstract class ViewUtils {
     }
 
     public static final WorkRequest toWorkRequest(WorkSpec workSpec) {
-        NullChecks.checkNotNullParameter(workSpec, "<this>");
+        Intrinsics.checkNotNullParameter(workSpec, "<this>");
         // Only id and tags are carried over.
         return new WorkRequest(workSpec.id, workSpec.tags);
     }

@@ -3,25 +3,26 @@ package com.zaltatia.epod.module_presentation._design_system;
 import android.content.Context;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.e;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.l;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.flow.b;
+import kotlinx.coroutines.flow.Flow;
 
-import unnamed.CallerContext;
-import unnamed.ComposableModifier;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.FlowExtKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import unnamed.Density2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
-import unnamed.StateStream;
-import unnamed.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.State;
 
 public abstract class ComposeFlowUtils {
     /**
@@ -30,10 +31,10 @@ public abstract class ComposeFlowUtils {
      * and rebuilt only on first composition or when the receiver or the lifecycle owner changes,
      * so recomposition alone keeps the same stream.
      */
-    public static final MutableState collectFlowWithLifecycle(
-            ComposableModifier composableModifier,
+    public static final State collectFlowWithLifecycle(
+            Flow composableModifier,
             Object initialValue,
-            CallerContext callerContext,
+            CoroutineContext callerContext,
             Composer composer,
             int changed,
             int defaults) {
@@ -53,19 +54,19 @@ public abstract class ComposeFlowUtils {
         boolean inputsChanged = composerImpl.changed(composableModifier) | composerImpl.changed(lifecycleOwner);
         Object remembered = composerImpl.rememberedValue();
         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = androidx.lifecycle.a.a(composableModifier, lifecycleOwner.getLifecycle(), Lifecycle$State.STARTED);
+            remembered = FlowExtKt.flowWithLifecycle(composableModifier, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED);
             composerImpl.updateRememberedValue(remembered);
         }
-        ValueStream flow = (ValueStream) remembered;
+        Flow flow = (Flow) remembered;
         composerImpl.endReplaceGroup();
         composerImpl.endReplaceGroup();
-        MutableState state = e.c(flow, initialValue, callerContext, composerImpl, changed & 0x3f0, 0);
+        State state = SnapshotStateKt.collectAsState(flow, initialValue, callerContext, composerImpl, changed & 0x3f0, 0);
         composerImpl.endReplaceGroup();
         return state;
     }
 
-    public static final MutableState collectAsState(
-            StateStream stateFlow,
+    public static final State collectAsState(
+            StateFlow stateFlow,
             Composer composer) {
         Intrinsics.checkNotNullParameter(stateFlow, "<this>");
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -73,30 +74,30 @@ public abstract class ComposeFlowUtils {
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         // Seeding with the flow's current value means the first composition shows real data rather
         // than a placeholder.
-        MutableState state = collectFlowWithLifecycle(stateFlow, stateFlow.getValue(), emptyCoroutineContext, composerImpl, 0, 0);
+        State state = collectFlowWithLifecycle(stateFlow, stateFlow.getValue(), emptyCoroutineContext, composerImpl, 0, 0);
         composerImpl.endReplaceGroup();
         return state;
     }
 
-    public static b currentLocationFlow(Context context) {
+    public static Flow currentLocationFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return kotlinx.coroutines.flow.d.d(new ComposeExtensionsKt$currentLocationFlow$1(2, null, context));
+        return ComposeExtensionsKt.currentLocationFlow(context);
     }
 
-    public static b locationUpdatesFlow(Context context) {
+    public static Flow locationUpdatesFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return kotlinx.coroutines.flow.d.d(new ComposeExtensionsKt$locationUpdatesFlow$1(2, null, context));
+        return ComposeExtensionsKt.locationUpdatesFlow(context);
     }
 
-    public static final b rotationChangesFlow(Context context) {
+    public static final Flow rotationChangesFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return kotlinx.coroutines.flow.d.d(new ComposeExtensionsKt$rotationChangesFLow$1(context, null));
+        return ComposeExtensionsKt.rotationChangesFlow(context);
     }
 
     public static final float dpToPx(float dp, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-887972420);
-        float px = ((Density2) composerImpl.consume(l.f)).toPx(dp);
+        float px = dp * ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
         composerImpl.endReplaceGroup();
         return px;
     }
@@ -108,7 +109,7 @@ public abstract class ComposeFlowUtils {
     public static final long dpToSp(float difference, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(4337462);
-        long sp = ((Density2) composerImpl.consume(l.f)).toSp(difference);
+        long sp = TextUnitKt.getSp(difference / ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getFontScale());
         composerImpl.endReplaceGroup();
         return sp;
     }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 import unnamed.CommonExtensionsKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.DeniedScreenAction;
 import unnamed.Factory;
 
@@ -50,15 +50,15 @@ public final class DeniedScreen extends BaseActivity {
     }
 
     public final LottieAnimationView getAnimationView() {
-        return (LottieAnimationView) ((LazyValue) animationView).getValue();
+        return (LottieAnimationView) ((Lazy) animationView).getValue();
     }
 
     public final Button getPrimaryButton() {
-        return (Button) ((LazyValue) primaryButton).getValue();
+        return (Button) ((Lazy) primaryButton).getValue();
     }
 
     public final Button getSecondaryButton() {
-        return (Button) ((LazyValue) secondaryButton).getValue();
+        return (Button) ((Lazy) secondaryButton).getValue();
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class DeniedScreen extends BaseActivity {
         switch (promptType) {
             // Type 0: permission denied, with both buttons shown.
             case 0:
-                ((TextView) ((LazyValue) screenTitle).getValue()).setText("Permission Request");
-                ((TextView) ((LazyValue) title).getValue()).setText("Oops...you don’t have \npermission for that");
-                ((TextView) ((LazyValue) message).getValue()).setText(msg);
+                ((TextView) ((Lazy) screenTitle).getValue()).setText("Permission Request");
+                ((TextView) ((Lazy) title).getValue()).setText("Oops...you don’t have \npermission for that");
+                ((TextView) ((Lazy) message).getValue()).setText(msg);
                 getPrimaryButton().setText("Email Dispatcher");
                 getSecondaryButton().setText("Call Support");
                 getAnimationView().setAnimation(R.raw.permission_request_anim);
@@ -87,44 +87,44 @@ public final class DeniedScreen extends BaseActivity {
                 // Keep the codes distinct when adding buttons.
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 3));
                 CommonExtensionsKt.setClickListener(getSecondaryButton(), new DeniedScreenAction(this, 4));
-                CommonExtensionsKt.setClickListener((View) ((LazyValue) cancelButton).getValue(), new DeniedScreenAction(this, 5));
+                CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 5));
                 break;
             // Type 1: permission denied, with the secondary button hidden.
             case 1:
-                ((TextView) ((LazyValue) screenTitle).getValue()).setText("Permission Request");
-                ((TextView) ((LazyValue) title).getValue()).setText("Oops...you don’t have \npermission for that");
-                ((TextView) ((LazyValue) message).getValue()).setText(msg);
+                ((TextView) ((Lazy) screenTitle).getValue()).setText("Permission Request");
+                ((TextView) ((Lazy) title).getValue()).setText("Oops...you don’t have \npermission for that");
+                ((TextView) ((Lazy) message).getValue()).setText(msg);
                 getPrimaryButton().setText("Call Support");
                 CommonExtensionsKt.hideView(getSecondaryButton());
                 getAnimationView().setAnimation(R.raw.permission_request_anim);
                 getAnimationView().d();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 6));
-                CommonExtensionsKt.setClickListener((View) ((LazyValue) cancelButton).getValue(), new DeniedScreenAction(this, 7));
+                CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 7));
                 break;
             // Type 2: upgrade needed, with both buttons shown.
             case 2:
-                ((TextView) ((LazyValue) screenTitle).getValue()).setText("Upgrade");
-                ((TextView) ((LazyValue) title).getValue()).setText("You need to \nupgrade to do that");
-                ((TextView) ((LazyValue) message).getValue()).setText(msg);
+                ((TextView) ((Lazy) screenTitle).getValue()).setText("Upgrade");
+                ((TextView) ((Lazy) title).getValue()).setText("You need to \nupgrade to do that");
+                ((TextView) ((Lazy) message).getValue()).setText(msg);
                 getPrimaryButton().setText("Start Free Trial");
                 getSecondaryButton().setText("Learn More");
                 getAnimationView().setAnimation(R.raw.upgrade_request_animation);
                 getAnimationView().d();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 0));
                 CommonExtensionsKt.setClickListener(getSecondaryButton(), new DeniedScreenAction(this, 1));
-                CommonExtensionsKt.setClickListener((View) ((LazyValue) cancelButton).getValue(), new DeniedScreenAction(this, 2));
+                CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 2));
                 break;
             // Type 3: feature request, with the secondary button hidden.
             case 3:
-                ((TextView) ((LazyValue) screenTitle).getValue()).setText("Request Upgrade");
-                ((TextView) ((LazyValue) title).getValue()).setText("You can’t do that… YET!");
-                ((TextView) ((LazyValue) message).getValue()).setText(msg);
+                ((TextView) ((Lazy) screenTitle).getValue()).setText("Request Upgrade");
+                ((TextView) ((Lazy) title).getValue()).setText("You can’t do that… YET!");
+                ((TextView) ((Lazy) message).getValue()).setText(msg);
                 getPrimaryButton().setText("Request Feature");
                 CommonExtensionsKt.hideView(getSecondaryButton());
                 getAnimationView().setAnimation(R.raw.upgrade_request_animation);
                 getAnimationView().d();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 8));
-                CommonExtensionsKt.setClickListener((View) ((LazyValue) cancelButton).getValue(), new DeniedScreenAction(this, 9));
+                CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 9));
                 break;
         }
     }

@@ -12,7 +12,7 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 import unnamed.CommonExtensionsKt;
 import unnamed.DestroyCallback;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.PromptClickListener;
 
 /**
@@ -51,17 +51,17 @@ public final class FancyWholeScreenPrompt extends BaseActivity {
         super.onCreate(onSavedState);
         // Stays -1 when the launching intent sets no id.
         promptId = getIntent().getIntExtra("ARGUMENT_PROMPT_ID", -1);
-        ((TextView) ((LazyValue) screenTitle).getValue()).setText(getIntent().getStringExtra("ARGUMENT_SCREEN_TITLE"));
-        ((TextView) ((LazyValue) title).getValue()).setText(getIntent().getStringExtra("ARGUMENT_TITLE"));
-        ((TextView) ((LazyValue) message).getValue()).setText(getIntent().getStringExtra("ARGUMENT_MESSAGE"));
-        ((Button) ((LazyValue) secondaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_SECONDARY_TEXT"));
-        ((Button) ((LazyValue) primaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_PRIMARY_TEXT"));
-        ((LottieAnimationView) ((LazyValue) animationView).getValue()).setAnimation(getIntent().getIntExtra("ARGUMENT_ANIM_RES", 0));
-        ((LottieAnimationView) ((LazyValue) animationView).getValue()).d();
+        ((TextView) ((Lazy) screenTitle).getValue()).setText(getIntent().getStringExtra("ARGUMENT_SCREEN_TITLE"));
+        ((TextView) ((Lazy) title).getValue()).setText(getIntent().getStringExtra("ARGUMENT_TITLE"));
+        ((TextView) ((Lazy) message).getValue()).setText(getIntent().getStringExtra("ARGUMENT_MESSAGE"));
+        ((Button) ((Lazy) secondaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_SECONDARY_TEXT"));
+        ((Button) ((Lazy) primaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_PRIMARY_TEXT"));
+        ((LottieAnimationView) ((Lazy) animationView).getValue()).setAnimation(getIntent().getIntExtra("ARGUMENT_ANIM_RES", 0));
+        ((LottieAnimationView) ((Lazy) animationView).getValue()).d();
         // Click codes: 0 primary, 1 secondary, 2 cancel.
-        CommonExtensionsKt.setClickListener((Button) ((LazyValue) primaryButton).getValue(), new PromptClickListener(this, 0));
-        CommonExtensionsKt.setClickListener((Button) ((LazyValue) secondaryButton).getValue(), new PromptClickListener(this, 1));
-        CommonExtensionsKt.setClickListener((View) ((LazyValue) cancelButton).getValue(), new PromptClickListener(this, 2));
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) primaryButton).getValue(), new PromptClickListener(this, 0));
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) secondaryButton).getValue(), new PromptClickListener(this, 1));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new PromptClickListener(this, 2));
     }
 
     @Override

@@ -19,7 +19,7 @@ import unnamed.Observable2;
 import unnamed.StyleableArrays;
 import unnamed.SwitchedFunction;
 import unnamed.ViewClickDispatcher;
-import unnamed.db0;
+import kotlin.Lazy;
 import unnamed.uw;
 
 /**
@@ -79,15 +79,15 @@ public final class RectSearchView extends FrameLayout {
     }
 
     private final ImageView getButtonClearSearch() {
-        return (ImageView) ((db0) this.buttonClearSearch).getValue();
+        return (ImageView) ((Lazy) this.buttonClearSearch).getValue();
     }
 
     private final ImageView getImageViewSearchIcon() {
-        return (ImageView) ((db0) this.imageViewSearchIcon).getValue();
+        return (ImageView) ((Lazy) this.imageViewSearchIcon).getValue();
     }
 
     public final EditText getEditTextSearch() {
-        return (EditText) ((db0) this.editTextSearch).getValue();
+        return (EditText) ((Lazy) this.editTextSearch).getValue();
     }
 
     /**

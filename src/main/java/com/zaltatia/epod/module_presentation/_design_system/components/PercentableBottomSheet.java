@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import unnamed.CreateOrderHelper;
-import unnamed.Density2;
+import androidx.compose.ui.unit.Density;
 import unnamed.DesignSystemComponentLambda;
 import unnamed.FloatValue;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public final class PercentableBottomSheet {
             if (fractionDefault != 0) {
                 initialFraction = 0.5F;
             }
-            Density2 density = (Density2) composerImpl.consume(l.f);
+            Density density = (Density) composerImpl.consume(l.f);
             int maxHeightPx = (int) density.toPx(height);
             int minHeightPx = (int) density.toPx(minHeight);
             int offsetRange = maxHeightPx - minHeightPx;
