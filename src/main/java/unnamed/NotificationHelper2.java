@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -72,8 +74,8 @@ public final class NotificationHelper2 {
         if (notification != null) {
             String str = "ship_cars_channel_default";
             String string = TextUtils.isEmpty(notification.getTitle()) ? helper.context.getString(R.string.app_name) : notification.getTitle();
-            NotificationBuilder builder = helper.buildNotification(notification.getBody(), string, str);
-            builder.contentIntent = PendingIntent.getActivity(helper.context, requestCode, intent, 1140850688);
+            NotificationCompat.Builder builder = helper.buildNotification(notification.getBody(), string, str);
+            builder.setContentIntent(PendingIntent.getActivity(helper.context, requestCode, intent, 1140850688));
             ((NotificationManager) helper.context.getSystemService("notification")).notify(notificationId(), builder.build());
         }
     }
@@ -82,13 +84,13 @@ public final class NotificationHelper2 {
      * Every notification gets the same icon, color and flags. On Android 8 and later, channelId
      * must name a channel registered with the system.
      */
-    public final NotificationBuilder buildNotification(String body, String title, String channelId) {
-        NotificationBuilder builder = new NotificationBuilder(this.context, channelId);
-        builder.notification.icon = 2131231332;
-        builder.color = ContextColors.getColor(this.context, R.color.dope_primary);
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(body);
-        builder.setFlag(16, true);
+    public final NotificationCompat.Builder buildNotification(String body, String title, String channelId) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
+        builder.setSmallIcon(2131231332);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(this.context, R.color.dope_primary));
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setAutoCancel(true);
         builder.setDefaults(7);
         return builder;
     }
@@ -97,12 +99,12 @@ public final class NotificationHelper2 {
         if (notification != null) {
             String str2 = "ship_cars_channel_default";
             String string = TextUtils.isEmpty(notification.getTitle()) ? this.context.getString(R.string.app_name) : notification.getTitle();
-            NotificationBuilder builder = buildNotification(notification.getBody(), string, str2);
+            NotificationCompat.Builder builder = buildNotification(notification.getBody(), string, str2);
             // Without an order URL the notification has no tap action.
             if (orderUrl != null) {
-                Intent createIntent = OrdersActivity.createIntent(this.context, (String) null, orderUrl, false, false, false);
+                Intent createIntent = OrdersActivity.createIntent(this.context, (LocationRequest2) null, orderUrl, false, false, false);
                 createIntent.addFlags(67108864);
-                builder.contentIntent = PendingIntent.getActivity(this.context, requestCode, createIntent, 1140850688);
+                builder.setContentIntent(PendingIntent.getActivity(this.context, requestCode, createIntent, 1140850688));
             }
             ((NotificationManager) this.context.getSystemService("notification")).notify(notificationId(), builder.build());
         }
@@ -118,11 +120,11 @@ public final class NotificationHelper2 {
         } else {
             resolvedTitle = givenTitle;
         }
-        NotificationBuilder builder = buildNotification(body, resolvedTitle, channelId);
+        NotificationCompat.Builder builder = buildNotification(body, resolvedTitle, channelId);
         if (intent != null) {
             // The request code is a separate time-based value from the notify id computed just
             // after. The two differ if the second rolls over in between.
-            builder.contentIntent = PendingIntent.getActivity(context2, notificationId(), intent, 1140850688);
+            builder.setContentIntent(PendingIntent.getActivity(context2, notificationId(), intent, 1140850688));
         }
         ((NotificationManager) context2.getSystemService("notification")).notify(notificationId(), builder.build());
     }

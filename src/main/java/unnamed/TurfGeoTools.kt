@@ -3,12 +3,16 @@ package unnamed
 import android.app.Activity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.GoogleMap
 import com.google.maps.android.SphericalUtil
+import com.google.maps.android.data.geojson.GeoJsonLayer
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
- * Geometry of routes on the map, in miles: the bounds that show a route with room around it, and
- * the corridor within a distance of a route. Results are handed to the callbacks on the main
- * thread.
+ * Geometry of routes and areas on the map, in miles: the bounds that show a route with room around
+ * it, the corridor within a distance of a route and the circles around points. Results are handed
+ * to the callbacks on the main thread.
  */
 class TurfGeoTools(private val activity: Activity) {
 
@@ -49,7 +53,27 @@ class TurfGeoTools(private val activity: Activity) {
         activity.runOnUiThread { onMask(Pair(outline, world)) }
     }
 
+    /**
+     * Hands over a GeoJSON layer on the map with a circle of radiusMiles around each point (not
+     * yet added to the map).
+     */
+    fun buildRadiusLayer(map: GoogleMap, points: List<LatLng>, radiusMiles: Int, onLayer: (GeoJsonLayer) -> Any?) {
+        val features = JSONArray()
+        for (point in points) {
+            val ring = JSONArray()
+            for (step in 0..CIRCLE_STEPS) {
+                val vertex = SphericalUtil.computeOffset(point, radiusMiles * METERS_PER_MILE, step * 360.0 / CIRCLE_STEPS)
+                ring.put(JSONArray().put(vertex.longitude).put(vertex.latitude))
+            }
+            val geometry = JSONObject().put("type", "Polygon").put("coordinates", JSONArray().put(ring))
+            features.put(JSONObject().put("type", "Feature").put("properties", JSONObject()).put("geometry", geometry))
+        }
+        val collection = JSONObject().put("type", "FeatureCollection").put("features", features)
+        activity.runOnUiThread { onLayer(GeoJsonLayer(map, collection)) }
+    }
+
     private companion object {
+        const val CIRCLE_STEPS = 64
         const val METERS_PER_MILE = 1609.344
     }
 }

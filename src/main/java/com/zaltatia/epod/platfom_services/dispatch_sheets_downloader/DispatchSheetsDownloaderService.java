@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 import unnamed.AppProviders;
 import unnamed.DocumentDownloader;
 import unnamed.Logger2;
-import unnamed.Observable2;
 import unnamed.SessionManager;
 import unnamed.UserRoles;
 
@@ -56,7 +56,7 @@ public class DispatchSheetsDownloaderService extends Service {
                     "EXTRA_DISPATCH_SHEET");
 
             // Runs on the io scheduler. The task itself calls stopSelf, and its result is ignored.
-            Observable2.fromCallable(new DispatchSheetsSyncTask(this, attachments))
+            Observable.fromCallable(new DispatchSheetsSyncTask(this, attachments))
                     .subscribeOn(Schedulers.io())
                     .subscribe();
             return START_STICKY;
@@ -68,7 +68,7 @@ public class DispatchSheetsDownloaderService extends Service {
      * Only for driver-only users. It is skipped while the service is running, while a sync is
      * running, or within 3 minutes of the last start.
      */
-    public static void startDownloadService(Context context, List<Order> dispatchSheets) {
+    public static void start(Context context, List<Order> dispatchSheets) {
         AppProviders.provideAnalytics();
         if (!UserRoles.isDriverOnly(SessionManager.getCurrentUser())) {
             return;

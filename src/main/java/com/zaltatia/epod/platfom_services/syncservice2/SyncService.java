@@ -9,7 +9,10 @@ import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import unnamed.DeferredTask;
 import unnamed.TaskRunnable2;
@@ -18,11 +21,8 @@ import unnamed.SyncStartTask;
 import unnamed.SharingStrategy;
 import unnamed.MediaCodecFactory;
 import unnamed.DelegatingHandler;
-import unnamed.Observable2;
 import unnamed.ValueLogger;
 import unnamed.AppProviders;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable4;
 
 /**
  * syncRunning is static, so it is shared by every instance of this service. It is set after a sync
@@ -30,7 +30,7 @@ import unnamed.Disposable4;
  */
 public class SyncService extends Service {
     public static final AtomicBoolean syncRunning = new AtomicBoolean(false);
-    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     
     @Override
     public final IBinder onBind(Intent intent) {
@@ -74,7 +74,7 @@ public class SyncService extends Service {
         } else if (SyncManager.instance.running.get()) {
             // The manager is already running and no restart was asked for, so no second sync is
             // started.
-            this.subscriptions.add(Observable2.fromCallable(new DeferredTask(1))
+            this.subscriptions.add(Observable.fromCallable(new DeferredTask(1))
                                                 .subscribeOn(Schedulers.io())
                                                 .subscribe(new SharingStrategy(5), new MediaCodecFactory(5)));
             return START_STICKY;
@@ -89,7 +89,7 @@ public class SyncService extends Service {
      * Runs SyncStartTask on the IO scheduler. The disposable is kept so onDestroy can cancel it.
      */
     public final void startSync(boolean resetSyncAttemptCounters) {
-        Disposable4 disposable = Observable2.fromCallable(new SyncStartTask(resetSyncAttemptCounters))
+        Subscription disposable = Observable.fromCallable(new SyncStartTask(resetSyncAttemptCounters))
             .subscribeOn(Schedulers.io())
             .subscribe(new DelegatingHandler(this, 19), new OrdersTabsCallback(this, 16));
         subscriptions.add(disposable);
@@ -101,8 +101,8 @@ public class SyncService extends Service {
         // delivered after teardown. syncRunning is cleared last so the next start begins a new
         // sync.
         super.onDestroy();
-        if (!subscriptions.disposed) {
-            subscriptions.dispose();
+        if (!subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
         }
         SyncManager manager = SyncManager.instance;
         if (manager.running.get()) {

@@ -10,7 +10,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 
-import unnamed.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts one reminder notification for the order whose URL arrives in EXTRA_ORDER_URL.
@@ -35,12 +35,12 @@ public final class LocationTrackingReminder$LocationTrackingReminderNotification
         if (stringExtra == null) {
             return;
         }
-        NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(this, "ship_cars_channel_essential");
-        notificationCompatBuilder.notification.icon = R.drawable.ic_notification_epodtm;
-        notificationCompatBuilder.color = getResources().getColor(R.color.dope_primary);
-        notificationCompatBuilder.contentTitle = NotificationCompatBuilder.charSequenceOf("Order Location Tracking Reminder");
-        notificationCompatBuilder.contentText = NotificationCompatBuilder.charSequenceOf("Order Location Tracking Reminder for order: ".concat(String.valueOf(stringExtra)));
-        notificationCompatBuilder.setFlag(16, true);
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(this, "ship_cars_channel_essential");
+        notificationCompatBuilder.setSmallIcon(R.drawable.ic_notification_epodtm);
+        notificationCompatBuilder.setColor(getResources().getColor(R.color.dope_primary));
+        notificationCompatBuilder.setContentTitle("Order Location Tracking Reminder");
+        notificationCompatBuilder.setContentText("Order Location Tracking Reminder for order: ".concat(String.valueOf(stringExtra)));
+        notificationCompatBuilder.setAutoCancel(true);
         notificationCompatBuilder.setPriority(7);
         Intent createIntent = OrdersActivity.createIntent(this, null, stringExtra, false, false, false);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing OrdersActivity and clears the activities
@@ -49,7 +49,7 @@ public final class LocationTrackingReminder$LocationTrackingReminderNotification
         int i = this.notificationId;
         // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE, so the tap intent fires once and cannot be
         // altered.
-        notificationCompatBuilder.contentIntent = PendingIntent.getActivity(this, i, createIntent, 1140850688);
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this, i, createIntent, 1140850688));
         Notification build = notificationCompatBuilder.build();
         ((NotificationManager) getSystemService("notification")).notify(i, build);
     }

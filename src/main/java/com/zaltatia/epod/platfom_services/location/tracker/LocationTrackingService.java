@@ -17,11 +17,12 @@ import com.google.android.gms.location.LocationRequest;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 
 import unnamed.AppProviders;
-import unnamed.ForegroundServiceHelper;
+import unnamed.RenderNodeUtils;
 import unnamed.LocationCallbackDispatcher;
 import unnamed.LocationConstants;
 import unnamed.LocationProvider;
-import unnamed.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat;
+import unnamed.DeviceLocationProvider;
 import unnamed.OrderApi;
 import unnamed.RemoteConfigValues;
 import unnamed.ScopeWrapper;
@@ -40,7 +41,7 @@ public final class LocationTrackingService extends Service {
     public static boolean isRunning;
     public final OrderApi orderApi;
     public Location lastLocation;
-    public zzbi fusedLocationClient;
+    public LocationProvider fusedLocationClient;
     public LocationCallbackDispatcher locationCallback;
     public final SessionManager trackingRepository;
     public final RemoteConfigValues remoteConfigValues;
@@ -59,13 +60,13 @@ public final class LocationTrackingService extends Service {
         intent.setFlags(604012544);
         // 67108864 is FLAG_IMMUTABLE, and the request code is 0.
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "ship_cars_channel_default");
-        builder.notification.tickerText = NotificationCompatBuilder.charSequenceOf("Location sharing");
-        builder.contentTitle = NotificationCompatBuilder.charSequenceOf("Location sharing");
-        builder.contentText = NotificationCompatBuilder.charSequenceOf("Location sharing is active");
-        builder.notification.icon = R.drawable.ic_order_list_sharing_in_progress;
-        builder.setFlag(2, true);
-        builder.contentIntent = activity;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ship_cars_channel_default");
+        builder.setTicker("Location sharing");
+        builder.setContentTitle("Location sharing");
+        builder.setContentText("Location sharing is active");
+        builder.setSmallIcon(R.drawable.ic_order_list_sharing_in_progress);
+        builder.setOngoing(true);
+        builder.setContentIntent(activity);
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
@@ -107,12 +108,12 @@ public final class LocationTrackingService extends Service {
         // Foreground starts before updates are requested. Below API 29, the id 12345678 is reused
         // in onStartCommand, so repeated starts update the same notification.
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundServiceHelper.startForeground(this, createNotification());
+            RenderNodeUtils.startForeground(this, createNotification());
         } else {
             startForeground(12345678, createNotification());
         }
         int locationConstant = LocationConstants.value;
-        this.fusedLocationClient = new zzbi(this);
+        this.fusedLocationClient = new DeviceLocationProvider(this);
         this.locationCallback = new LocationCallbackDispatcher(this, 3);
         Log.i("LocationTrackingService", "Requesting location updates");
         try {
@@ -120,9 +121,9 @@ public final class LocationTrackingService extends Service {
             if (locationProvider != null) {
                 LocationRequest locationRequest = new LocationRequest();
                 // Both intervals are 300000 ms, which is five minutes between fixes.
-                locationRequest.m0(300000L);
-                locationRequest.l0(300000L);
-                locationRequest.n0(100);
+                locationRequest.setInterval(300000L);
+                locationRequest.setFastestInterval(300000L);
+                locationRequest.setPriority(100);
                 LocationCallbackDispatcher locationCallbackDispatcher = this.locationCallback;
                 if (locationCallbackDispatcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
@@ -149,7 +150,7 @@ public final class LocationTrackingService extends Service {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Log.i("LocationTrackingService", "Service started");
         if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundServiceHelper.startForeground(this, createNotification());
+            RenderNodeUtils.startForeground(this, createNotification());
         } else {
             startForeground(12345678, createNotification());
         }

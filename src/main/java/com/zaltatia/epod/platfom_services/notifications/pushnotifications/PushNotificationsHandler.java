@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationCompat;
+
 import cars.ship.epod.mobile.R;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -63,7 +65,6 @@ import retrofit2.Call;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
-import unnamed.ChannelNotificationBuilder;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.ColorConverter;
@@ -81,8 +82,8 @@ import unnamed.NotificationHelper2;
 import unnamed.OneTimeLocationRequestHandler;
 import unnamed.OrderApi;
 import unnamed.PushAttachmentCallback;
-import unnamed.PushOrderCallback;
-import unnamed.PushRevisionCallback;
+import unnamed.PushNotificationCallback;
+import unnamed.PushEventCallback;
 import unnamed.ResultCallback;
 import unnamed.ScopeWrapper;
 import unnamed.SessionManager;
@@ -120,15 +121,15 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                     String dumpAction = remoteMessage.getData().get("action");
                     // Any dump action without "pickup" is treated as delivery.
                     boolean isPickup = dumpAction.contains("pickup");
-                    AtomicReference dumpInProgress = dumper.dumpInProgress;
+                    AtomicReference dumpInProgress = dumper.dumpResultRef;
                     // A null flag counts as not in progress. A request arriving during a dump is
                     // dropped, not queued.
                     if (dumpInProgress.get() != null ? ((Boolean) dumpInProgress.get()).booleanValue() : false) {
                         Logger2.log("DataDumperManager", ": Dump in progress, order " + dumpOrderId + " is ignored.");
-                    } else if (dumper.currentActivity != null) {
+                    } else if (dumper.foregroundActivity != null) {
                         // The upload is posted only while an activity is current. Otherwise it is
                         // deferred below.
-                        dumper.handler.post(new DumpUploadTask(dumper, dumpOrderId, isPickup, 1));
+                        dumper.mainHandler.post(new DumpUploadTask(dumper, dumpOrderId, isPickup, 1));
                     } else {
                         // Remember the request so it can be handled once the app is in the foreground
                         SharedPreferences.Editor editor = ContextHolder.getAppContext().getSharedPreferences("dump_cache", 0).edit();
@@ -156,7 +157,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
 
             // Everything except chat goes through this branch.
             if (!Intrinsics.areEqual(messageType, "chat")) {
-                OneTimeLocationRequestHandler handler = new OneTimeLocationRequestHandler(23);
+                OneTimeLocationRequestHandler handler = new OneTimeLocationRequestHandler();
                 if (OneTimeLocationRequestHandler.isOneTimeLocationRequest(remoteMessage)) {
                     Pair<Intent, Boolean> result = handler.buildLocationIntent(remoteMessage);
                     Intent intent = (Intent) result.getFirst();
@@ -182,7 +183,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             && vehicleId != null) {
                         CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
                         ScopeWrapper.launch(AppProviders.applicationScope, null, null,
-                                new AIInspectionNotificationsHandler$attemptToHandleNotification$1(vehicleId, null), 3);
+                                AIInspectionNotificationsHandler.attemptToHandleNotification(vehicleId), 3);
                     } else {
                         String objectId = remoteMessage.getData().get("object_pk");
                         CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
@@ -256,7 +257,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                         } else if (Intrinsics.areEqual(remoteMessage.getData().get("object_type"), "subscription_changed") && Intrinsics.areEqual(remoteMessage.getData().get("action"), "update")) {
                             // A subscription change refreshes the session asynchronously.
                             ScopeWrapper.launch(AppProviders.applicationScope, null, null,
-                                    new RefreshSessionNotificationsHandler$attemptToHandleNotification$1(2, null), 3);
+                                    RefreshSessionNotificationsHandler.attemptToHandleNotification(), 3);
                         } else if (Intrinsics.areEqual(remoteMessage.getData().get("object_type"), "loadsyncstatus") && Intrinsics.areEqual(remoteMessage.getData().get("action"), "not_synced")) {
                             // Open dialogs are dismissed before the sync reminder is shown.
                             DialogFactory2.dismissAll(this);
@@ -270,14 +271,14 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             // are still possible.
                             int notificationId = new Random().nextInt(999);
 
-                            ChannelNotificationBuilder notificationBuilder =
-                                    new ChannelNotificationBuilder(this, "ship_cars_channel_essential");
-                            notificationBuilder.notification.icon = R.drawable.ic_stat_my_notification;
-                            notificationBuilder.color = ColorConverter.getColor(this, R.color.dope_primary);
-                            notificationBuilder.contentTitle = ChannelNotificationBuilder.limitCharSequenceLength(notificationTitle);
-                            notificationBuilder.contentText = ChannelNotificationBuilder.limitCharSequenceLength(notificationMessage);
+                            NotificationCompat.Builder notificationBuilder =
+                                    new NotificationCompat.Builder(this, "ship_cars_channel_essential");
+                            notificationBuilder.setSmallIcon(R.drawable.ic_stat_my_notification);
+                            notificationBuilder.setColor(ColorConverter.getColor(this, R.color.dope_primary));
+                            notificationBuilder.setContentTitle(notificationTitle);
+                            notificationBuilder.setContentText(notificationMessage);
                             // 16: auto-cancel flag
-                            notificationBuilder.setFlag(16, true);
+                            notificationBuilder.setAutoCancel(true);
                             // 7: sound, vibration and lights defaults
                             notificationBuilder.setDefaults(7);
 
@@ -294,7 +295,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             openIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             // ONE_SHOT lets the intent fire once. Apps targeting Android 12 or
                             // later must state mutability, so IMMUTABLE is required.
-                            notificationBuilder.contentIntent = PendingIntent.getActivity(this, notificationId, openIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                            notificationBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, openIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
                             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             // The id is the current day, hour, minute and second read as a number,
@@ -350,13 +351,13 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                                 break;
                                             }
                                             case "revision": {
-                                                PushRevisionCallback revisionCallback = new PushRevisionCallback(this, notification);
+                                                PushEventCallback revisionCallback = new PushEventCallback(this, notification);
                                                 Call<PushEvent<Revision>> revisionEventContent = OrderApi.service.getRevisionEventContent(eventId);
                                                 OrderApi.requestExecutor.enqueue(revisionEventContent, revisionCallback, false);
                                                 break;
                                             }
                                             case "order": {
-                                                PushOrderCallback orderCallback = new PushOrderCallback(this, notification);
+                                                PushNotificationCallback orderCallback = new PushNotificationCallback(this, notification);
                                                 Call<PushEvent<Order>> orderEventContent = OrderApi.service.getOrderEventContent(eventId);
                                                 OrderApi.requestExecutor.enqueue(orderEventContent, orderCallback, false);
                                                 break;

@@ -791,6 +791,25 @@ public final class SyncManager {
     }
 
     /**
+     * Gives every request in the signed-in user's sync plan its attempts again, so that the retry
+     * passes take up requests that had failed three times.
+     */
+    public static void resetSyncAttemptCounters() {
+        String userId = instance.userSession.getStoredUserId();
+        if (userId == null) {
+            return;
+        }
+        for (SyncPlan.SyncStageType stage : SyncPlan.SyncStageType.values()) {
+            for (Map<String, SyncPlan.SyncPlanRequest> requests : SyncPlanHelper.getStageRequests(userId, stage).values()) {
+                for (SyncPlan.SyncPlanRequest request : requests.values()) {
+                    request.resetFailCount();
+                    SyncPlanHelper.updateRequest(request);
+                }
+            }
+        }
+    }
+
+    /**
      * This does nothing when sync is not running. Otherwise it only sets a flag, which
      * processQueue() checks at the start of its next cycle.
      */

@@ -7,26 +7,33 @@ import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import cars.ship.epod.mobile.R;
 
-import com.google.android.gms.internal.location.zzbi;
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Dash;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.zaltatia.epod.module_data.model.LocationSharingState;
 import com.zaltatia.epod.module_data.model.LocationSharingStateStatus;
 import com.zaltatia.epod.module_data.model.Order;
@@ -42,71 +49,57 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+
 import retrofit2.Call;
+
+import rx.subscriptions.CompositeSubscription;
 
 import unnamed.ActiveOrderHolder;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
-import unnamed.ArrayUtils;
 import unnamed.AuthManager;
 import unnamed.BaseActivity2;
 import unnamed.BufferPool;
-import unnamed.CameraUpdateHolder;
-import unnamed.CameraUpdateWrapper;
 import unnamed.CollectionUtils;
 import unnamed.CommonExtensionsKt;
-import unnamed.ContextColors;
-import unnamed.DashSegment;
 import unnamed.Descriptor;
-import unnamed.DisposableBag;
 import unnamed.ExtendedCallback;
 import unnamed.FileStorage;
-import unnamed.GeoJsonCallback;
 import unnamed.HistoryCallback;
 import unnamed.Intrinsics;
-import unnamed.LatLngBoundsBuilder;
-import unnamed.LazyValue;
-import unnamed.LinePatternItem;
-import unnamed.ListUtils;
 import unnamed.LocationCallbackDispatcher;
-import unnamed.LocationProviderClient;
-import unnamed.LocationServicesHolder;
+import unnamed.DeviceLocationProvider;
+import unnamed.LocationConstants;
+import unnamed.LocationProvider;
+import unnamed.LocationSharingClickListener;
 import unnamed.LocationSharingHistoryPresenter;
 import unnamed.LogHelpers;
-import unnamed.MapMarker;
-import unnamed.MarkerWrapper;
 import unnamed.OrderApi;
-import unnamed.PermissionRequester;
 import unnamed.PolylineFactory;
-import unnamed.PreconditionUtils;
-import unnamed.PresenterView;
-import unnamed.RouteLineOptions;
-import unnamed.RouteMarkerOptions;
 import unnamed.ScopeWrapper;
 import unnamed.SessionManager;
-import unnamed.SharingClickListener;
 import unnamed.StatusMapping;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
-import unnamed.UpdateListener;
 
-public final class LocationSharingHistoryActivity extends BaseActivity2 implements UpdateListener, ExtendedCallback {
+public final class LocationSharingHistoryActivity extends BaseActivity2 implements OnMapReadyCallback, ExtendedCallback {
     public final Object backButton = CommonExtensionsKt.lazyActivityView(this, R.id.button_back);
     public final Object actionButton = CommonExtensionsKt.lazyActivityView(this, R.id.button);
     public final Object loadingView = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
     public LocationSharingHistoryPresenter presenter;
-    public zzbi fusedLocationClient;
+    public LocationProvider fusedLocationClient;
     public LocationCallbackDispatcher locationCallback;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     public boolean isFirstResume = true;
-    public GeoJsonCallback map;
+    public GoogleMap map;
     public final ArrayList markers = new ArrayList();
     public final ArrayList polylines = new ArrayList();
-    public MarkerWrapper currentPolyline;
-    public MarkerWrapper startPolyline;
-    public MarkerWrapper endPolyline;
+    public Polyline currentPolyline;
+    public Polyline startPolyline;
+    public Polyline endPolyline;
 
-    public MapMarker currentMarker;
+    public Marker currentMarker;
     public boolean shouldMoveCamera = true;
 
     /**
@@ -161,22 +154,22 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         if (status != null) {
             switch (StatusMapping.$SwitchMap$com$mdg$epod$module_data$model$LocationSharingStateStatus[status.ordinal()]) {
                 case 3:
-                    imageView2.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.colorPrimary));
-                    textView2.setTextColor(ContextColors.getColor(this, R.color.slateTwo));
+                    imageView2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.colorPrimary));
+                    textView2.setTextColor(ContextCompat.getColor(this, R.color.slateTwo));
                     String format2 = String.format("Started %s.", Arrays.copyOf(new Object[]{state.getTimePassedFromStart()}, 1));
                     textView2.setText(format2);
                     break;
 
                 case 4:
-                    imageView2.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.vermillion));
-                    textView2.setTextColor(ContextColors.getColor(this, R.color.vermillion));
+                    imageView2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.vermillion));
+                    textView2.setTextColor(ContextCompat.getColor(this, R.color.vermillion));
                     String format = String.format("Stopped %s.", Arrays.copyOf(new Object[]{state.getTimePassedFromStop()}, 1));
                     textView2.setText(format);
                     break;
 
                 case 5:
-                    imageView2.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.coolGreySix));
-                    textView2.setTextColor(ContextColors.getColor(this, R.color.slateTwo));
+                    imageView2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.coolGreySix));
+                    textView2.setTextColor(ContextCompat.getColor(this, R.color.slateTwo));
                     // A stored value of 0 means no off-duty time is recorded, and the subtitle is
                     // hidden.
                     long timeInMill = AppProviders.provideLogger().preferences.getLong("PREF_OFF_DUTY_TIME", 0L);
@@ -220,18 +213,18 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
             switch (StatusMapping.$SwitchMap$com$mdg$epod$module_data$model$LocationSharingStateStatus[buttonStatus.ordinal()]) {
                 case 3:
                     getActionButton().setText("Stop sharing");
-                    getActionButton().setBackgroundTintList(ContextColors.getColorStateList(this, R.color.dope_purple));
-                    getActionButton().setOnClickListener(new SharingClickListener(this, 1));
+                    getActionButton().setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dope_purple));
+                    getActionButton().setOnClickListener(new LocationSharingClickListener(this, 1));
                     return;
                 case 4:
                     getActionButton().setText("Start sharing");
-                    getActionButton().setBackgroundTintList(ContextColors.getColorStateList(this, R.color.green));
-                    getActionButton().setOnClickListener(new SharingClickListener(this, 2));
+                    getActionButton().setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.green));
+                    getActionButton().setOnClickListener(new LocationSharingClickListener(this, 2));
                     return;
                 case 5:
                     getActionButton().setText("Start sharing");
-                    getActionButton().setBackgroundTintList(ContextColors.getColorStateList(this, R.color.green));
-                    getActionButton().setOnClickListener(new SharingClickListener(this, 3));
+                    getActionButton().setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.green));
+                    getActionButton().setOnClickListener(new LocationSharingClickListener(this, 3));
                     return;
                 default:
             }
@@ -243,7 +236,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
     }
 
     public final Button getActionButton() {
-        return (Button) ((LazyValue) actionButton).getValue();
+        return (Button) ((Lazy) actionButton).getValue();
     }
 
     /**
@@ -343,7 +336,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         }
         String s = titlePresenter.isForOrder ? "Location History" : "Current Location";
         titleView.setText(s);
-        ((View) ((LazyValue) backButton).getValue()).setOnClickListener(new SharingClickListener(this, 0));
+        ((View) ((Lazy) backButton).getValue()).setOnClickListener(new LocationSharingClickListener(this, 0));
     }
 
     @Override
@@ -351,7 +344,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         super.onPause();
 
         try {
-            LocationProviderClient client = fusedLocationClient;
+            LocationProvider client = fusedLocationClient;
             if (client != null) {
                 LocationCallbackDispatcher callback = locationCallback;
                 if (callback == null) {
@@ -388,10 +381,10 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
     @Override
     public final void onResume() {
         super.onResume();
-        int locationServicesValue = LocationServicesHolder.value;
+        int locationServicesValue = LocationConstants.value;
         // A new client and callback are created on every resume. onPause removes updates using
         // that same callback instance.
-        zzbi client = fusedLocationClient = new zzbi(this);
+        LocationProvider client = fusedLocationClient = new DeviceLocationProvider(this);
         locationCallback = new LocationCallbackDispatcher(this, 2);
         try {
             LocationRequest locationRequest = new LocationRequest();
@@ -423,16 +416,16 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         // For order views the loading view is shown and the history for the active order is
         // fetched. The order id is null when no order is active.
         if (presenter.isForOrder) {
-            ExtendedCallback attachedView = (ExtendedCallback) (PresenterView) presenter.view;
+            ExtendedCallback attachedView = presenter.view;
             if (attachedView != null) {
-                CommonExtensionsKt.setViewVisible((View) ((LazyValue) ((LocationSharingHistoryActivity) attachedView).loadingView).getValue());
+                CommonExtensionsKt.setViewVisible((View) ((Lazy) ((LocationSharingHistoryActivity) attachedView).loadingView).getValue());
             }
             OrderApi orderApi = OrderApi.INSTANCE;
             Order order = (Order) ActiveOrderHolder.state.value;
             String orderId = order != null ? order.getId() : null;
-            HistoryCallback historyCallback = new HistoryCallback(presenter, 0);
-            Call<List<OrderLocationSharingHistoryItem>> locationSharingHistory = OrderApi.service.getLocationSharingHistory(orderId);
-            OrderApi.requestRunner.enqueue(locationSharingHistory, historyCallback, false);
+            HistoryCallback historyCallback = new HistoryCallback(presenter);
+            Call<List<OrderLocationSharingHistoryItem>> locationSharingHistory = OrderApi.apiService.getLocationSharingHistory(orderId);
+            OrderApi.executor.enqueueCall(locationSharingHistory, historyCallback, false);
         }
 
         // The first resume skips reload; only later resumes, e.g. after returning to the screen,
@@ -451,7 +444,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
     }
 
     @Override
-    public final void onUpdate(GeoJsonCallback it) {
+    public final void onMapReady(GoogleMap it) {
         map = it;
         it.setMapType(1);
         it.getUiSettings().setMapToolbarEnabled(false);
@@ -485,7 +478,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         }
 
         if (!permissionCheck) {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 17);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 17);
             return;
         }
 
@@ -529,17 +522,17 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // true. Otherwise the previous markers stay, and only the live, start and
                         // end lines and the camera below are redone against them.
                         if (refreshCamera) {
-                            Iterator<MapMarker> markersIterator = ((ArrayList<MapMarker>) markers).iterator();
+                            Iterator<Marker> markersIterator = ((ArrayList<Marker>) markers).iterator();
 
                             while (markersIterator.hasNext()) {
-                                MapMarker mapMarker = markersIterator.next();
+                                Marker mapMarker = markersIterator.next();
                                 mapMarker.remove();
                             }
 
                             markers.clear();
                             ArrayList polylines = this.polylines;
 
-                            for (MarkerWrapper markerWrapper : (ArrayList<MarkerWrapper>) polylines) {
+                            for (Polyline markerWrapper : (ArrayList<Polyline>) polylines) {
                                 markerWrapper.remove();
                             }
 
@@ -549,16 +542,15 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                                     order.getPickupAddress());
                             LatLng latLng = this.geocodeAddress(pickupAddress);
                             if (latLng != null && this.map != null) {
-                                RouteMarkerOptions pickupOptions = new RouteMarkerOptions();
-                                pickupOptions.draggable = false;
-                                pickupOptions.position = latLng;
+                                MarkerOptions pickupOptions = new MarkerOptions();
+                                pickupOptions.draggable(false);
+                                pickupOptions.position(latLng);
                                 // The pickup marker's z-index is higher than the delivery marker's
                                 // 10, so it draws on top where they overlap.
-                                pickupOptions.zIndex = 12.0F;
-                                pickupOptions.anchorU = 0.5F;
-                                pickupOptions.anchorV = 0.5F;
-                                pickupOptions.icon = AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(26), WidgetExtensionsKt.dpToPx(26), R.drawable.ic_location_sharing_marker_pickup);
-                                MapMarker pickupMarker = this.map.addMarker(pickupOptions);
+                                pickupOptions.zIndex(12.0F);
+                                pickupOptions.anchor(0.5F, 0.5F);
+                                pickupOptions.icon(AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(26), WidgetExtensionsKt.dpToPx(26), R.drawable.ic_location_sharing_marker_pickup));
+                                Marker pickupMarker = this.map.addMarker(pickupOptions);
                                 if (pickupMarker != null) {
                                     this.markers.add(pickupMarker);
                                 }
@@ -569,15 +561,14 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                             while (locationHistoryIterator.hasNext()) {
                                 OrderLocationSharingHistoryItem locationItem = (OrderLocationSharingHistoryItem) locationHistoryIterator.next();
                                 if (this.map != null) {
-                                    RouteMarkerOptions itemOptions = new RouteMarkerOptions();
-                                    itemOptions.draggable = false;
-                                    itemOptions.setPosition(locationItem.getLatLng());
-                                    itemOptions.anchorU = 0.5F;
-                                    itemOptions.anchorV = 0.5F;
+                                    MarkerOptions itemOptions = new MarkerOptions();
+                                    itemOptions.draggable(false);
+                                    itemOptions.position(locationItem.getLatLng());
+                                    itemOptions.anchor(0.5F, 0.5F);
                                     // Ongoing points use the active icon; every other status uses
                                     // the no-data icon.
-                                    itemOptions.icon = AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(23), WidgetExtensionsKt.dpToPx(23), Intrinsics.areEqual(locationItem.getStatus(), "ongoing") ? R.drawable.ic_location_sharing_marker_active : R.drawable.ic_location_history_marker_no_data);
-                                    MapMarker itemMarker = this.map.addMarker(itemOptions);
+                                    itemOptions.icon(AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(23), WidgetExtensionsKt.dpToPx(23), Intrinsics.areEqual(locationItem.getStatus(), "ongoing") ? R.drawable.ic_location_sharing_marker_active : R.drawable.ic_location_history_marker_no_data));
+                                    Marker itemMarker = this.map.addMarker(itemOptions);
                                     if (itemMarker != null) {
                                         this.markers.add(itemMarker);
                                     }
@@ -593,7 +584,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                                 // (0,1), (1,2) and (2,null). Only non-null polylines are stored.
                                 OrderLocationSharingHistoryItem item = (OrderLocationSharingHistoryItem) CollectionUtils.getOrNull(j, locations);
                                 j++;
-                                MarkerWrapper polyline = (MarkerWrapper) polylineFactory.invoke(ArrayUtils.toList(new OrderLocationSharingHistoryItem[]{item,
+                                Polyline polyline = (Polyline) polylineFactory.invoke(Arrays.asList(new OrderLocationSharingHistoryItem[]{item,
                                         (OrderLocationSharingHistoryItem) CollectionUtils.getOrNull(j, locations)}));
                                 if (polyline != null) {
                                     this.polylines.add(polyline);
@@ -603,14 +594,13 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                             String deliveryAddress = AppUtils2.joinNonEmpty(order.getDeliveryState(), order.getDeliveryCity(), order.getDeliveryAddress());
                             latLng = this.geocodeAddress(deliveryAddress);
                             if (latLng != null && this.map != null) {
-                                RouteMarkerOptions deliveryOptions = new RouteMarkerOptions();
-                                deliveryOptions.draggable = false;
-                                deliveryOptions.position = latLng;
-                                deliveryOptions.anchorU = 0.5F;
-                                deliveryOptions.anchorV = 0.5F;
-                                deliveryOptions.zIndex = 10.0F;
-                                deliveryOptions.icon = AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(26), WidgetExtensionsKt.dpToPx(26), R.drawable.ic_location_sharing_marker_delivery);
-                                MapMarker deliveryMarker = this.map.addMarker(deliveryOptions);
+                                MarkerOptions deliveryOptions = new MarkerOptions();
+                                deliveryOptions.draggable(false);
+                                deliveryOptions.position(latLng);
+                                deliveryOptions.anchor(0.5F, 0.5F);
+                                deliveryOptions.zIndex(10.0F);
+                                deliveryOptions.icon(AppUtils2.drawableToBitmap(this, WidgetExtensionsKt.dpToPx(26), WidgetExtensionsKt.dpToPx(26), R.drawable.ic_location_sharing_marker_delivery));
+                                Marker deliveryMarker = this.map.addMarker(deliveryOptions);
                                 if (deliveryMarker != null) {
                                     markers.add(deliveryMarker);
                                 }
@@ -636,7 +626,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                             if (ownLocationPresenter.isOwnLocation()) {
                                 OrderLocationSharingHistoryItem[] segment = new OrderLocationSharingHistoryItem[2];
                                 segment[0] = (OrderLocationSharingHistoryItem) CollectionUtils.last(locations);
-                                MapMarker current = this.currentMarker;
+                                Marker current = this.currentMarker;
                                 Intrinsics.checkNotNull(current);
                                 double latitude = current.getPosition().latitude;
                                 current = this.currentMarker;
@@ -647,7 +637,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                                 // "ongoing" and an empty second field let the same factory draw
                                 // the last recorded point to the live position.
                                 segment[1] = new OrderLocationSharingHistoryItem(location, "", "ongoing");
-                                this.currentPolyline = (MarkerWrapper) polylineFactory.invoke(ArrayUtils.toList(segment));
+                                this.currentPolyline = (Polyline) polylineFactory.invoke(Arrays.asList(segment));
                             }
                         }
 
@@ -661,11 +651,11 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // delivery, so index 1 is normally the first history point and index 0 the
                         // pickup. If the pickup address did not geocode, this links the first two
                         // history points instead.
-                        MapMarker secondMarker = (MapMarker) CollectionUtils.getOrNull(1, markers);
+                        Marker secondMarker = (Marker) CollectionUtils.getOrNull(1, markers);
                         if (!(markers.isEmpty()) && secondMarker != null) {
                             LatLng from = secondMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(from, "getPosition(...)");
-                            MapMarker firstMarker = (MapMarker) CollectionUtils.first(markers);
+                            Marker firstMarker = (Marker) CollectionUtils.first(markers);
                             LatLng to = firstMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(to, "getPosition(...)");
                             this.startPolyline = this.drawRoute(from, to);
@@ -681,19 +671,19 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                             throw null;
                         }
 
-                        MapMarker routeStart;
+                        Marker routeStart;
                         // For the own location the end line starts at the live marker; otherwise,
                         // or when no live marker exists, it starts at the marker 2 from the end.
                         // The end line runs to the last marker, which is the delivery marker when
                         // that address geocoded.
                         if (!endPresenter.isOwnLocation() || (routeStart = this.currentMarker) == null) {
-                            routeStart = (MapMarker) LogHelpers.getFromEndOrNull(2, markers);
+                            routeStart = (Marker) LogHelpers.getFromEndOrNull(2, markers);
                         }
 
                         if (!(markers.isEmpty()) && routeStart != null) {
                             LatLng from = routeStart.getPosition();
                             Intrinsics.checkNotNullExpressionValue(from, "getPosition(...)");
-                            MapMarker lastMarker = (MapMarker) CollectionUtils.last(markers);
+                            Marker lastMarker = (Marker) CollectionUtils.last(markers);
                             LatLng to = lastMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(to, "getPosition(...)");
                             this.endPolyline = this.drawRoute(from, to);
@@ -703,40 +693,31 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // later refreshes do not yank the camera while the user is panning.
                         if (this.shouldMoveCamera) {
                             this.shouldMoveCamera = false;
-                            LatLngBoundsBuilder builder = new LatLngBoundsBuilder();
+                            LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                             Iterator markerIterator = markers.iterator();
 
                             while (markerIterator.hasNext()) {
-                                MapMarker markerItem = (MapMarker) markerIterator.next();
+                                Marker markerItem = (Marker) markerIterator.next();
                                 builder.include(markerItem.getPosition());
                             }
 
-                            MapMarker current = this.currentMarker;
+                            Marker current = this.currentMarker;
                             if (current != null) {
                                 builder.include(current.getPosition());
                             }
 
                             LatLngBounds mapBounds = builder.build();
-                            GeoJsonCallback googleMap = this.map;
+                            GoogleMap googleMap = this.map;
                             if (googleMap != null) {
                                 // The bounds include every marker plus the live marker, with 40dp
                                 // of padding so edge markers are not clipped.
-                                CameraUpdateHolder cameraUpdate = FileStorage.newLatLngBounds(mapBounds, WidgetExtensionsKt.dpToPx(40));
+                                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(mapBounds, WidgetExtensionsKt.dpToPx(40));
 
-                                // Moves the camera through the map delegate
-                                try {
-                                    zza delegate = googleMap.delegate;
-                                    CameraUpdateWrapper wrapper = cameraUpdate.wrapper;
-                                    Parcel parcel = delegate.zza();
-                                    zzc.zzg(parcel, wrapper);
-                                    delegate.zzc(5, parcel);
-                                    return;
-                                } catch (RemoteException e) {
-                                    // The RemoteException is rethrown unchecked, so a camera
-                                    // failure propagates to the caller instead of being swallowed.
-                                    throw new RuntimeRemoteException(e);
-                                }
+                                // A remote failure of the camera move surfaces unchecked, as
+                                // RuntimeRemoteException, instead of being swallowed.
+                                googleMap.moveCamera(cameraUpdate);
+                                return;
                             }
                         }
                     }
@@ -769,25 +750,22 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
      * Draws a geodesic, clickable, 4dp slate line between two points with a two-item 7dp pattern.
      * Returns null before the map is ready.
      */
-    public final MarkerWrapper drawRoute(LatLng src, LatLng dst) {
+    public final Polyline drawRoute(LatLng src, LatLng dst) {
         if (this.map == null) {
             return null;
         }
 
-        RouteLineOptions options = new RouteLineOptions();
-        options.color = getResources().getColor(R.color.slate);
-        options.width = WidgetExtensionsKt.dpToPx(4);
-        options.pattern = ListUtils.listOf(new LinePatternItem[]{
-                new DashSegment(WidgetExtensionsKt.dpToPx(7), 0),
-                new DashSegment(WidgetExtensionsKt.dpToPx(7), 1)
-        });
-        options.geodesic = true;
-        options.clickable = true;
-        List points = options.points;
-        PreconditionUtils.checkNotNull(points, "point must not be null.");
-        points.add(src);
-        PreconditionUtils.checkNotNull(points, "point must not be null.");
-        points.add(dst);
+        PolylineOptions options = new PolylineOptions();
+        options.color(getResources().getColor(R.color.slate));
+        options.width(WidgetExtensionsKt.dpToPx(4));
+        options.pattern(Arrays.asList(new PatternItem[]{
+                new Dash(WidgetExtensionsKt.dpToPx(7)),
+                new Gap(WidgetExtensionsKt.dpToPx(7))
+        }));
+        options.geodesic(true);
+        options.clickable(true);
+        options.add(src);
+        options.add(dst);
         return this.map.addPolyline(options);
     }
 
@@ -828,6 +806,6 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
     }
 
     public final void hideLoading() {
-        CommonExtensionsKt.hideView((View) ((LazyValue) loadingView).getValue());
+        CommonExtensionsKt.hideView((View) ((Lazy) loadingView).getValue());
     }
 }

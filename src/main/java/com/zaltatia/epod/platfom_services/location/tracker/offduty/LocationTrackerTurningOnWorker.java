@@ -2,6 +2,7 @@ package com.zaltatia.epod.platfom_services.location.tracker.offduty;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -10,9 +11,7 @@ import unnamed.AuthManager;
 import unnamed.OrderApi;
 import unnamed.Intrinsics;
 import unnamed.RequestCallback;
-import unnamed.ResultStatus;
 import unnamed.ScopeWrapper;
-import unnamed.WorkResult;
 
 public final class LocationTrackerTurningOnWorker extends Worker {
     public LocationTrackerTurningOnWorker(Context context, WorkerParameters workerParameters) {
@@ -22,7 +21,7 @@ public final class LocationTrackerTurningOnWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final ListenableWorker.Result doWork() {
         ScopeWrapper appScope = AppProviders.appScope;
         OrderApi orderApi = OrderApi.INSTANCE;
         AuthManager provideAuthManager = AppProviders.provideAuthManager();
@@ -30,6 +29,6 @@ public final class LocationTrackerTurningOnWorker extends Worker {
         // background.
         AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
         OrderApi.startLocationSharing(null, new RequestCallback(provideAuthManager, 9));
-        return new WorkResult(ResultStatus.DEFAULT);
+        return ListenableWorker.Result.success();
     }
 }
