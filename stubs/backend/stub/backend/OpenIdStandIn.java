@@ -164,7 +164,7 @@ final class OpenIdStandIn {
             c.store.tokens.revoke(userId);
         }
         String redirect = param(c, "post_logout_redirect_uri");
-        return redirect != null ? Reply.redirect(redirect) : Reply.html("<html><body>You are signed out.</body></html>");
+        return redirect != null ? Reply.redirect(redirect) : null;
     }
 
     private static Reply resetPage(Call c, String error) {
