@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import unnamed.WidgetStyleables;
+import cars.ship.epod.mobile.R;
 
 public class CustomNestedScrollView extends NestedScrollView {
 
@@ -15,7 +15,7 @@ public class CustomNestedScrollView extends NestedScrollView {
     public CustomNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, WidgetStyleables.customNestedScrollView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomNestedScrollView, 0, 0);
         try {
             // Index 0 of the styleable array; if the attribute is absent the mode is 0.
             nestedScrollMode = a.getInteger(0, 0);

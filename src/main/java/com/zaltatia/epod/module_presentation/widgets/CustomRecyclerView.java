@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.WidgetStyleables;
+import cars.ship.epod.mobile.R;
 
 public class CustomRecyclerView extends RecyclerView {
 
@@ -15,7 +15,7 @@ public class CustomRecyclerView extends RecyclerView {
     public CustomRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, WidgetStyleables.customRecyclerView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomRecyclerView, 0, 0);
         try {
             // Index 0 of the styleable array; if the attribute is absent the mode is 0.
             scrollMode = a.getInteger(0, 0);

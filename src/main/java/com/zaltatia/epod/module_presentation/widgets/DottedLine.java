@@ -11,7 +11,7 @@ import android.view.View;
 
 import cars.ship.epod.mobile.R;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Used to draw a vertical list divider view made of dots, whose size and gap come from
@@ -25,7 +25,7 @@ public class DottedLine extends View {
         super(context, attrs);
         final Resources res = getResources();
         dashPaint = new Paint();
-        dashPaint.setColor(ContextColors.getColor(getContext(), R.color.cool_grey));
+        dashPaint.setColor(ContextCompat.getColor(getContext(), R.color.cool_grey));
         int radius = res.getDimensionPixelSize(R.dimen.divider_size_vert);
         int gap = res.getDimensionPixelSize(R.dimen.divider_gap_vert);
         dashPaint.setStyle(Paint.Style.FILL);

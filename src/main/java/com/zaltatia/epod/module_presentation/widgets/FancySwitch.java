@@ -47,7 +47,7 @@ public class FancySwitch extends FrameLayout {
 
         // With no attrs, the layout's titles and the plain style are kept.
         if (attrs != null) {
-            final TypedArray ta = getContext().obtainStyledAttributes(attrs, WidgetStyleables.fancySwitch);
+            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.FancySwitch);
             // Styleable indexes: 0 is the bordered flag, 1 the first title and 2 the second title.
             String option1Title = ta.getString(1);
             // Each option card must have an ImageView at child 0 and a TextView at child 1. The

@@ -8,20 +8,19 @@ import android.util.AttributeSet;
 
 import cars.ship.epod.mobile.R;
 
-import unnamed.BaseSeekBar;
-import unnamed.WidgetStyleables;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Seek bar that draws its own tick marks, skipping the one at the current progress.
  */
-public final class FixedAppCompatSeekBar extends BaseSeekBar {
+public final class FixedAppCompatSeekBar extends AppCompatSeekBar {
 
     public final Drawable tickMarkDrawable;
 
     public FixedAppCompatSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.seekBarStyle);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, WidgetStyleables.fixedAppCompatSeekBar, R.attr.seekBarStyle, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FixedAppCompatSeekBar, R.attr.seekBarStyle, 0);
 
         try {
             tickMarkDrawable = a.getDrawable(0);

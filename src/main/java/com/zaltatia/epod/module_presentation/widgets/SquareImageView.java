@@ -15,7 +15,7 @@ public class SquareImageView extends AppCompatImageView {
 
     @Override
     public final void onDetachedFromWindow() {
-        com.bumptech.glide.a.b(getContext()).a();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
         super.onDetachedFromWindow();
     }
 

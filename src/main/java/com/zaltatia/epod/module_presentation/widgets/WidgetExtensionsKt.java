@@ -15,12 +15,11 @@ public abstract class WidgetExtensionsKt {
     }
 
     // Flow of the text of this EditText as it changes.
-    public static final kotlinx.coroutines.flow.k textChanges(EditText $this$textChanges) {
+    public static final kotlinx.coroutines.flow.Flow textChanges(EditText $this$textChanges) {
 
 
-        kotlinx.coroutines.flow.b flow = kotlinx.coroutines.flow.d.d(new ExtensionsKt$textChanges$1($this$textChanges, null));
-        ExtensionsKt$textChanges$2 block = new ExtensionsKt$textChanges$2($this$textChanges, null);
-        return new kotlinx.coroutines.flow.k(flow, block);
+        // The flow is the Kotlin textChanges of Extensions.kt.
+        return ExtensionsKt.textChanges($this$textChanges);
     }
 
 }
