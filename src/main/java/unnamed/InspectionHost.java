@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screen that hosts the damage-marking fragment. */
+public interface InspectionHost {
+}
