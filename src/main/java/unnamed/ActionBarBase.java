@@ -73,7 +73,7 @@ public abstract class ActionBarBase
 	/**
 	 * Returns null, so no action mode starts unless a subclass overrides this.
 	 */
-	public E3 startActionMode(IJ0 callback)
+	public androidx.appcompat.view.ActionMode startActionMode(androidx.appcompat.view.ActionMode.Callback callback)
 	{
 		return null;
 	}

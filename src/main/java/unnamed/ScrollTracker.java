@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollTracker extends ScrollCallback {
+public final class ScrollTracker extends RecyclerView.OnScrollListener {
     public final SnapHelperBase snapHelper;
     public boolean scrolled;
 
