@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Static providers for app-wide objects. Most create the shared instance on first call, keep it in
  * the target class's static instance field, and return it afterwards.

@@ -71,12 +71,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.geometry.Rect;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for text, dates, images, intents, byte streams and Compose UI. Subclasses
@@ -581,8 +575,8 @@ public abstract class AppUtils2 {
         container.removeView(composeView);
     }
 
-    public static final Modifier createScrollable(Modifier modifier, XT0 state, Orientation orientation, boolean enabled,
-            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, Composer composer,
+    public static final Dq0 createScrollable(Dq0 modifier, XT0 state, Orientation orientation, boolean enabled,
+            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, fw composer,
             int defaults) {
         // Bit 0x40 of defaults drops bringIntoViewSpec and passes null.
         lD0 bringIntoViewSpec2 = (defaults & 0x40) != 0 ? null : bringIntoViewSpec;
@@ -618,7 +612,7 @@ public abstract class AppUtils2 {
                 bringIntoViewSpec2);
     }
 
-    public static final void SideOption(boolean selected, String title, String imageUrl, Function0 onClick, Composer composer, int changed) {
+    public static final void SideOption(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(97462282);
         // Only selected, imageUrl and onClick add their own bits here; title reaches the test only
@@ -627,7 +621,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
+            Dq0 fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
@@ -635,13 +629,13 @@ public abstract class AppUtils2 {
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(1141194413, composerImpl, new Y(selected, onClick, title, imageUrl, 0)),
                     composerImpl, 1769472, 28);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 0);
         }
     }
 
-    public static final void SideSelector(SideSelectionItem step, int vehicleType, Function1 onSideSelect, Composer composer, int changed) {
+    public static final void SideSelector(SideSelectionItem step, int vehicleType, vX onSideSelect, fw composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-141181675);
         Integer backKey = 4;
@@ -710,23 +704,23 @@ public abstract class AppUtils2 {
             androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, Vp1.l0, composerImpl, 0);
             int columnKey = composerImpl.getCompoundKeyHash();
             SF0 columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Dq0 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            zX setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeJava.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composerImpl, setLocals, columnLocals);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                 y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            zX setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composerImpl, setModifier, columnModifier);
             HQ.d(composerImpl, ComposeJava.height(modifierCompanion, 22));
             Integer selectedSide = step.side;
@@ -749,7 +743,7 @@ public abstract class AppUtils2 {
                 rightCallback = new W(onSideSelect, 0);
                 composerImpl.updateRememberedValue(rightCallback);
             }
-            Function0 onRightClick = (Function0) rightCallback;
+            uX onRightClick = (uX) rightCallback;
             composerImpl.endReplaceGroup();
             // Right and left are full-width SideOption entries. Back and front share one row as
             // SideOptionCompact, and top comes last.
@@ -767,18 +761,18 @@ public abstract class AppUtils2 {
                 leftCallback = new W(onSideSelect, 1);
                 composerImpl.updateRememberedValue(leftCallback);
             }
-            Function0 onLeftClick = (Function0) leftCallback;
+            uX onLeftClick = (uX) leftCallback;
             composerImpl.endReplaceGroup();
             SideOption(leftSelected, "Left side", leftImageUrl, onLeftClick, composerImpl, 390);
-            Modifier spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
+            Dq0 spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Modifier rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
+            Dq0 rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
             androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, Vp1.i0, composerImpl, 0);
             int rowKey = composerImpl.getCompoundKeyHash();
             SF0 rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Dq0 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -802,7 +796,7 @@ public abstract class AppUtils2 {
                 backCallback = new W(onSideSelect, 2);
                 composerImpl.updateRememberedValue(backCallback);
             }
-            Function0 onBackClick = (Function0) backCallback;
+            uX onBackClick = (uX) backCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(backSelected, "Back side", backImageUrl, onBackClick, composerImpl, 390);
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
@@ -817,7 +811,7 @@ public abstract class AppUtils2 {
                 frontCallback = new W(onSideSelect, 3);
                 composerImpl.updateRememberedValue(frontCallback);
             }
-            Function0 onFrontClick = (Function0) frontCallback;
+            uX onFrontClick = (uX) frontCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(frontSelected, "Front side", frontImageUrl, onFrontClick, composerImpl, 390);
             T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
@@ -832,25 +826,25 @@ public abstract class AppUtils2 {
                 topCallback = new W(onSideSelect, 4);
                 composerImpl.updateRememberedValue(topCallback);
             }
-            Function0 onTopClick = (Function0) topCallback;
+            uX onTopClick = (uX) topCallback;
             composerImpl.endReplaceGroup();
             SideOption(topSelected, "Top side", topImageUrl, onTopClick, composerImpl, 390);
             Ft.N(modifierCompanion, spacing, composerImpl, true);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new q(step, vehicleType, onSideSelect, changed);
         }
     }
 
-    public static final void SideOptionCompact(boolean selected, String title, String imageUrl, Function0 onClick, Composer composer, int changed) {
+    public static final void SideOptionCompact(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(856977647);
         if (((changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(imageUrl) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+            Dq0 fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = y4.o("invalid weight ", 1.0F, "; must be greater than zero");
@@ -860,13 +854,13 @@ public abstract class AppUtils2 {
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(-1147064660, composerImpl, new Y(selected, onClick, title, imageUrl, 1)),
                     composerImpl, 1769472, 28);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 1);
         }
     }
 
-    public static final void AuthButtons(Function0 login, Function0 register, Function0 forgottenPassword, Aq0 modifier, Composer composer, int changed) {
+    public static final void AuthButtons(uX login, uX register, uX forgottenPassword, Aq0 modifier, fw composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1058834637);
         int dirty;
@@ -886,13 +880,13 @@ public abstract class AppUtils2 {
             currentModifier = modifier;
         } else {
             currentModifier = Aq0.c;
-            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
+            Dq0 columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
             si alignment = Vp1.m0;
             androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
             SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -901,7 +895,7 @@ public abstract class AppUtils2 {
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
@@ -924,14 +918,14 @@ public abstract class AppUtils2 {
                     dirty2 >> 6 & 0xe | 0x30000000, 510);
             composerImpl.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new R0(login, register, forgottenPassword, currentModifier, changed, 1);
         }
     }
 
     public static final void ItemPickerDialog(String title, List items, String requestEntity, String alternativeRequest,
-            Function0 onDismissRequest, Function1 onItemChosen, Composer composer, int changed, int defaults) {
+            uX onDismissRequest, vX onItemChosen, fw composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1549324643);
         // defaults bits 1, 4 and 8 turn title, requestEntity and alternativeRequest into null.
@@ -985,13 +979,13 @@ public abstract class AppUtils2 {
                     composerImpl, 438, 0);
             alternativeRequest = currentAlternative;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new f5(title, items, currentRequest, alternativeRequest, onDismissRequest, onItemChosen, changed, defaults);
         }
     }
 
-    public static final void InfoBanner(String message, Composer composer, int changed) {
+    public static final void InfoBanner(String message, fw composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(260345016);
         int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
@@ -999,18 +993,18 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         } else {
             Aq0 modifierCompanion = Aq0.c;
-            Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+            Dq0 rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     IntrinsicSize.Min);
             long backgroundColor = gt.C;
             float cornerRadius = 4;
-            Modifier clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
+            Dq0 clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
                     FR0.b(cornerRadius));
             ti alignment = Vp1.j0;
             androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
             SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
-            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
+            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -1019,7 +1013,7 @@ public abstract class AppUtils2 {
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
@@ -1028,7 +1022,7 @@ public abstract class AppUtils2 {
                     8), gt.g, MY.k));
             float spacing = 20;
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
-            Modifier iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
+            Dq0 iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
                     24);
             PD0 icon = HQ.U(2131231602, composerImpl, 6);
             long tint = gt.a;
@@ -1047,15 +1041,15 @@ public abstract class AppUtils2 {
                     textStyle, composerImpl, dirty & 0xe | 0x180, 0, 65530);
             composerImpl.endNode();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new r(message, changed, 2);
         }
     }
 
     public static final void AppDialog(String title, String message, PD0 icon, boolean dismissOnClickOutside,
-            Function0 onDismissRequest, androidx.compose.runtime.internal.a titleContent,
-            androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+            uX onDismissRequest, androidx.compose.runtime.internal.a titleContent,
+            androidx.compose.runtime.internal.a content, fw composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1101471674);
         int dirty;
@@ -1144,7 +1138,7 @@ public abstract class AppUtils2 {
             }
             currentContent = resolvedContent;
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        gN0 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new eJ(title, currentMessage, currentIcon, dismissOnClickOutside, onDismissRequest, titleContent,
                     currentContent, changed, defaults);
@@ -1538,7 +1532,7 @@ public abstract class AppUtils2 {
         return str;
     }
 
-    public static final Rect getFocusRect(androidx.compose.ui.focus.g focusNode) {
+    public static final jN0 getFocusRect(androidx.compose.ui.focus.g focusNode) {
         androidx.compose.ui.node.n coordinator = focusNode.Y;
         if (coordinator != null) {
             return w70.y(coordinator).G(coordinator, false);
@@ -1546,7 +1540,7 @@ public abstract class AppUtils2 {
         return jN0.e;
     }
 
-    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, Function2 block, Az continuation) {
+    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, zX block, Az continuation) {
         Object oldValue = Bb.g0(context, countOrElement);
         Object result;
         try {
@@ -1705,7 +1699,7 @@ public abstract class AppUtils2 {
         return adminPermissions();
     }
 
-    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, Rect rect, int granularity) {
+    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, jN0 rect, int granularity) {
         O71 layoutResult = textLayoutState.d();
         androidx.compose.ui.text.e textLayout;
         androidx.compose.ui.text.b multiParagraph;
@@ -1827,11 +1821,11 @@ public abstract class AppUtils2 {
         return new a7(new Paint(7));
     }
 
-    public static final Rect rectFromCorners(long topLeft, long bottomRight) {
-        return new Rect(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
+    public static final jN0 rectFromCorners(long topLeft, long bottomRight) {
+        return new jN0(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
     }
 
-    public static final Rect rectFromOffsetAndSize(long offset, long size) {
+    public static final jN0 rectFromOffsetAndSize(long offset, long size) {
         float left = ux0.e(offset);
         float top = ux0.f(offset);
         float offsetX = ux0.e(offset);
@@ -1839,11 +1833,11 @@ public abstract class AppUtils2 {
         float right = PY0.d(size) + offsetX;
         float offsetY = ux0.f(offset);
         float bottom = PY0.b(size) + offsetY;
-        return new Rect(left, top, right, bottom);
+        return new jN0(left, top, right, bottom);
     }
 
-    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, Rect startRect,
-            Rect endRect, int granularity) {
+    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, jN0 startRect,
+            jN0 endRect, int granularity) {
         // If W71.b holds for either range, W71.b is returned without combining the two.
         long startRange = getRangeInRect(textLayoutState, startRect, granularity);
         if (W71.b(startRange)) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class Charsets {
     /**
      * Neither field is assigned in this class.
@@ -13,14 +14,14 @@ public abstract class Charsets {
 
     static {
         Charset charset = Charset.forName("UTF-8");
-        x70.k(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
         // These lookups keep no result; Charset.forName throws if a charset is unsupported, which
         // fails class initialization.
-        x70.k(Charset.forName("UTF-16"), "forName(...)");
-        x70.k(Charset.forName("UTF-16BE"), "forName(...)");
-        x70.k(Charset.forName("UTF-16LE"), "forName(...)");
-        x70.k(Charset.forName("US-ASCII"), "forName(...)");
-        x70.k(Charset.forName("ISO-8859-1"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16BE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("UTF-16LE"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("US-ASCII"), "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(Charset.forName("ISO-8859-1"), "forName(...)");
     }
 }

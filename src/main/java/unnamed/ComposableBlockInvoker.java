@@ -1,13 +1,11 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of ContentLayout so it can be called again later with a supplied
  * composer.
  */
-public final class ComposableBlockInvoker implements Function2 {
+public final class ComposableBlockInvoker implements zX {
     public final CreateOrderHelper host;
     public final Modifier state;
     public final androidx.compose.runtime.internal.a content;
@@ -30,7 +28,7 @@ public final class ComposableBlockInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
+        fw composer = (fw) composerArg;
         // getClass() throws NullPointerException when changedArg is null.
         changedArg.getClass();
         // The lowest bit is always set before the flags go through updateChangedFlags.

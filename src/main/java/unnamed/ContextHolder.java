@@ -6,6 +6,7 @@ import com.zaltatia.epod.ePodApplication;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ContextHolder {
     /**
      * Throws until ePodApplication.appContext has been set.

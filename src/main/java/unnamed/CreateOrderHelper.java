@@ -31,9 +31,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
@@ -201,7 +198,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      */
     public void ContentLayout(Modifier modifier, androidx.compose.runtime.internal.a content,
             androidx.compose.runtime.internal.a header, ThreeArgFunction footer,
-            long bgColor, Composer composer, int flags, int flags2) {
+            long bgColor, fw composer, int flags, int flags2) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1552350155);
         int defaultModifier = flags2 & 1;
@@ -302,7 +299,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             CompositionLocalMap stateTraversal = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier7 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
             ComposeRoot.INSTANCE.getClass();
-            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
+            uX contentFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
             ComposableFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -421,7 +418,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             composerImpl.endNode();
 
         }
-        ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
+        gN0 currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             // The restart block gets the original flags and flags2 along with the resolved values,
             // so a re-run sees the same default bits.
@@ -433,8 +430,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * Slots in int3: onDismissRequest in bits 1-3 (4 or 2), orderNavigationAction in bits 4-6 (32
      * or 16).
      */
-    public void DismissibleDialog(Function0 onDismissRequest, OrdersNavigationAction orderNavigationAction,
-            Composer composer, int int1) {
+    public void DismissibleDialog(uX onDismissRequest, OrdersNavigationAction orderNavigationAction,
+            fw composer, int int1) {
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2035172709);
@@ -450,7 +447,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 ListComposables.composableLambda(-1219678354, composerImpl,
                     new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4)), composerImpl, int3 & 14 | 432, 0);
         }
-        ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
+        gN0 currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             currentScope.d = (new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
         }
@@ -461,8 +458,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * innerPadding; strResID and onClick have none. Slots in int3: modifier bits 1-3, strResID
      * 4-6, onClick 7-9, colour 10-12, padding 13-15, innerPadding 16-18.
      */
-    public void PaddedButton(Modifier modifier2, int strResID, Function0 onClick, long disabledColor,
-            WC0 paddingValues, float innerPadding, Composer composer, int changedFlags, int defaultFlags) {
+    public void PaddedButton(Modifier modifier2, int strResID, uX onClick, long disabledColor,
+            WC0 paddingValues, float innerPadding, fw composer, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1716834219);
@@ -527,7 +524,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                     ListComposables.composableLambda(94334279, composerImpl, new IconContent(strResID, disabledColor)),
                     composerImpl, int3 >> 6 & 0xe | 0x6000, 12);
         }
-        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
+        gN0 recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the resolved modifier, colour and paddings together with the original
             // changedFlags and defaultFlags.

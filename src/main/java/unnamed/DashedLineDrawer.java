@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.DashPathEffect;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws a dashed vertical line down the left edge of the draw scope; every variant draws the same
  * line.
@@ -26,7 +27,7 @@ public final class DashedLineDrawer implements Callback1 {
     switch(variant) {
       case 0:
         DrawScope scope = (DrawScope) obj;
-        Intrinsics.l(scope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
         long start = Offsets.of(0.0f, 0.0f);
         // Both ends have x = 0, so the line runs straight down the full height.
         long end = Offsets.of(0.0f, Sizes.height(scope.e()));
@@ -39,7 +40,7 @@ public final class DashedLineDrawer implements Callback1 {
         return KotlinUnit.instance;
       case 1:
       DrawScope scope1 = (DrawScope) obj;
-      Intrinsics.l(scope1, "$this$drawBehind");
+      Intrinsics.checkNotNullParameter(scope1, "$this$drawBehind");
       long start1 = Offsets.of(0.0f, 0.0f);
       long end1 = Offsets.of(0.0f, Sizes.height(scope1.e()));
       long color1 = ColorPalette.LINE_COLOR;
@@ -48,7 +49,7 @@ public final class DashedLineDrawer implements Callback1 {
       return KotlinUnit.instance;
       case 2:
       DrawScope scope2 = (DrawScope) obj;
-      Intrinsics.l(scope2, "$this$drawBehind");
+      Intrinsics.checkNotNullParameter(scope2, "$this$drawBehind");
       long start2 = Offsets.of(0.0f, 0.0f);
       long end2 = Offsets.of(0.0f, Sizes.height(scope2.e()));
       long color2 = ColorPalette.LINE_COLOR;
@@ -57,7 +58,7 @@ public final class DashedLineDrawer implements Callback1 {
       return KotlinUnit.instance;
       default:
       DrawScope scope3 = (DrawScope) obj;
-      Intrinsics.l(scope3, "$this$drawBehind");
+      Intrinsics.checkNotNullParameter(scope3, "$this$drawBehind");
       long start3 = Offsets.of(0.0f, 0.0f);
       long end3 = Offsets.of(0.0f, Sizes.height(scope3.e()));
       long color3 = ColorPalette.LINE_COLOR;

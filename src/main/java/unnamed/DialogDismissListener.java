@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves many dialogs; the type chosen at construction picks the branch, and
  * the clicked button index is ignored.
@@ -27,7 +28,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 3:
-                Intrinsics.l(dialogInterface, "d");
+                Intrinsics.checkNotNullParameter(dialogInterface, "d");
                 dialogInterface.dismiss();
                 return;
             // Type 4 logs the stop-search cancel event first, then dismisses.
@@ -58,7 +59,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 12:
-                Intrinsics.l(dialogInterface, "d");
+                Intrinsics.checkNotNullParameter(dialogInterface, "d");
                 dialogInterface.dismiss();
                 return;
             case 13:

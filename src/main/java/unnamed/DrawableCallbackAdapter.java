@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Implements Drawable.Callback that routes the method calls to the target
  * it got started with, depending on its kind.

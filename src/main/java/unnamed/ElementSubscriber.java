@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The constructor picks one of two modes. Mode 0 passes everything to a Subscriber2 except the
  * first element. Mode 1 collects exactly one element for a ResultCallback2.
@@ -88,7 +89,7 @@ public final class ElementSubscriber extends Subscriber2 {
                 // Once count is 2 the callback has already been answered, so the error goes to
                 // x70.J instead.
                 if (this.count == 2) {
-                    x70.J(error);
+                    Intrinsics.J(error);
                 } else {
                     this.value = null;
                     ((ResultCallback2) this.downstream).onFailure(error);

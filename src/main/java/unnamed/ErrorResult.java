@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ErrorResult extends ScreenUiState {
     public final Painter painter;
     public final FailureResult result;

@@ -12,6 +12,7 @@ import java.util.List;
 
 import okhttp3.Headers;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds every option of one image load. Fields are final and set once, and equals and hashCode
  * cover all of them, so two requests built with the same options compare equal and can serve as a

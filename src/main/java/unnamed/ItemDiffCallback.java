@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every variant behaves the same way, and itemsMatch and contentsMatch give the same answer for
  * any pair.
@@ -42,9 +43,9 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     public boolean itemsMatch(int oldItemPosition, int newItemPosition) {
         switch (variant){
             case 1:
-                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+                return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
             default:
-                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+                return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
         }
     }
 
@@ -52,11 +53,11 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
         switch (variant){
             case 1:
-                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+                return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
             case 0:
-                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+                return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
             default:
-                return x70.e(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
+                return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
         }
     }
 
@@ -68,18 +69,18 @@ public final class ItemDiffCallback extends DiffCallbackBase {
         this.oldItems = oldItems;
         switch (variant) {
             case 1: {
-                x70.l(oldItems, "oldList");
-                x70.l(newItems_g, "newList");
+                Intrinsics.checkNotNullParameter(oldItems, "oldList");
+                Intrinsics.checkNotNullParameter(newItems_g, "newList");
                 this.newItems = newItems_g;
                 return;
             }
             case 2:
-                x70.l(oldItems, "oldList");
-                x70.l(newItems_g, "newList");
+                Intrinsics.checkNotNullParameter(oldItems, "oldList");
+                Intrinsics.checkNotNullParameter(newItems_g, "newList");
                 newItems = newItems_g;
                 return;
             default:
-                x70.l(oldItems, "oldList");
+                Intrinsics.checkNotNullParameter(oldItems, "oldList");
                 newItems = newItems_g;
         }
     }

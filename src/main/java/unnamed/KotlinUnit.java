@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class KotlinUnit {
     public static final KotlinUnit instance = new KotlinUnit();
+    /** The same instance under kotlin.Unit's name, which most callers use. */
+    public static final KotlinUnit INSTANCE = instance;
 
 
     @Override

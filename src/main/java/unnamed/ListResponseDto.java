@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Paged list wrapper. The no-arg constructor gives empty results and a count of 0.
  */

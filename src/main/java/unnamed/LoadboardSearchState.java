@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable view state for the loadboard search. equals and hashCode cover all eleven fields, so
  * two states are equal only when every field matches.

@@ -31,6 +31,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Static entry point for order requests. Each method builds a Retrofit call on the shared
  * apiService and either enqueues it with a callback or runs it blocking. The boolean given to the
@@ -53,14 +54,14 @@ public final class OrderApi {
             apiClient.apiService = apiClient.retrofit.create(APIService.class);
         }
         APIService service = apiClient.apiService;
-        x70.k(service, "createApiService(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "createApiService(...)");
         apiService = service;
         repository = AppProviders.provideAuthManager();
         executor = (ApiCallHandler) ApiCallHandler.lazyInstance.getValue();
     }
 
     public static void assignDriver(String orderId, String driverId, String driverName, ApiCallback callback) {
-        x70.l(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         DriverRequestBody driverRequest = new DriverRequestBody(driverId, driverName);
         Call<Order> call = apiService.assignDriverToLoad(orderId, driverRequest);
 
@@ -68,22 +69,22 @@ public final class OrderApi {
     }
 
     public static void cancelLoad(String orderId, DeclineReason cancelReason, ApiCallback callback) {
-        x70.l(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         Call<KotlinUnit> call = apiService.cancelLoad(orderId, new CancelReasonBody(cancelReason));
 
         executor.enqueueCall(call, callback, true);
     }
 
     public static void declineLoad(String orderId, DeclineReason reason, ApiCallback callback) {
-        x70.l(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         Call<KotlinUnit> call = apiService.declineLoad(orderId, new DeclineReasonBody(reason));
 
         executor.enqueueCall(call, callback, true);
     }
 
     public static void fetchLocationAddress(String longitude, String lattitude, ApiCallback callback) {
-        x70.l(longitude, "longitude");
-        x70.l(lattitude, "lattitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(lattitude, "lattitude");
         // Coordinates are sent as "longitude,latitude" in that order, e.g. longitude "-87.6" and
         // lattitude "41.8" give "-87.6,41.8". Swapping the two arguments silently queries a
         // different point.
@@ -106,15 +107,15 @@ public final class OrderApi {
      * thread and returns the result instead of using a callback.
      */
     public static ValidationResult getLoadItemResult(String orderId) {
-        x70.l(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
 
         Call<Order> call = apiService.getLoadItem(orderId);
         return executor.executeCall(call, false);
     }
 
     public static void loadPostings(GetPostingsRequest postingRequest, ApiCallback callback) {
-        x70.l(postingRequest, "request");
-        x70.l(callback, "callback");
+        Intrinsics.checkNotNullParameter(postingRequest, "request");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the first component of each Shipper is sent. An empty shipper list yields an empty
         // list, not an omitted parameter.
         List<String> shipperIds = new ArrayList<>();
@@ -162,8 +163,8 @@ public final class OrderApi {
         executor.enqueueCall(call, callback, false);
     }
     public static void login(String email, String password, ApiCallback callback) {
-        x70.l(email, "email");
-        x70.l(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         LoginRequestBody loginRequestBody = new LoginRequestBody(email, password);
         Call<LoginResponse> loginCall = apiService.login("dev.tenant.example", loginRequestBody);
         // Login is the only request here whose callback is wrapped in CallbackWrapper2 before it
@@ -173,7 +174,7 @@ public final class OrderApi {
     }
 
     public static void reportSyncIssue(String orderId, String issueType, String issueDesc, ApiCallback callback) {
-        x70.l(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         String networkType;
         // Transport priority is Wi-Fi, then cellular, then ethernet. If none of the three flags is
         // set, "UNKNOWN" is reported.
@@ -211,14 +212,14 @@ public final class OrderApi {
     }
 
     public static void resendSmsVerification(String userId, ApiCallback callback) {
-        x70.l(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Call<KotlinUnit> call = apiService.resendSmsVerification(userId);
         executor.enqueueCall(call, callback, true);
     }
 
     public static void sendBol(String loadId, String email, ApiCallback callback) {
-        x70.l(loadId, "loadId");
-        x70.l(email, "email");
+        Intrinsics.checkNotNullParameter(loadId, "loadId");
+        Intrinsics.checkNotNullParameter(email, "email");
         Call<KotlinUnit> call = apiService.sendBOL(loadId, new BOLSendRequestBody(email));
         executor.enqueueCall(call, callback, true);
     }
@@ -248,7 +249,7 @@ public final class OrderApi {
     }
 
     public static void updateOrder(String loadUrl, EditOrderRequest orderRequest, ApiCallback callback) {
-        x70.l(orderRequest, "request");
+        Intrinsics.checkNotNullParameter(orderRequest, "request");
         Call<Order> call = apiService.updateOrder(loadUrl, orderRequest);
         executor.enqueueCall(call, callback, false);
     }
@@ -325,7 +326,7 @@ public final class OrderApi {
             boolean isVerified,
             ApiCallback callback
     ) {
-        x70.l(loadUrl, "orderUrl");
+        Intrinsics.checkNotNullParameter(loadUrl, "orderUrl");
         // This path never sends a photo URN, location or notes. isVerified goes over the wire as
         // the text "true" or "false".
         Call call = uploadAttachment(
@@ -354,9 +355,9 @@ public final class OrderApi {
             String requirementUrn,
             String notes
     ) {
-        x70.l(fileTypeString, "typeAsString");
-        x70.l(loadUrl, "orderUrl");
-        x70.l(createdAtString, "timestampAsString");
+        Intrinsics.checkNotNullParameter(fileTypeString, "typeAsString");
+        Intrinsics.checkNotNullParameter(loadUrl, "orderUrl");
+        Intrinsics.checkNotNullParameter(createdAtString, "timestampAsString");
         // Blocking upload that always marks the attachment verified by sending "true".
         Call call = uploadAttachment(
                 file,

@@ -21,16 +21,12 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Card body: an outer centred column, then a full-width box, then a clickable inner column with
  * status, header, route, details or premium lock, and an optional footer.
  */
-public final class PostingCard implements Function2 {
+public final class PostingCard implements zX {
    public final boolean selected;
    public final NegotiationsProgress progress;
    public final boolean isLoading;
@@ -39,9 +35,9 @@ public final class PostingCard implements Function2 {
    public final CardShape theme;
    public final ContentPadding layout;
    public final Posting posting;
-   public final Function0 isAllowed;
-   public final Function1 onAccept;
-   public final Function1 onReject;
+   public final uX isAllowed;
+   public final vX onAccept;
+   public final vX onReject;
    public final boolean isCompact;
    public final boolean isHighlighted;
    public final String statusText;
@@ -49,7 +45,7 @@ public final class PostingCard implements Function2 {
    public final boolean showBadge;
    public final EventChannel extraInfo;
 
-   public PostingCard(boolean selected, NegotiationsProgress progress, boolean isLoading, float spacing, boolean showHighlight, CardShape theme, ContentPadding layout, Posting posting, Function0 isAllowed, Function1 onAccept, Function1 onReject, boolean isCompact, boolean isHighlighted, String statusText, long containerColor, boolean showBadge, EventChannel extraInfo) {
+   public PostingCard(boolean selected, NegotiationsProgress progress, boolean isLoading, float spacing, boolean showHighlight, CardShape theme, ContentPadding layout, Posting posting, uX isAllowed, vX onAccept, vX onReject, boolean isCompact, boolean isHighlighted, String statusText, long containerColor, boolean showBadge, EventChannel extraInfo) {
       this.selected = selected;
       this.progress = progress;
       this.isLoading = isLoading;
@@ -71,7 +67,7 @@ public final class PostingCard implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      fw composer = (fw)composerArg;
       androidx.compose.runtime.ComposerImpl skipping;
       // When the low two bits of the changed mask equal 2 and D() returns true, Q() is called and
       // nothing is emitted.
@@ -90,7 +86,7 @@ public final class PostingCard implements Function2 {
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, identity);
          ComposeRoot.companion.getClass();
-         Function0 constructor = ComposeUiNode.Companion.getConstructor();
+         uX constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -98,18 +94,18 @@ public final class PostingCard implements Function2 {
             impl.useNode();
          }
 
-         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         zX setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeJava.set(composer, setPolicy, columnPolicy);
-         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeJava.set(composer, setLocals, locals);
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         zX setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only while inserting or when the stored value and
          // keyHash are unequal.
          if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             LogHelpers.storeCompositeKey(keyHash, impl, keyHash, setKeyHash);
          }
 
-         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         zX setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeJava.set(composer, setModifier, materialized);
          boolean selected = this.selected;
          NegotiationsProgress progress = this.progress;
@@ -182,11 +178,11 @@ public final class PostingCard implements Function2 {
          impl.startReplaceGroup(-1224400529);
          Posting posting = this.posting;
          boolean postingChanged = impl.changed(posting);
-         Function0 isAllowed = this.isAllowed;
+         uX isAllowed = this.isAllowed;
          boolean allowedChanged = postingChanged | impl.changed(isAllowed);
-         Function1 onAccept = this.onAccept;
+         vX onAccept = this.onAccept;
          boolean acceptChanged = allowedChanged | impl.changed(onAccept);
-         Function1 onReject = this.onReject;
+         vX onReject = this.onReject;
          boolean changed = acceptChanged | impl.changed(onReject);
          Object remembered = impl.rememberedValue();
          Posting cardPosting;
@@ -198,7 +194,7 @@ public final class PostingCard implements Function2 {
             impl.updateRememberedValue(remembered);
          }
 
-         Function0 onClick = (Function0)remembered;
+         uX onClick = (uX)remembered;
          impl.endReplaceGroup();
          Modifier clickable = ComposeJava.clickable(card, false, null, onClick, 7);
          float largeSpacing = 8;

@@ -6,6 +6,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardS
 
 import kotlin.Pair;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RegionFieldData implements LoadboardSearchContract {
     public final int id;
     public final Pair region;

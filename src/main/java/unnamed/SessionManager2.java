@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 import android.content.SharedPreferences;
 import android.os.Message;
 
@@ -13,25 +16,30 @@ import io.intercom.android.sdk.Intercom;
 
 import java.io.File;
 
+import androidx.work.WorkManager;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.zaltatia.epod.module_data.model.json_requests.LoginRequestBody;
+import com.zaltatia.epod.module_data.model.LoginResponse;
+import com.zaltatia.epod.module_domain.auth_manager.AuthStateManager;
+
+import rx.Observable;
+
 public final class SessionManager2 {
     public static SessionManager2 instance;
     public final SharedPreferences prefs;
-    public final SessionManager authRepo;
-    public final StatusSource syncManager;
-    public final RepositoryManager storage;
+    public final SessionManager userSession;
+    public final StatusSource<String> syncManager;
 
-    public SessionManager2(SessionManager authRepo, StatusSource syncManager, RepositoryManager repoManager) {
+    public SessionManager2(SessionManager userSession, StatusSource<String> syncManager) {
         boolean enabled = ePodApplication.enabled;
         // Mode 0 is MODE_PRIVATE. logout2 clears this whole file.
         SharedPreferences preferences = ContextHolder.getAppContext().getSharedPreferences("epod_user_data", 0);
         this.prefs = preferences;
-        this.authRepo = authRepo;
+        this.userSession = userSession;
         this.syncManager = syncManager;
-        this.storage = repoManager;
     }
 
     public final String getDistinctId() {
-        this.authRepo.getClass();
         User user = SessionManager.getCurrentUser();
         String distinctId = "n/a";
         if (user != null) {
@@ -49,8 +57,8 @@ public final class SessionManager2 {
         return this.prefs.getString("userid", null);
     }
 
-    public final Observable2 fetchRemoteConfig(boolean pullInterval) {
-        return Observable2.create(new UserSessionTask(this, pullInterval));
+    public final Observable<Boolean> fetchRemoteConfig(boolean pullInterval) {
+        return Observable.create(new UserSessionTask(this, pullInterval));
     }
 
     /**
@@ -62,52 +70,34 @@ public final class SessionManager2 {
             boolean allowDebug = ePodApplication.enabled;
             context = ContextHolder.getAppContext();
         }
-        Thread delayedThread = new Thread(new DelayedTask(null, 14));
-        delayedThread.start();
+        // The device's push token is dropped, so no pushes reach a signed-out device.
+        new Thread(() -> FirebaseMessaging.getInstance().deleteToken()).start();
         // commit writes synchronously, so the stored user id is already gone before the later
         // steps run.
         this.prefs.edit().clear().commit();
-        this.syncManager.clear();
+        this.syncManager.reset();
 
-        this.authRepo.getClass();
-        ImageUtils.deleteRecursively(FileStorage.getWorkDir());
-
-
-        // Builds the base directory path followed by /orders/.
-        String orderFolderPath = AppUtils2.concatNonNull(new String[]{FileStorage.getBaseDir(), File.separator, "orders", File.separator});
-        // remove the orders folder
-        FileStorage.clearDirectory(orderFolderPath);
-        // Contents are cleared first, then the folder itself is removed.
-        ImageUtils.deleteRecursively(orderFolderPath);
+        // The stored user and orders, and the vehicles' inspection folders, go.
+        this.userSession.clear();
+        kotlin.io.FilesKt.deleteRecursively(new File(FileStorage.getRootPath(), "vehicles"));
 
         DialogFactory2.dismissAll(context);
-        WorkScheduler.getInstance(context).cancelWork("SyncServiceWorker");
+        WorkManager.getInstance(context).cancelUniqueWork("SyncServiceWorker");
 
         Intercom.client().logout();
 
         // Off-duty time is reset to 0.
         AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
-        WorkScheduler.getInstance(context).cancelWork("LocationTrackerTurningOnWorker");
-        boolean running = LocationTrackingService.isRunning;
-        CaptureSessionStarter.reset(context);
+        WorkManager.getInstance(context).cancelUniqueWork("LocationTrackerTurningOnWorker");
+        if (LocationTrackingService.isRunning) {
+            context.stopService(new Intent(context, LocationTrackingService.class));
+        }
 
 
-        // reset the analytics identity
-        AnalyticsTracker tracker = (AnalyticsTracker) DelegatingHandler.getInstance().target;
+        // reset the analytics identity: a new anonymous id, no super properties, pending events sent
+        MixpanelAPI tracker = (MixpanelAPI) DelegatingHandler.getInstance().target;
         if (tracker != null) {
-            var identity = tracker.identity;
-            identity.clear();
-            // The logout message, with what set to 7, is queued before the tracker re-identifies
-            // with the identity's fresh id. flush then sends anything pending.
-            MessageQueue messageQueue = tracker.getMessageQueue();
-            LogoutMessage logoutEvent = new LogoutMessage(tracker.token);
-            messageQueue.getClass();
-            Message msg = Message.obtain();
-            msg.what = 7;
-            msg.obj = logoutEvent;
-            messageQueue.handler.send(msg);
-            String distinctId = identity.getDistinctId();
-            tracker.identify(distinctId, false);
+            tracker.reset();
             tracker.flush();
         }
 
@@ -125,4 +115,77 @@ public final class SessionManager2 {
         PrefsManager.getInstance().resetCoachmarksIfExpired();
     }
 
+    /**
+     * The signed-in user's id: the stored user's, or the id kept at sign-in.
+     */
+    public final String getUserId() {
+        User user = SessionManager.getCurrentUser();
+        return user != null && user.getId() != null ? user.getId() : getStoredUserId();
+    }
+
+    public final String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public final User getCurrentUser() {
+        return SessionManager.getCurrentUser();
+    }
+
+    /**
+     * Whether a session (an access token) is held.
+     */
+    public final boolean isLoggedIn() {
+        return this.syncManager.isEnabled();
+    }
+
+    /**
+     * Keeps a fresh sign-in's tokens for the requests that follow.
+     */
+    public final void onLoggedIn(LoginResponse response) {
+        if (this.syncManager instanceof AuthStateManager) {
+            ((AuthStateManager) this.syncManager).saveTokens(response.getAccessToken(), response.getRefreshToken());
+        }
+    }
+
+    /**
+     * The signed-in user: the stored one, or, when there is none or forceRefresh is set, the one
+     * GET users/me/ returns, which is then stored. Runs on the thread it is subscribed on.
+     */
+    public final Observable<User> getUser(boolean forceRefresh) {
+        return Observable.fromCallable(() -> {
+            User stored = SessionManager.getCurrentUser();
+            if (!forceRefresh && stored != null) {
+                return stored;
+            }
+            retrofit2.Response<User> response = OrderApi.apiService.currentUserInfo().execute();
+            User user = response.body();
+            if (!response.isSuccessful() || user == null) {
+                throw new retrofit2.HttpException(response);
+            }
+            SessionManager.saveUser(user);
+            saveUser(user);
+            return user;
+        });
+    }
+
+    public final Observable<User> loadUser(boolean forceRefresh) {
+        return getUser(forceRefresh);
+    }
+
+    public final Observable<User> refresh(boolean forceRefresh) {
+        return getUser(forceRefresh);
+    }
+
+    /**
+     * What the app needs at its start: the remote config is fetched in the background (its
+     * defaults stand until it arrives) and the user is loaded.
+     */
+    public final Observable<User> loadConfig(boolean forceRefresh) {
+        return getUser(forceRefresh).doOnSubscribe(() -> fetchRemoteConfig(forceRefresh).subscribe(
+                fetched -> { }, error -> { }));
+    }
+
+    public final void logout(Context context, boolean openLogin) {
+        logout2(context, openLogin);
+    }
 }

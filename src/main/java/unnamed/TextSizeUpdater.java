@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class TextSizeUpdater implements Callback1 {
     public final int kind;
     public final MutableState2 state;
@@ -19,27 +21,27 @@ public final class TextSizeUpdater implements Callback1 {
         switch (this.kind) {
             case 0:
                 TrackCursor trackCursor = (TrackCursor) obj;
-                x70.l(trackCursor, "it");
+                Intrinsics.checkNotNullParameter(trackCursor, "it");
                 long height = trackCursor.getPackedSize() & 4294967295L;
                 float dp = this.owner.pxToDp((int) height);
                 this.state.setValue(new CK(dp));
                 return KotlinUnit.instance;
             case 1:
                 TrackCursor trackCursor2 = (TrackCursor) obj;
-                x70.l(trackCursor2, "it");
+                Intrinsics.checkNotNullParameter(trackCursor2, "it");
                 long height2 = trackCursor2.getPackedSize() & 4294967295L;
                 float dp2 = this.owner.pxToDp((int) height2);
                 this.state.setValue(new CK(dp2));
                 return KotlinUnit.instance;
             case 2:
                 TrackCursor trackCursor3 = (TrackCursor) obj;
-                x70.l(trackCursor3, "it");
+                Intrinsics.checkNotNullParameter(trackCursor3, "it");
                 float dp3 = this.owner.pxToDp((int) (trackCursor3.getPackedSize() >> 32));
                 this.state.setValue(new CK(dp3));
                 return KotlinUnit.instance;
             default:
                 TrackCursor trackCursor4 = (TrackCursor) obj;
-                x70.l(trackCursor4, "it");
+                Intrinsics.checkNotNullParameter(trackCursor4, "it");
                 float dp4 = this.owner.pxToDp((int) (trackCursor4.getPackedSize() >> 32));
                 this.state.setValue(new CK(dp4));
                 return KotlinUnit.instance;

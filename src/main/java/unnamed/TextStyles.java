@@ -1,6 +1,5 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
 
 /**
  * Each style method builds a new e81. Only color, sp size, weight and the fifth argument vary
@@ -65,7 +64,7 @@ public abstract class TextStyles {
             String key,
             ViewModelFactory factory,
             LinkedRegistry extras,
-            Composer composer) {
+            fw composer) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1673618944);
         Intrinsics.checkNotNullParameter(extras, "extras");

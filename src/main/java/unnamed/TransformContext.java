@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class TransformContext {
     public final ComposableFunction transform;
     public final Payload payload;
@@ -11,8 +13,8 @@ public final class TransformContext {
      * stored as given.
      */
     public TransformContext(ComposableFunction transform, Payload payload, BaseValueHolder valueHolder, CallerContext callerContext) {
-        x70.l(transform, "transform");
-        x70.l(callerContext, "callerContext");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
         this.transform = transform;
         this.payload = payload;
         this.valueHolder = valueHolder;

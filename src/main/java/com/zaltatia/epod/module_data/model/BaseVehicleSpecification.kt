@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 data class BaseVehicleSpecification(val year:String?,val make:String?,val model:String?,val color:String?,
 @AlternativeNames("body_type")

@@ -8,7 +8,7 @@ import java.util.Date
 
 import org.threeten.bp.OffsetDateTime
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 class BookmarkedPosting(
     val id: String?,
@@ -71,9 +71,9 @@ class BookmarkedPosting(
                     // gives a null location.
                     com.zaltatia.epod.module_data.model.AddressLocation(it[0], it[1]) },
             delivery_city = delivery_city,
-            delivery_end_date = deliveryEndDate?.time?.toString(),
+            delivery_requested_date_end = deliveryEndDate?.time?.toString(),
             delivery_requested_date_end_type = delivery_requested_date_end_type,
-            delivery_start_date = deliveryStartDate?.time?.toString(),
+            delivery_requested_date_start = deliveryStartDate?.time?.toString(),
             delivery_requested_date_start_type = delivery_requested_date_start_type,
             delivery_state = delivery_state,
             delivery_zip = delivery_zip,
@@ -83,7 +83,7 @@ class BookmarkedPosting(
             "",
             false,
             null,
-            load_notes = emptyList(),
+            labels = emptyList(),
             "",
             negotiations = negotiations,
             negotiations_count = negotiations?.size ?: 0,
@@ -97,9 +97,9 @@ class BookmarkedPosting(
             pickup_address_location = pickup_address_location?.coordinates?.let {
                     com.zaltatia.epod.module_data.model.AddressLocation(it[0], it[1]) },
             pickup_city = pickup_city,
-            pickup_end_date = pickupEndDate?.time?.toString(),
+            pickup_requested_date_end = pickupEndDate?.time?.toString(),
             pickup_requested_date_end_type = pickup_requested_date_end_type,
-            pickup_start_date = pickupStartDate?.time?.toString(),
+            pickup_requested_date_start = pickupStartDate?.time?.toString(),
             pickup_requested_date_start_type = pickup_requested_date_start_type,
             pickup_state = pickup_state,
             pickup_zip = pickup_zip,
@@ -124,8 +124,8 @@ class BookmarkedPosting(
         vehicles = vehicles,
         vehicles_count = vehicles?.size,
         premium_exclusivity_expiration_time = premium_exclusivity_expiration_time,
-        is_private = isPrivate,
-        isAssignedToDriver = true
+        isPrivate = isPrivate,
+        isBookmarked = true
     )
 
     //#region Date Values

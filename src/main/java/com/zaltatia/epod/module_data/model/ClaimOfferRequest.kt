@@ -30,7 +30,7 @@ data class ClaimOfferRequest(
             val pickupStart = pickupDate.first?.let { dateFormat.format(it.toDate()) }
             // A missing end date, or one the start date does not reject, leaves the end unset
             val pickupDateEnd =
-                pickupDate.second.let { end -> end == null || pickupDate.first?.x(end) != false }
+                pickupDate.second.let { end -> end == null || pickupDate.first?.isEqual(end) != false }
             // The end date is sent only when the check above did not suppress it.
             val pickupException =
                 if (pickupDateEnd) null else pickupDate.second?.let { dateFormat.format(it.toDate()) }
@@ -38,7 +38,7 @@ data class ClaimOfferRequest(
             val deliveryStart = deliveryDate.first?.let { dateFormat.format(it.toDate()) }
             // Same rule as for the pickup end date.
             val deliveryDatesAreTheSame =
-                deliveryDate.second.let { end -> end == null || deliveryDate.first?.x(end) != false }
+                deliveryDate.second.let { end -> end == null || deliveryDate.first?.isEqual(end) != false }
             val deliveryException =
                 if (deliveryDatesAreTheSame) null else deliveryDate.second?.let {
                     dateFormat.format(

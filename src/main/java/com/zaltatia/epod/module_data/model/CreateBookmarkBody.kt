@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * orderId is nullable, so a body can be built without an id.

@@ -5,7 +5,7 @@ import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
 import java.util.List;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppProviders;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.AppProviders;
  * sets it. Each factory builds one kind of payload, and every factory leaves progress null.
  */
 public class DumpPayload {
-    @AlternativeNames("data") private final IdData idData;
-    @AlternativeNames("request_url") private final UrlData urlData;
-    @AlternativeNames("request_data") private final Data data;
+    @SerializedName("data") private final IdData idData;
+    @SerializedName("request_url") private final UrlData urlData;
+    @SerializedName("request_data") private final Data data;
     private final Progress progress;
 
     private DumpPayload(IdData idData, UrlData urlData, Data data, Progress progress) {
@@ -181,28 +181,28 @@ public class DumpPayload {
         final String load;
         final String vehicle;
 
-        @AlternativeNames("odometer_reading")
+        @SerializedName("odometer_reading")
         private String odometerReading;
         private Boolean night;
         private Boolean snow;
         private Boolean rain;
         private Boolean dirty;
 
-        @AlternativeNames("full_name")
+        @SerializedName("full_name")
         private String fullName;
 
-        @AlternativeNames("driver_notes")
+        @SerializedName("driver_notes")
         private String driverNotes;
 
         private String exceptions;
         private String email;
-        @AlternativeNames("uship_code")
+        @SerializedName("uship_code")
         private String ushipCode;
         private String timestamp;
         private String timezone;
         private String location;
 
-        @AlternativeNames("damages")
+        @SerializedName("damages")
         final List damages;
 
         final private SyncPlan.SyncPlanStages syncPlan;

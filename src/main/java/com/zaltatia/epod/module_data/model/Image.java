@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Can be passed both as Serializable and as a Parcel. The only constructor shown reads from a
  * Parcel.
  */
 public class Image implements Serializable, Parcelable {
-    @AlternativeNames("thumbnail") private String imageThumbnail;
-    @AlternativeNames("full_size") private String imageFullSize;
+    @SerializedName("thumbnail") private String imageThumbnail;
+    @SerializedName("full_size") private String imageFullSize;
 
     /**
      * Reads in the order writeToParcel writes, thumbnail then full size. Both sides must change

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-public abstract class InspectionPhoto implements Serializable {
+public abstract class InspectionPhoto implements Serializable, InspectionPhotoProperties {
     /**
      * Held as a String because android Uri is not Serializable. isPhotoTaken is true once any uri
      * is set.

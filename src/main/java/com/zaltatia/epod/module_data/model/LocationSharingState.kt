@@ -8,7 +8,7 @@ import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.Period
 import org.joda.time.chrono.ISOChronology
-import unnamed.AF0
+import org.joda.time.format.PeriodFormatterBuilder as AF0
 import unnamed.AppUtils
 
 @Parcelize
@@ -29,19 +29,19 @@ data class LocationSharingState(
         val date = AppUtils.parseFlexibleDate(inputDate) ?: return ""
         // Formatter for the elapsed period with "d ", "h " and "min" suffixes
         val builder = AF0()
-        builder.b(3)
-        builder.c("d ")
-        builder.b(4)
-        builder.c("h ")
-        builder.b(5)
-        builder.c("min")
-        val daysHoursMinutes = builder.e()
+        builder.appendDays()
+        builder.appendSuffix("d ")
+        builder.appendHours()
+        builder.appendSuffix("h ")
+        builder.appendMinutes()
+        builder.appendSuffix("min")
+        val daysHoursMinutes = builder.toFormatter()
 
         // Elapsed span runs from the parsed date up to the current moment.
         val duration = Duration(date.time, Date().time)
-        val time = DateTime(date.time, ISOChronology.T())
+        val time = DateTime(date.time, ISOChronology.getInstance())
         val period = Period(time, duration)
-        val dhmString = daysHoursMinutes.z(period)
+        val dhmString = daysHoursMinutes.print(period)
 
         // An empty formatted period, e.g. under a minute, reads as "just now".
         return if (dhmString.isEmpty()) {

@@ -2,22 +2,22 @@ package com.zaltatia.epod.module_data.model;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries a lower snake_case AlternativeNames value. Any new status needs one too.
  */
 public enum LocationSharingStateStatus implements Serializable {
-    @AlternativeNames("not_started")
+    @SerializedName("not_started")
     NOT_STARTED,
-    @AlternativeNames("in_progress")
+    @SerializedName("in_progress")
     IN_PROGRESS,
-    @AlternativeNames("stopped")
+    @SerializedName("stopped")
     STOPPED,
-    @AlternativeNames("completed")
+    @SerializedName("completed")
     COMPLETED,
-    @AlternativeNames("not_sharing")
+    @SerializedName("not_sharing")
     NOT_SHARING,
-    @AlternativeNames("off_duty")
+    @SerializedName("off_duty")
     OFF_DUTY
 }

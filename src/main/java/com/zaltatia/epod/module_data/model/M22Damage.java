@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 public class M22Damage implements Serializable, Parcelable {
     /**
@@ -16,10 +16,10 @@ public class M22Damage implements Serializable, Parcelable {
 
     private String id;
 
-    @AlternativeNames("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
-    @AlternativeNames("inspection_type")
+    @SerializedName("inspection_type")
     private String inspectionType;
 
     private int area;

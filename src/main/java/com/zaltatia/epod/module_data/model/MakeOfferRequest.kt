@@ -28,11 +28,11 @@ data class MakeOfferRequest(
                 offer = OfferInfo(
                     pickup = OfferDate(
                         start = pickupDate.first?.let { sdf.format(it.toDate()) },
-                        end = if (pickupDate.second?.let { pickupDate.first?.x(it) } ?: false) null else pickupDate.second?.let { sdf.format(it.toDate()) }
+                        end = if (pickupDate.second?.let { pickupDate.first?.isEqual(it) } ?: false) null else pickupDate.second?.let { sdf.format(it.toDate()) }
                     ),
                     delivery = OfferDate(
                         start = deliveryDate.first?.let { sdf.format(it.toDate()) },
-                        end = if (deliveryDate.second?.let { deliveryDate.first?.x(it) } ?: false) null else deliveryDate.second?.let { sdf.format(it.toDate()) }
+                        end = if (deliveryDate.second?.let { deliveryDate.first?.isEqual(it) } ?: false) null else deliveryDate.second?.let { sdf.format(it.toDate()) }
                     ),
                     offer = offerAmount?.toString().orEmpty(),
                     wagons_required = wagons_required,

@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_data.model;
 
 import java.util.List;
 
-import unnamed.DF;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable holder. The messages list is kept by reference and not copied.
@@ -36,7 +36,7 @@ public final class NewMessage {
             String initiatorType,
             String recipientType,
             int defaultsMask,
-            DF marker
+            DefaultConstructorMarker marker
     ) {
         // Only bits 0x08 and 0x10 are read. For example, mask 0x18 replaces both types, 0x08 only
         // the initiator, and 0 keeps both arguments. marker is never read.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * vehicles defaults to null, so it may be left out.

@@ -5,53 +5,53 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderActivity implements Serializable, Parcelable {
 
-    @AlternativeNames(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @AlternativeNames(value = "timestamp")
+    @SerializedName(value = "timestamp")
     private String activityDate;
 
-    @AlternativeNames(value = "event_type_category")
+    @SerializedName(value = "event_type_category")
     private String eventTypeCategory;
 
-    @AlternativeNames(value = "event_type")
+    @SerializedName(value = "event_type")
     private String eventType;
 
-    @AlternativeNames(value = "load_id")
+    @SerializedName(value = "load_id")
     private String loadId;
 
-    @AlternativeNames(value = "actor_id")
+    @SerializedName(value = "actor_id")
     private String actorId;
 
-    @AlternativeNames(value = "shipper_id")
+    @SerializedName(value = "shipper_id")
     private String shipperId;
 
-    @AlternativeNames(value = "carrier_id")
+    @SerializedName(value = "carrier_id")
     private String carrierId;
 
-    @AlternativeNames(value = "actor_company_id")
+    @SerializedName(value = "actor_company_id")
     private String actorCompanyId;
 
-    @AlternativeNames(value = "actor")
+    @SerializedName(value = "actor")
     private String actorUrl;
 
-    @AlternativeNames(value = "load")
+    @SerializedName(value = "load")
     private String loadUrl;
 
-    @AlternativeNames(value = "shipper")
+    @SerializedName(value = "shipper")
     private String shipperUrl;
 
-    @AlternativeNames(value = "carrier")
+    @SerializedName(value = "carrier")
     private String carrierUrl;
 
-    @AlternativeNames(value = "actor_company")
+    @SerializedName(value = "actor_company")
     private String actorCompanyUrl;
 
-    @AlternativeNames(value = "extra_object")
+    @SerializedName(value = "extra_object")
     private OrderActivityExtraObject orderActivityExtraObject;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "pk" is the name for objectId and "url" for objectUrl. The only constructor takes a Parcel, so
@@ -13,13 +13,13 @@ import unnamed.AlternativeNames;
  */
 public class OrderActivityExtraObject implements Serializable, Parcelable {
 
-    @AlternativeNames(value = "object_type")
+    @SerializedName(value = "object_type")
     private String objectType;
 
-    @AlternativeNames(value = "pk")
+    @SerializedName(value = "pk")
     private String objectId;
 
-    @AlternativeNames(value = "url")
+    @SerializedName(value = "url")
     private String objectUrl;
 
     /**

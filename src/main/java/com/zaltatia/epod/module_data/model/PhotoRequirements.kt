@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 data class PhotoRequirements(
 

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlin.Pair
 import org.threeten.bp.LocalDate
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 import unnamed.AppUtils2
 import unnamed.ImageUtils
 import unnamed.StringReplacer

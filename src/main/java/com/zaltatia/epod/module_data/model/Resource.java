@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model;
 
-import unnamed.DF;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds data, an error, or neither. Success, Error and Loading are the only subclasses.
@@ -27,11 +27,11 @@ public abstract class Resource<T> {
      * Bit 1 of mask drops data and bit 2 drops error. Error passes 1 and keeps only the error.
      * Success passes 2 and keeps only the data. Loading passes 3, so both stay null.
      */
-    public Resource(Object data, Throwable error, int mask, DF marker) {
+    public Resource(Object data, Throwable error, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : error, null);
     }
 
-    public Resource(Object data, Throwable error, DF marker) {
+    public Resource(Object data, Throwable error, DefaultConstructorMarker marker) {
         this((T) data, error);
     }
 

@@ -2,8 +2,8 @@ package com.zaltatia.epod.module_data.model;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.vX;
-import unnamed.x70;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceKt {
     /**
@@ -11,9 +11,9 @@ public final class ResourceKt {
      * new type parameter, since they carry no data. Any other subclass throws
      * NoWhenBranchMatchedException.
      */
-    public static final <T1, T2> Resource<T2> mapRight(Resource<T1> resource, vX mapper) {
-        x70.l(resource, "<this>");
-        x70.l(mapper, "mapper");
+    public static final <T1, T2> Resource<T2> mapRight(Resource<T1> resource, Function1 mapper) {
+        Intrinsics.checkNotNullParameter(resource, "<this>");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         if (resource instanceof Resource.Error) {
             return (Resource.Error) resource;
         }
@@ -24,7 +24,7 @@ public final class ResourceKt {
             throw new NoWhenBranchMatchedException();
         }
         Object data = ((Resource.Success) resource).getData();
-        x70.i(data);
+        Intrinsics.checkNotNull(data);
         return new Resource.Success(mapper.invoke(data));
     }
 
@@ -35,11 +35,11 @@ public final class ResourceKt {
     public static final <T> Resource<T> asResource(Object obj) {
         if (!(obj instanceof kotlin.Result.Failure)) {
             Object value = obj instanceof kotlin.Result.Failure ? null : obj;
-            x70.i(value);
+            Intrinsics.checkNotNull(value);
             return new Resource.Success(value);
         }
-        Throwable error = kotlin.Result.a(obj);
-        x70.i(error);
+        Throwable error = ((kotlin.Result.Failure) obj).exception;
+        Intrinsics.checkNotNull(error);
         return new Resource.Error(error);
     }
 }

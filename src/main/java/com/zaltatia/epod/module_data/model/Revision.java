@@ -2,14 +2,14 @@ package com.zaltatia.epod.module_data.model;
 
 import java.util.List;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters or public constructor. loadId alone has an alternative name, "load_id".
  */
 public class Revision {
     private String id;
-    @AlternativeNames(value = "load_id")
+    @SerializedName(value = "load_id")
     private String loadId;
     private String url;
     private List<RevisionChange> changes;

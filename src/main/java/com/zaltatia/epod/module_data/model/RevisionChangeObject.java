@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type carries the alternative name "object_type".
@@ -8,7 +8,7 @@ import unnamed.AlternativeNames;
 public class RevisionChangeObject {
     private String url;
     private String pk;
-    @AlternativeNames(value = "object_type")
+    @SerializedName(value = "object_type")
     private String type;
 
     public String getPk() {

@@ -9,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserRoles;
 
 /**
@@ -46,16 +46,16 @@ public class User implements Serializable, Parcelable {
     private String company_id;
     private String primary_role;
     private boolean debug;
-    @AlternativeNames("demo")
+    @SerializedName("demo")
     private boolean is_demo;
-    @AlternativeNames("additional_phone_number")
+    @SerializedName("additional_phone_number")
     private String additionalPhoneNumber;
-    @AlternativeNames("user_management_id")
+    @SerializedName("user_management_id")
     private String userManagementId;
     private String unconfirmed_email;
     private boolean has_mobile_login;
     private List<String> roles;
-    @AlternativeNames("all_permissions")
+    @SerializedName("all_permissions")
     private List<String> permissions;
 
     private LocationSharingState location_sharing_state;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable and Serializable. The parcel layout is fixed by the field order in writeToParcel and
@@ -26,14 +26,14 @@ public class UserCompany implements Serializable, Parcelable {
     private String id;
     private String dot_number;
 
-    @AlternativeNames("user_management_id")
+    @SerializedName("user_management_id")
     private String userManagementId;
     private boolean drivers_enabled;
     private String is_shipper;
     private String is_broker;
     private String is_carrier;
     private PhotoRequirements inspection_configuration;
-    @AlternativeNames("subscription")
+    @SerializedName("subscription")
     private Subscription subscription;
     private List<String> features;
     private boolean hide_user_list;

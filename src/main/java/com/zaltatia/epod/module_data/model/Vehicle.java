@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 
 public class Vehicle implements Serializable, Parcelable {
 
@@ -70,7 +70,7 @@ public class Vehicle implements Serializable, Parcelable {
     private String delivery_driver_notes;
     private boolean isEdited;
 
-    @AlternativeNames("m22_damages")
+    @SerializedName("m22_damages")
     private ArrayList<M22Damage> m22Damages;
     
     private boolean isInspected;

@@ -97,7 +97,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.Az;
+import kotlin.coroutines.Continuation;
 import unnamed.KotlinUnit;
 import unnamed.SyncIssueBody;
 import unnamed.ListResponseDto;
@@ -117,7 +117,7 @@ public interface APIService {
 
     // Suspend function returning a Result; the continuation is passed as the last parameter
     @POST("usermanagement/public/v2/login/refresh/")
-    Object refreshAccessToken_gIAlu_s(@Body RefreshTokenRequestBody refreshTokenRequestBody, Az<? super Result<LoginResponse>> continuation);
+    Object refreshAccessToken_gIAlu_s(@Body RefreshTokenRequestBody refreshTokenRequestBody, Continuation<? super Result<LoginResponse>> continuation);
 
     @POST("create_carrier/")
     Call<RegisterResponse> register(@Body RegisterRequest registerRequest);

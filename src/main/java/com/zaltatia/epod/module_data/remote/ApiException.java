@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_data.remote;
 
 import retrofit2.HttpException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException extends Exception {
     private final Throwable cause;

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.remote;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Strings;
 
 /**

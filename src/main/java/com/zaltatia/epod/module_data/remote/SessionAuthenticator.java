@@ -16,23 +16,22 @@ import okhttp3.Route;
 
 import org.json.JSONObject;
 
-import unnamed.Action;
-import unnamed.AnalyticsIdentityStore;
-import unnamed.AnalyticsTracker;
-import unnamed.ColorConverter;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.AppProviders;
 import unnamed.CommonExtensionsKt;
 import unnamed.DelegatingHandler;
-import unnamed.Lazy;
 import unnamed.SessionManager2;
 import unnamed.StatusSource;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * OkHttp calls this after an authentication challenge. Returning a request retries with it.
  * Returning null hands the failed response to the caller.
  */
 public final class SessionAuthenticator implements Authenticator {
-    public final Lazy authManagerLazy = kotlin.LazyKt.lazy(new Action(11));
+    public final Lazy<SessionManager2> authManagerLazy = kotlin.LazyKt.lazy(AppProviders::provideAuthManager);
     public final kotlinx.coroutines.sync.MutexImpl refreshMutex = new kotlinx.coroutines.sync.MutexImpl(false);
 
     @Override
@@ -40,7 +39,7 @@ public final class SessionAuthenticator implements Authenticator {
         String httpUrl = response.request().url().toString();
         // URLs containing "login", in any case, are never retried, so a failed login does not
         // trigger a refresh.
-        if (StringUtils.contains(httpUrl, "login", true)) {
+        if (StringsKt.contains(httpUrl, "login", true)) {
             return null;
         }
         StatusSource authStateManager = ((SessionManager2) this.authManagerLazy.getValue()).syncManager;
@@ -49,7 +48,7 @@ public final class SessionAuthenticator implements Authenticator {
         if ((refreshToken != null ? CommonExtensionsKt.nullIfEmpty(refreshToken) : null) != null) {
             // The refresh coroutine builds the retried request, and its result is returned
             // unchanged.
-            return (Request) ColorConverter.runBlocking(EmptyCoroutineContext.INSTANCE, new SessionAuthenticator$authenticate$2(this, response, authStateManager, null));
+            return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SessionAuthenticatorAuthenticate2Kt.authenticate2(this, response, authStateManager, continuation));
         }
         // Without a refresh token the local auth state is reset before any logout handling.
         authStateManager.reset();
@@ -60,14 +59,10 @@ public final class SessionAuthenticator implements Authenticator {
             UserAnalytics$LogoutReason logoutReason = getLogoutReason(authStateManager);
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("Logout Trigger", logoutReason.getReason());
-            ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("Logged Out", DelegatingHandler.toJson(properties));
-            AnalyticsIdentityStore identityStore = ((AnalyticsTracker) DelegatingHandler.getInstance().target).identityStore;
-            // Super properties are cleared and persisted under their lock so other users of the
-            // store see either old or empty properties.
-            synchronized (identityStore.superPropertiesLock) {
-                identityStore.superProperties = new JSONObject();
-                identityStore.persistSuperProperties();
-            }
+            ((MixpanelAPI) DelegatingHandler.getInstance().target).track("Logged Out", new JSONObject(properties));
+            // Super properties are cleared and persisted, so later events carry none of the
+            // signed-out user's.
+            ((MixpanelAPI) DelegatingHandler.getInstance().target).clearSuperProperties();
             ((SessionManager2) this.authManagerLazy.getValue()).logout2(null, true);
             return null;
         }

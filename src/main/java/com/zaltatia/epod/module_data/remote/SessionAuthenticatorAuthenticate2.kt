@@ -4,12 +4,13 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import unnamed.Analytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import unnamed.DelegatingHandler
 import unnamed.StatusSource
 
 internal suspend fun SessionAuthenticator.authenticate2(
     response: Response,
-    authManager: StatusSource,
+    authManager: StatusSource<String?>,
 ): Request? {
     // Serializes concurrent 401 handling so only one refresh runs; requests queued behind it then
     // find a newer token in memory and retry with it instead of refreshing again.
@@ -33,7 +34,7 @@ internal suspend fun SessionAuthenticator.authenticate2(
         }
 
         // A null result means the refresh failed, so the session is logged out below.
-        val newToken = authManager.perform()
+        val newToken = authManager.doRefreshSession()
         if (newToken != null) {
             return response.request().newBuilder()
                 .header("Authorization", newToken)
@@ -42,15 +43,11 @@ internal suspend fun SessionAuthenticator.authenticate2(
         val logoutReason = getLogoutReason(authManager)
         val params = HashMap<String, String>()
         params.put("Logout Trigger", logoutReason.reason)
-        Analytics.getInstance().tracker.track("Logged Out", Analytics.mergeMaps(params))
-        // Reset the stored super properties
-        val identity = Analytics.getInstance().tracker.identity
-        // Clearing and persisting share one lock so they stay consistent.
-        synchronized(identity.lock) {
-            identity.superProperties = JSONObject()
-            identity.storeSuperProperties()
-        }
-        authManagerLazy.value.logout2(null, includeChatLogoutAction = true)
+        val tracker = DelegatingHandler.getInstance().target as MixpanelAPI
+        tracker.track("Logged Out", JSONObject(params as Map<*, *>))
+        // Clear the stored super properties
+        tracker.clearSuperProperties()
+        authManagerLazy.value.logout2(null, true)
         return null
     }
 }

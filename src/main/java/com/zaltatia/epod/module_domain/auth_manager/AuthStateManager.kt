@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_domain.auth_manager
 import android.content.Context
 import com.zaltatia.epod.module_data.model.json_requests.RefreshTokenRequestBody
 import com.zaltatia.epod.module_data.remote.APIService
+import com.zaltatia.epod.module_data.remote.refreshAccessToken
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
@@ -57,6 +58,15 @@ class AuthStateManager(context: Context) : StatusSource<String?> {
         }
 
         return null
+    }
+
+    /** Keeps the tokens of a fresh sign-in. */
+    @Synchronized
+    fun saveTokens(accessToken: String, refreshToken: String) {
+        prefs.edit()
+            .putString("accesstoken", accessToken)
+            .putString("refreshtoken", refreshToken)
+            .commit()
     }
 
     override val label get() = value

@@ -24,7 +24,7 @@ import unnamed.Checks;
 import unnamed.ColorConverter;
 import unnamed.Descriptor;
 import unnamed.EndSessionResponse;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegistrationResult;
 import unnamed.ResultCallback;
 import unnamed.ScopeWrapper;

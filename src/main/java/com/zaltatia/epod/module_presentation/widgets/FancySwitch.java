@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import cars.ship.epod.mobile.R;
 
 import unnamed.AppUtils2;
-import androidx.core.content.ContextCompat;
+import unnamed.ContextColors;
 import unnamed.OptionClickListener;
 import unnamed.ViewUtils;
 import unnamed.WidgetStyleables;
@@ -123,7 +123,7 @@ public class FancySwitch extends FrameLayout {
         if (borderStyled) {
             view.setBackgroundResource(R.drawable.fancy_switch_background_gray_border);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.circle_light);
-            ((TextView) view.getChildAt(1)).setTextColor(ContextCompat.getColor(getContext(), R.color.darkTwo));
+            ((TextView) view.getChildAt(1)).setTextColor(ContextColors.getColor(getContext(), R.color.darkTwo));
         } else {
             view.setBackgroundResource(R.drawable.card_white_background);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.circle_light);
@@ -134,7 +134,7 @@ public class FancySwitch extends FrameLayout {
         if (borderStyled) {
             view.setBackgroundResource(R.drawable.fancy_switch_background_purple_border);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.fancy_switch_checked);
-            ((TextView) view.getChildAt(1)).setTextColor(ContextCompat.getColor(getContext(), R.color.dope_purple));
+            ((TextView) view.getChildAt(1)).setTextColor(ContextColors.getColor(getContext(), R.color.dope_purple));
         } else {
             // The plain selected state uses the same gray-border drawable that the bordered style
             // uses for deselected.

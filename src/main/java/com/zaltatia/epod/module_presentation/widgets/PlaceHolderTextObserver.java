@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.widgets;
 import android.text.TextUtils;
 
 import unnamed.EventConsumer;
-import unnamed.CommonExtensionsKt;
+import unnamed.PhoneVerificationViews;
 
 /**
  * Null or empty text shows the placeholder; any other text hides placeholderView.
@@ -25,6 +25,6 @@ public final class PlaceHolderTextObserver implements EventConsumer {
             inputField.showPlaceholder();
             return;
         }
-        CommonExtensionsKt.hideView(inputField.placeHolderView);
+        PhoneVerificationViews.hide(inputField.placeHolderView);
     }
 }

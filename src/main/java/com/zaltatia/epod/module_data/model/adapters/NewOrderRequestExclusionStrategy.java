@@ -1,15 +1,15 @@
 package com.zaltatia.epod.module_data.model.adapters;
 
-import unnamed.DF;
-import unnamed.RR;
-import unnamed.nP;
-import unnamed.x70;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.FieldAttributes;
+import com.google.gson.ExclusionStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field filter for NewOrderRequest output. No class is ever skipped; a field is skipped only when
  * its name is inspection_configuration and the shared static flag was set.
  */
-public final class NewOrderRequestExclusionStrategy implements nP {
+public final class NewOrderRequestExclusionStrategy implements ExclusionStrategy {
     public static final int $stable = 0;
 
     public static final Companion Companion = new Companion(null);
@@ -25,18 +25,18 @@ public final class NewOrderRequestExclusionStrategy implements nP {
     }
 
     @Override
-    public boolean shouldSkipField(RR field) {
+    public boolean shouldSkipField(FieldAttributes field) {
         boolean skip = false;
         // The flag getter runs only after a name match, because of the short-circuit. So only the
         // inspection_configuration check clears the flag.
-        if (x70.e(field != null ? field.a.getName() : null, "inspection_configuration") && NewOrderRequestExclusionStrategy.Companion.getExcludeInspectionConfiguration()) {
+        if (Intrinsics.areEqual(field != null ? field.getName() : null, "inspection_configuration") && NewOrderRequestExclusionStrategy.Companion.getExcludeInspectionConfiguration()) {
             skip = true;
         }
         return skip;
     }
 
     public static final class Companion {
-        public Companion(DF defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -8,8 +8,8 @@ import com.zaltatia.epod.module_data.model.NewOrderRequest;
 
 import java.io.IOException;
 
-import unnamed.Hc1;
-import unnamed.Lc1;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes NewOrderRequest with serializeNulls forced on, so null fields reach the JSON as explicit
@@ -23,9 +23,9 @@ public class NewOrderRequestTypeAdapter extends TypeAdapter {
         this.delegate = delegate;
     }
 
-    public static final Hc1 FACTORY = new Hc1() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter create(Gson gson, Lc1<T> type) {
+        public <T> TypeAdapter create(Gson gson, TypeToken<T> type) {
             // Returning null for other types lets Gson try the next factory.
             if (type.getRawType() != NewOrderRequest.class) {
                 return null;

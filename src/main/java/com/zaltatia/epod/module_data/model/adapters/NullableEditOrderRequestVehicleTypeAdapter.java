@@ -8,8 +8,8 @@ import com.zaltatia.epod.module_data.model.EditOrderRequest;
 
 import java.io.IOException;
 
-import unnamed.Hc1;
-import unnamed.Lc1;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes NullableEditOrderRequestVehicle with serializeNulls forced on, so its null fields are
@@ -23,9 +23,9 @@ public class NullableEditOrderRequestVehicleTypeAdapter extends TypeAdapter {
         this.delegate = delegate;
     }
 
-    public static final Hc1 FACTORY = new Hc1() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter create(Gson gson, Lc1<T> type) {
+        public <T> TypeAdapter create(Gson gson, TypeToken<T> type) {
             // Null hands every other type back to Gson's next factory.
             if (type.getRawType() != EditOrderRequest.NullableEditOrderRequestVehicle.class) {
                 return null;

@@ -8,8 +8,8 @@ import com.zaltatia.epod.module_data.model.OfferDate;
 
 import java.io.IOException;
 
-import unnamed.Hc1;
-import unnamed.Lc1;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes OfferDate with serializeNulls forced on, so null members appear as JSON null. Reads go to
@@ -22,9 +22,9 @@ public class OfferRequestDateTypeAdapter extends TypeAdapter {
         this.delegate = delegate;
     }
 
-    public static final Hc1 FACTORY = new Hc1() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter create(Gson gson, Lc1<T> type) {
+        public <T> TypeAdapter create(Gson gson, TypeToken<T> type) {
             // Null lets Gson fall through to later factories for other types.
             if (type.getRawType() != OfferDate.class) {
                 return null;

@@ -8,22 +8,22 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.C80;
-import unnamed.G80;
-import unnamed.o80;
-import unnamed.p80;
-import unnamed.r80;
-import unnamed.z80;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 /**
  * Builds RevisionChangeValues.values as a flat key-to-string map.
  */
-public class RevisionChangeValuesDeserializer implements p80 {
+public class RevisionChangeValuesDeserializer implements JsonDeserializer {
 
     private static final String TAG = "RevisionChange";
 
     @Override
-    public RevisionChangeValues deserialize(r80 json, Type typeOfT, o80 context) throws JsonParseException {
+    public RevisionChangeValues deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         RevisionChangeValues result = new RevisionChangeValues();
         result.values = deserialize(json);
         return result;
@@ -32,16 +32,16 @@ public class RevisionChangeValuesDeserializer implements p80 {
      * Non-C80 input gives a null map. G80 values keep their e() text and z80 values map to null.
      * Any other value kind is dropped. HashMap keeps no key order.
      */
-    private Map<String, String> deserialize(r80 json) {
-        if (json instanceof C80) {
-            final Iterator<Map.Entry<String, r80>> iterator = json.a().c.entrySet().iterator();
+    private Map<String, String> deserialize(JsonElement json) {
+        if (json instanceof JsonObject) {
+            final Iterator<Map.Entry<String, JsonElement>> iterator = json.getAsJsonObject().entrySet().iterator();
             Map<String, String> map = new HashMap<>();
             while (iterator.hasNext()) {
-                Map.Entry<String, r80> entry = iterator.next();
-                if (entry.getValue() instanceof G80) {
-                    map.put(entry.getKey(), entry.getValue().e());
+                Map.Entry<String, JsonElement> entry = iterator.next();
+                if (entry.getValue() instanceof JsonPrimitive) {
+                    map.put(entry.getKey(), entry.getValue().getAsString());
                 }
-                if (entry.getValue() instanceof z80) {
+                if (entry.getValue() instanceof JsonNull) {
                     map.put(entry.getKey(), null);
                 }
             }

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * pickupDate is required while email may be null; nothing here checks the format of either.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests;
 
-import unnamed.FV0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable body. driverUrl is tagged "driver" and truckNumber is tagged "truck_number".
@@ -28,9 +28,9 @@ public class DriverRequestBody {
         this.truckNumber = truckNumber;
     }
 
-    @FV0("driver")
+    @SerializedName("driver")
     private String driverUrl;
 
-    @FV0("truck_number")
+    @SerializedName("truck_number")
     private String truckNumber;
 }

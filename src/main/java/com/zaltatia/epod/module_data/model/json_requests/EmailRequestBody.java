@@ -1,13 +1,13 @@
 package com.zaltatia.epod.module_data.model.json_requests;
 
-import unnamed.FV0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable. email is fixed once by the constructor.
  */
 public final class EmailRequestBody {
     public static final int $stable = 0;
-    @FV0("email")
+    @SerializedName("email")
     private final String email;
 
     public EmailRequestBody(String email) {

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
 import com.zaltatia.epod.module_data.model.Posting
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * entity holds a whole Posting rather than an id.

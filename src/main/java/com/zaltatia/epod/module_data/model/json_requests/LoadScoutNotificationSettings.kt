@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * All three flags are non-null and required, so one cannot be set without giving the others.

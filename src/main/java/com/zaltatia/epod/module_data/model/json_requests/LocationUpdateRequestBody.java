@@ -7,20 +7,20 @@ import com.zaltatia.epod.module_data.model.OrderLocationSharingLocation;
 import org.threeten.bp.Instant;
 
 import unnamed.CommonExtensionsKt;
-import unnamed.DF;
-import unnamed.FV0;
-import unnamed.x70;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateRequestBody {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    @FV0("location")
+    @SerializedName("location")
     private final OrderLocationSharingLocation location;
-    @FV0("timestamp")
+    @SerializedName("timestamp")
     private final String timestamp;
 
     public static final class Companion {
-        public Companion(DF defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -32,19 +32,19 @@ public final class LocationUpdateRequestBody {
          * body.
          */
         public final LocationUpdateRequestBody create(Location location) {
-            x70.l(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             OrderLocationSharingLocation orderLocationSharingLocation = new OrderLocationSharingLocation(location.getLatitude(), location.getLongitude());
             // The timestamp is the time create runs, not the Location's fix time. It is formatted
             // by formatIso8601.
             Instant now = Instant.now();
-            x70.k(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             return new LocationUpdateRequestBody(orderLocationSharingLocation, CommonExtensionsKt.formatIso8601(now));
         }
     }
 
     public LocationUpdateRequestBody(OrderLocationSharingLocation location, String timestamp) {
-        x70.l(location, "location");
-        x70.l(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.location = location;
         this.timestamp = timestamp;
     }

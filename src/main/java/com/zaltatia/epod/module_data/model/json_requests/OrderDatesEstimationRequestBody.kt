@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * Both estimate dates are required, while each timeframe and reason is nullable on its own.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * The list may be empty; every Damage needs a non-null location, note and externalId.

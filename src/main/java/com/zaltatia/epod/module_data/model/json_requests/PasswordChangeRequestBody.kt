@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.FV0
+import com.google.gson.annotations.SerializedName as FV0
 
 /**
  * Both are required; nothing here compares them or checks the new one.

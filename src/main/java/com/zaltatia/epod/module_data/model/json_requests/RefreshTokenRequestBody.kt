@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * Request body holding only the refresh token, which is non-null.

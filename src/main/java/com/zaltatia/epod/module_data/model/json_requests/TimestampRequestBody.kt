@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_data.model.json_requests
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 data class TimestampRequestBody (
     @AlternativeNames("timestamp")

@@ -3,20 +3,20 @@ package com.zaltatia.epod.module_data.model.json_requests;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.DF;
-import unnamed.FV0;
-import unnamed.x70;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionCheckRequestBody {
     public static final int $stable = 0;
     public static final Companion Companion = new Companion(null);
-    @FV0("platform")
+    @SerializedName("platform")
     private final String platform;
-    @FV0("version")
+    @SerializedName("version")
     private final String version;
 
     public static final class Companion {
-        public Companion(DF defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class VersionCheckRequestBody {
             }
             sb.deleteCharAt(sb.length() - 1);
             String result = sb.toString();
-            x70.k(result, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             return result;
         }
 
@@ -49,8 +49,8 @@ public final class VersionCheckRequestBody {
     }
 
     public VersionCheckRequestBody(String platform, String version) {
-        x70.l(platform, "platform");
-        x70.l(version, "version");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.platform = platform;
         this.version = version;
     }

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * name is read from "longName"; types is a plain list of strings.

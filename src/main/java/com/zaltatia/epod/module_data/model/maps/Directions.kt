@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * Routes may be empty; nothing here guarantees that a first route exists.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * Coordinates are held as Double degrees, with no range check applied.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * The JSON keys "placeId" and "formattedAddress" map onto the differently named id and address.

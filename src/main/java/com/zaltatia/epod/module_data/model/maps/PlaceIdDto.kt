@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 
 /**
  * Unlike PlaceDto, the id here is nullable, so callers must handle a missing place id.

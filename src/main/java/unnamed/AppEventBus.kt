@@ -1,0 +1,49 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.PublishSubject
+
+/**
+ * The app's event bus: screens and services post events (order updates, sync progress, pushes)
+ * and observe them by class. A sticky event is also kept as the last of its class and handed to
+ * each later observer first.
+ */
+object AppEventBus {
+
+    private val subject = PublishSubject.create<Any>().toSerialized()
+    private val stickyEvents = ConcurrentHashMap<Class<*>, Any>()
+
+    @JvmStatic
+    fun post(event: Any) {
+        subject.onNext(event)
+    }
+
+    /** Posts the event and keeps it as the last one of its class. */
+    @JvmStatic
+    fun postSticky(event: Any) {
+        stickyEvents[event.javaClass] = event
+        subject.onNext(event)
+    }
+
+    /** Posts the event from the main thread. */
+    @JvmStatic
+    fun postOnMain(event: Any) {
+        val worker = AndroidSchedulers.mainThread().createWorker()
+        worker.schedule {
+            post(event)
+            worker.unsubscribe()
+        }
+    }
+
+    /** The events of eventClass (and its subclasses): the sticky one first, then those posted later. */
+    @JvmStatic
+    fun <T> observe(eventClass: Class<T>): Observable<T> = Observable.defer {
+        val events = subject.ofType(eventClass)
+        val sticky = stickyEvents[eventClass]
+        if (sticky != null) events.startWith(eventClass.cast(sticky)) else events
+    }
+
+    inline fun <reified T> forEvent(): Observable<T> = observe(T::class.java)
+}
