@@ -71,6 +71,8 @@ import net.openid.appauth.AuthorizationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import rx.subjects.PublishSubject;
 
 /**
  * Each instance plays one role, chosen by the constructor and recorded in kind. primary and
@@ -922,7 +924,7 @@ public class AppServiceHub implements AuthResponseListener, ValueMapper, Timesta
                 MarkerMapView owner = (MarkerMapView) primary;
                 Context context = owner.getContext();
                 ComposeView view = new ComposeView(context, null, 6);
-                view.setContent(new androidx.compose.runtime.internal.a(-742372995, new ComposeContent(state, marker, 1), true));
+                view.setContent(ComposableLambdaKt.composableLambdaInstance(-742372995, true, new ComposeContent(state, marker, 1)));
                 MarkerViews.attachView(owner, view, acceptOrderView.anchor);
                 return view;
             }
@@ -940,7 +942,7 @@ public class AppServiceHub implements AuthResponseListener, ValueMapper, Timesta
                 MarkerMapView owner = (MarkerMapView) primary;
                 Context context = owner.getContext();
                 ComposeView composeView = new ComposeView(context, null, 6);
-                composeView.setContent(new androidx.compose.runtime.internal.a(1508359207, new ComposeContent(state, marker, 0), true));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1508359207, true, new ComposeContent(state, marker, 0)));
                 MarkerViews.attachView(owner, composeView, acceptOrderView.anchor);
                 return composeView;
             }
@@ -1372,8 +1374,8 @@ public class AppServiceHub implements AuthResponseListener, ValueMapper, Timesta
 
     public AppServiceHub(NewOrderCustomerInfoActivity activity) {
         kind = 10;
-        primary = rx.subjects.a.q();
-        secondary = rx.subjects.a.q();
+        primary = PublishSubject.create();
+        secondary = PublishSubject.create();
         EventStream deniedEvents = DeniedScreen.deniedEvents;
         ActionHandler handler = new ActionHandler(this, 14);
         deniedEvents.subscribe(new ActionObserver(handler, 3));

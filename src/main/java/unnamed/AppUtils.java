@@ -72,6 +72,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class AppUtils {
     public static Method themedResourceMethod;
@@ -598,7 +599,7 @@ public abstract class AppUtils {
         if (((flags | (composerImpl.changed(modifier) ? 4 : 2)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            MeasurePolicyRef rowMeasurePolicy = androidx.compose.foundation.layout.f.e(NewOrderHolder.alignment, false);
+            MeasurePolicyRef rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(NewOrderHolder.alignment, false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -71,6 +71,18 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Static helpers for text, dates, images, intents, byte streams and Compose UI. Subclasses
@@ -575,8 +587,8 @@ public abstract class AppUtils2 {
         container.removeView(composeView);
     }
 
-    public static final Dq0 createScrollable(Dq0 modifier, XT0 state, Orientation orientation, boolean enabled,
-            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, fw composer,
+    public static final Modifier createScrollable(Modifier modifier, XT0 state, Orientation orientation, boolean enabled,
+            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, Composer composer,
             int defaults) {
         // Bit 0x40 of defaults drops bringIntoViewSpec and passes null.
         lD0 bringIntoViewSpec2 = (defaults & 0x40) != 0 ? null : bringIntoViewSpec;
@@ -607,12 +619,12 @@ public abstract class AppUtils2 {
         // Every other case passes its inverse.
         return androidx.compose.foundation.gestures.l.b(modifier.i(orientation == vertical ? ls.c : ls.b).i(overscrollEffect.i()),
                 state, orientation, overscrollEffect, enabled,
-                (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.l.l) == LayoutDirection.Rtl
+                (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
                 && orientation != vertical ? reverseScrolling : !reverseScrolling, flingBehavior, interactionSource,
                 bringIntoViewSpec2);
     }
 
-    public static final void SideOption(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
+    public static final void SideOption(boolean selected, String title, String imageUrl, Function0 onClick, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(97462282);
         // Only selected, imageUrl and onClick add their own bits here; title reaches the test only
@@ -621,7 +633,7 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Dq0 fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
@@ -629,13 +641,13 @@ public abstract class AppUtils2 {
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(1141194413, composerImpl, new Y(selected, onClick, title, imageUrl, 0)),
                     composerImpl, 1769472, 28);
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 0);
         }
     }
 
-    public static final void SideSelector(SideSelectionItem step, int vehicleType, vX onSideSelect, fw composer, int changed) {
+    public static final void SideSelector(SideSelectionItem step, int vehicleType, Function1 onSideSelect, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-141181675);
         Integer backKey = 4;
@@ -701,26 +713,26 @@ public abstract class AppUtils2 {
             composerImpl.endReplaceGroup();
             Aq0 modifierCompanion = Aq0.c;
             FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, Vp1.l0, composerImpl, 0);
+            MeasurePolicy columnPolicy = Et.a(Arrangement.INSTANCE.getTop(), Vp1.l0, composerImpl, 0);
             int columnKey = composerImpl.getCompoundKeyHash();
             SF0 columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Dq0 columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            zX setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeJava.set(composerImpl, setMeasurePolicy, columnPolicy);
-            zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composerImpl, setLocals, columnLocals);
-            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                 y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
             }
-            zX setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composerImpl, setModifier, columnModifier);
             HQ.d(composerImpl, ComposeJava.height(modifierCompanion, 22));
             Integer selectedSide = step.side;
@@ -743,7 +755,7 @@ public abstract class AppUtils2 {
                 rightCallback = new W(onSideSelect, 0);
                 composerImpl.updateRememberedValue(rightCallback);
             }
-            uX onRightClick = (uX) rightCallback;
+            Function0 onRightClick = (Function0) rightCallback;
             composerImpl.endReplaceGroup();
             // Right and left are full-width SideOption entries. Back and front share one row as
             // SideOptionCompact, and top comes last.
@@ -761,18 +773,18 @@ public abstract class AppUtils2 {
                 leftCallback = new W(onSideSelect, 1);
                 composerImpl.updateRememberedValue(leftCallback);
             }
-            uX onLeftClick = (uX) leftCallback;
+            Function0 onLeftClick = (Function0) leftCallback;
             composerImpl.endReplaceGroup();
             SideOption(leftSelected, "Left side", leftImageUrl, onLeftClick, composerImpl, 390);
-            Dq0 spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
+            Modifier spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Dq0 rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
-            androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, Vp1.i0, composerImpl, 0);
+            Modifier rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
+            MeasurePolicy rowPolicy = NR0.b(Arrangement.INSTANCE.getStart(), Vp1.i0, composerImpl, 0);
             int rowKey = composerImpl.getCompoundKeyHash();
             SF0 rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Dq0 rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -796,7 +808,7 @@ public abstract class AppUtils2 {
                 backCallback = new W(onSideSelect, 2);
                 composerImpl.updateRememberedValue(backCallback);
             }
-            uX onBackClick = (uX) backCallback;
+            Function0 onBackClick = (Function0) backCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(backSelected, "Back side", backImageUrl, onBackClick, composerImpl, 390);
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
@@ -811,7 +823,7 @@ public abstract class AppUtils2 {
                 frontCallback = new W(onSideSelect, 3);
                 composerImpl.updateRememberedValue(frontCallback);
             }
-            uX onFrontClick = (uX) frontCallback;
+            Function0 onFrontClick = (Function0) frontCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(frontSelected, "Front side", frontImageUrl, onFrontClick, composerImpl, 390);
             T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
@@ -826,25 +838,25 @@ public abstract class AppUtils2 {
                 topCallback = new W(onSideSelect, 4);
                 composerImpl.updateRememberedValue(topCallback);
             }
-            uX onTopClick = (uX) topCallback;
+            Function0 onTopClick = (Function0) topCallback;
             composerImpl.endReplaceGroup();
             SideOption(topSelected, "Top side", topImageUrl, onTopClick, composerImpl, 390);
             Ft.N(modifierCompanion, spacing, composerImpl, true);
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new q(step, vehicleType, onSideSelect, changed);
         }
     }
 
-    public static final void SideOptionCompact(boolean selected, String title, String imageUrl, uX onClick, fw composer, int changed) {
+    public static final void SideOptionCompact(boolean selected, String title, String imageUrl, Function0 onClick, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(856977647);
         if (((changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changed(imageUrl) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Dq0 fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+            Modifier fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 String message = y4.o("invalid weight ", 1.0F, "; must be greater than zero");
@@ -854,13 +866,13 @@ public abstract class AppUtils2 {
                     FR0.b(8), 0L, 0L, null, 0, Bf1.X(-1147064660, composerImpl, new Y(selected, onClick, title, imageUrl, 1)),
                     composerImpl, 1769472, 28);
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new X(selected, title, imageUrl, onClick, changed, 1);
         }
     }
 
-    public static final void AuthButtons(uX login, uX register, uX forgottenPassword, Aq0 modifier, fw composer, int changed) {
+    public static final void AuthButtons(Function0 login, Function0 register, Function0 forgottenPassword, Aq0 modifier, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1058834637);
         int dirty;
@@ -880,13 +892,13 @@ public abstract class AppUtils2 {
             currentModifier = modifier;
         } else {
             currentModifier = Aq0.c;
-            Dq0 columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
+            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
             si alignment = Vp1.m0;
-            androidx.compose.foundation.layout.j columnPolicy = Et.a(androidx.compose.foundation.layout.c.c, alignment, composerImpl, 48);
+            MeasurePolicy columnPolicy = Et.a(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
             SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -895,7 +907,7 @@ public abstract class AppUtils2 {
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
@@ -918,14 +930,14 @@ public abstract class AppUtils2 {
                     dirty2 >> 6 & 0xe | 0x30000000, 510);
             composerImpl.endNode();
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new R0(login, register, forgottenPassword, currentModifier, changed, 1);
         }
     }
 
     public static final void ItemPickerDialog(String title, List items, String requestEntity, String alternativeRequest,
-            uX onDismissRequest, vX onItemChosen, fw composer, int changed, int defaults) {
+            Function0 onDismissRequest, Function1 onItemChosen, Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1549324643);
         // defaults bits 1, 4 and 8 turn title, requestEntity and alternativeRequest into null.
@@ -979,13 +991,13 @@ public abstract class AppUtils2 {
                     composerImpl, 438, 0);
             alternativeRequest = currentAlternative;
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new f5(title, items, currentRequest, alternativeRequest, onDismissRequest, onItemChosen, changed, defaults);
         }
     }
 
-    public static final void InfoBanner(String message, fw composer, int changed) {
+    public static final void InfoBanner(String message, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(260345016);
         int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
@@ -993,18 +1005,18 @@ public abstract class AppUtils2 {
             composerImpl.skipToGroupEnd();
         } else {
             Aq0 modifierCompanion = Aq0.c;
-            Dq0 rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+            Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     IntrinsicSize.Min);
             long backgroundColor = gt.C;
             float cornerRadius = 4;
-            Dq0 clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
+            Modifier clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
                     FR0.b(cornerRadius));
             ti alignment = Vp1.j0;
-            androidx.compose.foundation.layout.t rowPolicy = NR0.b(androidx.compose.foundation.layout.c.a, alignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = NR0.b(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
             SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
-            Dq0 materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
-            uX nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -1013,7 +1025,7 @@ public abstract class AppUtils2 {
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            zX setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
             }
@@ -1022,7 +1034,7 @@ public abstract class AppUtils2 {
                     8), gt.g, MY.k));
             float spacing = 20;
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
-            Dq0 iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
+            Modifier iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
                     24);
             PD0 icon = HQ.U(2131231602, composerImpl, 6);
             long tint = gt.a;
@@ -1033,23 +1045,23 @@ public abstract class AppUtils2 {
                     Build.VERSION.SDK_INT >= 29 ? dj.a.a(tint, 5) : new PorterDuffColorFilter(Cr0.i0(tint), po0.k0(5))),
                     composerImpl, 1573296, 56);
             HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
-            long fontSize = EM0.y(16);
+            long fontSize = TextUnitKt.getSp(16);
             OV fontWeight = OV.X;
             long textColor = bt.e;
-            e81 textStyle = new e81(textColor, fontSize, fontWeight, 0L, 5, 0L, 16744440);
+            TextStyle textStyle = ComposeJava.textStyle(textColor, fontSize, fontWeight, 0L, 5, 0L, 16744440);
             ComposeJava.text(message, null, bt.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composerImpl, dirty & 0xe | 0x180, 0, 65530);
             composerImpl.endNode();
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new r(message, changed, 2);
         }
     }
 
     public static final void AppDialog(String title, String message, PD0 icon, boolean dismissOnClickOutside,
-            uX onDismissRequest, androidx.compose.runtime.internal.a titleContent,
-            androidx.compose.runtime.internal.a content, fw composer, int changed, int defaults) {
+            Function0 onDismissRequest, ComposableLambda titleContent,
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1101471674);
         int dirty;
@@ -1095,7 +1107,7 @@ public abstract class AppUtils2 {
             dirty |= composerImpl.changedInstance(titleContent) ? 131072 : 65536;
         }
         int contentDefault = defaults & 0x40;
-        androidx.compose.runtime.internal.a currentContent;
+        ComposableLambda currentContent;
         if (contentDefault != 0) {
             dirty |= 0x180000;
             currentContent = content;
@@ -1108,7 +1120,7 @@ public abstract class AppUtils2 {
         if ((0x92493 & dirty) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.a resolvedContent = null;
+            ComposableLambda resolvedContent = null;
             if (messageDefault != 0) {
                 currentMessage = null;
             }
@@ -1138,7 +1150,7 @@ public abstract class AppUtils2 {
             }
             currentContent = resolvedContent;
         }
-        gN0 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new eJ(title, currentMessage, currentIcon, dismissOnClickOutside, onDismissRequest, titleContent,
                     currentContent, changed, defaults);
@@ -1532,7 +1544,7 @@ public abstract class AppUtils2 {
         return str;
     }
 
-    public static final jN0 getFocusRect(androidx.compose.ui.focus.g focusNode) {
+    public static final Rect getFocusRect(androidx.compose.ui.focus.g focusNode) {
         androidx.compose.ui.node.n coordinator = focusNode.Y;
         if (coordinator != null) {
             return w70.y(coordinator).G(coordinator, false);
@@ -1540,7 +1552,7 @@ public abstract class AppUtils2 {
         return jN0.e;
     }
 
-    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, zX block, Az continuation) {
+    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, Function2 block, Az continuation) {
         Object oldValue = Bb.g0(context, countOrElement);
         Object result;
         try {
@@ -1699,7 +1711,7 @@ public abstract class AppUtils2 {
         return adminPermissions();
     }
 
-    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, jN0 rect, int granularity) {
+    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, Rect rect, int granularity) {
         O71 layoutResult = textLayoutState.d();
         androidx.compose.ui.text.e textLayout;
         androidx.compose.ui.text.b multiParagraph;
@@ -1821,11 +1833,11 @@ public abstract class AppUtils2 {
         return new a7(new Paint(7));
     }
 
-    public static final jN0 rectFromCorners(long topLeft, long bottomRight) {
-        return new jN0(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
+    public static final Rect rectFromCorners(long topLeft, long bottomRight) {
+        return new Rect(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
     }
 
-    public static final jN0 rectFromOffsetAndSize(long offset, long size) {
+    public static final Rect rectFromOffsetAndSize(long offset, long size) {
         float left = ux0.e(offset);
         float top = ux0.f(offset);
         float offsetX = ux0.e(offset);
@@ -1833,11 +1845,11 @@ public abstract class AppUtils2 {
         float right = PY0.d(size) + offsetX;
         float offsetY = ux0.f(offset);
         float bottom = PY0.b(size) + offsetY;
-        return new jN0(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
-    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, jN0 startRect,
-            jN0 endRect, int granularity) {
+    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, Rect startRect,
+            Rect endRect, int granularity) {
         // If W71.b holds for either range, W71.b is returned without combining the two.
         long startRange = getRangeInRect(textLayoutState, startRect, granularity);
         if (W71.b(startRange)) {

@@ -50,6 +50,7 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback object whose behaviour depends on variant. Each method casts target (and often its
@@ -438,7 +439,7 @@ public final class CallbackDispatcher implements MapFunction, EventConsumer, Res
         switch (variant) {
             case 4:
                 {
-                    ((vX) ((ValueSource) this.target).getValue()).invoke(o);
+                    ((Function1) ((ValueSource) this.target).getValue()).invoke(o);
                     return;
                 }
             default:

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.zaltatia.epod.module_presentation.widgets.OrdersSearchView;
+import rx.subjects.PublishSubject;
 
 /**
  * One listener class serving two targets, chosen by mode. Mode 0 passes isChecked to c() of the
@@ -23,7 +24,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (mode) {
             case 0: {
                 Boolean value = isChecked;
-                rx.subjects.a subject = (rx.subjects.a) this.target;
+                PublishSubject subject = (PublishSubject) this.target;
                 subject.c(value);
                 break;
             }

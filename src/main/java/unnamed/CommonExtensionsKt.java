@@ -42,6 +42,7 @@ import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.zone.ZoneOffsetTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * ## Common Extensions
@@ -204,7 +205,7 @@ public abstract class CommonExtensionsKt {
     public static final void copyToClipboard(View view, String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
-        ClipboardManager clipboardManager = ContextColors.getSystemService(view.getContext(), ClipboardManager.class);
+        ClipboardManager clipboardManager = ContextCompat.getSystemService(view.getContext(), ClipboardManager.class);
         if (clipboardManager != null) {
             // The text doubles as the clip label. Without a ClipboardManager nothing is copied and
             // no message shows.
@@ -334,7 +335,7 @@ public abstract class CommonExtensionsKt {
      */
     public static final void setTextColorRes(TextView textView, int i) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        textView.setTextColor(ContextColors.getColor(textView.getContext(), i));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), i));
     }
 
     /**

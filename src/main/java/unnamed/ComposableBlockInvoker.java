@@ -1,21 +1,24 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Captures every argument of ContentLayout so it can be called again later with a supplied
  * composer.
  */
-public final class ComposableBlockInvoker implements zX {
+public final class ComposableBlockInvoker implements Function2 {
     public final CreateOrderHelper host;
     public final Modifier state;
-    public final androidx.compose.runtime.internal.a content;
-    public final androidx.compose.runtime.internal.a header;
+    public final ComposableLambda content;
+    public final ComposableLambda header;
     public final ThreeArgFunction scope;
     public final long key;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableBlockInvoker(CreateOrderHelper host, Modifier state, androidx.compose.runtime.internal.a content, androidx.compose.runtime.internal.a header, ThreeArgFunction scope, long key, int changed, int defaultFlags) {
+    public ComposableBlockInvoker(CreateOrderHelper host, Modifier state, ComposableLambda content, ComposableLambda header, ThreeArgFunction scope, long key, int changed, int defaultFlags) {
         this.host = host;
         this.state = state;
         this.content = content;
@@ -28,12 +31,12 @@ public final class ComposableBlockInvoker implements zX {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        fw composer = (fw) composerArg;
+        Composer composer = (Composer) composerArg;
         // getClass() throws NullPointerException when changedArg is null.
         changedArg.getClass();
         // The lowest bit is always set before the flags go through updateChangedFlags.
         int changedFlags = BundleUtils.updateChangedFlags(changed | 1);
-        androidx.compose.runtime.internal.a content = this.content;
+        ComposableLambda content = this.content;
         long key = this.key;
         int flags = defaultFlags;
         host.ContentLayout(state, content, header, scope, key, composer, changedFlags, flags);

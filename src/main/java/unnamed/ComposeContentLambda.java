@@ -39,6 +39,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 shared by thirteen composable bodies. branchIndex picks the body, and the three
@@ -260,9 +268,9 @@ public final class ComposeContentLambda implements Function2 {
                     // The value 8 is both the corner radius here and an argument of the spacer
                     // after the headline, so changing one changes both.
                     Modifier background = ComposeJava.background(intrinsic, surface, PaddingFactory.roundedCorners(corner));
-                    HorizontalAlignment centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.c.c, centerHorizontally, composer, 48);
+                    Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                            Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -374,9 +382,9 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier intrinsic = IntrinsicKt.width(modifierCompanion, IntrinsicSize.Min);
                     long surface = ColorUtils2.SURFACE;
                     Modifier background = ComposeJava.background(intrinsic, surface, PaddingFactory.roundedCorners(10));
-                    HorizontalAlignment centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.columnMeasurePolicy(
-                            androidx.compose.foundation.layout.c.c, centerHorizontally, composer, 48);
+                    Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                            Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -434,7 +442,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.runtime.internal.a confirmContent = ComposableSingletons1.lambda1;
+                    ComposableLambda confirmContent = ComposableSingletons1.lambda1;
                     ButtonShape shape = (ButtonShape) second;
                     androidx.compose.material.b.a(onConfirm, confirmSize, false, null, null, shape, null, confirmColors, null, confirmContent, composer, 805527600,
                             332);
@@ -466,7 +474,7 @@ public final class ComposeContentLambda implements Function2 {
                     float horizontalPadding = 10;
                     float verticalPadding = 6;
                     Modifier padded = ComposeJava.padding(filled, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.columnMeasurePolicy(androidx.compose.foundation.layout.c.c, CreateOrderHelper.START, composer,
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                             0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -491,9 +499,9 @@ public final class ComposeContentLambda implements Function2 {
                     ComposeJava.set(composer, setModifier, materialized);
                     Modifier topRow = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(identityModifier, null, 3),
                             1.0F);
-                    VerticalAlignment centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
-                    LayoutSpec rowArrangement = androidx.compose.foundation.layout.c.a;
-                    androidx.compose.foundation.layout.t topRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    Alignment.Vertical centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
+                    LayoutSpec rowArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int topRowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap topRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier topRowMaterialized = ComposedModifierKt.materializeModifier(composer, topRow);
@@ -518,7 +526,7 @@ public final class ComposeContentLambda implements Function2 {
                     Number payment = totalPaymentToCarrier == null ? Integer.valueOf(0) : totalPaymentToCarrier;
                     String priceText = builder.append(((DecimalFormat) first).format(payment)).toString();
                     TextStyleDefaults valueWeight = TextStyleDefaults.VALUE_WEIGHT;
-                    long priceSize = LoadboardFlags.spOf(22.42);
+                    long priceSize = TextUnitKt.getSp(22.42);
                     ComposeJava.text(priceText, null, ColorUtils2.PRICE, priceSize, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200064, 0, 131026);
                     // With fill set, this weighted spacer takes all leftover width, pushing the
@@ -544,7 +552,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         AnnotatedText topText = topBuilder.build();
                         long labelColor = ColorPalette.LABEL;
-                        long labelSize = LoadboardFlags.sp(14);
+                        long labelSize = TextUnitKt.getSp(14);
                         TextStyleDefaults topLabelWeight = TextStyleDefaults.LABEL_WEIGHT;
                         long subtitleColor = ColorPalette.SUBTITLE;
                         ComposeJava.text(topText, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -556,7 +564,7 @@ public final class ComposeContentLambda implements Function2 {
                     composerImpl.endNode();
                     Modifier bottomRow = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(identityModifier,
                             0.0F, 2, 0.0F, 0.0F, 13), null, 3), 1.0F);
-                    androidx.compose.foundation.layout.t bottomRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    MeasurePolicy bottomRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int bottomRowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap bottomRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier bottomRowMaterialized = ComposedModifierKt.materializeModifier(composer, bottomRow);
@@ -704,7 +712,7 @@ public final class ComposeContentLambda implements Function2 {
                     // argument, so both get 16. Width is 100.
                     Modifier buttonModifier = ComposeJava.width(ComposeJava.padding(IdentityModifier.INSTANCE, 0.0F,
                             0.0F, sidePadding = 16, sidePadding, 3), 100);
-                    long fontSize = LoadboardFlags.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-1746271574);
                     Function0 onDismiss = (Function0) first;
@@ -737,7 +745,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Modifier buttonModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(modifierCompanion,
                             16), null, 3), 1.0F);
-                    long fontSize = LoadboardFlags.sp(15);
+                    long fontSize = TextUnitKt.getSp(15);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-1746271574);
                     Function1 onAddPhoto = (Function1) first;
@@ -811,7 +819,7 @@ public final class ComposeContentLambda implements Function2 {
             float startPadding = 16;
             float endPadding = 10;
             Modifier padded = ComposeJava.padding(filled, startPadding, 20, endPadding, 24);
-            androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowMeasurePolicy(androidx.compose.foundation.layout.c.a, CreateOrderHelper.TOP, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -834,9 +842,9 @@ public final class ComposeContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, setModifier, materialized);
             Modifier arrowColumn = ComposeJava.wrapContentWidth(modifierCompanion, 3);
-            HorizontalAlignment centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
-            ColumnArrangement columnArrangement = androidx.compose.foundation.layout.c.c;
-            androidx.compose.foundation.layout.j arrowPolicy = ColumnHelper.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
+            ColumnArrangement columnArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy arrowPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
             int arrowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap arrowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier arrowMaterialized = ComposedModifierKt.materializeModifier(composer, arrowColumn);
@@ -855,7 +863,7 @@ public final class ComposeContentLambda implements Function2 {
             Modifier upIconSize = ComposeJava.size(modifierCompanion, startPadding);
             ImageKt.Image(Spacer.painterResource(R.drawable.ic_arrow_up_2, composer, 6), "", upIconSize, null, null, 0.0F, null,
                     composer, 432, 120);
-            ServiceStore localDensity = androidx.compose.ui.platform.l.f;
+            ServiceStore localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composerImpl.consume(localDensity);
             float lineWidth = 1;
             float strokeWidth = density.toPx(lineWidth);
@@ -886,7 +894,7 @@ public final class ComposeContentLambda implements Function2 {
             Spacer.spacer(composer, ComposeJava.width(modifierCompanion, endPadding));
             Modifier textColumn = ComposeJava.wrapContentSize(ComposeJava.wrapContentHeight(ComposeJava.offset(modifierCompanion,
                     0.0F, -dashSpacing, 1), null, 3));
-            androidx.compose.foundation.layout.j textPolicy = ColumnHelper.columnMeasurePolicy(columnArrangement, CreateOrderHelper.START, composer, 0);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int textKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textColumn);
@@ -943,7 +951,7 @@ public final class ComposeContentLambda implements Function2 {
                 throw new IllegalArgumentException(message.toString());
             }
             Spacer.spacer(composer, new LayoutWeightElement(true, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE));
-            VerticalAlignment centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
             // The button is 88 by 27, with zero content padding on all four sides.
             Modifier buttonSize = ComposeJava.height(androidx.compose.foundation.layout.u.m(new VerticalAlignElement(centerVertically),
                     88), 27);
@@ -951,7 +959,7 @@ public final class ComposeContentLambda implements Function2 {
             LongRect buttonColors = ButtonStyles.colors(ColorPalette.ACTION, composer, 6, 14);
             float noPadding = 0;
             PaddingSpec contentPadding = new PaddingSpec(noPadding, noPadding, noPadding, noPadding);
-            androidx.compose.runtime.internal.a buttonContent = ComposableSingletons3.lambda1;
+            ComposableLambda buttonContent = ComposableSingletons3.lambda1;
             androidx.compose.material.b.a((Function0) this.firstCapture, buttonSize, false, null, null, null, null, buttonColors, contentPadding, buttonContent, composer, 905969664,
                     124);
             composerImpl.endNode();
@@ -971,9 +979,9 @@ public final class ComposeContentLambda implements Function2 {
         } else {
             IdentityModifier modifierCompanion = IdentityModifier.INSTANCE;
             FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            LayoutSpec rowArrangement = androidx.compose.foundation.layout.c.a;
-            VerticalAlignment top = CreateOrderHelper.TOP;
-            androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, top, composer, 0);
+            LayoutSpec rowArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

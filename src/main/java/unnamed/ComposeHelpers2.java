@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for string assembly, unit conversion, and draw calls whose omitted arguments are
@@ -34,7 +37,7 @@ public abstract class ComposeHelpers2 {
         return SizeKt.fillMaxWidth(identityModifier2, f2);
     }
 
-    public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, uX provider, String str2) {
+    public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, Function0 provider, String str2) {
         Intrinsics.checkNotNullParameter(iconicsDrawable, str);
         Intrinsics.checkNotNullParameter(provider, str2);
         return provider.invoke();
@@ -116,7 +119,7 @@ public abstract class ComposeHelpers2 {
         return new KotlinNothingValueException();
     }
 
-    public static void invokeAndSetFlag(int i, zX action, fw target, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
+    public static void invokeAndSetFlag(int i, Function2 action, Composer target, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
         action.invoke(target, i);
         dVar.q(z);
     }

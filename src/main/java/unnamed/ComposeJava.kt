@@ -223,3 +223,22 @@ fun text3(
         maxLines, minLines, onTextLayout, style
     )
 }
+
+/** Arrangement.spacedBy with the space in dp. */
+fun spacedBy(space: Float): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical =
+    androidx.compose.foundation.layout.Arrangement.spacedBy(Dp(space))
+
+/**
+ * A TextStyle from the values the app sets: colour, size, weight, letter spacing, alignment and
+ * line height. The mask has TextStyle's own default bits: 1 colour, 2 size, 4 weight, 0x80 letter
+ * spacing, 0x8000 alignment, 0x20000 line height.
+ */
+fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int): TextStyle =
+    TextStyle(
+        color = if (mask and 1 != 0) Color.Unspecified else color(color),
+        fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (mask and 4 != 0) null else fontWeight,
+        letterSpacing = if (mask and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+        textAlign = if (mask and 0x8000 != 0) TextAlign.Unspecified else textAlign(textAlign)!!,
+        lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else textUnit(lineHeight),
+    )

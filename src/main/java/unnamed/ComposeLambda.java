@@ -33,6 +33,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
 
 /** Composable content lambdas; caseIndex selects which one runs. */
 public final class ComposeLambda implements Function2 {
@@ -108,7 +116,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
@@ -142,10 +150,10 @@ public final class ComposeLambda implements Function2 {
                     Modifier buttonModifier = ComposeJava.padding(companion, sectionSpacing, 0.0F, 2);
                     DebugLog.textButton("COMPLETE INSPECTION", (Function0) this.fourthArg, buttonModifier, false, 0L, 0L, 0L, false, typedComposer, 390, 248);
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, 12));
-                    Modifier disclaimerModifier = ComposeJava.wrapContentWidth(ComposeJava.padding(companion, sectionSpacing, 0.0F, 2), 3).then(new HorizontalAlignElement(CreateOrderHelper.HorizontalCenter));
+                    Modifier disclaimerModifier = ComposeJava.wrapContentWidth(ComposeJava.padding(companion, sectionSpacing, 0.0F, 2), 3).then(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()));
                     String strStringResource = CaptureSessionStarter.stringResource(typedComposer, R.string.ai_inspection_disclaimer);
                     // The disclaimer is fixed at 14 sp and colored with R.color.slateTwo.
-                    long fontSize = LoadboardFlags.toSp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     ComposeJava.text(strStringResource, disclaimerModifier, MathUtils.colorResource(typedComposer, R.color.slateTwo), fontSize, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, null, typedComposer, 3072, 0, 130544);
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, sectionSpacing));
                     // This single q(true) closes the column opened by a0() above.
@@ -227,9 +235,9 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    VerticalArrangement topArrangement = androidx.compose.foundation.layout.c.c;
-                    HorizontalAlignment startAlignment = CreateOrderHelper.HorizontalStart;
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(topArrangement, startAlignment, typedComposer, 0);
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
@@ -255,7 +263,7 @@ public final class ComposeLambda implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(typedComposer, setModifier, columnModifier);
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
-                    VerticalAlignment startVertically = CreateOrderHelper.VerticalCenter;
+                    Alignment.Vertical startVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     composerImpl.startReplaceGroup(5004770);
                     Object toggleAction = composerImpl.rememberedValue();
@@ -276,7 +284,7 @@ public final class ComposeLambda implements Function2 {
                     // padding and that gap.
                     float verticalSpacing = 10;
                     Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.a, startVertically, typedComposer, 48);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
@@ -319,7 +327,7 @@ public final class ComposeLambda implements Function2 {
                     // Positive infinity is clamped to Float.MAX_VALUE, and every finite positive
                     // weight passes through unchanged.
                     LayoutWeightElement fillShipperDetails = new LayoutWeightElement(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
-                    androidx.compose.foundation.layout.j detailsPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.e, startAlignment, typedComposer, 6);
+                    MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), startAlignment, typedComposer, 6);
                     int detailsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier detailsModifier = ComposedModifierKt.materializeModifier(typedComposer, fillShipperDetails);
@@ -365,7 +373,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
@@ -387,7 +395,7 @@ public final class ComposeLambda implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(typedComposer, setModifier, columnModifier);
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
-                    VerticalAlignment startVertically = CreateOrderHelper.VerticalCenter;
+                    Alignment.Vertical startVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     composerImpl.startReplaceGroup(5004770);
                     Object toggleAction = composerImpl.rememberedValue();
@@ -402,7 +410,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier clickableRow = ComposeJava.clickable(rowFill, false, null, onToggle, 7);
                     float verticalSpacing = 10;
                     Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.a, startVertically, typedComposer, 48);
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
@@ -419,7 +427,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     ComposeJava.set(typedComposer, setModifier, rowModifier);
                     Modifier countBackground = ComposeJava.background(ComposeJava.size(companion, 40), ColorPalette.SURFACE, PaddingFactory.DEFAULT);
-                    BoxMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.e(CreateOrderHelper.TopStart, false);
+                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(typedComposer, countBackground);
@@ -435,7 +443,7 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, boxModifier);
-                    Modifier textCard = ComposeJava.padding(androidx.compose.foundation.layout.h.a.a(companion, CreateOrderHelper.Center), 0.0F, 0.0F, 0.0F, 2, 7);
+                    Modifier textCard = ComposeJava.padding(BoxScopeInstance.INSTANCE.a(companion, Alignment.Companion.getCenter()), 0.0F, 0.0F, 0.0F, 2, 7);
                     Posting posting = (Posting) this.secondArg;
                     List<Vehicle> vehicles = posting.getVehicles();
                     // The ternary has type Integer, so `String.valueOf(Object)` is chosen. A null
@@ -488,7 +496,7 @@ public final class ComposeLambda implements Function2 {
                     // the top and bottom spacers, so changing it affects all of them.
                     float spacing = 16;
                     Modifier cardModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.heightIn(SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(companion, spacing, 0.0F, 2), null, 3), 1.0F), 0.0F, 342, 1), ColorUtils2.CARD_BACKGROUND, PaddingFactory.roundedCorners(spacing)), spacing, 0.0F, 2);
-                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, cardModifier);
@@ -511,8 +519,8 @@ public final class ComposeLambda implements Function2 {
                     ComposeJava.set(typedComposer, setModifier, columnModifier);
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, spacing));
                     Modifier headerFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    BoxAlignment topStart = CreateOrderHelper.TopStart;
-                    BoxMeasurePolicy headerPolicy = androidx.compose.foundation.layout.f.e(topStart, false);
+                    BoxAlignment topStart = Alignment.Companion.getTopStart();
+                    BoxMeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int headerKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(typedComposer, headerFill);
@@ -528,15 +536,15 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, headerModifier);
-                    androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
-                    ComposeJava.text("Save this search", boxScope.a(companion, CreateOrderHelper.Center), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
-                    BoxAlignment centerEnd = CreateOrderHelper.CenterEnd;
+                    androidx.compose.foundation.layout.h boxScope = BoxScopeInstance.INSTANCE;
+                    ComposeJava.text("Save this search", boxScope.a(companion, Alignment.Companion.getCenter()), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
+                    BoxAlignment centerEnd = Alignment.Companion.getCenterEnd();
                     Modifier closeAlign = boxScope.a(companion, centerEnd);
                     // closeSpacing (12) is the close button's size, the clear icon's end inset and
                     // the value passed to the None item. All three change together.
                     float closeSpacing = 12;
                     Modifier closeModifier = ComposeJava.size(closeAlign, closeSpacing);
-                    androidx.compose.runtime.internal.a closeIcon = SearchComposables.closeLambda;
+                    ComposableLambda closeIcon = SearchComposables.closeLambda;
                     androidx.compose.material.m.a((Function0) this.fourthArg, closeModifier, false, null, closeIcon, typedComposer, 24576, 12);
                     // This closes the header box, so the spacer and label that follow belong to
                     // the card column.
@@ -550,7 +558,7 @@ public final class ComposeLambda implements Function2 {
                     float textfieldBorderThickness = 2;
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, textfieldBorderThickness));
                     Modifier textfieldFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    BoxMeasurePolicy textfieldBackgroundBox = androidx.compose.foundation.layout.f.e(topStart, false);
+                    BoxMeasurePolicy textfieldBackgroundBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int textfieldKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap textfieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textfieldBoxModifier = ComposedModifierKt.materializeModifier(typedComposer, textfieldFill);
@@ -614,7 +622,7 @@ public final class ComposeLambda implements Function2 {
                     ComposeJava.text("Receive notifications via", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.captionStyle(), typedComposer, 6, 0, 65534);
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, smallSpacing));
                     Modifier rowFill2 = SizeKt.fillMaxWidth(companion, 1.0F);
-                    androidx.compose.foundation.layout.t optionsPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.g(smallSpacing), CreateOrderHelper.VerticalTop, typedComposer, 6);
+                    MeasurePolicy optionsPolicy = RowLayout.rowPolicy(ComposeJava.spacedBy(smallSpacing), Alignment.Companion.getTop(), typedComposer, 6);
                     int optionsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier optionsModifier = ComposedModifierKt.materializeModifier(typedComposer, rowFill2);
@@ -680,7 +688,7 @@ public final class ComposeLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The Save action is cached once and takes no arguments, so it does not
                     // capture the search name or the notification option.
-                    DebugLog.textButton("Save", function0, null, false, LoadboardFlags.toSp(14), 0L, 0L, false, typedComposer, 24630, 236);
+                    DebugLog.textButton("Save", function0, null, false, TextUnitKt.getSp(14), 0L, 0L, false, typedComposer, 24630, 236);
                     DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, spacing));
                     // This closes the card column opened after cardModifier.
                     composerImpl.endNode();

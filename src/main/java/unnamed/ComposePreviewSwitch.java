@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 // Compose lambdas
 public final class ComposePreviewSwitch implements Function2 {
@@ -73,9 +76,9 @@ public final class ComposePreviewSwitch implements Function2 {
                 } else {
                     // Cases 0 to 2 build the same column and differ only in the label text. Keep
                     // the step order identical in all three.
-                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
+                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
                     androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
                     int compositeKeyHash = composerLocal.getCompoundKeyHash();
                     CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();
@@ -111,9 +114,9 @@ public final class ComposePreviewSwitch implements Function2 {
                 if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
                     realComposer.skipToGroupEnd();
                 } else {
-                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
+                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
                     androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
                     int compositeKeyHash = composerLocal.getCompoundKeyHash();
                     CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();
@@ -144,9 +147,9 @@ public final class ComposePreviewSwitch implements Function2 {
                 if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
                     realComposer.skipToGroupEnd();
                 } else {
-                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
+                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
                     androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
                     int compositeKeyHash = composerLocal.getCompoundKeyHash();
                     CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();

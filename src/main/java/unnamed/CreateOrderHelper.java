@@ -31,6 +31,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
@@ -196,9 +204,9 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * parameter owns a 3-bit slot in flags3: modifier bits 1-3, content 4-6, header 7-9, footer
      * 10-12, colour 13-15.
      */
-    public void ContentLayout(Modifier modifier, androidx.compose.runtime.internal.a content,
-            androidx.compose.runtime.internal.a header, ThreeArgFunction footer,
-            long bgColor, fw composer, int flags, int flags2) {
+    public void ContentLayout(Modifier modifier, ComposableLambda content,
+            ComposableLambda header, ThreeArgFunction footer,
+            long bgColor, Composer composer, int flags, int flags2) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1552350155);
         int defaultModifier = flags2 & 1;
@@ -218,7 +226,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             flags3 |= composerImpl.changedInstance(content) ? 32 : 16;
         }
         int defaultHeader = flags2 & 4;
-        androidx.compose.runtime.internal.a header2;
+        ComposableLambda header2;
         if (defaultHeader != 0) {
             flags3 |= 0x180;
             header2 = header;
@@ -261,7 +269,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             if (defaultFooter != 0) { footer2 = null; }
             if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
 
-            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.l.f);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             SystemBarsController systemUiController = com.google.accompanist.systemuicontroller.b.a(composerImpl);
             composerImpl.startReplaceGroup(1849434622);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -293,13 +301,13 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             int statusBars = InsetsTypes.STATUS_BARS;
             Modifier modifier6 = androidx.compose.ui.b.a(modifier5, new WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1());
 
-            LayoutPolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.e(TopStart, false);
+            LayoutPolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TopStart, false);
 
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap stateTraversal = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier7 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
             ComposeRoot.INSTANCE.getClass();
-            uX contentFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
             ComposableFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -314,7 +322,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             ComposableFunction setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composerImpl, setModifier, modifier7);
 
-            androidx.compose.foundation.layout.h columnScope1 = androidx.compose.foundation.layout.h.a;
+            androidx.compose.foundation.layout.h columnScope1 = BoxScopeInstance.INSTANCE;
 
             ui centerAlignment = Center;
 
@@ -334,7 +342,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             Modifier modifier8 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned), CenterStart), 3);
             ValueHolder topHeight = maxTopHeight;
 
-            LayoutPolicy measurePolicy2 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+            LayoutPolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
 
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap stateTraversal2 = composerImpl.getCurrentCompositionLocalMap();
@@ -358,7 +366,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             // updater has stored a value.
             if (header2 != null) {
                 Modifier modifier10 = ComposeJava.wrapContentWidth(columnScope1.a(modifier2, centerAlignment), 3);
-                LayoutPolicy measurePolicy3 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+                LayoutPolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap stateTraversal3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier11 = ComposedModifierKt.materializeModifier(composerImpl, modifier10);
@@ -395,7 +403,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 Callback1 onGloballyPositioned2 = (Callback1) snapshot4; composerImpl.endReplaceGroup();
 
                 Modifier modifier12 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned2), CenterEnd), 3);
-                LayoutPolicy measurePolicy4 = androidx.compose.foundation.layout.f.e(centerAlignment, false);
+                LayoutPolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
 
                 int currentCompositeKeyHash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap stateTraversal4 = composerImpl.getCurrentCompositionLocalMap();
@@ -418,7 +426,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
             composerImpl.endNode();
 
         }
-        gN0 currentScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             // The restart block gets the original flags and flags2 along with the resolved values,
             // so a re-run sees the same default bits.
@@ -430,8 +438,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * Slots in int3: onDismissRequest in bits 1-3 (4 or 2), orderNavigationAction in bits 4-6 (32
      * or 16).
      */
-    public void DismissibleDialog(uX onDismissRequest, OrdersNavigationAction orderNavigationAction,
-            fw composer, int int1) {
+    public void DismissibleDialog(Function0 onDismissRequest, OrdersNavigationAction orderNavigationAction,
+            Composer composer, int int1) {
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2035172709);
@@ -447,7 +455,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                 ListComposables.composableLambda(-1219678354, composerImpl,
                     new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4)), composerImpl, int3 & 14 | 432, 0);
         }
-        gN0 currentScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
             currentScope.d = (new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
         }
@@ -458,8 +466,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * innerPadding; strResID and onClick have none. Slots in int3: modifier bits 1-3, strResID
      * 4-6, onClick 7-9, colour 10-12, padding 13-15, innerPadding 16-18.
      */
-    public void PaddedButton(Modifier modifier2, int strResID, uX onClick, long disabledColor,
-            WC0 paddingValues, float innerPadding, fw composer, int changedFlags, int defaultFlags) {
+    public void PaddedButton(Modifier modifier2, int strResID, Function0 onClick, long disabledColor,
+            WC0 paddingValues, float innerPadding, Composer composer, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1716834219);
@@ -524,7 +532,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
                     ListComposables.composableLambda(94334279, composerImpl, new IconContent(strResID, disabledColor)),
                     composerImpl, int3 >> 6 & 0xe | 0x6000, 12);
         }
-        gN0 recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the resolved modifier, colour and paddings together with the original
             // changedFlags and defaultFlags.
@@ -657,9 +665,9 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     public static final VerticalBias VerticalTop = new VerticalBias(-1.0f);
     public static final VerticalBias VerticalCenter = new VerticalBias(0.0f);
     public static final VerticalBias VerticalBottom = new VerticalBias(1.0f);
-    public static final HorizontalAlignment HorizontalStart = new HorizontalAlignment(-1.0f);
-    public static final HorizontalAlignment HorizontalCenter = new HorizontalAlignment(0.0f);
-    public static final HorizontalAlignment HorizontalEnd = new HorizontalAlignment(1.0f);
+    public static final Alignment.Horizontal HorizontalStart = new Alignment.Horizontal(-1.0f);
+    public static final Alignment.Horizontal HorizontalCenter = new Alignment.Horizontal(0.0f);
+    public static final Alignment.Horizontal HorizontalEnd = new Alignment.Horizontal(1.0f);
 
     /**
      * These shared instances differ only in variant. Variant7Alt is a VariantHandler, not a

@@ -27,6 +27,7 @@ import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import rx.subjects.PublishSubject;
 
 /**
  * Date range picker dialog. Every view is bound lazily by id, so the view getters work only after
@@ -43,13 +44,13 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
     public final Object prevMonthButton$delegate;
     public final Object currentDateLabel$delegate;
     public final DateTimeFormatter dateFormatter;
-    public final rx.subjects.a endSubject;
+    public final PublishSubject endSubject;
     public final Object noLaterRadioButton$delegate;
     public final Object startDateRadioGroup$delegate;
     public final Object calendarView$delegate;
     public final Object applyButton$delegate;
     public final Object selectedStartDateView$delegate;
-    public final rx.subjects.a startSubject;
+    public final PublishSubject startSubject;
     /**
      * Captured once, when the fragment is constructed. A dialog kept open past midnight still uses
      * the earlier date.
@@ -61,8 +62,8 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
     public LocalDate selectedEndDate;
 
     public DateRangePickerDialogFragment() {
-        this.startSubject = rx.subjects.a.q();
-        this.endSubject = rx.subjects.a.q();
+        this.startSubject = PublishSubject.create();
+        this.endSubject = PublishSubject.create();
         this.calendarView$delegate = CommonExtensionsKt.bindView(this, R.id.calendar_view);
         this.currentDateLabel$delegate = CommonExtensionsKt.bindView(this, R.id.view_current_date_label);
         this.prevMonthButton$delegate = CommonExtensionsKt.bindView(this, R.id.button_prev_month);

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each instance plays one role, chosen by the constructor and by type. Most methods cast delegate
@@ -436,8 +437,8 @@ public class DelegateAdapter implements PresenterCallback, IndexMapper, ConfigRe
                 if (flag != 0 && statusGuard.getVisibility() != 0) {
                     final View guardView = host.statusGuard;
                     guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0x0
-                            ? ContextColors.getColor(context, R.color.abc_decor_view_status_guard_light)
-                            : ContextColors.getColor(context, R.color.abc_decor_view_status_guard));
+                            ? ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
+                            : ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
                 }
                 // The top inset is consumed for children unless action mode overlays content. For
                 // example, 63 becomes 0.

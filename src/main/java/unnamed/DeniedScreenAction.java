@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subjects.PublishSubject;
 
 /**
  * One click handler shared by several buttons. id picks the action, and any id outside 0 to 8
@@ -24,7 +25,7 @@ public final class DeniedScreenAction implements Callback1 {
         // and then finish the screen. Cases 2, 5, 7 and the default only press back.
         switch (this.id) {
             case 0: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 // The screen is passed as the context for opening the link, so this call comes
@@ -34,7 +35,7 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             case 1: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 AppUtils2.openUrl(deniedScreen, "https://carrier.example/lb-20");
@@ -42,13 +43,13 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             case 2: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 this.screen.onBackPressed();
                 return KotlinUnit.INSTANCE;
             }
             case 3: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 AppUtils2.sendEmail(deniedScreen, "");
@@ -56,7 +57,7 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             case 4: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 deniedScreen.dialPhone("(555) 555-0100");
@@ -64,13 +65,13 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             case 5: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 this.screen.onBackPressed();
                 return KotlinUnit.INSTANCE;
             }
             case 6: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 // Same action as case 4.
@@ -79,13 +80,13 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             case 7: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 this.screen.onBackPressed();
                 return KotlinUnit.INSTANCE;
             }
             case 8: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 // The destroy listener is set before finish so it is already in place when the
@@ -95,7 +96,7 @@ public final class DeniedScreenAction implements Callback1 {
                 return KotlinUnit.INSTANCE;
             }
             default: {
-                rx.subjects.a events = DeniedScreen.promptEvents;
+                PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 this.screen.onBackPressed();
                 return KotlinUnit.INSTANCE;

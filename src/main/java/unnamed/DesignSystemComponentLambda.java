@@ -3,6 +3,7 @@ package unnamed;
 import com.zaltatia.epod.module_presentation._design_system.components.PercentableBottomSheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-invokes PercentableBottomSheet.BottomSheet with the arguments captured at construction each
@@ -17,11 +18,11 @@ public final class DesignSystemComponentLambda implements ComposableFunction {
   public final BottomSheetStyle style;
   public final float elevation;
   public final Callback1 content;
-  public final androidx.compose.runtime.internal.a modifier;
+  public final ComposableLambda modifier;
   public final int changedFlags;
   public final int defaultFlags;
 
-  public DesignSystemComponentLambda(PercentableBottomSheet component, Modifier state, float width, float height, boolean enabled, BottomSheetStyle style, float elevation, Callback1 content, androidx.compose.runtime.internal.a modifier, int changedFlags, int defaultFlags) {
+  public DesignSystemComponentLambda(PercentableBottomSheet component, Modifier state, float width, float height, boolean enabled, BottomSheetStyle style, float elevation, Callback1 content, ComposableLambda modifier, int changedFlags, int defaultFlags) {
     this.component = component;
     this.state = state;
     this.width = width;

@@ -14,6 +14,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists drivers and marks the one assigned to the selected order.
@@ -60,7 +61,7 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
          // Users without a picture get the placeholder drawable instead.
          AppUtils2.loadImage(Uri.parse(user.getProfilePicture()), image);
       } else {
-         image.setImageDrawable(ContextColors.getDrawable(this.context, 2131230867));
+         image.setImageDrawable(ContextCompat.getDrawable(this.context, 2131230867));
       }
 
       if (user.isTruckEnclosed()) {
@@ -74,11 +75,11 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
       viewHolder.capacity.setText(capacity);
       // The "phone not verified" icon and label show only when no phone number is stored.
       if (user.getPhoneNumber() == null) {
-         PhoneVerificationViews.show(viewHolder.phoneIcon);
-         PhoneVerificationViews.show(viewHolder.phoneLabel);
+         CommonExtensionsKt.showView(viewHolder.phoneIcon);
+         CommonExtensionsKt.showView(viewHolder.phoneLabel);
       } else {
-         PhoneVerificationViews.hide(viewHolder.phoneIcon);
-         PhoneVerificationViews.hide(viewHolder.phoneLabel);
+         CommonExtensionsKt.hideView(viewHolder.phoneIcon);
+         CommonExtensionsKt.hideView(viewHolder.phoneLabel);
       }
 
       View itemHolder = viewHolder.itemHolder;
@@ -88,12 +89,12 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
       // The driver whose URL matches the order's driver, ignoring case, is marked as selected and
       // cannot be clicked again.
       if (order != null && order.getDriver() != null && order.getDriver().equalsIgnoreCase(user.getUrl())) {
-         PhoneVerificationViews.show(selectedIcon);
-         PhoneVerificationViews.show(divider);
+         CommonExtensionsKt.showView(selectedIcon);
+         CommonExtensionsKt.showView(divider);
          itemHolder.setOnClickListener(null);
       } else {
-         PhoneVerificationViews.hide(selectedIcon);
-         PhoneVerificationViews.hide(divider);
+         CommonExtensionsKt.hideView(selectedIcon);
+         CommonExtensionsKt.hideView(divider);
          itemHolder.setOnClickListener(new ActionClickListener(1, this, user));
       }
    }

@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Thumbnail strip for inspection photos. Each cell marks the selected, taken, invalid and
@@ -79,7 +80,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         }
         // Selection is matched by id, so an updated copy of the selected photo still gets the
         // white background.
-        holder2.itemView.setBackgroundColor(ContextColors.getColor(holder2.context, Intrinsics.areEqual(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
+        holder2.itemView.setBackgroundColor(ContextCompat.getColor(holder2.context, Intrinsics.areEqual(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
         View checkView = holder2.checkView;
         Intrinsics.checkNotNullExpressionValue(checkView, "checkView");
         // 0 and 8 are View.VISIBLE and View.GONE. The check shows once a local photo URI exists.
@@ -101,7 +102,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         ImageView imageView = holder2.imageView;
         // In sketch mode every cell is tinted with the sketch outline gray.
         if (isSketchPlaceholder) {
-            imageView.setColorFilter(new PorterDuffColorFilter(ContextColors.getColor(holder2.context, R.color.gray_sketch_outline), PorterDuff.Mode.MULTIPLY));
+            imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(holder2.context, R.color.gray_sketch_outline), PorterDuff.Mode.MULTIPLY));
         }
         if (photo instanceof RequiredPhoto) {
             RequiredPhoto requiredPhoto = (RequiredPhoto) photo;

@@ -13,6 +13,7 @@ import cars.ship.epod.mobile.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter for two lists, chosen by viewKind. 0 shows an ActionButton array held in content. 1
@@ -91,7 +92,7 @@ public final class ItemListAdapter extends androidx.recyclerview.widget.f {
                 }
                 // Rows alternate background by position: even rows white, odd rows the background
                 // color.
-                int color = i % 2 == 0 ? ContextColors.getColor(context, R.color.dope_white) : ContextColors.getColor(context, R.color.dope_bg);
+                int color = i % 2 == 0 ? ContextCompat.getColor(context, R.color.dope_white) : ContextCompat.getColor(context, R.color.dope_bg);
                 holder.itemView.setBackgroundColor(color);
                 PermissionItem item = (PermissionItem) ((ArrayList) this.items).get(i);
                 String str2 = item.title;
@@ -101,7 +102,7 @@ public final class ItemListAdapter extends androidx.recyclerview.widget.f {
                 int i2 = item.highlightedRole;
                 View view = i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? null : holder.customColumn : holder.driverColumn : holder.accountantColumn : holder.dispatcherColumn : holder.supervisorColumn;
                 if (view != null) {
-                    view.setBackgroundColor(ContextColors.getColor(context, R.color.dope_primary_10));
+                    view.setBackgroundColor(ContextCompat.getColor(context, R.color.dope_primary_10));
                 }
                 // Only type 1 rows have granted icons. Type 0 group rows skip this step.
                 if (holder.getItemViewType() == 1) {

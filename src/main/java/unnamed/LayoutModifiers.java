@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class LayoutModifiers implements DialogScope {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
     @Override
-    public final Modifier horizontalAlign(Modifier $this$horizontalAlign, HorizontalAlignment horizontal) {
+    public final Modifier horizontalAlign(Modifier $this$horizontalAlign, Alignment.Horizontal horizontal) {
         return $this$horizontalAlign.then(new HorizontalAlignElement(horizontal));
     }
 

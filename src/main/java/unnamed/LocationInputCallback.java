@@ -5,12 +5,13 @@ import android.view.View;
 import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
 
 import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for five LocationInputField handlers, chosen by kind. obj must be a Triple for 0, a
  * View for 1 and 2, is ignored for 3, and must be a CharSequence for any other kind.
  */
-public final class LocationInputCallback implements vX {
+public final class LocationInputCallback implements Function1 {
     public final int kind;
     public final LocationInputField locationInputField;
 

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * One object backs many small callback interfaces; most of its methods are stateless and ignore
@@ -198,7 +199,7 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
         Intrinsics.checkNotNullParameter(order, "order");
         // 0 is PERMISSION_GRANTED. Without fine location access the call does nothing and no
         // callback runs.
-        if (ContextColors.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
         int i = LocationConstants.value;

@@ -7,12 +7,13 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.Bookma
 
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the action. value is used as semantics text, a bookmark id, a place query or a
  * company id, depending on kind.
  */
-public final class MultiActionLambda implements vX {
+public final class MultiActionLambda implements Function1 {
    public final int kind; // selects the action run by invoke()
    public final String value;
 

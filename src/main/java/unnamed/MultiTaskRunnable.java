@@ -46,6 +46,7 @@ import kotlin.collections.builders.SetBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs one of many unrelated actions chosen by type. Each type casts target to a different class,
@@ -538,7 +539,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // -1 is MATCH_PARENT, so the overlay covers the whole container. The toolbar
                     // must exist in the container, or reading its location fails.
                     layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                    layout.setBackgroundColor(ContextColors.getColor((Activity) descriptor.activity, R.color.onboarding_background));
+                    layout.setBackgroundColor(ContextCompat.getColor((Activity) descriptor.activity, R.color.onboarding_background));
                     layout.setElevation(16.0F);
                     descriptor.overlay = layout;
                     View toolbar = ((FrameLayout) descriptor.container).findViewById(R.id.toolbar);

@@ -13,12 +13,14 @@ import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivi
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for several activity events; kind selects the handler, and each case casts obj
  * to the type that event delivers.
  */
-public final class NewOrderAddVehicleCallback implements vX {
+public final class NewOrderAddVehicleCallback implements Function1 {
     public final int kind; // See switch in invoke
     public final NewOrderAddVehicleActivity activity;
 
@@ -97,7 +99,7 @@ public final class NewOrderAddVehicleCallback implements vX {
                     } else {
                         // The grant result returns to the activity's permission callback under
                         // request code 17.
-                        PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 17);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 17);
                     }
                 }
                 return null;

@@ -18,6 +18,7 @@ import com.zaltatia.epod.module_presentation.widgets.singledateandtimepicker.Sin
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subjects.PublishSubject;
 
 /**
  * Dialog with a day picker and cancel and confirm buttons; confirm starts disabled and dimmed.
@@ -31,10 +32,10 @@ public final class OffDutyDialogFragment extends DialogFragment {
   public final Object dayPicker$delegate = CommonExtensionsKt.lazyFragmentView(this, R.id.single_day_picker);
 
   public Date selectedDate;
-  public final rx.subjects.a resultSubject;
+  public final PublishSubject resultSubject;
 
   public OffDutyDialogFragment() {
-    rx.subjects.a subject = rx.subjects.a.q();
+    PublishSubject subject = PublishSubject.create();
 
     this.resultSubject = subject;
   }

@@ -19,6 +19,7 @@ import cars.ship.epod.mobile.R;
 import java.io.Serializable;
 import java.util.List;
 import kotlin.Lazy;
+import rx.subjects.PublishSubject;
 
 /**
  * Dialog listing payment method rows, each with a check. The PAYMENT_TYPE argument chooses which
@@ -54,7 +55,7 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
    public final Object checkWireTransfer$delegate = AppUtils.lazyFragmentView(this, R.id.ic_wire_transfer_check);
    public final Object rowZelle$delegate = AppUtils.lazyFragmentView(this, R.id.row_zelle);
    public final Object checkZelle$delegate = AppUtils.lazyFragmentView(this, R.id.ic_zelle_check);
-   public final rx.subjects.a subject = rx.subjects.a.q();
+   public final PublishSubject subject = PublishSubject.create();
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -21,12 +21,20 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body: an outer centred column, then a full-width box, then a clickable inner column with
  * status, header, route, details or premium lock, and an optional footer.
  */
-public final class PostingCard implements zX {
+public final class PostingCard implements Function2 {
    public final boolean selected;
    public final NegotiationsProgress progress;
    public final boolean isLoading;
@@ -35,9 +43,9 @@ public final class PostingCard implements zX {
    public final CardShape theme;
    public final ContentPadding layout;
    public final Posting posting;
-   public final uX isAllowed;
-   public final vX onAccept;
-   public final vX onReject;
+   public final Function0 isAllowed;
+   public final Function1 onAccept;
+   public final Function1 onReject;
    public final boolean isCompact;
    public final boolean isHighlighted;
    public final String statusText;
@@ -45,7 +53,7 @@ public final class PostingCard implements zX {
    public final boolean showBadge;
    public final EventChannel extraInfo;
 
-   public PostingCard(boolean selected, NegotiationsProgress progress, boolean isLoading, float spacing, boolean showHighlight, CardShape theme, ContentPadding layout, Posting posting, uX isAllowed, vX onAccept, vX onReject, boolean isCompact, boolean isHighlighted, String statusText, long containerColor, boolean showBadge, EventChannel extraInfo) {
+   public PostingCard(boolean selected, NegotiationsProgress progress, boolean isLoading, float spacing, boolean showHighlight, CardShape theme, ContentPadding layout, Posting posting, Function0 isAllowed, Function1 onAccept, Function1 onReject, boolean isCompact, boolean isHighlighted, String statusText, long containerColor, boolean showBadge, EventChannel extraInfo) {
       this.selected = selected;
       this.progress = progress;
       this.isLoading = isLoading;
@@ -67,17 +75,17 @@ public final class PostingCard implements zX {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      fw composer = (fw)composerArg;
+      Composer composer = (Composer)composerArg;
       androidx.compose.runtime.ComposerImpl skipping;
       // When the low two bits of the changed mask equal 2 and D() returns true, Q() is called and
       // nothing is emitted.
       if ((((Number)changedArg).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl)composer).D()) {
          skipping.skipToGroupEnd();
       } else {
-         HorizontalPlacement horizontalCenter = CreateOrderHelper.HorizontalCenter;
+         HorizontalPlacement horizontalCenter = Alignment.Companion.getCenterHorizontally();
          IdentityModifier identity = IdentityModifier.INSTANCE;
-         OrderScreens arrangement = androidx.compose.foundation.layout.c.c;
-         androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.measurePolicy(arrangement, horizontalCenter, composer, 48);
+         OrderScreens arrangement = Arrangement.INSTANCE.getTop();
+         MeasurePolicy columnPolicy = ColumnHelper.measurePolicy(arrangement, horizontalCenter, composer, 48);
          androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl)composer;
          // Each of the three layout nodes below follows the same order: read the key hash and
          // locals, materialize the modifier, start the node, then set the policy, locals, key hash
@@ -86,7 +94,7 @@ public final class PostingCard implements zX {
          CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, identity);
          ComposeRoot.companion.getClass();
-         uX constructor = ComposeUiNode.Companion.getConstructor();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -94,18 +102,18 @@ public final class PostingCard implements zX {
             impl.useNode();
          }
 
-         zX setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeJava.set(composer, setPolicy, columnPolicy);
-         zX setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeJava.set(composer, setLocals, locals);
-         zX setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only while inserting or when the stored value and
          // keyHash are unequal.
          if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
             LogHelpers.storeCompositeKey(keyHash, impl, keyHash, setKeyHash);
          }
 
-         zX setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeJava.set(composer, setModifier, materialized);
          boolean selected = this.selected;
          NegotiationsProgress progress = this.progress;
@@ -124,7 +132,7 @@ public final class PostingCard implements zX {
          }
 
          Modifier boxModifier = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(grayscale, 1.0F), null, 3);
-         BoxPolicy boxPolicy = androidx.compose.foundation.layout.f.e(CreateOrderHelper.TopStart, false);
+         BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = impl.getCompoundKeyHash();
          CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -178,11 +186,11 @@ public final class PostingCard implements zX {
          impl.startReplaceGroup(-1224400529);
          Posting posting = this.posting;
          boolean postingChanged = impl.changed(posting);
-         uX isAllowed = this.isAllowed;
+         Function0 isAllowed = this.isAllowed;
          boolean allowedChanged = postingChanged | impl.changed(isAllowed);
-         vX onAccept = this.onAccept;
+         Function1 onAccept = this.onAccept;
          boolean acceptChanged = allowedChanged | impl.changed(onAccept);
-         vX onReject = this.onReject;
+         Function1 onReject = this.onReject;
          boolean changed = acceptChanged | impl.changed(onReject);
          Object remembered = impl.rememberedValue();
          Posting cardPosting;
@@ -194,12 +202,12 @@ public final class PostingCard implements zX {
             impl.updateRememberedValue(remembered);
          }
 
-         uX onClick = (uX)remembered;
+         Function0 onClick = (Function0)remembered;
          impl.endReplaceGroup();
          Modifier clickable = ComposeJava.clickable(card, false, null, onClick, 7);
          float largeSpacing = 8;
          Modifier contentModifier = ComposeJava.padding(clickable, largeSpacing, largeSpacing, largeSpacing, 2);
-         androidx.compose.foundation.layout.j contentPolicy = ColumnHelper.measurePolicy(arrangement, CreateOrderHelper.HorizontalStart, composer, 0);
+         MeasurePolicy contentPolicy = ColumnHelper.measurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
          int contentKeyHash = impl.getCompoundKeyHash();
          CompositionLocalMap contentLocals = impl.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);

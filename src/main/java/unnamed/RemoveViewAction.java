@@ -6,12 +6,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes composeView from container when invoked; every kind, including unknown ones, does
  * exactly that and returns Unit.
  */
-public final class RemoveViewAction implements uX {
+public final class RemoveViewAction implements Function0 {
     public final int kind;
     public final ViewGroup container;
     public final ComposeView composeView;
@@ -26,7 +27,7 @@ public final class RemoveViewAction implements uX {
     /**
      * The first argument is discarded; the result matches the three-argument constructor.
      */
-    public RemoveViewAction(uX ignored, ViewGroup container, ComposeView composeView, int kind) {
+    public RemoveViewAction(Function0 ignored, ViewGroup container, ComposeView composeView, int kind) {
         this.kind = kind;
         this.container = container;
         this.composeView = composeView;

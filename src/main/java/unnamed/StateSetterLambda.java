@@ -9,12 +9,13 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.mode
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks. kind picks the behaviour and the type obj must have, and a
  * mismatch fails with ClassCastException.
  */
-public final class StateSetterLambda implements vX {
+public final class StateSetterLambda implements Function1 {
     public final rs0 state;
     public final int kind;
 

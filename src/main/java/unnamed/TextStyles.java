@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Each style method builds a new e81. Only color, sp size, weight and the fifth argument vary
@@ -7,52 +10,52 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class TextStyles {
 
-    public static e81 captionStyle() {
-        return new e81(ColorPalette.headlineColor, LoadboardFlags.sp(15), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle captionStyle() {
+        return ComposeJava.textStyle(ColorPalette.headlineColor, TextUnitKt.getSp(15), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 labelStyle() {
-        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(16), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle labelStyle() {
+        return ComposeJava.textStyle(ColorUtils2.labelColor, TextUnitKt.getSp(16), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 bodySmallStyle() {
-        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(14), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle bodySmallStyle() {
+        return ComposeJava.textStyle(ColorPalette.bodyColor, TextUnitKt.getSp(14), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 bodyStyle() {
-        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(12), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle bodyStyle() {
+        return ComposeJava.textStyle(ColorPalette.bodyColor, TextUnitKt.getSp(12), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 titleStyle() {
-        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(18), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle titleStyle() {
+        return ComposeJava.textStyle(ColorPalette.bodyColor, TextUnitKt.getSp(18), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 headlineStyle() {
-        return new e81(ColorPalette.headlineColor, LoadboardFlags.sp(20), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle headlineStyle() {
+        return ComposeJava.textStyle(ColorPalette.headlineColor, TextUnitKt.getSp(20), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 overlineStyle() {
-        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(17), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle overlineStyle() {
+        return ComposeJava.textStyle(ColorUtils2.labelColor, TextUnitKt.getSp(17), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 subtitleStyle() {
-        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(10), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
+    public static TextStyle subtitleStyle() {
+        return ComposeJava.textStyle(ColorPalette.bodyColor, TextUnitKt.getSp(10), TextStyledView.defaultWeight, 0L, 5, 0L, 16744440);
     }
 
-    public static e81 displayStyle() {
-        return new e81(ColorUtils2.displayColor, LoadboardFlags.sp(24), TextStyledView.defaultWeight, 0L, 3, 0L, 16744440);
+    public static TextStyle displayStyle() {
+        return ComposeJava.textStyle(ColorUtils2.displayColor, TextUnitKt.getSp(24), TextStyledView.defaultWeight, 0L, 3, 0L, 16744440);
     }
 
-    public static e81 boldBodyStyle() {
-        return new e81(ColorUtils2.labelColor, LoadboardFlags.sp(17), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
+    public static TextStyle boldBodyStyle() {
+        return ComposeJava.textStyle(ColorUtils2.labelColor, TextUnitKt.getSp(17), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
     }
 
-    public static e81 boldLabelStyle() {
-        return new e81(ColorUtils2.displayColor, LoadboardFlags.sp(20), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
+    public static TextStyle boldLabelStyle() {
+        return ComposeJava.textStyle(ColorUtils2.displayColor, TextUnitKt.getSp(20), TextStyledView.boldWeight, 0L, 3, 0L, 16744440);
     }
 
-    public static e81 boldTitleStyle() {
-        return new e81(ColorPalette.bodyColor, LoadboardFlags.sp(12), TextStyledView.boldTitleWeight, 0L, 3, 0L, 16744440);
+    public static TextStyle boldTitleStyle() {
+        return ComposeJava.textStyle(ColorPalette.bodyColor, TextUnitKt.getSp(12), TextStyledView.boldTitleWeight, 0L, 3, 0L, 16744440);
     }
 
     /**
@@ -64,7 +67,7 @@ public abstract class TextStyles {
             String key,
             ViewModelFactory factory,
             LinkedRegistry extras,
-            fw composer) {
+            Composer composer) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1673618944);
         Intrinsics.checkNotNullParameter(extras, "extras");

@@ -54,6 +54,8 @@ import retrofit2.Call;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import rx.subjects.PublishSubject;
 
 /**
  * One Function1 holding several unrelated callbacks. kind picks the branch, and the three fields
@@ -126,7 +128,7 @@ public final class UiActionLambda implements Function1 {
                 int size = list.size();
                 AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$1 aIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$1 = AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$1.INSTANCE;
                 AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$3 aIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$3 = new AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$3(aIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$1, list);
-                ((androidx.compose.foundation.lazy.c) lazyListScope2).D0(size, null, aIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$3, new androidx.compose.runtime.internal.a(-632812321, new AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$4(list, (AIInspectionResultsFragment) this.third, (Function1) this.first), true));
+                ((androidx.compose.foundation.lazy.c) lazyListScope2).D0(size, null, aIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$3, ComposableLambdaKt.composableLambdaInstance(-632812321, true, new AIInspectionResultsFragment$PhotoDamagesGroupsCarousel$lambda$19$lambda$18$$inlined$items$default$4(list, (AIInspectionResultsFragment) this.third, (Function1) this.first)));
                 return kotlinUnit;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -135,7 +137,7 @@ public final class UiActionLambda implements Function1 {
                 ArrowPositions arrowPositions = new ArrowPositions(context2, menuHolder.textView);
                 new MenuResourceInflater(context2).inflate(R.menu.options_custom_photo_req_list, (MenuModel) arrowPositions.menu);
                 AdditionalReqPhoto additionalReqPhoto = (AdditionalReqPhoto) this.first;
-                arrowPositions.onItemClick = new MenuItemAction(9, (rx.subjects.a) this.third, additionalReqPhoto);
+                arrowPositions.onItemClick = new MenuItemAction(9, (PublishSubject) this.third, additionalReqPhoto);
                 MenuPopupController menuPopupHelper = (MenuPopupController) arrowPositions.popup;
                 // A click while the popup is already open does not show it again.
                 if (!menuPopupHelper.isShowing()) {
@@ -341,7 +343,7 @@ public final class UiActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // One lazy item is added per pair, in list order.
                 for (Pair pair : (List<Pair>) this.second) {
-                    androidx.compose.foundation.lazy.b.c(LazyColumn, null, new androidx.compose.runtime.internal.a(624053040, new ComposeContentLambda3((SelectVehicleActivity) this.third, pair, (Function1) this.first, 6), true), 3);
+                    androidx.compose.foundation.lazy.b.c(LazyColumn, null, ComposableLambdaKt.composableLambdaInstance(624053040, true, new ComposeContentLambda3((SelectVehicleActivity) this.third, pair, (Function1) this.first, 6)), 3);
                 }
                 return kotlinUnit;
             case 17:
@@ -350,7 +352,7 @@ public final class UiActionLambda implements Function1 {
                 Iterator it2 = ((List) this.second).iterator();
                 while (it2.hasNext()) {
                     Pair pair2 = (Pair) it2.next();
-                    androidx.compose.foundation.lazy.b.c(LazyColumn2, null, new androidx.compose.runtime.internal.a(39576746, new ComposeContentLambda3(pair2, (Vehicle) this.third, (Function1) this.first, 8), true), 3);
+                    androidx.compose.foundation.lazy.b.c(LazyColumn2, null, ComposableLambdaKt.composableLambdaInstance(39576746, true, new ComposeContentLambda3(pair2, (Vehicle) this.third, (Function1) this.first, 8)), 3);
                 }
                 return kotlinUnit;
             case 18:

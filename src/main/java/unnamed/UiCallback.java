@@ -46,6 +46,8 @@ import kotlin.Triple;
 
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
+import rx.subjects.PublishSubject;
 
 /**
  * Runs one of several screen callbacks, chosen by {@code kind}.
@@ -178,7 +180,7 @@ public final class UiCallback implements Invokable {
                 // The clicked view is only null-checked; the vehicle from argument is what gets
                 // emitted to the subject.
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                ((rx.subjects.a) target).c((NewOrderHolder$NOVehicle) argument);
+                ((PublishSubject) target).c((NewOrderHolder$NOVehicle) argument);
                 return unit;
             case 4:
                 {
@@ -306,7 +308,7 @@ public final class UiCallback implements Invokable {
                     ItemSelectListener listener = (ItemSelectListener) argument;
                     ShipperSearchContentKt$EpodSelectList$lambda$11$lambda$10$$inlined$items$default$4 itemContent = new ShipperSearchContentKt$EpodSelectList$lambda$11$lambda$10$$inlined$items$default$4(list,
                             listener);
-                    androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(-632812321, itemContent,
+                    ComposableLambda content = new androidx.compose.runtime.internal.a(-632812321, itemContent,
                             true);
                     ((androidx.compose.foundation.lazy.c) scope).D0(size, keys, contentTypes, content);
                     return unit;

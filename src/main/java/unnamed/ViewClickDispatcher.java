@@ -34,6 +34,7 @@ import java.util.HashMap;
 import org.threeten.bp.YearMonth;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import rx.subjects.PublishSubject;
 
 /**
  * Runs one of 25 click actions picked by kind. Each branch casts target to its own type, so a
@@ -173,7 +174,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         intent.putExtra("ARGUMENT_MESSAGE_TEXT", string);
         // The result of this launch comes back to the activity with request code 1999.
         customerInfoView.startActivityForResult(intent, 1999);
-        rx.subjects.a aVar = (rx.subjects.a) appServiceHub.subject;
+        PublishSubject aVar = (PublishSubject) appServiceHub.subject;
         aVar.getClass();
         ox0 g2 = aVar.g(new MappingFunctionFactory(1));
         NewOrderCustomerInfoCallback newOrderCustomerInfoCallback =

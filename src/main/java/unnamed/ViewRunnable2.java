@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity;
+import androidx.core.content.ContextCompat;
 
 public final class ViewRunnable2 implements Runnable {
     public final int action;
@@ -34,7 +35,7 @@ public final class ViewRunnable2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             default:
-                ContextColors.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
         }
     }
 }

@@ -47,7 +47,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionUtils;
 import androidx.core.app.ActivityCompat;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 import unnamed.SlideButtonOptions;
 import unnamed.TutorialActivity;
 import unnamed.ViewClickDispatcher;
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
 
     public final void showBottomMessage(String message) {
         disableSubmitButtons();
-        PhoneVerificationViews.makeVisible(submitButtonBottomMessage);
+        CommonExtensionsKt.showView(submitButtonBottomMessage);
         submitButtonBottomMessage.setText(message);
         // Posting defers the margin change until the message has been laid out, so its measured
         // height is available.

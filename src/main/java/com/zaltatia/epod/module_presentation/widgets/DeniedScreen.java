@@ -14,6 +14,7 @@ import unnamed.CommonExtensionsKt;
 import kotlin.Lazy;
 import unnamed.DeniedScreenAction;
 import unnamed.Factory;
+import rx.subjects.PublishSubject;
 
 /**
  * The DeniedScreen class is an Android Activity screen view that displays
@@ -22,7 +23,7 @@ import unnamed.Factory;
  */
 public final class DeniedScreen extends BaseActivity {
 
-    public static final rx.subjects.a promptEvents = rx.subjects.a.q();
+    public static final PublishSubject promptEvents = PublishSubject.create();
     /**
      * Request code used when this screen is started for a result.
      */

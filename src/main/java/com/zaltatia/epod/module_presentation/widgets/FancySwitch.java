@@ -21,16 +21,17 @@ import butterknife.ButterKnife;
 import cars.ship.epod.mobile.R;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.OptionClickListener;
 import unnamed.ViewUtils;
 import unnamed.WidgetStyleables;
+import rx.subjects.PublishSubject;
 
 public class FancySwitch extends FrameLayout {
 
     public static final int defaultOptionIndex = 0;
 
-    public final rx.subjects.a selectionEvents = rx.subjects.a.q();
+    public final PublishSubject selectionEvents = PublishSubject.create();
 
     public boolean borderStyled = false;
     public int selectedOptionIndex = defaultOptionIndex;
@@ -123,7 +124,7 @@ public class FancySwitch extends FrameLayout {
         if (borderStyled) {
             view.setBackgroundResource(R.drawable.fancy_switch_background_gray_border);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.circle_light);
-            ((TextView) view.getChildAt(1)).setTextColor(ContextColors.getColor(getContext(), R.color.darkTwo));
+            ((TextView) view.getChildAt(1)).setTextColor(ContextCompat.getColor(getContext(), R.color.darkTwo));
         } else {
             view.setBackgroundResource(R.drawable.card_white_background);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.circle_light);
@@ -134,7 +135,7 @@ public class FancySwitch extends FrameLayout {
         if (borderStyled) {
             view.setBackgroundResource(R.drawable.fancy_switch_background_purple_border);
             ((ImageView) view.getChildAt(0)).setImageResource(R.drawable.fancy_switch_checked);
-            ((TextView) view.getChildAt(1)).setTextColor(ContextColors.getColor(getContext(), R.color.dope_purple));
+            ((TextView) view.getChildAt(1)).setTextColor(ContextCompat.getColor(getContext(), R.color.dope_purple));
         } else {
             // The plain selected state uses the same gray-border drawable that the bordered style
             // uses for deselected.

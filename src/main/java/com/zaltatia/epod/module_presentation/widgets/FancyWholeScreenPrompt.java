@@ -14,6 +14,7 @@ import unnamed.CommonExtensionsKt;
 import unnamed.DestroyCallback;
 import kotlin.Lazy;
 import unnamed.PromptClickListener;
+import rx.subjects.PublishSubject;
 
 /**
  * Whole-screen prompt whose texts, animation and id all come from intent extras. It uses the same
@@ -21,7 +22,7 @@ import unnamed.PromptClickListener;
  */
 public final class FancyWholeScreenPrompt extends BaseActivity {
 
-    public static final rx.subjects.a promptEvents = rx.subjects.a.q();
+    public static final PublishSubject promptEvents = PublishSubject.create();
 
     public final Object screenTitle = CommonExtensionsKt.bindView(this, R.id.screen_title);
     public final Object animationView = CommonExtensionsKt.bindView(this, R.id.animation);

@@ -30,14 +30,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ConsumeTouchListener;
 import unnamed.Disposable4;
 import unnamed.InputFieldKeyListener;
 import unnamed.InputFieldStyleable;
 import unnamed.Logger2;
 import unnamed.ParcelableItem;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 import unnamed.Tasks;
 
 /**
@@ -99,11 +99,11 @@ public class InputField extends FrameLayout {
             // flag is recomputed from the input type on every click, not from its previous value.
             flag = !(editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
             if (flag) {
-                PhoneVerificationViews.show(toggleVisibilityButton);
+                CommonExtensionsKt.showView(toggleVisibilityButton);
                 editText.setTransformationMethod(null);
 
             } else {
-                PhoneVerificationViews.hide(toggleVisibilityButton);
+                CommonExtensionsKt.hideView(toggleVisibilityButton);
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // Keeps the caret at the end after the transformation method changes.
@@ -174,7 +174,7 @@ public class InputField extends FrameLayout {
 
             boolean togglePassword = attributeArray.getBoolean(11, false);
             if (togglePassword) {
-                PhoneVerificationViews.show(toggleVisibilityButton);
+                CommonExtensionsKt.showView(toggleVisibilityButton);
             }
 
             attributeArray.recycle();
@@ -247,7 +247,7 @@ public class InputField extends FrameLayout {
 
         } else {
             showEmptyStateHint();
-            PhoneVerificationViews.hide(placeHolderView);
+            CommonExtensionsKt.hideView(placeHolderView);
         }
 
         if (hasFocus) {
@@ -266,7 +266,7 @@ public class InputField extends FrameLayout {
     }
 
     public final void showEmptyStateHint() {
-        PhoneVerificationViews.show(emptyStateHint);
+        CommonExtensionsKt.showView(emptyStateHint);
         emptyStateHint.setText(hintText);
         // Clearing the layout hint keeps the label from showing twice alongside the empty-state
         // hint.
@@ -274,7 +274,7 @@ public class InputField extends FrameLayout {
     }
 
     public final void showFloatingHint() {
-        PhoneVerificationViews.hide(emptyStateHint);
+        CommonExtensionsKt.hideView(emptyStateHint);
         inputLayout.setHint(hintText);
     }
 
@@ -290,7 +290,7 @@ public class InputField extends FrameLayout {
         if (isFocused()) {
             showPlaceholder();
         } else {
-            PhoneVerificationViews.hide(placeHolderView);
+            CommonExtensionsKt.hideView(placeHolderView);
         }
     }
 
@@ -298,20 +298,20 @@ public class InputField extends FrameLayout {
         // showError hides the bottom hint view, so it must run before the view is shown again.
         showError(null);
 
-        PhoneVerificationViews.show(permBottomHintView);
+        CommonExtensionsKt.showView(permBottomHintView);
         permBottomHintView.setText(text);
-        permBottomHintView.setTextColor(ContextColors.getColor(getContext(), R.color.color_grey));
+        permBottomHintView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_grey));
     }
 
     public void setBottomWarning(String text) {
         showError(null);
-        PhoneVerificationViews.show(permBottomHintView);
+        CommonExtensionsKt.showView(permBottomHintView);
         permBottomHintView.setText(text);
-        permBottomHintView.setTextColor(ContextColors.getColor(getContext(), R.color.dope_warning));
+        permBottomHintView.setTextColor(ContextCompat.getColor(getContext(), R.color.dope_warning));
     }
 
     public final void hideBottomHint() {
-        PhoneVerificationViews.hide(permBottomHintView);
+        CommonExtensionsKt.hideView(permBottomHintView);
     }
 
     public void setLoading(boolean loading) {
@@ -321,12 +321,12 @@ public class InputField extends FrameLayout {
         showError(null);
 
         if (loading) {
-            PhoneVerificationViews.show(loadingView);
+            CommonExtensionsKt.showView(loadingView);
             applyDisabledAppearance();
         } else {
-            PhoneVerificationViews.hide(loadingView);
+            CommonExtensionsKt.hideView(loadingView);
             inputLayout.setEnabled(true);
-            editText.setTextColor(ContextColors.getColor(getContext(), R.color.darkTwo));
+            editText.setTextColor(ContextCompat.getColor(getContext(), R.color.darkTwo));
             editText.setAlpha(1.0f);
             permBottomHintView.setAlpha(1.0f);
         }
@@ -337,7 +337,7 @@ public class InputField extends FrameLayout {
     }
 
     public final void applyDisabledAppearance() {
-        editText.setTextColor(ContextColors.getColor(getContext(), R.color.color_grey));
+        editText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_grey));
         editText.setAlpha(0.6f);
         permBottomHintView.setAlpha(0.6f);
         inputLayout.setEnabled(false);
@@ -368,7 +368,7 @@ public class InputField extends FrameLayout {
             return;
         }
 
-        PhoneVerificationViews.show(placeHolderView);
+        CommonExtensionsKt.showView(placeHolderView);
         placeHolderView.setText(placeholderText);
     }
 

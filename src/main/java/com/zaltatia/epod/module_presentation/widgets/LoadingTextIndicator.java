@@ -15,7 +15,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.widgets.AVLoadingIndicatorView.AVLoadingIndicatorView;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Overlay that shows a fading-in loading indicator with a message.
@@ -73,6 +73,6 @@ public class LoadingTextIndicator extends FrameLayout {
     }
 
     public void setBackgroundDrawable(int resId) {
-        parentLayout.setBackground(ContextColors.getDrawable(getContext(), resId));
+        parentLayout.setBackground(ContextCompat.getDrawable(getContext(), resId));
     }
 }

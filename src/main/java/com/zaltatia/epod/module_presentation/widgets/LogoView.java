@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import cars.ship.epod.mobile.R;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.Logger2;
 
 public class LogoView extends View {
@@ -24,7 +24,7 @@ public class LogoView extends View {
     public LogoView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         bounds = new Rect();
-        logoDrawable = ContextColors.getDrawable(getContext(), R.drawable.rounder_corners_logo);
+        logoDrawable = ContextCompat.getDrawable(getContext(), R.drawable.rounder_corners_logo);
     }
 
     @Override

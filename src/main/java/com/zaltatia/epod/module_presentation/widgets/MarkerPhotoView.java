@@ -28,7 +28,7 @@ import unnamed.ByteStreamLoader;
 import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
 import unnamed.ConfirmationListener;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DelegateAdapter;
 import unnamed.DispatchHolder;
 import unnamed.FontResources;
@@ -259,7 +259,7 @@ public class MarkerPhotoView extends PhotoView {
      * whose size follows zoom scale and additionalMarkerScale.
      */
     public final void configurePaints(Paint fillPaint, Paint labelPaint) {
-        fillPaint.setColor(ContextColors.getColor(getContext(), R.color.dope_warning));
+        fillPaint.setColor(ContextCompat.getColor(getContext(), R.color.dope_warning));
         fillPaint.setAntiAlias(true);
         fillPaint.setStrokeWidth(5f);
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -314,7 +314,7 @@ public class MarkerPhotoView extends PhotoView {
                 if (marker.getType() == Marker.SIGN) {
                     Paint fillPaint = this.fillPaint;
                     Paint labelPaint = this.labelPaint;
-                    fillPaint.setColor(ContextColors.getColor(getContext(), R.color.dope_danger));
+                    fillPaint.setColor(ContextCompat.getColor(getContext(), R.color.dope_danger));
                     fillPaint.setAntiAlias(true);
                     fillPaint.setStrokeWidth(5f);
                     fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);

@@ -8,7 +8,7 @@ import cars.ship.epod.mobile.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class PasswordVisibilityToggle implements View.OnClickListener {
 
@@ -24,11 +24,11 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
         InputField inputField = this.inputField;
         if (inputField.flag) {
             ImageView imageView = inputField.toggleVisibilityButton;
-            imageView.setImageDrawable(ContextColors.getDrawable(imageView.getContext(), R.drawable.ic_eye));
+            imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_eye));
             inputType = 128;
         } else {
             ImageView imageView2 = inputField.toggleVisibilityButton;
-            imageView2.setImageDrawable(ContextColors.getDrawable(imageView2.getContext(), R.drawable.ic_eye_crossed));
+            imageView2.setImageDrawable(ContextCompat.getDrawable(imageView2.getContext(), R.drawable.ic_eye_crossed));
             inputType = 144;
         }
         inputField.editText.setInputType(inputType | 1);

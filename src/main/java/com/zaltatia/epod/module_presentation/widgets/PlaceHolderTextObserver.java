@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.widgets;
 import android.text.TextUtils;
 
 import unnamed.EventConsumer;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 
 /**
  * Null or empty text shows the placeholder; any other text hides placeholderView.
@@ -25,6 +25,6 @@ public final class PlaceHolderTextObserver implements EventConsumer {
             inputField.showPlaceholder();
             return;
         }
-        PhoneVerificationViews.hide(inputField.placeHolderView);
+        CommonExtensionsKt.hideView(inputField.placeHolderView);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ExpandTransition;
 import unnamed.OnExpandListener;
 import unnamed.SelectorClickListener;
@@ -388,7 +388,7 @@ public class Selector extends LinearLayout {
 
         // Replaces the parsed highlight colour with colorResId. This must run after highlightDot
         // exists so its paint can be recoloured.
-        this.highlightColor = ContextColors.getColor(getContext(), colorResId);
+        this.highlightColor = ContextCompat.getColor(getContext(), colorResId);
         this.highlightDot.getPaint().setColor(this.highlightColor);
     }
 

@@ -13,7 +13,7 @@ import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
 import com.mikepenz.iconics.view.IconicsTextView;
 
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.CountdownFormatter;
 import unnamed.CountdownListener;
 import unnamed.CountdownTicker;
@@ -43,7 +43,7 @@ public class TimerView extends IconicsTextView {
         // Skipped in the layout editor.
         if (!isInEditMode()) {
             IconicsDrawable iconicsDrawable = new IconicsDrawable(context, GoogleMaterial.Icon.gmd_av_timer);
-            iconicsDrawable.setColorList(ColorStateList.valueOf(ContextColors.getColor(context, whiteText ? R.color.dope_white : idleColor)));
+            iconicsDrawable.setColorList(ColorStateList.valueOf(ContextCompat.getColor(context, whiteText ? R.color.dope_white : idleColor)));
             iconicsDrawable.setSizeXPx(AppUtils2.dpToPixelsInt(16));
             iconicsDrawable.setSizeYPx(AppUtils2.dpToPixelsInt(16));
             icon = iconicsDrawable;
@@ -84,7 +84,7 @@ public class TimerView extends IconicsTextView {
         setText(timeDisplay);
         // Urgency level 2 turns the text coral pink, overriding both white and idle colours.
         int textColorRes = this.timeFormatter.urgencyLevel == 2 ? R.color.coral_pink : whiteText ? R.color.dope_white : idleColor;
-        setTextColor(ContextColors.getColor(getContext(), textColorRes));
+        setTextColor(ContextCompat.getColor(getContext(), textColorRes));
         this.ticker.listener = new DelegatingHandler(this, 21);
         CountdownTicker ticker = this.ticker;
         synchronized (ticker.lock) {

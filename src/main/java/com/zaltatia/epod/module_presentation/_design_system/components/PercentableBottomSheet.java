@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_presentation._design_system.components;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.f;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.foundation.t;
 import androidx.compose.material.C;
-import androidx.compose.ui.platform.l;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.LinkedHashMap;
 
@@ -36,6 +36,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.ComposeJava;
 import unnamed.LogHelpers;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.Alignment;
 
 public final class PercentableBottomSheet {
     public static final PercentableBottomSheet INSTANCE = new PercentableBottomSheet();
@@ -45,7 +47,7 @@ public final class PercentableBottomSheet {
      * omitted, swipeEnabled defaults to true (defaults bit 8) and initialFraction to 0.5 (bit
      * 0x20).
      */
-    public final void BottomSheet(Modifier modifier, float height, float minHeight, boolean swipeEnabled, FloatValue offset, float initialFraction, Function1 onOffsetChange, androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+    public final void BottomSheet(Modifier modifier, float height, float minHeight, boolean swipeEnabled, FloatValue offset, float initialFraction, Function1 onOffsetChange, ComposableLambda content, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onOffsetChange, "onOffsetChange");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -78,7 +80,7 @@ public final class PercentableBottomSheet {
             if (fractionDefault != 0) {
                 initialFraction = 0.5F;
             }
-            Density density = (Density) composerImpl.consume(l.f);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             int maxHeightPx = (int) density.toPx(height);
             int minHeightPx = (int) density.toPx(minHeight);
             int offsetRange = maxHeightPx - minHeightPx;
@@ -141,7 +143,7 @@ public final class PercentableBottomSheet {
             // The nested scroll connection is attached only when swiping is enabled, so inner
             // scrolling cannot drive a locked sheet.
             Modifier sheetModifier = swipeModifier.then(swipeEnabled ? androidx.compose.ui.input.nestedscroll.b.a(identity, scrollConnection, null) : identity);
-            MeasurePolicy measurePolicy = f.e(CreateOrderHelper.contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, sheetModifier);

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.core.process_aware;
 
-import unnamed.Checks;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ColorConverter;
 import unnamed.KotlinUnit;
 import unnamed.OneArgFunction;
@@ -26,13 +26,13 @@ public final class ActionForwarder implements OneArgFunction {
         switch (this.mode) {
             case 0: {
                 ProcessAwareViewModel viewModel = this.viewModel;
-                ColorConverter.launch(Checks.viewModelScope(viewModel), null, null,
+                ColorConverter.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new BaseViewModel$submitAction$1$1(viewModel, obj, null), 3);
                 return KotlinUnit.instance;
             }
             default: {
                 ProcessAwareViewModel viewModel = this.viewModel;
-                ColorConverter.launch(Checks.viewModelScope(viewModel), null, null,
+                ColorConverter.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new BaseViewModel$submitEvent$1$1(viewModel, obj, null), 3);
                 return KotlinUnit.instance;
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.y;
 import unnamed.Assertions;
 import unnamed.BrokerViewModel;
 import unnamed.ChannelBackedFlow;
-import unnamed.Checks;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ColorConverter;
 import unnamed.Logger2;
 import unnamed.MathUtils;
@@ -29,7 +29,7 @@ public abstract class ProcessAwareViewModel extends ViewModel3 {
 
         // Shares uiState in the view model scope while collectors are present, with a 5000 ms stop
         // delay, and reports initialState until the first upstream value.
-        this.sharedState = d.s(this.uiState, Checks.viewModelScope(this), SharingStarts.whileSubscribed(2, 5000L), initialState);
+        this.sharedState = d.s(this.uiState, ViewModelKt.getViewModelScope(this), SharingStarts.whileSubscribed(2, 5000L), initialState);
 
         this.pending = Logger2.mutableSharedFlow(0, 7, null);
 
@@ -38,7 +38,7 @@ public abstract class ProcessAwareViewModel extends ViewModel3 {
 
         // The collector starts while subclass fields are still unset. handleAction cannot run this
         // early because nothing can be in the channel until the constructor returns.
-        ColorConverter.launch(Checks.viewModelScope(this), null, null, new BaseViewModel$collectActions$1(this, null), 3);
+        ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new BaseViewModel$collectActions$1(this, null), 3);
 
         // Both handlers are created once, so callers always get the same instances.
         this.submitActionHandler = new ActionForwarder(this, 0);
