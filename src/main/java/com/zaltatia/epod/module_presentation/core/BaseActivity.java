@@ -565,7 +565,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
 
     @Override public void onResume() {
         super.onResume();
-        AppEventBus eventBus = AppEventBus.instance;
+        AppEventBus eventBus = AppEventBus.INSTANCE;
         // A new subscription is made on every resume, and onPause ends it.
         subscription = eventBus.observe(InAppNotification.class)
                 .observeOn(AndroidSchedulers.mainThread())
