@@ -4,6 +4,7 @@ import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import com.google.common.collect.Multiset;
 
 public abstract class AbstractRemovableSet extends AbstractSet {
    @Override
@@ -11,9 +12,9 @@ public abstract class AbstractRemovableSet extends AbstractSet {
       // Throws NullPointerException on a null argument before anything is removed.
       collection.getClass();
       Collection source = collection;
-      if (collection instanceof CountedCollection) {
+      if (collection instanceof Multiset) {
          // A CountedCollection contributes each distinct element once, through its element set.
-         source = ((CountedCollection)collection).elementSet();
+         source = ((Multiset)collection).elementSet();
       }
 
       boolean isSet = source instanceof Set;

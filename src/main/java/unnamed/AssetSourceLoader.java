@@ -4,20 +4,21 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import java.io.InputStream;
 
 /**
  * kind 0 opens assets as AssetFileDescriptor through openFd; any other kind opens an InputStream
  * through open. The data class, open and close must all follow the same kind.
  */
-public final class AssetSourceLoader extends DataFetcher {
+public final class AssetSourceLoader extends AssetPathFetcher {
 
    public final int kind;
 
 
    public AssetSourceLoader(final AssetManager assetManager, final String path, final int kind) {
+      super(assetManager, path);
       this.kind = kind;
-      super(0, path, assetManager);
    }
 
    @Override
@@ -33,7 +34,7 @@ public final class AssetSourceLoader extends DataFetcher {
    }
 
    @Override
-   public final void closeSource(final Object o) throws IOException {
+   public final void close(final Object o) throws IOException {
       // The cast must match what openSource returned for this kind, or close fails with
       // ClassCastException.
       switch (this.kind) {
@@ -49,7 +50,7 @@ public final class AssetSourceLoader extends DataFetcher {
    }
 
    @Override
-   public final Object openSource(final AssetManager assetManager, final String path) throws IOException {
+   public final Object loadResource(final AssetManager assetManager, final String path) throws IOException {
       switch (this.kind) {
          default: {
             return assetManager.open(path);

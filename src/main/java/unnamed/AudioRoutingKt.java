@@ -7,6 +7,6 @@ public abstract class AudioRoutingKt {
      * A null wrapper passes null, which clears any preferred output device.
      */
     public static void applyPreferredDevice(AudioTrack audioTrack, AudioDeviceWrapper audioDeviceWrapper) {
-        audioTrack.setPreferredDevice(audioDeviceWrapper != null ? audioDeviceWrapper.device : null);
+        audioTrack.setPreferredDevice(audioDeviceWrapper != null ? audioDeviceWrapper.deviceInfo : null);
     }
 }

@@ -6,9 +6,9 @@ public abstract class Base64Codec {
    public static final byte[] STANDARD_ALPHABET;
 
    static {
-      ByteString byteString = ByteString.o;
-      STANDARD_ALPHABET = OrderScreens.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").d();
+      ByteString byteString = ByteString.EMPTY;
+      STANDARD_ALPHABET = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
       // The URL-safe alphabet is encoded but not stored.
-      OrderScreens.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+      ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
    }
 }

@@ -65,7 +65,7 @@ public final class BidiRun {
         builder.append(", end=");
         builder.append(this.end);
         builder.append(", isRtl=");
-        return MessageBuilder.finishWithBoolean(builder, this.isRtl, ')');
+        return builder.append(this.isRtl).append(')').toString();
     }
 
     public BidiRun(int start, int end, boolean isRtl) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Node in a circular doubly linked list of 8192-byte buffers. The readable bytes are data[pos,
  * limit).
@@ -25,10 +28,10 @@ public final class BufferSegment {
         // returned.
         BufferSegment bufferSegment2 = bufferSegment == this ? null : bufferSegment;
         BufferSegment bufferSegment3 = this.prev;
-        syncSender.checkNotNull(bufferSegment3);
+        Intrinsics.checkNotNull(bufferSegment3);
         bufferSegment3.next = this.next;
         BufferSegment bufferSegment4 = this.next;
-        syncSender.checkNotNull(bufferSegment4);
+        Intrinsics.checkNotNull(bufferSegment4);
         bufferSegment4.prev = this.prev;
         this.next = null;
         this.prev = null;
@@ -36,11 +39,11 @@ public final class BufferSegment {
     }
 
     public final void push(BufferSegment segment) {
-        syncSender.checkNotNullParameter(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         segment.prev = this;
         segment.next = this.next;
         BufferSegment bufferSegment = this.next;
-        syncSender.checkNotNull(bufferSegment);
+        Intrinsics.checkNotNull(bufferSegment);
         bufferSegment.prev = segment;
         this.next = segment;
     }
@@ -55,7 +58,7 @@ public final class BufferSegment {
     }
 
     public final void writeTo(BufferSegment sink, int byteCount) {
-        syncSender.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (!sink.owner) {
             throw new IllegalStateException("only owner can write");
         }
@@ -74,13 +77,13 @@ public final class BufferSegment {
                 throw new IllegalArgumentException();
             }
             // Move the unread bytes to the start of the sink's buffer
-            ArrayUtils.copyInto(0, i2, i, sinkData, sinkData);
+            ArraysKt.copyInto(sinkData, sinkData, 0, i2, i);
             sink.limit -= sink.pos;
             sink.pos = 0;
         }
         int i3 = sink.limit;
         int i4 = this.pos;
-        ArrayUtils.copyInto(i3, i4, i4 + byteCount, this.data, sinkData);
+        ArraysKt.copyInto(this.data, sinkData, i3, i4, i4 + byteCount);
         sink.limit += byteCount;
         // Consumes byteCount bytes from this segment. Nothing here checks byteCount against limit
         // - pos.
@@ -88,7 +91,7 @@ public final class BufferSegment {
     }
 
     public BufferSegment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        syncSender.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;

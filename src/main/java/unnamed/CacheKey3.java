@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 public final class CacheKey3 {
    public ConcurrentHashMap cache;
@@ -19,7 +20,7 @@ public final class CacheKey3 {
             Class ownClass = CacheKey3.class;
             if (ownClass == otherClass) {
                CacheKey3 cacheKey3 = (CacheKey3)obj;
-               if (AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null) && AppUtils2.equalsNullSafe(null, null)) {
+               if (Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null)) {
                   return flag;
                }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ably.lib.util.Log.DefaultHandler;
+
 public abstract class Defaults {
     /**
      * One shared handler, created when the class initializes.

@@ -4,8 +4,9 @@ import android.util.Pair;
 
 import java.util.HashSet;
 import java.util.Locale;
+import androidx.camera.core.impl.Quirk;
 
-public class DeviceQuirks2 implements DeviceFilter {
+public class DeviceQuirks2 implements Quirk {
    /**
     * Entries are lower-cased with Locale.US, so brand and device must be lower-cased the same way
     * before lookup.

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
 public final class EventRecord extends EventFactory {
     public final Object payload;
     public final Priority priority;
-    public final EventProductData productData;
+    public final ProductData productData;
 
     /**
      * Only payload is rejected when null; priority and productData are stored as passed.
      */
-    public EventRecord(Object obj, Priority priority2, EventProductData productData2) {
+    public EventRecord(Object obj, Priority priority2, ProductData productData2) {
         if (obj != null) {
             this.payload = obj;
             this.priority = priority2;
@@ -28,8 +29,8 @@ public final class EventRecord extends EventFactory {
         if (obj instanceof EventFactory) {
             EventRecord other = (EventRecord) obj;
             if (this.payload.equals(other.payload) && this.priority.equals(other.priority)) {
-                EventProductData otherData = other.productData;
-                EventProductData data = this.productData;
+                ProductData otherData = other.productData;
+                ProductData data = this.productData;
                 // A null productData equals only another null productData.
                 if (data == null ? otherData == null : data.equals(otherData)) {
                     return true;
@@ -43,7 +44,7 @@ public final class EventRecord extends EventFactory {
     public final int hashCode() {
         // Mixes the fields with the multiplier 1000003; a null productData adds 0.
         int m = ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003 ^ this.priority.hashCode()) * 1000003;
-        EventProductData data = this.productData;
+        ProductData data = this.productData;
         return (m ^ (data == null ? 0 : data.hashCode())) * 1000003;
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
  * Declares no members beyond those of DeviceFilter.
  */
-public interface ExtendedDeviceFilter extends DeviceFilter {
+public interface ExtendedDeviceFilter extends Quirk {
 }

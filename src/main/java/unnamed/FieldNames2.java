@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class FieldNames2 {
     /**
      * Three field keys, held in one shared FormatHolder created at class load.
      */
-    public static final FormatHolder keys = FormatHolder.of("nm", "hd", "it");
+    public static final Options keys = Options.of("nm", "hd", "it");
 }

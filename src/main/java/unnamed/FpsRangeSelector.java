@@ -2,17 +2,19 @@ package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.impl.Quirk;
 
 /**
  * Picks the available target FPS range ending at 30 with the lowest lower bound. fpsRange stays
  * null if none qualifies or the characteristic is absent.
  */
-public class FpsRangeSelector implements DeviceFilter {
+public class FpsRangeSelector implements Quirk {
 
     public final Range<Integer> fpsRange;
 
-    public FpsRangeSelector(CameraConfigProvider configProvider) {
-        Range<Integer>[] fpsRanges = (Range<Integer>[]) configProvider.getCharacteristic(
+    public FpsRangeSelector(CameraCharacteristicsCompat configProvider) {
+        Range<Integer>[] fpsRanges = (Range<Integer>[]) configProvider.get(
                 CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         Range<Integer> found = null;
         if (fpsRanges != null && fpsRanges.length != 0) {

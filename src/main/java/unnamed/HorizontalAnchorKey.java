@@ -32,6 +32,6 @@ public final class HorizontalAnchorKey {
         StringBuilder sb = new StringBuilder("HorizontalAnchor(id=");
         sb.append(this.anchorId);
         sb.append(", index=");
-        return LogHelpers.appendAndClose(sb, this.index, ')');
+        return sb.append(this.index).append(')').toString();
     }
 }
