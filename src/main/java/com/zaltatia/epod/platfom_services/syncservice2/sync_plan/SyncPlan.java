@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import unnamed.AlternativeNames;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AppProviders;
 
 /**
@@ -24,7 +24,7 @@ public class SyncPlan implements Serializable {
     public volatile static SyncPlan instance;
     public static CountDownLatch planReady;
     private static final long serialVersionUID = -7071278092912944789L;
-    @AlternativeNames("syncPlanPerUser")
+    @SerializedName("syncPlanPerUser")
     private volatile Map<String, SyncPlanStages> syncPlanPerUser;
     
     static {
@@ -54,29 +54,29 @@ public class SyncPlan implements Serializable {
     
     public static class SyncPlanRequest implements Serializable {
         private static final long serialVersionUID = -7907676079863239707L;
-        @AlternativeNames("uuid")
+        @SerializedName("uuid")
         private String uuid;
-        @AlternativeNames("userId")
+        @SerializedName("userId")
         private String userId;
-        @AlternativeNames("orderId")
+        @SerializedName("orderId")
         private String orderId;
-        @AlternativeNames("vehicleId")
+        @SerializedName("vehicleId")
         private String vehicleId;
-        @AlternativeNames("type")
+        @SerializedName("type")
         private SyncRequestType type;
-        @AlternativeNames("isOnPickup")
+        @SerializedName("isOnPickup")
         private boolean isOnPickup;
-        @AlternativeNames("parameters")
+        @SerializedName("parameters")
         private Map<String, String> parameters;
-        @AlternativeNames("failCount")
+        @SerializedName("failCount")
         private int failCount;
-        @AlternativeNames("errors")
+        @SerializedName("errors")
         private List<String> errors;
-        @AlternativeNames("isDone")
+        @SerializedName("isDone")
         private boolean isDone;
-        @AlternativeNames("createDate")
+        @SerializedName("createDate")
         private Date createDate;
-        @AlternativeNames("updateDate")
+        @SerializedName("updateDate")
         private Date updateDate;
         
         public final void setVehicleId(String vehicleId) {
@@ -277,9 +277,9 @@ public class SyncPlan implements Serializable {
     
     public static class SyncPlanStages implements Serializable {
         private static final long serialVersionUID = -2750152429980660400L;
-        @AlternativeNames("firstStage")
+        @SerializedName("firstStage")
         private Map<String, Map<String, SyncPlanRequest>> firstStage;
-        @AlternativeNames("secondStage")
+        @SerializedName("secondStage")
         private Map<String, Map<String, SyncPlanRequest>> secondStage;
         
         public final Map getFirstStage() {
@@ -385,7 +385,7 @@ public class SyncPlan implements Serializable {
             planReady.countDown();
         }
         Gson gson = new Gson();
-        return (SyncPlan) gson.d(SyncPlan.class, gson.toJson(instance));
+        return gson.fromJson(gson.toJson(instance), SyncPlan.class);
     }
     
     /**

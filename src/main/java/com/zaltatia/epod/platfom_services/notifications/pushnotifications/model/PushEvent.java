@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import java.io.Serializable;
 
-import unnamed.AlternativeNames;
-import unnamed.TreeWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.bind.JsonTreeWriter;
+
 import unnamed.AppProviders;
-import unnamed.JsonNode;
-import unnamed.CommonHelpers;
-import unnamed.NullNode;
 
 /**
  * Push messages dto.
@@ -19,16 +19,16 @@ public class PushEvent<T> implements Serializable {
 
     private String url;
     private String id;
-    @AlternativeNames("object_type")
+    @SerializedName("object_type")
     private String objectType;
-    @AlternativeNames("object_pk")
+    @SerializedName("object_pk")
     private String objectPk;
     private boolean created;
     private boolean deleted;
     private String action;
-    @AlternativeNames("new_value")
+    @SerializedName("new_value")
     private T newValue;
-    @AlternativeNames("actor_id")
+    @SerializedName("actor_id")
     private String actorId;
     private String timestamp;
 
@@ -63,18 +63,18 @@ public class PushEvent<T> implements Serializable {
             final Gson gson = AppProviders.provideGson();
             final T value = this.newValue;
             // Convert the raw value to a JSON tree, then parse it as the requested type
-            JsonNode tree;
+            JsonElement tree;
             // A missing raw value becomes a JSON null tree, which is still parsed as valueType.
             if (value == null) {
-                tree = NullNode.INSTANCE;
+                tree = JsonNull.INSTANCE;
             } else {
-                final TreeWriter writer = new TreeWriter();
+                final JsonTreeWriter writer = new JsonTreeWriter();
                 // Serializes with the runtime class of the value rather than T, so the tree
                 // reflects the actual object's fields.
                 gson.toJson(value, value.getClass(), writer);
                 tree = writer.get();
             }
-            newValueAsObject = (T) gson.d(valueType, tree.toString());
+            newValueAsObject = (T) gson.fromJson(tree.toString(), valueType);
         }
         return newValueAsObject;
     }
@@ -104,13 +104,13 @@ public class PushEvent<T> implements Serializable {
      */
     @Override
     public final String toString() {
-        return CommonHelpers.buildString(new StringBuilder("PushEvent{url='").append(url)
+        return new StringBuilder("PushEvent{url='").append(url)
                 .append("', id='").append(id)
                 .append("', objectType='").append(objectType)
                 .append("', objectPk='").append(objectPk)
                 .append("', created=").append(created)
                 .append(", deleted=").append(deleted)
                 .append(", newValue=").append(newValue)
-                .append(", actorId='"), actorId, "'}");
+                .append(", actorId='").append(actorId).append("'}").toString();
     }
 }
