@@ -242,3 +242,7 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacin
         textAlign = if (mask and 0x8000 != 0) TextAlign.Unspecified else textAlign(textAlign)!!,
         lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else textUnit(lineHeight),
     )
+
+/** ColorFilter.tint with the colour as its packed long (the default SrcIn blending). */
+fun tint(color: Long): androidx.compose.ui.graphics.ColorFilter =
+    androidx.compose.ui.graphics.ColorFilter.tint(color(color))
