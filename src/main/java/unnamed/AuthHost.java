@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Host of the OpenID sign-in fragment.
+ */
+public interface AuthHost {
+}

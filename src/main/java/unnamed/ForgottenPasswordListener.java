@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Host of the forgotten-password form.
+ */
+public interface ForgottenPasswordListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen of the photo requirements editor, as its presenter and callbacks see it.
+ */
+public interface PhotoRequirementsView extends MvpView {
+}
