@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * RandomAccess tells generic algorithms that index access is cheap.
  */
-public abstract class AbstractRandomList extends AbstractListBase implements RandomAccess, ListMarker {
+public abstract class AbstractRandomList extends AbstractList implements RandomAccess, KMappedMarker {
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
  * Listener with a finish signal and a per-event callback that is given a ContentDrawScope2.
  */
-public interface ActionListener extends EventListener2 {
+public interface ActionListener extends DelegatableNode {
    void onFinish();
 
-   void onEvent(ContentDrawScope2 scope);
+   void onEvent(ContentDrawScope scope);
 }

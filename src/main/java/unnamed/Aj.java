@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import cars.ship.epod.mobile.R;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Returns the layout and margin resources the base class asks for.
  */
-public final class Aj extends BottomNavigationMenuBase {
+public final class Aj extends NavigationBarItemView {
     public Aj(Context context) {
         super(context);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.UseCaseConfigFactory;
 
 public interface CaptureConfigFactory {
 	/**
@@ -8,5 +9,5 @@ public interface CaptureConfigFactory {
 	 */
 	public static final EmptyConfigProvider DEFAULT = new EmptyConfigProvider();
 
-	CaptureConfig createConfig(UseCaseConfigFactory$CaptureType captureType, int mode);
+	Config createConfig(UseCaseConfigFactory.CaptureType captureType, int mode);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import java.io.IOException;
+
 public final class ChunkHeader {
     public final int type;
     public final long value;
@@ -10,8 +14,8 @@ public final class ChunkHeader {
     }
 
     // Peeks the 8-byte header: an int followed by an unsigned int.
-    public static ChunkHeader read(MediaSource mediaSource, ByteBuffer2 byteBuffer2) {
-        mediaSource.peekFully(byteBuffer2.data, 0, 8, false);
+    public static ChunkHeader read(ExtractorInput mediaSource, ParsableByteArray byteBuffer2) throws IOException {
+        mediaSource.peekFully(byteBuffer2.getData(), 0, 8, false);
         // Rewinds so the reads start at the first of the eight bytes.
         byteBuffer2.setPosition(0);
         int type = byteBuffer2.readInt();

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.Deferred;
 
 public final class CompletionCounter {
-    public final Deferred2[] tasks;
+    public final Deferred[] tasks;
     // Number of tasks not yet completed; accessed through notCompletedCountUpdater.
     private volatile int notCompletedCount$volatile;
 
@@ -14,7 +15,7 @@ public final class CompletionCounter {
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater =
         AtomicIntegerFieldUpdater.newUpdater(CompletionCounter.class, "notCompletedCount$volatile");
 
-    public CompletionCounter(Deferred2[] tasks) {
+    public CompletionCounter(Deferred[] tasks) {
         this.tasks = tasks;
         // The count starts at the number of tasks, so an empty array starts at zero.
         this.notCompletedCount$volatile = tasks.length;

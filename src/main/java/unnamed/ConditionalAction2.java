@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ConditionalAction2 implements uX {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalAction2 implements Function0 {
    public final int kind;
    public final boolean flag;
-   public final uX action;
+   public final Function0 action;
 
-   public ConditionalAction2(boolean flag, uX action, int kind) {
+   public ConditionalAction2(boolean flag, Function0 action, int kind) {
       this.kind = kind;
       this.flag = flag;
       this.action = action;

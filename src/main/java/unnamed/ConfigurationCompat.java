@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.os.LocaleList;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class ConfigurationCompat {
     public static LocaleList getLocales(Configuration configuration) {
@@ -11,7 +12,7 @@ public abstract class ConfigurationCompat {
     /**
      * Replaces the configuration's locales with the holder's platform LocaleList.
      */
-    public static void setLocales(Configuration configuration, LocaleHolder localeHolder) {
-        configuration.setLocales((LocaleList) localeHolder.impl.getLocaleList());
+    public static void setLocales(Configuration configuration, LocaleListCompat localeHolder) {
+        configuration.setLocales((LocaleList) localeHolder.unwrap());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Notified when a connection attempt has failed.
  */
@@ -8,5 +10,5 @@ public interface ConnectionFailedListener {
     /**
      * Receives the event describing the failed attempt.
      */
-    void onConnectionFailed(Event3 event);
+    void onConnectionFailed(ConnectionResult event);
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.unit.Density;
+
 /**
  * Converts obj using the given density.
  */
-public interface ConverterFunction extends EventListener2 {
-    Object apply(Density2 density, Object obj);
+public interface ConverterFunction extends DelegatableNode {
+    Object apply(Density density, Object obj);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Follows Glide's fetcher shape, using Glide's Priority and DataSource types.
@@ -15,5 +16,5 @@ public interface DataFetcher2 {
 
     DataSource getDataSource();
 
-    void loadData(Priority priority, DataReadyCallback callback);
+    void loadData(Priority priority, DataCallback callback);
 }

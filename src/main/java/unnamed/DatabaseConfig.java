@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.room.RoomDatabase$JournalMode;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
+import androidx.room.RoomDatabase.MigrationContainer;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of settings a database is built from. Every field is final and holds exactly the
@@ -15,11 +18,11 @@ import java.util.concurrent.Executor;
 public final class DatabaseConfig {
     public final Context context;
     public final String name;
-    public final Creator sqliteOpenHelperFactory;
-    public final DispatchHolder migrationContainer;
+    public final Factory sqliteOpenHelperFactory;
+    public final MigrationContainer migrationContainer;
     public final ArrayList callbacks;
     public final boolean multiInstanceInvalidation;
-    public final RoomDatabase$JournalMode journalMode;
+    public final RoomDatabase.JournalMode journalMode;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
     public final boolean allowMainThreadQueries;
@@ -31,7 +34,7 @@ public final class DatabaseConfig {
     public final ArrayList typeConverters;
     public final ArrayList autoMigrationSpecs;
 
-    public DatabaseConfig(Context context, String name, Creator sqliteOpenHelperFactory, DispatchHolder migrationContainer, ArrayList callbacks, boolean multiInstanceInvalidation, RoomDatabase$JournalMode journalMode, Executor queryExecutor, Executor transactionExecutor, boolean allowMainThreadQueries, boolean allowDestructiveMigrationOnDowngrade, LinkedHashSet migrationNotRequiredFrom, ArrayList typeConverters, ArrayList autoMigrationSpecs) {
+    public DatabaseConfig(Context context, String name, Factory sqliteOpenHelperFactory, MigrationContainer migrationContainer, ArrayList callbacks, boolean multiInstanceInvalidation, RoomDatabase.JournalMode journalMode, Executor queryExecutor, Executor transactionExecutor, boolean allowMainThreadQueries, boolean allowDestructiveMigrationOnDowngrade, LinkedHashSet migrationNotRequiredFrom, ArrayList typeConverters, ArrayList autoMigrationSpecs) {
         // Only these five arguments are checked for null. Context, name, factory, callbacks,
         // journal mode and migrationNotRequiredFrom may be null and are stored as given.
         Intrinsics.checkNotNullParameter(migrationContainer, "migrationContainer");

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTimeFieldType;
 import org.joda.time.LocalDate;
+import org.joda.time.DurationField;
 
 /**
  * Abstract field over long instants. The few concrete methods are defaults that subclasses may
@@ -52,13 +53,13 @@ public abstract class DateField {
     public abstract long parseInstant(long instant, String str, Locale locale);
     public abstract DateTimeFieldType getType();
     public abstract String getName();
-    public abstract DurationFieldType2 getDurationField();
-    public abstract DurationFieldType2 getRangeDurationField();
+    public abstract DurationField getDurationField();
+    public abstract DurationField getRangeDurationField();
     public abstract boolean isLeap(long instant);
     public abstract int getMinimumValue();
     public abstract int getMaximumValue();
     public abstract int getMaximumTextLength(Locale locale);
-    public abstract DurationFieldType2 getLeapDurationField();
+    public abstract DurationField getLeapDurationField();
     public abstract boolean isLenient();
     public abstract int getValueAt(long instant);
     public abstract long getLeapAmount(long instant);

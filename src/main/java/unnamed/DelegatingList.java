@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * size() and remove(int) are final and forward to count() and removeAt(), so subclasses implement
  * only those.
  */
-public abstract class DelegatingList extends AbstractList implements List, ListMarker {
+public abstract class DelegatingList extends AbstractList implements List, KMutableList {
     public DelegatingList() {
     }
 

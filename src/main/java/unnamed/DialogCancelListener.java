@@ -2,18 +2,19 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import androidx.fragment.app.DialogFragment;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-    public final androidx.fragment.app.i fragment;
+    public final DialogFragment fragment;
 
-    public DialogCancelListener(androidx.fragment.app.i fragment) {
+    public DialogCancelListener(DialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        androidx.fragment.app.i fragment = this.fragment;
-        Dialog dialog = fragment.j0;
+        DialogFragment fragment = this.fragment;
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             fragment.onCancel(dialog);
         }

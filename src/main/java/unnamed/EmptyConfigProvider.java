@@ -1,10 +1,11 @@
 package unnamed;
 
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.UseCaseConfigFactory;
 
-public final class EmptyConfigProvider implements ConfigFactory {
+public final class EmptyConfigProvider implements UseCaseConfigFactory {
     @Override
-    public final CameraConfig getConfig(UseCaseConfigFactory$CaptureType captureType, int i) {
+    public final Config getConfig(UseCaseConfigFactory.CaptureType captureType, int i) {
         return null;
     }
 }

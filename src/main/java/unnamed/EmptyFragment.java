@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Declares no members; all behaviour comes from its base class.
  */
-public final class EmptyFragment extends androidx.fragment.app.z {}
+public final class EmptyFragment extends FragmentManager {}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline.Window;
+
 /**
  * A timeline with no windows or periods.
  */
@@ -19,18 +23,18 @@ public final class EmptyTimeline extends Timeline {
    * With zero windows and periods no index is valid, so every index-based lookup throws.
    */
   @Override
-  public final Window2 getWindow(
-      int windowIndex, Window2 window, long defaultPositionProjectionUs) {
+  public final Window getWindow(
+      int windowIndex, Window window, long defaultPositionProjectionUs) {
     throw new IndexOutOfBoundsException();
   }
 
   @Override
-  public final AdPlaybackHolder getPeriod(int periodIndex, AdPlaybackHolder period, boolean setIds) {
+  public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
     throw new IndexOutOfBoundsException();
   }
 
   @Override
-  public final int indexOf(Object uid) {
+  public final int getIndexOfPeriod(Object uid) {
     // Returns -1 because no uid can match a period here.
     return -1;
   }

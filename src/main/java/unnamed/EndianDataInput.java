@@ -66,7 +66,7 @@ public class EndianDataInput extends InputStream implements DataInput {
                 available = Math.min(8192, remainingBytes - skipped);
                 read = this.stream.read(this.buffer, 0, available);
                 if (read == -1) {
-                    throw new EOFException(StringUtils.formatWithCount(remainingBytes, "Reached EOF while skipping ", " bytes."));
+                    throw new EOFException("Reached EOF while skipping " + remainingBytes + " bytes.");
                 }
             }
         }

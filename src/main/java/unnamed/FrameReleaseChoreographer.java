@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.view.Choreographer;
+import androidx.media3.common.util.Log;
 
 /**
  * Shared vsync sampler. Start and stop requests are reference-counted, so several users can share
@@ -52,7 +53,7 @@ public final class FrameReleaseChoreographer implements Choreographer.FrameCallb
                 } catch (RuntimeException e) {
                     // On failure choreographer stays null, and later start and stop messages do
                     // nothing.
-                    DatabaseInitializer.warn("Vsync sampling disabled due to platform error", e);
+                    Log.w("VideoFrameReleaseHelper", "Vsync sampling disabled due to platform error", e);
                 }
                 break;
             case 2:

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.concurrent.Future;
 
 import rx.internal.schedulers.ScheduledAction;
+import rx.Subscription;
 
-public final class FutureSubscription implements Disposable4 {
+public final class FutureSubscription implements Subscription {
 
     public final Future<?> future;
     public final ScheduledAction scheduledAction;

@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface GenericSerializer extends DescriptorContext {
+import kotlinx.serialization.KSerializer;
+
+public interface GenericSerializer extends KSerializer {
     /**
      * Serializers for the element's children, and separately for its type parameters.
      */
-    DescriptorContext[] childSerializers();
+    KSerializer[] childSerializers();
 
-    DescriptorContext[] typeParametersSerializers();
+    KSerializer[] typeParametersSerializers();
 }

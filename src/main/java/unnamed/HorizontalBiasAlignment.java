@@ -14,7 +14,7 @@ public final class HorizontalBiasAlignment implements HorizontalAlignmentFunctio
   public final int align(int size, int space, LayoutDirection layoutDirection) {
     // Half the free space is passed to BiasMath.scaledRound with the bias. Size 40 in space 100
     // gives 30.0. layoutDirection is ignored, so the bias is never mirrored.
-    return BiasMath.scaledRound(1, this.bias, (space - size) / 2.0F);
+    return Math.round((1 + this.bias) * ((space - size) / 2.0F));
   }
 
   @Override
@@ -38,6 +38,6 @@ public final class HorizontalBiasAlignment implements HorizontalAlignmentFunctio
 
   @Override
   public final String toString() {
-    return LogHelpers.appendValueAndClose(new StringBuilder("Horizontal(bias="), this.bias, ')');
+    return new StringBuilder("Horizontal(bias=").append(this.bias).append(')').toString();
   }
 }

@@ -5,6 +5,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import android.util.Log;
 
 /**
  * Reads the error body of a connection whose response code is not successful (2xx).
@@ -62,7 +63,7 @@ public final class HttpErrorReader implements Closeable {
             return error.toString();
         }
         catch (IOException e) {
-            nj0.c("get error failed ", e);
+            Log.e("HttpErrorReader", "get error failed ", e);
             // On read failure the exception message is returned instead of the body.
             return e.getMessage();
         }

@@ -9,26 +9,26 @@ import okio.ByteString;
 public abstract class ImageFormatSignatures {
 
   public static final ByteString GIF87A_SIGNATURE =
-      ByteStringUtils.encodeUtf8("GIF87a");
+      ByteString.encodeUtf8("GIF87a");
   public static final ByteString GIF89A_SIGNATURE =
-      ByteStringUtils.encodeUtf8("GIF89a");
+      ByteString.encodeUtf8("GIF89a");
 
   public static final ByteString RIFF_SIGNATURE =
-      ByteStringUtils.encodeUtf8("RIFF");
+      ByteString.encodeUtf8("RIFF");
   public static final ByteString WEBP_SIGNATURE =
-      ByteStringUtils.encodeUtf8("WEBP");
+      ByteString.encodeUtf8("WEBP");
   public static final ByteString VP8X_SIGNATURE =
-      ByteStringUtils.encodeUtf8("VP8X");
+      ByteString.encodeUtf8("VP8X");
 
   /**
    * "ftyp" and the three brand tags are each exactly four bytes.
    */
   public static final ByteString FTYP_BOX =
-      ByteStringUtils.encodeUtf8("ftyp");
+      ByteString.encodeUtf8("ftyp");
   public static final ByteString MSF1_BRAND =
-      ByteStringUtils.encodeUtf8("msf1");
+      ByteString.encodeUtf8("msf1");
   public static final ByteString HEVC_BRAND =
-      ByteStringUtils.encodeUtf8("hevc");
+      ByteString.encodeUtf8("hevc");
   public static final ByteString HEVX_BRAND =
-      ByteStringUtils.encodeUtf8("hevx");
+      ByteString.encodeUtf8("hevx");
 }

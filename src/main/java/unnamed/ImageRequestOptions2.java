@@ -5,17 +5,20 @@ import android.graphics.drawable.Drawable;
 
 import coil.request.CachePolicy;
 import coil.size.Precision;
+import coil.transition.Transition.Factory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Immutable bundle of image request defaults: a dispatcher per stage, transition, precision,
  * bitmap config, allowHardware and allowRgb565, placeholder drawables and three cache policies.
  */
 public final class ImageRequestOptions2 {
-    public final CoroutineDispatcherBase interceptorDispatcher;
-    public final CoroutineDispatcherBase fetcherDispatcher;
-    public final CoroutineDispatcherBase decoderDispatcher;
-    public final CoroutineDispatcherBase transformationDispatcher;
-    public final TransitionFactory transitionFactory;
+    public final CoroutineDispatcher interceptorDispatcher;
+    public final CoroutineDispatcher fetcherDispatcher;
+    public final CoroutineDispatcher decoderDispatcher;
+    public final CoroutineDispatcher transformationDispatcher;
+    public final Factory transitionFactory;
     public final Precision precision;
     public final Bitmap.Config bitmapConfig;
     public final boolean allowHardware;
@@ -27,7 +30,7 @@ public final class ImageRequestOptions2 {
     public final CachePolicy diskCachePolicy;
     public final CachePolicy networkCachePolicy;
 
-    public ImageRequestOptions2(CoroutineDispatcherBase interceptorDispatcher, CoroutineDispatcherBase fetcherDispatcher, CoroutineDispatcherBase decoderDispatcher, CoroutineDispatcherBase transformationDispatcher, TransitionFactory transitionFactory, Precision precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
+    public ImageRequestOptions2(CoroutineDispatcher interceptorDispatcher, CoroutineDispatcher fetcherDispatcher, CoroutineDispatcher decoderDispatcher, CoroutineDispatcher transformationDispatcher, Factory transitionFactory, Precision precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
         this.interceptorDispatcher = interceptorDispatcher;
         this.fetcherDispatcher = fetcherDispatcher;
         this.decoderDispatcher = decoderDispatcher;
@@ -55,7 +58,7 @@ public final class ImageRequestOptions2 {
         }
         ImageRequestOptions2 that = (ImageRequestOptions2) other;
         // Equal only when all fifteen fields match. Enum fields are compared by identity.
-        return x70.e(this.interceptorDispatcher, that.interceptorDispatcher) && x70.e(this.fetcherDispatcher, that.fetcherDispatcher) && x70.e(this.decoderDispatcher, that.decoderDispatcher) && x70.e(this.transformationDispatcher, that.transformationDispatcher) && x70.e(this.transitionFactory, that.transitionFactory) && this.precision == that.precision && this.bitmapConfig == that.bitmapConfig && this.allowHardware == that.allowHardware && this.allowRgb565 == that.allowRgb565 && x70.e(this.placeholder, that.placeholder) && x70.e(this.error, that.error) && x70.e(this.fallback, that.fallback) && this.memoryCachePolicy == that.memoryCachePolicy && this.diskCachePolicy == that.diskCachePolicy && this.networkCachePolicy == that.networkCachePolicy;
+        return Intrinsics.areEqual(this.interceptorDispatcher, that.interceptorDispatcher) && Intrinsics.areEqual(this.fetcherDispatcher, that.fetcherDispatcher) && Intrinsics.areEqual(this.decoderDispatcher, that.decoderDispatcher) && Intrinsics.areEqual(this.transformationDispatcher, that.transformationDispatcher) && Intrinsics.areEqual(this.transitionFactory, that.transitionFactory) && this.precision == that.precision && this.bitmapConfig == that.bitmapConfig && this.allowHardware == that.allowHardware && this.allowRgb565 == that.allowRgb565 && Intrinsics.areEqual(this.placeholder, that.placeholder) && Intrinsics.areEqual(this.error, that.error) && Intrinsics.areEqual(this.fallback, that.fallback) && this.memoryCachePolicy == that.memoryCachePolicy && this.diskCachePolicy == that.diskCachePolicy && this.networkCachePolicy == that.networkCachePolicy;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.JsonElement;
 
-public final class JsonObject extends JsonNode {
+public final class JsonObject extends JsonElement {
 
     public final LinkedTreeMap members;
 
@@ -35,12 +36,22 @@ public final class JsonObject extends JsonNode {
     /**
      * Returns null when no member has that name.
      */
-    public final JsonNode getMember(String str) {
-        return (JsonNode) this.members.get(str);
+    public final JsonElement getMember(String str) {
+        return (JsonElement) this.members.get(str);
     }
 
     @Override
     public final int hashCode() {
         return this.members.hashCode();
+    }
+
+    @Override
+    public final JsonObject deepCopy() {
+        JsonObject copy = new JsonObject();
+        for (Object entry : this.members.entrySet()) {
+            java.util.Map.Entry member = (java.util.Map.Entry) entry;
+            copy.members.put(member.getKey(), ((JsonElement) member.getValue()).deepCopy());
+        }
+        return copy;
     }
 }

@@ -6,12 +6,14 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Objects;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.NumberLimits;
 
 /**
  * Holds one JSON string, number or boolean. equals and hashCode compare numbers by value rather
  * than by boxed type.
  */
-public final class JsonPrimitiveValue extends r80 {
+public final class JsonPrimitiveValue extends JsonElement {
     public final Serializable value;
 
     /**
@@ -59,12 +61,12 @@ public final class JsonPrimitiveValue extends r80 {
                     if (thisValue instanceof BigDecimal) {
                         thisBigDecimal = (BigDecimal) thisValue;
                     } else {
-                        thisBigDecimal = BundleUtils.toBigDecimal(getAsString());
+                        thisBigDecimal = NumberLimits.parseBigDecimal(getAsString());
                     }
                     if (otherValue instanceof BigDecimal) {
                         otherBigDecimal = (BigDecimal) otherValue;
                     } else {
-                        otherBigDecimal = BundleUtils.toBigDecimal(other.getAsString());
+                        otherBigDecimal = NumberLimits.parseBigDecimal(other.getAsString());
                     }
                     return thisBigDecimal.compareTo(otherBigDecimal) == 0;
                 }
@@ -107,7 +109,7 @@ public final class JsonPrimitiveValue extends r80 {
             // Non-integral values are parsed from their text, so a Double 1.5 gives "1.5" and the
             // BigInteger constructor throws NumberFormatException.
             String string = getAsString();
-            BundleUtils.requireNonNull(string);
+            Objects.requireNonNull(string);
             return new BigInteger(string);
         }
     }
@@ -182,5 +184,10 @@ public final class JsonPrimitiveValue extends r80 {
         }
         // Parsing is used for the same cases, so "1.5" or "true" throws NumberFormatException.
         return Long.parseLong(getAsString());
+    }
+
+    @Override
+    public final JsonElement deepCopy() {
+        return this;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable label description whose constructor swaps chosen arguments for defaults, driven by a
@@ -33,7 +34,7 @@ public final class LabelSpec {
     public LabelSpec(String text, float offsetX, float offsetY, float rotation, float scaleX, float scaleY, float pivotX, float pivotY, List children, int mask) {
         // Bit 256 swaps children for EmptyLists.EMPTY. Otherwise the caller's list is stored as
         // given.
-        children = (mask & 256) != 0 ? EmptyLists.EMPTY : children;
+        children = (mask & 256) != 0 ? CollectionsKt.emptyList() : children;
         // pending always starts as a new empty list, whatever the mask says.
         ArrayList pending = new ArrayList();
         text = (mask & 1) != 0 ? "" : text;

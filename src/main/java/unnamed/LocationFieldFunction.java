@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.location.Location;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind calls createLocationData with the same location and field. Only kind 0 skips the
@@ -25,10 +27,10 @@ public final class LocationFieldFunction implements Function1 {
             case 0:
                 return loadboardSearchContract.createLocationData(this.location, this.fieldName);
             case 1:
-                NullChecks.checkNotNullParameter(loadboardSearchContract, "$this$setFieldData");
+                Intrinsics.checkNotNullParameter(loadboardSearchContract, "$this$setFieldData");
                 return loadboardSearchContract.createLocationData(this.location, this.fieldName);
             default:
-                NullChecks.checkNotNullParameter(loadboardSearchContract, "$this$setFieldData");
+                Intrinsics.checkNotNullParameter(loadboardSearchContract, "$this$setFieldData");
                 return loadboardSearchContract.createLocationData(this.location, this.fieldName);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Holds exactly one outcome: each constructor sets either value or exception and leaves the other
@@ -8,9 +9,9 @@ import java.util.Arrays;
  */
 public final class LottieCompositionResult {
     public final Throwable exception;
-    public final AnimationContext value;
+    public final LottieComposition value;
 
-    public LottieCompositionResult(AnimationContext value) {
+    public LottieCompositionResult(LottieComposition value) {
         this.value = value;
         this.exception = null;
     }
@@ -19,7 +20,7 @@ public final class LottieCompositionResult {
         if (this != obj) {
             if (obj instanceof LottieCompositionResult) {
                 LottieCompositionResult other = (LottieCompositionResult) obj;
-                AnimationContext value = this.value;
+                LottieComposition value = this.value;
                 // Two results are equal when their values are equal, or when both hold exceptions
                 // with the same toString, so two failures with the same type and message compare
                 // equal.
