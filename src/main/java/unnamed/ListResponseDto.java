@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Paged list wrapper. The no-arg constructor gives empty results and a count of 0.
  */
 public final class ListResponseDto<T> {
-    @JsonKey("results")
+    @SerializedName("results")
     private final List<T> results;
-    @JsonKey("count")
+    @SerializedName("count")
     private final int count;
 
     public ListResponseDto() {
@@ -55,6 +57,6 @@ public final class ListResponseDto<T> {
         StringBuilder sb = new StringBuilder("ListResponseDto(results=");
         sb.append(this.results);
         sb.append(", count=");
-        return MessageBuilder.appendIntAndChar(sb, this.count, ')');
+        return sb.append(this.count).append(')').toString();
     }
 }

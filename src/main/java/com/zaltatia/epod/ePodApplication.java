@@ -1,10 +1,17 @@
 package com.zaltatia.epod;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 /**
- * The application: holds the app-wide context and the flags that the rest of the app reads.
+ * The application: holds the app-wide context and the flags that the rest of the app reads,
+ * starts Firebase (its services fall back to their defaults while offline), and keeps track of
+ * the screen in front.
  */
 public class ePodApplication extends Application {
     public static Context appContext;
@@ -20,7 +27,52 @@ public class ePodApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            // Placeholder project: the app's Firebase project is not part of the tree.
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setProjectId("epod-placeholder")
+                    .setApiKey("placeholder-api-key")
+                    .setGcmSenderId("000000000000")
+                    .build());
+        }
+        registerActivityLifecycleCallbacks(new ScreenTracker());
         isInitialized = true;
         initialized = true;
+    }
+
+    /** Sets sharedClass to the resumed screen's class and clears it when that screen pauses. */
+    private static final class ScreenTracker implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            sharedClass = activity.getClass();
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            if (sharedClass == activity.getClass()) {
+                sharedClass = null;
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }
