@@ -3,13 +3,16 @@ package unnamed;
 import java.nio.channels.WritableByteChannel;
 
 import okio.ByteString;
+import okio.Buffer;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Every write method returns a CloseableSink, so calls can be chained. Buffered bytes are reached
  * through getBuffer.
  */
-public interface CloseableSink extends Closeable2, WritableByteChannel {
-   long writeAll(BufferSource source);
+public interface CloseableSink extends Sink, WritableByteChannel {
+   long writeAll(Source source);
 
    CloseableSink write(ByteString byteString);
 
@@ -36,5 +39,5 @@ public interface CloseableSink extends Closeable2, WritableByteChannel {
 
    CloseableSink writeHexadecimalLong(long v);
 
-   Buffer2 getBuffer();
+   Buffer getBuffer();
 }

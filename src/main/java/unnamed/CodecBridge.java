@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Only signatures here; behavior and value ranges come from each implementation.
  */
 public interface CodecBridge {
-   MeasureResult2 createEncoder(Placeable[] placeables, MeasureScope2 scope, int[] sizes, int width, int height, int[] offsets, int index, int start, int end);
+   MeasureResult createEncoder(Placeable[] placeables, MeasureScope scope, int[] sizes, int width, int height, int[] offsets, int index, int start, int end);
 
    long encodeSample(int minValue, int maxValue, int crossValue, boolean exact);
 
@@ -12,5 +16,5 @@ public interface CodecBridge {
 
    int getSize(Placeable placeable);
 
-   void fillBuffers(int total, int[] sizes, int[] positions, MeasureScope2 scope);
+   void fillBuffers(int total, int[] sizes, int[] positions, MeasureScope scope);
 }

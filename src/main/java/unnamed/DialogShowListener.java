@@ -3,13 +3,14 @@ package unnamed;
 import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final DialogBuilder dialog;
+    public final AlertDialog dialog;
     public final EditText nameInput;
     public final EditText valueInput;
 
-    public DialogShowListener(DialogBuilder dialog, EditText editText, EditText editText2) {
+    public DialogShowListener(AlertDialog dialog, EditText editText, EditText editText2) {
         this.dialog = dialog;
         this.nameInput = editText;
         this.valueInput = editText2;

@@ -3,16 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A navigation destination that also carries a fragment class name. Equality and hashing cover
  * both the base state and that name.
  */
-public final class FragmentNavigatorDestination extends androidx.navigation.h {
+public final class FragmentNavigatorDestination extends NavDestination {
 
     public String className;
 
-    public FragmentNavigatorDestination(androidx.navigation.j fragmentNavigator) {
+    public FragmentNavigatorDestination(FragmentNavigator fragmentNavigator) {
         super(fragmentNavigator);
     }
 
@@ -38,10 +42,10 @@ public final class FragmentNavigatorDestination extends androidx.navigation.h {
     }
 
     @Override // androidx.navigation.h
-    public final void k(Context context, AttributeSet attrs) {
+    public final void onInflate(Context context, AttributeSet attrs) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.k(context, attrs);
-        TypedArray childAt = context.getResources().obtainAttributes(attrs, FragmentNavigatorStyleable.ATTRS);
+        super.onInflate(context, attrs);
+        TypedArray childAt = context.getResources().obtainAttributes(attrs, R.styleable.FragmentNavigator);
         Intrinsics.checkNotNullExpressionValue(childAt, "context.resources.obtain\u2026leable.FragmentNavigator)");
         String string = childAt.getString(0);
         // A missing attribute keeps any className set earlier instead of clearing it.

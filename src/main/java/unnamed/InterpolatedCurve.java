@@ -6,10 +6,11 @@ import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Arrays;
+import androidx.constraintlayout.core.motion.utils.CurveFit;
 
 public abstract class InterpolatedCurve {
 
-    public Preconditions2 curveFit;
+    public CurveFit curveFit;
     public String name;
     public int count;
     /**
@@ -22,7 +23,7 @@ public abstract class InterpolatedCurve {
     public abstract void setProperty(View view, float f);
 
     public final float get(float f) {
-        return (float) this.curveFit.valueAt(f);
+        return (float) this.curveFit.getPos(f, 0);
     }
 
     public void setPoint(float f, int i) {
@@ -123,7 +124,7 @@ public abstract class InterpolatedCurve {
                 index++;
             }
         }
-        this.curveFit = Preconditions2.create(curveType, times, points);
+        this.curveFit = CurveFit.get(curveType, times, points);
     }
 
     @Override
@@ -131,7 +132,7 @@ public abstract class InterpolatedCurve {
         String str = this.name;
         NumberFormat format = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i++) {
-            str = StringBuilderUtils.builderOf(str, "[").append(this.positions[i]).append(" , ").append(format.format(this.values[i])).append("] ").toString();
+            str = new StringBuilder().append(str).append("[").append(this.positions[i]).append(" , ").append(format.format(this.values[i])).append("] ").toString();
         }
         return str;
     }

@@ -6,6 +6,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import cars.ship.epod.mobile.R;
 
 public final class LayeredBackgroundDrawable extends Drawable {
     public final Drawable backgroundDrawable;
@@ -13,8 +15,8 @@ public final class LayeredBackgroundDrawable extends Drawable {
     public int overlayColor = -1;
 
     public LayeredBackgroundDrawable(Context context) {
-        this.backgroundDrawable = ContextColors.getDrawable(context, R.drawable.ic_layers_background_vector);
-        this.foregroundDrawable = ContextColors.getDrawable(context, R.drawable.ic_layers_foreground_vector);
+        this.backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.ic_layers_background_vector);
+        this.foregroundDrawable = ContextCompat.getDrawable(context, R.drawable.ic_layers_foreground_vector);
     }
 
     @Override
