@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Stateless singleton serializer for Boolean, described as the primitive kind "kotlin.Boolean".
  */
-public final class BooleanSerializer implements DescriptorContext {
+public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKinds.BOOLEAN);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
-    public Object deserialize(Decoder2 decoder) {
+    public Object deserialize(Decoder decoder) {
         return Boolean.valueOf(decoder.decodeBoolean());
     }
 
@@ -15,8 +22,8 @@ public final class BooleanSerializer implements DescriptorContext {
         return descriptor;
     }
 
-    public void serialize(ValueEncoder valueEncoder, Object value) {
+    public void serialize(Encoder valueEncoder, Object value) {
         // The value is cast to Boolean, so any other type throws ClassCastException.
-        valueEncoder.writeBoolean((Boolean) value);
+        valueEncoder.encodeBoolean((Boolean) value);
     }
 }

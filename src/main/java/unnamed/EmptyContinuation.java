@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 // Continuation that discards any result it is resumed with.
-public final class EmptyContinuation implements Az {
+public final class EmptyContinuation implements Continuation {
 
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
     public static final EmptyCoroutineContext emptyContext;
 
     static {
-        emptyContext = EmptyCoroutineContext.c;
+        emptyContext = EmptyCoroutineContext.INSTANCE;
     }
 
     /**
@@ -20,7 +22,7 @@ public final class EmptyContinuation implements Az {
     }
 
     @Override
-    public Wz getContext() {
+    public CoroutineContext getContext() {
         return emptyContext;
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
  * Linear scaling: with fontScale 1.5, 10 becomes 15 and 15 converts back to 10.
  */
-public final class LinearFontScaleConverter implements ScaleConverter {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     @Override
-    public final float toUnscaled(float value) {
+    public final float convertDpToSp(float value) {
         // A fontScale of 0 yields infinity or NaN here.
         return value / this.fontScale;
     }
 
     @Override
-    public final float toScaled(float value) {
+    public final float convertSpToDp(float value) {
         return value * this.fontScale;
     }
 
@@ -48,7 +50,7 @@ public final class LinearFontScaleConverter implements ScaleConverter {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("LinearFontScaleConverter(fontScale=");
-        return MessageBuilder.finishWithFloat(builder, this.fontScale, ')');
+        return builder.append(this.fontScale).append(')').toString();
     }
 
     public LinearFontScaleConverter(float fontScale) {
