@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The new-order contact screen as its presenter (ContactEditor) sees it. */
+public interface ContactInfoView extends MvpView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told by a TimerView when its countdown reaches zero.
+ */
+public interface CountdownListener {
+    void onCountdownFinished();
+}
