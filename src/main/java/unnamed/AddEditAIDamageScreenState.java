@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable state of a four-step flow. currentStepIndex selects which of the four step objects
  * getCurrentStep returns.
@@ -40,10 +41,10 @@ public final class AddEditAIDamageScreenState {
         // Without bit 0x80 the copy is always marked finished, whatever the original held.
         boolean finished = (flags & 0x80) != 0 ? original.finished : true;
         original.getClass();
-        Intrinsics.l(side, "sideStep");
-        Intrinsics.l(part, "partStep");
-        Intrinsics.l(type, "typeStep");
-        Intrinsics.l(photo, "photoStep");
+        Intrinsics.checkNotNullParameter(side, "sideStep");
+        Intrinsics.checkNotNullParameter(part, "partStep");
+        Intrinsics.checkNotNullParameter(type, "typeStep");
+        Intrinsics.checkNotNullParameter(photo, "photoStep");
         return new AddEditAIDamageScreenState(index, side, part, type, photo, vehicle, show, finished);
     }
 
@@ -81,16 +82,16 @@ public final class AddEditAIDamageScreenState {
         if (this.currentStepIndex != stepIndex) {
             return false;
         }
-        if (!Intrinsics.e(sideStep, other.sideStep)) {
+        if (!Intrinsics.areEqual(sideStep, other.sideStep)) {
             return false;
         }
-        if (!Intrinsics.e(partStep, other.partStep)) {
+        if (!Intrinsics.areEqual(partStep, other.partStep)) {
             return false;
         }
-        if (!Intrinsics.e(typeStep, other.typeStep)) {
+        if (!Intrinsics.areEqual(typeStep, other.typeStep)) {
             return false;
         }
-        if (!Intrinsics.e(photoStep, other.photoStep)) {
+        if (!Intrinsics.areEqual(photoStep, other.photoStep)) {
             return false;
         }
         if (vehicleType != other.vehicleType) {

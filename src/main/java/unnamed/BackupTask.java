@@ -26,10 +26,10 @@ public final class BackupTask implements Callable {
         switch (mode) {
             case 0:
                 String baseBackupPath = AppUtils2.concatNonNull(FileStorage.getRootPath(), File.separator, "process_backup", File.separator);
-                FileStorage.prepareDirectory(baseBackupPath);
+                FileStorage.createDirIfMissing(baseBackupPath);
                 ImageUtils.deleteRecursively(baseBackupPath);
                 // Process files are copied flat into the backup folder, with no subfolders kept.
-                for (File key : (ArrayList<File>) SessionManager.getProcessFiles(suffix, external)) ImageUtils.copyFileToDir(key, baseBackupPath);
+                for (File key : ProcessStorage.getProcessFiles(suffix, external)) ImageUtils.copyFileToDir(key, baseBackupPath);
                 String appDataRepo = FileStorage.getFilesPath();
                 // listFiles() returns null when the folder is missing or unreadable, and
                 // Arrays.asList then throws a NullPointerException.
@@ -74,7 +74,7 @@ public final class BackupTask implements Callable {
                 String appCacheF = FileStorage.getSketchFilesPath();
                 String sketchDamagesDir = FileStorage.getInspectionDirPath(external, suffix, false);
                 String workflowFlagPath = AppUtils2.concatNonNull(FileStorage.getRootPath(), File.separator, "process_backup", File.separator);
-                FileStorage.prepareDirectory(workflowFlagPath);
+                FileStorage.createDirIfMissing(workflowFlagPath);
                 File dir = new File(workflowFlagPath);
                 // Suffixed names containing "sketch" go to the sketch folder and other suffixed
                 // names to the files folder. "sketch-damages" and "ai-inspection" go to the

@@ -25,22 +25,22 @@ public final class ChooserDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0: {
-                VehicleChooserPresenter vehicleChooserPresenter = this.activity.presenter;
+                VehicleChooserSummaryPresenter vehicleChooserPresenter = this.activity.presenter;
                 // The presenter's view must be a Context, or this cast throws ClassCastException.
                 Context context = (Context) (MvpView) vehicleChooserPresenter.view;
                 context.startActivity(new Intent(context, DriverReadyActivity.class));
                 return;
             }
             case 1: {
-                VehicleChooserPresenter vehicleChooserPresenter = this.activity.presenter;
+                VehicleChooserSummaryPresenter vehicleChooserPresenter = this.activity.presenter;
                 Context context = (Context) (MvpView) vehicleChooserPresenter.view;
-                Navigation.openStart(context);
+                AppScreens.openOrders(context);
                 return;
             }
             default:
                 // The session is cleared before navigation starts.
-                SessionStore.clear();
-                Navigation.openStart(this.activity);
+                AppProviders.resetOrderProcessing();
+                AppScreens.openOrders(this.activity);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,7 +54,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // The tap block runs first. The balloon is then dismissed only when its e.D flag
                 // is set.
                 com.skydoves.balloon.a balloon = (com.skydoves.balloon.a) this.extra;
-                x70.l(balloon, "this$0");
+                Intrinsics.checkNotNullParameter(balloon, "this$0");
                 BalloonTapListener tapListener = (BalloonTapListener) this.target;
                 if (tapListener != null) {
                     ((BalloonTapAdapter) tapListener).block.invoke();
@@ -65,12 +66,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 com.skydoves.balloon.a balloon2 = (com.skydoves.balloon.a) this.extra;
-                x70.l(balloon2, "this$0");
+                Intrinsics.checkNotNullParameter(balloon2, "this$0");
                 OverlayTapListener overlayListener = (OverlayTapListener) this.target;
                 if (overlayListener != null) {
                     // The clicked view is passed to the delegate. The balloon itself stays open in
                     // this branch.
-                    x70.k(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     ((BxDelegate) overlayListener).delegate.invoke(view);
                 }
                 balloon2.e.getClass();
@@ -103,7 +104,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 DateRangePickerDialogFragment dateRangePickerDialogFragment = (DateRangePickerDialogFragment) this.target;
                 YearMonth yearMonth = dateRangePickerDialogFragment.currentMonth;
                 if (yearMonth == null) {
-                    x70.U("displayedMonth");
+                    Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
                     throw null;
                 }
                 // The calendar moves back a month only if the result is not earlier than extra,
@@ -115,7 +116,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     CalendarView calendarView = dateRangePickerDialogFragment.getCalendarView();
                     YearMonth shownMonth = dateRangePickerDialogFragment.currentMonth;
                     if (shownMonth == null) {
-                        x70.U("displayedMonth");
+                        Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
                         throw null;
                     }
                     calendarView.smoothScrollToMonth(shownMonth);
@@ -126,7 +127,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 DayViewContainer dayContainer = (DayViewContainer) this.target;
                 CalendarDay calendarDay = dayContainer.day;
                 if (calendarDay == null) {
-                    x70.U("day");
+                    Intrinsics.throwUninitializedPropertyAccessException("day");
                     throw null;
                 }
                 LocalDate date = calendarDay.getDate();
@@ -134,10 +135,10 @@ public final class ClickListener2 implements View.OnClickListener {
                 LocalDate localDate = dateRangePickerDialogFragment2.today;
                 // Today always passes this check. Any other day stops here when its date's
                 // w(today) holds.
-                if (!x70.e(date, localDate)) {
+                if (!Intrinsics.areEqual(date, localDate)) {
                     CalendarDay calendarDay2 = dayContainer.day;
                     if (calendarDay2 == null) {
-                        x70.U("day");
+                        Intrinsics.throwUninitializedPropertyAccessException("day");
                         throw null;
                     }
                     if (calendarDay2.getDate().w(localDate)) {
@@ -146,7 +147,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 CalendarDay calendarDay3 = dayContainer.day;
                 if (calendarDay3 == null) {
-                    x70.U("day");
+                    Intrinsics.throwUninitializedPropertyAccessException("day");
                     throw null;
                 }
                 LocalDate clickedDate = calendarDay3.getDate();
@@ -157,7 +158,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     dateRangePickerDialogFragment2.selectedStartDate = clickedDate;
                     dateRangePickerDialogFragment2.selectedEndDate = null;
                     dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 6));
-                } else if (x70.e(clickedDate, start)) {
+                } else if (Intrinsics.areEqual(clickedDate, start)) {
                     dateRangePickerDialogFragment2.selectedStartDate = dateRangePickerDialogFragment2.selectedEndDate;
                     dateRangePickerDialogFragment2.selectedEndDate = null;
                     dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 7));
@@ -166,8 +167,8 @@ public final class ClickListener2 implements View.OnClickListener {
                     // A day that differs from both ends and lies on the positive side of start by
                     // l becomes the new end. This applies only when no end exists or the day is on
                     // the negative side of it.
-                    if (start2 != null && !x70.e(clickedDate, start2)
-                            && !x70.e(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)
+                    if (start2 != null && !Intrinsics.areEqual(clickedDate, start2)
+                            && !Intrinsics.areEqual(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)
                             && clickedDate.l(dateRangePickerDialogFragment2.selectedStartDate) > 0) {
                         LocalDate end = dateRangePickerDialogFragment2.selectedEndDate;
                         if (end == null || clickedDate.l(end) < 0) {
@@ -177,7 +178,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         }
                     }
                     // Clicking the current end clears only the end.
-                    if (x70.e(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)) {
+                    if (Intrinsics.areEqual(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)) {
                         dateRangePickerDialogFragment2.selectedEndDate = null;
                         dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 9));
                     } else {
@@ -227,7 +228,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 CameraActivity cameraActivity = (CameraActivity) holder.primary;
                 CameraWidget camera = cameraActivity.camera;
                 if (camera == null) {
-                    x70.U("camera");
+                    Intrinsics.throwUninitializedPropertyAccessException("camera");
                     throw null;
                 }
                 // Nothing happens while the camera is busy, or when the tapped photo is already
@@ -235,18 +236,18 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (!camera.isBusy) {
                     InspectionPhoto inspectionPhoto2 = cameraActivity.selectedPhoto;
                     if (inspectionPhoto2 == null) {
-                        x70.U("selectedPhoto");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
                         throw null;
                     }
                     if (!inspectionPhoto2.equals(inspectionPhoto)) {
                         CameraPresenter cameraPresenter = cameraActivity.presenter;
                         if (cameraPresenter == null) {
-                            x70.U("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         InspectionPhoto inspectionPhoto3 = cameraActivity.selectedPhoto;
                         if (inspectionPhoto3 == null) {
-                            x70.U("selectedPhoto");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
                             throw null;
                         }
                         // An AdditionalPhoto left without a taken photo is removed when the user
@@ -261,12 +262,12 @@ public final class ClickListener2 implements View.OnClickListener {
                         }
                         InspectionPhotoAdapter inspectionPhotoAdapter = cameraActivity.photoThumbsAdapter;
                         if (inspectionPhotoAdapter == null) {
-                            x70.U("photoThumbsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoThumbsAdapter");
                             throw null;
                         }
                         InspectionPhoto inspectionPhoto4 = cameraActivity.selectedPhoto;
                         if (inspectionPhoto4 == null) {
-                            x70.U("selectedPhoto");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
                             throw null;
                         }
                         // The old thumbnail is refreshed before selectedPhoto changes and the new
@@ -275,7 +276,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         cameraActivity.selectedPhoto = inspectionPhoto;
                         InspectionPhotoAdapter inspectionPhotoAdapter2 = cameraActivity.photoThumbsAdapter;
                         if (inspectionPhotoAdapter2 == null) {
-                            x70.U("photoThumbsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("photoThumbsAdapter");
                             throw null;
                         }
                         inspectionPhotoAdapter2.refreshPhoto(inspectionPhoto);
@@ -284,7 +285,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                VehicleChooseListener chooseListener = ((VehicleChooserView) this.target).vehicleChooseListener;
+                OnVehicleChooseListener chooseListener = ((VehicleChooserView) this.target).vehicleChooseListener;
                 if (chooseListener != null) {
                     // The click is ignored when no listener is set.
                     chooseListener.onVehicleChosen((Vehicle) this.extra);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.multipleorigins.LoadboardMultipleOriginsFragment;
@@ -33,7 +34,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Rj toolbarScope = (Rj) p1;
                 fw composer = (fw) p2;
                 int flags1 = ((Number) p3).intValue();
-                x70.l(toolbarScope, "$this$TabletableFullSizeLayout");
+                Intrinsics.checkNotNullParameter(toolbarScope, "$this$TabletableFullSizeLayout");
                 // The body is skipped only when flags & 17 equals 16 and composer.D() returns
                 // true. For example, flags 16 can skip, while flags 17 (bit 0 set) or 0 always run
                 // the body.
@@ -65,7 +66,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Rj toolbarScope2 = (Rj) p1;
                 fw composer2 = (fw) p2;
                 int flags2 = ((Number) p3).intValue();
-                x70.l(toolbarScope2, "$this$TabletableFullSizeLayout");
+                Intrinsics.checkNotNullParameter(toolbarScope2, "$this$TabletableFullSizeLayout");
                 // Same skip rule as kind 0. No callback is remembered here; the view model is
                 // fetched from the activity on every run.
                 if ((flags2 & 17) != 16 || !((androidx.compose.runtime.d) composer2).D()) {
@@ -80,7 +81,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Gt dialogScope = (Gt) p1;
                 fw composer3 = (fw) p2;
                 int flags3 = ((Number) p3).intValue();
-                x70.l(dialogScope, "$this$DatePickerDialog");
+                Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
                 // Same skip rule; target must be an xD here.
                 if ((flags3 & 17) != 16 || !((androidx.compose.runtime.d) composer3).D()) {
                     androidx.compose.material3.A.a((xD) this.target, androidx.compose.foundation.layout.u.f(Aq0.c, 400), null, null, null, false, null, composer3, 196656, 92);
@@ -93,7 +94,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Rj toolbarScope3 = (Rj) p1;
                 fw composer4 = (fw) p2;
                 int flags4 = ((Number) p3).intValue();
-                x70.l(toolbarScope3, "$this$TabletableFullSizeLayout");
+                Intrinsics.checkNotNullParameter(toolbarScope3, "$this$TabletableFullSizeLayout");
                 if ((flags4 & 17) != 16 || !((androidx.compose.runtime.d) composer4).D()) {
                     ((LoadboardMultipleOriginsFragment) this.target).renderOriginsDetails(composer4, 0);
                 } else {
@@ -105,7 +106,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Cb0 lazyListScope = (Cb0) p1;
                 fw composer5 = (fw) p2;
                 int flags5 = ((Number) p3).intValue();
-                x70.l(lazyListScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$item");
                 // Same skip rule; target must be a Vehicle, and the receiver is the item scope.
                 if ((flags5 & 17) != 16 || !((androidx.compose.runtime.d) composer5).D()) {
                     PostingCard.INSTANCE.VehicleItem((Vehicle) this.target, composer5, 48);
@@ -118,7 +119,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Rj toolbarScope4 = (Rj) p1;
                 fw composer6 = (fw) p2;
                 int flags6 = ((Number) p3).intValue();
-                x70.l(toolbarScope4, "$this$TabletableFullSizeLayout");
+                Intrinsics.checkNotNullParameter(toolbarScope4, "$this$TabletableFullSizeLayout");
                 // Same skip rule and remember pattern as kind 0, with three separately remembered
                 // callbacks. Their order must stay fixed, since each reads the next stored slot.
                 if ((flags6 & 17) != 16 || !((androidx.compose.runtime.d) composer6).D()) {
@@ -163,7 +164,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Gt dialogScope2 = (Gt) p1;
                 fw composer7 = (fw) p2;
                 int flags7 = ((Number) p3).intValue();
-                x70.l(dialogScope2, "$this$DatePickerDialog");
+                Intrinsics.checkNotNullParameter(dialogScope2, "$this$DatePickerDialog");
                 // Same skip rule; target must be a vD here.
                 if ((flags7 & 17) != 16 || !((androidx.compose.runtime.d) composer7).D()) {
                     androidx.compose.material3.x.b((vD) this.target, null, null, null, null, false, null, composer7, 0, 126);
@@ -176,7 +177,7 @@ public final class ComposableLambdaWrapper implements CX {
                 Sj boxWithConstraintsScope = (Sj) p1;
                 fw composer8 = (fw) p2;
                 int flags8 = ((Number) p3).intValue();
-                x70.l(boxWithConstraintsScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
                 // When bits 1-2 carry no state for the scope, it is filled in: 4 if g reports a
                 // change, else 2. For example, flags8 0 with g true gives flags 4.
                 if ((flags8 & 6) == 0) {

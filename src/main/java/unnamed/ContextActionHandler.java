@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 
@@ -30,7 +31,7 @@ public final class ContextActionHandler implements Callback1 {
         switch (kind) {
             case 0: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.l(damage, "it");
+                Intrinsics.checkNotNullParameter(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -38,7 +39,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 1: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.l(damage, "it");
+                Intrinsics.checkNotNullParameter(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -46,7 +47,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 2: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.l(damage, "it");
+                Intrinsics.checkNotNullParameter(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -54,33 +55,33 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 3: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.l(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String string = context.getString(R.string.ok_and_close_btn);
-                Intrinsics.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 4: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.l(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String string = context.getString(R.string.read_more_btn);
-                Intrinsics.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 5: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.l(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String string = context.getString(R.string.find_loads_btn);
-                Intrinsics.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 6: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.l(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 String string = context.getString(R.string.close_btn);
-                Intrinsics.k(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
@@ -94,7 +95,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 8: {
                 File file = (File) obj;
-                Intrinsics.l(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 AppProviders.provideSessionStore();
                 // The preview gets the file's path string.
                 AppScreens.openImagePreview(context, file.getPath());
@@ -102,14 +103,14 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 9: {
                 String t = (String) obj;
-                Intrinsics.l(t, "photoPath");
+                Intrinsics.checkNotNullParameter(t, "photoPath");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, t);
                 return KotlinUnit.instance;
             }
             case 10: {
                 String it4 = (String) obj;
-                Intrinsics.l(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, it4);
                 return KotlinUnit.instance;
@@ -117,7 +118,7 @@ public final class ContextActionHandler implements Callback1 {
             // Covers kind 10 onwards, plus any negative kind. obj must be a String here.
             default: {
                 String it5 = (String) obj;
-                Intrinsics.l(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, it5);
                 return KotlinUnit.instance;

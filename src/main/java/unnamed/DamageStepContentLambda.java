@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 
 import java.io.File;

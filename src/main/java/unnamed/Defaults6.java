@@ -1,8 +1,12 @@
 package unnamed;
 
-public abstract class Defaults6 {
-    /**
-     * Shared default built from a zero byte and a zero int.
-     */
-    public static final MultiModeDelegate DEFAULT = new MultiModeDelegate((byte)0, 0);
+/**
+ * The steps of the customer's review of the inspection (report, terms, signature, uShip code):
+ * set when the review starts, kept in preferences, one step up each time the customer goes on.
+ */
+public final class Defaults6 {
+    public static final MultiModeDelegate DEFAULT = new MultiModeDelegate((byte) 0, 12);
+
+    private Defaults6() {
+    }
 }

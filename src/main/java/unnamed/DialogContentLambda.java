@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import cars.ship.epod.mobile.R;
 
 import java.util.Arrays;

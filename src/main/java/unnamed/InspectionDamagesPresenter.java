@@ -12,7 +12,7 @@ import com.zaltatia.epod.module_data.model.RequiredPhoto;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcesses;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.List;
 public final class InspectionDamagesPresenter extends ProcessDataHolder {
     public PickUpVehicleProcess damageCoordinator;
     public PhotoGalleryPresenter photoHandler;
-    public DisposableContainer photoLoader;
+    public rx.subscriptions.CompositeSubscription photoLoader;
     public List markedDamages;
     public boolean finishWithResult;
     public Order order;
@@ -32,10 +32,10 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
      * completed. Otherwise, non-M22 uses damage attachments and M22 uses marked or other damages.
      */
     public final boolean hasInspectionDamages() {
-        PickUpVehicleProcesses vehicleProcesses;
+        BaseVehicleProcess vehicleProcesses;
         if (this.isDamageEnabled() && this.isDamageCompleted()) {
-            vehicleProcesses = (PickUpVehicleProcesses) this.processor;
-            List<AIPhotoDamage> damages = vehicleProcesses.getInspectioner().result.getDamages();
+            vehicleProcesses = (BaseVehicleProcess) this.processor;
+            List<AIPhotoDamage> damages = vehicleProcesses.getInspectioner().getState().getDamages();
             if (damages == null) {
                 return false;
             }
@@ -44,11 +44,11 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             }
             return true;
         }
-        if (!((PickUpVehicleProcesses) this.processor).isUseM22Standard()) {
-            return !((PickUpVehicleProcesses) this.processor).getDamageAttachments().isEmpty();
+        if (!((BaseVehicleProcess) this.processor).isUseM22Standard()) {
+            return !((BaseVehicleProcess) this.processor).getDamageAttachments().isEmpty();
         }
         // markedDamages must be set before this runs in the M22 flow.
-        return !this.markedDamages.isEmpty() || !((PickUpVehicleProcesses) this.processor).getOtherDamages().isEmpty();
+        return !this.markedDamages.isEmpty() || !((BaseVehicleProcess) this.processor).getOtherDamages().isEmpty();
     }
 
     /**
@@ -68,9 +68,9 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             }
 
             // AI damages are not counted here, only marked damages (M22) or attachments.
-            int count = ((PickUpVehicleProcesses) this.processor).isUseM22Standard() ? this.markedDamages.size()
-                    : ((PickUpVehicleProcesses) this.processor).getDamageAttachments().size();
-            String type = ((PickUpVehicleProcesses) this.processor).isUseM22Standard() ? "m-22" : "standard";
+            int count = ((BaseVehicleProcess) this.processor).isUseM22Standard() ? this.markedDamages.size()
+                    : ((BaseVehicleProcess) this.processor).getDamageAttachments().size();
+            String type = ((BaseVehicleProcess) this.processor).isUseM22Standard() ? "m-22" : "standard";
 
             String eventName;
             if (flow.equals("pickup")) {
@@ -104,15 +104,15 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             return;
         }
 
-        ((PickUpVehicleProcesses) this.processor).openGallery(context);
+        OrderScreens.launchInspectionImpediments(1, context, false);
     }
 
     public final boolean isDamageCompleted() {
-        return ((PickUpVehicleProcesses) this.processor).getInspectioner().result.getCompleted();
+        return ((BaseVehicleProcess) this.processor).getInspectioner().getState().getCompleted();
     }
 
     public final boolean isDamageEnabled() {
-        return ((PickUpVehicleProcesses) this.processor).getInspectioner().result.getEnabled();
+        return ((BaseVehicleProcess) this.processor).getInspectioner().getState().getEnabled();
     }
 
     /**
@@ -123,9 +123,9 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
     public final void openDamagePhoto(boolean isExistingPhoto) {
         Uri uri;
         if (isExistingPhoto) {
-            uri = ((PickUpVehicleProcesses) this.processor).pendingPhotoUri;
+            uri = ((BaseVehicleProcess) this.processor).lastPhotoUri;
         } else {
-            uri = ((PickUpVehicleProcesses) this.processor).getOdometerPhotoUri();
+            uri = ((BaseVehicleProcess) this.processor).getOdometerPhotoUri();
             if (uri == null) {
                 Order currentOrder = (Order) ActiveOrderHolder.OrderRepository.currentOrder;
                 AppProviders.provideAnalytics();
@@ -137,17 +137,17 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
                 } else {
                     photoReq = currentUser.getPhotoRequirementsOrDefault();
                 }
-                if (!(photoReq.getRequiredPhotos(OrderTypeMapper.toRequirementType(((PickUpVehicleProcesses) this.processor).getVehicle().getType()))).isEmpty()) {
-                    InspectionPhoto required = (InspectionPhoto) photoReq.getRequiredPhotos(OrderTypeMapper.toRequirementType(((PickUpVehicleProcesses) this.processor).getVehicle().getType())).get(0);
+                if (!(photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType()))).isEmpty()) {
+                    InspectionPhoto required = (InspectionPhoto) photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType())).get(0);
                     if (required instanceof RequiredPhoto) {
                         if (((RequiredPhoto) required).getPhotoType() == 5) {
-                            uri = ((PickUpVehicleProcesses) this.processor).getOdometerPhotoUri();
+                            uri = ((BaseVehicleProcess) this.processor).getOdometerPhotoUri();
                         } else {
-                            uri = ((PickUpVehicleProcesses) this.processor).getSegmentPhotoUri(FileStorage.getFileNameForType(((RequiredPhoto) required).getPhotoType()));
+                            uri = ((BaseVehicleProcess) this.processor).getSegmentPhotoUri(FileStorage.getFileNameForType(((RequiredPhoto) required).getPhotoType()));
                         }
                     } else {
                         if (required instanceof AdditionalReqPhoto) {
-                            uri = ((PickUpVehicleProcesses) this.processor).getSegmentPhotoUri(((AdditionalReqPhoto) required).getFileName());
+                            uri = ((BaseVehicleProcess) this.processor).getSegmentPhotoUri(((AdditionalReqPhoto) required).getFileName());
                         } else {
                             uri = null;
                         }
@@ -157,10 +157,10 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
                 }
             }
             if (uri == null) {
-                if (((PickUpVehicleProcesses) this.processor).getAttachmentUris().isEmpty()) {
+                if (((BaseVehicleProcess) this.processor).getAttachmentUris().isEmpty()) {
                     uri = null;
                 } else {
-                    uri = (Uri) ((PickUpVehicleProcesses) this.processor).getAttachmentUris().get(0);
+                    uri = (Uri) ((BaseVehicleProcess) this.processor).getAttachmentUris().get(0);
                 }
             }
         }
@@ -177,17 +177,17 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
      * Only the M22 flow stores marked damages.
      */
     public final void saveDamages() {
-        PickUpVehicleProcesses vehicleProcesses = (PickUpVehicleProcesses) this.processor;
+        BaseVehicleProcess vehicleProcesses = (BaseVehicleProcess) this.processor;
         if (!vehicleProcesses.isUseM22Standard()) {
             return;
         }
 
-        vehicleProcesses = (PickUpVehicleProcesses) this.processor;
+        vehicleProcesses = (BaseVehicleProcess) this.processor;
         vehicleProcesses.saveDamages(this.markedDamages);
     }
 
     public final void updateDamageCompletion(boolean completed) {
-        PickUpVehicleProcesses vehicleProcesses = (PickUpVehicleProcesses) this.processor;
+        BaseVehicleProcess vehicleProcesses = (BaseVehicleProcess) this.processor;
         vehicleProcesses.getInspectioner().setCompletion(new CompletionUpdate(completed, 1));
     }
 

@@ -26,7 +26,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Binds the inspection report screen for one vehicle process. processor is the process shown, and
@@ -39,7 +43,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
     public final InspectionReportPresenter$InspectionReportViewer viewer;
     public PickUpVehicleProcess orderDetails;
     public final SessionManager repository;
-    public final SubscriptionGroup disposables = new SubscriptionGroup();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     // Modes 1 and 3 show a pick-up process, modes 2 and 4 a delivery together with its pick-up.
     public InspectionReportDelegate(int mode, InspectionReportPresenter$InspectionReportViewer viewer, SessionManager repository, String format) {
@@ -52,7 +56,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
         switch (mode) {
             case 2:
             case 4:
-                DeliveryProcess deliveryProcess = ProcessTypeTwo.INSTANCE;
+                DeliveryProcess deliveryProcess = ProcessTypeTwo.process;
                 // orderDetails becomes the delivery's own pick-up process, so the two references
                 // differ.
                 this.orderDetails = deliveryProcess.pickUpProcess;
@@ -62,8 +66,8 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
             case 3:
                 // Same instance in both fields; the identity checks below rely on this to skip the
                 // delivery-only parts.
-                this.orderDetails = ProcessTypeOne.INSTANCE;
-                this.processor = ProcessTypeOne.INSTANCE;
+                this.orderDetails = ProcessTypeOne.process;
+                this.processor = ProcessTypeOne.process;
         }
         setProcessStatus(format);
         // Needs processor already assigned by the switch above.
@@ -72,7 +76,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
 
     /**
      * Shows loading, then runs BackupTask for the shown vehicle on the IO scheduler. The result
-     * goes to EditActionCallback on the main thread together with the requested action, and the
+     * goes to openEdit on the main thread together with the requested action, and the
      * subscription joins disposables.
      */
     public final void performEditAction(final InspectionReportPresenter$InspectionEditAction action) {
@@ -80,10 +84,10 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
         String vehicleId = ((BaseVehicleProcess) this.processor).getVehicle().getId();
         boolean isPickup = this.processor instanceof PickUpVehicleProcess;
 
-        SubscriptionHandle subscription = ObservableTask.create(new BackupTask(repository, vehicleId, isPickup, 0))
+        Subscription subscription = Observable.fromCallable(new BackupTask(repository, vehicleId, isPickup, 0))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.main())
-                .subscribe(new SubscriberAdapter(new EditActionCallback(this, action)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(backedUp -> openEdit(action), Throwable::printStackTrace);
         disposables.add(subscription);
     }
 
@@ -92,13 +96,13 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
      * if either the pick-up data or the vehicle record reports it.
      */
     public final void updateInspectionDetails() {
-        boolean isPickupNight = (PickUpProcess$PickUpData.isNight(orderDetails.pickUpData)
+        boolean isPickupNight = (PickUpProcess$PickUpData.getNightTimeImpediment(orderDetails.pickupData)
                 || orderDetails.getVehicle().getPickupNight());
-        boolean isSnow = (PickUpProcess$PickUpData.isSnow(orderDetails.pickUpData)
+        boolean isSnow = (PickUpProcess$PickUpData.getSnowImpediment(orderDetails.pickupData)
                 || orderDetails.getVehicle().getPickupSnow());
-        boolean isRain = (PickUpProcess$PickUpData.isRain(orderDetails.pickUpData)
+        boolean isRain = (PickUpProcess$PickUpData.getRainImpediment(orderDetails.pickupData)
                 || orderDetails.getVehicle().getPickupRain());
-        boolean isPickUpDirty = (PickUpProcess$PickUpData.isDirty(orderDetails.pickUpData)
+        boolean isPickUpDirty = (PickUpProcess$PickUpData.getDirtyImpediment(orderDetails.pickupData)
                 || orderDetails.getVehicle().getPickupDirty());
         String declaredLoad;
         switch (this.mode) {
@@ -106,22 +110,22 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
             case 4:
                 // The vehicle number wins; pick-up driver notes are used only when it is null or
                 // empty.
-                declaredLoad = orderDetails.getVehicleNumber();
+                declaredLoad = orderDetails.getProcessData().getDriverNotes();
                 if (declaredLoad == null || declaredLoad.isEmpty()) {
-                    declaredLoad = orderDetails.getPickupDriverNotes2();
+                    declaredLoad = orderDetails.getDriverNotes();
                 } else {
-                    declaredLoad = orderDetails.getVehicleNumber();
+                    declaredLoad = orderDetails.getProcessData().getDriverNotes();
                 }
                 ((InspectionReportActivity) this.view).showPickupNotesAndImpediments(
                         isPickupNight, isSnow, isRain, isPickUpDirty, declaredLoad, false);
 
                 String deliveryDriverNotes;
                 // The delivery side uses the same fallback, read from processor.
-                String vehicleNumber = ((BaseVehicleProcess) processor).getVehicleNumber();
+                String vehicleNumber = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
                 if (vehicleNumber == null || vehicleNumber.isEmpty()) {
-                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getPickupDriverNotes2();
+                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getDriverNotes();
                 } else {
-                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getVehicleNumber();
+                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
                 }
                 InspectionReportActivity activity = (InspectionReportActivity) this.view;
                 // With no delivery text, the delivery notes section and its edit button are
@@ -136,11 +140,11 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
                 break;
             case 1:
             case 3:
-                declaredLoad = ((BaseVehicleProcess) processor).getVehicleNumber();
+                declaredLoad = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
                 if (declaredLoad == null || declaredLoad.isEmpty()) {
-                    declaredLoad = ((BaseVehicleProcess) processor).getPickupDriverNotes2();
+                    declaredLoad = ((BaseVehicleProcess) processor).getDriverNotes();
                 } else {
-                    declaredLoad = ((BaseVehicleProcess) processor).getVehicleNumber();
+                    declaredLoad = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
                 }
                 ((InspectionReportActivity) this.view).showPickupNotesAndImpediments(
                         isPickupNight, isSnow, isRain, isPickUpDirty, declaredLoad, mode == 1);
@@ -154,12 +158,12 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
      * photos and 2 order URLs give 5; with 4 pick-up photos it is 7.
      */
     public final void updateDamageCount() {
-        List files = SessionManager.findPhotos(((BaseVehicleProcess) processor).getVehicle().getId(), processor instanceof PickUpVehicleProcess);
+        List files = ProcessStorage.getPhotoFiles(((BaseVehicleProcess) processor).getVehicle().getId(), processor instanceof PickUpVehicleProcess);
         int imageSize = files.size();
 
         if (processor != orderDetails) {
-            files = SessionManager.findPhotos(orderDetails.getVehicle().getId(), true);
-            imageSize += files.isEmpty() ? orderDetails.getOrderUrls().size() : files.size();
+            files = ProcessStorage.getPhotoFiles(orderDetails.getVehicle().getId(), true);
+            imageSize += files.isEmpty() ? orderDetails.buildDamageUris().size() : files.size();
             ((InspectionReportActivity) this.view).setPhotoCount(imageSize);
         } else {
             ((InspectionReportActivity) this.view).setPhotoCount(imageSize);
@@ -182,7 +186,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
 
         String customerExceptions = ((BaseVehicleProcess) processor).getProcessData().getCustomerExceptions();
         if (customerExceptions == null || customerExceptions.isEmpty()) {
-            customerExceptions = ((BaseVehicleProcess) processor).getPickupExceptions2();
+            customerExceptions = ((BaseVehicleProcess) processor).getExceptions();
         }
 
         switch (mode) {
@@ -226,7 +230,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
         }
 
         InspectionReportActivity activity = (InspectionReportActivity) this.view;
-        ((TextView) activity.findViewById(R.id.text_view_odometer_reading)).setText(TextHelper.format(odometer));
+        ((TextView) activity.findViewById(R.id.text_view_odometer_reading)).setText(AppUtils2.formatWithCommas(AppUtils2.parseDigitsOrNull(odometer)));
         activity.findViewById(R.id.button_edit_inspection_details).setOnClickListener(new ReportClickListener(activity, 0));
     }
 
@@ -305,14 +309,14 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
                 fragment.setDamages(returnDamages, oldDamages);
             }
             layout.getParent().getParent().requestLayout();
-        } else if (orderDetails.inspectioner.photoInspection.getEnabled()) {
-            List<AIPhotoDamage> oldDamages = orderDetails.inspectioner.photoInspection.getDamages();
+        } else if (orderDetails.aiInspector.getState().getEnabled()) {
+            List<AIPhotoDamage> oldDamages = orderDetails.aiInspector.getState().getDamages();
             if (oldDamages == null) {
                 oldDamages = new ArrayList<>();
             }
             List<AIPhotoDamage> newDamages = new ArrayList<>();
             if (orderDetails != processor) {
-                newDamages = ((BaseVehicleProcess) processor).getInspectioner().photoInspection.getDamages();
+                newDamages = ((BaseVehicleProcess) processor).getInspectioner().getState().getDamages();
                 if (newDamages == null) {
                     newDamages = new ArrayList<>();
                 }
@@ -365,5 +369,38 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
                     .listener(new SketchLoadListener(activity, sketchView, attachments))
                     .into(sketchView);
         }
+    }
+
+    /** With the run's files backed up, the part of the report to change opens (result code 55). */
+    public final void openEdit(InspectionReportPresenter$InspectionEditAction action) {
+        InspectionReportActivity activity = (InspectionReportActivity) this.view;
+        if (activity == null) {
+            return;
+        }
+        activity.showContent();
+        ((BaseVehicleProcess) this.processor).openInspectionEdit(activity, action);
+    }
+
+    /** An edit was cancelled: the run's files come back from the backup and the report is shown again. */
+    public final void restoreBackup() {
+        String vehicleId = ((BaseVehicleProcess) this.processor).getVehicle().getId();
+        boolean isPickup = this.processor instanceof PickUpVehicleProcess;
+        Subscription subscription = Observable.fromCallable(new BackupTask(repository, vehicleId, isPickup, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(restored -> {
+                    ((BaseVehicleProcess) this.processor).loadProcess(vehicleId);
+                    InspectionReportActivity activity = (InspectionReportActivity) this.view;
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.showContent();
+                    updateInspectionDetails();
+                    bindOdometer();
+                    updateDamageCount();
+                    updateNotes();
+                    bindDamages();
+                }, Throwable::printStackTrace);
+        disposables.add(subscription);
     }
 }

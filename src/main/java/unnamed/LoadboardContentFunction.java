@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.d;
 
 import com.zaltatia.epod.module_data.model.Posting;
@@ -35,7 +36,7 @@ public final class LoadboardContentFunction implements CX {
             case 0:
                 Cb0 item = (Cb0) obj;
                 int intValue = ((Number) obj3).intValue();
-                x70.l(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip recomposition when nothing changed and the composer allows skipping.
                 if ((intValue & 17) == 16 && ((d) ((fw) obj2)).D()) {
                     ((d) ((fw) obj2)).Q();
@@ -85,7 +86,7 @@ public final class LoadboardContentFunction implements CX {
             default:
                 DialogScope dialogScope = (DialogScope) obj;
                 int intValue2 = ((Number) obj3).intValue();
-                x70.l(dialogScope, "$this$TwoButtonGenericDialog");
+                Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
                 if ((intValue2 & 17) == 16 && ((d) ((fw) obj2)).D()) {
                     ((d) ((fw) obj2)).Q();
                     return unit;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.terms_and_conditions.TermsAndConditionsActivity;
 
 public final class OrderRequest extends ProcessDataHolder {
     public final Order order;
@@ -18,5 +22,12 @@ public final class OrderRequest extends ProcessDataHolder {
     @Override
     public final String getProcessStatus() {
         return this.order.getUrl();
+    }
+
+    /** The customer agrees with the driver's inspection of the vehicles left: on to the carrier's terms. */
+    public final void skipReview() {
+        Defaults6.DEFAULT.stepUp();
+        Context context = (Context) view;
+        context.startActivity(new Intent(context, TermsAndConditionsActivity.class));
     }
 }

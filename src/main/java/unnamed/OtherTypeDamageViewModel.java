@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_presentation.core.process_aware.ProcessAwareViewModel2;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 
@@ -17,7 +18,7 @@ public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
 
     public OtherTypeDamageViewModel(RS0 savedStateHandle) {
         super(savedStateHandle);
-        x70.l(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         kotlinx.coroutines.flow.C stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState(null, 3));
         this.state = stateFlow;
         this.uiState = new ReadOnlyStateFlow(stateFlow);

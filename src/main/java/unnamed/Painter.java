@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -51,7 +52,7 @@ public abstract class Painter {
             }
             this.alpha = alpha;
         }
-        if (!x70.e(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             if (!applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     PaintHolder paint = this.paint;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_data.model.AdditionalPhoto;
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto;
 import com.zaltatia.epod.module_data.model.InspectionPhoto;

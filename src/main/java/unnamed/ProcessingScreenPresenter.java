@@ -15,7 +15,7 @@ import org.threeten.bp.Instant;
 public final class ProcessingScreenPresenter extends ProcessDataHolder {
 
     public final Handler uiHandler = new Handler();
-    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     public final OrderApi orderRepository = OrderApi.INSTANCE;
     public final MultiTaskRunnable pollRunnable = new MultiTaskRunnable(this, 12);
     public final VehicleProcessList vehicleProcessingHelper =
@@ -32,7 +32,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
             .observeOn(MainThreadScheduler.get())
             .subscribe(new ByteStreamLoader(presenter, 19), new ErrorLogAction(10)));
 
-        new Descriptor(13).listener = null;
+        new LocationFetcher(13).listener = null;
 
         // Pending poll runs are cancelled before the process states change below.
         presenter.uiHandler.removeCallbacks(presenter.pollRunnable);
@@ -87,7 +87,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
         // The view is cast to EnterUShipCodeActivity, so any other view type throws here. The
         // finish screen receives the negation of whether the order finished.
         if (presenter.view != null) {
-            ((EnterUShipCodeActivity) presenter.view).progress.hide();
+            ((EnterUShipCodeActivity) presenter.view).loadingIndicator.hide();
 
             AppProviders.provideSessionStore();
             AppScreens.openFinishSuccess((Context) presenter.view, !currentOrderFinished);

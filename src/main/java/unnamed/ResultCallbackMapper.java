@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advancedsearch.LoadboardAdvancedSearchViewState$VehicleType;
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager;
 
@@ -29,14 +30,14 @@ public final class ResultCallbackMapper implements Callback1 {
 				return unit;
 			case 1:
 				List list = (List) value;
-				Intrinsics.l(list, "items");
+				Intrinsics.checkNotNullParameter(list, "items");
 				Iterable<String> iterable = list;
 				// Presized from the list size when available, otherwise 10.
 				ArrayList vehicleTypes = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
 				labels:
 				for (String label : iterable) {
 					LoadboardAdvancedSearchViewState$VehicleType.Companion.getClass();
-					Intrinsics.l(label, "label");
+					Intrinsics.checkNotNullParameter(label, "label");
 					// A label maps to the first vehicle type whose label is exactly equal.
 					for (LoadboardAdvancedSearchViewState$VehicleType type : LoadboardAdvancedSearchViewState$VehicleType.values()) {
 						if (Intrinsics.areEqual(type.getLabel(), label)) {
@@ -50,26 +51,26 @@ public final class ResultCallbackMapper implements Callback1 {
 				this.callback.invoke(vehicleTypes);
 				return unit;
 			case 2:
-				Intrinsics.l(value, "it");
+				Intrinsics.checkNotNullParameter(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 3:
-				Intrinsics.l(value, "it");
+				Intrinsics.checkNotNullParameter(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 4:
-				Intrinsics.l(value, "it");
+				Intrinsics.checkNotNullParameter(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 5:
 				String text = (String) value;
-				Intrinsics.l(text, "it");
+				Intrinsics.checkNotNullParameter(text, "it");
 				// Text is passed through truncate with a limit of 240 before forwarding.
 				this.callback.invoke(StringUtils.truncate(240, text));
 				return unit;
 			case 6:
 				androidx.compose.ui.text.input.d textFieldValue = (androidx.compose.ui.text.input.d) value;
-				Intrinsics.l(textFieldValue, "it");
+				Intrinsics.checkNotNullParameter(textFieldValue, "it");
 				// Longer text is dropped, not cut. 128 characters are forwarded, but 129 forward
 				// nothing.
 				if (textFieldValue.a.text.length() <= 128) {

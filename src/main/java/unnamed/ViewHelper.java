@@ -10,6 +10,14 @@ public final class ViewHelper {
      * Forwards the view to ViewCompatHelper.disableForceDark and does nothing else.
      */
     public final void apply(View view) {
-        ViewCompatHelper.disableForceDark(view);
+        if (android.os.Build.VERSION.SDK_INT >= 29) view.setForceDarkAllowed(false);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherTypeDamageCreator implements Parcelable.Creator {
     /**
@@ -14,7 +14,7 @@ public final class OtherTypeDamageCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.l(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new OtherTypeDamage(parcel.readString(), parcel.readString(), OtherTypeDamage.Side.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), (File) parcel.readSerializable());
     }
 

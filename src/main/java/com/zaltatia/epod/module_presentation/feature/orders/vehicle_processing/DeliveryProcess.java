@@ -14,6 +14,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_ins
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspectionFactory;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionReportViewer;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -21,24 +23,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppProviders;
-import unnamed.AttachmentUrlResolver;
-import unnamed.CollectionUtils;
+import unnamed.ImageUtils;
 import unnamed.DamageListHelper;
 import unnamed.DamageMarks;
-import unnamed.DefaultDeliveryProcess;
-import unnamed.DefaultPickUpProcess;
-import unnamed.FileUtils;
-import unnamed.InspectorAction;
+import unnamed.ProcessTypeTwo;
+import unnamed.ProcessTypeOne;
 import unnamed.OrderScreens;
 import unnamed.ProcessStorage;
-import unnamed.StoragePaths;
+import unnamed.FileStorage;
 import unnamed.SyncManager;
 
 /**
  * Delivery side of a vehicle's processing. It keeps a companion pick-up process for the same
  * vehicle, which is started and loaded together with this one.
  */
-public final class DeliveryProcess extends VehicleProcess
+public final class DeliveryProcess extends BaseVehicleProcess
 {
     public VehicleProcess$ProcessData data;
 
@@ -55,9 +54,9 @@ public final class DeliveryProcess extends VehicleProcess
             AppProviders.provideAuthManager()
         );
         // The shared default delivery process is paired with the shared default pick-up process
-        if (this == DefaultDeliveryProcess.INSTANCE)
+        if (this == ProcessTypeTwo.process)
         {
-            pickUpProcess = DefaultPickUpProcess.INSTANCE;
+            pickUpProcess = ProcessTypeOne.process;
             return;
         }
         pickUpProcess = new PickUpVehicleProcess();
@@ -78,7 +77,7 @@ public final class DeliveryProcess extends VehicleProcess
     @Override
     public final File getDamageMarksFile()
     {
-        return new File(StoragePaths.getDamageMarksPath(this.getVehicle().getId(), false));
+        return new File(FileStorage.getDamageMarksPath(this.getVehicle().getId(), false));
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class DeliveryProcess extends VehicleProcess
         ArrayList list = new ArrayList(damages);
         String orderId = this.getVehicle().getId();
         ProcessStorage storage = this.attachmentManager;
-        FileUtils.writeToFile(StoragePaths.getDamageMarksPath(orderId, false), storage.serializer.serialize(list));
+        FileStorage.writeToFile(FileStorage.getDamageMarksPath(orderId, false), storage.serializer.toJson(list));
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class DeliveryProcess extends VehicleProcess
     {
         // Falls back in order: in-memory inspection damages, then damages stored on the device,
         // then damages looked up for the "delivery" inspection type. Needs data to be set.
-        List damages = this.data.getInspectionDamages();
+        List damages = this.data.getIsdiDamages();
         if (damages.isEmpty()) {
             String orderId = this.getVehicle().getId();
             damages = this.attachmentManager.loadInspectionDamages(orderId, false);
@@ -144,7 +143,7 @@ public final class DeliveryProcess extends VehicleProcess
             {
                 continue;
             }
-            uris.add(Uri.parse(AttachmentUrlResolver.resolve(attachment)));
+            uris.add(Uri.parse(attachment.getFile()));
         }
         return uris;
     }
@@ -162,7 +161,7 @@ public final class DeliveryProcess extends VehicleProcess
 
             for (OtherTypeDamage it : this.getVehicle().getOther_type_damages())
             {
-                if (it.e().equals("delivery"))
+                if (it.getInspectionType().equals("delivery"))
                 {
                     isDamageFiltered.add(it);
                 }
@@ -194,7 +193,7 @@ public final class DeliveryProcess extends VehicleProcess
         ProcessStorage storage = this.attachmentManager;
         // Overwrites the same file that saveDamages writes, so the later call wins. Always reports
         // success.
-        FileUtils.writeToFile(StoragePaths.getDamageMarksPath(orderId, false), storage.serializer.serialize(damages));
+        FileStorage.writeToFile(FileStorage.getDamageMarksPath(orderId, false), storage.serializer.toJson(damages));
         return true;
     }
 
@@ -210,7 +209,7 @@ public final class DeliveryProcess extends VehicleProcess
         Uri uri = Uri.fromFile(ProcessStorage.createPhotoFile(data.getVehicle().getId(), type, false));
         String path = uri.getPath();
         registerAttachment(uri, false);
-        VehicleProcess.uploadAttachmentRecord(path);
+        BaseVehicleProcess.uploadAttachmentRecord(path);
         return uri;
     }
 
@@ -249,7 +248,7 @@ public final class DeliveryProcess extends VehicleProcess
     public final Uri createPhotoUri() {
         String path = (lastPhotoUri = Uri.fromFile(ProcessStorage.createPhotoFile(data.getVehicle().getId(), null, false))).getPath();
         registerAttachment(lastPhotoUri, false);
-        VehicleProcess.uploadAttachmentRecord(path);
+        BaseVehicleProcess.uploadAttachmentRecord(path);
         return lastPhotoUri;
     }
 
@@ -260,7 +259,7 @@ public final class DeliveryProcess extends VehicleProcess
 
     @Override
     public final void openVehicleDetails(final Context context) {
-        OrderScreens.openVehicleDetails(context, 2);
+        OrderScreens.launchInspectionReport((Activity) context, 2, InspectionReportPresenter$InspectionReportViewer.DRIVER);
     }
 
     public final void startProcess(
@@ -274,7 +273,7 @@ public final class DeliveryProcess extends VehicleProcess
         // An existing data object is reused, so only these five fields change and its id and other
         // saved state are kept. A new id is drawn only on first start.
         if (procData == null) {
-            String id = idProvider.nextId();
+            String id = PickUpVehicleProcess.currentUserId();
             this.data = new VehicleProcess$ProcessData(vehicle, orderUrl, orderLabels, payment, useM22Standard, id);
         }
         else {
@@ -288,13 +287,13 @@ public final class DeliveryProcess extends VehicleProcess
         // flag read next.
         pickUpProcess.startProcess(vehicle, orderUrl, orderLabels, payment, useM22Standard);
         String vehicleId = vehicle.getId();
-        boolean isAiEnabled = pickUpProcess.aiInspector.aiFeature.getEnabled();
+        boolean isAiEnabled = pickUpProcess.aiInspector.getState().getEnabled();
         VehicleAIInspectionFactory factory = VehicleAIInspectionFactory.INSTANCE;
         VehicleAIInspection inspector = new VehicleAIInspection(vehicleId, "delivery");
         if (isAiEnabled) {
             // The inspector is always replaced, but it is loaded only when AI inspection is
             // enabled.
-            inspector.loadInspector(new InspectorAction(6));
+            inspector.loadInspector();
         }
         this.aiInspector = inspector;
         this.edited = false;
@@ -303,7 +302,7 @@ public final class DeliveryProcess extends VehicleProcess
     @Override
     public final Uri getSignatureUri() {
         String vehicleId = this.data.getVehicle().getId();
-        Uri signatureUri = Uri.fromFile(new File(StoragePaths.getSignatureDirPath(false, vehicleId, false), "customer-signature.jpg"));
+        Uri signatureUri = Uri.fromFile(new File(FileStorage.getSignatureDirPath(false, vehicleId, false), "customer-signature.jpg"));
         boolean exists = new File(signatureUri.getPath()).exists();
         // Null means no signature has been saved for this vehicle.
         if (!exists)
@@ -319,21 +318,21 @@ public final class DeliveryProcess extends VehicleProcess
 
     @Override
     public final void saveSignature(Bitmap signatureBitmap) {
-        String dir = StoragePaths.getSignatureDirPath(false, this.data.getVehicle().getId(), false);
+        String dir = FileStorage.getSignatureDirPath(false, this.data.getVehicle().getId(), false);
         String filename = "customer-signature.jpg";
-        FileUtils.saveBitmap(signatureBitmap, dir, filename);
+        FileStorage.saveBitmap(signatureBitmap, dir, filename);
         new File(dir, filename);
         // Read back through getSignatureUri, so this Uri is non-null only if saveBitmap produced
         // the file.
         Uri signatureUri = this.getSignatureUri();
         String path = signatureUri.getPath();
         registerAttachment(signatureUri, false);
-        VehicleProcess.uploadAttachmentRecord(path);
+        BaseVehicleProcess.uploadAttachmentRecord(path);
     }
 
     @Override
     public final void openImage(Context context, Uri type, int position) {
-        OrderScreens.openImage((Activity)context,
+        OrderScreens.launchPhotoPreview((Activity)context,
             2,
             type,
             position
@@ -344,32 +343,31 @@ public final class DeliveryProcess extends VehicleProcess
     public final void openCamera(Context context)
     {
         if (data.useM22Standard) {
-            OrderScreens.openM22Camera(context, 2);
+            CameraActivity.open(context, 2);
             return;
         }
-        OrderScreens.openCamera(2, context, false);
+        CameraActivity.open(context, 2);
     }
 
     @Override
     public final void openGallery(Context context)
     {
-        OrderScreens.openGallery(
-            2,
+        OrderScreens.launchPhotoGallery(
             context,
-            false
+            2
         );
     }
 
     @Override
     public final void openDocumentPicker(final Context context)
     {
-        OrderScreens.openDocumentPicker(context, 2);
+        OrderScreens.launchPhotoGallery(context, 2);
     }
 
     @Override
     public final void openInspectionEdit(Context context, InspectionReportPresenter$InspectionEditAction action)
     {
-        OrderScreens.openInspectionEdit(context, 2, action);
+        OrderScreens.launchPassPhoneToDriver(context, 2, action);
     }
 
     @Override
@@ -393,14 +391,14 @@ public final class DeliveryProcess extends VehicleProcess
         // records are cleared. Needs data and aiInspector to be set.
         this.data.reset();
 
-        FileUtils.deleteRecursively(StoragePaths.getPhotosDirPath(this.data.getVehicle().getId(), false));
-        SyncManager.clearUploadedPhotos(this.data.getVehicle().getId(), false);
-        SyncManager.clearPendingUploads(this.data.getVehicle().getId(), false);
+        ImageUtils.deleteRecursively(FileStorage.getPhotosDirPath(this.data.getVehicle().getId(), false));
+        SyncManager.removeAllAttachmentsForVehicle2(this.data.getVehicle().getId(), false);
+        SyncManager.removeAllDamagesForVehicle(this.data.getVehicle().getId(), false);
         VehicleAIInspection inspector = this.aiInspector;
         // The AI file path follows the current inspector's own type and vehicle, not this
         // process's side.
-        boolean isPickup = "pickup".equals(inspector.inspectionType);
-        String aiPath = StoragePaths.getAiInspectionPath(inspector.vehicleId, isPickup);
+        boolean isPickup = "pickup".equals(inspector.getStopType());
+        String aiPath = FileStorage.getInspectionStateFilePath(inspector.getOrderId(), isPickup);
         new File(aiPath).delete();
         String vehicleId = this.data.getVehicle().getId();
         VehicleAIInspectionFactory factory = VehicleAIInspectionFactory.INSTANCE;
@@ -410,7 +408,7 @@ public final class DeliveryProcess extends VehicleProcess
     @Override
     public final ArrayList getAttachmentUris()
     {
-        ArrayList attachmentUris = CollectionUtils.toArrayList(ProcessStorage.getPhotoUris(this.data.getVehicle().getId(), false));
+        ArrayList attachmentUris = new ArrayList(ProcessStorage.getPhotoUris(this.data.getVehicle().getId(), false));
         // Local photos take priority. With none, the server's delivery damage and odometer
         // pictures are used.
         return attachmentUris.isEmpty() ? this.buildDamageUris() : attachmentUris;
@@ -419,7 +417,7 @@ public final class DeliveryProcess extends VehicleProcess
     @Override
     public final void loadProcess(String vehicleId)
     {
-        VehicleProcess$ProcessData process = ProcessStorage.loadProcessData(vehicleId);
+        VehicleProcess$ProcessData process = ProcessStorage.loadProcessData(vehicleId, false);
         if (process != null)
         {
             // Stored data replaces the current data, but the order URL, vehicle, customer name,
@@ -456,7 +454,7 @@ public final class DeliveryProcess extends VehicleProcess
         String vehicleId = this.data.getVehicle().getId();
         VehicleProcess$ProcessData processData = this.data;
         // Needs data to be set. The vehicle id is returned to the caller.
-        FileUtils.writeToFile(StoragePaths.getProcessDataPath(vehicleId), processData);
+        FileStorage.writeToFile(FileStorage.getDeliveryDataPath(vehicleId), processData);
         return vehicleId;
     }
 

@@ -49,7 +49,7 @@ public final class VehicleProcessList
         for (Object o : vehicles)
         {
             Vehicle vehicle = (Vehicle) o;
-            VehicleProcess process;
+            BaseVehicleProcess process;
             if (isAssignedOrAccepted) {
                 process = new PickUpVehicleProcess();
             } else {
@@ -91,7 +91,7 @@ public final class VehicleProcessList
 
         for (Object process : processes)
         {
-            processedIds.add(((VehicleProcess) process).getVehicle().getId());
+            processedIds.add(((BaseVehicleProcess) process).getVehicle().getId());
         }
 
         boolean hasPending = false;
@@ -114,7 +114,7 @@ public final class VehicleProcessList
     {
         for (Object o : processes)
         {
-            VehicleProcess p = (VehicleProcess) o;
+            BaseVehicleProcess p = (BaseVehicleProcess) o;
             if (p.getProcessData().getCompleteProcessLocation() != null)
             {
                 return p.getProcessData().getCompleteProcessLocation();
@@ -127,7 +127,7 @@ public final class VehicleProcessList
     {
         for (Object o : processes)
         {
-            VehicleProcess p = (VehicleProcess) o;
+            BaseVehicleProcess p = (BaseVehicleProcess) o;
             // A null or empty method counts as none.
             if (!TextUtils.isEmpty(p.getProcessData().actualPaymentMethod))
             {
@@ -149,7 +149,7 @@ public final class VehicleProcessList
         {
             if (this.processes.isEmpty() == false)
             {
-                ((VehicleProcess) ListUtils.getFromEnd(1, this.processes)).getProcessData().isLastVehicleToProcess = true;
+                ((BaseVehicleProcess) ListUtils.getFromEnd(1, this.processes)).getProcessData().isLastVehicleToProcess = true;
             }
         }
 
@@ -160,7 +160,7 @@ public final class VehicleProcessList
     {
         for (Object p : this.processes)
         {
-            ((VehicleProcess)p).saveProcess();
+            ((BaseVehicleProcess)p).saveProcess();
         }
         // Posted once, after every process has been written.
         AppEventBus.bus.post(new ProcessStateSavedEvent());
@@ -170,7 +170,7 @@ public final class VehicleProcessList
     {
         for (Object o : processes)
         {
-            VehicleProcess$ProcessData data = ((VehicleProcess) o).getProcessData();
+            VehicleProcess$ProcessData data = ((BaseVehicleProcess) o).getProcessData();
             // Longitude comes before latitude, as a GeoJSON Point expects. Each process gets its
             // own Location object with the same coordinates.
             double[] coordinates = { completeLocation.getLongitude(), completeLocation.getLatitude() };
@@ -184,21 +184,21 @@ public final class VehicleProcessList
         // once.
         for (Iterator iterator = processes.iterator();
              iterator.hasNext();
-             ((VehicleProcess)iterator.next()).getProcessData().customerFullName = customerFullName);
+             ((BaseVehicleProcess)iterator.next()).getProcessData().customerFullName = customerFullName);
     }
 
     public final void setEmailToSendBOL(String emailToSendBOL)
     {
         for (Iterator iterator = processes.iterator();
              iterator.hasNext();
-             ((VehicleProcess)iterator.next()).getProcessData().emailToSendBOL = emailToSendBOL);
+             ((BaseVehicleProcess)iterator.next()).getProcessData().emailToSendBOL = emailToSendBOL);
     }
 
     public final void setActualPaymentMethod(String actualPaymentMethod)
     {
         for (Iterator iterator = processes.iterator();
              iterator.hasNext();
-             ((VehicleProcess)iterator.next()).getProcessData().actualPaymentMethod = actualPaymentMethod);
+             ((BaseVehicleProcess)iterator.next()).getProcessData().actualPaymentMethod = actualPaymentMethod);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class VehicleProcessList
     {
         for (Object var : processes)
         {
-            VehicleProcess vprocess = (VehicleProcess) var;
+            BaseVehicleProcess vprocess = (BaseVehicleProcess) var;
             vprocess.setTimeCompleted(timeCompleted);
             vprocess.getProcessData().isProcessSynced = false;
             vprocess.getProcessData().isProcessCompleted = true;
@@ -278,7 +278,7 @@ public final class VehicleProcessList
     {
         for (Iterator iterator = processes.iterator();
              iterator.hasNext();
-             ((VehicleProcess)iterator.next()).getProcessData().uShipCode = uShipCode);
+             ((BaseVehicleProcess)iterator.next()).getProcessData().uShipCode = uShipCode);
     }
 
     /**
@@ -292,13 +292,13 @@ public final class VehicleProcessList
 
         for (Object o : processes)
         {
-            VehicleProcess process = (VehicleProcess) o;
+            BaseVehicleProcess process = (BaseVehicleProcess) o;
             if (process instanceof PickUpVehicleProcess == false)
             {
                 break;
             }
-            if (PickUpProcess$PickUpData.isLocationTrackingEnabled(
-                ((PickUpVehicleProcess) process).pickUpData
+            if (PickUpProcess$PickUpData.getLocationTrackingEnabled(
+                ((PickUpVehicleProcess) process).pickupData
             ))
             {
                 locationTrackingEnabled = true;
@@ -317,7 +317,7 @@ public final class VehicleProcessList
 
         for (Object o : this.processes)
         {
-            VehicleProcess process = (VehicleProcess) o;
+            BaseVehicleProcess process = (BaseVehicleProcess) o;
             if (process instanceof DeliveryProcess == false)
             {
                 break;
@@ -331,4 +331,12 @@ public final class VehicleProcessList
         return lastOne;
     }
 
+    /**
+     * The customer may go on without a uShip code, except on the delivery of an order paid
+     * through uShip (payment method 4), whose code releases the payment.
+     */
+    public final boolean canSkip(Order order)
+    {
+        return OrderUtils.isAssignedOrAccepted(order) || OrderUtils.buildPayment(order).getMethod() != 4;
+    }
 }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.OdometerValidator
-import unnamed.RequiredDataOdometerValidator
 import unnamed.TaskRunnable
 import unnamed.TextWatcherAdapter
 
@@ -61,7 +60,7 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
 
     public var odometerValidator: OdometerValidator? = null
 
-    private val odometerEditText: EditText
+    val odometerEditText: EditText
     private val scanVinButton: FloatingActionButton
     private var pendingFormatRunnable: TaskRunnable? = null
     private var odometerEntered: Boolean = false
@@ -70,7 +69,7 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val vinEditText: EditText
-    private var odometerTextWatcher: TextWatcherAdapter? = null
+    var odometerTextWatcher: TextWatcherAdapter? = null
 
 
     init {
@@ -124,7 +123,7 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
         odometerEntered = digits != ""
 
         // let the hosting screen re-check the required data
-        ((odometerValidator!! as RequiredDataOdometerValidator).activity as RequiredDataActivity)
+        ((odometerValidator!!).activity as RequiredDataActivity)
             .validateRequiredData(false)
     }
 

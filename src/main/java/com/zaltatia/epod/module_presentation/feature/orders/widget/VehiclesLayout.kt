@@ -54,7 +54,7 @@ import unnamed.VehicleActionListener
 import unnamed.VehicleCardClickListener
 import unnamed.VehicleClickListener
 import unnamed.VehicleDetailsViewHolder
-import unnamed.VehicleTypeMapper
+import unnamed.OrderTypeMapper
 import unnamed.ViewTextHelper
 import unnamed.dpToPx
 
@@ -168,7 +168,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             //set icon and adjust paddings
             if (vehicle.type != null) {
                 // Codes without a branch here leave the specs icon and arrow padding as inflated.
-                when (VehicleTypeMapper.getTypeCode(vehicle.type)) {
+                when (OrderTypeMapper.typeIndex(vehicle.type)) {
                     1 -> vehicleViewHolder.specsIcon.setImageResource(R.drawable.rectangle_car_model)
                     2 -> {
                         vehicleViewHolder.specsIcon.setImageResource(R.drawable.rectangle_pickup_model)

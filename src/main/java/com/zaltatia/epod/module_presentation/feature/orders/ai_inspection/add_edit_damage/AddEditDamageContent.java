@@ -1,13 +1,13 @@
 package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.ComposerImpl;
 
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import unnamed.EmptySlot;
 import unnamed.FunctionRef;
 import unnamed.KotlinUnit;
 import unnamed.NoArgFunction;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreeArgFunction;
 import unnamed.ToolbarScope;
 import unnamed.UiComposer;
@@ -28,14 +28,14 @@ public final class AddEditDamageContent implements ThreeArgFunction {
         ToolbarScope scope = (ToolbarScope) scopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        NullChecks.checkNotNullParameter(scope, "$this$TabletableFullSizeLayout");
+        Intrinsics.checkNotNullParameter(scope, "$this$TabletableFullSizeLayout");
 
         // When the flags mark the input as unchanged and the composer allows skipping, the whole
         // body is skipped.
         if ((changedFlags & 17) == 16) {
-            d skippingComposer = (d) composer;
-            if (skippingComposer.D()) {
-                skippingComposer.Q();
+            ComposerImpl skippingComposer = (ComposerImpl) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return KotlinUnit.instance;
             }
         }
@@ -46,36 +46,36 @@ public final class AddEditDamageContent implements ThreeArgFunction {
 
         final AddEditDamageViewModel instance = activity.getViewModel();
 
-        d composerImpl = (d) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each W call opens a group that the following q(false) must close. Dropping either one
         // leaves the composer's groups unbalanced.
-        composerImpl.W(5004770);
-        boolean viewModelChanged = composerImpl.g(instance);
-        Object remembered = composerImpl.M();
-        EmptySlot empty = ComposerEmpty.EMPTY;
+        composerImpl.startReplaceGroup(5004770);
+        boolean viewModelChanged = composerImpl.changed(instance);
+        Object remembered = composerImpl.rememberedValue();
+        EmptySlot empty = Composer.Companion.getEmpty();
         // The step-back callback is reused unless the view model instance changed or nothing is
         // stored yet. This keeps the reference the screen receives the same across recompositions.
         if (viewModelChanged || remembered == empty) {
             remembered = new AIInspectionAddEditDamageActivity$onCreate$1$1$1$1$1(instance, "goToPrevStep", 0, "goToPrevStep()V", 0, AddEditDamageViewModel.class);
-            composerImpl.g0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
 
         FunctionRef hRef = (FunctionRef) remembered;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
 
         NoArgFunction clickHolder = (NoArgFunction) hRef;
-        composerImpl.W(5004770);
-        boolean activityChanged = composerImpl.i(activity);
-        remembered = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean activityChanged = composerImpl.changedInstance(activity);
+        remembered = composerImpl.rememberedValue();
 
         // Keyed on the activity, so a new activity instance gets a new revert action.
         if (activityChanged || remembered == empty) {
             remembered = new RevertFileEditsAction(activity);
-            composerImpl.g0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
 
         NoArgFunction revertAction = (NoArgFunction) remembered;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
 
         activity.AIInspectionAddEditDamageScreen(viewModel, clickHolder, revertAction, composerImpl, 0);
 

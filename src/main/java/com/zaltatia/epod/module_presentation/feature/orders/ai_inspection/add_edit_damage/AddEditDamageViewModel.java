@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.C;
 import unnamed.AddEditAIDamageScreenState;
 import unnamed.CoroutineBuilders;
 import unnamed.DamageEditorSupplier;
-import unnamed.LazyValue;
-import unnamed.NullChecks;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SavedStateStore;
 import unnamed.StateStream;
 import unnamed.ViewModelScopes;
@@ -21,11 +21,11 @@ import unnamed.ViewModelScopes;
  * supplier type with a different index.
  */
 public final class AddEditDamageViewModel extends ProcessAwareViewModel2 {
-    public final LazyValue stateHolder = kotlin.a.a(new DamageEditorSupplier(this, 0));
-    public final LazyValue damageState = kotlin.a.a(new DamageEditorSupplier(this, 1));
-    public final LazyValue photoState = kotlin.a.a(new DamageEditorSupplier(this, 2));
-    public final LazyValue uploadState = kotlin.a.a(new DamageEditorSupplier(this, 3));
-    public final LazyValue inspectionState = kotlin.a.a(new DamageEditorSupplier(this, 4));
+    public final Lazy stateHolder = kotlin.a.a(new DamageEditorSupplier(this, 0));
+    public final Lazy damageState = kotlin.a.a(new DamageEditorSupplier(this, 1));
+    public final Lazy photoState = kotlin.a.a(new DamageEditorSupplier(this, 2));
+    public final Lazy uploadState = kotlin.a.a(new DamageEditorSupplier(this, 3));
+    public final Lazy inspectionState = kotlin.a.a(new DamageEditorSupplier(this, 4));
 
     public File photoFile = null;
 
@@ -42,7 +42,7 @@ public final class AddEditDamageViewModel extends ProcessAwareViewModel2 {
     public AIPhotoDamage selectedDamage = null;
 
     public AddEditDamageViewModel(SavedStateStore savedStateHandle) {
-        NullChecks.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
     }
 

@@ -16,7 +16,7 @@ internal suspend fun AIInspectionAddEditDamageViewModel.initStateWith(damage: AI
     if (damage.cropImageUri != null && File(selectedDamage!!.cropImageUri).exists()) {
         val damageCropImage = File(damage.cropImageUri)
         // Keep a copy of the cropped image in the temp folder
-        concatNonNull(FileStorage.rootDirPath(), File.separator, "temp", File.separator).also {
+        concatNonNull(FileStorage.getRootPath(), File.separator, "temp", File.separator).also {
             // The folder must exist before the copy.
             FileStorage.createDirIfMissing(it)
             ImageUtils.copyFileToDir(damageCropImage, it)

@@ -15,7 +15,7 @@ import unnamed.concatNonNull
 internal suspend fun AIInspectionAddEditDamageViewModel.revertBackFileEdits(onDone: () -> Unit) {
     if (selectedDamage?.cropImageUri != null && File(selectedDamage!!.cropImageUri).exists()) {
         // Restore the cropped image from its copy in the temp folder
-        concatNonNull(FileStorage.rootDirPath(), File.separator, "temp", File.separator).also {
+        concatNonNull(FileStorage.getRootPath(), File.separator, "temp", File.separator).also {
             FileStorage.createDirIfMissing(it)
             val temp = File(it, File(selectedDamage!!.cropImageUri).name)
             ImageUtils.copyFileToDir(temp, File(selectedDamage!!.cropImageUri).parent)

@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit service for the AI inspection flow. Every call suspends, and the caller gets its
@@ -43,7 +43,7 @@ public interface MonkVisionAPI {
             @Field("client_id") String clientId,
             @Field("client_secret") String clientSecret,
             @Field("audience") String audience,
-            CoroutineContinuation<? super Result<MonkVisionAuthResponse>> continuation
+            Continuation<? super Result<MonkVisionAuthResponse>> continuation
     );
 
     /**
@@ -53,7 +53,7 @@ public interface MonkVisionAPI {
     @Headers("Content-Type: application/json")
     Object createInspection_gIAlu_s(
             @Body CreateAIInspectionRequest request,
-            CoroutineContinuation<? super Result<CreateAIInspectionResponse>> continuation
+            Continuation<? super Result<CreateAIInspectionResponse>> continuation
     );
 
     /**
@@ -66,14 +66,14 @@ public interface MonkVisionAPI {
             @Path("inspectionId") String inspectionId,
             @Part MultipartBody.Part file,
             @Part MultipartBody.Part metadata,
-            CoroutineContinuation<? super Result<AIImageUploaded>> continuation
+            Continuation<? super Result<AIImageUploaded>> continuation
     );
 
 
     @GET("inspections/{inspectionId}")
     Object getInspectionResults_gIAlu_s(
             @Path("inspectionId") String inspectionId,
-            CoroutineContinuation<? super Result<AIInspectionDamagesResult>> continuation
+            Continuation<? super Result<AIInspectionDamagesResult>> continuation
     );
 
     /**
@@ -85,6 +85,6 @@ public interface MonkVisionAPI {
     Object startInspection_0E7RQCE(
             @Path("inspectionId") String inspectionId,
             @Body Map<String, String> status,
-            CoroutineContinuation<? super Result<? extends Object>> continuation
+            Continuation<? super Result<? extends Object>> continuation
     );
 }

@@ -16,31 +16,67 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import unnamed.AppProviders
 import unnamed.FileStorage
-import unnamed.FileLogger
+import unnamed.InspectionRepository
+import com.zaltatia.epod.module_data.model.MonkCallbackUrlResponse
+import com.zaltatia.epod.module_data.model.RequiredPhoto
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.damages_result.AIInspectionDamagesResult
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class VehicleAIInspection(
     val orderId: String,
-    val stopType: String,
-    val scope: CoroutineScope
+    val stopType: String
 ) {
+    val scope: CoroutineScope = AppProviders.appScope
 
-    var state = AiInspectionState()
+    /**
+     * Saved state is kept per vehicle and per stop (pickup or not); a missing file or content that
+     * is not an AiInspectionState starts a fresh state.
+     */
+    var state = loadState()
+
+    private fun loadState(): AiInspectionState =
+        FileStorage.getSerializableObject(FileStorage.getInspectionStateFilePath(orderId, stopType == "pickup")) as? AiInspectionState
+            ?: AiInspectionState()
+
+    /** Reads the saved state again. */
+    fun loadInspector() {
+        state = loadState()
+    }
 
     private val stateMutex = Mutex()
     private val photoSyncMutex = Mutex()
 
     suspend fun createInspection(callbackUrl: String) = doAuthIfNotDone {
         AiInspectionRemoteDataSource.instance.createInspection(callbackUrl)
+    }.also { result ->
+        result.getOrNull()?.let { response -> updateStateSync { id = response.id } }
+    }
+
+    /** Asks the backend for the vehicle's callback URL, then creates the inspection with it. */
+    suspend fun createInspection(): Result<*> {
+        val response = suspendCoroutine<MonkCallbackUrlResponse?> { continuation ->
+            InspectionRepository.fetchCallbackUrl(orderId) { continuation.resume(it) }
+        }
+        return if (response == null) Result.failure<Any>(IllegalStateException("No callback URL")) else createInspection(response.url)
     }
 
     suspend fun startInspection() = doAuthIfNotDone {
         // Requires the state to already hold an inspection id; otherwise the assertion throws.
-        AiInspectionRemoteDataSource.instance.startInspection(state.getId()!!)
+        AiInspectionRemoteDataSource.instance.startInspection(state.id!!)
+    }.also { result ->
+        if (result.isSuccess) {
+            updateStateSync {
+                started = true
+                metadata = metadata.copy(timeInMillisInspectionStarted = System.currentTimeMillis())
+            }
+        }
     }
 
-    private suspend fun getInspectionResults() = doAuthIfNotDone {
-        AiInspectionRemoteDataSource.instance.getInspectionResults(state.getId()!!)
+    suspend fun getInspectionResults(): Result<AIInspectionDamagesResult> = doAuthIfNotDone {
+        AiInspectionRemoteDataSource.instance.getInspectionResults(state.id!!)
     }
 
     private suspend fun uploadPhoto(
@@ -54,7 +90,7 @@ class VehicleAIInspection(
             file.asRequestBody("image/*".toMediaTypeOrNull())
         )
         return doAuthIfNotDone {
-            AiInspectionRemoteDataSource.instance.uploadPhoto(state.getId()!!, bodyPart, photoPart)
+            AiInspectionRemoteDataSource.instance.uploadPhoto(state.id!!, bodyPart, photoPart)
         }
     }
 
@@ -73,29 +109,29 @@ class VehicleAIInspection(
      * once instead.
      */
     suspend fun updateStateSync(
-        mutate: AIInspectionStateMutator.() -> Unit
+        change: AIInspectionStateMutator.() -> Unit
     ) = stateMutex.withLock {
 
-        val mutator = AIInspectionStateMutator.fromState(state).apply { mutate() }
+        val mutator = AIInspectionStateMutator.Companion.fromState(state).apply { change() }
         state = mutator.mutate(state)
 
-        FileLogger.writeSerializedObject(
-            FileStorage.stateFile(orderId, stopType == "pickup"),
+        FileStorage.writeToFile(
+            FileStorage.getInspectionStateFilePath(orderId, stopType == "pickup"),
             state
         )
     }
 
     fun updateState(
-        apply: AIInspectionStateMutator.() -> Unit
+        change: AIInspectionStateMutator.() -> Unit
     ) {
         scope.launch {
             stateMutex.withLock {
 
-                val mutator = AIInspectionStateMutator.fromState(state).apply { apply() }
+                val mutator = AIInspectionStateMutator.Companion.fromState(state).apply { change() }
                 state = mutator.mutate(state)
 
-                FileLogger.writeSerializedObject(
-                    FileStorage.stateFile(orderId, stopType == "pickup"),
+                FileStorage.writeToFile(
+                    FileStorage.getInspectionStateFilePath(orderId, stopType == "pickup"),
                     state
                 )
             }
@@ -152,6 +188,31 @@ class VehicleAIInspection(
         // missing.
         syncPhotos(uploadPhotos)
         return startInspection()
+    }
+
+    /**
+     * Uploads the taken required photos (not the roof or odometer) not yet synced, then, when all
+     * are synced, runs inspectionNotCreated and starts the damage detection.
+     */
+    suspend fun syncPhotosAndStartInspection(
+        inspectionPhotos: java.util.ArrayList<InspectionPhoto>,
+        inspectionNotCreated: () -> Unit
+    ): Result<*> {
+        syncPhotos(inspectionPhotos.filter {
+            it.isPhotoTaken && it is RequiredPhoto && it.photoType != 5 && it.photoType != 4 && !state.isPhotoSynced(it)
+        })
+        if (!state.allPhotosSynced)
+            return Result.failure<Any>(Exception("Photos not synced!"))
+        inspectionNotCreated.invoke()
+        return startInspection()
+    }
+
+    /** Uploads one photo just taken, once the inspection exists. */
+    suspend fun createAndSchedulePhotoSyncWork(photo: InspectionPhoto) {
+        if (state.created) {
+            state.setPhotoNeedsSync(photo)
+            syncPhotos(listOf(photo))
+        }
     }
 
 }

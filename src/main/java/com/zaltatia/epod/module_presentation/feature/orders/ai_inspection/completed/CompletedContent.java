@@ -1,12 +1,12 @@
 package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.completed;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils;
 
 import kotlinx.coroutines.flow.e;
 
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import unnamed.EmptySlot;
 import unnamed.FlowCollectorAdapter;
 import unnamed.FunctionRef;
@@ -15,7 +15,7 @@ import unnamed.IntStepProgression;
 import unnamed.KotlinUnit;
 import unnamed.LifecycleScopes;
 import unnamed.NoArgFunction;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SharingPolicies;
 import unnamed.StateFlowSource;
 import unnamed.ThreeArgFunction;
@@ -39,18 +39,18 @@ public final class CompletedContent implements ThreeArgFunction {
         ToolbarScope scope = (ToolbarScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        NullChecks.checkNotNullParameter(scope, "$this$TabletableFullSizeLayout");
+        Intrinsics.checkNotNullParameter(scope, "$this$TabletableFullSizeLayout");
         if ((changedFlags & 0x11) == 0x10) {
-            d skippingComposer = (d) composer;
-            if (skippingComposer.D()) {
-                skippingComposer.Q();
+            ComposerImpl skippingComposer = (ComposerImpl) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return KotlinUnit.instance;
             }
         }
-        d composerImpl = (d) composer;
-        composerImpl.W(1849434622);
-        Object timerState = composerImpl.M();
-        EmptySlot empty = ComposerEmpty.EMPTY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(1849434622);
+        Object timerState = composerImpl.rememberedValue();
+        EmptySlot empty = Composer.Companion.getEmpty();
         AIInspectionCompletedActivity activity = this.activity;
         // The timer is created only when the slot is empty and is never re-keyed. Recomposition
         // therefore reuses the running timer instead of restarting it.
@@ -64,22 +64,22 @@ public final class CompletedContent implements ThreeArgFunction {
             // Shared in the activity's lifecycle scope, so the timer stops when the activity is
             // destroyed.
             timerState = kotlinx.coroutines.flow.d.s(new FlowCollectorAdapter(countdownFlow, tick, 1), LifecycleScopes.lifecycleScope(activity), SharingPolicies.DEFAULT, 10);
-            composerImpl.g0(timerState);
+            composerImpl.updateRememberedValue(timerState);
         }
         StateFlowSource stateFlow = (StateFlowSource) timerState;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         ValueSource secondsLeft = ComposeFlowUtils.collectFlowWithLifecycle(stateFlow, 10, null, composerImpl, 48, 2);
         int seconds = ((Number) secondsLeft.getValue()).intValue();
-        composerImpl.W(5004770);
-        boolean activityChanged = composerImpl.i(activity);
-        Object onShowDamages = composerImpl.M();
+        composerImpl.startReplaceGroup(5004770);
+        boolean activityChanged = composerImpl.changedInstance(activity);
+        Object onShowDamages = composerImpl.rememberedValue();
         // The callback is rebuilt only when the activity instance changes.
         if (activityChanged || onShowDamages == empty) {
             onShowDamages = new AIInspectionCompletedActivity$onCreate$1$1$1$1$1(activity, "goToInspectionDamagesScreen", 0, "goToInspectionDamagesScreen()V", 0, AIInspectionCompletedActivity.class);
-            composerImpl.g0(onShowDamages);
+            composerImpl.updateRememberedValue(onShowDamages);
         }
         FunctionRef showDamagesRef = (FunctionRef) onShowDamages;
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         InspectionCompletedComponents.InspectionContent(seconds, (NoArgFunction) showDamagesRef, composerImpl, 0);
         // Recomposition can run again after the count reaches 0. The finishing and destroyed
         // checks keep finishAndProceed from running on an activity that is already closing.

@@ -6,10 +6,10 @@ import androidx.compose.foundation.c;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.j;
 import androidx.compose.foundation.layout.u;
-import androidx.compose.material.J;
-import androidx.compose.runtime.d;
-import androidx.compose.runtime.e;
-import androidx.compose.ui.b;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import cars.ship.epod.mobile.R;
 
@@ -25,7 +25,7 @@ import unnamed.ComposeContentLambda4;
 import unnamed.ComposeContext;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeKeyHelper;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentHost;
 import unnamed.CreateOrderHelper;
 import unnamed.DatabaseInitializer;
@@ -33,16 +33,19 @@ import unnamed.DebugLog;
 import unnamed.EqualityHelper;
 import unnamed.HorizontalAlignment;
 import unnamed.IdentityModifier;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LoadboardFlags;
-import unnamed.Modifier2;
+import androidx.compose.ui.Modifier;
 import unnamed.ResourcePainter;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SpanStyleSpec;
 import unnamed.SpannableBuilder;
 import unnamed.TextAlignment;
 import unnamed.TextStyleDefaults;
 import unnamed.TextWeight;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.ComposeJava;
 
 /**
  * Screen explaining the AI inspection. Content builds the whole layout inside one scrolling
@@ -54,8 +57,8 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
      * Supplier index 0 backs titleStyle, which both headings read. Index 1 backs bodyStyle, which
      * the description and all three steps read.
      */
-    public final LazyValue titleStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 0));
-    public final LazyValue bodyStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 1));
+    public final Lazy titleStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 0));
+    public final Lazy bodyStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 1));
 
     static {
         $stable = 0;
@@ -66,49 +69,49 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
      * with this call's own bits for onDismiss and this.
      */
     public final void Content(Action0 onDismiss, ComposeContext composerContext, int changed) {
-        d composer = (d) composerContext;
-        composer.Y(1311208242);
+        ComposerImpl composer = (ComposerImpl) composerContext;
+        composer.startRestartGroup(1311208242);
         // onDismiss adds 4 or 2 and this adds 32 or 16. So dirty & 0x13 equals 18 only when those
         // give 2 and 16 and bit 0 of changed is clear. Only then, and only if D() also holds, is
         // the body skipped.
-        int dirty = changed | (composer.i(onDismiss) ? 4 : 2) | (composer.i(this) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.Q();
+        int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(this) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             HorizontalAlignment columnAlignment = CreateOrderHelper.columnAlignment;
             IdentityModifier modifier = IdentityModifier.INSTANCE;
-            Modifier2 scrollModifier = c.m(modifier, c.l(0, composer, 1), false, true, true);
+            Modifier scrollModifier = c.m(modifier, c.l(0, composer, 1), false, true, true);
             j measurePolicy = ColumnHelper.measurePolicy(androidx.compose.foundation.layout.c.c, columnAlignment,
                     composer, 48);
-            int compositeKey = composer.P;
-            AttributeMap locals = composer.n();
-            Modifier2 materialized = b.c(composer, scrollModifier);
-            Action0 nodeFactory = androidx.compose.ui.node.d.b;
-            composer.a0();
-            if (composer.O) {
-                composer.m(nodeFactory);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            Action0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            e.n(composer, androidx.compose.ui.node.d.g, measurePolicy);
-            e.n(composer, androidx.compose.ui.node.d.f, locals);
-            BiCallback setKeyHash = androidx.compose.ui.node.d.j;
-            if (composer.O || !EqualityHelper.areEqual(composer.M(), compositeKey)) {
+            ComposeJava.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeJava.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            BiCallback setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !EqualityHelper.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeKeyHelper.updateCompositeKey(compositeKey, composer, compositeKey, setKeyHash);
             }
-            e.n(composer, androidx.compose.ui.node.d.d, materialized);
-            composer.W(5004770);
+            ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            composer.startReplaceGroup(5004770);
             // invalid is 1 only when bits 1 to 3 of dirty equal 4, which means onDismiss added 4
             // and changed adds nothing there. The back action is then rebuilt. Otherwise the
             // stored one is reused, unless nothing has been stored yet.
             int invalid = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.M();
-            if (invalid != 0 || remembered == ComposerEmpty.EMPTY) {
+            Object remembered = composer.rememberedValue();
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionWrapper(onDismiss, 9);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Action0 onBack = (Action0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Title: "How does the AI Inspecion™ work?" with a raised, smaller trademark sign
             SpannableBuilder title = new SpannableBuilder();
             title.appendText("How does the ");
@@ -138,78 +141,78 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             // Shared gaps: 24 between most blocks, 16 as the inset for the first image and the
             // text, and 34 before "How to do it?".
             float spacingLarge = 24;
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
             ResourcePainter firstImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_1,
                     composer, 6);
             float spacingMedium = 16;
-            c.b(firstImage, null, u.d(androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 1.0F),
+            ImageKt.Image(firstImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 1.0F),
                     null, null, 0.0F, null, composer, 432, 120);
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
             // Restyling either style changes every block that reads it: both headings, or the
             // description and every step.
-            LazyValue titleStyle = this.titleStyle$delegate;
+            Lazy titleStyle = this.titleStyle$delegate;
             TextStyleDefaults headingStyle = (TextStyleDefaults) titleStyle.getValue();
-            J.b("AI Damage detection", androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L,
+            ComposeJava.text("AI Damage detection", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0,
                     65532);
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingMedium));
-            LazyValue bodyStyle = this.bodyStyle$delegate;
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingMedium));
+            Lazy bodyStyle = this.bodyStyle$delegate;
             TextStyleDefaults descriptionStyle = (TextStyleDefaults) bodyStyle.getValue();
-            J.b("As long as a damage is visible on a picture, the AI inspection will detect and add it to your BOL. Each damage will have its own cropped image attached to your inspection report. \n\nYou will have the option to review and edit the list of AI detected damages.",
-                    androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L, 0L, null, null,
+            ComposeJava.text("As long as a damage is visible on a picture, the AI inspection will detect and add it to your BOL. Each damage will have its own cropped image attached to your inspection report. \n\nYou will have the option to review and edit the list of AI detected damages.",
+                    ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L, 0L, null, null,
                     null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
                     65020);
             float spacingSection = 34;
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingSection));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingSection));
             TextStyleDefaults howToStyle = (TextStyleDefaults) titleStyle.getValue();
-            J.b("How to do it?", androidx.compose.foundation.layout.a.o(modifier, spacingMedium, 0.0F, 2), 0L, 0L,
+            ComposeJava.text("How to do it?", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, howToStyle, composer, 54, 0, 65532);
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
             TextStyleDefaults stepOneStyle = (TextStyleDefaults) bodyStyle.getValue();
             // Step text uses an inset of 40, while the second and third images use 8.
             float textInset = 40;
-            Modifier2 stepOneModifier = androidx.compose.foundation.layout.a.o(modifier, textInset, 0.0F, 2);
+            Modifier stepOneModifier = ComposeJava.padding(modifier, textInset, 0.0F, 2);
             HorizontalAlignment stepAlignment = CreateOrderHelper.stepAlignment;
-            J.b("1. Opt-in for the AI inspection and take\na picture of each side of the vehicle",
+            ComposeJava.text("1. Opt-in for the AI inspection and take\na picture of each side of the vehicle",
                     stepOneModifier.then(new HorizontalAlignElement(stepAlignment)), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, stepOneStyle, composer, 6, 0, 65532);
-            DatabaseInitializer.spacer(composer, u.f(modifier, 14));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, 14));
             ResourcePainter secondImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_2,
                     composer, 6);
             float imageInset = 8;
-            c.b(secondImage, null, u.d(androidx.compose.foundation.layout.a.o(modifier, imageInset, 0.0F, 2), 1.0F),
+            ImageKt.Image(secondImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, imageInset, 0.0F, 2), 1.0F),
                     null, null, 0.0F, null, composer, 432, 120);
             TextStyleDefaults stepTwoStyle = (TextStyleDefaults) bodyStyle.getValue();
-            Modifier2 stepTwoModifier = androidx.compose.foundation.layout.a.o(modifier, textInset, 0.0F, 2);
+            Modifier stepTwoModifier = ComposeJava.padding(modifier, textInset, 0.0F, 2);
             // Steps two and three are pulled up so they overlap the images above them
             float overlap = -textInset;
-            J.b("2. Wait a few seconds for the\ncomputing power to go over all details",
-                    androidx.compose.foundation.layout.a.k(stepTwoModifier, 0.0F, overlap, 1)
+            ComposeJava.text("2. Wait a few seconds for the\ncomputing power to go over all details",
+                    ComposeJava.offset(stepTwoModifier, 0.0F, overlap, 1)
                     .then(new HorizontalAlignElement(stepAlignment)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepTwoStyle, composer, 6, 0,
                     65532);
-            DatabaseInitializer.spacer(composer, u.f(modifier, 30));
-            c.b(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
-                    u.d(androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.a.k(modifier, 0.0F,
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, 30));
+            ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
+                    SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.offset(modifier, 0.0F,
                     overlap, 1), imageInset, 0.0F, 2), 1.0F), null, null, 0.0F, null, composer, 432, 120);
             TextStyleDefaults stepThreeStyle = (TextStyleDefaults) bodyStyle.getValue();
             // Step three is raised by a fixed 80, twice the current overlap, and this value does
             // not follow textInset.
-            J.b("3. When it\u2019s done, you will have\na list of damages visible in\neach photo you have taken.",
-                    androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.o(modifier, textInset,
+            ComposeJava.text("3. When it\u2019s done, you will have\na list of damages visible in\neach photo you have taken.",
+                    ComposeJava.offset(ComposeJava.padding(modifier, textInset,
                     0.0F, 2).then(new HorizontalAlignElement(stepAlignment)), 0.0F, -80, 1), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, stepThreeStyle, composer, 6, 0, 65532);
-            DatabaseInitializer.spacer(composer, u.f(modifier, spacingLarge));
+            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
             // The last image uses spacingSection (34) as its inset and is raised by 140. Changing
             // the section gap also changes this inset.
-            c.b(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
-                    androidx.compose.foundation.layout.a.k(u.d(androidx.compose.foundation.layout.a.o(modifier,
+            ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
+                    ComposeJava.offset(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
                     spacingSection, 0.0F, 2), 1.0F), 0.0F, -140, 1), null, null, 0.0F, null, composer, 432, 120);
             ComposeHelpers2.endWithSpacer(modifier, spacingLarge, composer, true);
         }
         // The restart callback receives the original changed value, not dirty, so the next run
         // recomputes its own bits. It is only set when u() returns a scope.
-        RestartScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.recompose = new CaseDispatchLambda(this, onDismiss, changed, 1);
             return;

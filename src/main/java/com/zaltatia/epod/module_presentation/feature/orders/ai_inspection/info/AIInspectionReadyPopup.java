@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info;
 
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.d;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.zaltatia.epod.module_presentation._design_system.Dimensions;
@@ -13,7 +13,7 @@ import unnamed.BiCallback;
 import unnamed.ComposableValue;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeContext;
-import unnamed.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import unnamed.CreateOrderHelper;
 import unnamed.DebugLog;
 import unnamed.EmptyMarker;
@@ -49,44 +49,44 @@ public final class AIInspectionReadyPopup implements BiCallback {
         int skipBits = ((Number) changedArg).intValue() & 3;
         KotlinUnit unit = KotlinUnit.instance;
         if (skipBits == 2) {
-            d composer = (d) context;
-            if (composer.D()) {
-                composer.Q();
+            ComposerImpl composer = (ComposerImpl) context;
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return unit;
             }
         }
-        d composer = (d) context;
-        composer.W(-1746271574);
+        ComposerImpl composer = (ComposerImpl) context;
+        composer.startReplaceGroup(-1746271574);
         ViewGroup container = this.container;
-        boolean containerChanged = composer.i(container);
+        boolean containerChanged = composer.changedInstance(container);
         ComposeView composeView = this.composeView;
-        boolean viewChanged = containerChanged | composer.i(composeView);
+        boolean viewChanged = containerChanged | composer.changedInstance(composeView);
         ComposableValue onDismiss = this.onDismiss;
-        boolean shouldUpdate = viewChanged | composer.g(onDismiss);
-        Object effect = composer.M();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        boolean shouldUpdate = viewChanged | composer.changed(onDismiss);
+        Object effect = composer.rememberedValue();
+        EmptyMarker empty = Composer.Companion.getEmpty();
         // The effect block is rebuilt when container, composeView or onDismiss reports a change,
         // or when nothing has been stored yet. onContinue is not a key; only the popup content
         // captures it.
         if (shouldUpdate || effect == empty) {
             effect = new AIInspectionPushAIReadyPopup$invoke$1$1$1(container, composeView, onDismiss, null);
-            composer.g0(effect);
+            composer.updateRememberedValue(effect);
         }
         BiCallback effectBlock = (BiCallback) effect;
-        composer.q(false);
+        composer.endReplaceGroup();
         MainExecutor.launchedEffect(composer, effectBlock, unit);
         AlignmentValue alignment = CreateOrderHelper.popupAlignment;
         // Shift the popup up by 100 dp
         long offset = OffsetHelper.packOffset(0, -(int) Dimensions.dpToPx(100, composer));
-        composer.W(1849434622);
-        Object dismissRequest = composer.M();
+        composer.startReplaceGroup(1849434622);
+        Object dismissRequest = composer.rememberedValue();
         // The dismiss request is stored once and never rebuilt, because it depends on no input.
         if (dismissRequest == empty) {
             dismissRequest = new Factory(9);
-            composer.g0(dismissRequest);
+            composer.updateRememberedValue(dismissRequest);
         }
         Action0 onDismissRequest = (Action0) dismissRequest;
-        composer.q(false);
+        composer.endReplaceGroup();
         androidx.compose.ui.window.d.b(alignment, offset, onDismissRequest, new WindowProperties(40),
                 DebugLog.rememberContent(1491912429, composer,
                 new ComposeContentLambda(onContinue, container, composeView, 0)), composer, 28038, 0);

@@ -15,7 +15,7 @@ import unnamed.PhotoSorter
 import unnamed.ProgressCollector
 import unnamed.RemoteRepositories
 import unnamed.RepositoryRegistry
-import unnamed.VehicleTypes
+import unnamed.OrderTypeMapper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.onEach
@@ -44,7 +44,7 @@ class AIInspectionProcessingViewModel : ProcessAwareViewModel2() {
         val vehicle = getActiveProcess().getVehicle()
         val string = vehicle?.getType()
         // A missing vehicle or vehicle type reaches VehicleTypes.fromName as an empty name.
-        val photoRequirementsFor = requirements.getRequiredPhotos(VehicleTypes.fromName(string ?: ""))
+        val photoRequirementsFor = requirements.getRequiredPhotos(OrderTypeMapper.typeIndex(string ?: ""))
         // The photos are copied into a new list, so sorting does not reorder the list that
         // getRequiredPhotos returned.
         val collection = ArrayList<InspectionPhoto>(photoRequirementsFor)

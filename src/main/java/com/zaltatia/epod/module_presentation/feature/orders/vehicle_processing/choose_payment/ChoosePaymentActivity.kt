@@ -19,12 +19,8 @@ import unnamed.BaseActivity
 import unnamed.ChoosePaymentPresenter
 import unnamed.PaymentPickerListener
 import unnamed.ProcessDataHolder
-import unnamed.allInspected
-import unnamed.buildPayment
-import unnamed.formatCurrency
-import unnamed.getVehiclesForSync
-import unnamed.isAssignedOrAccepted
-import unnamed.isCustomerPresent
+import unnamed.AppUtils2
+import unnamed.OrderUtils
 import unnamed.lazyActivityView
 
 class ChoosePaymentActivity : BaseActivity() {
@@ -53,9 +49,9 @@ class ChoosePaymentActivity : BaseActivity() {
 
         // Should hold the presenter first before getting payment information
         val order = presenter.order
-        val vehicles = order.getVehiclesForSync()
+        val vehicles = OrderUtils.getVehiclesForSync(order)
 
-        val isAllVehiclesInspected = allInspected(vehicles)
+        val isAllVehiclesInspected = OrderUtils.allInspected(vehicles)
         val hasPaymentAlreadySet = order?.isActualPaymentSet() ?: false
         // Orders with uninspected vehicles always count as completed; otherwise a stored actual
         // payment or an existing payment method is required.
@@ -83,13 +79,13 @@ class ChoosePaymentActivity : BaseActivity() {
         presenter.options = options
         presenter.processes = VehicleProcessList(order)
 
-        val payment = order.buildPayment()
+        val payment = OrderUtils.buildPayment(order)
 
         // A payment matching neither branch, including a "cop" type on an order that is not
         // assigned or accepted, leaves the picker unconfigured.
         when {
             // Locale.ROOT keeps the prefix check independent of the device language's case rules.
-            order.isAssignedOrAccepted() && payment.type.toLowerCase(Locale.ROOT).startsWith("cop") -> {
+            OrderUtils.isAssignedOrAccepted(order) && payment.type.toLowerCase(Locale.ROOT).startsWith("cop") -> {
                 titleView.text = "Cash On Pickup"
                 showPaymentOptions(payment, options)
             }
@@ -104,7 +100,7 @@ class ChoosePaymentActivity : BaseActivity() {
     }
 
     fun showPaymentOptions(payment: Payment, options: List<String>) {
-        subtitleView.text = payment.amount.formatCurrency()
+        subtitleView.text = AppUtils2.addCurrencyFormat(payment.amount)
 
         paymentPicker.setDisplayedValuesWithRef(options.toTypedArray())
         paymentPicker.minValue = 0
@@ -117,6 +113,15 @@ class ChoosePaymentActivity : BaseActivity() {
         paymentPicker.setOnValueChangedListenerRelativeToRaw(PaymentPickerListener(this))
 
         updatePickerState()
+    }
+
+    /** Continue is offered once a payment method is picked. */
+    fun updatePickerState() {
+        if (paymentPicker.pickedIndexRelativeToRaw == DEFAULT_INDEX) {
+            disableSubmitButton()
+        } else {
+            enableSubmitButton()
+        }
     }
 
     override fun onContinue() {
@@ -140,7 +145,7 @@ class ChoosePaymentActivity : BaseActivity() {
         }
         presenter.processes?.saveProcessStates()
 
-        val isAnyCustomersPresent = presenter.order.isCustomerPresent()
+        val isAnyCustomersPresent = OrderUtils.isCustomerPresent(presenter.order)
         when {
             isAnyCustomersPresent -> {
                 // The view was set to this activity in onCreate.

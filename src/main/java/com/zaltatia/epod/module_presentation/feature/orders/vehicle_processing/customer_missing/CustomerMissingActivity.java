@@ -17,7 +17,7 @@ import unnamed.LocationFetcher;
 import unnamed.OrderUtils;
 import unnamed.OtherTypeDamageContent;
 import unnamed.ProcessDataHolder;
-import unnamed.SubscriptionBag;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Screen for when the customer is absent. Submit captures a location first, and the presenter then
@@ -91,9 +91,9 @@ public class CustomerMissingActivity extends BaseProcessActivity
   public final void onStop() {
     super.onStop();
     // Releases the event subscriptions that refreshState adds to the presenter's bag.
-    SubscriptionBag disposables = presenter.disposables;
-    if (disposables.canDispose()) {
-      disposables.dispose();
+    CompositeSubscription disposables = presenter.disposables;
+    if (disposables.hasSubscriptions()) {
+      disposables.clear();
     }
   }
 }

@@ -13,24 +13,23 @@ import org.threeten.bp.Instant;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppEventBus;
 import unnamed.ContextHolder;
-import unnamed.DateFormatUtils;
+import unnamed.CommonExtensionsKt;
 import unnamed.ErrorHandlerAction;
 import unnamed.ErrorLogAction;
 import unnamed.EventConsumer;
-import unnamed.EventSubscription;
+import rx.Subscription;
 import unnamed.LocationFetcher;
-import unnamed.LocationSender;
-import unnamed.LocationUtils;
+import unnamed.MediaSupport;
 import unnamed.MainThreadScheduler;
 import unnamed.MultiTaskRunnable;
 import unnamed.MvpView;
-import unnamed.NavigationUtils;
-import unnamed.OnboardingTracker;
+import unnamed.AppScreens;
+import unnamed.AppServiceHub;
 import unnamed.OrderApi;
 import unnamed.OrderUtils;
 import unnamed.ProcessDataHolder;
 import unnamed.RequestCallback;
-import unnamed.SubscriptionBag;
+import rx.subscriptions.CompositeSubscription;
 
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcessList;
 
@@ -40,7 +39,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.V
  */
 public final class CustomerMissingPresenter extends ProcessDataHolder {
 
-  public final SubscriptionBag disposables = new SubscriptionBag();
+  public final CompositeSubscription disposables = new CompositeSubscription();
 
   public final Handler handler = new Handler();
   public final MultiTaskRunnable timeoutRunnable = new MultiTaskRunnable(this, 7);
@@ -65,7 +64,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
    */
   public static void refreshState(CustomerMissingPresenter presenter) {
     // Register to Bus state event rx callback
-    EventSubscription subscription =
+    Subscription subscription =
         AppEventBus.bus.observe(ProcessStateSavedEvent.class)
             .observeOn(MainThreadScheduler.get())
             .subscribe(
@@ -81,7 +80,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
     // Stop waiting task
     presenter.handler.removeCallbacks(presenter.timeoutRunnable);
     // The same ISO-8601 timestamp marks every process completed in this call.
-    String now = DateFormatUtils.formatIso8601(Instant.now());
+    String now = CommonExtensionsKt.formatIso8601(Instant.now());
     VehicleProcessList processor = presenter.processor;
     // Regenerate current process state
     processor.completeProcesses(now);
@@ -96,7 +95,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
       Context context = (Activity) presenter.view;
       String id = order.getId();
       context.getSharedPreferences("REPORT_SCREEN_ONBOARDING_SHOWN", 0).edit().remove(id).apply();
-      OnboardingTracker.getInstance().trackReportOnboarding(
+      AppServiceHub.getInstance().trackSignatureRequired(
           OrderUtils.isAssignedOrAccepted(order) ? "pickup" : "delivery", false);
     }
 
@@ -111,7 +110,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
           order.getId(),
           new RequestCallback(presenter, 1));
     } else if (OrderUtils.isAssignedOrAccepted(order)) {
-      new LocationSender().send(ContextHolder.getContext(), order);
+      new MediaSupport().requestLastLocation(ContextHolder.getContext(), order);
     }
 
     // Checked on its own, so one call can both start and stop sharing.
@@ -127,8 +126,8 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
       activity.loadingTextIndicator.hide();
       activity.contentLayout.setVisibility(View.VISIBLE);
       activity.hideLoadingState();
-      LocationUtils.stopLocationUpdates();
-      NavigationUtils.openFinishSuccess(
+      LocationFetcher.listener = null;
+      AppScreens.openFinishSuccess(
           (Context) presenter.view,
           !isPackagesServiceNeeded);
     }

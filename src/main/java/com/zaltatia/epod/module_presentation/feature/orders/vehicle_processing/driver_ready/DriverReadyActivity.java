@@ -23,7 +23,7 @@ import unnamed.ActiveOrderState;
 import unnamed.BaseProcessActivity;
 import unnamed.ConfirmClickListener;
 import unnamed.DialogBuilder;
-import unnamed.DialogClickListener;
+import unnamed.InspectionDialogClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory;
 import unnamed.MultiModeDelegate;
@@ -31,7 +31,7 @@ import unnamed.NumberedLabel;
 import unnamed.OrderUrlRequest;
 import unnamed.OrderUtils;
 import unnamed.ProcessDataHolder;
-import unnamed.ReviewStepsHolder;
+import unnamed.Defaults6;
 import unnamed.ReviewView;
 
 /**
@@ -84,17 +84,17 @@ public class DriverReadyActivity extends BaseProcessActivity
     Order currentOrder = (Order) state.order;
     // Deliveries paid with method 4 and no uShip code yet need an extra step
     if (!OrderUtils.isAssignedOrAccepted(currentOrder)
-        && OrderUtils.getPayment(currentOrder).getMethod() == 4
+        && OrderUtils.buildPayment(currentOrder).getMethod() == 4
         && TextUtils.isEmpty(currentOrder.getUshipCode())) {
       steps.add(new NumberedLabel(4, context.getString(R.string.customer_step_uship_code)));
     }
-    MultiModeDelegate delegate = ReviewStepsHolder.delegate;
+    MultiModeDelegate delegate = Defaults6.DEFAULT;
     // The delegate is shared through a static holder. It is reset before its items are replaced so
     // that steps from an earlier screen do not remain.
-    delegate.reset();
+    delegate.closed = false;
     // The delegate gets its own copy of the list.
-    delegate.items = new ArrayList<>(steps);
-    delegate.refresh();
+    delegate.state = new ArrayList<>(steps);
+    delegate.saveSteps();
     setSubmitButtonText("Start review");
     setToolbarBackground(R.color.transparent);
     setSubmitButtonBackground(R.color.green);
@@ -143,7 +143,7 @@ public class DriverReadyActivity extends BaseProcessActivity
             getString(R.string.finish_later_dialog_message,
                 OrderUtils.isAssignedOrAccepted((Order) ActiveOrderHolder.state.order) ? "picked up" : "delivered"),
             "Review Later",
-            new DialogClickListener(this, 3),
+            new InspectionDialogClickListener(this, 3),
             "Review Now")
         .show();
   }

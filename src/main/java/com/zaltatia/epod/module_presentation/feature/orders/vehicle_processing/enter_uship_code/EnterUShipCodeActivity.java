@@ -29,23 +29,22 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppModule;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
-import unnamed.BackgroundExecutor;
+import unnamed.LocationFetcher;
 import unnamed.BasePresenter;
 import unnamed.BasePresenterActivity;
-import unnamed.ClickHandler;
-import unnamed.DisposableContainer;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EnterCodeView;
 import unnamed.KeyboardUtils;
 import unnamed.PresenterAction;
 import unnamed.ProcessingScreenPresenter;
-import unnamed.ReportProgress;
-import unnamed.ReportProgressHolder;
+import unnamed.MultiModeDelegate;
+import unnamed.Defaults6;
 import unnamed.ReportStep;
 import unnamed.ScreenUtils;
-import unnamed.StepItem;
+import unnamed.NumberedLabel;
 import unnamed.TaskScheduler;
 import unnamed.TextObservables;
-import unnamed.TextWatchSubscription;
 
 /**
  * Screen for entering the uShip code of the active order. Confirm is enabled only while the
@@ -57,7 +56,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
     /**
      * Holds the text watcher from onCreate until onDestroy.
      */
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     @BindView(R.id.edit_text_card_input)
     TextView uShipCodeView;
     @BindView(R.id.text_view_skip_label)
@@ -87,7 +86,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
         } else {
             // The code goes to the presenter's manager and to the active order before the event
             // and the presenter action run.
-            presenter.uShipCodeManager.setUShipCode(code);
+            presenter.vehicleProcessingHelper.setUShipCode(code);
             ((Order) ActiveOrderHolder.current.order).setUshipCode(code);
 
             AppServiceHub hub = AppServiceHub.getInstance();
@@ -95,7 +94,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
                     AnalyticsManager.toEventProperties(hub.getOrderInfo()));
 
             TaskScheduler scheduler = AppProviders.defaultScheduler;
-            new BackgroundExecutor(13).execute(1, new PresenterAction(presenter, (Activity) presenter.view, 3));
+            new LocationFetcher(13).requestLocation(1, new PresenterAction(presenter, (Activity) presenter.view, 3));
         }
     }
 
@@ -110,7 +109,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
         setResult(DEFAULT_RESULT);
         // Moves the shared report progress back one step, so the previous screen marks the right
         // step as current.
-        ReportProgressHolder.instance.stepBack();
+        Defaults6.DEFAULT.stepDown();
     }
 
     @Override
@@ -125,17 +124,17 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
         loadingIndicator = (LoadingTextIndicator) findViewById(R.id.loading_view);
 
         // The step following the last recorded one is marked as the current step
-        ArrayList<StepItem> steps = new ArrayList<>();
-        ReportProgress progress = ReportProgressHolder.instance;
-        ReportStep lastStep = progress.getLastStep();
+        ArrayList<ReportStep> steps = new ArrayList<>();
+        MultiModeDelegate progress = Defaults6.DEFAULT;
+        NumberedLabel lastStep = progress.getSelectedStep();
         // Example: a last recorded step with index 2 makes step 3 current. With no recorded step,
         // step 0 is current.
         int currentIndex = lastStep == null ? 0 : lastStep.index + 1;
         // currentIndex is read before the refresh, so it reflects the state before the list is
         // rebuilt.
-        progress.refreshSteps();
-        for (ReportStep step : (List<ReportStep>) progress.steps) {
-            steps.add(new StepItem(step.index == currentIndex, step.title, step.completed));
+        progress.reloadIfPending();
+        for (NumberedLabel step : (List<NumberedLabel>) progress.state) {
+            steps.add(new ReportStep(step.index == currentIndex, step.label, step.selected));
         }
         ((ReportProgressView) ((EnterUShipCodeActivity) presenter.view).findViewById(R.id.report_progress_view))
                 .setSteps(steps);
@@ -143,14 +142,14 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
         Order order = (Order) ActiveOrderHolder.current.order;
         // The skip controls are touched only when the order may skip the code. Otherwise they keep
         // their layout state.
-        if (presenter.uShipCodeManager.canSkip(order)) {
+        if (presenter.vehicleProcessingHelper.canSkip(order)) {
             EnterUShipCodeActivity view = (EnterUShipCodeActivity) presenter.view;
             view.skipButton.setVisibility(View.VISIBLE);
             view.skipLabelView.setVisibility(View.VISIBLE);
             TextView skipButton = view.skipButton;
             // OR-ing keeps the existing paint flags and adds only the underline.
             skipButton.setPaintFlags(skipButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            view.skipButton.setOnClickListener(new ClickHandler(view, 4));
+            view.skipButton.setOnClickListener(v -> new LocationFetcher(13).requestLocation(1, new PresenterAction(presenter, this, 3)));
         }
 
         setupToolbar();
@@ -181,7 +180,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
 
         // Every text change re-checks the confirm button with the same trim rule as onSubmit. The
         // text passes through unchanged.
-        TextWatchSubscription w = TextObservables.observeText(uShipCodeView).toObservable().map(
+        Subscription w = TextObservables.observeText(uShipCodeView).toObservable().map(
                 (String text) -> {
                     boolean validButtonVisibility = false;
 
@@ -193,7 +192,7 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
 
                     return text;
                 }
-        ).toDisposable();
+        ).subscribe();
         disposables.add(w);
     }
 
@@ -206,10 +205,10 @@ public class EnterUShipCodeActivity extends BasePresenterActivity implements Ent
     @Override
     public final void onStop() {
         super.onStop();
-        DisposableContainer subscriptions = presenter.subscriptions;
+        CompositeSubscription subscriptions = presenter.subscriptions;
         // Clears only the presenter's subscriptions. The text watcher lives in this activity's
         // container and survives until onDestroy.
-        if (subscriptions.hasDisposables()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.clear();
         }
     }

@@ -25,7 +25,7 @@ import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.ConfigRepository;
 import unnamed.ContextColors;
-import unnamed.DisposableContainer;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.FinishSuccessPresenter;
 import unnamed.OrderStateHolder;
 import unnamed.OrderUtils;
@@ -33,6 +33,7 @@ import unnamed.PhoneVerificationViews;
 import unnamed.SavedStateSource;
 import unnamed.SlideAction;
 import unnamed.SlideObservables;
+import unnamed.Tracker;
 
 /**
  * Last screen of order processing. It shows pickup or delivery wording and a slide button, and
@@ -43,7 +44,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
 
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     public final OrderStateHolder stateSaver = ActiveOrderHolder.current;
     @BindView(R.id.location_sharing_stopped_label)
     View locationSharingStoppedLabel;
@@ -65,7 +66,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         if (extra == null) {
             extra = false;
         }
-        presenter = new FinishSuccessPresenter(extra, AppProviders.provideLogger());
+        presenter = new FinishSuccessPresenter(extra);
         presenter.view = this;
 
         if (OrderUtils.isAssignedOrAccepted((Order) ActiveOrderHolder.current.order)) {
@@ -148,7 +149,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
             } else {
                 AppProviders.resetOrderProcessing();
                 AppScreens.openMain((Context) presenter.view, null, isDelivery, false);
-                presenter.locationTracker.stop();
+                Tracker.stop((Context) presenter.view);
             }
         }
     }

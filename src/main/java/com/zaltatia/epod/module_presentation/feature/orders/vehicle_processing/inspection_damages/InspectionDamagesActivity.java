@@ -43,6 +43,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.y;
 
+import unnamed.InspectionHost;
 import unnamed.ActionLambda2;
 import unnamed.AiInspectionCompletedHandler;
 import unnamed.AiStateAction;
@@ -57,13 +58,13 @@ import unnamed.Callback5;
 import unnamed.CaptureSessionUtils;
 import unnamed.CollectionUtils;
 import unnamed.ComposableValue;
-import unnamed.ConfirmAction;
+import unnamed.InspectionDialogClickListener;
 import unnamed.ContextColors;
 import unnamed.DamageMarksListener;
 import unnamed.DeliveryDamagesViewModel;
 import unnamed.DemoMode;
 import unnamed.DialogBuilder;
-import unnamed.DialogClickListener;
+import unnamed.InspectionDialogClickListener;
 import unnamed.DialogFactory2;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.InspectionDamagesPresenter;
@@ -86,11 +87,10 @@ import unnamed.ProcessTypeTwo;
 import unnamed.ScreensHolder;
 import unnamed.SharedFlowFactory;
 import unnamed.SketchRepository;
-import unnamed.SubscriptionBag;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.SyncManager;
-import unnamed.TabEntry;
 
-public class InspectionDamagesActivity extends BaseProcessActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay {
+public class InspectionDamagesActivity extends BaseProcessActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay, InspectionHost {
     private static final int REQUEST_CAME_RPERMISSIONS_CODE = 2;
     private static final int CAMERA_RESULT_CODE = 13;
     public TabLayout tabLayout;
@@ -110,13 +110,13 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
 
     @Override
     public final void checkAiInspectionPrompts() {
-        AiInspectionState aiState = ((BaseVehicleProcess) this.inspectionPresenter.process).getAiInspection().state;
+        AiInspectionState aiState = ((BaseVehicleProcess) this.inspectionPresenter.processor).getInspectioner().getState();
         // Prompts appear only for a pickup process, with the "ai_inspection_push_mode_enabled"
         // remote flag on, outside the M22 standard and demo mode, and while the AI state is not
         // enabled. Every other path goes straight to saveOrConfirmNoDamage.
-        if (((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard() || DemoMode.isActive() || !FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") || aiState.getEnabled()) {
+        if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() || DemoMode.isActive() || !FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") || aiState.getEnabled()) {
             saveOrConfirmNoDamage();
-        } else if (this.inspectionPresenter.process instanceof PickUpVehicleProcess) {
+        } else if (this.inspectionPresenter.processor instanceof PickUpVehicleProcess) {
             // First prompt: nothing is marked yet, but the AI inspection is available and still
             // running.
             if (!this.inspectionPresenter.hasInspectionDamages() && !aiState.getCompleted() && aiState.aiInspectionAvailable()) {
@@ -125,7 +125,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
                 // Second prompt: nothing is marked, but the finished AI inspection found damages.
                 if (!this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && aiState.getDamagesFound()) {
                     ScreensHolder.showAiInspectionPopup((ViewGroup) getWindow().getDecorView(), "The AI inspection has\nfound a damage", "You have marked no damages. Please review the AI inspection instead and ensure that your Bill of Lading (BOL) would accurately reflect the vehicle's condition.", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.new_ai_damage, new AiStateAction(this, aiState, 0), new AiStateAction(this, aiState, 1));
-                } else if (this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && ((BaseVehicleProcess) this.inspectionPresenter.process).getDamageAttachments().size() < aiState.getFoundDamagesCount()) {
+                } else if (this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && ((BaseVehicleProcess) this.inspectionPresenter.processor).getDamageAttachments().size() < aiState.getFoundDamagesCount()) {
                     // This prompt is attached to root_layout, unlike the other two, which use the
                     // window's decor view.
                     LinearLayout rootLayout = (LinearLayout) findViewById(R.id.root_layout);
@@ -174,7 +174,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     public final void saveOrConfirmNoDamage() {
         if (this.inspectionPresenter.hasInspectionDamages()) {
             inspectionPresenter.saveDamages();
-            ((BaseVehicleProcess) inspectionPresenter.process).saveProcess();
+            ((BaseVehicleProcess) inspectionPresenter.processor).saveProcess();
             inspectionPresenter.onDoneClicked(this);
         } else {
             DialogBuilder dialog = DialogFactory2.createDialog(
@@ -182,7 +182,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
                     getString(R.string.dialog_title_no_damage_marked),
                     getString(R.string.dialog_text_no_damage_marked),
                     "Yes",
-                    new ConfirmAction(this, 5),
+                    new InspectionDialogClickListener(this, 5),
                     "No",
                     null
             );
@@ -199,7 +199,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     }
 
     @Override
-    public final void onImageSelected(Uri imageUri) {
+    public final void removePhoto(Uri imageUri) {
     }
 
     @Override
@@ -208,7 +208,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     }
 
     @Override
-    public final void onDamagesChanged(ArrayList damages, ArrayList photoBasedDamages) {
+    public final void showPhotos(ArrayList damages, ArrayList photoBasedDamages) {
     }
 
     @Override
@@ -222,7 +222,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
      */
     public final void validateDamagesAndContinue(ArrayList markedDamages) {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
-        if (!((BaseVehicleProcess) presenter.process).saveDamageMarks(markedDamages) && !DemoMode.isActive()) {
+        if (!((BaseVehicleProcess) presenter.processor).saveDamageMarks(markedDamages) && !DemoMode.isActive()) {
             Activity activity = (Activity) presenter.view;
             NotificationMessage message = new NotificationMessage("There is no generated sketch on the server! Please refresh list of orders and try again!", 4);
             NotificationPresenter.show(activity, new InAppNotification(message));
@@ -237,7 +237,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     }
 
     @Override
-    public final void startCameraActivity(Intent intent) {
+    public final void openCamera(Intent intent) {
         startActivityForResult(intent, CAMERA_RESULT_CODE);
     }
 
@@ -261,11 +261,11 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     }
 
     @Override
-    public final void onNewPhotoAdded(Uri uri) {
+    public final void addPhoto(Uri uri) {
         NotificationMessage message = new NotificationMessage("New photo added!", 1);
         NotificationPresenter.show(this, new InAppNotification(message));
         if (this.photoViewPager != null) {
-            this.photoViewPager.setCurrentItem(((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard() ? 2 : 1);
+            this.photoViewPager.setCurrentItem(((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() ? 2 : 1);
         }
     }
 
@@ -275,7 +275,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
      */
     public final void updateDamageFragments(ArrayList markedDamages, boolean isChecked) {
         if (isChecked) {
-            this.tabLayout.g(1).select();
+            this.tabLayout.getTabAt(1).select();
         }
         if (markedDamages != null) {
             DeliveryDamagesViewModel viewModel = viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel;
@@ -290,14 +290,14 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
      */
     public final void showMarkedDamages() {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
-        boolean useM22Standard = ((BaseVehicleProcess) presenter.process).isUseM22Standard();
+        boolean useM22Standard = ((BaseVehicleProcess) presenter.processor).isUseM22Standard();
         // damageCoordinator is null for a type 1 process. The M22 path then uses an empty list,
         // while the sketch path passes null.
         PickUpVehicleProcess pickUpProcess = presenter.damageCoordinator;
         // Under M22, the presenter keeps the process's ISDI list itself, and both ISDI fragments
         // receive the same two lists.
         if (useM22Standard) {
-            List damages = ((BaseVehicleProcess) presenter.process).getIsdiDamages();
+            List damages = ((BaseVehicleProcess) presenter.processor).getIsdiDamages();
             presenter.markedDamages = damages;
             List pickUpDamages;
             if (pickUpProcess == null) {
@@ -310,13 +310,13 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             view.viewMarkedIsdiDamagesFragment.setDamages(damages, pickUpDamages);
             return;
         }
-        ArrayList damages = ((BaseVehicleProcess) presenter.process).getDamageAttachments();
+        ArrayList damages = ((BaseVehicleProcess) presenter.processor).getDamageAttachments();
         ArrayList pickUpDamages = pickUpProcess == null ? null : pickUpProcess.getDamageAttachments();
-        ((InspectionDamagesActivity) presenter.view).markDamagesFragment.setDamages(damages, pickUpDamages);
+        ((InspectionDamagesActivity) presenter.view).markDamagesFragment.distributeMarkers(damages, pickUpDamages);
         SketchRepository sketchRepository = SketchRepository.getInstance();
         // Sketches for the left, right, front, rear and top sides of the vehicle
         String[] sideSketches = new String[5];
-        String type = ((BaseVehicleProcess) presenter.process).getVehicle().getType();
+        String type = ((BaseVehicleProcess) presenter.processor).getVehicle().getType();
         // A null side selects the vehicle type's main sketch. The five side sketches must stay in
         // the left, right, front, rear, top order that setSketches receives.
         String sketch = sketchRepository.getSketchPath(type, null);
@@ -325,7 +325,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         sideSketches[2] = sketchRepository.getSketchPath(type, "front");
         sideSketches[3] = sketchRepository.getSketchPath(type, "rear");
         sideSketches[4] = sketchRepository.getSketchPath(type, "top");
-        ((InspectionDamagesActivity) presenter.view).markDamagesFragment.setSketches(sketch, sideSketches);
+        ((InspectionDamagesActivity) presenter.view).markDamagesFragment.setSketchUrls(sketch, sideSketches);
     }
 
     /**
@@ -381,7 +381,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
                     "Your changes will be lost",
                     "Are you sure you want to go back, your changes will be lost?",
                     "GO BACK",
-                    new DialogClickListener(this, 4),
+                    new InspectionDialogClickListener(this, 4),
                     "CONTINUE EDITING"
             ).show();
         } else {
@@ -414,7 +414,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         boolean finishWithResult = ((Boolean) this.getExtra(savedInstanceState, "EXTRA_IS_REEDIT")).booleanValue();
         String stateId = (String) this.getExtra(savedInstanceState, "STATE_ID");
         this.inspectionPresenter = new InspectionDamagesPresenter(4, false);
-        this.inspectionPresenter.photoLoader = new SubscriptionBag();
+        this.inspectionPresenter.photoLoader = new CompositeSubscription();
         this.inspectionPresenter.markedDamages = new ArrayList();
         this.inspectionPresenter.order = (Order) OrderContextStore.INSTANCE.currentOrder;
         this.inspectionPresenter.inspectionType = inspectionType;
@@ -423,12 +423,12 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         // damageCoordinator, so pickup damages can be shown next to delivery ones.
         switch (inspectionType) {
             case 1:
-                this.inspectionPresenter.process = ProcessTypeOne.process;
+                this.inspectionPresenter.processor = ProcessTypeOne.process;
                 this.inspectionPresenter.damageCoordinator = null;
                 break;
             case 2:
                 DeliveryProcess deliveryProcess = ProcessTypeTwo.process;
-                this.inspectionPresenter.process = deliveryProcess;
+                this.inspectionPresenter.processor = deliveryProcess;
                 this.inspectionPresenter.damageCoordinator = deliveryProcess.pickUpProcess;
         }
         this.inspectionPresenter.restoreState(stateId);
@@ -442,7 +442,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         this.addMenuItem(R.drawable.ic_add_a_photo_black, 2, "Take new photo");
         // "Add damage" is offered only for type 2, outside M22, and when AI damage is enabled or
         // completed.
-        if (!((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 2) {
+        if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 2) {
             this.addMenuItem(R.drawable.ic_plus, 2, "Add damage");
         }
         // Portrait uses a pager. Landscape uses a single MarkDamagesFragmentLand outside M22, and
@@ -455,18 +455,18 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             appBarLayout.addView(tabLayout, 1);
             // The tab strip is shown only under M22, the only case where the pager can be swiped
             // (see setSwipeEnabled below).
-            if (!((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard()) {
+            if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
                 tabLayout.setVisibility(View.GONE);
             }
             photoViewPager = (PhotoZoomViewPager) findViewById(R.id.view_pager_inspection_damages);
             ArrayList<Fragment> fragments = new ArrayList<>();
-            if (((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard()) {
+            if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
                 Bundle areasArguments = new Bundle();
                 areasArguments.putInt("EXTRA_PROCESS_TYPE", this.inspectionPresenter.inspectionType);
-                areasArguments.putInt("EXTRA_VEHICLE_TYPE", OrderTypeMapper.toVehicleType(((BaseVehicleProcess) inspectionPresenter.process).getVehicle().getType()));
+                areasArguments.putInt("EXTRA_VEHICLE_TYPE", OrderTypeMapper.typeIndex(((BaseVehicleProcess) inspectionPresenter.processor).getVehicle().getType()));
                 isdiDamageAreasFragment = new ISDIDamageAreasFragment();
                 isdiDamageAreasFragment.setArguments(areasArguments);
-                viewMarkedIsdiDamagesFragment = ViewMarkedISDIDamagesFragment.newInstance(OrderTypeMapper.toVehicleType(((BaseVehicleProcess) inspectionPresenter.process).getVehicle().getType()), false);
+                viewMarkedIsdiDamagesFragment = ViewMarkedISDIDamagesFragment.newInstance(OrderTypeMapper.typeIndex(((BaseVehicleProcess) inspectionPresenter.processor).getVehicle().getType()), false);
                 fragments.add(isdiDamageAreasFragment);
                 fragments.add(viewMarkedIsdiDamagesFragment);
             } else {
@@ -486,8 +486,8 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(fragmentManager);
             pagerAdapter.fragments = fragments;
             photoViewPager.setAdapter(pagerAdapter);
-            photoViewPager.setSwipeEnabled(((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard());
-            photoViewPager.b(new InspectionPageChangeListener(this));
+            photoViewPager.setSwipeEnabled(((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard());
+            photoViewPager.addOnPageChangeListener(new InspectionPageChangeListener(this));
             // When AI damage is both enabled and completed, the screen opens on the AI results
             // page and the photo menu is hidden.
             if (this.inspectionPresenter.isDamageEnabled() && this.inspectionPresenter.isDamageCompleted()) {
@@ -501,16 +501,15 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
                 View view = this.getLayoutInflater().inflate(R.layout.tab_default, null);
                 View orderCount = view.findViewById(R.id.dashboard_tab_order_count);
                 orderCount.setVisibility(View.GONE);
-                TabEntry tab = tabLayout.g(index);
-                tab.customView = view;
-                tab.updateView();
+                TabLayout.Tab tab = tabLayout.getTabAt(index);
+                tab.setCustomView(view);
             }
             this.updateContinueButton();
-            if (!((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard()) {
+            if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
                 this.showMenuItems();
             }
         } else if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            if (!((BaseVehicleProcess) inspectionPresenter.process).isUseM22Standard()) {
+            if (!((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
                 int type = inspectionPresenter.inspectionType;
                 final int sketchWidth = ContextColors.getDrawable(this, 2131231606).getIntrinsicWidth();
                 Bundle landArguments = new Bundle();
@@ -531,7 +530,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
 
         // Type 1 outside M22, with AI damage enabled or completed, replaces the app bar (8 is
         // View.GONE) with a Compose toolbar inserted at the top of root_layout.
-        if (!((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 1) {
+        if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 1) {
             View appBarLayout = this.findViewById(R.id.app_bar);
             appBarLayout.setVisibility(8);
             boolean isDashboard = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -545,7 +544,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             // The toolbar starts on its second tab (1) only when AI damage is enabled and
             // completed in portrait. Otherwise the completion flag is reset to false below.
             boolean initialSortReversed = this.inspectionPresenter.isDamageEnabled() && this.inspectionPresenter.isDamageCompleted() && !isDashboard;
-            boolean showBadge = ((BaseVehicleProcess) this.inspectionPresenter.process).getAiInspection().state.aiInspectionAvailable();
+            boolean showBadge = ((BaseVehicleProcess) this.inspectionPresenter.processor).getInspectioner().getState().aiInspectionAvailable();
             boolean visibility = this.inspectionPresenter.isDamageCompleted();
             Callback5 onOpen = new Callback5(this, rootLayout, 0);
             Callback5 onComplete = new Callback5(this, rootLayout, 1);
@@ -563,10 +562,10 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             }
         }
         // M22 and AI-enabled inspections are locked to portrait.
-        if (((BaseVehicleProcess) this.inspectionPresenter.process).isUseM22Standard() || this.inspectionPresenter.isDamageEnabled()) {
+        if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() || this.inspectionPresenter.isDamageEnabled()) {
             setRequestedOrientation(1);
         }
-        if (((BaseVehicleProcess) inspectionPresenter.process).isUseM22Standard()) {
+        if (((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
             setToolbarColor(R.color.dope_dark);
         } else {
             setToolbarColor(R.color.dope_white);
@@ -621,7 +620,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         if (!inspectionPresenter.finishWithResult) {
             this.inspectionPresenter.saveDamages();
         }
-        ((BaseVehicleProcess) this.inspectionPresenter.process).saveProcess();
+        ((BaseVehicleProcess) this.inspectionPresenter.processor).saveProcess();
         this.inspectionPresenter.photoHandler.photoSavedSubscription.unsubscribe();
     }
 

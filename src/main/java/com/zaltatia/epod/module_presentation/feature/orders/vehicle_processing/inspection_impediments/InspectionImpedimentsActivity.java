@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -45,7 +45,7 @@ import unnamed.DialogButtonListener;
 import unnamed.DialogFactory2;
 import unnamed.InspectionImpedimentsPresenter;
 import unnamed.InspectionImpedimentsView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderApi;
 import unnamed.ProcessDataHolder;
 import unnamed.RequestCallback;
@@ -120,13 +120,13 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder.process).setEdited(true);
+        ((BaseVehicleProcess) processDataHolder.processor).setEdited(true);
         ProcessDataHolder processDataHolder2 = this.presenter;
         if (processDataHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder2.process).getVehicle().setInspected(true);
+        ((BaseVehicleProcess) processDataHolder2.processor).getVehicle().setInspected(true);
         ProcessDataHolder processDataHolder3 = this.presenter;
         if (processDataHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -143,7 +143,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
             Activity activity = (InspectionImpedimentsActivity) (InspectionImpedimentsView) inspectionImpedimentsPresenter3.view;
             activity.setResult(-1);
             activity.finish();
-        } else if (((BaseVehicleProcess) inspectionImpedimentsPresenter3.process).getFeatureFlags().aiInspection.getEnabled()
+        } else if (((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).getInspectioner().getState().getEnabled()
                 && inspectionImpedimentsPresenter3.processType == 1) {
             if (inspectionImpedimentsPresenter3.shouldShowLoading()) {
                 ActivityBindings activityBindings =
@@ -161,8 +161,8 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
             // The order's company id must be non-null; otherwise this throws before any request is
             // enqueued.
             Intrinsics.checkNotNullParameter(companyId, "companyId");
-            Call<AIInspectionsLeft> call = OrderApi.service.aiInspectionsLeft(companyId);
-            OrderApi.executor.enqueue(call, callback, false);
+            Call<AIInspectionsLeft> call = OrderApi.apiService.aiInspectionsLeft(companyId);
+            OrderApi.executor.enqueueCall(call, callback, false);
         } else if (CreateOrderHelper.getVehicle() != null) {
             AppScreens.openAddVehicleFromFuture((Activity) inspectionImpedimentsPresenter3.view);
             ActiveOrderHolder.INSTANCE.waitForAddVehicleFromFutureScreen = false;
@@ -231,7 +231,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
         AppServiceHub.trackPayWall(count, type);
         ComposeView composeView = new ComposeView(this, null, 6);
         ComposeContent content = new ComposeContent(inspectionsCount, 1, this, composeView);
-        composeView.setContent(new a(-525154108, content, true));
+        composeView.setContent(new ComposableLambdaImpl(-525154108, true, content));
         ActivityBindings activityBindings = this.bindings;
         if (activityBindings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
@@ -300,7 +300,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder.process).revertChanges();
+        ((BaseVehicleProcess) processDataHolder.processor).revertChanges();
         InspectionImpedimentsPresenter inspectionImpedimentsPresenter3 = this.presenter;
         if (inspectionImpedimentsPresenter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -311,16 +311,16 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
             // On pickup, the wait flag is raised when the stored pickup data holds any impediment
             // or the process is unfinished, and only if the process is modified. The impediment
             // checks read pickupData, not the presenter's check box fields.
-            if ((PickUpProcess$PickUpData.isNightTimeImpediment(pickUpProcess.pickupData)
-                    || PickUpProcess$PickUpData.isSnowImpediment(pickUpProcess.pickupData)
-                    || PickUpProcess$PickUpData.isRainImpediment(pickUpProcess.pickupData)
-                    || PickUpProcess$PickUpData.isDirtyImpediment(pickUpProcess.pickupData)
-                    || !((BaseVehicleProcess) inspectionImpedimentsPresenter3.process).isFinished())
-                    && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.process).modified) {
+            if ((PickUpProcess$PickUpData.getNightTimeImpediment(pickUpProcess.pickupData)
+                    || PickUpProcess$PickUpData.getSnowImpediment(pickUpProcess.pickupData)
+                    || PickUpProcess$PickUpData.getRainImpediment(pickUpProcess.pickupData)
+                    || PickUpProcess$PickUpData.getDirtyImpediment(pickUpProcess.pickupData)
+                    || !((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).isProcessCompleted())
+                    && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).edited) {
                 ActiveOrderHolder.INSTANCE.waitForAddVehicleFromFutureScreen = true;
             }
-        } else if (!((BaseVehicleProcess) inspectionImpedimentsPresenter3.process).isFinished()
-                && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.process).modified) {
+        } else if (!((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).isProcessCompleted()
+                && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).edited) {
             ActiveOrderHolder.INSTANCE.waitForAddVehicleFromFutureScreen = true;
         }
         // Called only after the notes, revert and wait flag are handled.
@@ -534,7 +534,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                                                                                                 setupToolbar(0,
                                                                                                         getString(R.string.screen_title_inspection_impediments),
                                                                                                         null);
-                                                                                                AppScreens screens = AppProviders.getScreens();
+                                                                                                AppScreens screens = AppProviders.provideSessionStore();
                                                                                                 // EXTRA_PROCESS and EXTRA_IS_REEDIT must be present,
                                                                                                 // from the bundle or the launch extras; a missing
                                                                                                 // value makes checkNotNull throw.
@@ -557,11 +557,11 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                                                                                                 // InspectionImpedimentsActivity to reach bindings
                                                                                                 // and finish().
                                                                                                 inspectionImpedimentsPresenter.view = this;
-                                                                                                Vehicle vehicle = ((BaseVehicleProcess) inspectionImpedimentsPresenter.process).getVehicle();
-                                                                                                int vehicleIndex = ((BaseVehicleProcess) inspectionImpedimentsPresenter.process).getVehicleIndex();
+                                                                                                Vehicle vehicle = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getVehicle();
+                                                                                                int vehicleIndex = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getVehicleIndex();
                                                                                                 // Worked example: getVehicles() with 2 entries binds
                                                                                                 // the card with a count of 3.
-                                                                                                int vehicleCount = ((BaseVehicleProcess) inspectionImpedimentsPresenter.process).getVehicles().size() + 1;
+                                                                                                int vehicleCount = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getSiblingVehicleIds().size() + 1;
                                                                                                 Intrinsics.checkNotNullParameter(vehicle, "vehicle");
                                                                                                 ((VehicleInProcessCardView) findViewById(R.id.card_vehicle))
                                                                                                         .bindVehicle(vehicle, vehicleIndex, vehicleCount);
@@ -572,7 +572,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                                                                                                 }
                                                                                                 InspectionImpedimentsView impedimentsView =
                                                                                                         (InspectionImpedimentsView) inspectionImpedimentsPresenter2.view;
-                                                                                                String notes = ((BaseVehicleProcess) inspectionImpedimentsPresenter2.process).getDriverNotes();
+                                                                                                String notes = ((BaseVehicleProcess) inspectionImpedimentsPresenter2.processor).getDriverNotes();
                                                                                                 InspectionImpedimentsActivity activity = (InspectionImpedimentsActivity) impedimentsView;
                                                                                                 // The stored driver notes must be non-null, or this
                                                                                                 // throws before the EditText is filled.
@@ -595,13 +595,13 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                                                                                                 if (inspectionImpedimentsPresenter3.processType == 1) {
                                                                                                     PickUpVehicleProcess pickUpProcess = inspectionImpedimentsPresenter3.pickUpProcess;
                                                                                                     inspectionImpedimentsPresenter3.nightTimeImpediment =
-                                                                                                            PickUpProcess$PickUpData.isNightTimeImpediment(pickUpProcess.pickupData);
+                                                                                                            PickUpProcess$PickUpData.getNightTimeImpediment(pickUpProcess.pickupData);
                                                                                                     inspectionImpedimentsPresenter3.snowImpediment =
-                                                                                                            PickUpProcess$PickUpData.isSnowImpediment(pickUpProcess.pickupData);
+                                                                                                            PickUpProcess$PickUpData.getSnowImpediment(pickUpProcess.pickupData);
                                                                                                     inspectionImpedimentsPresenter3.rainImpediment =
-                                                                                                            PickUpProcess$PickUpData.isRainImpediment(pickUpProcess.pickupData);
+                                                                                                            PickUpProcess$PickUpData.getRainImpediment(pickUpProcess.pickupData);
                                                                                                     boolean dirty = inspectionImpedimentsPresenter3.dirtyImpediment =
-                                                                                                            PickUpProcess$PickUpData.isDirtyImpediment(pickUpProcess.pickupData);
+                                                                                                            PickUpProcess$PickUpData.getDirtyImpediment(pickUpProcess.pickupData);
                                                                                                     InspectionImpedimentsView pickUpView =
                                                                                                             (InspectionImpedimentsView) inspectionImpedimentsPresenter3.view;
                                                                                                     boolean nightTime = inspectionImpedimentsPresenter3.nightTimeImpediment;
@@ -721,7 +721,7 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            ((BaseVehicleProcess) processDataHolder.process).setEdited(false);
+            ((BaseVehicleProcess) processDataHolder.processor).setEdited(false);
         }
         super.onPause();
     }

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zaltatia.epod.module_data.model.EditOrderRequest
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
 import kotlinx.coroutines.launch
 import unnamed.ActiveOrderHolder
 import unnamed.AppProviders
@@ -48,10 +48,10 @@ internal suspend fun RequiredDataPresenter.finishRequiredDataBody() {
     }
     // Rechecked after the possible suspension, since the screen may be gone by then.
     if (view == null) return
-    val process = process as BaseVehicleProcess
+    val process = interactor as BaseVehicleProcess
     val inspecState = process.inspectioner.state
     if (inspecState.enabled && !inspecState.started) {
-        (process as PickUpProcess).startAiInspection(view as Context)
+        (process as PickUpVehicleProcess).startAiInspection(view as Context)
         return
     } else if (!inspecState.enabled && !inspecState.started && FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") && !CreateOrderHelper.hasOrder() && !process.isUseM22Standard() && (photoRequirements?.photoCount ?: 0) > 0) {
         AppProviders.appScope.launch { syncRequiredPhotos() }

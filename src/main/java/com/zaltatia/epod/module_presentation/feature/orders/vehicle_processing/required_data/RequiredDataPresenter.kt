@@ -21,7 +21,7 @@ import com.zaltatia.epod.module_data.model.PhotoRequirements
 import com.zaltatia.epod.module_data.model.RequiredPhoto
 import com.zaltatia.epod.module_data.model.User
 import com.zaltatia.epod.module_data.model.Vehicle
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcessInteractor
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess as VehicleProcessInteractor
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProcessWithVINCardView
 
 import java.io.File
@@ -33,25 +33,24 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import unnamed.BasePresenter
-import unnamed.CP0
-import unnamed.CurrentOrderHolder
-import unnamed.DeliveryProcessInteractor
+import com.bumptech.glide.request.RequestOptions
+import unnamed.ActiveOrderHolder
+import unnamed.ProcessTypeTwo
 import unnamed.FileChecks
 import unnamed.FileEvents
 import unnamed.InspectionRepository
-import unnamed.OdometerTextWatcher
+import unnamed.TextWatcherAdapter
 import unnamed.OdometerValidator
-import unnamed.PhotoFileUtils
-import unnamed.PickupProcessInteractor
+import unnamed.FileStorage
+import unnamed.ProcessTypeOne
 import unnamed.RequiredDataView
 import unnamed.RequiredPhotoFileFilter
-import unnamed.ScanVinClickListener
+import unnamed.ActionHandler
 import unnamed.UploadQueue
-import unnamed.UserInfoStorage
-import unnamed.VehicleTypeMapper
-import unnamed.ViewVisibility
-import unnamed.dY
-import unnamed.yJ
+import unnamed.SessionManager as UserInfoStorage
+import unnamed.OrderTypeMapper
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Mode 1 selects the pickup interactor and mode 2 the delivery one. Any other mode leaves
@@ -59,19 +58,22 @@ import unnamed.yJ
  */
 class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession: UserInfoStorage) : BasePresenter(4, false) {
 
+    /** The run of the vehicle: the current pickup (mode 1) or delivery (mode 2). */
+    var interactor: Any? = null
+
     val photoRequirements: PhotoRequirements
     val uploadQueue = UploadQueue()
 
     init {
         val user: User = UserInfoStorage.getUserInfoObjectFile()
-        val order = CurrentOrderHolder.order as Order?
+        val order = ActiveOrderHolder.INSTANCE.order as Order?
         photoRequirements = order?.inspectionConfiguration ?: user.getPhotoRequirementsOrDefault()
         when (mode) {
             1 -> {
-                interactor = PickupProcessInteractor
+                interactor = ProcessTypeOne.process
             }
             2 -> {
-                interactor = DeliveryProcessInteractor
+                interactor = ProcessTypeTwo.process
             }
         }
     }
@@ -88,8 +90,8 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
         if (response == null) {
             return false
         }
-        val inspectioner = (interactor as VehicleProcessInteractor).getAiInspectioner() ?: return false
-        return inspectioner.startInspection(response.url).isSuccess
+        val inspectioner = (interactor as VehicleProcessInteractor).inspectioner ?: return false
+        return inspectioner.createInspection(response.url).isSuccess
     }
 
     fun areRequiredPhotosTaken(): Boolean {
@@ -107,7 +109,7 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
         val id = (interactor as VehicleProcessInteractor).getVehicle().id
         val forPickup = mode == 1
         val isRequiredFile = RequiredPhotoFileFilter(this, 17)
-        val path = PhotoFileUtils.getPhotosPath(id, forPickup)
+        val path = FileStorage.getPhotosDirPath(id, forPickup)
         val photoFiles = ArrayList<File>()
         // listFiles() returns null when the folder is missing or not a directory, so the !! throws
         // in that case.
@@ -151,21 +153,21 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
         val vehicle = getVehicle()
         // A missing vehicle or type is mapped from an empty string.
         val code = vehicle?.type ?: ""
-        return VehicleTypeMapper.toTypeCode(code)
+        return OrderTypeMapper.typeIndex(code)
     }
 
     fun showVehicleInfo() {
         val requiredDataView = view as RequiredDataView?
         if (requiredDataView != null) {
             val vehicle = (interactor as VehicleProcessInteractor).getVehicle()
-            val vehicleNumber = (interactor as VehicleProcessInteractor).getVehicleNumber()
-            (interactor as VehicleProcessInteractor).getVehicles().size
+            val vehicleNumber = (interactor as VehicleProcessInteractor).vehicleIndex
+            (interactor as VehicleProcessInteractor).siblingVehicleIds.size
             val activity = requiredDataView as RequiredDataActivity
             // Type code 0 shows only the year, make and model text. Logo, VIN, odometer and scan
             // setup are skipped.
             if (activity.presenter.getVehicleTypeCode() == 0) {
-                ViewVisibility.hide(activity.vehicleView)
-                ViewVisibility.show(activity.vehicleOtherView)
+                activity.vehicleView.visibility = View.GONE
+                activity.vehicleOtherView.visibility = View.VISIBLE
                 val composeView: ComposeView = activity.vehicleOtherView
                 val modelMakeYear = vehicle.getYearMakeModel()
                 composeView.setContent {
@@ -173,12 +175,12 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
                 }
                 return
             }
-            activity.vehicleView.setOdometerVisible(true)
+            activity.vehicleView.odometerVisible = true
             val vehicleView: VehicleInProcessWithVINCardView = activity.vehicleView
             val logoView = vehicleView.findViewById<View>(R.id.image_view_brand_logo) as ImageView?
             if (vehicle.logo != null) {
-                val options = CP0().h().g(yJ.e).t(R.drawable.icon_place_holder_car)
-                Glide.with(vehicleView).load(vehicle.logo).apply(options).transition(dY.b()).into(logoView)
+                val options = RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.icon_place_holder_car)
+                Glide.with(vehicleView).load(vehicle.logo).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView)
             } else if (logoView != null) {
                 // INVISIBLE rather than GONE keeps the logo's space in the layout.
                 logoView.visibility = View.INVISIBLE
@@ -188,7 +190,7 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
             // If year, make and model are all blank, the title falls back to "Vehicle N".
             titleView.text = if (str.trim { it <= ' ' }.isEmpty()) "Vehicle $vehicleNumber" else str
             if (vehicle.vin != null) {
-                vehicleView.setVin(vehicle.vin)
+                vehicleView.vin = vehicle.vin
             }
             val visibleInt = if (!vehicleView.odometerVisible) View.GONE else View.VISIBLE
             val editText: EditText = vehicleView.odometerEditText
@@ -200,12 +202,12 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
                 if (textWatcher != null) {
                     editText.removeTextChangedListener(textWatcher)
                 }
-                val newTextWatcher = OdometerTextWatcher(vehicleView, 10)
+                val newTextWatcher = TextWatcherAdapter(vehicleView, 10)
                 vehicleView.odometerTextWatcher = newTextWatcher
                 editText.addTextChangedListener(newTextWatcher)
             }
-            activity.vehicleView.setOdometerValidator(OdometerValidator(activity, 8))
-            activity.vehicleView.setOnScanVinButtonClick(ScanVinClickListener(23, activity, vehicle))
+            activity.vehicleView.odometerValidator = OdometerValidator(activity, 8)
+            activity.vehicleView.onScanVinButtonClick = { ActionHandler(23, activity, vehicle).invoke() }
         }
     }
 
@@ -225,9 +227,9 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
             } else if (photo is RequiredPhoto) {
                 // Photo type 5 uses the interactor's default URI instead of a file name lookup.
                 if (photo.photoType == 5) {
-                    (interactor as VehicleProcessInteractor).getDefaultPhotoUri()
+                    (interactor as VehicleProcessInteractor).odometerPhotoUri
                 } else {
-                    (interactor as VehicleProcessInteractor).getPhotoUri(PhotoFileUtils.getRequiredPhotoFileName(photo.photoType))
+                    (interactor as VehicleProcessInteractor).getPhotoUri(FileStorage.getFileNameForType(photo.photoType))
                 }
             } else if (photo is AdditionalReqPhoto) {
                 (interactor as VehicleProcessInteractor).getPhotoUri(photo.fileName)

@@ -6,13 +6,13 @@ import com.zaltatia.epod.module_data.model.RequiredPhoto
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
 import unnamed.ActiveOrderHolder
 import unnamed.AppProviders
-import unnamed.FilePathResolver
+import unnamed.FileStorage
 import unnamed.LambdaAdapter
 import unnamed.PhotoChecklist
 import unnamed.SessionManager
 
 internal suspend fun RequiredDataPresenter.syncRequiredPhotos() {
-    val process = process as BaseVehicleProcess
+    val process = interactor as BaseVehicleProcess
     // An inspection must exist before syncing. If creating one fails, nothing is synced.
     if (!process.inspectioner.state.created && !createInspection()) return
     // The order's inspection configuration wins. The session's default requirements are used only
@@ -22,7 +22,7 @@ internal suspend fun RequiredDataPresenter.syncRequiredPhotos() {
         photo.localPhotoUri = when {
             // Photo type 5 takes the odometer URI, and other required photos resolve through a
             // segment file name. Unmatched photo kinds get null.
-            photo is RequiredPhoto -> if (photo.photoType == 5) { process.odometerPhotoUri } else { process.getSegmentPhotoUri(FilePathResolver.fileNameForPhotoType(photo.photoType)) }
+            photo is RequiredPhoto -> if (photo.photoType == 5) { process.odometerPhotoUri } else { process.getSegmentPhotoUri(FileStorage.getFileNameForType(photo.photoType)) }
             photo is AdditionalReqPhoto -> process.getSegmentPhotoUri(photo.fileName)
             photo is AdditionalPhoto -> photo.localPhotoUri
             else -> null

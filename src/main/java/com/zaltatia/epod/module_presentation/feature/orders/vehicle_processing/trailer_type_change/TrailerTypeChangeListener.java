@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import retrofit2.Call;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.DialogClickListener;
+import unnamed.InspectionDialogClickListener;
 import unnamed.DismissClickListener;
 import unnamed.KotlinUnit;
 import unnamed.NetworkUtils;
@@ -38,7 +38,7 @@ public final class TrailerTypeChangeListener implements CompoundButton.OnChecked
                 // The dialog cannot be cancelled, so the user must pick one of its two buttons.
                 new AlertDialogBuilder(view).setTitle("No network connection")
                         .setMessage("To continue you must be connected to a network.").setCancelable(false)
-                        .setPositiveButton("Open settings", new DialogClickListener(view, 2))
+                        .setPositiveButton("Open settings", new InspectionDialogClickListener(view, 2))
                         .setNegativeButton("No", new DismissClickListener(2)).create()
                         .show();
             } else {

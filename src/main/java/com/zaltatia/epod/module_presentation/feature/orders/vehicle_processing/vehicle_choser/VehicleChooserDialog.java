@@ -21,14 +21,14 @@ import com.zaltatia.epod.module_data.model.Vehicle;
 import java.util.List;
 
 import unnamed.ListenerAdapter;
-import unnamed.VinCoachMarkConfig;
+import unnamed.OnVehicleChooseListener;
 import unnamed.ActiveOrderHolder;
-import unnamed.Lj;
-import unnamed.Mj;
-import unnamed.Mz;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import unnamed.CoachMarkState;
 import unnamed.LambdaAdapter;
 import unnamed.ActivityCallbackRunnable;
-import unnamed.db0;
+import kotlin.Lazy;
 import unnamed.PrefsManager;
 import unnamed.CoachMarkView;
 import unnamed.BubbleCoachMark;
@@ -41,15 +41,15 @@ import unnamed.OrderUtils;
  * Lists the active order's vehicles. The presenter keeps its state across recreation through the
  * saved instance bundle.
  */
-public class VehicleChooserDialog extends Mj {
+public class VehicleChooserDialog extends BottomSheetDialogFragment {
 
     public final VehicleChooserPresenter helper = new VehicleChooserPresenter();
 
     @Override
-    public final Dialog A(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The show listener is attached before the dialog is returned, so it is in place for the
         // first show.
-        Dialog onCreateDialog = (Lj) super.A(savedInstanceState);
+        Dialog onCreateDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         onCreateDialog.setOnShowListener(new VehicleChooserShowListener(this));
         return onCreateDialog;
     }
@@ -73,12 +73,12 @@ public class VehicleChooserDialog extends Mj {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is no title, and window features must be requested before content is set.
-        j0.requestWindowFeature(1);
-        j0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        D(2, android.R.style.Theme);
+        getDialog().requestWindowFeature(1);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        setStyle(2, android.R.style.Theme);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_vehicle_chooser, container);
         VehicleChooserView vehicleChooser = (VehicleChooserView) inflate.findViewById(R.id.list_view_vehicles_chooser);
-        vehicleChooser.setOnVehicleChooseListener(new ListenerAdapter(this, 20));
+        vehicleChooser.setOnVehicleChooseListener(new VehicleChooserClickListener(this, 2));
         helper.showVehicles(vehicleChooser);
         return inflate;
     }
@@ -99,8 +99,8 @@ public class VehicleChooserDialog extends Mj {
         // The bar is inflated without a parent, so its layout params are set by hand before it is
         // added.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.button_submit_vehicle_choser, null);
-        Mz layoutParams = new Mz(-1);
-        layoutParams.c = 80;
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        layoutParams.gravity = 80;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setElevation(64.0f);
         // The bar is inserted at child index 2, and its elevation of 64 draws it above lower
@@ -113,8 +113,8 @@ public class VehicleChooserDialog extends Mj {
         continueBtn.setPaintFlags(continueBtn.getPaintFlags() | 8);
         continueBtn.setOnClickListener(new VehicleChooserClickListener(this, 1));
 
-        Order order = (Order) ActiveOrderHolder.instance.value;
-        List<Vehicle> vehicles = OrderUtils.getVehicles(order);
+        Order order = (Order) ActiveOrderHolder.INSTANCE.order;
+        List<Vehicle> vehicles = order.getVehicles();
         boolean hasInspectedVehicles = false;
         for (Vehicle vehicle : vehicles) {
             if (vehicle.isInspected()) {
@@ -127,8 +127,8 @@ public class VehicleChooserDialog extends Mj {
             continueBtn.setVisibility(View.GONE);
         }
 
-        VinCoachMarkConfig ks = new VinCoachMarkConfig(0);
-        db0 lazy = ks.coachMark;
+        CoachMarkState ks = new CoachMarkState();
+        Lazy lazy = ks.coachMarkModel;
         CoachMarkModel activeCoachMarkModel = (CoachMarkModel) lazy.getValue();
         // The hint is shown only when the config exists and is active and the prefs allow it at
         // its frequency. -1 is passed when the model is missing.
@@ -158,9 +158,9 @@ public class VehicleChooserDialog extends Mj {
                 buttonScan.post(new ActivityCallbackRunnable(bubbleCoachMark, 12));
             }
         }
-        j0.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         VehicleChooserView vehicleChooser = (VehicleChooserView) getView().findViewById(R.id.list_view_vehicles_chooser);
-        vehicleChooser.setOnVehicleChooseListener(new ListenerAdapter(this, 20));
+        vehicleChooser.setOnVehicleChooseListener(new VehicleChooserClickListener(this, 2));
         helper.showVehicles(vehicleChooser);
     }
 }

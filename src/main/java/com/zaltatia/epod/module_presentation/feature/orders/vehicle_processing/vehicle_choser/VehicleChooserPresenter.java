@@ -30,20 +30,20 @@ import java.util.Iterator;
 import unnamed.Cr0;
 import unnamed.CustomTabsSessionWrapper;
 import unnamed.DebugLogger;
-import unnamed.DeliveryProcessHolder;
-import unnamed.MainScheduler;
+import unnamed.ProcessTypeTwo;
+import unnamed.AppScreens;
 import unnamed.NotificationMessage;
 import unnamed.OrderHolder;
-import unnamed.OrderIdFormatter;
+import unnamed.OrderUtils;
 import unnamed.OrderScreens;
 import unnamed.OrderStore;
-import unnamed.PickUpProcessHolder;
+import unnamed.ProcessTypeOne;
 import unnamed.UiCallback;
 import unnamed.VehicleAnalytics;
 import unnamed.VinConfirmationContent;
-import unnamed.VinQuery;
-import unnamed.qI;
-import unnamed.uX;
+import unnamed.VinResult;
+import unnamed.AppProviders;
+import kotlin.jvm.functions.Function0;
 import unnamed.wh0;
 
 public final class VehicleChooserPresenter {
@@ -83,7 +83,7 @@ public final class VehicleChooserPresenter {
         if (order == null) {
             return;
         }
-        boolean isAssignedOrAccepted = OrderIdFormatter.isAssignedOrAccepted(order);
+        boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted(order);
         Iterator it = order.getVehicles().iterator();
         while (it.hasNext()) {
             Vehicle vehicle = (Vehicle) it.next();
@@ -102,7 +102,7 @@ public final class VehicleChooserPresenter {
                     vehicle.setReviewedFromCustomer(pickUpVehicleProcess.getVehicle().isReviewedFromCustomer());
                     // This only ever turns location sharing on; it never clears it.
                     // startPickupOrDelivery copies the flag back into the pickup data.
-                    if (order.isLocationSharingRequiredByShipper() && PickUpProcess$PickUpData.isLocationTrackingEnabled(pickUpVehicleProcess.pickupData)) {
+                    if (order.isLocationSharingRequiredByShipper() && PickUpProcess$PickUpData.getLocationTrackingEnabled(pickUpVehicleProcess.pickupData)) {
                         order.setLocationSharingEnabled(true);
                     }
                     order.updateUShipCodeIfNotEmpty(pickUpVehicleProcess.getUShipCode());
@@ -111,11 +111,11 @@ public final class VehicleChooserPresenter {
                 // vehicle id. The process is restarted around this vehicle and saved, so the
                 // stored process matches the order's vehicle.
                 if (vehicle.isInspected() && !vehicle.getId().equals(pickUpVehicleProcess.getVehicle().getId())) {
-                    pickUpVehicleProcess.startProcess(vehicle, order.getUrl(), OrderIdFormatter.getLabelsArray(order), OrderIdFormatter.buildPayment(order), OrderIdFormatter.hasM14OrM22Damage(order));
+                    pickUpVehicleProcess.startProcess(vehicle, order.getUrl(), OrderUtils.getLabelsArray(order), OrderUtils.buildPayment(order), OrderUtils.hasM14OrM22Damage(order));
                     if (TextUtils.isEmpty(order.getRequestedBolAddressPickup())) {
                         pickUpVehicleProcess.requestBolSending();
                     }
-                    pickUpVehicleProcess.setToRequestSignature(OrderIdFormatter.isCustomerPresent(order));
+                    pickUpVehicleProcess.setToRequestSignature(OrderUtils.isCustomerPresent(order));
                     pickUpVehicleProcess.saveProcess();
                 }
             } else {
@@ -136,18 +136,18 @@ public final class VehicleChooserPresenter {
 
     public final void showVehicles(VehicleChooserView vehicleChooserView) {
         OrderHolder orderHolder = this.store;
-        ArrayList vehiclesForSync = OrderIdFormatter.getVehiclesForSync((Order) orderHolder.order);
+        ArrayList vehiclesForSync = OrderUtils.getVehiclesForSync((Order) orderHolder.order);
         vehicleChooserView.removeAllViews();
         // Every list type except FOR_INSPECTION passes the vehicles through filterInspected. The
         // flag argument is true while the order is not picked up.
         if (this.listType != VehicleChooserView.VehiclesListType.FOR_INSPECTION) {
-            vehicleChooserView.addVehicles(OrderIdFormatter.filterInspected(vehiclesForSync), !OrderIdFormatter.isPickedUp((Order) orderHolder.order), this.listType);
+            vehicleChooserView.addVehicles(OrderUtils.filterInspected(vehiclesForSync), !OrderUtils.isPickedUp((Order) orderHolder.order), this.listType);
         } else {
-            vehicleChooserView.addVehicles(vehiclesForSync, !OrderIdFormatter.isPickedUp((Order) orderHolder.order), this.listType);
+            vehicleChooserView.addVehicles(vehiclesForSync, !OrderUtils.isPickedUp((Order) orderHolder.order), this.listType);
         }
     }
 
-    public final void handleActivityResult(int i, int i2, Intent intent, uX callback) {
+    public final void handleActivityResult(int i, int i2, Intent intent, Function0 callback) {
         OrderHolder orderHolder = this.store;
         // Request code 0 carries a VIN scan result and 712 carries a vehicle update. Any other
         // code is ignored.
@@ -163,8 +163,8 @@ public final class VehicleChooserPresenter {
                     return;
                 }
                 if (ordinal == 2) {
-                    qI.b();
-                    MainScheduler.openVinScanner((Activity) this.activityRef.get(), VinScannerActivity$Companion$VinScanMode.TO_UPDATE_VEHICLE, null);
+                    AppProviders.provideSessionStore();
+                    AppScreens.openVinScanner((Activity) this.activityRef.get(), VinScannerActivity$Companion$VinScanMode.TO_UPDATE_VEHICLE, null);
                     CustomTabsSessionWrapper.getInstance().logScreen("Vehicle Edit Screen");
                     return;
                 }
@@ -172,7 +172,7 @@ public final class VehicleChooserPresenter {
                     callback.invoke();
                     // The callback runs before the process starts for the vehicle found by the
                     // returned id.
-                    startPickupOrDelivery(OrderIdFormatter.findVehicleById((Order) orderHolder.order, stringExtra));
+                    startPickupOrDelivery(OrderUtils.findVehicleById((Order) orderHolder.order, stringExtra));
                     return;
                 }
             }
@@ -182,18 +182,18 @@ public final class VehicleChooserPresenter {
         if (intent == null || i2 != -1) {
             return;
         }
-        VinQuery vinQuery = (VinQuery) intent.getParcelableExtra("KEY_VIN_RESULT");
+        VinResult vinQuery = (VinResult) intent.getParcelableExtra("KEY_VIN_RESULT");
         boolean isEnabled = DebugLogger.isEnabled();
         boolean forbid_vehicle_update = ((Order) orderHolder.order).getForbid_vehicle_update();
-        boolean isAssignedOrAccepted = OrderIdFormatter.isAssignedOrAccepted((Order) orderHolder.order);
+        boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
         // Skipping goes straight to manual vehicle selection without reading the VIN.
         if (intent.getBooleanExtra("KEY_SKIPPED", false)) {
-            qI.b();
-            MainScheduler.openSelectVehicle((Activity) this.activityRef.get());
+            AppProviders.provideSessionStore();
+            AppScreens.openSelectVehicle((Activity) this.activityRef.get());
             return;
         }
-        boolean z = OrderIdFormatter.findVehicleByVin((Order) orderHolder.order, vinQuery) != null;
-        boolean isAssigned = OrderIdFormatter.isAssigned((Order) orderHolder.order);
+        boolean z = OrderUtils.findVehicleByVin((Order) orderHolder.order, vinQuery) != null;
+        boolean isAssigned = OrderUtils.isAssigned((Order) orderHolder.order);
         // The confirmation overlay needs all five conditions: the VIN is not in the order,
         // DebugLogger is enabled, the order is assigned or accepted, vehicle updates are not
         // forbidden, and the order is assigned. This path expects the activity to still be alive.
@@ -211,7 +211,7 @@ public final class VehicleChooserPresenter {
             return;
         }
         if (z) {
-            startPickupOrDelivery(OrderIdFormatter.findVehicleByVin((Order) orderHolder.order, vinQuery));
+            startPickupOrDelivery(OrderUtils.findVehicleByVin((Order) orderHolder.order, vinQuery));
             return;
         }
         // An unknown VIN outside the pickup phase only shows the toast. In the pickup phase the
@@ -220,8 +220,8 @@ public final class VehicleChooserPresenter {
             showVinNotFound();
             return;
         }
-        qI.b();
-        MainScheduler.openSelectVehicle((Activity) this.activityRef.get());
+        AppProviders.provideSessionStore();
+        AppScreens.openSelectVehicle((Activity) this.activityRef.get());
         showVinNotFound();
     }
 
@@ -234,7 +234,7 @@ public final class VehicleChooserPresenter {
         this.listType = vehiclesListType;
         syncVehicleStatuses((Order) orderHolder.order);
         if (vehiclesListType == VehicleChooserView.VehiclesListType.FOR_CUSTOMER_REVIEW) {
-            boolean isAssignedOrAccepted = OrderIdFormatter.isAssignedOrAccepted((Order) orderHolder.order);
+            boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
             Iterator it = ((Order) orderHolder.order).getVehicles().iterator();
             while (it.hasNext()) {
                 Vehicle vehicle = (Vehicle) it.next();
@@ -298,11 +298,11 @@ public final class VehicleChooserPresenter {
             return;
         }
         OrderHolder orderHolder = this.store;
-        boolean isAssignedOrAccepted = OrderIdFormatter.isAssignedOrAccepted((Order) orderHolder.order);
+        boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
         // Opens only when the vehicle's isAssignedOrNew agrees with the order's
         // isAssignedOrAccepted. Both true gives pickup and both false gives delivery; any mismatch
         // returns silently.
-        if ((OrderIdFormatter.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) || (!OrderIdFormatter.isAssignedOrNew(vehicle) && isAssignedOrAccepted)) {
+        if ((OrderUtils.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) || (!OrderUtils.isAssignedOrNew(vehicle) && isAssignedOrAccepted)) {
             return;
         }
         InspectionReportPresenter$InspectionReportViewer inspectionReportPresenter$InspectionReportViewer = InspectionReportPresenter$InspectionReportViewer.CUSTOMER;
@@ -310,9 +310,9 @@ public final class VehicleChooserPresenter {
         if (isAssignedOrAccepted) {
             PickUpVehicleProcess pickUpVehicleProcess = new PickUpVehicleProcess();
             // The process is published through the holder before it is loaded and started.
-            PickUpProcessHolder.current = pickUpVehicleProcess;
+            ProcessTypeOne.process = pickUpVehicleProcess;
             pickUpVehicleProcess.loadProcess(vehicle.getId());
-            pickUpVehicleProcess.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderIdFormatter.getLabelsArray((Order) orderHolder.order), OrderIdFormatter.buildPayment((Order) orderHolder.order), OrderIdFormatter.hasM14OrM22Damage((Order) orderHolder.order));
+            pickUpVehicleProcess.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderUtils.getLabelsArray((Order) orderHolder.order), OrderUtils.buildPayment((Order) orderHolder.order), OrderUtils.hasM14OrM22Damage((Order) orderHolder.order));
             pickUpVehicleProcess.setSiblingVehicleIds(getOtherVehicleIds(vehicle.getId(), ((Order) orderHolder.order).getVehicles()));
             // The index is one-based. indexOf uses equals, so a vehicle not found in the list
             // gives 0.
@@ -336,9 +336,9 @@ public final class VehicleChooserPresenter {
             }
         }
         DeliveryProcess deliveryProcess2 = new DeliveryProcess();
-        DeliveryProcessHolder.current = deliveryProcess2;
+        ProcessTypeTwo.process = deliveryProcess2;
         deliveryProcess2.loadProcess(vehicle.getId());
-        deliveryProcess2.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderIdFormatter.getLabelsArray((Order) orderHolder.order), OrderIdFormatter.buildPayment((Order) orderHolder.order), OrderIdFormatter.hasM14OrM22Damage((Order) orderHolder.order));
+        deliveryProcess2.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderUtils.getLabelsArray((Order) orderHolder.order), OrderUtils.buildPayment((Order) orderHolder.order), OrderUtils.hasM14OrM22Damage((Order) orderHolder.order));
         deliveryProcess2.setSiblingVehicleIds(getOtherVehicleIds(vehicle.getId(), ((Order) orderHolder.order).getVehicles()));
         deliveryProcess2.setVehicleIndex(((Order) orderHolder.order).getVehicles().indexOf(vehicle) + 1);
         if (TextUtils.isEmpty(((Order) orderHolder.order).getRequestedBolAddressPickup())) {
@@ -357,20 +357,20 @@ public final class VehicleChooserPresenter {
 
     public final void startPickupOrDelivery(Vehicle vehicle) {
         OrderHolder orderHolder = this.store;
-        boolean isAssignedOrAccepted = OrderIdFormatter.isAssignedOrAccepted((Order) orderHolder.order);
-        if (OrderIdFormatter.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) {
+        boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
+        if (OrderUtils.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) {
             return;
         }
         // Together with the check above, a vehicle that is not assignedOrNew on an assigned or
         // accepted order does nothing and is not tracked.
-        if (OrderIdFormatter.isAssignedOrNew(vehicle) || !isAssignedOrAccepted) {
+        if (OrderUtils.isAssignedOrNew(vehicle) || !isAssignedOrAccepted) {
             VehicleAnalytics.getInstance().saveVehicle(vehicle);
             if (isAssignedOrAccepted) {
                 if (this.activityRef.get() != null) {
                     PickUpVehicleProcess pickUpVehicleProcess = new PickUpVehicleProcess();
-                    PickUpProcessHolder.current = pickUpVehicleProcess;
+                    ProcessTypeOne.process = pickUpVehicleProcess;
                     pickUpVehicleProcess.loadProcess(vehicle.getId());
-                    pickUpVehicleProcess.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderIdFormatter.getLabelsArray((Order) orderHolder.order), OrderIdFormatter.buildPayment((Order) orderHolder.order), OrderIdFormatter.hasM14OrM22Damage((Order) orderHolder.order));
+                    pickUpVehicleProcess.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderUtils.getLabelsArray((Order) orderHolder.order), OrderUtils.buildPayment((Order) orderHolder.order), OrderUtils.hasM14OrM22Damage((Order) orderHolder.order));
                     pickUpVehicleProcess.setSiblingVehicleIds(getOtherVehicleIds(vehicle.getId(), ((Order) orderHolder.order).getVehicles()));
                     pickUpVehicleProcess.setVehicleIndex(((Order) orderHolder.order).getVehicles().indexOf(vehicle) + 1);
                     // Pushes the order's location-sharing flag into the pickup data before the
@@ -385,7 +385,7 @@ public final class VehicleChooserPresenter {
                         if (TextUtils.isEmpty(((Order) orderHolder.order).getRequestedBolAddressPickup())) {
                             pickUpVehicleProcess.requestBolSending();
                         }
-                        pickUpVehicleProcess.setToRequestSignature(OrderIdFormatter.isCustomerPresent((Order) orderHolder.order));
+                        pickUpVehicleProcess.setToRequestSignature(OrderUtils.isCustomerPresent((Order) orderHolder.order));
                         OrderScreens.launchRequiredData((Activity) this.activityRef.get(), false, 1);
                     }
                 }
@@ -396,9 +396,9 @@ public final class VehicleChooserPresenter {
             }
             if (this.activityRef.get() != null) {
                 DeliveryProcess deliveryProcess2 = new DeliveryProcess();
-                DeliveryProcessHolder.current = deliveryProcess2;
+                ProcessTypeTwo.process = deliveryProcess2;
                 deliveryProcess2.loadProcess(vehicle.getId());
-                deliveryProcess2.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderIdFormatter.getLabelsArray((Order) orderHolder.order), OrderIdFormatter.buildPayment((Order) orderHolder.order), OrderIdFormatter.hasM14OrM22Damage((Order) orderHolder.order));
+                deliveryProcess2.startProcess(vehicle, ((Order) orderHolder.order).getUrl(), OrderUtils.getLabelsArray((Order) orderHolder.order), OrderUtils.buildPayment((Order) orderHolder.order), OrderUtils.hasM14OrM22Damage((Order) orderHolder.order));
                 deliveryProcess2.setSiblingVehicleIds(getOtherVehicleIds(vehicle.getId(), ((Order) orderHolder.order).getVehicles()));
                 deliveryProcess2.setVehicleIndex(((Order) orderHolder.order).getVehicles().indexOf(vehicle) + 1);
                 if (deliveryProcess2.isProcessCompleted()) {
@@ -407,7 +407,7 @@ public final class VehicleChooserPresenter {
                     if (TextUtils.isEmpty(((Order) orderHolder.order).getRequestedBolAddressPickup())) {
                         deliveryProcess2.requestBolSending();
                     }
-                    deliveryProcess2.setToRequestSignature(OrderIdFormatter.isCustomerPresent((Order) orderHolder.order));
+                    deliveryProcess2.setToRequestSignature(OrderUtils.isCustomerPresent((Order) orderHolder.order));
                     OrderScreens.launchRequiredData((Activity) this.activityRef.get(), false, 2);
                 }
             }

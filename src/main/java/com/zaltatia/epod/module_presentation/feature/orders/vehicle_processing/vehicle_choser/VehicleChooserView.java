@@ -149,7 +149,7 @@ public class VehicleChooserView extends LinearLayout {
             String frontImageUrl = vehicle.getId();
             // The stored front_required.jpg in the vehicle's directory is preferred. When that
             // file does not exist, the type's front image path is used instead.
-            File frontRequiredImage = new File(FileStorage.getVehicleDir(frontImageUrl, isCustomerHasQrCode), "front_required.jpg");
+            File frontRequiredImage = new File(FileStorage.getPhotosDirPath(frontImageUrl, isCustomerHasQrCode), "front_required.jpg");
             File fileToDisplay;
             if (!frontRequiredImage.exists()) {
                 fileToDisplay = new File(SessionManager.getVehicleImagePath(vehicle.getType(), "front"));
@@ -217,7 +217,7 @@ public class VehicleChooserView extends LinearLayout {
         } else {
             // Type index 0 gets the built-in car drawable, padded 22dp on every side and tinted.
             // Every other index loads the type's front image path.
-            switch (OrderTypeMapper.getTypeIndex(vehicle.getType())) {
+            switch (OrderTypeMapper.typeIndex(vehicle.getType())) {
                 case 0:
                     int padding = AppUtils2.dpToPx(22);
                     imageViewBrandLogo.setPadding(padding, padding, padding, padding);

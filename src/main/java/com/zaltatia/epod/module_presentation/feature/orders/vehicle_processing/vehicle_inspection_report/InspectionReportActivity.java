@@ -23,33 +23,23 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_data.model.rxevents.VehicleCustomerReviewedEvent;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryVehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProcessCardView;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ActionSubscriber;
 import unnamed.ActiveOrderHolder;
-import unnamed.ApiCall;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.BaseMvpActivity;
 import unnamed.InspectionReportDelegate;
 import unnamed.InspectionReportView;
-import unnamed.MainThreadScheduler;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportClickListener;
 import unnamed.ReportFocusListener;
-import unnamed.ReviewResultAction;
-import unnamed.SendBolClickListener;
 import unnamed.SessionManager;
-import unnamed.SingleTask;
-import unnamed.StringBuilders;
-import unnamed.StringConcat;
-import unnamed.TaskSubscription;
 import unnamed.TextWatcherAdapter;
 import unnamed.VehicleAnalytics;
-import unnamed.VehicleApi;
 
 /**
  * Reviews one vehicle's inspection. Report type 1 is a pickup review, 2 a delivery review with
@@ -88,8 +78,8 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than cancel rebinds every section from the process data. On cancel, the
-        // vehicle is reloaded through the API on the io scheduler and handled on the main thread.
-        // The subscription is kept in the delegate's subscriptions.
+        // run's files come back from the backup taken before the edit, and the sections are bound
+        // again from them.
         if (requestCode == 55) {
             if (resultCode != Activity.RESULT_CANCELED) {
                 this.showContent();
@@ -102,15 +92,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
             } else {
                 InspectionReportDelegate delegate = this.presenter;
                 ((InspectionReportActivity) delegate.view).showLoading();
-                String id = ((BaseVehicleProcess) delegate.processData).getVehicle().getId();
-                boolean isDeliveryProcess = delegate.processData instanceof DeliveryVehicleProcess;
-                VehicleApi api = delegate.api;
-                SingleTask task = SingleTask.fromCallable(new ApiCall(api, id, isDeliveryProcess, 1))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.mainThread());
-                ReviewResultAction resultAction = new ReviewResultAction(delegate, 1);
-                TaskSubscription subscription = task.subscribe(new ActionSubscriber(resultAction));
-                delegate.subscriptions.add(subscription);
+                delegate.restoreBackup();
             }
         }
         // Request 56 only rebinds the damages.
@@ -165,9 +147,9 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         presenter.view = this;
 
         Vehicle vehicle = presenter.vehicleProcess.getVehicle();
-        int vehicleIndex = ((BaseVehicleProcess) presenter.processData).getVehicleIndex();
+        int vehicleIndex = ((BaseVehicleProcess) presenter.processor).getVehicleIndex();
         // Counts this vehicle plus its siblings, e.g. 2 sibling ids give 3.
-        int vehiclesCount = ((BaseVehicleProcess) presenter.processData).getSiblingVehicleIds().size() + 1;
+        int vehiclesCount = ((BaseVehicleProcess) presenter.processor).getSiblingVehicleIds().size() + 1;
 
         ((VehicleInProcessCardView) findViewById(R.id.card_vehicle))
                 .bindVehicle(vehicle, vehicleIndex, vehiclesCount);
@@ -237,14 +219,14 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         if (exceptionsEditText != null) {
             ProcessDataHolder holder = this.presenter;
             String exceptionText = exceptionsEditText.getText().toString();
-            ((BaseVehicleProcess) holder.processData).setExceptionText(exceptionText.trim());
+            ((BaseVehicleProcess) holder.processor).setExceptionText(exceptionText.trim());
         }
 
         ProcessDataHolder holder = this.presenter;
-        ((BaseVehicleProcess) holder.processData).saveProcess();
-        if (((BaseVehicleProcess) holder.processData).getVehicle().isReviewedFromCustomer()) {
+        ((BaseVehicleProcess) holder.processor).saveProcess();
+        if (((BaseVehicleProcess) holder.processor).getVehicle().isReviewedFromCustomer()) {
             AppEventBus.instance.post(new VehicleCustomerReviewedEvent(
-                    ((BaseVehicleProcess) holder.processData).getVehicle()));
+                    ((BaseVehicleProcess) holder.processor).getVehicle()));
         }
     }
 
@@ -365,19 +347,19 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
             }
 
             if (hasSnow) {
-                impedimentsText = StringBuilders.newBuilderWith(StringConcat.withSeparator(
+                impedimentsText = new StringBuilder(String.join("",
                         impedimentsText, ", "))
                         .append(getString(R.string.impediment_snow)).toString();
             }
 
             if (hasRain) {
-                impedimentsText = StringBuilders.newBuilderWith(StringConcat.withSeparator(
+                impedimentsText = new StringBuilder(String.join("",
                         impedimentsText, ", "))
                         .append(getString(R.string.impediment_rain)).toString();
             }
 
             if (hasHeavyDirt) {
-                impedimentsText = StringBuilders.newBuilderWith(StringConcat.withSeparator(
+                impedimentsText = new StringBuilder(String.join("",
                         impedimentsText, ", "))
                         .append(getString(R.string.impediment_dirty)).toString();
             }
@@ -427,8 +409,8 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         EditText customerEmailText = bolCardView.findViewById(R.id.edit_text_customer_email);
         customerEmailText.addTextChangedListener(new TextWatcherAdapter(sendBolButton, 4));
 
-        sendBolButton.setOnClickListener(new SendBolClickListener(this, customerEmailText,
-                sendBolButton, 1));
+        sendBolButton.setOnClickListener(new ReportClickListener(this,
+                7));
     }
 
     @Override
@@ -446,7 +428,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         SessionManager sessionManager = SessionManager.getInstance();
         Order order = (Order) ActiveOrderHolder.current.order;
         analytics.trackEvent("Inspection Review", sessionManager.getOrderProperties(order), null);
-        ((BaseVehicleProcess) delegate.processData).showVehiclePhotos((Context) delegate.view);
+        ((BaseVehicleProcess) delegate.processor).showVehiclePhotos((Context) delegate.view);
     }
 
     /**
@@ -459,7 +441,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         InspectionReportDelegate delegate = this.presenter;
         if (delegate.viewer == InspectionReportPresenter$InspectionReportViewer.CUSTOMER) {
             ((InspectionReportActivity) delegate.view).showLoading();
-            ((BaseVehicleProcess) delegate.processData).getVehicle().setReviewedFromCustomer(true);
+            ((BaseVehicleProcess) delegate.processor).getVehicle().setReviewedFromCustomer(true);
         }
         ((Activity) delegate.view).finish();
     }

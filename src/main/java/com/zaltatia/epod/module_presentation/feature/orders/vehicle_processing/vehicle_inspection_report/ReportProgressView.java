@@ -36,7 +36,7 @@ public class ReportProgressView extends LinearLayout {
             boolean isLastStep = steps.indexOf(step) == steps.size() - 1;
             int highlightedTextColor = ContextColors.getColor(getContext(), R.color.slate_two);
             stepLayout = View.inflate(getContext(), R.layout.view_report_progress_step, null);
-            View rightSideLineView = stepLayout.findViewById(butterknife.R.id.right_side);
+            View rightSideLineView = stepLayout.findViewById(R.id.right_side);
             View leftSideLineView = stepLayout.findViewById(R.id.left_side);
             View stepView = stepLayout.findViewById(R.id.view_step);
             TextView stepTitleTextView = (TextView) stepLayout.findViewById(R.id.text_view_step_title);

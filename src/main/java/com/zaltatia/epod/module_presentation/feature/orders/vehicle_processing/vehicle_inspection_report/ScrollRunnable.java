@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report;
 
-import unnamed.ActivityHolder;
-import unnamed.ActivityTarget;
+import unnamed.ReportClickListener;
+import unnamed.ReportFocusListener;
 
 /**
  * Action 0 scrolls the report immediately. Any other action takes the activity from its holder and
@@ -23,16 +23,16 @@ public final class ScrollRunnable implements Runnable {
                 // For action 0, the target must be the activity itself, or the cast fails.
                 InspectionReportActivity inspectionReportActivity = (InspectionReportActivity) this.target;
                 // 130 is View.FOCUS_DOWN
-                inspectionReportActivity.inspectionReportScrollView.l(130);
+                inspectionReportActivity.inspectionReportScrollView.fullScroll(130);
                 return;
             case 1:
-                InspectionReportActivity inspectionReportActivity2 = (InspectionReportActivity) ((ActivityHolder) this.target).activity;
+                InspectionReportActivity inspectionReportActivity2 = (InspectionReportActivity) ((ReportClickListener) this.target).activity;
                 // The delay of 100 ms lets messages already queued on the UI thread run before the
                 // scroll.
                 inspectionReportActivity2.inspectionReportScrollView.postDelayed(new ScrollRunnable(inspectionReportActivity2, 0), 100L);
                 return;
             default:
-                InspectionReportActivity inspectionReportActivity3 = ((ActivityTarget) this.target).activity;
+                InspectionReportActivity inspectionReportActivity3 = ((ReportFocusListener) this.target).activity;
                 inspectionReportActivity3.inspectionReportScrollView.postDelayed(new ScrollRunnable(inspectionReportActivity3, 0), 100L);
                 return;
         }

@@ -259,7 +259,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
             // z is computed only when the slot still holds ComposerEmpty.EMPTY. Later passes reuse
             // the stored Boolean even if vehicle changes.
             if (zU == objM) {
-                zU = OrderTypeMapper.indexOf(vehicle.getType()) == ZERO_INDEX;
+                zU = OrderTypeMapper.typeIndex(vehicle.getType()) == ZERO_INDEX;
                 composerImpl.g0(zU);
             }
             boolean z = ((Boolean) zU).booleanValue();

@@ -209,7 +209,7 @@ public final class VehicleUpdateScreen {
          // Computed only when the slot is empty. A later recomposition with a vehicle of another
          // type keeps the first result for this slot.
          if (typeRemembered == empty) {
-            typeRemembered = OrderTypeMapper.categoryOf(vehicle.getType()) == 0;
+            typeRemembered = OrderTypeMapper.typeIndex(vehicle.getType()) == 0;
             composerImpl.g0(typeRemembered);
          }
          // Vehicles of type category 0 get a smaller, padded and tinted image.

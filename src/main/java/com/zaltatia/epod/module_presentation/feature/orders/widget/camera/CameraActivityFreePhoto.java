@@ -64,7 +64,7 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
         LocationProvider locationProvider = AppProviders.locationProvider;
         // The location fetch starts on both branches below. Starting the camera does not wait for
         // its callback.
-        new LocationFetcher(13).fetch(2, new ActivityDispatchCallback(this, 1));
+        new LocationFetcher(13).requestLocation(2, new ActivityDispatchCallback(this, 1));
         // A pending flag means the camera start was deferred. It is started now and the flag is
         // cleared, so a later call goes through provider setup again.
         if (isWaitingForLocation) {
@@ -210,7 +210,7 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
             if (resultCode == RESULT_OK) {
                 Logger.debug("CameraActivityFreePhoto", "askForLocation: ");
                 LocationProvider locationProvider = AppProviders.locationProvider;
-                new LocationFetcher(13).fetch(2, new ActivityDispatchCallback(this, 1));
+                new LocationFetcher(13).requestLocation(2, new ActivityDispatchCallback(this, 1));
                 return;
             }
             finish();

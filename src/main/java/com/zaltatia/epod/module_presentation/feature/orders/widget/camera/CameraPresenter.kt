@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.CameraView
-import unnamed.FilePathResolver
+import unnamed.FileStorage
 import unnamed.OrderTypeMapper
 import unnamed.PhotoListProcessor
 import unnamed.PrefsManager
@@ -82,7 +82,7 @@ class CameraPresenter(
             1 -> {
                 // Pick-up
                 processor = ProcessTypeOne.process
-                aiInspector = ProcessTypeOne.process.aiInspection
+                aiInspector = ProcessTypeOne.process.inspectioner
             }
             2 -> {
                 // Delivery
@@ -106,7 +106,7 @@ class CameraPresenter(
         // Delivery reads the AI state of its pick-up process, not its own aiInspector.
         if (processType == 2) {
             val delivery = processor as DeliveryProcess
-            if (delivery.pickUpProcess.aiInspection.state.enabled) {
+            if (delivery.pickUpProcess.inspectioner.state.enabled) {
                 PhotoListProcessor(0).process(photoList)
                 updatePhotoUris()
             }
@@ -132,7 +132,7 @@ class CameraPresenter(
     fun getVehicleTypeCode(): Int {
         val type = processor.getVehicle()?.type
         // A missing vehicle type is mapped as an empty string.
-        return OrderTypeMapper.getTypeCode(type ?: "")
+        return OrderTypeMapper.typeIndex(type ?: "")
     }
 
     fun updatePhotoUris() {
@@ -140,11 +140,11 @@ class CameraPresenter(
             val photoUri: Uri? = when (it) {
                 is RequiredPhoto -> {
                     val photoType = it.photoType
-                    // Type 5 is the signature, which has its own URI instead of a file name.
+                    // Type 5 is the odometer, which has its own URI instead of a file name.
                     if (photoType == 5) {
-                        processor.getSignaturePhotoUri()
+                        processor.getOdometerPhotoUri()
                     } else {
-                        processor.getPhotoUri(FilePathResolver.getPhotoFileName(photoType))
+                        processor.getPhotoUri(FileStorage.getFileNameForType(photoType))
                     }
                 }
                 is AdditionalReqPhoto -> {
@@ -168,7 +168,7 @@ class CameraPresenter(
             FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled")
         val inspector = aiInspector
         val shouldCreate = isPushMode && processor is PickUpVehicleProcess || inspector != null && inspector.state.enabled
-                && !inspector.state.started && !processor.isCompleted()
+                && !inspector.state.started && !processor.isProcessCompleted()
         if (!shouldCreate) return
         if (FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled")) {
             if (!inspector!!.state.created) {
@@ -202,7 +202,7 @@ class CameraPresenter(
         val inspector = aiInspector ?: return
         // A failed or missing result leaves the view unchanged rather than clearing earlier
         // warnings.
-        val result: AIInspectionDamagesResult = inspector.getDamagesResult().getOrNull() ?: return
+        val result: AIInspectionDamagesResult = inspector.getInspectionResults().getOrNull() ?: return
         val takenPhotos = photoList.filter { it.isPhotoTaken }
         // A photo with no matching crop, or no quality assessment, is not counted as poor; only an
         // explicit is_compliant == false is.

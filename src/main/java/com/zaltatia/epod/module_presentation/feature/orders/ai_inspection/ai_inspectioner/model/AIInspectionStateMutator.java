@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultsMarker;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable working copy of an AiInspectionState. Fill it with fromState, change fields through the
@@ -32,9 +32,9 @@ public final class AIInspectionStateMutator {
      * id and damages may be null; the two maps and metadata may not.
      */
     public AIInspectionStateMutator(String id, boolean enabled, boolean started, boolean completed, Map<String, Boolean> photosSynced, Map<String, String> syncedPhotosIds, List<AIPhotoDamage> damages, AIInspectionMetadata metadata) {
-        NullChecks.checkNotNullParameter(photosSynced, "photosSynced");
-        NullChecks.checkNotNullParameter(syncedPhotosIds, "syncedPhotosIds");
-        NullChecks.checkNotNullParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(photosSynced, "photosSynced");
+        Intrinsics.checkNotNullParameter(syncedPhotosIds, "syncedPhotosIds");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         this.id = id;
         this.enabled = enabled;
         this.started = started;
@@ -50,7 +50,7 @@ public final class AIInspectionStateMutator {
      * returned state.
      */
     public final AiInspectionState mutate(AiInspectionState state) {
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return state.copy(this.id, this.enabled, this.started, this.completed, this.photosSynced, this.syncedPhotosIds, this.damages, this.metadata);
     }
 
@@ -105,12 +105,12 @@ public final class AIInspectionStateMutator {
     public final void setMetadata(AIInspectionMetadata metadata) {
         // These setters apply the same non-null rule as the constructor, so a mutator never holds
         // a null metadata or map.
-        NullChecks.checkNotNullParameter(metadata, "<set-?>");
+        Intrinsics.checkNotNullParameter(metadata, "<set-?>");
         this.metadata = metadata;
     }
 
     public final void setPhotosSynced(Map<String, Boolean> photosSynced) {
-        NullChecks.checkNotNullParameter(photosSynced, "<set-?>");
+        Intrinsics.checkNotNullParameter(photosSynced, "<set-?>");
         this.photosSynced = photosSynced;
     }
 
@@ -119,11 +119,11 @@ public final class AIInspectionStateMutator {
     }
 
     public final void setSyncedPhotosIds(Map<String, String> syncedPhotosIds) {
-        NullChecks.checkNotNullParameter(syncedPhotosIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(syncedPhotosIds, "<set-?>");
         this.syncedPhotosIds = syncedPhotosIds;
     }
 
-    public AIInspectionStateMutator(String id, boolean enabled, boolean started, boolean completed, Map photosSynced, Map syncedPhotosIds, List damages, AIInspectionMetadata metadata, int defaultsMask, DefaultsMarker marker) {
+    public AIInspectionStateMutator(String id, boolean enabled, boolean started, boolean completed, Map photosSynced, Map syncedPhotosIds, List damages, AIInspectionMetadata metadata, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 32 of the mask marks syncedPhotosIds as omitted and replaces it with a new empty
         // map. Other bits are ignored, so any other omitted argument passes through as given.
         this(id, enabled, started, completed, photosSynced, (defaultsMask & 32) != 0 ? new LinkedHashMap() : syncedPhotosIds, damages, metadata);
@@ -134,12 +134,12 @@ public final class AIInspectionStateMutator {
         private Companion() {
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final AIInspectionStateMutator fromState(AiInspectionState state) {
-            NullChecks.checkNotNullParameter(state, "state");
+        public static AIInspectionStateMutator fromState(AiInspectionState state) {
+            Intrinsics.checkNotNullParameter(state, "state");
             String id = state.getId();
             boolean enabled = state.getEnabled();
             boolean started = state.getStarted();

@@ -59,7 +59,7 @@ import unnamed.HorizontalAlignment;
 import unnamed.Function0;
 import unnamed.Function1;
 import unnamed.ImageUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogHelpers;
 import unnamed.Function2;
 

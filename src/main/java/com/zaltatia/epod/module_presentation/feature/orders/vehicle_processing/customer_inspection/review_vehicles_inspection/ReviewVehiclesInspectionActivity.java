@@ -28,15 +28,15 @@ import unnamed.OrderRequest;
 import unnamed.AppEventBus;
 import unnamed.DialogBuilder;
 import unnamed.DialogFactory;
-import unnamed.EventSubscription;
-import unnamed.InspectionProgress;
-import unnamed.InspectionStep;
+import rx.Subscription;
+import unnamed.Defaults6;
+import unnamed.NumberedLabel;
 import unnamed.MainThreadScheduler;
 import unnamed.OrderUtils;
 import unnamed.ProcessActivity;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportStep;
-import unnamed.StepTracker;
+import unnamed.MultiModeDelegate;
 
 /*** Activity for Customer to review inspection made from driver. */
 public class ReviewVehiclesInspectionActivity extends ProcessActivity implements ReviewVehiclesView {
@@ -45,7 +45,7 @@ public class ReviewVehiclesInspectionActivity extends ProcessActivity implements
 
   @BindView(R.id.list_view_vehicles_chooser) VehicleChooserView vehicleChooserView;
   @BindView(R.id.text_view_inspected_vehicles_counter) TextView counterView;
-  private EventSubscription subscription = null;
+  private Subscription subscription = null;
 
   private OrderRequest mPresenter;
   private final VehicleChooserPresenter chooserHelper = new VehicleChooserPresenter();
@@ -73,18 +73,18 @@ public class ReviewVehiclesInspectionActivity extends ProcessActivity implements
     setSubtitle(OrderUtils.isAssignedOrAccepted(mPresenter.order) ? "Pickup" : "Delivery");
 
     ArrayList<ReportStep> steps = new ArrayList<>();
-    StepTracker tracker = InspectionProgress.tracker;
+    MultiModeDelegate tracker = Defaults6.DEFAULT;
     // The current step follows the last completed one.
-    InspectionStep lastCompleted = tracker.lastCompletedStep();
+    NumberedLabel lastCompleted = tracker.getSelectedStep();
     // The current step comes after the last completed one: if step 2 is the last completed, the
     // current step is 3; if none is completed, it is 1.
-    int currentNumber = lastCompleted == null ? 1 : lastCompleted.number + 1;
+    int currentNumber = lastCompleted == null ? 1 : lastCompleted.index + 1;
     // The current step number is taken before refresh, so it reflects the tracker state as it was
     // before refreshing.
-    tracker.refresh();
-    for (InspectionStep step : (List<InspectionStep>) tracker.steps) {
+    tracker.reloadIfPending();
+    for (NumberedLabel step : (List<NumberedLabel>) tracker.state) {
       // Only the step whose number equals currentNumber is flagged as current.
-      steps.add(new ReportStep(step.number == currentNumber, step.title, step.completed));
+      steps.add(new ReportStep(step.index == currentNumber, step.label, step.selected));
     }
     ((ReportProgressView) ((ReviewVehiclesInspectionActivity) mPresenter.view)
         .findViewById(R.id.report_progress_view)).setSteps(steps);
@@ -171,7 +171,7 @@ public class ReviewVehiclesInspectionActivity extends ProcessActivity implements
       }
     }
     // The tracker advances before the terms screen opens, so that screen starts on the next step.
-    InspectionProgress.tracker.advance();
+    Defaults6.DEFAULT.stepUp();
     Context context = (Context) presenter.view;
     context.startActivity(new Intent(context, TermsAndConditionsActivity.class));
   }
@@ -181,15 +181,15 @@ public class ReviewVehiclesInspectionActivity extends ProcessActivity implements
    * calls.
    */
   @Override public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-    chooserHelper.selection.store(outState);
+    chooserHelper.store.saveState(outState);
   }
 
   @Override public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    chooserHelper.selection.store(outState);
+    chooserHelper.store.saveState(outState);
   }
 
-  private void onVehicleClicked(Vehicle vehicle, int position) {
-    mPresenter.onVehicleActionRequired(vehicle, position);
+  private void onVehicleClicked(Vehicle vehicle) {
+    chooserHelper.openInspectionReport(vehicle);
   }
 }

@@ -59,10 +59,9 @@ import unnamed.ContextColors;
 import unnamed.ContextHolder;
 import unnamed.Defaults6;
 import unnamed.DialogFactory2;
-import unnamed.DisposableBag;
-import unnamed.EditorActionHandler;
-import unnamed.EmailTextWatcher;
-import unnamed.EventSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import unnamed.SignatureInputListener;
 import unnamed.ImageOptions;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutChangeListener;
@@ -84,7 +83,7 @@ import unnamed.RequestBuilder2;
 import unnamed.RequiredDataHolder;
 import unnamed.SignatureDialogClickListener;
 import unnamed.SignatureScreen;
-import unnamed.SignatureStorage;
+import unnamed.SessionManager;
 import unnamed.TaskRunnable2;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewRunnable;
@@ -201,7 +200,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
                 // Input that is only whitespace trims to empty and is stored as null, not as an
                 // empty string.
                 if (email.equals("")) email = null;
-                presenter.processData.setCustomerEmail(email);
+                presenter.processData.setEmailToSendBOL(email);
                 KeyboardUtils.hideKeyboard(this, emailEditText);
             }
             if (!signatureDrawn) {
@@ -217,9 +216,9 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             signatureConfirmed = false;
             presenter.refreshSignature(signatureSurfaceView.getSignatureBitmap(), true);
             String customerName = nameEditText.getText().toString().trim();
-            presenter.processData.setCustomerName(customerName);
+            presenter.processData.setCustomerFullName(customerName);
             if (presenter.isCustomer) {
-                presenter.processData.save();
+                presenter.processData.saveProcessStates();
             }
             // Location permissions are required before the signature is submitted
             final String[] permissions = AppUtils2.LOCATION_PERMISSIONS;
@@ -365,7 +364,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         if (requestCode == 123) {
             presenter.saveSignature();
         } else if (requestCode == 100 && resultCode == Activity.RESULT_CANCELED) {
-            for (BaseVehicleProcess vehicleProcess : (ArrayList<BaseVehicleProcess>) presenter.processData.vehicles) {
+            for (BaseVehicleProcess vehicleProcess : (ArrayList<BaseVehicleProcess>) presenter.processData.processes) {
                 File file = new File(vehicleProcess.getSignatureUri().getPath());
                 file.delete();
             }
@@ -382,7 +381,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         // Customer mode steps the shared step manager back. Driver mode restores the signature
         // captured earlier, if there is one.
         if (presenter.isCustomer) {
-            Defaults6.DEFAULT.previousStep();
+            Defaults6.DEFAULT.stepDown();
         } else {
             if (initialSignature != null) {
                 presenter.refreshSignature(initialSignature, false);
@@ -404,7 +403,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         final OrderApi orderApi = OrderApi.INSTANCE;
         // The presenter is built before any view setup because every branch below depends on
         // presenter.isCustomer.
-        presenter = new RequiredDataHolder(signatureType, AppProviders.provideSignatureStorage());
+        presenter = new RequiredDataHolder(signatureType);
         presenter.view = this;
 
         if (presenter.isCustomer) {
@@ -428,11 +427,11 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             nameEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
             nameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             nameEditText.addTextChangedListener(new TextWatcherAdapter(this, 7));
-            nameEditText.setOnEditorActionListener(new EditorActionHandler(this, 3));
+            nameEditText.setOnEditorActionListener(new SignatureInputListener(this, 3));
 
             emailEditText = findViewById(R.id.edit_text_card_input_2);
             emailEditText.setHint("Email (optional)");
-            emailEditText.addTextChangedListener(new EmailTextWatcher(this, 1));
+            emailEditText.addTextChangedListener(new SignatureInputListener(this, 1));
 
             final View root = findViewById(R.id.layout_root);
             final TakeSignatureCallbacks callbacks = new TakeSignatureCallbacks(this);
@@ -592,7 +591,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             Logger2.debug("SIGNATUREDEBUG","loading signature");
             final boolean isCustomer = presenter.isCustomer;
             if (!isCustomer) {
-                final File file = SignatureStorage.getDriverSignatureFile();
+                final File file = SessionManager.getSignatureFile();
                 Logger2.debug("SIGNATUREDEBUG", "loading " + (isCustomer ? "customer" : "driver") + " signature " + file);
                 if (file.exists()) {
                     Logger2.debug("SIGNATUREDEBUG", "previewing " + (isCustomer ? "customer" : "driver") + " signature " + file);
@@ -639,10 +638,10 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         super.onStart();
         RequiredDataHolder model = presenter;
         final AppEventBus eventBus = AppEventBus.INSTANCE;
-        EventSubscription successfulSyncDisposable = eventBus.ofType(ProfileSyncStartedEvent.class)
+        Subscription successfulSyncDisposable = eventBus.ofType(ProfileSyncStartedEvent.class)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new OrderDetailsCallbacks(model,18));
-        final DisposableBag modelDisposables = model.disposables;
+        final CompositeSubscription modelDisposables = model.disposables;
         modelDisposables.add(successfulSyncDisposable);
 
         modelDisposables.add(eventBus.ofType(ProfileSyncFinishedEvent.class)
@@ -653,8 +652,8 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
     @Override
     public final void onStop() {
         super.onStop();
-        final DisposableBag modelDisposables = presenter.disposables;
-        if(modelDisposables.hasDisposables())
+        final CompositeSubscription modelDisposables = presenter.disposables;
+        if(modelDisposables.hasSubscriptions())
             modelDisposables.clear();
     }
 

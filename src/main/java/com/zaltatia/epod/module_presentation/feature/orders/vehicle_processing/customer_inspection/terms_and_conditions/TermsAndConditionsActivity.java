@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.AppProviders;
 import unnamed.DialogBuilder;
-import unnamed.InspectionFlow;
-import unnamed.InspectionFlowHolder;
-import unnamed.InspectionStep;
+import unnamed.MultiModeDelegate;
+import unnamed.Defaults6;
+import unnamed.NumberedLabel;
 import unnamed.PresenterActivity;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportStep;
@@ -90,7 +90,7 @@ public class TermsAndConditionsActivity extends PresenterActivity implements Ter
     public final void onActionButtonClick() {
         // The flow advances before the signature screen opens. onBackPressed moves it back,
         // keeping flow position and screen in step.
-        InspectionFlowHolder.flow.moveToNextStep();
+        Defaults6.DEFAULT.stepUp();
         AppProviders.reset();
         final Context context = (Context) presenter.view;
         final Intent intent = new Intent(context, TakeSignatureActivity.class);
@@ -135,7 +135,7 @@ public class TermsAndConditionsActivity extends PresenterActivity implements Ter
     public final void onBackPressed() {
         super.onBackPressed();
         // Runs after the screen closes, so the flow points at the step being returned to.
-        InspectionFlowHolder.flow.moveToPreviousStep();
+        Defaults6.DEFAULT.stepDown();
     }
 
     @Override
@@ -152,14 +152,14 @@ public class TermsAndConditionsActivity extends PresenterActivity implements Ter
         acceptTermsAndConditionsLayout.setEnabled(true);
         acceptTermsAndConditionsLayout.setAlpha(1.0F);
         final ArrayList<ReportStep> steps = new ArrayList<>();
-        final InspectionFlow flow = InspectionFlowHolder.flow;
-        final InspectionStep currentStep = flow.getCurrentStep();
+        final MultiModeDelegate flow = Defaults6.DEFAULT;
+        final NumberedLabel currentStep = flow.getSelectedStep();
         // the step following the current one is shown as active
         final int activeIndex = currentStep == null ? 0 : currentStep.index + 1;
         // Steps are loaded before the loop reads flow.steps.
         flow.loadSteps();
-        for (InspectionStep step : (List<InspectionStep>) flow.steps) {
-            steps.add(new ReportStep(step.index == activeIndex, step.title, step.completed));
+        for (NumberedLabel step : (List<NumberedLabel>) flow.state) {
+            steps.add(new ReportStep(step.index == activeIndex, step.label, step.selected));
         }
         ((ReportProgressView) ((TermsAndConditionsActivity) presenter.view).findViewById(R.id.report_progress_view))
                 .setSteps(steps);

@@ -8,7 +8,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.DialogClickListener;
+import unnamed.InspectionDialogClickListener;
 import unnamed.DialogFactory2;
 import unnamed.Logger2;
 import unnamed.Subscriber2;
@@ -70,7 +70,7 @@ public final class TermsObserver extends Subscriber2 {
                     activity.consentDialog = DialogFactory2.createWarningDialog(activity,
                             activity.getString(R.string.missing_terms_and_conditions_title),
                             activity.getString(R.string.missing_terms_and_conditions_message),
-                            new DialogClickListener(activity, 12));
+                            new InspectionDialogClickListener(activity, 12));
                     activity.consentDialog.show();
                     // -1: positive button
                     activity.consentDialog.getButton(-1).setContentDescription(activity.getString(R.string.ok_btn_warning));

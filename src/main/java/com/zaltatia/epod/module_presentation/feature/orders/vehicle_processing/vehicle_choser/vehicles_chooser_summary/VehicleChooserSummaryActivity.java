@@ -30,8 +30,9 @@ import unnamed.AppUtils2;
 import unnamed.BaseMvpActivity;
 import unnamed.ChooserDialogClickListener;
 import unnamed.DialogFactory2;
-import unnamed.IndexedAction;
-import unnamed.IndexedListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.VehicleChooserClickListener;
 import unnamed.OrderHolder;
 import unnamed.OrderUtils;
 import unnamed.ProcessDataHolder;
@@ -77,7 +78,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
                 VehicleChooserView.VehiclesListType.FOR_INSPECTION_SUMMARY);
         vehicleChooserHelper.showVehicles(vehicleChooserView);
 
-        vehicleChooserView.setOnVehicleChooseListener(new IndexedListener(this, 24));
+        vehicleChooserView.setOnVehicleChooseListener(new VehicleChooserClickListener(this, 3));
         setToolbarTitle("Inspection summary");
         setupToolbar();
         setToolbarColor(R.color.pale_grey);
@@ -86,11 +87,11 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
         // When some vehicles are still uninspected, the payment panel shows the count done and the
         // total instead, e.g. 2 and 3 with "Pickup". It also shows the underlined return button,
         // and payment info is skipped.
-        boolean allInspected = OrderUtils.areAllInspected(OrderUtils.getVehicles((Order) orderHolder.order));
+        boolean allInspected = OrderUtils.allInspected(((Order) orderHolder.order).getVehicles());
         Order order = this.presenter.order;
         if (!allInspected) {
-            ArrayList vehicles = OrderUtils.getVehicles(order);
-            int inspectedCount = OrderUtils.getInspectedVehicles(vehicles).size();
+            ArrayList vehicles = order.getVehicles();
+            int inspectedCount = OrderUtils.filterInspected(vehicles).size();
             int vehiclesCount = vehicles.size();
             // An assigned or accepted order counts as a pickup; any other state is labelled
             // delivery.
@@ -111,7 +112,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
         }
         // Payment info is shown only for method 1. It appears for a type containing "cop"
         // (case-insensitive) while the order is assigned or accepted, or for "cod" once picked up.
-        Payment payment = OrderUtils.getPayment(order);
+        Payment payment = OrderUtils.buildPayment(order);
         if (payment.getMethod() == 1) {
             if (OrderUtils.isAssignedOrAccepted(order) && payment.getType().toLowerCase().contains("cop")) {
                 ((VehicleChooserSummaryActivity) this.presenter.view).showPaymentInfo(payment);
@@ -128,13 +129,13 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
      */
     @Override
     public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        vehicleChooserHelper.state.save(outState);
+        vehicleChooserHelper.store.saveState(outState);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        vehicleChooserHelper.state.save(outState);
+        vehicleChooserHelper.store.saveState(outState);
     }
 
     /**
@@ -164,7 +165,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        IndexedAction resultAction = new IndexedAction(19);
+        Function0<Unit> resultAction = () -> Unit.INSTANCE;
         vehicleChooserHelper.handleActivityResult(requestCode, resultCode, data, resultAction);
     }
 
@@ -182,7 +183,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
     public final void proceedToNextStep() {
         VehicleChooserSummaryPresenter summaryPresenter = this.presenter;
         Order order = summaryPresenter.order;
-        Payment payment = OrderUtils.getPayment(order);
+        Payment payment = OrderUtils.buildPayment(order);
         boolean isPickup = OrderUtils.isAssignedOrAccepted(order);
         if (isPickup && payment.getType().toLowerCase().contains("cop")) {
             Context context = (Context) summaryPresenter.view;
@@ -195,9 +196,9 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
             context.startActivity(new Intent(context, ChoosePaymentActivity.class));
             return;
         }
-        if (OrderUtils.isCustomerAvailable(order)) {
-            ArrayList vehicles = OrderUtils.getVehicles(order);
-            int inspectedCount = OrderUtils.getInspectedVehicles(vehicles).size();
+        if (OrderUtils.isCustomerPresent(order)) {
+            ArrayList vehicles = order.getVehicles();
+            int inspectedCount = OrderUtils.filterInspected(vehicles).size();
             int vehiclesCount = vehicles.size();
             VehicleChooserSummaryActivity activity = (VehicleChooserSummaryActivity) summaryPresenter.view;
             // With 2 of 3 inspected, the message reads "Driver Inspection 2/3 complete..."; when

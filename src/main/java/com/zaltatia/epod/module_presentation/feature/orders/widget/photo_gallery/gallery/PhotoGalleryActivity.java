@@ -53,7 +53,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
     }
 
     @Override
-    public final void onPhotosUpdated(ArrayList photos, ArrayList additionalPhotos) {
+    public final void showPhotos(ArrayList photos, ArrayList additionalPhotos) {
         this.galleryFragment.setPhotos(photos, additionalPhotos);
     }
 
@@ -69,7 +69,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
 
 
     @Override
-    public final void launchForResult(Intent intent) {
+    public final void openCamera(Intent intent) {
         // Request code 13 is matched in onActivityResult to report the capture outcome.
         startActivityForResult(intent, 13);
     }
@@ -207,7 +207,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
     }
 
     @Override
-    public final void onPhotoSaved(Uri photoFilePathUri) {
+    public final void addPhoto(Uri photoFilePathUri) {
         // The notification always shows. The grid is updated only when the fragment, its adapter
         // and the photo list all exist.
         InAppNotification notification = new InAppNotification(

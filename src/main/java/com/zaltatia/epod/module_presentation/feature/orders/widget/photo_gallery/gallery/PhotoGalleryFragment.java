@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import unnamed.AdapterCallbackDispatcher;
 import unnamed.AppEventBus;
-import unnamed.EventSubscription;
+import rx.Subscription;
 import unnamed.FragmentEventAction;
 import unnamed.GalleryAdapter;
 import unnamed.Logger;
@@ -49,7 +49,7 @@ public class PhotoGalleryFragment extends Fragment {
     public int addPhotoLayout;
     public boolean isPreview;
 
-    public EventSubscription photoSubscription;
+    public Subscription photoSubscription;
 
     public PhotoGalleryFragment() {}
 

@@ -25,8 +25,8 @@ import cars.ship.epod.mobile.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.ProcessTypePickup;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.photo_preview_item.PhotoPreviewItemFragment;
 import com.mikepenz.iconics.view.IconicsTextView;
 
@@ -450,22 +450,22 @@ public class PhotoPreviewActivity extends BasePresenterActivity implements Photo
 
   @OnClick(R.id.text_view_add_photo_button)
   public void onAddPhotoButtonClick() {
-    VehicleProcess process = null;
+    BaseVehicleProcess process = null;
 
     // Any process other than 1 or 2 leaves process null; that is logged and no camera opens.
     switch (presenter.arguments.process) {
       case 1:
-        process = ProcessTypeOne.INSTANCE;
+        process = ProcessTypeOne.process;
         break;
       case 2:
-        process = ProcessTypeTwo.INSTANCE;
+        process = ProcessTypeTwo.process;
         break;
     }
 
     if (process != null) {
       // Passes 1 for a ProcessTypePickup process and 2 otherwise.
       Intent takePhotoIntent = PhotoIntents.createFreePhotoIntent(this, process.createPhotoUri(),
-              process instanceof ProcessTypePickup ? 1 : 2);
+              process instanceof PickUpVehicleProcess ? 1 : 2);
       // Request 13 must match the cancel handling in onActivityResult.
       startActivityForResult(takePhotoIntent, 13);
     } else {

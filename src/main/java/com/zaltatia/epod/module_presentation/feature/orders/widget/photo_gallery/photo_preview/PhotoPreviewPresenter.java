@@ -54,7 +54,7 @@ import unnamed.SessionManager;
 import unnamed.StringUtils;
 import unnamed.SyncManager;
 import unnamed.UriIndexFinder;
-import unnamed.x70;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the photo list and the per-photo rules for the preview screen. arguments.sourceType
@@ -92,10 +92,10 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                 int i2 = photoPreviewArguments.processType;
                 // the vehicle process is kept in the inherited field
                 if (i2 == 1) {
-                    this.baseVehicleProcess = ProcessTypeOne.INSTANCE;
+                    this.baseVehicleProcess = ProcessTypeOne.process;
                     this.vehicleProcessing = null;
                 } else if (i2 == 2) {
-                    DeliveryProcess deliveryProcess = ProcessTypeTwo.INSTANCE;
+                    DeliveryProcess deliveryProcess = ProcessTypeTwo.process;
                     this.baseVehicleProcess = deliveryProcess;
                     this.vehicleProcessing = deliveryProcess.pickUpProcess;
                 }
@@ -137,7 +137,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                 int intValue = number.intValue();
                 arrayList.add(new RequiredPhoto(String.valueOf(intValue), intValue));
             }
-            int photoType = OrderTypeMapper.toPhotoType(((BaseVehicleProcess) this.baseVehicleProcess).getVehicle().getType());
+            int photoType = OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.baseVehicleProcess).getVehicle().getType());
             File file = new File(uri.getPath());
             PhotoRequirements photoRequirements = this.photoRequirements;
             String name = file.getName();
@@ -325,7 +325,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                         // missing required photo falls back to the vehicle-type template for its
                         // segment. A missing additional photo is skipped. Photo types without a
                         // case add nothing.
-                        Iterator<InspectionPhoto> it3 = photoRequirements.getRequiredPhotos(OrderTypeMapper.toPhotoType(photoSessionPresenter.getVehicle().getType())).iterator();
+                        Iterator<InspectionPhoto> it3 = photoRequirements.getRequiredPhotos(OrderTypeMapper.typeIndex(photoSessionPresenter.getVehicle().getType())).iterator();
                         while (it3.hasNext()) {
                             InspectionPhoto next = it3.next();
                             if (next instanceof RequiredPhoto) {

@@ -13,7 +13,7 @@ data class AIInspectionDamagesResult(
 		get() {
 			val result = damages.map {damage->
 				val vehiclePart = damage.part_ids.firstNotNullOfOrNull { part_oid ->
-					parts.firstOrNull { it.id == part_oid }?.m22AreaAttribute
+					parts.firstOrNull { it.id == part_oid }?.getM22AreaAttribute()
 				}
 				
 				

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.damages_result
 
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamageAttributes as ISDIDamage
 
 /**
  * One detected part with the ids of the damages found on it. As a data class, equality and

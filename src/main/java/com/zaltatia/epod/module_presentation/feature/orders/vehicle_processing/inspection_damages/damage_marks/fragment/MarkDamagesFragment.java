@@ -39,7 +39,6 @@ import unnamed.InspectionHost;
 import unnamed.MarkDamagesView;
 import unnamed.OnTransformChangeListener;
 import unnamed.SessionManager;
-import unnamed.StoragePaths;
 import unnamed.UnknownMarkerSetListener;
 import unnamed.pP0;
 import unnamed.yJ;
@@ -352,8 +351,8 @@ public class MarkDamagesFragment extends Fragment
         // Stores the selector's current items, in the selector's order, as JSON in
         // recent_damage.json under the base directory.
         List<Selector.Item> items = damageSelector.getItems();
-        String path = AppUtils.concat(StoragePaths.getBaseDirectory(), File.separator, "recent_damage.json");
-        StoragePaths.ensurePath(path);
+        String path = AppUtils.concat(FileStorage.getRootPath(), File.separator, "recent_damage.json");
+        FileStorage.createDirIfMissing(path);
         FileStorage.writeToFile(path, sessionManager.jsonConverter.toJson(items));
     }
 
@@ -386,5 +385,32 @@ public class MarkDamagesFragment extends Fragment
         }
         markerPhotoView.addMarkers(undoArray);
         markerPhotoView.invalidate();
+    }
+
+    /** Shows the whole sketch to mark on; the side sketches are for the landscape layout. */
+    public void setSketchUrls(String url, String[] sketchUrls) {
+        loadPhoto(url, sketchUrls);
+    }
+
+    /** Shows the markers already saved, after the given ones of the pickup. */
+    public void distributeMarkers(List markers, ArrayList barcodes) {
+        onMarkersRestored(markers != null ? markers : new ArrayList(), barcodes);
+    }
+
+    /** Hands the markers of this inspection to the screen, which saves them. */
+    public void collectMarkers() {
+        onConfirmed();
+    }
+
+    /** The markers are kept when the screen is left. */
+    public void onBackNavigation() {
+        collectMarkers();
+    }
+
+    /** The zoom buttons are hidden while the damage selector dims the sketch. */
+    public static void refreshViews(MarkDamagesFragment fragment) {
+        int visibility = fragment.dimOverlay.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        fragment.zoomInFab.setVisibility(visibility);
+        fragment.zoomOutFab.setVisibility(visibility);
     }
 }

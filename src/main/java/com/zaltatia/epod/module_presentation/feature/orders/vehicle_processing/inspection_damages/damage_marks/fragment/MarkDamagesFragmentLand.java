@@ -30,7 +30,7 @@ import unnamed.AppUtils2;
 import unnamed.CacheStrategy;
 import unnamed.ColorConverter;
 import unnamed.ContextColors;
-import unnamed.DamagesHost;
+import unnamed.InspectionHost;
 import unnamed.Logger2;
 import unnamed.MarkerConverter;
 import unnamed.RequestBuilder2;
@@ -373,7 +373,7 @@ public class MarkDamagesFragmentLand extends MarkDamagesFragment {
         );
 
 
-        DamagesHost host1 = this.host;
+        InspectionHost host1 = this.host;
         SparseArray markerArray = markersBySketch;
 
         // Checked before anything is sent to the host.

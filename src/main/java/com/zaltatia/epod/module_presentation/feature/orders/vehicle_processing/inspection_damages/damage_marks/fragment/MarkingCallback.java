@@ -37,24 +37,24 @@ public final class MarkingCallback implements MarkingListener {
         if (mode == 1) {
             // Does nothing until both the photo view and the activity callback exist, such as
             // before attach.
-            if (fragment.markerPhotoView != null && fragment.activityCallback != null) {
+            if (fragment.markerPhotoView != null && fragment.host != null) {
                 fragment.markerPhotoView.setMarkingEnabled(true);
                 fragment.markerPhotoView.markersVisible = true;
                 fragment.markerPhotoView.invalidate();
-                ((InspectionDamagesActivity) fragment.activityCallback).updateContinueButton();
+                ((InspectionDamagesActivity) fragment.host).updateContinueButton();
             }
         } else {
             // Any mode other than 1 casts to MarkDamagesFragmentLand, so a plain
             // MarkDamagesFragment here throws ClassCastException.
             MarkDamagesFragmentLand land = ((MarkDamagesFragmentLand)fragment);
-            if (land.markerPhotoView != null && land.activityCallback != null) {
+            if (land.markerPhotoView != null && land.host != null) {
                 // Landscape also resets marker scale and view scale to 1 when marking starts.
                 land.markerPhotoView.setAdditionalMarkerScale(1f);
                 land.markerPhotoView.setMarkingEnabled(true);
                 land.markerPhotoView.markersVisible = true;
                 land.markerPhotoView.invalidate();
                 land.markerPhotoView.setScale(1f);
-                ((InspectionDamagesActivity) land.activityCallback).updateContinueButton();
+                ((InspectionDamagesActivity) land.host).updateContinueButton();
             }
         }
     }

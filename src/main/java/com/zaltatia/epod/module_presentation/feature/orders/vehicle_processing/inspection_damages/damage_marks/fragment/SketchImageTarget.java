@@ -27,11 +27,11 @@ public final class SketchImageTarget extends ViewHolder {
         super.onSuccess((Drawable) resource, transition);
         MarkDamagesFragment fragment = sketchTarget.fragment;
         // Skipped if the view or activity callback is gone.
-        if (fragment.markerPhotoView != null && fragment.activityCallback != null) {
+        if (fragment.markerPhotoView != null && fragment.host != null) {
             fragment.markerPhotoView.setMarkingEnabled(true);
             fragment.markerPhotoView.markersVisible = true;
             fragment.markerPhotoView.invalidate();
-            ((InspectionDamagesActivity) fragment.activityCallback).updateContinueButton();
+            ((InspectionDamagesActivity) fragment.host).updateContinueButton();
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a ScrollBottomAwareScrollView was scrolled to its end. */
+public interface ScrollToBottomListener {
+    void onScrolledToBottom();
+}
