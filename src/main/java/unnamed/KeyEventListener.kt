@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.KeyEvent
+import androidx.compose.ui.Modifier.Node as BaseHandler
+import androidx.compose.ui.input.key.KeyEvent as UINSEvent
 
 class KeyEventListener : BaseHandler(), KeyHandler {
   @JvmField

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import rx.functions.Action0
 
 class LambdaHolder(action: Action0) {
     /**
