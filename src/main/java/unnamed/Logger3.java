@@ -55,4 +55,26 @@ public final class Logger3 {
     public static boolean isOnline() {
         return NetworkUtils.isNetworkAvailable();
     }
+
+    /**
+     * Online, the server's copies of the user's avatar and signature are used rather than the
+     * ones saved on the device.
+     */
+    public static boolean shouldIgnoreLocalFiles() {
+        return NetworkUtils.isNetworkAvailable();
+    }
+
+    /** A scanned VIN can update the vehicle only online, where the update is sent. */
+    public static boolean isVehicleUpdateEnabled() {
+        return NetworkUtils.isNetworkAvailable();
+    }
+
+    /** True for the messages a request fails with when the user's session is no longer valid. */
+    public static boolean isSessionExpired(String message) {
+        if (message == null) {
+            return false;
+        }
+        String text = message.toLowerCase();
+        return text.contains("expired") || text.contains("not valid") || text.contains("credentials");
+    }
 }

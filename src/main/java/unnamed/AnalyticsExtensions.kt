@@ -1,0 +1,7 @@
+package unnamed
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+
+/** An event with its properties as a map (the tracker's trackMap). */
+@Suppress("UNCHECKED_CAST")
+fun MixpanelAPI.track(event: String, properties: Map<String, Any?>?) = trackMap(event, properties as Map<String, Any>?)
