@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Told when a downloaded document is on the device, with the file's uri.
+ */
+public interface OpenFileCallback {
+    void onOpenRequested(Uri fileUri);
+}
