@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zaltatia.epod.ePodApplication;
 
-import java.util.HashMap;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlin.jvm.internal.Intrinsics;
 public abstract class ContextHolder {
@@ -21,33 +21,20 @@ public abstract class ContextHolder {
         throw null;
     }
 
-    public static final String getClassName(SerializerHolder serializerHolder) {
-        Class jClass = serializerHolder.jClass;
-        Intrinsics.checkNotNullParameter(jClass, "jClass");
-        // Anonymous and local classes give null.
-        if (!jClass.isAnonymousClass() && !jClass.isLocalClass()) {
-            String str = null;
-            if (jClass.isArray()) {
-                Class<?> componentType = jClass.getComponentType();
-                // A primitive component with a mapped name N gives "NArray". Every other array
-                // gives "kotlin.Array".
-                if (componentType.isPrimitive() && (str = (String) SerializerHolder.kotlinNames.get(componentType.getName())) != null) {
-                    str = str.concat("Array");
-                }
-                if (str == null) {
-                    return "kotlin.Array";
-                }
-                return str;
-            }
-            String name = jClass.getName();
-            HashMap hashMap = SerializerHolder.kotlinNames;
-            // A mapped Kotlin name is used first; otherwise the Java canonical name.
-            String canonicalName = (String) hashMap.get(name);
-            if (canonicalName == null) {
-                canonicalName = jClass.getCanonicalName();
-            }
-            return canonicalName;
-        }
-        return null;
+    /**
+     * The class's Kotlin name where it has one (kotlin.Int for java.lang.Integer), otherwise its
+     * canonical name; null for anonymous and local classes.
+     */
+    public static final String getClassName(ClassReference classReference) {
+        return ClassReference.Companion.getClassQualifiedName(classReference.getJClass());
+    }
+
+    /** The application context, under the names some callers use. */
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static Context get() {
+        return getAppContext();
     }
 }

@@ -4,6 +4,7 @@ import com.zaltatia.epod.module_data.model.MonkCallbackUrlResponse;
 import com.zaltatia.epod.module_data.remote.ApiException;
 
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended continuation from an ApiCallback, with mode choosing the result shape. Modes
@@ -12,9 +13,9 @@ import kotlin.Pair;
  */
 public final class ContinuationCallback implements ApiCallback {
     public final int mode;
-    public final CancellableContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationCallback(CancellableContinuation continuation, int mode) {
+    public ContinuationCallback(Continuation continuation, int mode) {
         this.mode = mode;
         this.continuation = continuation;
     }

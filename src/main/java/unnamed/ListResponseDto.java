@@ -26,7 +26,7 @@ public final class ListResponseDto<T> {
     /**
      * Returns the held list itself as a raw List.
      */
-    public final List getResults() {
+    public final List<T> getResults() {
         return this.results;
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.HttpUrl;
 
 /**
@@ -56,5 +63,22 @@ public final class NetworkEnvironment {
             return url;
         }
         return url.newBuilder().scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+    }
+
+    /**
+     * Opens a connection for the OpenID sign-in's requests, sent where redirect says with the
+     * host they were meant for in X-Original-Host (AppAuth's connection builder).
+     */
+    public static HttpURLConnection openConnection(Uri uri) throws IOException {
+        HttpUrl url = HttpUrl.get(uri.toString());
+        HttpUrl target = redirect(url);
+        HttpURLConnection connection = (HttpURLConnection) new URL(target.toString()).openConnection();
+        connection.setConnectTimeout((int) TimeUnit.SECONDS.toMillis(15));
+        connection.setReadTimeout((int) TimeUnit.SECONDS.toMillis(10));
+        connection.setInstanceFollowRedirects(false);
+        if (target != url) {
+            connection.setRequestProperty(ORIGINAL_HOST_HEADER, url.host());
+        }
+        return connection;
     }
 }

@@ -18,4 +18,7 @@ interface StatusSource<T> {
     suspend fun doRefreshSession(): T
 
     fun reset()
+
+    /** The access token as value gives it ("Bearer ..."), or null without a session. */
+    fun getAccessToken(): String? = value as String?
 }

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -13,7 +16,7 @@ import com.google.firebase.FirebaseOptions;
  * starts Firebase (its services fall back to their defaults while offline), and keeps track of
  * the screen in front.
  */
-public class ePodApplication extends Application {
+public class ePodApplication extends Application implements Configuration.Provider {
     public static Context appContext;
     /** Class of the screen in front, or null when none is. */
     public static Class<?> sharedClass;
@@ -39,6 +42,16 @@ public class ePodApplication extends Application {
         registerActivityLifecycleCallbacks(new ScreenTracker());
         isInitialized = true;
         initialized = true;
+    }
+
+    /**
+     * WorkManager is set up on its first use from this configuration (nothing else initialises it
+     * under the test host).
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     /** Sets sharedClass to the resumed screen's class and clears it when that screen pauses. */

@@ -1,8 +1,8 @@
 package com.zaltatia.epod.module_data.model;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ResultList;
 
 public enum PaymentTermsType {
     COP,
@@ -13,12 +13,12 @@ public enum PaymentTermsType {
     MIXED,
     NOTDEFINED;
 
-    public static ResultList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ResultList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

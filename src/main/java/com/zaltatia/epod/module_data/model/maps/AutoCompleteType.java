@@ -1,8 +1,8 @@
 package com.zaltatia.epod.module_data.model.maps;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ResultList;
 
 /**
  * Each constant stores its own name as its type string, so getType output is fixed by these
@@ -19,7 +19,7 @@ public enum AutoCompleteType {
 	 * Built once from values() when the enum is loaded; getEntries hands out this same object
 	 * every time.
 	 */
-	private static final ResultList $ENTRIES = a.a(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 	private final String type;
 	
 	private AutoCompleteType(String type)
@@ -27,7 +27,7 @@ public enum AutoCompleteType {
 	    this.type = type;
 	}
 	
-	public static ResultList getEntries()
+	public static EnumEntries getEntries()
 	{
 	    return $ENTRIES;
 	}
