@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zaltatia.epod.module_data.model.rxevents.AIInspectionCompletedEvent;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 posts a completion event for inspectionId and returns Unit. Every other kind returns
@@ -22,7 +23,7 @@ public final class AiInspectionTask implements Function0 {
         String str = this.inspectionId;
         switch (kind) {
             case 0:
-                AppEventBus.instance.post(new AIInspectionCompletedEvent(str));
+                AppEventBus.INSTANCE.post(new AIInspectionCompletedEvent(str));
                 return KotlinUnit.instance;
             case 1:
                 return str;

@@ -5,12 +5,15 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Passes every call to delegate and slides newly bound items in from the left.
  */
-public final class AnimatedAdapterWrapper extends androidx.recyclerview.widget.f {
-   public ItemAdapter delegate;
+public final class AnimatedAdapterWrapper extends Adapter {
+   public Adapter delegate;
    public int animDuration;
    public LinearInterpolator interpolator;
    public int lastAnimatedPosition;
@@ -19,7 +22,7 @@ public final class AnimatedAdapterWrapper extends androidx.recyclerview.widget.f
    @Override
    public final int getItemCount() {
       // Reads the size straight from delegate.items, not from the delegate's getItemCount.
-      return this.delegate.items.size();
+      return this.delegate.getItemCount();
    }
 
    @Override
@@ -33,7 +36,7 @@ public final class AnimatedAdapterWrapper extends androidx.recyclerview.widget.f
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+   public final void onBindViewHolder(ViewHolder holder, int position) {
       this.delegate.onBindViewHolder(holder, position);
       int adapterPosition = holder.getAdapterPosition();
       // The reset runs only when animationsEnabled is set and the position is at or below the last
@@ -67,18 +70,18 @@ public final class AnimatedAdapterWrapper extends androidx.recyclerview.widget.f
    }
 
    @Override
-   public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return this.delegate.onCreateViewHolder(parent, viewType);
    }
 
    @Override
-   public final void onViewRecycled(androidx.recyclerview.widget.n holder) {
+   public final void onViewRecycled(ViewHolder holder) {
       this.delegate.onViewRecycled(holder);
       super.onViewRecycled(holder);
    }
 
    @Override
-   public final void registerAdapterDataObserver(DataObserver observer) {
+   public final void registerAdapterDataObserver(AdapterDataObserver observer) {
       // Registers the observer on the delegate as well, so the delegate's change notifications
       // reach it.
       super.registerAdapterDataObserver(observer);
@@ -86,7 +89,7 @@ public final class AnimatedAdapterWrapper extends androidx.recyclerview.widget.f
    }
 
    @Override
-   public final void unregisterAdapterDataObserver(DataObserver observer) {
+   public final void unregisterAdapterDataObserver(AdapterDataObserver observer) {
       super.unregisterAdapterDataObserver(observer);
       this.delegate.unregisterAdapterDataObserver(observer);
    }

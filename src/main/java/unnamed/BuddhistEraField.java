@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Locale;
 
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.field.BaseDateTimeField;
+import org.joda.time.field.FieldUtils;
 import org.joda.time.DurationFieldType;
 import org.joda.time.IllegalFieldValueException;
 import org.joda.time.field.UnsupportedDurationField;
@@ -10,7 +13,7 @@ import org.joda.time.field.UnsupportedDurationField;
 /**
  * Era field with the single value 1, shown as "BE".
  */
-public final class BuddhistEraField extends DateTimeFieldBase {
+public final class BuddhistEraField extends BaseDateTimeField {
 
     /**
      * The only text form of the era; setAsText also accepts "1".
@@ -18,7 +21,7 @@ public final class BuddhistEraField extends DateTimeFieldBase {
     public final String abbreviation = "BE";
 
     public BuddhistEraField() {
-        super(DateTimeFieldType.c);
+        super(DateTimeFieldType.era());
     }
 
     /**
@@ -45,18 +48,18 @@ public final class BuddhistEraField extends DateTimeFieldBase {
      * the instant unchanged.
      */
     @Override
-    public long set(int okeys, long millis) {
-        AppUtils.checkFieldValue(this, okeys, 1, 1);
+    public long set(long millis, int okeys) {
+        FieldUtils.verifyValueBounds(this, okeys, 1, 1);
         return millis;
     }
     @Override
-    public long setAsText(long millis, String text, Locale locale) {
+    public long set(long millis, String text, Locale locale) {
         // The match is exact and case-sensitive, and the locale is ignored. Any other text,
         // including null, throws.
         if (abbreviation.equals(text) || "1".equals(text)) {
             return millis;
         }
-        throw new IllegalFieldValueException(DateTimeFieldType.c, text);
+        throw new IllegalFieldValueException(DateTimeFieldType.era(), text);
     }
     @Override
     public int get(long instant) {return 1;}
@@ -71,14 +74,19 @@ public final class BuddhistEraField extends DateTimeFieldBase {
     }
 
     // duration and bounds
+    @Override
+    public DurationField getDurationField() {
+        return UnsupportedDurationField.getInstance(DurationFieldType.eras());
+    }
+
 
     @Override
-    public DurationFieldType2 getRangeDurationField() {
-        return UnsupportedDurationField.getInstance(DurationFieldType.c);
+    public DurationField getRangeDurationField() {
+        return UnsupportedDurationField.getInstance(DurationFieldType.eras());
     }
 
     @Override
-    public DurationFieldType2 getLeapDurationField() {
+    public DurationField getLeapDurationField() {
         return null;
     }
 

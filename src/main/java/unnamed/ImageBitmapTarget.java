@@ -3,25 +3,30 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 /**
  * Holds one loaded bitmap and posts this target to the handler at targetTime once the bitmap
  * arrives.
  */
-public final class ImageBitmapTarget implements RequestTarget {
+public final class ImageBitmapTarget implements Target {
     public final int width;
     public final int height;
     public final Handler handler;
     public final int index;
     public final long targetTime;
     public Bitmap bitmap;
-    public Clearable request;
+    public Request request;
 
     public ImageBitmapTarget(Handler handler, int index, long targetTime) {
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is requested at its own
         // size for both dimensions.
         int originalSize = Integer.MIN_VALUE;
-        if (!ImageUtils.isValidDimensions(originalSize, originalSize)) {
+        if (!Util.isValidDimensions(originalSize, originalSize)) {
             throw new IllegalArgumentException(("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + originalSize + " and height: " + originalSize).toString());
         }
         this.width = originalSize;
@@ -40,8 +45,8 @@ public final class ImageBitmapTarget implements RequestTarget {
     }
 
     @Override
-    public final void getSize(com.bumptech.glide.request.a callback) {
-        callback.h(this.width, this.height);
+    public final void getSize(SizeReadyCallback callback) {
+        callback.onSizeReady(this.width, this.height);
     }
 
     @Override
@@ -51,7 +56,7 @@ public final class ImageBitmapTarget implements RequestTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         this.bitmap = (Bitmap)resource;
         Handler handler = this.handler;
         // Message what is 1, with this target as obj; sendMessageAtTime reads targetTime on the
@@ -60,11 +65,11 @@ public final class ImageBitmapTarget implements RequestTarget {
     }
 
     @Override
-    public final void removeCallback(com.bumptech.glide.request.a callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override
-    public final Clearable getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
@@ -81,7 +86,7 @@ public final class ImageBitmapTarget implements RequestTarget {
     }
 
     @Override
-    public final void setRequest(Clearable clearable) {
+    public final void setRequest(Request clearable) {
         this.request = clearable;
     }
 }

@@ -7,12 +7,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 
 /**
  * Maps each header key to a list of HeaderValue. Each list is joined into one comma-separated
  * string, built once on first use.
  */
-public final class LazyHeaders implements HeadersProvider {
+public final class LazyHeaders implements Headers {
     public volatile Map cachedHeaders;
     public final Map headers;
 
@@ -26,7 +28,7 @@ public final class LazyHeaders implements HeadersProvider {
      * Double-checked locking. The volatile field ensures other threads never see a partly built
      * map.
      */
-    public final Map getCachedHeaders() {
+    public final Map getHeaders() {
         if (this.cachedHeaders == null) {
             synchronized (this) {
                 if (this.cachedHeaders == null) {
@@ -63,7 +65,7 @@ public final class LazyHeaders implements HeadersProvider {
             StringBuilder sb = new StringBuilder();
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                String str = ((HeaderValue) list.get(i)).value;
+                String str = ((LazyHeaderFactory) list.get(i)).buildHeader();
                 // Empty values are skipped. ["a", "b"] joins to "a,b".
                 if (!TextUtils.isEmpty(str)) {
                     sb.append(str);

@@ -1,26 +1,33 @@
 package unnamed;
 
 import com.zaltatia.epod.module_data.model.Posting;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes PostingCard.Card with the arguments captured at construction each time the composer
  * calls it.
  */
-public final class LoadboardItemLambda implements ComposableFunction {
+public final class LoadboardItemLambda implements Function2 {
   public final com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard component;
-  public final IdentityModifier state;
+  public final Modifier state;
   public final Posting posting;
-  public final Callback0 modifier;
+  public final Function0 modifier;
   public final String label;
   public final boolean enabled;
-  public final CardSpacing shape;
-  public final Callback1 colors;
-  public final Callback1 textStyle;
-  public final ComposableFunction content;
+  public final PaddingValues shape;
+  public final Function1 colors;
+  public final Function1 textStyle;
+  public final Function2 content;
   public final int changedFlags;
   public final int defaultFlags;
 
-  public LoadboardItemLambda(com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard component, IdentityModifier state, Posting posting, Callback0 modifier, String label, boolean enabled, CardSpacing shape, Callback1 colors, Callback1 textStyle, ComposableFunction content, int changedFlags, int defaultFlags) {
+  public LoadboardItemLambda(com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard component, Modifier state, Posting posting, Function0 modifier, String label, boolean enabled, PaddingValues shape, Function1 colors, Function1 textStyle, Function2 content, int changedFlags, int defaultFlags) {
     this.component = component;
     this.state = state;
     this.posting = posting;
@@ -43,7 +50,7 @@ public final class LoadboardItemLambda implements ComposableFunction {
     ((Integer) o2).getClass();
     // Sets the lowest bit of the captured changed flags before they go through updateChangedFlags;
     // defaultFlags pass unchanged.
-    component.Card(state, posting, modifier, label, enabled, shape, colors, textStyle, content, composer, BundleUtils.updateChangedFlags((changedFlags | 1)), defaultFlags);
+    component.Card(state, posting, modifier, label, enabled, shape, colors, textStyle, content, composer, RecomposeScopeImplKt.updateChangedFlags((changedFlags | 1)), defaultFlags);
     return KotlinUnit.instance;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 clears the view model's sorting option. Any other kind clears the selected posting. Both
