@@ -17,7 +17,11 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
@@ -27,6 +31,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http2.StreamResetException;
+import okio.Buffer;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.HttpException;
@@ -36,7 +42,7 @@ import retrofit2.Response;
  * Turns Retrofit calls into ApiSuccess or ApiFailure and reports failed calls to Crashlytics.
  */
 public final class ApiCallHandler {
-    public static final Lazy lazyInstance = kotlin.a.a(new SingletonProvider(1));
+    public static final Lazy lazyInstance = LazyKt.lazy(ApiCallHandler::new);
 
     // Bit 2 of the mask drops the response, bit 8 drops the throwable.
     public static void logError(ApiCallHandler handler, Call call, Response response, ErrorDetails errorDetails, Throwable throwable, int mask) {
@@ -98,10 +104,10 @@ public final class ApiCallHandler {
             if (headers != null) {
                 String disposition = headers.get("Content-Disposition");
                 if (disposition != null) {
-                    name = StringUtils.k1(disposition, "name=");
+                    name = StringsKt.substringAfter(disposition, "name=", disposition);
                 }
             }
-            sb.append(name + ": " + (!StringUtils.I0(name, "filename", false) ? readRedactedBody(part.body()) : "ignored file part upload logging")).append(" | ");
+            sb.append(name + ": " + (!StringsKt.contains(name, "filename", false) ? readRedactedBody(part.body()) : "ignored file part upload logging")).append(" | ");
         }
         return sb.toString();
     }
@@ -111,9 +117,9 @@ public final class ApiCallHandler {
      * before returning the text.
      */
     public static final String readRedactedBody(RequestBody requestBody) throws IOException {
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         requestBody.writeTo(buffer2);
-        int flags = RegexOption.IGNORE_CASE.a();
+        int flags = RegexOption.IGNORE_CASE.getValue();
         // Case-insensitive is flag 2 in java.util.regex; adding UNICODE_CASE (64) makes non-ASCII
         // letters match regardless of case too.
         if ((flags & 2) != 0) {
@@ -122,16 +128,16 @@ public final class ApiCallHandler {
         // Matches keys ending in "password", quoted or not, with a quoted string value, such as
         // "userPassword": "abc". Numeric or null values are not matched.
         Pattern compile = Pattern.compile("(\"?)(\\w*password)(\"?)\\s*:\\s*(\"[^\"]*\")", flags);
-        Intrinsics.k(compile, "compile(...)");
-        return new Regex(compile).c(new MatchReplacer(2), buffer2.O());
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        return new Regex(compile).replace(buffer2.readUtf8(), match -> match.getGroupValues().get(1) + match.getGroupValues().get(2) + match.getGroupValues().get(3) + ": \"***\"");
     }
 
     /**
      * When offline the callback fails at once and the call is never enqueued.
      */
     public final void enqueueCall(Call call, ApiCallback apiCallback, boolean allowNullBody) {
-        Intrinsics.l(call, "call");
-        Intrinsics.l(apiCallback, "callback");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(apiCallback, "callback");
         if (NetworkConnectionMonitor.INSTANCE.isConnected()) {
             call.enqueue(new MultiRoleHandler(2, this, apiCallback, allowNullBody));
         } else {
@@ -140,17 +146,31 @@ public final class ApiCallHandler {
     }
 
     /**
+     * The name most callers use for enqueueCall.
+     */
+    public final void enqueue(Call call, ApiCallback apiCallback, boolean allowNullBody) {
+        enqueueCall(call, apiCallback, allowNullBody);
+    }
+
+    /**
+     * Also runs the call in the background, as enqueueCall does; the callback hears the result.
+     */
+    public final void execute(Call call, ApiCallback apiCallback, boolean allowNullBody) {
+        enqueueCall(call, apiCallback, allowNullBody);
+    }
+
+    /**
      * Blocks the calling thread. Exceptions from execute or toResult come back as ApiFailure
      * instead of being thrown.
      */
     public final ValidationResult executeCall(Call call, boolean allowNullBody) {
-        Intrinsics.l(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         if (!NetworkConnectionMonitor.INSTANCE.isConnected()) {
             return new ApiFailure(new ApiException("There is no network connection", new RuntimeException()));
         }
         try {
             Response execute = call.execute();
-            Intrinsics.i(execute);
+            Intrinsics.checkNotNull(execute);
             return toResult(call, execute, allowNullBody);
         } catch (Exception e) {
             return toError(call, e);
@@ -202,20 +222,20 @@ public final class ApiCallHandler {
         if (body != null && (bodyText = body.toString()) != null) {
             pair = new Pair<>(bodyText, bodyText);
         } else {
-            com.google.gson.a gson = AppProviders.provideGson();
+            Gson gson = AppProviders.provideGson();
             String errorBody = "";
             Object message = null;
             boolean parsedAsMap = false;
             try {
                 ResponseBody responseBody = response.errorBody();
-                Intrinsics.i(responseBody);
+                Intrinsics.checkNotNull(responseBody);
                 errorBody = responseBody.string();
                 errorBody = errorBody.trim();
                 errorBody = errorBody.replace("\t\r\n\0", "");
                 // The error body is tried first as a JSON object, then as a JSON array. If both
                 // fail, the raw text is used, or "Error" when it is empty.
-                Object map = gson.e(errorBody, Map.class);
-                Intrinsics.i(map);
+                Object map = gson.fromJson(errorBody, Map.class);
+                Intrinsics.checkNotNull(map);
                 message = ErrorMessageExtractor.fromMap((Map) map);
                 parsedAsMap = true;
             } catch (Exception e) {
@@ -223,8 +243,8 @@ public final class ApiCallHandler {
             }
             if (!parsedAsMap) {
                 try {
-                    Object list = gson.e(errorBody, List.class);
-                    Intrinsics.k(list, "fromJson(...)");
+                    Object list = gson.fromJson(errorBody, List.class);
+                    Intrinsics.checkNotNullExpressionValue(list, "fromJson(...)");
                     message = ErrorMessageExtractor.fromList((List) list);
                 } catch (Exception e) {
                     message = errorBody.length() == 0 ? "Error" : errorBody;
@@ -234,7 +254,7 @@ public final class ApiCallHandler {
         }
         // A cancelled call always gets "Unknown error". Otherwise an empty message falls back to
         // the generic retry text.
-        ErrorDetails errorDetails = (((CharSequence) pair.c()).length() <= 0 || call.isCanceled()) ? call.isCanceled() ? new ErrorDetails(new ApiException("Unknown error", httpException), (String) pair.d()) : new ErrorDetails(new ApiException("There was a problem with the request. Please try again!", httpException), (String) pair.d()) : new ErrorDetails(new ApiException((String) pair.c(), httpException), (String) pair.d());
+        ErrorDetails errorDetails = (((CharSequence) pair.getFirst()).length() <= 0 || call.isCanceled()) ? call.isCanceled() ? new ErrorDetails(new ApiException("Unknown error", httpException), (String) pair.getSecond()) : new ErrorDetails(new ApiException("There was a problem with the request. Please try again!", httpException), (String) pair.getSecond()) : new ErrorDetails(new ApiException((String) pair.getFirst(), httpException), (String) pair.getSecond());
         logError(this, call, response, errorDetails, null, 8);
         return new ApiFailure(errorDetails.exception);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +14,25 @@ import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements
 
 import java.util.ArrayList;
 
-public final class CustomPhotoAdapter extends androidx.recyclerview.widget.f {
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+public final class CustomPhotoAdapter extends RecyclerView.Adapter {
     public final PhotoRequirementsActivity activity;
     public final ArrayList photos;
-    public final CompositeDisposable disposables;
-    public final rx.subjects.a deleteRequests;
-    public final rx.subjects.a clickEvents;
+    public final CompositeSubscription disposables;
+    public final PublishSubject deleteRequests;
+    public final PublishSubject clickEvents;
     public int selectedPosition;
 
     public CustomPhotoAdapter(PhotoRequirementsActivity activity, ArrayList photos) {
         this.activity = activity;
-        this.photos = Ts.S0(photos);
-        this.disposables = new CompositeDisposable();
+        this.photos = new ArrayList(photos);
+        this.disposables = new CompositeSubscription();
         // Holders push delete and click events into these subjects; subscribers read them from the
         // adapter.
-        this.deleteRequests = rx.subjects.a.q();
-        this.clickEvents = rx.subjects.a.q();
+        this.deleteRequests = PublishSubject.create();
+        this.clickEvents = PublishSubject.create();
         // -1 means no item is selected.
         this.selectedPosition = -1;
     }
@@ -39,31 +43,31 @@ public final class CustomPhotoAdapter extends androidx.recyclerview.widget.f {
     }
 
     @Override
-    public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
-        x70.l(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PhotoRequirementsActivity requirementsActivity = activity;
         View v = LayoutInflater.from(requirementsActivity).inflate(R.layout.list_item_custom_photo_req, parent, false);
-        x70.k(v, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflate(...)");
         // Every holder shares the adapter's disposables, so the single dispose on detach covers
         // all of them.
         return new CustomPhotoViewHolder(requirementsActivity, disposables, v);
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomPhotoViewHolder photoHolder = (CustomPhotoViewHolder) holder;
-        x70.l(photoHolder, "holder");
+        Intrinsics.checkNotNullParameter(photoHolder, "holder");
         AdditionalReqPhoto photo = (AdditionalReqPhoto) photos.get(position);
-        rx.subjects.a deleteRequests = this.deleteRequests;
-        x70.k(deleteRequests, "deleteRequestEvents");
-        rx.subjects.a clickEvents = this.clickEvents;
-        x70.k(clickEvents, "onClickEvents");
-        x70.l(photo, "customPhoto");
+        PublishSubject deleteRequests = this.deleteRequests;
+        Intrinsics.checkNotNullExpressionValue(deleteRequests, "deleteRequestEvents");
+        PublishSubject clickEvents = this.clickEvents;
+        Intrinsics.checkNotNullExpressionValue(clickEvents, "onClickEvents");
+        Intrinsics.checkNotNullParameter(photo, "customPhoto");
         photoHolder.descriptionText.setText(photo.getDescription());
         photoHolder.areaText.setText(photo.getArea());
         photoHolder.clickTarget.setOnClickListener(new ClickListener2(3, clickEvents, photo));
         // Once the holder's subscriptions are disposed, no more are added on rebind.
-        if (!photoHolder.subscriptions.isDisposed()) {
+        if (!photoHolder.subscriptions.isUnsubscribed()) {
             photoHolder.subscriptions.add(ObserverHandle.wrap(new ViewRunnable(0, photoHolder.deleteButton, photoHolder)).getResult());
         }
         // The delete listener is replaced on each bind so it refers to the photo now at this
@@ -73,10 +77,10 @@ public final class CustomPhotoAdapter extends androidx.recyclerview.widget.f {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        x70.l(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The field is final, so disposed subscriptions are not recreated if the adapter is
         // attached again.
-        disposables.dispose();
+        disposables.unsubscribe();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 }

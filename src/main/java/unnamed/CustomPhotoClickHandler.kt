@@ -14,7 +14,7 @@ import com.zaltatia.epod.module_data.model.AdditionalReqPhoto
 class CustomPhotoClickHandler(
     private val activity: CustomRequiredPhotoActivity,
     private val actionId: Int
-) : Callback1
+) : Function1<Any?, Any?>
 
 {
     // The argument is read only for text changes.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -11,7 +12,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.users.edit_user_details.EditUserDetailsActivity;
 
-public final class EditUserDetailsClickListener implements DialogInterface.OnClickListener {
+public final class EditUserDetailsClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final EditUserDetailsActivity activity;
     public final int actionType;
 
@@ -27,13 +28,13 @@ public final class EditUserDetailsClickListener implements DialogInterface.OnCli
         // The clicked button index is ignored.
         switch (this.actionType) {
             case 0:
-                EditUserDetailsActivity.invokeBackPressed(this.activity);
+                EditUserDetailsActivity.callSuperOnBackPressed(this.activity);
                 return;
             case 1: {
                 // The activity is reached through presenter.view, and the cast fails if that view
                 // is another type.
                 EditUserDetailsActivity editUserDetailsActivity = (EditUserDetailsActivity) this.activity.presenter.view;
-                Uri photoURI = FileProvider.getUriForFile(editUserDetailsActivity, editUserDetailsActivity.getString(R.string.file_provider_auth), ImageUtils.getTempFile("temp_photo.jpg"));
+                Uri photoURI = FileProvider.getUriForFile(editUserDetailsActivity, editUserDetailsActivity.getString(R.string.file_provider_auth), ImageUtils.getPicturesFile("temp_photo.jpg"));
                 // Set before the capture starts, so the URI is already stored when the result
                 // arrives.
                 editUserDetailsActivity.tempPicture = photoURI;
@@ -49,6 +50,30 @@ public final class EditUserDetailsClickListener implements DialogInterface.OnCli
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 editUserDetailsActivity.startActivityForResult(intent, 15);
+        }
+    }
+
+    /** The bound views of the form: 0 and 1 resend to email or phone, 2 resets the password, 3 and 4 open the role permissions, 5 the photo. */
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                activity.onResendEmailVIClick();
+                return;
+            case 1:
+                activity.onResendPhoneVIClick();
+                return;
+            case 2:
+                activity.onResetPasswordClick();
+                return;
+            case 3:
+                activity.onCombineWithDriverPermissionsClick();
+                return;
+            case 4:
+                activity.onCombineWithRolePermissionsClick();
+                return;
+            default:
+                activity.onProfilePictureClick();
         }
     }
 }

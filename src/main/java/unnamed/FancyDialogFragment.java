@@ -18,13 +18,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import butterknife.R;
+import android.text.Html;
+
+import cars.ship.epod.mobile.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.subjects.PublishSubject;
 
 /**
  * Dialog built entirely from the arguments bundle; a missing bundle leaves the title and primary
@@ -36,7 +43,7 @@ public final class FancyDialogFragment extends DialogFragment {
     public Float rotation;
 
     /**
-     * Each holder is a LazyValue cast to its view type at every use.
+     * Each holder is a Lazy cast to its view type at every use.
      */
     public final Object titleHolder = CommonExtensionsKt.lazyFragmentView(this, R.id.title);
     public final Object contentHolder = CommonExtensionsKt.lazyFragmentView(this, cars.ship.epod.mobile.R.id.content);
@@ -47,27 +54,27 @@ public final class FancyDialogFragment extends DialogFragment {
     public final Object primaryButtonHolder = CommonExtensionsKt.lazyFragmentView(this, cars.ship.epod.mobile.R.id.button2);
     public final Object multiChoiceHolder = CommonExtensionsKt.lazyFragmentView(this, cars.ship.epod.mobile.R.id.multiChoiceView);
 
-    public final rx.subjects.a primaryClicks = rx.subjects.a.q();
-    public final rx.subjects.a secondaryClicks = rx.subjects.a.q();
-    public final rx.subjects.a thirdClicks = rx.subjects.a.q();
-    public final rx.subjects.a cancelSubject = rx.subjects.a.q();
+    public final PublishSubject primaryClicks = PublishSubject.create();
+    public final PublishSubject secondaryClicks = PublishSubject.create();
+    public final PublishSubject thirdClicks = PublishSubject.create();
+    public final PublishSubject cancelSubject = PublishSubject.create();
 
     public final Button getPrimaryButton() {
-        return (Button) ((LazyValue) primaryButtonHolder).getValue();
+        return (Button) ((Lazy) primaryButtonHolder).getValue();
     }
 
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        NullChecks.checkParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Emits true on cancelSubject; touching outside never gets here because
         // canceledOnTouchOutside is off.
-        cancelSubject.c(true);
+        cancelSubject.onNext(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog's content is
@@ -113,7 +120,7 @@ public final class FancyDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A rotation assigned before the view is created turns the whole dialog view.
         Float f = this.rotation;
@@ -122,14 +129,14 @@ public final class FancyDialogFragment extends DialogFragment {
         }
         Bundle data = getArguments();
         String title = data != null ? data.getString("ARGUMENT_TITLE") : null;
-        ((TextView) ((LazyValue) this.titleHolder).getValue()).setText(title != null ? title : "");
+        ((TextView) ((Lazy) this.titleHolder).getValue()).setText(title != null ? title : "");
         // Content is shown only when ARGUMENT_CONTENT is present; otherwise it keeps the layout's
         // own visibility.
         if (!(data == null || data.getString("ARGUMENT_CONTENT") == null)) {
-            CommonExtensionsKt.setViewVisible((TextView) ((LazyValue) this.contentHolder).getValue());
+            CommonExtensionsKt.setViewVisible((TextView) ((Lazy) this.contentHolder).getValue());
             String content = data.getString("ARGUMENT_CONTENT");
             // 63 is the compact HTML mode flag
-            ((TextView) ((LazyValue) this.contentHolder).getValue()).setText(HtmlUtils.fromHtml(content == null ? "" : content, 63));
+            ((TextView) ((Lazy) this.contentHolder).getValue()).setText(Html.fromHtml(content == null ? "" : content, 63));
         }
         Button button = getPrimaryButton();
         String primaryText = data != null ? data.getString("ARGUMENT_BUTTON_PRIMARY_TEXT") : null;
@@ -148,37 +155,37 @@ public final class FancyDialogFragment extends DialogFragment {
         // The button is hidden when the text is absent, but its click listener is attached either
         // way.
         if (secondaryText != null) {
-            ((Button) ((LazyValue) this.secondaryButtonHolder).getValue()).setText(secondaryText);
+            ((Button) ((Lazy) this.secondaryButtonHolder).getValue()).setText(secondaryText);
             int descriptionRes = data.getInt("ARGUMENT_BUTTON_SECONDARY_CONTENT_DESCRIPTION");
             if (descriptionRes > 0) {
-                ((Button) ((LazyValue) this.secondaryButtonHolder).getValue()).setContentDescription(getString(descriptionRes));
+                ((Button) ((Lazy) this.secondaryButtonHolder).getValue()).setContentDescription(getString(descriptionRes));
             }
         } else {
-            CommonExtensionsKt.hideView((Button) ((LazyValue) this.secondaryButtonHolder).getValue());
+            CommonExtensionsKt.hideView((Button) ((Lazy) this.secondaryButtonHolder).getValue());
         }
         CommonExtensionsKt.setClickListener(
-            (Button) ((LazyValue) this.secondaryButtonHolder).getValue(), new DialogCloseListener(this, 1));
+            (Button) ((Lazy) this.secondaryButtonHolder).getValue(), new DialogCloseListener(this, 1));
         String thirdText = data != null ? data.getString("ARGUMENT_BUTTON_THIRD_TEXT") : null;
         if (thirdText != null) {
-            ((Button) ((LazyValue) this.thirdButtonHolder).getValue()).setText(thirdText);
+            ((Button) ((Lazy) this.thirdButtonHolder).getValue()).setText(thirdText);
             int descriptionRes = data.getInt("ARGUMENT_BUTTON_THIRD_CONTENT_DESCRIPTION");
             if (descriptionRes > 0) {
-                ((Button) ((LazyValue) this.thirdButtonHolder).getValue()).setContentDescription(getString(descriptionRes));
+                ((Button) ((Lazy) this.thirdButtonHolder).getValue()).setContentDescription(getString(descriptionRes));
             }
         } else {
-            CommonExtensionsKt.hideView((Button) ((LazyValue) this.thirdButtonHolder).getValue());
+            CommonExtensionsKt.hideView((Button) ((Lazy) this.thirdButtonHolder).getValue());
         }
-        CommonExtensionsKt.setClickListener((Button) ((LazyValue) this.thirdButtonHolder).getValue(), new DialogCloseListener(this, 2));
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) this.thirdButtonHolder).getValue(), new DialogCloseListener(this, 2));
         // An icon of 0 hides the static image; the animated image is hidden in both cases.
         if (data != null) {
             int iconRes = data.getInt("ARGUMENT_ICON_RES");
             if (iconRes == 0) {
-                CommonExtensionsKt.hideView((ImageView) ((LazyValue) this.imageHolder).getValue());
+                CommonExtensionsKt.hideView((ImageView) ((Lazy) this.imageHolder).getValue());
             } else {
-                CommonExtensionsKt.setViewVisible((ImageView) ((LazyValue) this.imageHolder).getValue());
-                ((ImageView) ((LazyValue) this.imageHolder).getValue()).setImageResource(iconRes);
+                CommonExtensionsKt.setViewVisible((ImageView) ((Lazy) this.imageHolder).getValue());
+                ((ImageView) ((Lazy) this.imageHolder).getValue()).setImageResource(iconRes);
             }
-            CommonExtensionsKt.hideView((LottieAnimationView) ((LazyValue) this.animatedImageHolder).getValue());
+            CommonExtensionsKt.hideView((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue());
         }
         if (data != null) {
             // The presence of the key alone disables the primary button and dims it to 60% alpha,
@@ -189,11 +196,11 @@ public final class FancyDialogFragment extends DialogFragment {
                 getPrimaryButton().setAlpha(0.6f);
                 ArrayList aray = multiChoice instanceof ArrayList ? (ArrayList) multiChoice : null;
                 if (aray != null && true ^ aray.isEmpty()) {
-                    CommonExtensionsKt.setViewVisible((RadioGroup) ((LazyValue) this.multiChoiceHolder).getValue());
+                    CommonExtensionsKt.setViewVisible((RadioGroup) ((Lazy) this.multiChoiceHolder).getValue());
                     // Elements are cast to String. Each becomes a full-width (-1), wrap-height
                     // (-2) radio button with a 10dp top margin.
                     for (String it : (ArrayList<String>) aray) {
-                        RadioGroup radioGroup = (RadioGroup) ((LazyValue) this.multiChoiceHolder).getValue();
+                        RadioGroup radioGroup = (RadioGroup) ((Lazy) this.multiChoiceHolder).getValue();
                         RadioButton radioButton = new RadioButton(getContext());
                         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(-1, -2);
                         layoutParam.topMargin = WidgetExtensionsKt.dpToPx(10);
@@ -201,7 +208,7 @@ public final class FancyDialogFragment extends DialogFragment {
                         radioButton.setText(it);
                         radioGroup.addView(radioButton);
                     }
-                    ((RadioGroup) ((LazyValue) this.multiChoiceHolder).getValue()).setOnCheckedChangeListener(new MultiChoiceCheckListener(this));
+                    ((RadioGroup) ((Lazy) this.multiChoiceHolder).getValue()).setOnCheckedChangeListener(new MultiChoiceCheckListener(this));
                 }
             }
         }
@@ -210,12 +217,12 @@ public final class FancyDialogFragment extends DialogFragment {
         if (data != null) {
             int animationRes = data.getInt("ARGUMENT_ANIMATION_RES");
             if (animationRes == 0) {
-                CommonExtensionsKt.hideView((LottieAnimationView) ((LazyValue) this.animatedImageHolder).getValue());
+                CommonExtensionsKt.hideView((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue());
             } else {
-                CommonExtensionsKt.setViewVisible((LottieAnimationView) ((LazyValue) this.animatedImageHolder).getValue());
-                ((LottieAnimationView) ((LazyValue) this.animatedImageHolder).getValue()).setAnimation(animationRes);
+                CommonExtensionsKt.setViewVisible((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue());
+                ((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue()).setAnimation(animationRes);
             }
-            CommonExtensionsKt.hideView((ImageView) ((LazyValue) this.imageHolder).getValue());
+            CommonExtensionsKt.hideView((ImageView) ((Lazy) this.imageHolder).getValue());
         }
     }
 }

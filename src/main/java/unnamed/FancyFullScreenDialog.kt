@@ -14,26 +14,28 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import cars.ship.epod.mobile.R
 import com.airbnb.lottie.LottieAnimationView
-import rx.subjects.a
+import android.text.Html
+import rx.subjects.PublishSubject
+import unnamed.setOnClick as onClick
 
 class FancyFullScreenDialog : DialogFragment() {
 
-    private val titleView by lazyFragmentView<TextView>(butterknife.R.id.title)
+    private val titleView by lazyFragmentView<TextView>(R.id.title)
     private val contentView by lazyFragmentView<TextView>(R.id.content)
     private val animatedImageView by lazyFragmentView<LottieAnimationView>(R.id.animated_image)
     private val imageView by lazyFragmentView<ImageView>(R.id.image)
     private val primaryButton by lazyFragmentView<Button>(R.id.button1)
     private val secondaryButton by lazyFragmentView<Button>(R.id.button2)
 
-    val primaryClickSubject = a.q<Boolean>()
-    val secondaryClickSubject = a.q<Boolean>()
-    val cancelSubject = a.q<Boolean>()
+    val primaryClickSubject = PublishSubject.create<Boolean>()
+    val secondaryClickSubject = PublishSubject.create<Boolean>()
+    val cancelSubject = PublishSubject.create<Boolean>()
 
     /**
      * Emits true on cancelSubject each time the dialog is cancelled.
      */
     override fun onCancel(dialog: DialogInterface) {
-        this.cancelSubject.c(true)
+        this.cancelSubject.onNext(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -59,16 +61,16 @@ class FancyFullScreenDialog : DialogFragment() {
 
         val arguments = arguments
 
-        titleView.text = (arguments?.getString("ARGUMENT_TITLE") ?: "").truncate(63)
-        contentView.text = (arguments?.getString("ARGUMENT_CONTENT") ?: "").truncate(63)
+        titleView.text = Html.fromHtml(arguments?.getString("ARGUMENT_TITLE") ?: "", 63)
+        contentView.text = Html.fromHtml(arguments?.getString("ARGUMENT_CONTENT") ?: "", 63)
 
         secondaryButton.onClick {
-            secondaryClickSubject.c(true)
+            secondaryClickSubject.onNext(true)
         }
         secondaryButton.text = arguments?.getString("ARGUMENT_BUTTON_PRIMARY_TEXT") ?: ""
 
         primaryButton.onClick {
-            primaryClickSubject.c(true)
+            primaryClickSubject.onNext(true)
         }
         primaryButton.text = arguments?.getString("ARGUMENT_BUTTON_PRIMARY_TEXT") ?: ""
         // When a secondary label is present, it replaces the text just set on primaryButton.

@@ -8,5 +8,5 @@ public final class ListenerRegistry {
    * Copy-on-write set, so iteration is unaffected by concurrent adds or removes.
    */
   public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
-  public volatile androidx.activity.a activityListener;
+  public volatile Object activityListener;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_barcode.zziy;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzja;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzjk;
@@ -93,11 +94,11 @@ public final class MlKitDetector extends BasePresenter {
 		switch (this.kind) {
 			case 0:
 				Task2 barcodeTask = ((BarcodeDetector) this.detector).process(inputImage);
-				Intrinsics.k(barcodeTask, "process(...)");
+				Intrinsics.checkNotNullExpressionValue(barcodeTask, "process(...)");
 				return barcodeTask;
 			default:
 				Task2 textTask = ((TextRecognizerDetector) this.detector).process(inputImage);
-				Intrinsics.k(textTask, "process(...)");
+				Intrinsics.checkNotNullExpressionValue(textTask, "process(...)");
 				return textTask;
 		}
 	}
@@ -121,7 +122,7 @@ public final class MlKitDetector extends BasePresenter {
 		switch (this.kind) {
 			case 0:
 				List list = (List) result;
-				Intrinsics.l(list, "barcodes");
+				Intrinsics.checkNotNullParameter(list, "barcodes");
 				// Every result list, even an empty one, goes to barcodeOutput, and resultHolder
 				// tracks only the current match.
 				this.barcodeOutput.postValue(list);
@@ -141,7 +142,7 @@ public final class MlKitDetector extends BasePresenter {
 				break;
 			default:
 				TextResult textResult = (TextResult) result;
-				Intrinsics.l(textResult, "text");
+				Intrinsics.checkNotNullParameter(textResult, "text");
 				this.barcodeOutput.postValue(textResult);
 				String text = textResult.text;
 				// Null or blank text counts as no result, and resultHolder is cleared only if it

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,8 +20,8 @@ public final class PasswordResetWebClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Intrinsics.l(view, "view");
-        Intrinsics.l(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         PasswordResetWebViewActivity passwordResetWebViewActivity = this.activity;
         int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
         // Only URLs containing "/app/login" are intercepted. Returning false lets the WebView load
@@ -34,10 +35,10 @@ public final class PasswordResetWebClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Intrinsics.l(view, "view");
-        Intrinsics.l(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         String url = request.getUrl().toString();
-        Intrinsics.k(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         PasswordResetWebViewActivity passwordResetWebViewActivity = this.activity;
         int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
         if (!StringUtils.contains(url, "/app/login", false)) {

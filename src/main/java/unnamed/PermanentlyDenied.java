@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Denied state for one permission name; equals and hashCode depend only on permission.
  */
@@ -8,7 +10,7 @@ public final class PermanentlyDenied extends PermissionState {
 
     public PermanentlyDenied(String str) {
         super();
-        x70.l(str, "permission");
+        Intrinsics.checkNotNullParameter(str, "permission");
         this.permission = str;
     }
 
@@ -25,7 +27,7 @@ public final class PermanentlyDenied extends PermissionState {
         if (!(other instanceof PermanentlyDenied)) {
             return false;
         }
-        if (!x70.e(this.permission, ((PermanentlyDenied) other).permission)) {
+        if (!Intrinsics.areEqual(this.permission, ((PermanentlyDenied) other).permission)) {
             return false;
         }
         return true;

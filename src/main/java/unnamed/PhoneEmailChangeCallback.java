@@ -59,7 +59,7 @@ public final class PhoneEmailChangeCallback implements ApiCallback {
                     Intent intent = new Intent(context, PhoneEmailConfirmSentActivity.class);
                     // The confirmation screen gets the presenter's isPhoneChange flag and the
                     // property string given to this callback.
-                    intent.putExtra("EXTRA_IS_PHONE_CHANGE", changePropertyPresenter.isPhoneChange);
+                    intent.putExtra("EXTRA_IS_PHONE_CHANGE", changePropertyPresenter.phoneChange);
                     intent.putExtra("EXTRA_PROPERTY", property);
                     context.startActivity(intent);
                 }
@@ -70,7 +70,7 @@ public final class PhoneEmailChangeCallback implements ApiCallback {
                     ((ChangePhoneEmailActivity) ((ChangePhoneEmailView) changePropertyPresenter.view)).finish();
                     Context context = (Context) changePropertyPresenter.view;
                     Intent intent = new Intent(context, PhoneEmailConfirmSentActivity.class);
-                    intent.putExtra("EXTRA_IS_PHONE_CHANGE", changePropertyPresenter.isPhoneChange);
+                    intent.putExtra("EXTRA_IS_PHONE_CHANGE", changePropertyPresenter.phoneChange);
                     intent.putExtra("EXTRA_PROPERTY", property);
                     context.startActivity(intent);
                 }

@@ -28,7 +28,7 @@ class PhotoRequirementsCallback(
             ?.let {
                 // The list, Done state and photo count are refreshed only after the removal, so
                 // they show the shortened list.
-                inspectionRequirements.additionalReqPhotos.remove(it)
+                (inspectionRequirements.additionalReqPhotos as MutableList).remove(it)
                 run {
                   (view as PhotoRequirementsView).setCustomPhotos(inspectionRequirements.additionalReqPhotos)
                 }
@@ -49,7 +49,7 @@ class PhotoRequirementsCallback(
         with(owner.presenter) {
           val photo = (p1 as AdditionalReqPhoto?)!!
           // When no photo matches this becomes -1, and the editor still opens.
-          selectedIndex =
+          editPosition =
               inspectionRequirements.additionalReqPhotos.indexOfFirst { it == photo }
 
           val activity = view as Activity
@@ -67,7 +67,7 @@ class PhotoRequirementsCallback(
       }
 
       2 -> {
-        PhotoRequirementsActivity.onRequirementToggled(owner)
+        PhotoRequirementsActivity.performBackPressed(owner)
         return Unit
       }
 
@@ -136,7 +136,7 @@ class PhotoRequirementsCallback(
           if (isCarrier) {
               val loadingView = view as PhotoRequirementsView?
               if (loadingView != null) {
-                  (loadingView as PhotoRequirementsActivity).loadingIndicator.value.showText("Loading...")
+                  (loadingView as PhotoRequirementsActivity).loadingIndicator.value.showMessage("Loading...")
               }
 
               val alias = companyAlias
@@ -144,8 +144,8 @@ class PhotoRequirementsCallback(
               val callback = PresenterRequestCallback(this, 19)
               val body = HashMap<String, Any?>()
               body["inspection_configuration"] = requirements
-              val call: Call<UserCompany> = OrderApi.service.changeCompanyInspection(alias, body)
-              OrderApi.requestHandler.execute(call, callback, false)
+              val call: Call<UserCompany> = OrderApi.apiService.changeCompanyInspection(alias, body)
+              OrderApi.executor.execute(call, callback, false)
           } else {
               Utils.getOrder()?.customer?.inspectionConfiguration =
                       inspectionRequirements

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
 
+import com.zaltatia.epod.module_data.model.PhotoRequirements;
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity;
 
 /**
@@ -29,13 +32,13 @@ public final class PhotoRequirementsClickListener implements View.OnClickListene
             case 0: {
                 PhotoRequirementsPresenter presenter = activity.presenter;
                 if (presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     // Throwing here means presenter is non-null below.
                     throw null;
                 }
                 // A CheckBox toggles before its click listener runs, so this reads the new state.
-                boolean isChecked = ((CheckBox) ((db0) activity.odometerCheckbox).getValue()).isChecked();
-                InspectionRequirements inspectionRequirements = presenter.inspectionRequirements;
+                boolean isChecked = ((CheckBox) ((Lazy) activity.odometerCheckbox$delegate).getValue()).isChecked();
+                PhotoRequirements inspectionRequirements = presenter.inspectionRequirements;
                 // After the change, the done button and the photo count are refreshed from the
                 // presenter so the screen matches it.
                 inspectionRequirements.setWithOdometer(isChecked);
@@ -46,11 +49,11 @@ public final class PhotoRequirementsClickListener implements View.OnClickListene
             case 1: {
                 PhotoRequirementsPresenter presenter = activity.presenter;
                 if (presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                boolean isChecked = ((CheckBox) ((db0) activity.roofCheckbox).getValue()).isChecked();
-                InspectionRequirements inspectionRequirements = presenter.inspectionRequirements;
+                boolean isChecked = ((CheckBox) ((Lazy) activity.roofCheckbox$delegate).getValue()).isChecked();
+                PhotoRequirements inspectionRequirements = presenter.inspectionRequirements;
                 inspectionRequirements.setWithRoof(isChecked);
                 ((PhotoRequirementsActivity) (PhotoRequirementsView) (MvpView) presenter.view).setDoneEnabled(presenter.hasChanges());
                 ((PhotoRequirementsActivity) (PhotoRequirementsView) (MvpView) presenter.view).setPhotosCount(presenter.inspectionRequirements.getPhotoCount());
@@ -59,7 +62,7 @@ public final class PhotoRequirementsClickListener implements View.OnClickListene
             case 2: {
                 PhotoRequirementsPresenter presenter = activity.presenter;
                 if (presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 // kind 2 and the default branch run the same launch.
@@ -67,19 +70,19 @@ public final class PhotoRequirementsClickListener implements View.OnClickListene
                 break;
             }
             case 3: {
-                int value = PhotoRequirementsActivity.DEFAULT_VALUE;
+                int value = PhotoRequirementsActivity.STABILITY;
                 // The transition must begin before the visibility change, or the row appears
                 // without animation.
-                TransitionManager.beginDelayedTransition((LinearLayout) ((db0) activity.bottomRow).getValue());
-                CommonExtensionsKt.setViewVisible((LinearLayout) ((db0) activity.bottomRow).getValue());
-                ((TextView) ((db0) activity.photosCountView).getValue()).setTextColor(activity.getResources().getColor(R.color.vermillion));
-                ((TextView) ((db0) activity.totalPhotosLabel).getValue()).setTextColor(activity.getResources().getColor(R.color.vermillion));
+                TransitionManager.beginDelayedTransition((LinearLayout) ((Lazy) activity.bottomRow$delegate).getValue());
+                CommonExtensionsKt.setViewVisible((LinearLayout) ((Lazy) activity.bottomRow$delegate).getValue());
+                ((TextView) ((Lazy) activity.photosCountView$delegate).getValue()).setTextColor(activity.getResources().getColor(R.color.vermillion));
+                ((TextView) ((Lazy) activity.totalPhotosLabel$delegate).getValue()).setTextColor(activity.getResources().getColor(R.color.vermillion));
                 break;
             }
             default: {
                 PhotoRequirementsPresenter presenter = activity.presenter;
                 if (presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 presenter.launchCustomPhotoActivity(activity.REQUEST_ADD_PHOTO);

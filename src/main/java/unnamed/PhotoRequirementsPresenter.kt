@@ -7,8 +7,8 @@ import com.zaltatia.epod.module_data.model.PhotoRequirements
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
 
-class PhotoRequirementsPresenter(appScreens: AppScreens, val navigator: SessionManager2, val isCarrier: Boolean) : BasePresenter(4, false) {
-    var selectedIndex = -1
+class PhotoRequirementsPresenter(val requirementsRepository: RequirementsService, val userSession: UserSession, val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
+    var editPosition = -1
     var selectedLabel: String? = null
     /**
      * Read once at construction; stays null when there is no current order or the order has no
@@ -17,6 +17,10 @@ class PhotoRequirementsPresenter(appScreens: AppScreens, val navigator: SessionM
     var customerRequirements: PhotoRequirements? = OrderApi.order?.customer?.getInspectionConfiguration()
     var inspectionRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
     var baselineRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
+
+    /** The signed-in user's company, whose requirements a carrier edits. */
+    val companyAlias: String?
+        get() = userSession.getCurrentUser()?.company?.id
 
     fun hasChanges(): Boolean {
         // Carriers compare against the baseline; otherwise edits count only when a customer
@@ -41,7 +45,7 @@ class PhotoRequirementsPresenter(appScreens: AppScreens, val navigator: SessionM
         val level = inspectionRequirements.level
         (view as PhotoRequirementsActivity).let {
             // select the tab matching the requirement level
-            it.tabLayout.k(it.tabLayout.g(level.ordinal), true)
+            it.tabLayout.selectTab(it.tabLayout.getTabAt(level.ordinal), true)
             it.roofCheckbox.value.isChecked = inspectionRequirements.withRoof
             it.odometerCheckbox.value.isChecked = inspectionRequirements.withOdometer
             it.setDoneEnabled(hasChanges())

@@ -19,7 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.Regex;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Callback for the registration request. It keeps the submitted form values so that error dialogs,
@@ -60,19 +61,18 @@ public final class RegisterCallback implements ApiCallback {
         if (basePresenter.isViewAttached()) {
             RegisterActivity registerActivity = (RegisterActivity) basePresenter.view;
             // Show the button again and hide the spinner so the user can resubmit after any error.
-            UiUtils.show((View) ((LazyValue) registerActivity.registerButton).getValue());
-            UiUtils.hide((View) ((LazyValue) registerActivity.progressView).getValue());
+            CommonExtensionsKt.showView((View) registerActivity.registerButton.getValue());
+            CommonExtensionsKt.hideView((View) registerActivity.progressView.getValue());
             // Any message that mentions an invalid phone number is cut down to that phrase alone,
             // so the user sees the short text instead of the full server message.
-            if (StringUtils.contains(message, "Invalid phone number", false)) {
+            if (message != null && message.contains("Invalid phone number")) {
                 message = "Invalid phone number";
             }
             // The message may be a JSON error body. If parsing fails, response stays null and the
             // generic branch handles the error.
             RegisterResponse response = null;
             try {
-                response = (RegisterResponse) GsonProvider.getGson().fromJson(message,
-                        new RegisterResponseTypeToken().getType());
+                response = AppProviders.provideGson().fromJson(message, RegisterResponse.class);
             } catch (Exception ignored) {
                 // the message is not a JSON error body
             }
@@ -82,7 +82,7 @@ public final class RegisterCallback implements ApiCallback {
             // Only the first error's type counts. A null response, a null error list or an empty
             // list all leave type null.
             if (response != null && (errors = response.getErrors()) != null
-                    && (firstError = (RegisterResponse.Error) CollectionUtils.firstOrNull(errors)) != null) {
+                    && !errors.isEmpty() && (firstError = errors.get(0)) != null) {
                 type = firstError.getType();
             } else {
                 type = null;
@@ -103,27 +103,27 @@ public final class RegisterCallback implements ApiCallback {
                     String digits = phone.replaceAll("\\D+", "");
                     if (digits.length() != 0) {
                         if (digits.length() <= 3) {
-                            formattedPhone = StringFormat.surround(')', "(", digits);
+                            formattedPhone = "(" + digits + ")";
                         } else if (digits.length() <= 6) {
                             String areaCode = digits.substring(0, 3);
                             String rest = digits.substring(3);
                             formattedPhone = "(" + areaCode + ") " + rest;
                         } else {
-                            formattedPhone = new Regex("(\\d{3})(\\d{3})(\\d+)").e(digits);
+                            formattedPhone = digits.replaceFirst("(\\d{3})(\\d{3})(\\d+)", "($1) $2-$3");
                         }
                     }
                     // The body is HTML, and the email and phone are shown in bold.
-                    FancyDialog dialog = DialogHelper.showFancyDialog(supportFragmentManager,
-                            "Account already exists", TextBuilder.appendAll(builder, formattedPhone, "</b>."),
-                            R.raw.lottie_error, "Call Support", "Cancel");
+                    FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager,
+                            "Account already exists", builder.append(formattedPhone).append("</b>.").toString(),
+                            "Call Support", "Cancel", null, 0);
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 0);
-                    ActionAdapter primaryAction = new ActionAdapter(callSupportAction, 6);
+                    ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 6);
                     // Both click subscriptions go into the activity's CompositeSubscription.
                     Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);
-                    CompositeSubscription subscriptions = activity.subscriptions;
+                    CompositeSubscription subscriptions = activity.disposables;
                     subscriptions.add(subscription);
-                    FancyDialogAction cancelAction = new FancyDialogAction(dialog, 7);
-                    ActionAdapter secondaryAction = new ActionAdapter(cancelAction, 7);
+                    DialogAction cancelAction = new DialogAction(dialog, 7);
+                    ActionWrapper2 secondaryAction = new ActionWrapper2(cancelAction, 7);
                     subscriptions.add(dialog.secondaryClicks.subscribe(secondaryAction));
                 }
                 boolean hasCompanyType = companyType != null;
@@ -143,16 +143,16 @@ public final class RegisterCallback implements ApiCallback {
                 if (registerView != null) {
                     RegisterActivity activity = (RegisterActivity) registerView;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    FancyDialog dialog = DialogHelper.showFancyDialog(supportFragmentManager, "Carrier already exists",
+                    FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Carrier already exists",
                             "There\u2019s already an account set up for <b>" + companyName + "</b>.",
-                            R.raw.lottie_error, "Call Support", "Cancel");
+                            "Call Support", "Cancel", null, 0);
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 1);
-                    ActionAdapter primaryAction = new ActionAdapter(callSupportAction, 12);
+                    ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 12);
                     Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);
-                    CompositeSubscription subscriptions = activity.subscriptions;
+                    CompositeSubscription subscriptions = activity.disposables;
                     subscriptions.add(subscription);
-                    FancyDialogAction cancelAction = new FancyDialogAction(dialog, 6);
-                    ActionAdapter secondaryAction = new ActionAdapter(cancelAction, 5);
+                    DialogAction cancelAction = new DialogAction(dialog, 6);
+                    ActionWrapper2 secondaryAction = new ActionWrapper2(cancelAction, 5);
                     subscriptions.add(dialog.secondaryClicks.subscribe(secondaryAction));
                 }
                 boolean hasCompanyType = companyType != null;
@@ -166,7 +166,7 @@ public final class RegisterCallback implements ApiCallback {
                 // Any other error, including an unparsed one, shows the raw message as a toast.
                 RegisterView registerView = (RegisterView) basePresenter.view;
                 if (registerView != null) {
-                    UiUtils.showToast((RegisterActivity) registerView, message, 1);
+                    CommonExtensionsKt.showToastMessage((RegisterActivity) registerView, message, 1);
                 }
             }
         }
@@ -199,8 +199,8 @@ public final class RegisterCallback implements ApiCallback {
                     activity.finish();
                 }
             } else {
-                PresenterCallback loginCallback = new PresenterCallback(basePresenter, 20);
-                AuthManager.login(email, password, loginCallback);
+                RequestCallback loginCallback = new RequestCallback(basePresenter, 20);
+                OrderApi.login(email, password, loginCallback);
             }
             // The company-user event is sent only for active accounts.
             HashMap<String, Object> map = new HashMap<>();
@@ -214,8 +214,8 @@ public final class RegisterCallback implements ApiCallback {
         } else {
             // Inactive account: restore the button and show the "not verified" dialog.
             RegisterActivity registerActivity = (RegisterActivity) basePresenter.view;
-            UiUtils.show((View) ((LazyValue) registerActivity.registerButton).getValue());
-            UiUtils.hide((View) ((LazyValue) registerActivity.progressView).getValue());
+            CommonExtensionsKt.showView((View) registerActivity.registerButton.getValue());
+            CommonExtensionsKt.hideView((View) registerActivity.progressView.getValue());
             RegisterView registerView = (RegisterView) basePresenter.view;
             if (registerView != null) {
                 RegisterActivity activity = (RegisterActivity) registerView;
@@ -223,11 +223,11 @@ public final class RegisterCallback implements ApiCallback {
                 // An existing dialog with this tag is reused, so a second copy is never shown on
                 // top of it.
                 Fragment fragment = supportFragmentManager.findFragmentByTag("FancyDialogFullScreen");
-                FullScreenDialog dialog;
+                FancyFullScreenDialog dialog;
                 if (fragment != null) {
-                    dialog = (FullScreenDialog) fragment;
+                    dialog = (FancyFullScreenDialog) fragment;
                 } else {
-                    dialog = new FullScreenDialog();
+                    dialog = new FancyFullScreenDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("ARGUMENT_TITLE", "Oops! <font color='#dc1010'>Account not verified.</font>");
                     bundle.putString("ARGUMENT_CONTENT",
@@ -238,14 +238,14 @@ public final class RegisterCallback implements ApiCallback {
                     dialog.setArguments(bundle);
                     dialog.show(supportFragmentManager, "FancyDialogFullScreen");
                 }
-                DialogClickAction callSupportAction = new DialogClickAction(8, dialog, activity);
-                ActionAdapter primaryAction = new ActionAdapter(callSupportAction, 8);
-                Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);
-                CompositeSubscription subscriptions = activity.subscriptions;
+                RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 8);
+                ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 8);
+                Subscription subscription = dialog.getPrimaryClickSubject().subscribe(primaryAction);
+                CompositeSubscription subscriptions = activity.disposables;
                 subscriptions.add(subscription);
-                ActivityAction doneAction = new ActivityAction(activity, 1);
-                ActionAdapter secondaryAction = new ActionAdapter(doneAction, 9);
-                subscriptions.add(dialog.secondaryClicks.subscribe(secondaryAction));
+                RegisterDialogAction doneAction = new RegisterDialogAction(dialog, activity, 9);
+                ActionWrapper2 secondaryAction = new ActionWrapper2(doneAction, 9);
+                subscriptions.add(dialog.getSecondaryClickSubject().subscribe(secondaryAction));
             }
         }
         // Registration is tracked for both active and inactive results, and isActive is passed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action1;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import java.io.File;
  * Callback whose branch is chosen by kind: 0 user loaded, 1 user error, 2 requirements loaded,
  * anything else requirements error.
  */
-public final class SettingsResultHandler implements EventConsumer {
+public final class SettingsResultHandler implements Action1 {
     public final int kind;
     public final SettingsPresenter screen;
 
@@ -26,7 +28,7 @@ public final class SettingsResultHandler implements EventConsumer {
     }
 
     @Override
-    public final void onResult(Object object) {
+    public final void call(Object object) {
         switch(this.kind) {
             case 0:
                 User user = (User)object;
@@ -55,26 +57,26 @@ public final class SettingsResultHandler implements EventConsumer {
                     // A missing drawer wrapper ends in an exception, never a silent skip.
                     NavigationDrawerController drawerController = settingsActivity.navigationDrawerWrapper;
                     if(drawerController == null) {
-                        NullChecks.throwUninitializedProperty("navigationDrawerWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                         throw null;
                     }
                     // The second argument is true for any user who is not driver-only.
                     drawerController.updateMenuVisibility(user, !UserRoles.isDriverOnly(user));
                     NavigationDrawerController headerController = settingsActivity.navigationDrawerWrapper;
                     if(headerController == null) {
-                        NullChecks.throwUninitializedProperty("navigationDrawerWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                         throw null;
                     }
                     headerController.bindUserHeader(user);
                     NavigationDrawerController avatarController = settingsActivity.navigationDrawerWrapper;
                     if(avatarController == null) {
-                        NullChecks.throwUninitializedProperty("navigationDrawerWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                         throw null;
                     }
                     avatarController.setAvatar(pictureUri);
                     NavigationDrawerController signatureController = settingsActivity.navigationDrawerWrapper;
                     if(signatureController == null) {
-                        NullChecks.throwUninitializedProperty("navigationDrawerWrapper");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                         throw null;
                     }
                     signatureController.setSignatureImage(signatureUri);
@@ -104,8 +106,8 @@ public final class SettingsResultHandler implements EventConsumer {
                 SettingsPresenter settingsPresenter = this.screen;
                 if(settingsPresenter.isViewAttached()) {
                     ((SettingsActivity)((SettingsView)settingsPresenter.view)).setRequirementsVisible(settingsPresenter.user != null && UserRoles.hasRole(settingsPresenter.user, "Supervisor"));
-                    ((TextView)((LazyRef)((SettingsActivity)((SettingsView)settingsPresenter.view)).photosCount).getValue()).setText(photoCount + " Photos");
-                    ((LoadingTextIndicator)((LazyRef)((SettingsActivity)((SettingsView)settingsPresenter.view)).loadingView).getValue()).hide();
+                    ((TextView)((kotlin.Lazy)((SettingsActivity)((SettingsView)settingsPresenter.view)).photosCount$delegate).getValue()).setText(photoCount + " Photos");
+                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)((SettingsView)settingsPresenter.view)).loadingView$delegate).getValue()).hide();
                 }
                 return;
             }
@@ -115,8 +117,8 @@ public final class SettingsResultHandler implements EventConsumer {
                 int defaultPhotoCount = PhotoRequirements.Companion.getDefaultInspection().getPhotoCount();
                 SettingsPresenter targetPresenter = this.screen;
                 if(targetPresenter.isViewAttached()) {
-                    ((TextView)((LazyRef)((SettingsActivity)((SettingsView)targetPresenter.view)).photosCount).getValue()).setText(defaultPhotoCount + " Photos");
-                    ((LoadingTextIndicator)((LazyRef)((SettingsActivity)((SettingsView)targetPresenter.view)).loadingView).getValue()).hide();
+                    ((TextView)((kotlin.Lazy)((SettingsActivity)((SettingsView)targetPresenter.view)).photosCount$delegate).getValue()).setText(defaultPhotoCount + " Photos");
+                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)((SettingsView)targetPresenter.view)).loadingView$delegate).getValue()).hide();
                 }
             }
         }

@@ -2,13 +2,21 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.zaltatia.epod.module_presentation.feature.shipcars_webview.ShipCarsWebViewActivity;
 
 /**
  * index 0 draws the title bar and index 1 the content frame. Any other index wraps index 1 in
  * AppTheme.
  */
-public final class ShipCarsWebViewComposable implements Invokable2 {
+public final class ShipCarsWebViewComposable implements Function2 {
     public final ShipCarsWebViewActivity activity;
     public final int index;
 
@@ -19,55 +27,55 @@ public final class ShipCarsWebViewComposable implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer;
+        Composer composer;
         switch (this.index) {
             case 0:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and D() is true, only Q()
                 // runs and nothing is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.d) composer2).D()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     Activity activity = this.activity;
                     String stringExtra = activity.getIntent().getStringExtra("EXTRA_PAGE_TITLE");
                     // A missing title extra gives an empty title, never null.
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer2;
+                    ComposerImpl impl = (ComposerImpl) composer2;
                     // The back callback is kept through g0 and read back by M(). It is rebuilt
                     // only when i(activity) is true or the slot still holds ComposerEmpty.EMPTY,
                     // so recomposition reuses one LambdaAdapter. Each W(...) is paired with the
                     // q(false) after it.
-                    impl.W(5004770);
-                    boolean i = impl.i(activity);
-                    Object cached = impl.M();
-                    if (i || cached == ComposerEmpty.EMPTY) {
+                    impl.startReplaceGroup(5004770);
+                    boolean i = impl.changedInstance(activity);
+                    Object cached = impl.rememberedValue();
+                    if (i || cached == Composer.Companion.getEmpty()) {
                         cached = new LambdaAdapter(activity, 13);
-                        impl.g0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    impl.q(false);
-                    CaptureSessionUtils.titleBar(stringExtra, (Invokable0) cached, impl, 0);
-                    return KotlinUnit.INSTANCE;
+                    impl.endReplaceGroup();
+                    WebPageParts.titleBar(stringExtra, (Function0) cached, impl, 0);
+                    return Unit.INSTANCE;
                 }
-                ((androidx.compose.runtime.d) composer2).Q();
-                return KotlinUnit.INSTANCE;
+                ((ComposerImpl) composer2).skipToGroupEnd();
+                return Unit.INSTANCE;
             case 1:
-                composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.d) composer).D()) {
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The content uses ShipCarsWebViewScreen with index 1.
-                    CaptureSessionUtils.contentFrame(48, 1, composer, null, DebugLog.composableLambda(1447109759, composer, new ShipCarsWebViewScreen(this.activity, 1)));
-                    return KotlinUnit.INSTANCE;
+                    WebPageParts.contentFrame(ComposableLambdaKt.rememberComposableLambda(1447109759, true, new ShipCarsWebViewScreen(this.activity, 1), composer, 54), composer, 6);
+                    return Unit.INSTANCE;
                 } else {
-                    ((androidx.compose.runtime.d) composer).Q();
-                    return KotlinUnit.INSTANCE;
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             default:
-                composer = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.d) composer).D()) {
-                    AppTheme.render(false, DebugLog.composableLambda(271344832, composer, new ShipCarsWebViewComposable(this.activity, 1)), composer, 48);
-                    return KotlinUnit.INSTANCE;
+                composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    AppTheme.render(false, ComposableLambdaKt.rememberComposableLambda(271344832, true, new ShipCarsWebViewComposable(this.activity, 1), composer, 54), composer, 48);
+                    return Unit.INSTANCE;
                 } else {
-                    ((androidx.compose.runtime.d) composer).Q();
-                    return KotlinUnit.INSTANCE;
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
         }
     }

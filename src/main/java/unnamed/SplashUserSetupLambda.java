@@ -9,7 +9,12 @@ import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SplashUserSetupLambda implements vX {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class SplashUserSetupLambda implements Function1 {
    /**
     * Any kind other than 0 marks config as loaded and navigates.
     */
@@ -30,17 +35,17 @@ public final class SplashUserSetupLambda implements vX {
       User user = (User) o;
       switch (kind) {
          case 0:
-            int flags = SplashActivity.flags;
+            int flags = SplashActivity.NO_FLAGS;
             if (user != null) {
                String email = user.getEmail();
                // Uses the email unless it ends with "@vendor.example", then falls back to the
                // phone number. The result can still be null.
-               String username = email != null && !StringUtils.endsWith(email, "@vendor.example", true) ? user.getEmail()
+               String username = email != null && !StringsKt.endsWith(email, "@vendor.example", true) ? user.getEmail()
                      : user.getPhoneNumber() != null ? user.getPhoneNumber() : null;
 
-               activity.preferences.getClass();
+               activity.getDefaultState().getClass();
                SharedPreferences prefs = (SharedPreferences) PrefsHolder.prefs.getValue();
-               x70.k(prefs, "<get-prefs>(...)");
+               Intrinsics.checkNotNullExpressionValue(prefs, "<get-prefs>(...)");
                SharedPreferences.Editor editor = prefs.edit();
                // Storing null has the same effect as removing the key.
                editor.putString("PREF_LAST_USED_USERNAME", username);
@@ -102,29 +107,24 @@ public final class SplashUserSetupLambda implements vX {
                }
             }
 
-            db0 prefs = PrefsHolder.prefs;
+            Lazy prefs = PrefsHolder.prefs;
             PrefsHolder prefsHolder = PrefsHolder.INSTANCE;
             // The login flag is one-shot. "Login EPOD" is tracked once and the flag is then
             // cleared, so later launches do not track it again.
             if (((SharedPreferences) prefs.getValue()).getBoolean("PREF_USER_DID_LOGIN", false)) {
                ((AnalyticsTracker) DelegatingHandler.getInstance().target).track(null, "Login EPOD");
                SharedPreferences tempPrefs = (SharedPreferences) prefs.getValue();
-               x70.k(tempPrefs, "<get-prefs>(...)");
+               Intrinsics.checkNotNullExpressionValue(tempPrefs, "<get-prefs>(...)");
                SharedPreferences.Editor editor = tempPrefs.edit();
                editor.putBoolean("PREF_USER_DID_LOGIN", false);
                editor.apply();
-            }
-
-            if (user != null) {
-               AppProvidersCompanion companion = AppProviders.companion;
-               kotlin.a.a(new Factory(10));
             }
 
             return unit;
          default:
             // configLoaded is set before navigating, so navigation sees the loaded state.
             activity.configLoaded = true;
-            activity.navigateFromIntent(null);
+            activity.proceed(null);
             return unit;
       }
    }

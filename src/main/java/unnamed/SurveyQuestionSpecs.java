@@ -4,6 +4,9 @@ import com.zaltatia.epod.module_presentation.feature.survey.SurveyQuestionType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one survey question. equals, hashCode and toString cover all eight fields.
  */
@@ -15,7 +18,7 @@ public final class SurveyQuestionSpecs {
 
     public final String subtitle;
 
-    public final List options;
+    public final List<String> options;
 
     public final String otherOption;
 
@@ -23,9 +26,9 @@ public final class SurveyQuestionSpecs {
 
     public final String otherOptionHint;
 
-    public final ContentSlot onAnswered;
+    public final Function4 onAnswered;
 
-    public SurveyQuestionSpecs(SurveyQuestionType type, String title, String subtitle, List options, String otherOption, String otherOptionLabel, String otherOptionHint, ContentSlot onAnswered) {
+    public SurveyQuestionSpecs(SurveyQuestionType type, String title, String subtitle, List<String> options, String otherOption, String otherOptionLabel, String otherOptionHint, Function4 onAnswered) {
         this.type = type;
         this.title = title;
         this.subtitle = subtitle;
@@ -36,7 +39,7 @@ public final class SurveyQuestionSpecs {
         this.onAnswered = onAnswered;
     }
 
-    public SurveyQuestionSpecs(SurveyQuestionType type, String title, List options, String otherOptionLabel, String otherOptionHint, ContentSlot onAnswered, int mask) {
+    public SurveyQuestionSpecs(SurveyQuestionType type, String title, List<String> options, String otherOptionLabel, String otherOptionHint, Function4 onAnswered, int mask) {
         // subtitle is always null through this constructor. Mask bit 16 sets otherOption to null
         // instead of the built-in text. No other mask bit is read.
         this(type, title, (String) null, options, (mask & 16) != 0 ? null : "No, I use another app", otherOptionLabel, otherOptionHint, onAnswered);
@@ -90,12 +93,12 @@ public final class SurveyQuestionSpecs {
         SurveyQuestionType surveyQuestionType = this.type;
         // type is dereferenced without a null check, so hashCode needs a non-null type even though
         // equals accepts null.
-        int hashCode = HashCodes.add(surveyQuestionType.hashCode() * 31, 31, this.title);
+        int hashCode = (surveyQuestionType.hashCode() * 31 + this.title.hashCode()) * 31;
 
         String subtitle = this.subtitle;
         // Each later field is folded in as h = (h + fieldHash) * 31. A null field adds 0.
         int hashCode2 = (hashCode + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
-        List options = this.options;
+        List<String> options = this.options;
         int hashCode3 = (hashCode2 + (options == null ? 0 : options.hashCode())) * 31;
 
         String otherOption = this.otherOption;
@@ -118,7 +121,7 @@ public final class SurveyQuestionSpecs {
         String otherOption = this.otherOption;
         String otherOptionLabel = this.otherOptionLabel;
         String otherOptionHint = this.otherOptionHint;
-        ContentSlot contentSlot = this.onAnswered;
+        Function4 contentSlot = this.onAnswered;
         StringBuilder sb = new StringBuilder();
         sb.append("SurveyQuestionSpecs(type=");
         sb.append(this.type);

@@ -3,13 +3,11 @@ package unnamed
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
-import android.text.style.URLSpan
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity
-import io.intercom.android.sdk.survey.block.BlockExtensionsKt
 
-/** Clickable link span; [variant] 0 opens the privacy policy, 1 the terms, 2 a link of a [LinkHolder]. */
+/** Clickable link span; [variant] 0 opens the privacy policy, 1 the terms. */
 class TermsLinkSpan : ClickableSpan {
     val variant: Int
     val target: Any
@@ -37,14 +35,6 @@ class TermsLinkSpan : ClickableSpan {
                 (Analytics.getInstance().tracker as EventTracker).trackEvent("View Terms and Conditions", null)
                 AppScreens.openTermsWebView(registerPresenter.view as Context, RemoteConfigValues.getTermsUrl(), true)
             }
-            else -> {
-                val linkHolder = target as LinkHolder
-                val clickListener = linkHolder.getClickListener()
-                // Without a click listener the click does nothing.
-                if (clickListener != null) {
-                    BlockExtensionsKt.a(clickListener.target as URLSpan, clickListener.context as Context, linkHolder)
-                }
-            }
         }
     }
 
@@ -58,13 +48,5 @@ class TermsLinkSpan : ClickableSpan {
             }
             else -> super.updateDrawState(textPaint)
         }
-    }
-
-    /**
-     * This constructor always sets variant 2.
-     */
-    constructor(linkHolder: LinkHolder) : super() {
-        this.variant = 2
-        this.target = linkHolder
     }
 }

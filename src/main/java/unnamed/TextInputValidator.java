@@ -3,7 +3,9 @@ package unnamed;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class TextInputValidator implements Mapper {
+import rx.functions.Func1;
+
+public final class TextInputValidator implements Func1 {
     public final FocusDelegate delegate;
     public final int variant;
 
@@ -12,15 +14,15 @@ public final class TextInputValidator implements Mapper {
         this.delegate = focusDelegate;
     }
 
-    @Override // unnamed.Mapper
-    public final Object map(Object value) {
-        // Variant 0 checks firstInputLayout, variant 1 checks editText, and any other variant
-        // checks secondInputLayout. Each returns TRUE when check passes.
+    @Override
+    public final Object call(Object value) {
+        // Variant 0 checks nameLayout, variant 1 checks emailInput, and any other variant
+        // checks phoneLayout. Each returns TRUE when check passes.
         int i = this.variant;
         CharSequence input = (CharSequence) value;
         if (i == 0) {
             FocusDelegate focusDelegate = this.delegate;
-            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.firstInputLayout;
+            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.nameLayout;
             if (focusDelegate.check(textInputLayout)) {
                 return Boolean.TRUE;
             }
@@ -30,7 +32,7 @@ public final class TextInputValidator implements Mapper {
         }
         if (i != 1) {
             FocusDelegate focusDelegate = this.delegate;
-            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.secondInputLayout;
+            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.phoneLayout;
             if (focusDelegate.check(textInputLayout)) {
                 return Boolean.TRUE;
             }
@@ -38,14 +40,14 @@ public final class TextInputValidator implements Mapper {
             return Boolean.FALSE;
         }
         FocusDelegate focusDelegate = this.delegate;
-        final TextInputEditText textInputEditText = (TextInputEditText) focusDelegate.editText;
+        final TextInputEditText textInputEditText = (TextInputEditText) focusDelegate.emailInput;
         if (focusDelegate.check(textInputEditText)) {
             return Boolean.TRUE;
         }
-        // The runnable goes onto editLayout's message queue, so it runs after this call has
+        // The runnable goes onto emailLayout's message queue, so it runs after this call has
         // already returned FALSE.
-        DelegateRunnable runnable = new DelegateRunnable(focusDelegate, 3);
-        final TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.editLayout;
+        DispatchRunnable runnable = new DispatchRunnable(focusDelegate, 3);
+        final TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.emailLayout;
         textInputLayout.post(runnable);
         return Boolean.FALSE;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members of its own to Fs0.
+ * A screen told of a text command; RESTRICTED_ACCESS means the account is gone.
  */
-public interface TextStyleProvider extends Fs0 {
+public interface TextStyleProvider {
+    void onText(String t);
 }

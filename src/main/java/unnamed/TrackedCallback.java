@@ -1,6 +1,8 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
- * Marker type that adds no members to EventConsumer.
+ * Marker type that adds no members to rx's Action1.
  */
-public interface TrackedCallback extends EventConsumer {}
+public interface TrackedCallback extends Action1 {}

@@ -30,8 +30,8 @@ public final class UserEmailUpdateCallback implements ApiCallback {
         BasePresenter basePresenter = this.presenter;
         // The view is used only while the presenter is attached, since a response can arrive after
         // detach.
-        if (basePresenter.isAttached()) {
-            ((EditUserDetailsActivity) basePresenter.view).showLoading();
+        if (basePresenter.isViewAttached()) {
+            ((EditUserDetailsActivity) basePresenter.view).hideLoading();
             ((EditUserDetailsActivity) basePresenter.view).showError(t.getMessage());
         }
     }
@@ -45,15 +45,15 @@ public final class UserEmailUpdateCallback implements ApiCallback {
             String id = this.user.getId();
             EmailRequestBody body = new EmailRequestBody(this.user.getEmail());
             EmailChangeCallback callback = new EmailChangeCallback(presenter, this.detailsChanged, this.user, 0);
-            Call<User> call = UserRemoteSource.service.changeUserEmail(id, body);
-            UserRemoteSource.callExecutor.execute(call, callback, false);
+            Call<User> call = OrderApi.apiService.changeUserEmail(id, body);
+            OrderApi.executor.execute(call, callback, false);
         } else if (this.detailsChanged) {
             EditUserDetailsPresenter.changePhoneNumber(presenter, this.user);
         } else {
             // Nothing else is pending, so success is shown right away.
             BasePresenter basePresenter = this.presenter;
-            if (basePresenter.isAttached()) {
-                ((EditUserDetailsActivity) basePresenter.view).showLoading();
+            if (basePresenter.isViewAttached()) {
+                ((EditUserDetailsActivity) basePresenter.view).hideLoading();
                 ((EditUserDetailsActivity) basePresenter.view).showSuccessMessage();
             }
         }

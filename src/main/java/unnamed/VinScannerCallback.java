@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
-import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity$Companion$VinScanMode;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type whose branch picks the handler. 0 and 1 fill the result intent, 2 handles a
@@ -29,63 +32,62 @@ this.branch = branch;
     }
     @Override
     public final Object invoke(Object obj) {
-         KotlinUnit unit = KotlinUnit.instance;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          VinScannerActivity activity = this.activity;
         switch (branch){
              case 0:
                  Intent setVinResult = (Intent) obj;
-                 int i = VinScannerActivity.companionState;
-                 NullChecks.checkNotNullParameter(setVinResult, "$this$setVinResult");
+                 int i = VinScannerActivity.DEFAULT_FLAG;
+                 Intrinsics.checkNotNullParameter(setVinResult, "$this$setVinResult");
                  setVinResult.putExtra("KEY_SKIPPED", true);
-                 setVinResult.putExtra("KEY_UPDATE_VEHICLE_ID", activity.vehicleId);
+                 setVinResult.putExtra("KEY_UPDATE_VEHICLE_ID", activity.updateVehicleId);
                  return unit;
              // Same as branch 0 but without KEY_SKIPPED. The confirm click builds this one when
              // the mode ordinal is 1.
              case 1:
                  Intent setVinResult2 = (Intent) obj;
-                 int i2 = VinScannerActivity.companionState;
-                 NullChecks.checkNotNullParameter(setVinResult2, "$this$setVinResult");
-                 setVinResult2.putExtra("KEY_UPDATE_VEHICLE_ID", activity.vehicleId);
+                 int i2 = VinScannerActivity.DEFAULT_FLAG;
+                 Intrinsics.checkNotNullParameter(setVinResult2, "$this$setVinResult");
+                 setVinResult2.putExtra("KEY_UPDATE_VEHICLE_ID", activity.updateVehicleId);
                  return unit;
              case 2:
-                 ModifierHolder barcodes = (ModifierHolder)obj;
+                 Barcode barcodes = (Barcode)obj;
                  ActivityVinScannerBinding vinScannerBinding = activity.bindings;
                  if (vinScannerBinding != null) {
                      Pair pair = null;
                      // A null barcode result leaves pair null, which clears the barcode shown on
                      // the overlay.
                      if (barcodes != null) {
-                         LabelSource source = barcodes.source;
-                         boolean validVin = VinValidator.isValidVin(source.getLabel());
+                         boolean validVin = VinValidator.isValidVin(barcodes.getRawValue());
                          // Only the first valid VIN is kept. Later valid scans do not replace it
                          // until branch 6 sets vin back to null.
                          if (validVin && activity.vin == null) {
-                             activity.vin = source.getLabel();
-                             activity.updateVinDisplay();
+                             activity.vin = barcodes.getRawValue();
+                             activity.showFoundVin();
                              activity.refreshState();
                          }
                          // Invalid barcodes are still passed on, paired with false.
                          pair = new Pair(barcodes, validVin);
                      }
-                     vinScannerBinding.scannerOverlay.setBarcode(pair);
+                     vinScannerBinding.scanCropView.setBarcode(pair);
                      return unit;
                  } else {
-                     NullChecks.throwUninitializedPropertyAccessException("bindings");
+                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
                      throw null;
                  }
              case 3:
-                 TextResult vinResult = (TextResult)obj;
+                 Text vinResult = (Text)obj;
                  ActivityVinScannerBinding vinScannerBinding2 = activity.bindings;
                  if (vinScannerBinding2 != null) {
                      ArrayList list = null;
                      if (vinResult != null) {
-                         List textBlocks = Collections.unmodifiableList(vinResult.textBlocks);
+                         List textBlocks = vinResult.getTextBlocks();
                          if (textBlocks != null) {
-                             list = new ArrayList(CollectionHelper.sizeOrDefault(textBlocks, 10));
+                             list = new ArrayList(textBlocks.size());
                              Iterator iterator = textBlocks.iterator();
                              while (iterator.hasNext()) {
-                                 TextBlock block = (TextBlock) iterator.next();
-                                 String text = (String) block.text;
+                                 Text.TextBlock block = (Text.TextBlock) iterator.next();
+                                 String text = block.getText();
                                  String str = "";
                                  // Null block text is validated as an empty string, so isValidVin
                                  // never receives null.
@@ -96,12 +98,12 @@ this.branch = branch;
                                  // As with barcodes, only the first valid block sets vin. Every
                                  // block is still listed with its validity.
                                  if (validText && activity.vin == null) {
-                                     String blockText = (String) block.text;
+                                     String blockText = block.getText();
                                      if (blockText != null) {
                                          str = blockText;
                                      }
                                      activity.vin = str;
-                                     activity.updateVinDisplay();
+                                     activity.showFoundVin();
                                      activity.refreshState();
                                  }
                                  list.add(new Pair(block, validText));
@@ -110,27 +112,27 @@ this.branch = branch;
                      }
                      // The list stays null when the result is null, which clears the texts on the
                      // overlay.
-                     vinScannerBinding2.scannerOverlay.setTexts(list);
+                     vinScannerBinding2.scanCropView.setTexts(list);
                      return unit;
                  } else {
-                     NullChecks.throwUninitializedPropertyAccessException("bindings");
+                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
                      throw null;
                  }
              case 4:
-                 TextResult textResult = (TextResult)obj;
+                 Text textResult = (Text)obj;
                  // The recognised text is ignored here. Only the in-flight flag is cleared.
-                 activity.lookupInFlight.set(false);
+                 activity.isAnalyzing.set(false);
                  return unit;
              case 5:
                  CharSequence s = (CharSequence) obj;
-                 int i5 = VinScannerActivity.companionState;
+                 int i5 = VinScannerActivity.DEFAULT_FLAG;
                  boolean valid = VinValidator.isValidVin(s.toString());
                  ActivityVinScannerBinding vinScannerBinding3 = activity.bindings;
                  if (vinScannerBinding3 != null) {
                      vinScannerBinding3.confirmButton.setEnabled(valid);
                      ActivityVinScannerBinding vinScannerBinding4 = activity.bindings;
                      if (vinScannerBinding4 == null) {
-                         NullChecks.throwUninitializedPropertyAccessException("bindings");
+                         Intrinsics.throwUninitializedPropertyAccessException("bindings");
                          throw null;
                      }
                      // The button is enabled and fully opaque only for a valid VIN. Otherwise it
@@ -138,49 +140,49 @@ this.branch = branch;
                      vinScannerBinding4.confirmButton.setAlpha(valid ? 1.0f : 0.6f);
                      return unit;
                  } else {
-                     NullChecks.throwUninitializedPropertyAccessException("bindings");
+                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
                      throw null;
                  }
              case 6:
                  View view9 = (View) obj;
-                 int i6 = VinScannerActivity.companionState;
-                 NullChecks.checkNotNullParameter(view9, "it");
+                 int i6 = VinScannerActivity.DEFAULT_FLAG;
+                 Intrinsics.checkNotNullParameter(view9, "it");
                  // Clearing vin first lets the next valid barcode or text block set it again. Then
                  // the overlay, both flags and the scan state are reset, and the result container
                  // is hidden.
                  activity.vin = null;
                  ActivityVinScannerBinding vinScannerBinding5 = activity.bindings;
                  if (vinScannerBinding5 != null) {
-                     vinScannerBinding5.scannerOverlay.setTexts(null);
+                     vinScannerBinding5.scanCropView.setTexts(null);
                      ActivityVinScannerBinding vinScannerBinding6 = activity.bindings;
                      if (vinScannerBinding6 != null) {
-                         vinScannerBinding6.scannerOverlay.setBarcode(null);
-                         activity.scanPaused.set(false);
-                         activity.lookupInFlight.set(false);
+                         vinScannerBinding6.scanCropView.setBarcode(null);
+                         activity.isStopped.set(false);
+                         activity.isAnalyzing.set(false);
                          activity.resetScanState();
                          ActivityVinScannerBinding vinScannerBinding7 = activity.bindings;
                          if (vinScannerBinding7 != null) {
-                             CommonExtensionsKt.hideView(vinScannerBinding7.resultContainer);
+                             CommonExtensionsKt.hideView(vinScannerBinding7.foundVinGroup);
                              return unit;
                          }
-                         NullChecks.throwUninitializedPropertyAccessException("bindings");
+                         Intrinsics.throwUninitializedPropertyAccessException("bindings");
                          throw null;
                      }
-                     NullChecks.throwUninitializedPropertyAccessException("bindings");
+                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
                      throw null;
                  }
-                 NullChecks.throwUninitializedPropertyAccessException("bindings");
+                 Intrinsics.throwUninitializedPropertyAccessException("bindings");
                  throw null;
              default:
                  View view = (View) obj;
-                 int i3 = VinScannerActivity.companionState;
-                 NullChecks.checkNotNullParameter(view, "it");
+                 int i3 = VinScannerActivity.DEFAULT_FLAG;
+                 Intrinsics.checkNotNullParameter(view, "it");
                  ActivityVinScannerBinding vinScannerBinding8 = activity.bindings;
                  if (vinScannerBinding8 != null) {
                      vinScannerBinding8.confirmButton.performHapticFeedback(3);
-                     VinScannerActivity$Companion$VinScanMode vinScanMode = activity.mode;
+                     VinScannerActivity.Companion.VinScanMode vinScanMode = activity.mode;
                      if (vinScanMode == null) {
-                         NullChecks.throwUninitializedPropertyAccessException("mode");
+                         Intrinsics.throwUninitializedPropertyAccessException("mode");
                          throw null;
                      }
                      // Ordinal 0 finishes with no extra data, and ordinal 1 adds the vehicle id
@@ -196,7 +198,7 @@ this.branch = branch;
                      activity.finish();
                      return unit;
                  }
-                 NullChecks.throwUninitializedPropertyAccessException("bindings");
+                 Intrinsics.throwUninitializedPropertyAccessException("bindings");
                  throw null;
          }
     }

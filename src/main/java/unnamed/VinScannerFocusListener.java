@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 
 /**
 * Focus change listener for vin input.
 */
-public final class VinScannerFocusListener implements FocusChangeListener {
+public final class VinScannerFocusListener {
 
   public final VinScannerActivity activity;
 
@@ -20,21 +21,21 @@ public final class VinScannerFocusListener implements FocusChangeListener {
 
   //region Focus Listener
 
-  @Override public void onFocusChanged(boolean isFocused) {
-    VinScannerBinding bindings = activity.bindings;
+  public void onFocusChanged(boolean isFocused) {
+    ActivityVinScannerBinding bindings = activity.bindings;
     if (bindings == null) {
-      x70.U("bindings");
+      Intrinsics.throwUninitializedPropertyAccessException("bindings");
       throw null;
     }
-    bindings.vinInput.setCursorVisible(isFocused);
+    bindings.foundVinField.setCursorVisible(isFocused);
 
     if (isFocused) {
-      VinScannerBinding focusedBindings = activity.bindings;
+      ActivityVinScannerBinding focusedBindings = activity.bindings;
       if (focusedBindings == null) {
-        x70.U("bindings");
+        Intrinsics.throwUninitializedPropertyAccessException("bindings");
         throw null;
       }
-      focusedBindings.vinInput.requestFocus();
+      focusedBindings.foundVinField.requestFocus();
     }
   }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.welcome_setup.WelcomeSetupInitialActivity;
 import com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_photo.WelcomeSetupDriverPhotoActivity;
@@ -11,7 +14,7 @@ import com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_photo.
  * Type 0 handles a view click and opens the driver photo screen. Any other type receives the
  * loaded User.
  */
-public final class WelcomeSetupCallback implements Callback1 {
+public final class WelcomeSetupCallback implements Function1 {
     public final int type;
     public final WelcomeSetupInitialActivity activity;
 
@@ -26,15 +29,15 @@ public final class WelcomeSetupCallback implements Callback1 {
         WelcomeSetupInitialActivity welcomeSetupInitialActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = WelcomeSetupInitialActivity.stabilityFlag;
-                x70.l((View) obj, "it");
+                int i = WelcomeSetupInitialActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AppProviders.provideSessionStore();
                 welcomeSetupInitialActivity.startActivity(new Intent(welcomeSetupInitialActivity, (Class<?>) WelcomeSetupDriverPhotoActivity.class));
                 return kotlinUnit;
             default:
                 User user = (User) obj;
-                int i2 = WelcomeSetupInitialActivity.stabilityFlag;
-                ((View) welcomeSetupInitialActivity.continueButton.getValue()).setEnabled(true);
+                int i2 = WelcomeSetupInitialActivity.NO_FLAGS;
+                ((View) ((kotlin.Lazy) welcomeSetupInitialActivity.continueButton$delegate).getValue()).setEnabled(true);
                 welcomeSetupInitialActivity.showGreeting(user.getFullName());
                 return kotlinUnit;
         }

@@ -26,7 +26,7 @@ public final class WelcomeSignatureDialogListener implements DialogInterface.OnC
                 // reset tooSmallDialogShown, and only branch 0 sets isSubmitting to true.
                 activity.isSubmitting = true;
                 activity.tooSmallDialogShown = false;
-                activity.submitSignature();
+                activity.onActionButtonClick();
                 return;
             default:
                 activity.isSubmitting = false;

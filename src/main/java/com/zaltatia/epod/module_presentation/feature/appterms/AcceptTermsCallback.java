@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.appterms;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.widget.Toast;
 
 import com.zaltatia.epod.module_data.remote.ApiException;
@@ -9,7 +10,6 @@ import rx.schedulers.Schedulers;
 import unnamed.ApiCallback;
 import unnamed.AppProviders;
 import unnamed.KotlinUnit;
-import unnamed.MainThreadScheduler;
 
 /**
  * Handles the result of the accept-terms request.
@@ -39,7 +39,7 @@ public final class AcceptTermsCallback implements ApiCallback {
             // The user is reloaded on the io scheduler and observed on the main thread, so the
             // handlers can touch views.
             AppProviders.provideAuthManager().loadUser(true).subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AcceptTermsResultHandler(this, 0), new AcceptTermsResultHandler(this, 1));
         }
     }

@@ -2,12 +2,12 @@ package com.zaltatia.epod.module_presentation.feature.appterms;
 
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 
 /**
  * Index 0 receives the reloaded User. Any other index receives the error.
  */
-public final class AcceptTermsResultHandler implements EventConsumer {
+public final class AcceptTermsResultHandler implements Action1 {
     public final int index;
     public final AcceptTermsCallback owner;
 
@@ -17,7 +17,7 @@ public final class AcceptTermsResultHandler implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void call(Object obj) {
         // Both branches hide the loader and finish. The screen closes even if reloading the user
         // fails after the terms were accepted.
         switch (index) {

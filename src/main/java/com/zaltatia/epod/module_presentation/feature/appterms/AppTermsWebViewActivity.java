@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.appterms;
 
+import androidx.core.content.ContextCompat;
 import android.app.DownloadManager;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
@@ -26,16 +27,14 @@ import com.mikepenz.iconics.typeface.library.materialdesigniconic.MaterialDesign
 
 import retrofit2.Call;
 
-import unnamed.ApiServices;
+import unnamed.OrderApi;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
 import unnamed.BaseActivity2;
-import unnamed.ContextColors;
-import unnamed.DialogClickListener;
+import unnamed.DeclineTermsListener;
 import unnamed.DialogFactory2;
 import unnamed.KotlinUnit;
 import unnamed.RemoteConfigValues;
-import unnamed.ScopeWrapper;
 
 /**
  * Shows the terms or privacy page in a WebView. Unless opened as a preview, leaving the screen
@@ -93,12 +92,12 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
     // The title is picked by an exact match against the remote-config terms URL. Any other URL is
     // titled as the privacy policy.
     if (url.equals(RemoteConfigValues.getTermsUrl())) {
-      getSupportActionBar().t("Terms & Conditions");
+      getSupportActionBar().setTitle("Terms & Conditions");
     } else {
-      getSupportActionBar().t("Privacy Policy");
+      getSupportActionBar().setTitle("Privacy Policy");
     }
-    getSupportActionBar().r();
-    getSupportActionBar().n(true);
+    getSupportActionBar().show();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     IconicsDrawable drawable = new IconicsDrawable(this, GoogleMaterial.Icon.gmd_av_timer);
     drawable.setColorList(ColorStateList.valueOf(Color.BLACK));
@@ -106,7 +105,7 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
     drawable.setSizeYPx(AppUtils2.dpToPixelsInt(16));
     drawable.setIcon(MaterialDesignIconic.Icon.gmi_arrow_back);
 
-    getSupportActionBar().q(drawable);
+    getSupportActionBar().setHomeAsUpIndicator(drawable);
     webView.setDownloadListener(new ActivityDownloadListener(this));
     // The receiver is created once here and registered in onStart, so every onStart/onStop pair
     // has one to use.
@@ -118,7 +117,7 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
     super.onStart();
     // Each registration here is paired with the unregister in onStop, so one registration exists
     // per visible period.
-    ContextColors.registerReceiver(this, downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
+    ContextCompat.registerReceiver(this, downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
   }
 
   @Override
@@ -137,7 +136,7 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
       if (previewOnly) {
         finish();
       } else {
-        DialogFactory2.v(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DialogClickListener(this, 0), "Cancel").show();
+        DialogFactory2.createDialog(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DeclineTermsListener(this, 0), "Cancel").show();
       }
     }
 
@@ -147,16 +146,15 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
   @OnClick(R.id.accept)
   public void onAcceptTerms(View view) {
     loadingView.showMessage(getString(R.string.loader_message_loading));
-    ScopeWrapper appScope = AppProviders.appScope;
     AcceptTermsCallback callback = new AcceptTermsCallback(this);
-    Call<KotlinUnit> call = ApiServices.api.acceptTermsAndConditions();
+    Call<KotlinUnit> call = OrderApi.apiService.acceptTermsAndConditions();
     // The loader shown above stays visible until AcceptTermsCallback hides it.
-    ApiServices.requestRunner.enqueue(call, callback, true);
+    OrderApi.executor.enqueue(call, callback, true);
   }
 
   @OnClick(R.id.decline)
   public void onDeclineTerms(View view) {
-    DialogFactory2.v(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DialogClickListener(this, 0), "Cancel").show();
+    DialogFactory2.createDialog(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DeclineTermsListener(this, 0), "Cancel").show();
   }
 
   @Override
@@ -165,7 +163,7 @@ public class AppTermsWebViewActivity extends BaseActivity2 {
     if (previewOnly) {
       finish();
     } else {
-      DialogFactory2.v(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DialogClickListener(this, 0), "Cancel").show();
+      DialogFactory2.createDialog(this, "Are you sure?", "You are about to be logged out from Parcelry. You will have to log back in, review and accept the updated Terms & Conditions before you could continue using Parcelry.", "DECLINE TERMS", new DeclineTermsListener(this, 0), "Cancel").show();
     }
   }
 }

@@ -1,5 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.auth;
 
+import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +15,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,7 +30,7 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.feature.auth.forgottenpassword.ForgottenPasswordFragment;
 import com.zaltatia.epod.module_presentation.feature.auth.login.DoLoginFragment;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
-import com.zaltatia.epod.platfom_services.analytics.UserAnalytics;
+import com.zaltatia.epod.platfom_services.analytics.UserAnalytics$LogoutReason;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -43,42 +46,31 @@ import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.AuthHost;
 import unnamed.AuthLoginFragment;
-import unnamed.BackgroundTask;
-import unnamed.BundleUtils;
+import androidx.core.os.BundleKt;
 import unnamed.Checks;
 import unnamed.ColorConverter;
-import unnamed.ContextColors;
 import unnamed.DelayedTask;
 import unnamed.DelegatingHandler;
 import unnamed.DialogFactory2;
-import unnamed.ExecutorListener;
-import unnamed.ExecutorProvider;
 import unnamed.Finishable;
-import unnamed.LifecycleListenerFragment;
 import unnamed.ListenerAdapter;
-import unnamed.ListenerRegistry;
-import unnamed.LoginNavigator;
+import unnamed.LoginListener;
 import unnamed.LoginPresenter;
-import unnamed.LoginScreen;
-import unnamed.MainThreadExecutor;
-import unnamed.MultiTaskRunnable;
+import unnamed.ForgottenPasswordListener;
 import unnamed.MvpView;
-import unnamed.PendingTask;
-import unnamed.PendingTaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.PermissionCallbacks;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.PopBackStackState;
+import unnamed.PasswordResetHost;
+
 import unnamed.ProfileStore;
-import unnamed.ResultHandler;
 import unnamed.RunnableTask;
 import unnamed.TempFileHolder;
 import unnamed.TextCallback;
 import unnamed.TextStyleProvider;
-import unnamed.ValueListener;
 import unnamed.VerificationPresenter;
 
-public class LoginActivity extends BaseActivity implements TextStyleProvider, AuthHost, LoginScreen, LoginNavigator, Finishable, PermissionCallbacks, TextCallback {
+public class LoginActivity extends BaseActivity implements TextStyleProvider, AuthHost, LoginListener, ForgottenPasswordListener, PasswordResetHost, Finishable, PermissionCallbacks, TextCallback {
     public LoginPresenter presenter;
     public RemoteEvent remoteEvent;
 
@@ -101,7 +93,7 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
 
             // The analytics logout event is tracked first. The stored super properties are reset
             // after it. The session logout comes last.
-            UserAnalytics.LogoutReason reason = UserAnalytics.LogoutReason.UserDeletedAccount;
+            UserAnalytics$LogoutReason reason = UserAnalytics$LogoutReason.UserDeletedAccount;
             HashMap<String, Object> map = new HashMap<>();
             map.put("Logout Trigger", reason.getReason());
             ((AnalyticsTracker) DelegatingHandler.getInstance().target)
@@ -202,26 +194,13 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             WeakReference viewReference = new WeakReference(linkPresenter.verificationView);
 
             verificationPresenter.view = viewReference;
-            PendingTask dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent());
+            Task dynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(activity.getIntent());
             ListenerAdapter successListener = new ListenerAdapter(verificationPresenter, 22);
-            PendingTaskImpl task = (PendingTaskImpl) dynamicLink;
 
-            // Register the success and failure listeners, bound to the activity's lifecycle
-            MainThreadExecutor executor = ExecutorProvider.mainThread;
-            ExecutorListener successEntry = new ExecutorListener((Executor) executor, (ValueListener) successListener);
-            ListenerRegistry listeners = task.listeners;
-            listeners.add(successEntry);
-            // Each listener is also registered with the activity's lifecycle fragment, so it is
-            // tied to this activity.
-            LifecycleListenerFragment.of(activity).register(successEntry);
-            // The flush runs after each add. A listener added to a task that has already completed
-            // still receives the result.
-            task.flushListeners();
-            ResultHandler failureListener = new ResultHandler(6);
-            ExecutorListener failureEntry = new ExecutorListener(executor, failureListener);
-            listeners.add(failureEntry);
-            LifecycleListenerFragment.of(activity).register(failureEntry);
-            task.flushListeners();
+            // The success and failure listeners are bound to the activity's lifecycle. A listener
+            // added to a task that has already completed still receives the result.
+            dynamicLink.addOnSuccessListener(activity, successListener);
+            dynamicLink.addOnFailureListener(activity, e -> FirebaseCrashlytics.getInstance().recordException(e));
         }
 
 
@@ -254,13 +233,11 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
 
     @Override
     public final void onRequestPermission() {
-        if (PermissionChecker.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
             presenter.startLogin(remoteEvent, getIntent());
-            BackgroundTask task = new BackgroundTask(20);
-            new Thread(new MultiTaskRunnable(task, 14)).start();
         } else {
             // Request code 3 is the one handled in onRequestPermissionsResult.
-            PermissionRequester.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
+            ActivityCompat.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
         }
     }
 
@@ -272,14 +249,10 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             // Login starts on this request code whether or not every permission was granted. Other
             // request codes do nothing.
             case 3:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     presenter.startLogin(remoteEvent, getIntent());
-                    BackgroundTask task = new BackgroundTask(20);
-                    new Thread(new MultiTaskRunnable(task, 14)).start();
                 } else {
                     presenter.startLogin(remoteEvent, getIntent());
-                    BackgroundTask task = new BackgroundTask(20);
-                    new Thread(new MultiTaskRunnable(task, 14)).start();
                 }
                 return;
             default:
@@ -289,13 +262,11 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
 
     public final void checkLocationPermissionAndLogin() {
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextColors.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
-            if (PermissionChecker.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+            if (PermissionUtils.hasPermissions(this, Checks.REQUIRED_PERMISSIONS)) {
                 presenter.startLogin(remoteEvent, getIntent());
-                BackgroundTask task = new BackgroundTask(20);
-                new Thread(new MultiTaskRunnable(task, 14)).start();
             } else {
-                PermissionRequester.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
+                ActivityCompat.requestPermissions(this, Checks.REQUIRED_PERMISSIONS, 3);
             }
         } else {
             // The enable-location dialog is shown at most once. The flag is stored in the
@@ -310,8 +281,6 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
                 editor.apply();
             } else {
                 presenter.startLogin(remoteEvent, getIntent());
-                BackgroundTask task = new BackgroundTask(20);
-                new Thread(new MultiTaskRunnable(task, 14)).start();
             }
         }
     }
@@ -325,18 +294,15 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             FragmentManager fragmentManager = getSupportFragmentManager();
             // Any back-stack state is popped before the login fragment replaces the container
             // content.
-            if (fragmentManager.d.size() + (fragmentManager.h_2 != null ? 1 : 0) > 0) {
+            if (fragmentManager.getBackStackEntryCount() > 0) {
                 FragmentManager popManager = getSupportFragmentManager();
-                popManager.x(new PopBackStackState(popManager, null, -1, 0), false);
+                popManager.popBackStack();
             }
             fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Custom animators are set only when allowAnimation is false. onCreate passes true.
             if (!allowAnimation) {
-                transaction.b = R.animator.enter_from_left;
-                transaction.c = R.animator.exit_to_right;
-                transaction.d = 0;
-                transaction.e = 0;
+                transaction.setCustomAnimations(R.animator.enter_from_left, R.animator.exit_to_right, 0, 0);
             }
             FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
             // The remote config flag chooses between the AuthLoginFragment and the
@@ -354,16 +320,16 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
                     autoOpenLoginPage = true;
                 }
                 AuthLoginFragment login = new AuthLoginFragment();
-                Bundle bundle = BundleUtils.of(new Pair<>("AUTO_OPEN_KEYCLOAK_PAGE_EXTRA", autoOpenLoginPage));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("AUTO_OPEN_KEYCLOAK_PAGE_EXTRA", autoOpenLoginPage));
                 login.setArguments(bundle);
-                transaction.e(R.id.fragment_login_actions, (Fragment) login, "x90");
+                transaction.replace(R.id.fragment_login_actions, (Fragment) login, "x90");
             } else {
                 DoLoginFragment doLoginFragment = new DoLoginFragment();
                 // onVerificationSuccess looks the fragment up by the tag "DoLoginFragment", so the
                 // two must match.
-                transaction.e(R.id.fragment_login_actions, (Fragment) doLoginFragment, "DoLoginFragment");
+                transaction.replace(R.id.fragment_login_actions, (Fragment) doLoginFragment, "DoLoginFragment");
             }
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -376,14 +342,11 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.logoView.setVisibility(View.VISIBLE);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.b = R.animator.enter_from_right;
-                transaction.c = R.animator.exit_to_left;
-                transaction.d = R.animator.enter_from_left;
-                transaction.e = R.animator.exit_to_right;
-                transaction.c("ForgottenPasswordFragment");
-                transaction.e(R.id.fragment_login_actions, new ForgottenPasswordFragment(), "ForgottenPasswordFragment");
-                transaction.i();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.animator.enter_from_right, R.animator.exit_to_left, R.animator.enter_from_left, R.animator.exit_to_right);
+                transaction.addToBackStack("ForgottenPasswordFragment");
+                transaction.replace(R.id.fragment_login_actions, new ForgottenPasswordFragment(), "ForgottenPasswordFragment");
+                transaction.commit();
             }
         }
     }
@@ -395,8 +358,6 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
     @Override
     public final void onLoginRequested(String email) {
         presenter.startLogin(remoteEvent, getIntent());
-        BackgroundTask task = new BackgroundTask(20);
-        new Thread(new MultiTaskRunnable(task, 14)).start();
     }
 
 
@@ -420,10 +381,10 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The logo is made visible again because PasswordResetFragment is shown with the logo
         // GONE.
-        if (fragmentManager.d.size() + (fragmentManager.h_2 != null ? 1 : 0) > 0) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             logoView.setVisibility(View.VISIBLE);
             FragmentManager popManager = getSupportFragmentManager();
-            popManager.x(new PopBackStackState(popManager, null, -1, 0), false);
+            popManager.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -43,7 +43,7 @@ import unnamed.BaseActivity2
 import unnamed.CreateOrderHelper
 import unnamed.DispatchLambda
 import unnamed.ListenerAdapter
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.MultiCallback
 import unnamed.OrderApi
 import unnamed.PrefsHolder
@@ -54,18 +54,23 @@ import unnamed.TaskRunnable
 
 class SplashActivity : BaseActivity2() {
 
+    companion object {
+        /** The launch flags the splash adds: none. */
+        const val NO_FLAGS = 0
+    }
+
     val defaultState = PrefsHolder.DEFAULT
 
     var configLoaded = false
-    var splashDelayDone = false
+    var splashFinished = false
     var navigated = false
 
     /** Navigates once, when both the config is loaded and the splash delay is done. */
-    fun navigateFromIntent(savedInstanceState: Bundle?) {
+    fun proceed(savedInstanceState: Bundle?) {
         // Both the config load and the splash delay finish independently, and either may arrive
         // first; only the later call gets past this guard. Setting navigated before any navigation
         // work stops a repeated call from starting a second screen.
-        if (!configLoaded || !splashDelayDone || navigated) return
+        if (!configLoaded || !splashFinished || navigated) return
         navigated = true
         AppProviders.provideSessionStore()
         // Rebuild the push payload from the launch extras, skipping non-string values
@@ -189,7 +194,7 @@ class SplashActivity : BaseActivity2() {
 
             // Pre-load all users in background (do not block navigation)
             val callback = RequestCallback(null, 24)
-            val call: Call<UsersListModel> = OrderApi.api.allUsers()
+            val call: Call<UsersListModel> = OrderApi.apiService.allUsers()
             OrderApi.executor.enqueue(call, callback, false)
 
             // Splash delay before navigating

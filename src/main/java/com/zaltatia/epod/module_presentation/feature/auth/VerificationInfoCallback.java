@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +18,6 @@ import retrofit2.Call;
 
 import unnamed.ApiCallback;
 import unnamed.AppProviders;
-import unnamed.ScopeWrapper;
 import unnamed.KotlinUnit;
 import unnamed.LoginPresenter;
 import unnamed.MvpView;
@@ -66,21 +65,19 @@ public final class VerificationInfoCallback implements ApiCallback {
             if (data.isVerify() && !TextUtils.isEmpty(data.getEmail())) {
                 String email = data.getEmail();
 
-                ScopeWrapper scope = AppProviders.appScope;
                 OrderApi api = OrderApi.INSTANCE;
                 VerifyCallback callback = new VerifyCallback(presenter, true, email, 1);
-                Call<KotlinUnit> call = OrderApi.service.verify(this.token, false, null);
-                OrderApi.requestRunner.enqueue(call, callback, true);
+                Call<KotlinUnit> call = OrderApi.apiService.verify(this.token, false, null);
+                OrderApi.executor.enqueue(call, callback, true);
             }
 
             if (data.isVerify() && !TextUtils.isEmpty(data.getPhoneNumber())) {
                 String phoneNumber = data.getPhoneNumber();
 
-                ScopeWrapper scope = AppProviders.appScope;
                 OrderApi api = OrderApi.INSTANCE;
                 VerifyCallback callback = new VerifyCallback(presenter, false, phoneNumber, 1);
-                Call<KotlinUnit> call = OrderApi.service.verify(this.token, false, null);
-                OrderApi.requestRunner.enqueue(call, callback, true);
+                Call<KotlinUnit> call = OrderApi.apiService.verify(this.token, false, null);
+                OrderApi.executor.enqueue(call, callback, true);
             }
         } else {
             // The login name prefers the email, then the phone number. It is null when both are
@@ -101,19 +98,16 @@ public final class VerificationInfoCallback implements ApiCallback {
                         // again.
                         activity.logoView.setVisibility(View.GONE);
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.b = R.animator.enter_from_right;
-                        transaction.c = R.animator.exit_to_left;
-                        transaction.d = R.animator.enter_from_left;
-                        transaction.e = R.animator.exit_to_right;
-                        transaction.c("PasswordResetFragment");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.setCustomAnimations(R.animator.enter_from_right, R.animator.exit_to_left, R.animator.enter_from_left, R.animator.exit_to_right);
+                        transaction.addToBackStack("PasswordResetFragment");
                         Bundle bundle = new Bundle();
                         bundle.putString("EXTRA_LOGIN_NAME", loginName);
                         bundle.putBoolean("EXTRA_IS_INVITATION", isInvitation);
                         Fragment fragment = new PasswordResetFragment();
                         fragment.setArguments(bundle);
-                        transaction.e(R.id.fragment_login_actions, fragment, "PasswordResetFragment");
-                        transaction.j(true, true);
+                        transaction.replace(R.id.fragment_login_actions, fragment, "PasswordResetFragment");
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }

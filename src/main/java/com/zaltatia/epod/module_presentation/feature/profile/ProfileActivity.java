@@ -1,5 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.profile;
 
+import unnamed.PermissionUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -34,31 +38,26 @@ import rx.schedulers.Schedulers;
 import unnamed.OrderApi;
 import unnamed.SessionManager;
 import unnamed.NavigationDrawerController;
-import unnamed.Preconditions2;
 import unnamed.Dispatcher;
-import unnamed.CropRequest;
-import unnamed.CropOptions;
-import unnamed.PermissionChecker;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import unnamed.ProfileView;
 import unnamed.AppEventBus;
 import unnamed.OrderDetailsCallbacks;
-import unnamed.PermissionRequester;
-import unnamed.BoxWriter;
+import unnamed.PermissionDialogs;
 import unnamed.DelegatingHandler;
-import unnamed.CropContract;
-import unnamed.l4;
-import unnamed.ContextColors;
-import unnamed.MainThreadScheduler;
+import com.canhub.cropper.CropImageContract;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DispatchHolder;
 import unnamed.AppUtils2;
 import unnamed.AppProviders;
 import unnamed.DialogFactory2;
-import unnamed.uw;
-import unnamed.Disposable4;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
- * The presenter created in onCreate reaches this activity through mvpView, which is cleared in
- * onDestroy. Calls that cast mvpView back to ProfileActivity only work between those two points.
+ * The presenter created in onCreate reaches this activity through view, which is cleared in
+ * onDestroy. Calls that cast view back to ProfileActivity only work between those two points.
  */
 public class ProfileActivity extends BaseActivity implements ProfileView {
 
@@ -105,7 +104,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     public ProfilePresenter presenter;
     public Uri photoUri;
-    public final uw subscriptions = new uw();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Saved and restored with the instance state. onStart passes its negation to getProfile.
      */
@@ -114,7 +113,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
      * Registered in onCreate because activity result launchers must be registered before the
      * activity is started.
      */
-    public l4 cropLauncher;
+    public ActivityResultLauncher cropLauncher;
     public NavigationDrawerController profileDelegate;
 
     public final void showProfileContent() {
@@ -163,7 +162,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
     }
 
     public final void showPhotoSourceDialog() {
-        ProfileActivity view = (ProfileActivity) presenter.mvpView;
+        ProfileActivity view = (ProfileActivity) presenter.view;
         // The negative button is gallery and the positive is camera. Both go through the
         // presenter.
         new AlertDialog.Builder(view)
@@ -180,17 +179,17 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
      * registered in onCreate.
      */
     public final void startCropImage(Uri imageUri) {
-        CropOptions cropOptions = new CropOptions();
-        CropRequest cropRequest = new CropRequest(imageUri, cropOptions);
+        CropImageOptions cropOptions = new CropImageOptions();
+        CropImageContractOptions cropRequest = new CropImageContractOptions(imageUri, cropOptions);
         cropOptions.guidelines = CropImageView.Guidelines.ON;
         cropOptions.autoZoomEnabled = true;
-        cropOptions.outputUri = Uri.fromFile(SessionManager.getCropOutputFile());
-        cropOptions.backgroundColor = ContextColors.getColor(this, R.color.dope_white);
+        cropOptions.customOutputUri = Uri.fromFile(SessionManager.getCropOutputFile());
+        cropOptions.backgroundColor = ContextCompat.getColor(this, R.color.dope_white);
         cropOptions.aspectRatioX = 1;
         cropOptions.aspectRatioY = 1;
         cropOptions.fixAspectRatio = true;
 
-        cropLauncher.a(cropRequest);
+        cropLauncher.launch(cropRequest);
     }
 
     /**
@@ -248,18 +247,18 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                 AppProviders.provideRepository()
         );
 
-        presenter.mvpView = this;
+        presenter.view = this;
 
         addMenuItem(-1, 6, getString(R.string.logout));
 
         ((ImageView) changePasswordItem.findViewById(R.id.image_view_profile_item_icon))
-                .setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_change_password));
+                .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_change_password));
 
         ((TextView) changePasswordItem.findViewById(R.id.text_view_profile_item_title)).setText(getString(R.string.change_password));
         changePasswordItem.setOnClickListener(v -> presenter.resetPassword());
 
         setupToolbar(R.drawable.ic_overflow_black, getString(R.string.activity_label_profile), null);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         signatureView.setVisibility(View.VISIBLE);
 
@@ -277,9 +276,9 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
         // A null result restores the placeholder and refreshes the submit button. A cropped bitmap
         // goes to the presenter to save.
-        cropLauncher = registerForActivityResult(new CropContract(6), result -> {
+        cropLauncher = registerForActivityResult(new CropImageContract(), result -> {
             if (result != null) {
-                presenter.saveAvatarImage(result.bitmap);
+                presenter.saveAvatarImage(result.getBitmap(this));
             } else {
                 avatarView.setImageResource(R.drawable.ic_avatar_placeholder);
                 refreshSubmitButton();
@@ -292,16 +291,16 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     @Override
     public final void onDestroy() {
-        subscriptions.c();
+        subscriptions.clear();
         super.onDestroy();
         // Cleared so later presenter callbacks no longer reach this destroyed activity.
-        presenter.mvpView = null;
+        presenter.view = null;
         profileDelegate.clearSubscriptions();
     }
 
     @OnClick(R.id.button_manage_signature)
     public void onManageSignatureButtonClick() {
-        Context context = (ProfileActivity) presenter.mvpView;
+        Context context = (ProfileActivity) presenter.view;
         AppProviders.provideSessionStore();
         Intent intent = new Intent(context, TakeSignatureActivity.class);
         // false marks the signature as not a customer's.
@@ -323,11 +322,11 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     @OnClick(R.id.image_view_user_avatar)
     public void onProfileAvatarClick() {
-        if (PermissionChecker.hasPermissions(this, Preconditions2.PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(this, PermissionUtils.PHOTO_PERMISSIONS)) {
             showPhotoSourceDialog();
         } else {
             // Request code 11 is matched in onRequestPermissionsResult.
-            PermissionRequester.request(this, Preconditions2.PHOTO_PERMISSIONS, 11);
+            ActivityCompat.requestPermissions(this, PermissionUtils.PHOTO_PERMISSIONS, 11);
         }
     }
 
@@ -336,14 +335,14 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 11) {
-            if (PermissionChecker.allGranted(grantResults)) {
+            if (PermissionUtils.allGranted(grantResults)) {
                 showPhotoSourceDialog();
             } else {
                 // When neither check asks for a rationale, the app settings screen opens instead
                 // of asking again.
-                if (!PermissionChecker.shouldShowRationale(this, Preconditions2.PHOTO_PERMISSIONS)
-                        && !BoxWriter.shouldShowRationale(this, Manifest.permission.CAMERA)) {
-                    BoxWriter.openAppSettings(this);
+                if (!PermissionUtils.shouldShowRationale(this, PermissionUtils.PHOTO_PERMISSIONS)
+                        && !PermissionUtils.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+                    PermissionDialogs.showPermissionSettingsDialog(this);
                 }
             }
         }
@@ -355,7 +354,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
         // A sync still running when the activity returns keeps the loading view up.
         if (Dispatcher.syncInProgress)
-            ((ProfileActivity) presenter.mvpView).showLoading("Updating profile");
+            ((ProfileActivity) presenter.view).showLoading("Updating profile");
     }
 
     @Override
@@ -374,35 +373,35 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         AppEventBus eventBus = AppEventBus.INSTANCE;
         // Sync listeners are subscribed before the profile load starts, so a sync starting during
         // the load is still shown.
-        Disposable4 syncStartedSubscription = eventBus.observe(ProfileSyncStartedEvent.class)
-                .observeOn(MainThreadScheduler.mainThread())
+        Subscription syncStartedSubscription = eventBus.observe(ProfileSyncStartedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderDetailsCallbacks(presenter, 11));
-        presenter.subscriptions.a(syncStartedSubscription);
-        presenter.subscriptions.a(eventBus.observe(ProfileSyncFinishedEvent.class)
-                .observeOn(MainThreadScheduler.mainThread())
+        presenter.subscriptions.add(syncStartedSubscription);
+        presenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DelegatingHandler(presenter, 10)));
 
-        ((ProfileActivity) presenter.mvpView).showLoading("Loading user profile");
+        ((ProfileActivity) presenter.view).showLoading("Loading user profile");
         // Runs on every start, so the profile is reloaded each time the screen becomes visible,
         // not only on creation.
         presenter.profileProvider.getProfile(!loadLocally)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ProfileLoadedAction(presenter), new DispatchHolder(presenter, 5));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileUserCallback(presenter), new DispatchHolder(presenter, 5));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         profileDelegate.removeDrawerListener();
-        if (presenter.subscriptions.d()) {
-            presenter.subscriptions.c();
+        if (presenter.subscriptions.hasSubscriptions()) {
+            presenter.subscriptions.clear();
         }
     }
 
     @Override
     public final void openSignatureActivity() {
-        Context context = (ProfileActivity) presenter.mvpView;
+        Context context = (ProfileActivity) presenter.view;
         AppProviders.provideSessionStore();
         Intent intent = new Intent(context, TakeSignatureActivity.class);
         intent.putExtra("EXTRA_IS_CUSTOMER_SIGNATURE", false);

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.profile;
 
+import androidx.core.content.ContextCompat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,8 +8,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.ContextColors;
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 import unnamed.Logger3;
 import unnamed.ProfileItemClickListener;
 import unnamed.UserRoles;
@@ -16,7 +16,7 @@ import unnamed.UserRoles;
 /**
  * Receives the loaded user and fills the attached profile screen from it.
  */
-public final class ProfileUserCallback implements EventConsumer {
+public final class ProfileUserCallback implements Action1 {
    public final ProfilePresenter presenter;
 
    public ProfileUserCallback(ProfilePresenter presenter) {
@@ -24,19 +24,19 @@ public final class ProfileUserCallback implements EventConsumer {
    }
 
    @Override
-   public final void onUserLoaded(Object loaded) {
+   public final void call(Object loaded) {
       User user = (User) loaded;
       ProfilePresenter presenter = this.presenter;
       // The user is stored before the attach check. A user that arrives with no view attached is
       // still kept for later reads such as countLocalImages().
       presenter.user = user;
-      // Without an attached view nothing is drawn. Every step below casts attachedView to
+      // Without an attached view nothing is drawn. Every step below casts view to
       // ProfileActivity.
       if(!presenter.isViewAttached()) {
          return;
       }
-      ((ProfileActivity)presenter.attachedView).showProfileContent();
-      ProfileActivity activity = (ProfileActivity)presenter.attachedView;
+      ((ProfileActivity)presenter.view).showProfileContent();
+      ProfileActivity activity = (ProfileActivity)presenter.view;
       if(user.getFullName() != null) {
          activity.fullName.setText(user.getFullName());
       }
@@ -67,9 +67,9 @@ public final class ProfileUserCallback implements EventConsumer {
       // The second argument is true for every user who is not driver-only.
       activity.profileDelegate.bindUser(user, !UserRoles.isDriverOnly(user));
       activity.profileDelegate.bindUserDetails(user);
-      ProfileActivity trailerActivity = (ProfileActivity)presenter.attachedView;
+      ProfileActivity trailerActivity = (ProfileActivity)presenter.view;
       if(UserRoles.hasRole(user, "Driver") && !UserRoles.hasRole(user, "Driver")) {
-         ((ImageView)trailerActivity.trailerTypeItem.findViewById(R.id.image_view_profile_item_icon)).setImageDrawable(ContextColors.getDrawable(trailerActivity, R.drawable.ic_trailer_type_profile));
+         ((ImageView)trailerActivity.trailerTypeItem.findViewById(R.id.image_view_profile_item_icon)).setImageDrawable(ContextCompat.getDrawable(trailerActivity, R.drawable.ic_trailer_type_profile));
          ((TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_title)).setText(trailerActivity.getString(R.string.type));
          TextView descriptionView = (TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_description);
          descriptionView.setVisibility(0);
@@ -84,6 +84,6 @@ public final class ProfileUserCallback implements EventConsumer {
       // shown then.
       presenter.loadProfilePicture(!Logger3.isConnected());
       presenter.loadSignature();
-      ((ProfileActivity)presenter.attachedView).loadLocally = true;
+      ((ProfileActivity)presenter.view).loadLocally = true;
    }
 }

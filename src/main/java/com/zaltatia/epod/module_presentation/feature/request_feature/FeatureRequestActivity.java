@@ -14,15 +14,15 @@ import unnamed.AppUtils2;
 import unnamed.BaseActivity2;
 import unnamed.CallbackAdapter;
 import unnamed.CommonExtensionsKt;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.DelayedTask;
 import unnamed.Dispatchable;
-import unnamed.Disposable4;
+import rx.Subscription;
 import unnamed.FeatureRequestClickHandler;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.Logger2;
-import unnamed.Observable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import unnamed.TextChangesOnSubscribe;
+import rx.Observable;
 import unnamed.PrefsManager;
 import unnamed.ProcessDataHolder;
 
@@ -31,24 +31,24 @@ import unnamed.ProcessDataHolder;
  * seek bar.
  */
 public final class FeatureRequestActivity extends BaseActivity2 implements Dispatchable {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_INT;
     public ProcessDataHolder presenter;
-    public final Object inputTitle$delegate = CommonExtensionsKt.bindView(this, R.id.input_title);
-    public final Object inputDescription$delegate = CommonExtensionsKt.bindView(this, R.id.input_description);
-    public final Object inputReason$delegate = CommonExtensionsKt.bindView(this, R.id.input_reason);
-    public final Object seekBar$delegate = CommonExtensionsKt.bindView(this, R.id.seekbar);
-    public final Object buttonCancel$delegate = CommonExtensionsKt.bindView(this, R.id.button_cancel);
-    public final Object buttonDone$delegate = CommonExtensionsKt.bindView(this, R.id.button_done);
-    public final Object layoutContent$delegate = CommonExtensionsKt.bindView(this, R.id.layout_content);
-    public final CompositeDisposable subscriptions;
+    public final Object inputTitle$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_title);
+    public final Object inputDescription$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_description);
+    public final Object inputReason$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_reason);
+    public final Object seekBar$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.seekbar);
+    public final Object buttonCancel$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_cancel);
+    public final Object buttonDone$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_done);
+    public final Object layoutContent$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.layout_content);
+    public final CompositeSubscription subscriptions;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_INT = 0;
     }
 
     public FeatureRequestActivity() {
-        CommonExtensionsKt.bindView(this, R.id.loading_view);
-        subscriptions = new CompositeDisposable();
+        CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class FeatureRequestActivity extends BaseActivity2 implements Dispa
         ProcessDataHolder presenter = new ProcessDataHolder(AppProviders.provideLogger());
         this.presenter = presenter;
         presenter.view = this;
-        Observable2 textChanges = Logger2.textChanges(((InputField) ((Lazy) this.inputTitle$delegate).getValue()).getEditText());
+        Observable textChanges = Observable.create(new TextChangesOnSubscribe(((InputField) ((Lazy) this.inputTitle$delegate).getValue()).getEditText(), 5));
         FeatureRequestClickHandler titleHandler = new FeatureRequestClickHandler(this, 0);
         // The subscription is kept in subscriptions so onDestroy can release it together with the
         // activity.
-        Disposable4 subscription = textChanges.map(new CallbackAdapter(titleHandler, 12)).subscribe();
+        Subscription subscription = textChanges.map(new CallbackAdapter(titleHandler, 12)).subscribe();
         this.subscriptions.add(subscription);
         // Both buttons share one handler class; only the integer argument tells cancel and done
         // apart.

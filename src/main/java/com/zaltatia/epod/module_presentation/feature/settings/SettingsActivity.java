@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.settings;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,21 +18,20 @@ import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.search
 
 import rx.schedulers.Schedulers;
 
-import unnamed.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
 import unnamed.CommonExtensionsKt;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable4;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ErrorAction;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.MainThreadScheduler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.MultiCallback;
 import unnamed.NavigationDrawerController;
-import unnamed.Observable2;
-import unnamed.Preconditions2;
+import unnamed.LoadboardState;
 import unnamed.SettingsClickHandler;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsResultHandler;
@@ -49,13 +49,13 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
     public NavigationDrawerController navigationDrawerWrapper;
 
-    public final Object requirements$delegate = CommonExtensionsKt.bindView(this, R.id.requirements);
-    public final Object dividerPhotoReqButton$delegate = CommonExtensionsKt.bindView(this, R.id.divider_photo_req_button);
-    public final Object photosCount$delegate = CommonExtensionsKt.bindView(this, R.id.photos_count);
-    public final Object changePassword$delegate = CommonExtensionsKt.bindView(this, R.id.change_password);
-    public final Object termsAndConditions$delegate = CommonExtensionsKt.bindView(this, R.id.terms_and_conditions);
-    public final Object privacyPolicy$delegate = CommonExtensionsKt.bindView(this, R.id.privacy_policy);
-    public final Object loadingView$delegate = CommonExtensionsKt.bindView(this, R.id.loading_view);
+    public final Object requirements$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.requirements);
+    public final Object dividerPhotoReqButton$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.divider_photo_req_button);
+    public final Object photosCount$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.photos_count);
+    public final Object changePassword$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.change_password);
+    public final Object termsAndConditions$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.terms_and_conditions);
+    public final Object privacyPolicy$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.privacy_policy);
+    public final Object loadingView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
 
     static {
         DEFAULT_STATE = 0;
@@ -129,18 +129,18 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         this.presenter = settingsPresenter;
 
         settingsPresenter.view = this;
-        CompositeDisposable subscriptions = settingsPresenter.subscriptions;
+        CompositeSubscription subscriptions = settingsPresenter.subscriptions;
 
         subscriptions.clear();
 
-        Observable2 bus = AppEventBus.bus.ofType(LoadScoutDataReceivedEvent.class);
+        Observable bus = AppEventBus.observe(LoadScoutDataReceivedEvent.class);
 
             // Scout-data events reach the presenter on the main thread, whichever thread posts
             // them.
-            bus = bus.observeOn(MainThreadScheduler.mainThread());
+            bus = bus.observeOn(AndroidSchedulers.mainThread());
 
 
-        Disposable4 subscription = bus.subscribe(new MultiCallback(new SwitchedFunction(settingsPresenter, 20), 20), new ErrorAction(16));
+        Subscription subscription = bus.subscribe(new MultiCallback(new SwitchedFunction(settingsPresenter, 20), 20), new ErrorAction(16));
         // This subscription lives in the presenter's own container, not the activity's.
         subscriptions.add(subscription);
         settingsPresenter.loadData();
@@ -152,7 +152,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
         wrapper.hideRestrictedMenuItems();
         this.setupToolbar(R.drawable.ic_overflow_black, this.getString(R.string.settings), null);
-        ActionBarBase supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         // setupToolbar must have installed an action bar; if not, checkNotNull throws here.
         Intrinsics.checkNotNull(supportActionBar);
 
@@ -161,7 +161,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         CommonExtensionsKt.setClickListener((FrameLayout)((Lazy)this.changePassword$delegate).getValue(), new SettingsClickHandler(this, 1));
         CommonExtensionsKt.setClickListener((FrameLayout)((Lazy)this.termsAndConditions$delegate).getValue(), new SettingsClickHandler(this, 2));
         CommonExtensionsKt.setClickListener((FrameLayout)((Lazy)this.privacyPolicy$delegate).getValue(), new SettingsClickHandler(this, 3));
-        this.selectDrawerItem(Preconditions2.DEFAULT_INDEX);
+        this.selectDrawerItem(LoadboardState.loadCount);
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
             // The refresh runs on the io scheduler, and its outcome reaches the two result
             // handlers on the main thread.
-            presenter.dataSource.refresh(false).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new SettingsResultHandler(presenter, 0), new SettingsResultHandler(presenter, 1));
+            presenter.dataSource.refresh(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsResultHandler(presenter, 0), new SettingsResultHandler(presenter, 1));
 
             presenter = this.presenter;
             if(presenter == null) {

@@ -2,20 +2,22 @@ package com.zaltatia.epod.module_presentation.feature.shipcars_webview;
 
 import android.os.Bundle;
 
-import androidx.compose.runtime.internal.a;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import unnamed.Gu;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ShipCarsWebViewComposable;
-import unnamed.u9;
 
 /**
  * Shows ShipCarsWebViewComposable as the screen content once the superclass onCreate has run.
  */
-public final class ShipCarsWebViewActivity extends u9 {
+public final class ShipCarsWebViewActivity extends ComponentActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ShipCarsWebViewComposable content = new ShipCarsWebViewComposable(this, 2);
-		Gu.a(this, new a(1981418685, content, true));
+		ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(1981418685, true, content));
 	}
 }

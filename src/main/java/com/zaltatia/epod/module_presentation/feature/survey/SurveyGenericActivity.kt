@@ -17,11 +17,12 @@ import unnamed.OptionListener
 import unnamed.RatingListener
 import unnamed.SurveyFlow
 import unnamed.SurveyQuestionSpecs
-import unnamed.dn0
+import unnamed.TextChangesOnSubscribe
+import rx.Observable
 import unnamed.hideSoftKeyboard
 import unnamed.lazyActivityView
 import unnamed.setViewVisible
-import unnamed.uw
+import rx.subscriptions.CompositeSubscription as uw
 
 /**
  * Shows the question at SurveyFlow.currentIndex. Each option card records its selection as a
@@ -32,7 +33,7 @@ class SurveyGenericActivity : BaseActivity() {
 
     private val stepIndicator by lazyActivityView<LinearLayout>(this, R.id.progress_bar)
     private val questionNumber by lazyActivityView<TextView>(this, R.id.question_number)
-    private val titleView by lazyActivityView<TextView>(this, butterknife.R.id.title)
+    private val titleView by lazyActivityView<TextView>(this, R.id.title)
     private val subtitleView by lazyActivityView<TextView>(this, R.id.subtitle)
     private val otherLabel by lazyActivityView<TextView>(this, R.id.label_other_option)
     val otherInputField by lazyActivityView<InputField>(this, R.id.input_other_option_descr)
@@ -76,14 +77,14 @@ class SurveyGenericActivity : BaseActivity() {
         // Throws if currentIndex is outside questions.
         question = SurveyFlow.questions[SurveyFlow.currentIndex]
 
-        setSubmitButtonText(if (SurveyFlow.currentIndex == SurveyFlow.questions.size - 1) "Finish" else "Next")
+        setSubmitText(if (SurveyFlow.currentIndex == SurveyFlow.questions.size - 1) "Finish" else "Next")
 
         setStatusBarColor(R.color.transparent)
         setupToolbar()
 
         // Submit starts disabled and is re-evaluated by updateSubmitState as selections or the
         // "other" text change.
-        disableSubmitButton()
+        disableSubmitButtons()
 
         val context = stepIndicator.context
         // Draws one bar per question and highlights every bar up to and including the current one.
@@ -140,7 +141,7 @@ class SurveyGenericActivity : BaseActivity() {
                             this.setImageResource(R.drawable.rounded_rect_white_silver_border)
                         }
 
-                        layout.findViewById<TextView>(butterknife.R.id.text).text = it
+                        layout.findViewById<TextView>(R.id.text).text = it
                         // The second argument differs by view kind: 0 is a multi option, 1 is the
                         // multi "other" card, 2 is a single option, 3 is the single "other" card
                         // and 4 is a rating icon.
@@ -170,7 +171,7 @@ class SurveyGenericActivity : BaseActivity() {
                         this.setImageResource(R.drawable.rounded_rect_white_silver_border)
                     }
 
-                    val otherText = otherLayout.findViewById<TextView>(butterknife.R.id.text)
+                    val otherText = otherLayout.findViewById<TextView>(R.id.text)
                     otherText.text = question.otherOption
 
                     otherLayout.setOnClickListener(OptionListener(this, 1))
@@ -193,7 +194,7 @@ class SurveyGenericActivity : BaseActivity() {
                             this.setImageResource(R.drawable.circle_white_silver_border)
                         }
 
-                        layout.findViewById<TextView>(butterknife.R.id.text).text = it
+                        layout.findViewById<TextView>(R.id.text).text = it
                         layout.setOnClickListener(OptionListener(this, 2))
 
                         if (singleChoiceOptions.childCount == 0) {
@@ -216,7 +217,7 @@ class SurveyGenericActivity : BaseActivity() {
                         this.setImageResource(R.drawable.circle_white_silver_border)
                     }
 
-                    val otherText = otherLayout.findViewById<TextView>(butterknife.R.id.text)
+                    val otherText = otherLayout.findViewById<TextView>(R.id.text)
                     otherText.text = question.otherOption
 
                     otherLayout.setOnClickListener(OptionListener(this, 3))
@@ -255,17 +256,17 @@ class SurveyGenericActivity : BaseActivity() {
         }
 
         // Re-evaluate the submit state whenever the "other" text changes
-        disposables.a(
-            dn0.R(otherInputField.editText)
-                .j()
-                .d { updateSubmitState() }
-                .k()
+        disposables.add(
+            Observable.create(TextChangesOnSubscribe(otherInputField.editText, 5))
+                .skip(1)
+                .doOnNext { updateSubmitState() }
+                .subscribe()
         )
     }
 
     override fun onDestroy() {
         // Disposes the "other" text subscription before the activity is torn down.
-        disposables.c()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -295,7 +296,7 @@ class SurveyGenericActivity : BaseActivity() {
         // are selected.
         when {
             otherInputField.visibility == View.VISIBLE &&
-                otherInputField.get().isEmpty() -> disableSubmitButton()
+                otherInputField.get().isEmpty() -> disableSubmitButtons()
 
             // Multi choice needs at least one card tagged as selected.
             question.type == SurveyQuestionType.MULTI_CHOICE &&
@@ -308,20 +309,20 @@ class SurveyGenericActivity : BaseActivity() {
                         }
                     }
                     .toList()
-                    .isNotEmpty() -> enableSubmitButton()
+                    .isNotEmpty() -> enableSubmitButtons()
 
             question.type == SurveyQuestionType.SINGLE_CHOICE &&
-                singleChoiceAnswer != null -> enableSubmitButton()
+                singleChoiceAnswer != null -> enableSubmitButtons()
 
             question.type == SurveyQuestionType.RATING &&
-                ratingAnswer != null -> enableSubmitButton()
+                ratingAnswer != null -> enableSubmitButtons()
 
-            else -> disableSubmitButton()
+            else -> disableSubmitButtons()
         }
         submitButton2?.isEnabled = true
     }
 
-    override fun submitAnswer() {
+    override fun onActionButtonClick() {
         // Blocks submission while the visible "other" field is empty and shows an error instead.
         if (otherInputField.visibility == View.VISIBLE &&
             otherInputField.get().isEmpty()

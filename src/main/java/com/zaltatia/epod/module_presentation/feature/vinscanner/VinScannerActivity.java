@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.vinscanner;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -10,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.c;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.BackStackRecord;
+import com.fondesa.kpermissions.request.runtime.ResultLauncherRuntimePermissionHandler;
+import com.fondesa.kpermissions.request.runtime.RuntimePermissionRequest;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.text.TextRecognizer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,22 +36,17 @@ import java.util.regex.Pattern;
 import unnamed.ActiveOrderHolder;
 import unnamed.ActivityVinScannerBinding;
 import unnamed.BaseActivity2;
-import unnamed.BaseFragment;
-import unnamed.BufferPool;
+import kotlin.jvm.functions.Function1;
 import unnamed.CameraHandle;
 import unnamed.CommonExtensionsKt;
 import unnamed.CommonHelpers;
-import unnamed.Disposable4;
-import unnamed.DisposableBag;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.EditorActionListener;
 import unnamed.GlobalLayoutListener;
-import unnamed.IntentCallback;
-import unnamed.ListenerAdapter;
-import unnamed.Logger2;
+import unnamed.ActionWrapper2;
+import unnamed.TextObservables;
 import unnamed.Logger3;
-import unnamed.MlKitDetector;
-import unnamed.NullChecks;
-import unnamed.PermissionRequestFragment;
 import unnamed.PermissionResultListener;
 import unnamed.ScannerCamera;
 import unnamed.TouchDispatcher;
@@ -72,15 +70,15 @@ public final class VinScannerActivity extends BaseActivity2 {
      * Taken from the KEY_UPDATE_VEHICLE_ID extra and null when the caller gives none.
      */
     public String updateVehicleId;
-    public c resultCallback;
+    public Object resultCallback;
     public ActivityVinScannerBinding bindings;
     public ScannerCamera cameraController;
     public ExecutorService cameraExecutor;
     public VinScannerViewModel viewModel;
-    public MlKitDetector previewUseCase;
-    public MlKitDetector analysisUseCase;
+    public TextRecognizer previewUseCase;
+    public BarcodeScanner analysisUseCase;
     public int scanState = 1;
-    public VinScannerActivity$Companion$VinScanMode mode;
+    public Companion.VinScanMode mode;
     /**
      * Set when a VIN has been recognised. finishWithResult builds a result only while this is
      * non-null.
@@ -91,7 +89,7 @@ public final class VinScannerActivity extends BaseActivity2 {
     /**
      * Disposed in onDestroy together with every subscription added to it.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     public static final int DEFAULT_FLAG;
 
     static {
@@ -102,9 +100,9 @@ public final class VinScannerActivity extends BaseActivity2 {
         // No extra permissions are requested, so the final array holds only the camera permission.
         String[] noPermissions = new String[0];
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkNotNullValue(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNull(supportFragmentManager, "supportFragmentManager");
         String[] otherPermissions = Arrays.copyOf(noPermissions, 0);
-        NullChecks.checkNotNullParameter(otherPermissions, "otherPermissions");
+        Intrinsics.checkNotNullParameter(otherPermissions, "otherPermissions");
         // The array has one slot more than the extra permissions, to leave room for the camera
         // permission at index 0.
         int count = otherPermissions.length + 1;
@@ -113,34 +111,31 @@ public final class VinScannerActivity extends BaseActivity2 {
         for (int index = 0; index < count; index++) {
             permissions[index] = index == 0 ? "android.permission.CAMERA" : otherPermissions[index - 1];
         }
-        BufferPool bufferPool = new BufferPool(27);
         // An existing fragment under this tag is reused. If the tag holds a fragment of another
         // type, it is ignored and a new one is added under the same tag.
         Fragment existing = supportFragmentManager.findFragmentByTag("KPermissionsFragment");
-        if (!(existing instanceof BaseFragment)) {
+        if (!(existing instanceof ResultLauncherRuntimePermissionHandler)) {
             existing = null;
         }
-        BaseFragment baseFragment = (BaseFragment) existing;
+        ResultLauncherRuntimePermissionHandler baseFragment = (ResultLauncherRuntimePermissionHandler) existing;
         if (baseFragment == null) {
-            baseFragment = new PermissionRequestFragment();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            baseFragment = new ResultLauncherRuntimePermissionHandler();
             // The fragment is added without a container, so it has no view of its own and only
             // carries the permission request.
-            transaction.doAddOp(0, baseFragment, "KPermissionsFragment", 1);
-            transaction.j(true, true);
+            supportFragmentManager.beginTransaction().add(baseFragment, "KPermissionsFragment").commitNowAllowingStateLoss();
         }
-        com.fondesa.kpermissions.request.runtime.a request = new com.fondesa.kpermissions.request.runtime.a(this, permissions, bufferPool, baseFragment);
+        RuntimePermissionRequest request = new RuntimePermissionRequest(this, permissions, baseFragment);
         // The listener has to be registered before the request is sent, or the result would arrive
         // with nobody to receive it.
-        request.a.add(new PermissionResultListener(this));
-        request.a();
+        request.addListener(new PermissionResultListener(this));
+        request.send();
     }
 
     // Area of the scan overlay inside the preview, as fractions of the preview size
     public final RectF getCropRect() {
         ActivityVinScannerBinding activityVinScannerBinding = this.bindings;
         if (activityVinScannerBinding == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         // Each edge assumes the crop view is centred in the preview, so the margin on each side is
@@ -149,31 +144,31 @@ public final class VinScannerActivity extends BaseActivity2 {
         float width = (activityVinScannerBinding.previewView.getWidth() - activityVinScannerBinding.scanCropView.getWidth()) / 2.0f;
         ActivityVinScannerBinding activityVinScannerBinding2 = this.bindings;
         if (activityVinScannerBinding2 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float width2 = width / activityVinScannerBinding2.previewView.getWidth();
         ActivityVinScannerBinding activityVinScannerBinding3 = this.bindings;
         if (activityVinScannerBinding3 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float height = (activityVinScannerBinding3.previewView.getHeight() - activityVinScannerBinding3.scanCropView.getHeight()) / 2.0f;
         ActivityVinScannerBinding activityVinScannerBinding4 = this.bindings;
         if (activityVinScannerBinding4 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float height2 = height / activityVinScannerBinding4.previewView.getHeight();
         ActivityVinScannerBinding activityVinScannerBinding5 = this.bindings;
         if (activityVinScannerBinding5 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float width3 = activityVinScannerBinding5.previewView.getWidth();
         ActivityVinScannerBinding activityVinScannerBinding6 = this.bindings;
         if (activityVinScannerBinding6 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         // The far edge is the preview size minus the same centred margin. With the same numbers,
@@ -181,19 +176,19 @@ public final class VinScannerActivity extends BaseActivity2 {
         float width4 = width3 - ((activityVinScannerBinding6.previewView.getWidth() - activityVinScannerBinding6.scanCropView.getWidth()) / 2.0f);
         ActivityVinScannerBinding activityVinScannerBinding7 = this.bindings;
         if (activityVinScannerBinding7 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float width5 = width4 / activityVinScannerBinding7.previewView.getWidth();
         ActivityVinScannerBinding activityVinScannerBinding8 = this.bindings;
         if (activityVinScannerBinding8 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float height3 = activityVinScannerBinding8.previewView.getHeight();
         ActivityVinScannerBinding activityVinScannerBinding9 = this.bindings;
         if (activityVinScannerBinding9 == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         float height4 = height3 - ((activityVinScannerBinding9.previewView.getHeight() - activityVinScannerBinding9.scanCropView.getHeight()) / 2.0f);
@@ -203,7 +198,7 @@ public final class VinScannerActivity extends BaseActivity2 {
             // instead of throwing. The preview needs to be laid out before this rectangle is used.
             return new RectF(width2, height2, width5, height4 / activityVinScannerBinding10.previewView.getHeight());
         }
-        NullChecks.throwUninitialized("bindings");
+        Intrinsics.throwUninitializedPropertyAccessException("bindings");
         throw null;
     }
 
@@ -212,25 +207,25 @@ public final class VinScannerActivity extends BaseActivity2 {
      * scanned value only decides whether a result object is built at all. The manufacturer table
      * is rebuilt on every call.
      */
-    public final void finishWithResult(IntentCallback result) {
+    public final void finishWithResult(Function1 result) {
         String stringExtra = getIntent().getStringExtra("KEY_RESULT");
         Intent intent = new Intent();
         VinResult vinResult = null;
         if (this.vin != null) {
             ActivityVinScannerBinding binding = this.bindings;
             if (binding == null) {
-                NullChecks.throwUninitialized("bindings");
+                Intrinsics.throwUninitializedPropertyAccessException("bindings");
                 throw null;
             }
             String obj = binding.foundVinField.getText().toString();
-            Pattern vinPattern = VinValidator.PATTERN;
+            Pattern vinPattern = VinValidator.VIN_PATTERN;
             String withoutLeadingI;
             if (obj != null && obj.length() == 18 && obj.startsWith("I")) {
                 withoutLeadingI = obj.substring(1);
             } else {
                 withoutLeadingI = obj;
             }
-            NullChecks.checkNotNullValue(withoutLeadingI, "removeLeadingCapitalI(...)");
+            Intrinsics.checkNotNull(withoutLeadingI, "removeLeadingCapitalI(...)");
             String substring = withoutLeadingI.substring(0, 3);
             // Manufacturer by world manufacturer identifier; two-character prefixes act as fallback
             HashMap wmiMap = CommonHelpers.mapOfPairs("AAV", "Volkswagen", "AC5", "Hyundai");
@@ -686,9 +681,9 @@ public final class VinScannerActivity extends BaseActivity2 {
         // result back with that same key. When no VIN has been found, a null result is written
         // under it.
         intent.putExtra(stringExtra, vinResult);
-        VinScannerActivity$Companion$VinScanMode vinScanMode = this.mode;
+        Companion.VinScanMode vinScanMode = this.mode;
         if (vinScanMode == null) {
-            NullChecks.throwUninitialized("mode");
+            Intrinsics.throwUninitializedPropertyAccessException("mode");
             throw null;
         }
         intent.putExtra("KEY_MODE", vinScanMode);
@@ -704,11 +699,11 @@ public final class VinScannerActivity extends BaseActivity2 {
     public final void showFoundVin() {
         ActivityVinScannerBinding activityVinScannerBinding = this.bindings;
         if (activityVinScannerBinding == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         View view = activityVinScannerBinding.vehicleUpdateTooltip;
-        NullChecks.checkNotNullValue(view, "vehicleUpdateTooltip");
+        Intrinsics.checkNotNull(view, "vehicleUpdateTooltip");
         // The tooltip is hidden as soon as a VIN is shown, whatever its earlier visibility.
         view.setVisibility(8);
         // A null VIN shows as an empty field instead of the text "null".
@@ -718,14 +713,14 @@ public final class VinScannerActivity extends BaseActivity2 {
         // result rather than as an input in progress.
         activityVinScannerBinding.foundVinField.setCursorVisible(false);
         Group group = activityVinScannerBinding.foundVinGroup;
-        NullChecks.checkNotNullValue(group, "foundVinGroup");
+        Intrinsics.checkNotNull(group, "foundVinGroup");
         CommonExtensionsKt.setViewVisible(group);
     }
 
     public final void postDelayedReset() {
         ActivityVinScannerBinding activityVinScannerBinding = this.bindings;
         if (activityVinScannerBinding == null) {
-            NullChecks.throwUninitialized("bindings");
+            Intrinsics.throwUninitializedPropertyAccessException("bindings");
             throw null;
         }
         // The task is delayed by 500 ms and runs on the main thread through the view's message
@@ -793,7 +788,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 // A mode is required. Starting this activity without
                                                                 // KEY_MODE fails immediately rather than later at
                                                                 // the uninitialised-field checks.
-                                                                VinScannerActivity$Companion$VinScanMode vinScanMode = (VinScannerActivity$Companion$VinScanMode) getIntent().getSerializableExtra("KEY_MODE");
+                                                                Companion.VinScanMode vinScanMode = (Companion.VinScanMode) getIntent().getSerializableExtra("KEY_MODE");
                                                                 if (vinScanMode == null) {
                                                                     throw new IllegalStateException();
                                                                 }
@@ -807,7 +802,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 if (controller != null) {
                                                                     ActivityVinScannerBinding activityVinScannerBinding = this.bindings;
                                                                     if (activityVinScannerBinding == null) {
-                                                                        NullChecks.throwUninitialized("bindings");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                         throw null;
                                                                     }
                                                                     // The camera selection is rebuilt only when
@@ -823,7 +818,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 }
                                                                 ActivityVinScannerBinding activityVinScannerBinding2 = this.bindings;
                                                                 if (activityVinScannerBinding2 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 VinScannerFocusListener vinScannerFocusListener = new VinScannerFocusListener(this);
@@ -834,33 +829,33 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(rootLayout, vinScannerFocusListener));
                                                                 ActivityVinScannerBinding activityVinScannerBinding3 = this.bindings;
                                                                 if (activityVinScannerBinding3 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 activityVinScannerBinding3.foundVinField.setOnEditorActionListener(new EditorActionListener(this, 4));
                                                                 ActivityVinScannerBinding activityVinScannerBinding4 = this.bindings;
                                                                 if (activityVinScannerBinding4 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 // skipInitialValue stops the handler from firing for
                                                                 // the text already present when subscribing, so only
                                                                 // real edits reach it.
-                                                                Disposable4 disposable = Logger2.textChanges(activityVinScannerBinding4.foundVinField).skipInitialValue().doOnNext(new ListenerAdapter(new VinScannerCallback(this, 5), 23)).subscribe();
-                                                                DisposableBag compositeDisposable = this.disposables;
+                                                                Subscription disposable = TextObservables.textChanges(activityVinScannerBinding4.foundVinField).skipInitialValue().doOnNext(new ActionWrapper2(new VinScannerCallback(this, 5), 23)).subscribe();
+                                                                CompositeSubscription compositeDisposable = this.disposables;
                                                                 // Adding the subscription to the bag ties it to the
                                                                 // bag's disposal in onDestroy, so edits stop being
                                                                 // handled after destruction.
                                                                 compositeDisposable.add(disposable);
                                                                 ActivityVinScannerBinding activityVinScannerBinding5 = this.bindings;
                                                                 if (activityVinScannerBinding5 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 activityVinScannerBinding5.foundVinField.setOnTouchListener(new TouchDispatcher(this, 11));
                                                                 ActivityVinScannerBinding activityVinScannerBinding6 = this.bindings;
                                                                 if (activityVinScannerBinding6 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 // Clicks within 500 ms of the previous one are
@@ -870,27 +865,27 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 CommonExtensionsKt.setDebouncedClickListener(500, new VinScannerCallback(this, 6), activityVinScannerBinding6.scanAgainButton);
                                                                 ActivityVinScannerBinding activityVinScannerBinding7 = this.bindings;
                                                                 if (activityVinScannerBinding7 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 CommonExtensionsKt.setDebouncedClickListener(500, new VinScannerCallback(this, 7), activityVinScannerBinding7.confirmButton);
                                                                 ActivityVinScannerBinding activityVinScannerBinding8 = this.bindings;
                                                                 if (activityVinScannerBinding8 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 View button4 = activityVinScannerBinding8.buttonSkip;
-                                                                VinScannerActivity$Companion$VinScanMode vinScanMode2 = this.mode;
+                                                                Companion.VinScanMode vinScanMode2 = this.mode;
                                                                 if (vinScanMode2 == null) {
-                                                                    NullChecks.throwUninitialized("mode");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mode");
                                                                     throw null;
                                                                 }
                                                                 // 0 is VISIBLE and 8 is GONE. Skipping is offered
                                                                 // only when updating a vehicle.
-                                                                button4.setVisibility(vinScanMode2 == VinScannerActivity$Companion$VinScanMode.TO_UPDATE_VEHICLE ? 0 : 8);
+                                                                button4.setVisibility(vinScanMode2 == Companion.VinScanMode.TO_UPDATE_VEHICLE ? 0 : 8);
                                                                 ActivityVinScannerBinding activityVinScannerBinding9 = this.bindings;
                                                                 if (activityVinScannerBinding9 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 // The click listener is set even in modes where the
@@ -898,13 +893,13 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 activityVinScannerBinding9.buttonSkip.setOnClickListener(new VinScannerClickListener(this, 1));
                                                                 ActivityVinScannerBinding activityVinScannerBinding10 = this.bindings;
                                                                 if (activityVinScannerBinding10 == null) {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                                 View view = activityVinScannerBinding10.vehicleUpdateTooltip;
-                                                                VinScannerActivity$Companion$VinScanMode vinScanMode3 = this.mode;
+                                                                Companion.VinScanMode vinScanMode3 = this.mode;
                                                                 if (vinScanMode3 == null) {
-                                                                    NullChecks.throwUninitialized("mode");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mode");
                                                                     throw null;
                                                                 }
                                                                 // The tooltip shows only in TO_UPDATE_VEHICLE mode,
@@ -913,13 +908,13 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 // first condition that hides it. The active order is
                                                                 // therefore read only when the first two checks
                                                                 // pass. A null forbid flag there throws on unboxing.
-                                                                view.setVisibility(vinScanMode3 != VinScannerActivity$Companion$VinScanMode.TO_UPDATE_VEHICLE || !Logger3.isVehicleUpdateEnabled() || ((Order) ActiveOrderHolder.instance.order).getForbid_vehicle_update().booleanValue() ? 8 : 0);
+                                                                view.setVisibility(vinScanMode3 != Companion.VinScanMode.TO_UPDATE_VEHICLE || !Logger3.isVehicleUpdateEnabled() || ((Order) ActiveOrderHolder.instance.order).getForbid_vehicle_update().booleanValue() ? 8 : 0);
                                                                 ActivityVinScannerBinding activityVinScannerBinding11 = this.bindings;
                                                                 if (activityVinScannerBinding11 != null) {
                                                                     activityVinScannerBinding11.vehicleUpdateTooltipCloseButton.setOnClickListener(new VinScannerClickListener(this, 0));
                                                                     return;
                                                                 } else {
-                                                                    NullChecks.throwUninitialized("bindings");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                                                     throw null;
                                                                 }
                                                             }
@@ -946,14 +941,14 @@ public final class VinScannerActivity extends BaseActivity2 {
         super.onDestroy();
         ExecutorService executorService = this.cameraExecutor;
         if (executorService == null) {
-            NullChecks.throwUninitialized("cameraExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
             throw null;
         }
         // shutdown lets already queued tasks finish but rejects new ones. Anything that submits to
         // this executor after onDestroy will be refused.
         executorService.shutdown();
         // This disposes every subscription added in onCreate.
-        this.disposables.dispose();
+        this.disposables.unsubscribe();
     }
 
     @Override
@@ -970,5 +965,26 @@ public final class VinScannerActivity extends BaseActivity2 {
         // The reset is posted rather than run directly. It runs 500 ms later on the crop view's
         // handler, after onStop has returned.
         postDelayedReset();
+    }
+
+    /** After a scan result: while a VIN is shown for checking, the scanning pauses. */
+    public final void refreshState() {
+        this.scanState = this.vin == null ? 1 : 2;
+        this.isStopped.set(this.vin != null);
+    }
+
+    /** Scanning starts over: no frame is being read and none is held back. */
+    public final void resetScanState() {
+        this.scanState = 1;
+        this.isStopped.set(false);
+        this.isAnalyzing.set(false);
+    }
+
+    public static final class Companion {
+        /** FOR_RESULT hands the VIN back; TO_UPDATE_VEHICLE names the vehicle too and may be skipped. */
+        public enum VinScanMode {
+            FOR_RESULT,
+            TO_UPDATE_VEHICLE
+        }
     }
 }

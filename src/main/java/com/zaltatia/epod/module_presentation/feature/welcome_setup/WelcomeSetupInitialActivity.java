@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import cars.ship.epod.mobile.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
@@ -15,17 +15,17 @@ import java.util.Arrays;
 import unnamed.AppUtils2;
 import unnamed.CommonExtensionsKt;
 import unnamed.ListenerAdapter;
-import unnamed.Lazy;
-import unnamed.Observable2;
+import kotlin.Lazy;
+import rx.Observable;
 import unnamed.AppProviders;
-import unnamed.Tasks;
+import android.text.Html;
 import unnamed.WelcomeSetupCallback;
 
 /**
  * First setup screen. It greets the user by name and continues on button click.
  */
 public final class WelcomeSetupInitialActivity extends BaseActivity {
-   public static final int NONE = 0;
+   public static final int NO_FLAGS = 0;
    public final Object animationView$delegate;
    public final Object continueButton$delegate;
    public final Object titleView$delegate;
@@ -48,7 +48,7 @@ public final class WelcomeSetupInitialActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Observable2 userObservable = AppProviders.provideAuthManager().getUser(false);
+      Observable userObservable = AppProviders.provideAuthManager().getUser(false);
       WelcomeSetupCallback initFcm = new WelcomeSetupCallback(this, 1);
       userObservable.subscribe(new ListenerAdapter(initFcm, 27), new ListenerAdapter(this, 28));
       // Large screens show the whole animation centred. Other screens pin it to the top-start and
@@ -67,6 +67,6 @@ public final class WelcomeSetupInitialActivity extends BaseActivity {
     * second half on a new line.
     */
    public final void showGreeting(String name) {
-      ((TextView)((Lazy)this.titleView$delegate).getValue()).setText(Tasks.fromHtml(String.format("Hi %s, welcome<br /> to <font color='#3C117F'>Northwind Freight!</font>", Arrays.copyOf(new Object[]{name == null ? "there" : name}, 1)), 63));
+      ((TextView)((Lazy)this.titleView$delegate).getValue()).setText(Html.fromHtml(String.format("Hi %s, welcome<br /> to <font color='#3C117F'>Northwind Freight!</font>", Arrays.copyOf(new Object[]{name == null ? "there" : name}, 1)), 63));
    }
 }

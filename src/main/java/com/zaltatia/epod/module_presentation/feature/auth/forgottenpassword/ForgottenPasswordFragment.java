@@ -20,24 +20,21 @@ import cars.ship.epod.mobile.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 
-import unnamed.ApiClient;
-import unnamed.AppComponent;
+import unnamed.OrderApi;
 import unnamed.BasePresenter;
-import unnamed.BaseView;
-import unnamed.Disposables;
+import unnamed.MvpView;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ForgottenPasswordListener;
-import unnamed.Injector;
 import unnamed.KeyboardUtils;
-import unnamed.StreamSubscription;
-import unnamed.Streams;
+import unnamed.TextObservables;
 import unnamed.ViewClickListener;
-import unnamed.ViewEventSource;
 
 /**
  * Screen for requesting a password reset by email or phone. The presenter validates the input and
  * runs the loading state, and showForm restores the form afterwards.
  */
-public class ForgottenPasswordFragment extends Fragment implements BaseView {
+public class ForgottenPasswordFragment extends Fragment implements MvpView {
     public ForgottenPasswordPresenter presenter;
 
     @BindView(R.id.text_view_instructions)
@@ -56,7 +53,7 @@ public class ForgottenPasswordFragment extends Fragment implements BaseView {
     View buttonGoBack;
 
     public Unbinder unbinder;
-    public final Disposables disposables = new Disposables();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     @Override
     public void onAttach(Context context) {
@@ -64,8 +61,7 @@ public class ForgottenPasswordFragment extends Fragment implements BaseView {
         // The host context must implement ForgottenPasswordListener, or this cast throws
         // ClassCastException.
         ForgottenPasswordListener listener = (ForgottenPasswordListener) context;
-        AppComponent component = Injector.component;
-        ApiClient apiClient = ApiClient.INSTANCE;
+        OrderApi apiClient = OrderApi.INSTANCE;
         // A new presenter is built on every attach, so its listener and view are set again each
         // time.
         presenter = new ForgottenPasswordPresenter(4, false);
@@ -88,7 +84,7 @@ public class ForgottenPasswordFragment extends Fragment implements BaseView {
             throw new NullPointerException("view == null");
         }
         // Clear the error shown under the email field as soon as its text changes
-        StreamSubscription subscription = Streams.wrap(new ViewEventSource(emailEditText, 5))
+        Subscription subscription = TextObservables.textChanges(emailEditText)
                 .skipInitialValue()
                 .doOnNext(new ResetEmailErrorClearCallback(this))
                 .subscribe();
@@ -125,7 +121,7 @@ public class ForgottenPasswordFragment extends Fragment implements BaseView {
         // while that activity's presenter has a view.
         BasePresenter loginPresenter = ((LoginActivity) presenter.listener).presenter;
         if (loginPresenter.isViewAttached()) {
-            ((LoginActivity) loginPresenter.view).onNeedToShowLoginFragment(false);
+            ((LoginActivity) loginPresenter.view).showLoginFragment(false);
         }
     }
 

@@ -13,11 +13,11 @@ import java.util.regex.Pattern;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
+import unnamed.OrderApi;
 import unnamed.BasePresenter;
 import unnamed.ForgottenPasswordListener;
 import unnamed.KeyboardUtils;
-import unnamed.Validators;
+import unnamed.ViewExtensions;
 
 /**
  * Validates the input, puts the form into its loading state and starts the request. The result
@@ -44,7 +44,7 @@ public final class ForgottenPasswordPresenter extends BasePresenter {
         // Letters only, e.g. "john", is rejected. Input with "@" must pass isValidEmail. Anything
         // else, e.g. "555123", goes through as a phone number.
         if (Pattern.matches("[a-zA-Z]+", emailOrPhone) ||
-                (emailOrPhone.contains("@") && !Validators.isValidEmail(emailOrPhone))) {
+                (emailOrPhone.contains("@") && !ViewExtensions.isValidEmail(emailOrPhone))) {
             TextInputLayout layout = ((ForgottenPasswordFragment) view).emailLayout;
             if (layout != null) {
                 layout.setError("Invalid email address");
@@ -65,7 +65,7 @@ public final class ForgottenPasswordPresenter extends BasePresenter {
             buttonSend.setEnabled(false);
             if (fragment.getActivity() != null && fragment.getActivity() instanceof LoginActivity
                     && !fragment.getActivity().isFinishing()) {
-                ((LoginActivity) fragment.getActivity()).startLoading(fragment.getString(R.string.loader_message_sending));
+                ((LoginActivity) fragment.getActivity()).showLoadingMessage(fragment.getString(R.string.loader_message_sending));
             }
             fragment.emailLayout.setVisibility(View.INVISIBLE);
             fragment.instructionsView.setVisibility(View.INVISIBLE);
@@ -76,12 +76,11 @@ public final class ForgottenPasswordPresenter extends BasePresenter {
 
         // The callback gets the raw input so it can tell email from SMS.
         ResetPasswordRequestCallback callback = new ResetPasswordRequestCallback(this, emailOrPhone);
-        Call<LoginResponse> call = ApiClient.service.requestPasswordReset(emailOrPhone,
+        Call<LoginResponse> call = OrderApi.apiService.requestPasswordReset(emailOrPhone,
                 "com.example.app:/oauth2redirect/keycloak-provider/app/login");
-        ApiClient.requestRunner.execute(call, callback, false);
+        OrderApi.executor.execute(call, callback, false);
     }
 
-    @Override
     public final void detachView() {
         // Clearing both keeps pending callbacks away from the destroyed fragment and its activity.
         view = null;

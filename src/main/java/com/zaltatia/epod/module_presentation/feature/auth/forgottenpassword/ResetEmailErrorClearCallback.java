@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_presentation.feature.auth.forgottenpassword;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 
 /**
  * Clears the email field's error whenever a text event arrives.
  */
-public final class ResetEmailErrorClearCallback implements EventConsumer {
+public final class ResetEmailErrorClearCallback implements Action1 {
     public final ForgottenPasswordFragment fragment;
 
     public ResetEmailErrorClearCallback(ForgottenPasswordFragment fragment) {
@@ -13,7 +13,7 @@ public final class ResetEmailErrorClearCallback implements EventConsumer {
     }
 
     @Override
-    public void accept(Object o) {
+    public void call(Object o) {
         // emailLayout must still be bound; unbind sets it to null.
         fragment.emailLayout.setError(null);
     }

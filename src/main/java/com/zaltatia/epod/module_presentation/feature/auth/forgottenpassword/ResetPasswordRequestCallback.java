@@ -13,7 +13,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
 import unnamed.RequestCallback;
-import unnamed.UiUtils;
+import unnamed.Logger3;
 
 /**
  * Handles the reset request result. It keeps the raw input so the toast can name the channel used.
@@ -56,7 +56,7 @@ public final class ResetPasswordRequestCallback implements RequestCallback {
             BaseActivity activity = (BaseActivity) ((Fragment) presenter.view).getActivity();
 
             // The toast is shown only when handleNoNetwork returns false.
-            if (!UiUtils.handleNoNetwork(activity, exception.getMessage(), UiUtils.getString(activity, R.string.no_network_hint_forgot_pass))) {
+            if (!Logger3.handleNoNetwork(activity, exception.getMessage(), Logger3.getNoNetworkHint(activity, R.string.no_network_hint_forgot_pass))) {
                 LoginActivity loginActivity = (LoginActivity) presenter.listener;
 
                 if (email.contains("@")) {

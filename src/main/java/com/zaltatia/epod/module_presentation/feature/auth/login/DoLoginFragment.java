@@ -29,21 +29,20 @@ import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActiv
 
 import java.util.WeakHashMap;
 
-import unnamed.ApiClient;
-import unnamed.AppComponent;
-import unnamed.BaseView;
-import unnamed.Injector;
+import unnamed.OrderApi;
+import unnamed.AppProviders;
+import unnamed.MvpView;
 import unnamed.KeyboardUtils;
-import unnamed.LoginFieldClickListener;
+import unnamed.LoginClickListener;
 import unnamed.LoginListener;
-import unnamed.PreferenceStore;
+import unnamed.PrefsHolder;
 import unnamed.ViewUtils;
 
 /**
  * Login form for email or phone plus password. Submission goes through
  * LoginPresenter.attemptLogin.
  */
-public class DoLoginFragment extends Fragment implements BaseView {
+public class DoLoginFragment extends Fragment implements MvpView {
     public LoginPresenter presenter;
 
     @BindView(R.id.text_layout_email)
@@ -74,11 +73,10 @@ public class DoLoginFragment extends Fragment implements BaseView {
         super.onAttach(context);
         // The host context must implement LoginListener, or this cast throws ClassCastException.
         LoginListener listener = (LoginListener) context;
-        AppComponent component = Injector.component;
-        ApiClient apiClient = ApiClient.INSTANCE;
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        OrderApi apiClient = OrderApi.INSTANCE;
+        PrefsHolder preferenceStore = PrefsHolder.INSTANCE;
         presenter = new LoginPresenter(4, false);
-        presenter.listener = listener;
+        presenter.loginActivity = listener;
     }
 
     @Override
@@ -91,11 +89,10 @@ public class DoLoginFragment extends Fragment implements BaseView {
         presenter.view = this;
 
         passwordView.setOnEditorActionListener(new LoginEditorActionListener(this));
-        WeakHashMap viewMap = ViewUtils.viewMap;
         passwordView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
-        emailView.setOnClickListener(new LoginFieldClickListener(this, 0));
-        passwordView.setOnClickListener(new LoginFieldClickListener(this, 1));
+        emailView.setOnClickListener(new LoginClickListener(this, 0));
+        passwordView.setOnClickListener(new LoginClickListener(this, 1));
 
         // "Don’t have an account yet? " is 27 characters, so offsets 27 to 34 cover exactly "Sign
         // Up". Changing the text means recomputing both spans.
@@ -106,9 +103,9 @@ public class DoLoginFragment extends Fragment implements BaseView {
 
         DoLoginFragment loginView = (DoLoginFragment) presenter.view;
 
-        PreferenceStore store = PreferenceStore.INSTANCE;
+        PrefsHolder store = PrefsHolder.INSTANCE;
         // Fills in the last used username when one is stored; null means none is stored.
-        String emailOrPhone = ((SharedPreferences) PreferenceStore.preferences.getValue())
+        String emailOrPhone = ((SharedPreferences) PrefsHolder.prefs.getValue())
                 .getString("PREF_LAST_USED_USERNAME", null);
         if (emailOrPhone != null) {
             loginView.emailLayout.getEditText().setText(emailOrPhone);
@@ -155,12 +152,12 @@ public class DoLoginFragment extends Fragment implements BaseView {
 
     @OnClick(R.id.text_view_forgot_password_button)
     public void onForgotttenPasswordButtonClick() {
-        ((LoginActivity) presenter.listener).showForgottenPasswordFragment();
+        ((LoginActivity) presenter.loginActivity).showForgottenPasswordFragment();
     }
 
     @OnClick(R.id.text_view_sign_up)
     public void onSignUpButtonClick() {
-        Injector.provideSessionStore();
+        AppProviders.provideSessionStore();
         Context activity = getActivity();
         activity.startActivity(new Intent(activity, RegisterActivity.class));
     }

@@ -6,16 +6,16 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 
-import unnamed.ApiClient;
+import unnamed.OrderApi;
 import unnamed.BaseActivity;
 import unnamed.BasePresenter;
 import unnamed.KeyboardUtils;
 import unnamed.LoginListener;
-import unnamed.ResultCallback;
-import unnamed.UiUtils;
+import unnamed.RequestCallback;
+import unnamed.Logger3;
 
 public final class LoginPresenter extends BasePresenter {
-    public LoginListener listener;
+    public LoginListener loginActivity;
 
     /**
      * Returns false when no request was started (offline or an empty field) and true once login is
@@ -24,7 +24,7 @@ public final class LoginPresenter extends BasePresenter {
     public final boolean attemptLogin(String username, String password) {
         BaseActivity activity = (BaseActivity) ((Fragment) view).getActivity();
         // Checked first, so an offline attempt shows no field errors.
-        if (UiUtils.handleNoNetwork(activity, null, UiUtils.getString(activity, R.string.no_network_hint_login))) {
+        if (Logger3.handleNoNetwork(activity, null, Logger3.getNoNetworkHint(activity, R.string.no_network_hint_login))) {
             return false;
         }
 
@@ -45,7 +45,7 @@ public final class LoginPresenter extends BasePresenter {
         fragment.buttonDoLogin.setEnabled(false);
         if (fragment.getActivity() != null && fragment.getActivity() instanceof LoginActivity
                 && !fragment.getActivity().isFinishing()) {
-            ((LoginActivity) fragment.getActivity()).startLoading(fragment.getString(R.string.loader_message_logging_in));
+            ((LoginActivity) fragment.getActivity()).showLoadingMessage(fragment.getString(R.string.loader_message_logging_in));
         }
         fragment.emailLayout.setVisibility(android.view.View.INVISIBLE);
         fragment.passwordLayout.setVisibility(android.view.View.INVISIBLE);
@@ -54,17 +54,16 @@ public final class LoginPresenter extends BasePresenter {
         fragment.buttonSignUp.setVisibility(android.view.View.INVISIBLE);
         KeyboardUtils.hideKeyboard(fragment.getActivity());
 
-        ResultCallback action0 = new ResultCallback(this, 2);
-        ApiClient apiClient = ApiClient.INSTANCE;
-        // The login result arrives through the ResultCallback built above.
-        ApiClient.login(username, password, action0);
+        RequestCallback action0 = new RequestCallback(this, 2);
+        OrderApi apiClient = OrderApi.INSTANCE;
+        // The login result arrives through the RequestCallback built above.
+        OrderApi.login(username, password, action0);
         return true;
     }
 
-    @Override
     public final void detachView() {
         view = null;
-        listener = null;
+        loginActivity = null;
     }
 
     public LoginPresenter(int code, boolean flag) {

@@ -23,15 +23,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 
 import unnamed.AppProviders;
-import unnamed.BrowserLauncher;
+import unnamed.AppScreens;
 import unnamed.KeyboardUtils;
-import unnamed.LegalLinks;
-import unnamed.MobileApp;
+import unnamed.OrderApi;
+import unnamed.RemoteConfigValues;
 import unnamed.MvpView;
 import unnamed.PasswordFieldClickListener;
 import unnamed.PasswordResetHost;
 import unnamed.PostedAction;
-import unnamed.ProviderConfig;
 
 /**
  * Screen for choosing a new password, reached either from a reset or from an invitation.
@@ -78,12 +77,11 @@ public class PasswordResetFragment extends Fragment implements MvpView {
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        ProviderConfig config = AppProviders.config;
-        MobileApp app = MobileApp.INSTANCE;
+        OrderApi app = OrderApi.INSTANCE;
         // The host context must implement PasswordResetHost, or this cast throws
         // ClassCastException when the fragment attaches.
         PasswordResetHost host = (PasswordResetHost) context;
-        MobileApp app2 = MobileApp.INSTANCE;
+        OrderApi app2 = OrderApi.INSTANCE;
         // The presenter is created here, before onCreateView runs, because onCreateView already
         // writes its view, flag and login name.
         ResetPasswordPresenter newPresenter = new ResetPasswordPresenter(4, false);
@@ -99,7 +97,7 @@ public class PasswordResetFragment extends Fragment implements MvpView {
             buttonSend.setEnabled(true);
 
             if (getActivity() != null && (getActivity() instanceof LoginActivity) && !getActivity().isFinishing()) {
-                ((LoginActivity) getActivity()).hideLoader();
+                ((LoginActivity) getActivity()).stopLoading();
             }
 
             passwordLayout.setVisibility(View.VISIBLE);
@@ -122,8 +120,7 @@ public class PasswordResetFragment extends Fragment implements MvpView {
 
     @OnClick(R.id.terms_and_conditions_link)
     public void onTermsAndConditionsButtonClick() {
-        AppProviders.provideSettings();
-        BrowserLauncher.openUrl(((PasswordResetFragment) presenter.view).getActivity(), LegalLinks.termsAndConditionsUrl(), true);
+        AppScreens.openTermsWebView(((PasswordResetFragment) presenter.view).getActivity(), RemoteConfigValues.getTermsUrl(), true);
     }
 
     /**
@@ -131,7 +128,7 @@ public class PasswordResetFragment extends Fragment implements MvpView {
      */
     @OnClick(R.id.text_view_cancel_button)
     public void onCancelButtonClick() {
-        ((LoginActivity) presenter.loginHost).showLogin(false);
+        ((LoginActivity) presenter.loginHost).showLoginFragment(false);
     }
 
     @Override
@@ -179,7 +176,7 @@ public class PasswordResetFragment extends Fragment implements MvpView {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // destroy() clears the presenter's view, its host and the shared TokenHolder. Callbacks
+        // destroy() clears the presenter's view, its host and the shared VerificationPresenter. Callbacks
         // that arrive after this return early.
         presenter.destroy();
     }

@@ -27,7 +27,7 @@ public final class ResetPasswordCallback implements ApiCallback<KotlinUnit> {
     public final void onError(ApiException exception) {
         BasePresenter presenter = this.presenter;
 
-        if (!presenter.isAttached()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         ((PasswordResetFragment) presenter.view).showForm();
@@ -50,11 +50,11 @@ public final class ResetPasswordCallback implements ApiCallback<KotlinUnit> {
     @Override
     public final void onSuccess(KotlinUnit result) {
         ResetPasswordPresenter presenter = this.presenter;
-        if (!presenter.isAttached()) {
+        if (!presenter.isViewAttached()) {
             return;
         }
         ((PasswordResetFragment) presenter.view).showForm();
-        ((LoginActivity) presenter.loginHost).showLogin(false);
+        ((LoginActivity) presenter.loginHost).showLoginFragment(false);
         Toast.makeText(((PasswordResetFragment) presenter.view).getContext(), "Password has been reset! You can login now.", Toast.LENGTH_LONG).show();
     }
 }

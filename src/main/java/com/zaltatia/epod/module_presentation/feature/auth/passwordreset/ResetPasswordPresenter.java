@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.auth.passwordreset;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -12,12 +13,11 @@ import retrofit2.Call;
 import unnamed.ApiCallback;
 import unnamed.ApiFailure;
 import unnamed.BasePresenter;
-import unnamed.Intrinsics;
 import unnamed.KeyboardUtils;
-import unnamed.MobileApp;
+import unnamed.OrderApi;
 import unnamed.PasswordResetHost;
 import unnamed.PasswordValidator;
-import unnamed.TokenHolder;
+import unnamed.VerificationPresenter;
 import unnamed.ValidationResult;
 
 /**
@@ -31,12 +31,11 @@ public final class ResetPasswordPresenter extends BasePresenter
     public boolean isInvitation;
     public String loginName;
 
-    @Override
     public final void destroy() {
         view = null;
         loginHost = null;
-        // The shared TokenHolder is cleared as well, so the next attempt creates a new holder.
-        TokenHolder.instance = null;
+        // The shared VerificationPresenter is cleared as well, so the next attempt creates a new holder.
+        VerificationPresenter.instance = null;
     }
 
 
@@ -80,7 +79,7 @@ public final class ResetPasswordPresenter extends BasePresenter
                 // enables it again.
                 buttonSend.setEnabled(false);
                 if (fragment.getActivity() != null && fragment.getActivity() instanceof LoginActivity && !fragment.getActivity().isFinishing()) {
-                    ((LoginActivity) fragment.getActivity()).showLoader(fragment.getString(R.string.loader_message_resetting_password));
+                    ((LoginActivity) fragment.getActivity()).showLoadingMessage(fragment.getString(R.string.loader_message_resetting_password));
                 }
                 fragment.passwordLayout.setVisibility(View.INVISIBLE);
                 fragment.passwordConfirmLayout.setVisibility(View.INVISIBLE);
@@ -98,24 +97,24 @@ public final class ResetPasswordPresenter extends BasePresenter
 
 
             // Get token
-            if(TokenHolder.instance == null)
+            if(VerificationPresenter.instance == null)
             {
-                TokenHolder.instance = new TokenHolder();
+                VerificationPresenter.instance = new VerificationPresenter();
             }
 
-            String token = TokenHolder.instance.token;
+            String token = VerificationPresenter.instance.token;
 
 
             // Make api call to reset Password
             ApiCallback apiCallback = new ResetPasswordCallback(ResetPasswordPresenter.this);
 
-            MobileApp app = MobileApp.INSTANCE;
-            Intrinsics.l(token, "token");
-            Call call = MobileApp.apiService.verify(token, false, newPassword);
+            OrderApi app = OrderApi.INSTANCE;
+            Intrinsics.checkNotNullParameter(token, "token");
+            Call call = OrderApi.apiService.verify(token, false, newPassword);
 
             // The callback may run after the fragment is gone, so ResetPasswordCallback checks
             // isAttached() before touching the view.
-            MobileApp.executor.execute(call, apiCallback, true);
+            OrderApi.executor.execute(call, apiCallback, true);
         }
     }
 

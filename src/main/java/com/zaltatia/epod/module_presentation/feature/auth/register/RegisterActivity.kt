@@ -26,18 +26,16 @@ import unnamed.Analytics
 import unnamed.AnalyticsTracker
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
-import unnamed.AuthRepository
 import unnamed.CheckedChangeListener
-import unnamed.EventStream
+import rx.Observable as EventStream
 import unnamed.FocusChangeHandler
-import unnamed.Injector
 import unnamed.LambdaAdapter
 import unnamed.PasswordValidator
 import unnamed.PhoneNumberFormatter
 import unnamed.RegisterFocusListener
 import unnamed.RegisterPresenter
 import unnamed.RegisterView
-import unnamed.SubscriptionBag
+import rx.subscriptions.CompositeSubscription as SubscriptionBag
 import unnamed.TermsLinkSpan
 import unnamed.TextChangesOnSubscribe
 import unnamed.ViewEvents
@@ -71,26 +69,31 @@ class RegisterActivity : BaseActivity(), RegisterView {
 
 
     private val passwordValidator by lazy { PasswordValidator() }
-    private lateinit var presenter: RegisterPresenter
+    lateinit var presenter: RegisterPresenter
 
-    private val disposables = SubscriptionBag()
+    @JvmField
+    val disposables = SubscriptionBag()
+
+    /** The submit area and the loader, as the registration callback shows and hides them. */
+    @JvmField
+    val registerButton = lazyActivityView<View>(R.id.button_submit_wrapper)
+
+    @JvmField
+    val progressView = lazyActivityView<View>(R.id.loading_view)
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_register
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.init()
-        val authRepository = AuthRepository
-        val userRepository = AuthRepository
         presenter = RegisterPresenter(4, false)
         presenter.view = this
-        setContinueButton("Continue")
-        setNavigationBarColor(R.color.transparent)
-        hideToolBar()
+        setSubmitText("Continue")
+        setStatusBarColor(R.color.transparent)
+        toolbar.hideView()
 
         val termsText = "By continuing, you agree to our Terms of Use and Privacy Policy."
         val spannableString = SpannableString(termsText).apply {
@@ -131,7 +134,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         bindValidation(inputEmail, null)
 
         inputPhoneNumber.setCustomFocusChangeListener(RegisterFocusListener(this, 1))
-        inputPhoneNumber.editText().addTextChangedListener(PhoneNumberFormatter(inputPhoneNumber.editText()))
+        inputPhoneNumber.editText.addTextChangedListener(PhoneNumberFormatter(inputPhoneNumber.editText))
         bindValidation(inputPhoneNumber, null)
 
         inputPassword.setCustomFocusChangeListener(RegisterFocusListener(this, 2))
@@ -159,7 +162,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         onChange: LambdaAdapter?,
     ) {
         // Binding a field without an EditText fails immediately.
-        val editText = field.editText() ?: throw NullPointerException("view == null")
+        val editText = field.editText ?: throw NullPointerException("view == null")
         // Consecutive identical values are dropped, so the error is cleared and onChange fires
         // only when the text actually changes.
         val textChanges = EventStream.create(TextChangesOnSubscribe(editText, 5)).distinctUntilChanged()
@@ -173,12 +176,12 @@ class RegisterActivity : BaseActivity(), RegisterView {
 
         // Losing or gaining focus on any field re-evaluates whether the whole form can be
         // submitted.
-        val focusChanges = ViewEvents.focusChanges(field.editText()).distinctUntilChanged()
+        val focusChanges = ViewEvents.focusChanges(field.editText).distinctUntilChanged()
         val onFocusChanged: (Boolean) -> Unit = { updateSubmitState() }
         disposables.add(focusChanges.doOnNext(onFocusChanged).subscribe())
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         // Passes showErrors = false so typing never raises error text. Only the submit button's
         // visibility follows the form's validity here.
         if (inputFullName.get().isNotEmpty() &&
@@ -188,9 +191,9 @@ class RegisterActivity : BaseActivity(), RegisterView {
             inputCompanyName.get().isNotEmpty() &&
             getSelectedCheckboxes().isNotEmpty()
         ) {
-            showContinueButton()
+            showSubmitForSlideMode()
         } else {
-            hideContinueButton()
+            hideSubmitButtons()
         }
 
         submitButton2?.isEnabled = true
@@ -241,7 +244,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
     private fun validatePassword(showErrors: Boolean): Boolean {
         if (!requireField(inputPassword, showErrors)) return false
         val passwordHint = getString(R.string.password_error)
-        return when (val result = passwordValidator.validate(inputPassword.get())) {
+        return when (val result = PasswordValidator.validate(inputPassword.get())) {
             is ApiFailure -> {
                 if (showErrors) inputPassword.showError(result.error.message)
                 false
@@ -287,7 +290,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         }
     }
 
-    override fun submitRegistration() {
+    override fun onActionButtonClick() {
         // Uses the non-short-circuit `and` so every validator runs and each invalid field shows
         // its error at once. With `&&`, checking would stop at the first failure.
         val fieldsValid = requireField(inputFullName, true) and

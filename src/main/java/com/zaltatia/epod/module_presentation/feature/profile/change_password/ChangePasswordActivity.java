@@ -16,7 +16,6 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import unnamed.AppProviders;
 import unnamed.ChangePasswordView;
 import unnamed.OrderApi;
-import unnamed.ScopeWrapper;
 
 /**
  * Password change form with old, new and confirmation fields. Validation and sending happen in
@@ -52,14 +51,13 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.setScreenTitle(this.getString(R.string.screen_title_change_password));
-      ScopeWrapper appScope = AppProviders.appScope;
+      this.setToolbarTitle2(this.getString(R.string.screen_title_change_password));
       OrderApi api = OrderApi.INSTANCE;
       OrderApi api2 = OrderApi.INSTANCE;
-      // The presenter is created per activity and bound by setting attachedView directly.
+      // The presenter is created per activity and bound by setting view directly.
       // onDestroy undoes this.
       this.presenter = new ChangePasswordPresenter(4, false);
-      this.presenter.attachedView = this;
+      this.presenter.view = this;
       // The keyboard action on the confirmation field submits the form, the same as the send
       // button.
       this.passwordConfirmView.setOnEditorActionListener(new PasswordEditorActionListener(this));
@@ -70,7 +68,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
       super.onDestroy();
       // PasswordChangeCallback only touches the screen while isViewAttached() holds. Clearing the
       // view here makes a late response skip the destroyed screen.
-      this.presenter.attachedView = null;
+      this.presenter.view = null;
    }
 
    @OnClick({2131362020})

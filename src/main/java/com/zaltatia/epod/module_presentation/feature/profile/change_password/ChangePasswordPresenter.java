@@ -26,27 +26,27 @@ public final class ChangePasswordPresenter extends BasePresenter {
     * checked in the order old, new, confirmation.
     */
    public final void changePassword(String oldPassword, String newPassword, String confirmation) {
-      ((ChangePasswordActivity)this.attachedView).oldPasswordLayout.setError((CharSequence)null);
-      ((ChangePasswordActivity)this.attachedView).newPasswordLayout.setError((CharSequence)null);
-      ((ChangePasswordActivity)this.attachedView).passwordConfirmLayout.setError((CharSequence)null);
+      ((ChangePasswordActivity)this.view).oldPasswordLayout.setError((CharSequence)null);
+      ((ChangePasswordActivity)this.view).newPasswordLayout.setError((CharSequence)null);
+      ((ChangePasswordActivity)this.view).passwordConfirmLayout.setError((CharSequence)null);
       // Only the old password is trimmed, so "  " counts as empty. The new password reaches
       // PasswordValidator as typed.
       if(oldPassword.trim().isEmpty()) {
-         ((ChangePasswordActivity)this.attachedView).oldPasswordLayout.setError("Password should not be empty!");
+         ((ChangePasswordActivity)this.view).oldPasswordLayout.setError("Password should not be empty!");
       } else {
          ValidationResult result = PasswordValidator.validate(newPassword);
          if(result instanceof ApiFailure) {
             String message = ((ApiFailure)result).exception.getMessage();
-            ((ChangePasswordActivity)this.attachedView).newPasswordLayout.setError(message);
+            ((ChangePasswordActivity)this.view).newPasswordLayout.setError(message);
          } else if(!newPassword.equals(confirmation)) {
-            ((ChangePasswordActivity)this.attachedView).passwordConfirmLayout.setError("The passwords do not match!");
+            ((ChangePasswordActivity)this.view).passwordConfirmLayout.setError("The passwords do not match!");
          } else {
-            String loadingMessage = ((Context)this.attachedView).getString(R.string.loader_message_loading);
-            ChangePasswordActivity activity = (ChangePasswordActivity)this.attachedView;
+            String loadingMessage = ((Context)this.view).getString(R.string.loader_message_loading);
+            ChangePasswordActivity activity = (ChangePasswordActivity)this.view;
             // While the request runs, the button is disabled and the form is INVISIBLE (4).
             // PasswordChangeCallback restores both on success and on error.
             activity.buttonSend.setEnabled(false);
-            activity.loadingView.show(loadingMessage);
+            activity.loadingView.showMessage(loadingMessage);
             activity.rootView.setVisibility(4);
             activity.buttonSend.setVisibility(4);
             KeyboardUtils.hideKeyboard(activity);
@@ -55,7 +55,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
             // Only the old and new passwords are sent. The confirmation stays on the device.
             PasswordChangeRequestBody body = new PasswordChangeRequestBody(oldPassword, newPassword);
             Call<ChangePasswordResponse> call = OrderApi.apiService.changeUserPassword(body);
-            OrderApi.requestExecutor.enqueue(call, callback, true);
+            OrderApi.executor.enqueue(call, callback, true);
          }
       }
    }

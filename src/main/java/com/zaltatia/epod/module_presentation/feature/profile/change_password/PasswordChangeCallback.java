@@ -28,7 +28,7 @@ public final class PasswordChangeCallback implements ApiCallback {
    public final void onError(ApiException exception) {
       ChangePasswordPresenter presenter = this.presenter;
       if(presenter.isViewAttached()) {
-         ChangePasswordActivity activity = (ChangePasswordActivity)presenter.attachedView;
+         ChangePasswordActivity activity = (ChangePasswordActivity)presenter.view;
          // Both outcomes first undo the loading state: enable and show the button and form, hide
          // the loader and the keyboard.
          activity.buttonSend.setEnabled(true);
@@ -36,17 +36,17 @@ public final class PasswordChangeCallback implements ApiCallback {
          activity.rootView.setVisibility(0);
          activity.buttonSend.setVisibility(0);
          KeyboardUtils.hideKeyboard(activity);
-         BaseActivity2 baseActivity = (BaseActivity2)presenter.attachedView;
-         String noNetworkHint = Logger3.resolveString(baseActivity, R.string.no_network_hint_change_pass);
+         BaseActivity2 baseActivity = (BaseActivity2)presenter.view;
+         String noNetworkHint = Logger3.getNoNetworkHint(baseActivity, R.string.no_network_hint_change_pass);
          // When handleNetworkError() returns true, the typed passwords are kept. Otherwise all
          // three fields are cleared and the server message is shown in a dialog.
-         if(!Logger3.handleNetworkError(baseActivity, exception.getMessage(), noNetworkHint)) {
+         if(!Logger3.handleNoNetwork(baseActivity, exception.getMessage(), noNetworkHint)) {
             String message = exception.getMessage();
-            ChangePasswordActivity errorActivity = (ChangePasswordActivity)presenter.attachedView;
+            ChangePasswordActivity errorActivity = (ChangePasswordActivity)presenter.view;
             errorActivity.oldPasswordView.setText("");
             errorActivity.newPasswordView.setText("");
             errorActivity.passwordConfirmView.setText("");
-            DialogFactory2.createAlertDialog(errorActivity.getString(R.string.dialog_title_error), message, errorActivity, "OK").show();
+            DialogFactory2.createInfoDialog(errorActivity.getString(R.string.dialog_title_error), message, errorActivity, "OK").show();
          }
       }
 
@@ -59,13 +59,13 @@ public final class PasswordChangeCallback implements ApiCallback {
       if(!presenter.isViewAttached()) {
          return;
       }
-      ChangePasswordActivity activity = (ChangePasswordActivity)presenter.attachedView;
+      ChangePasswordActivity activity = (ChangePasswordActivity)presenter.view;
       activity.buttonSend.setEnabled(true);
       activity.loadingView.hide();
       activity.rootView.setVisibility(0);
       activity.buttonSend.setVisibility(0);
       KeyboardUtils.hideKeyboard(activity);
-      ChangePasswordActivity doneActivity = (ChangePasswordActivity)presenter.attachedView;
+      ChangePasswordActivity doneActivity = (ChangePasswordActivity)presenter.view;
       doneActivity.oldPasswordView.setText("");
       doneActivity.newPasswordView.setText("");
       doneActivity.passwordConfirmView.setText("");

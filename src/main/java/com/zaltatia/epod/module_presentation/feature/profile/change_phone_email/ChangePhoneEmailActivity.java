@@ -18,7 +18,7 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import unnamed.AppProviders;
 import unnamed.ChangePhoneEmailView;
 import unnamed.ChangePropertyPresenter;
-import unnamed.Tasks;
+import unnamed.KeyboardUtils;
 
 /**
  * Screen for entering a new phone number or email. The mode comes from the boolean extra and is
@@ -58,7 +58,7 @@ public class ChangePhoneEmailActivity extends BaseActivity implements ChangePhon
 
         AppProviders.provideRepository();
         //是否修改的是手机号码
-        boolean phoneChange = (Boolean) getExtra(savedInstanceState, EXTRA_IS_PHONE_CHANGE);
+        boolean phoneChange = (Boolean) getExtraValue(savedInstanceState, EXTRA_IS_PHONE_CHANGE);
         presenter = new ChangePropertyPresenter(4, false);
         presenter.phoneChange = phoneChange;
         presenter.view = this;
@@ -98,7 +98,7 @@ public class ChangePhoneEmailActivity extends BaseActivity implements ChangePhon
     public final void onResume() {
         super.onResume();
 
-        Tasks.showKeyboard(this, propertyView);
+        KeyboardUtils.showKeyboard(this, propertyView);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ChangePhoneEmailActivity extends BaseActivity implements ChangePhon
         loadingView.hide();
         fieldLayout.setVisibility(View.VISIBLE);
 
-        Tasks.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     public final void showToast(String message) {

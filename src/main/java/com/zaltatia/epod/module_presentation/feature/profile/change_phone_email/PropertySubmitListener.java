@@ -13,12 +13,12 @@ import com.zaltatia.epod.module_data.model.json_requests.PhoneRequestBody;
 
 import retrofit2.Call;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.ChangePropertyPresenter;
 import unnamed.KotlinUnit;
 import unnamed.OrderApi;
 import unnamed.PhoneEmailChangeCallback;
-import unnamed.Tasks;
+import unnamed.KeyboardUtils;
 
 /**
  * Keyboard's button ('Send' or default 'Enter') tap listener
@@ -51,7 +51,7 @@ public final class PropertySubmitListener implements TextView.OnEditorActionList
       // validation.
       if (phoneChange) {
         //抽取数字
-        String stripped = AppUtils.extractDigits(property);
+        String stripped = AppUtils2.extractDigits(property);
         if (TextUtils.isEmpty(stripped)) {
           ((ChangePhoneEmailActivity) presenter.view).showToast("The phone number should not be empty!");
           return true;
@@ -65,7 +65,7 @@ public final class PropertySubmitListener implements TextView.OnEditorActionList
           ((ChangePhoneEmailActivity) presenter.view).showToast("The email should not be empty!");
           return true;
         }
-        if (!AppUtils.isValidEmail(property)) {
+        if (!AppUtils2.isValidEmail(property)) {
           ((ChangePhoneEmailActivity) presenter.view).showToast("The email is not valid!");
           return true;
         }
@@ -75,22 +75,22 @@ public final class PropertySubmitListener implements TextView.OnEditorActionList
       // submitted a second time while sending.
       ChangePhoneEmailActivity view = (ChangePhoneEmailActivity) presenter.view;
       String message = view.getString(R.string.loader_message_sending);
-      view.loadingView.show(message);
+      view.loadingView.showMessage(message);
       view.fieldLayout.setVisibility(View.GONE);
-      Tasks.hideKeyboard(view);
+      KeyboardUtils.hideKeyboard(view);
 
       // The request body carries the trimmed text as typed, formatting included, not the extracted
       // digits.
       if (phoneChange) {
         PhoneEmailChangeCallback callback = new PhoneEmailChangeCallback(presenter, property, 0);
         PhoneRequestBody body = new PhoneRequestBody(property);
-        Call<KotlinUnit> call = OrderApi.service.sendPhoneNumberChangeRequest(body);
-        OrderApi.requestExecutor.execute(call, callback, true);
+        Call<KotlinUnit> call = OrderApi.apiService.sendPhoneNumberChangeRequest(body);
+        OrderApi.executor.execute(call, callback, true);
       } else {
         PhoneEmailChangeCallback callback = new PhoneEmailChangeCallback(presenter, property, 1);
         EmailRequestBody body = new EmailRequestBody(property);
-        Call<KotlinUnit> call = OrderApi.service.sendEmailChangeRequest(body);
-        OrderApi.requestExecutor.execute(call, callback, true);
+        Call<KotlinUnit> call = OrderApi.apiService.sendEmailChangeRequest(body);
+        OrderApi.executor.execute(call, callback, true);
       }
       return true;
     }

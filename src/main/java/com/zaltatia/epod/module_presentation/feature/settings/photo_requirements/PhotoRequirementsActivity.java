@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.settings.photo_requirements;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.transition.TransitionManager;
@@ -27,49 +28,44 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.schedulers.Schedulers;
+import kotlin.Lazy;
 
-import unnamed.ActionWrapper;
-import unnamed.AdapterUpdateCallback;
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+import androidx.recyclerview.widget.DiffUtil;
+import com.google.android.material.tabs.TabLayoutMediator;
+import unnamed.AppUtils2;
+
+import unnamed.ActionWrapper2;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
-import unnamed.AnimatorCallback;
-import unnamed.AppProviders;
+import unnamed.CheckboxesHiddenListener;
 import unnamed.CustomPhotoAdapter;
 import unnamed.DialogAction;
 import unnamed.DialogFactory;
-import unnamed.DiffCalculator;
-import unnamed.EventStream;
 import unnamed.FancyDialogFragment;
 import unnamed.ItemDiffCallback;
 import unnamed.LambdaAdapter;
-import unnamed.LazyView;
-import unnamed.MainThreadScheduler;
-import unnamed.MapFactory;
-import unnamed.PagerAdapterObserver;
 import unnamed.PhotoRequirementsCallback;
 import unnamed.PhotoRequirementsClickListener;
 import unnamed.PhotoRequirementsPresenter;
 import unnamed.PhotoRequirementsView;
 import unnamed.PresenterSubscriber;
-import unnamed.RequirementsDefaults;
 import unnamed.RequirementsPagerAdapter;
 import unnamed.RequirementsService;
-import unnamed.SubscriptionBag;
-import unnamed.SubscriptionHandle;
-import unnamed.TabConfigurator;
-import unnamed.TabLayoutMediator;
-import unnamed.TabLayoutOnPageChangeCallback;
+import unnamed.LevelTabConfigurator;
 import unnamed.TabSelectedListener;
 import unnamed.UserSession;
 import unnamed.ViewExtensions;
-import unnamed.WindowSetup;
 
 public final class PhotoRequirementsActivity extends BaseActivity implements PhotoRequirementsView {
     public static final int STABILITY = 0;
     public CustomPhotoAdapter adapter;
     public PhotoRequirementsPresenter presenter;
-    public final SubscriptionBag disposables = new SubscriptionBag();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     /**
      * Both request codes are matched in onActivityResult and must stay distinct.
      */
@@ -107,27 +103,27 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
     }
 
     public final void revealBottomRow() {
-        ((FloatingActionButton) ((LazyView) addCustomPhotoButton$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 2));
-        ((FloatingActionButton) ((LazyView) addCustomPhotoButton$delegate).getValue()).setAlpha(1.0f);
+        ((FloatingActionButton) ((Lazy) addCustomPhotoButton$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 2));
+        ((FloatingActionButton) ((Lazy) addCustomPhotoButton$delegate).getValue()).setAlpha(1.0f);
         // The transition must start before the visibility change for that change to animate.
-        TransitionManager.beginDelayedTransition((LinearLayout) ((LazyView) bottomRow$delegate).getValue());
-        ViewExtensions.makeInvisible((LinearLayout) ((LazyView) bottomRow$delegate).getValue());
-        ((TextView) ((LazyView) photosCountView$delegate).getValue()).setTextColor(getResources().getColor(R.color.dope_purple));
-        ((TextView) ((LazyView) totalPhotosLabel$delegate).getValue()).setTextColor(getResources().getColor(R.color.darkTwo));
+        TransitionManager.beginDelayedTransition((LinearLayout) ((Lazy) bottomRow$delegate).getValue());
+        ViewExtensions.makeInvisible((LinearLayout) ((Lazy) bottomRow$delegate).getValue());
+        ((TextView) ((Lazy) photosCountView$delegate).getValue()).setTextColor(getResources().getColor(R.color.dope_purple));
+        ((TextView) ((Lazy) totalPhotosLabel$delegate).getValue()).setTextColor(getResources().getColor(R.color.darkTwo));
     }
 
     public final TabLayout getTabLayout() {
-        return (TabLayout) ((LazyView) tabLayout$delegate).getValue();
+        return (TabLayout) ((Lazy) tabLayout$delegate).getValue();
     }
 
     public final void hideCheckboxes() {
-        ViewPropertyAnimator animator = ((LinearLayout) ((LazyView) checkboxContainer$delegate).getValue()).animate();
+        ViewPropertyAnimator animator = ((LinearLayout) ((Lazy) checkboxContainer$delegate).getValue()).animate();
         // The container slides up by one checkbox height while fading out. If the checkbox has not
         // been laid out yet, its height is 0 and the container only fades.
-        animator.translationY(-(float) ((CheckBox) ((LazyView) odometerCheckbox$delegate).getValue()).getHeight()).alpha(0.0f)
-                .setListener(new AnimatorCallback(this, 8));
-        ((CheckBox) ((LazyView) odometerCheckbox$delegate).getValue()).setChecked(false);
-        ((CheckBox) ((LazyView) roofCheckbox$delegate).getValue()).setChecked(false);
+        animator.translationY(-(float) ((CheckBox) ((Lazy) odometerCheckbox$delegate).getValue()).getHeight()).alpha(0.0f)
+                .setListener(new CheckboxesHiddenListener(this));
+        ((CheckBox) ((Lazy) odometerCheckbox$delegate).getValue()).setChecked(false);
+        ((CheckBox) ((Lazy) roofCheckbox$delegate).getValue()).setChecked(false);
     }
 
     /**
@@ -148,8 +144,8 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         ArrayList items;
         // The adapter's own items list is passed to the diff callback and then changed in place,
         // so the adapter keeps the same list instance.
-        DiffCalculator.calculateDiff(new ItemDiffCallback(items = customPhotoAdapter.items, customPhotosList, 1))
-                .dispatchUpdatesTo(new AdapterUpdateCallback(customPhotoAdapter, 3));
+        DiffUtil.calculateDiff(new ItemDiffCallback(items = customPhotoAdapter.photos, customPhotosList, 1))
+                .dispatchUpdatesTo(customPhotoAdapter);
         items.clear();
         items.addAll((Collection) customPhotosList);
     }
@@ -157,18 +153,18 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
     public final void showCheckboxes() {
         // Alpha is reset to 0 so the fade-in always starts from transparent, even if the hide
         // animation was interrupted.
-        ViewExtensions.makeVisible((LinearLayout) ((LazyView) checkboxContainer$delegate).getValue());
-        ((LinearLayout) ((LazyView) checkboxContainer$delegate).getValue()).setAlpha(0.0f);
-        ((LinearLayout) ((LazyView) checkboxContainer$delegate).getValue()).animate().translationY(0.0f).alpha(1.0f).setListener(null);
+        ViewExtensions.makeVisible((LinearLayout) ((Lazy) checkboxContainer$delegate).getValue());
+        ((LinearLayout) ((Lazy) checkboxContainer$delegate).getValue()).setAlpha(0.0f);
+        ((LinearLayout) ((Lazy) checkboxContainer$delegate).getValue()).animate().translationY(0.0f).alpha(1.0f).setListener(null);
     }
 
     public final void setDoneEnabled(boolean enabled) {
-        ((TextView) ((LazyView) doneButton$delegate).getValue()).setEnabled(enabled);
-        ((TextView) ((LazyView) doneButton$delegate).getValue()).setAlpha(enabled ? 1.0f : 0.5f);
+        ((TextView) ((Lazy) doneButton$delegate).getValue()).setEnabled(enabled);
+        ((TextView) ((Lazy) doneButton$delegate).getValue()).setAlpha(enabled ? 1.0f : 0.5f);
     }
 
     public final void setPhotosCount(int count) {
-        ((TextView) ((LazyView) photosCountView$delegate).getValue()).setText(String.valueOf(count));
+        ((TextView) ((Lazy) photosCountView$delegate).getValue()).setText(String.valueOf(count));
     }
 
     @Override
@@ -205,7 +201,9 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
             // The level is reported starting at 1, so the first level constant (ordinal 0) is
             // tracked as 1.
             int level = photoRequirementsPresenter.inspectionRequirements.getLevel().ordinal() + 1;
-            HashMap map = MapFactory.hashMapOf("Type", type, "Description", description);
+            HashMap map = new HashMap();
+            map.put("Type", type);
+            map.put("Description", description);
             map.put("Area", area);
             map.put("Odometer", withOdometer);
             map.put("Roof", withRoof);
@@ -243,18 +241,18 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
             FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Are you sure?",
                     "Edits you\u2019ve made to this inspection will not be saved.", "Yes", "No", null, 424);
             DialogAction secondaryAction = new DialogAction(dialog, 4);
-            ActionWrapper secondaryWrapper = new ActionWrapper(secondaryAction, 26);
-            SubscriptionHandle secondarySubscription = dialog.secondaryClicks.subscribe(secondaryWrapper);
-            SubscriptionBag compositeDisposable = this.disposables;
+            ActionWrapper2 secondaryWrapper = new ActionWrapper2(secondaryAction, 26);
+            Subscription secondarySubscription = dialog.secondaryClicks.subscribe(secondaryWrapper);
+            CompositeSubscription compositeDisposable = this.disposables;
             // The dialog subscriptions go into the shared bag so onDestroy disposes them together
             // with the others.
             compositeDisposable.add(secondarySubscription);
             PhotoRequirementsCallback primaryAction = new PhotoRequirementsCallback(this, 2);
-            ActionWrapper primaryWrapper = new ActionWrapper(primaryAction, 27);
+            ActionWrapper2 primaryWrapper = new ActionWrapper2(primaryAction, 27);
             compositeDisposable.add(dialog.primaryClicks.subscribe(primaryWrapper));
             DialogAction cancelAction = new DialogAction(dialog, 5);
-            ActionWrapper cancelWrapper = new ActionWrapper(cancelAction, 28);
-            compositeDisposable.add(dialog.cancelClicks.subscribe(cancelWrapper));
+            ActionWrapper2 cancelWrapper = new ActionWrapper2(cancelAction, 28);
+            compositeDisposable.add(dialog.cancelSubject.subscribe(cancelWrapper));
             return;
         }
         super.onBackPressed();
@@ -263,78 +261,62 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowSetup.apply(this);
+        AppUtils2.lockPortraitOrientation(this);
         boolean booleanExtra = getIntent().getBooleanExtra("START_FOR_COMPANY", false);
         ArrayList list = new ArrayList<>();
         this.adapter = new CustomPhotoAdapter(this, list);
         // The adapter is created before any subscription because its deleteRequests and
         // clickEvents streams are read right after this.
-        RecyclerView photoRecyclerView = (RecyclerView) ((LazyView) photoRecyclerView$delegate).getValue();
+        RecyclerView photoRecyclerView = (RecyclerView) ((Lazy) photoRecyclerView$delegate).getValue();
         photoRecyclerView.setAdapter(this.adapter);
-        ((RecyclerView) ((LazyView) photoRecyclerView$delegate).getValue()).setLayoutManager(new LinearLayoutManager(1));
-        EventStream deleteRequests = this.adapter.deleteRequests;
-        SubscriptionHandle deleteSubscription;
+        ((RecyclerView) ((Lazy) photoRecyclerView$delegate).getValue()).setLayoutManager(new LinearLayoutManager(this, 1, false));
+        Observable deleteRequests = this.adapter.deleteRequests;
+        Subscription deleteSubscription;
         if (deleteRequests != null) {
             PhotoRequirementsCallback deleteCallback = new PhotoRequirementsCallback(this, 0);
-            deleteSubscription = deleteRequests.onEach(new ActionWrapper(deleteCallback, 24)).subscribe();
+            deleteSubscription = deleteRequests.doOnNext(new ActionWrapper2(deleteCallback, 24)).subscribe();
         } else {
             deleteSubscription = null;
         }
         this.disposables.add(deleteSubscription);
-        SubscriptionHandle clickSubscription = null;
-        EventStream clickEvents = this.adapter.clickEvents;
+        Subscription clickSubscription = null;
+        Observable clickEvents = this.adapter.clickEvents;
         if (clickEvents != null) {
             PhotoRequirementsCallback clickCallback = new PhotoRequirementsCallback(this, 1);
-            clickSubscription = clickEvents.onEach(new ActionWrapper(clickCallback, 25)).subscribe();
+            clickSubscription = clickEvents.doOnNext(new ActionWrapper2(clickCallback, 25)).subscribe();
         }
         this.disposables.add(clickSubscription);
-        ((ViewPager2) ((LazyView) viewPager$delegate).getValue()).setAdapter(new RequirementsPagerAdapter(0));
+        ((ViewPager2) ((Lazy) viewPager$delegate).getValue()).setAdapter(new RequirementsPagerAdapter(0));
         TabLayout tabLayout = getTabLayout();
-        ViewPager2 viewPager = (ViewPager2) ((LazyView) viewPager$delegate).getValue();
-        TabConfigurator tabConfigurator = new TabConfigurator(9);
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, tabConfigurator);
-        // Attach the tabs to the pager
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
-        tabLayout.addOnTabSelectedListener(new TabSelectedListener(viewPager, 2));
-        PagerAdapterObserver pagerAdapterObserver = new PagerAdapterObserver(mediator);
-        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(pagerAdapterObserver);
-        // Tabs are built from the pager adapter, and later data changes reach the mediator through
-        // the registered observer.
-        mediator.populateTabsFromPagerAdapter();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        ViewPager2 viewPager = (ViewPager2) ((Lazy) viewPager$delegate).getValue();
+        LevelTabConfigurator tabConfigurator = new LevelTabConfigurator(9);
+        // Tabs are built from the pager adapter, and later data changes reach them through the
+        // mediator.
+        new TabLayoutMediator(tabLayout, viewPager, tabConfigurator).attach();
         // The screen opens on the second tab, so the pager adapter must provide at least two tabs.
         getTabLayout().selectTab(getTabLayout().getTabAt(1), true);
         getTabLayout().addOnTabSelectedListener(new TabSelectedListener(this, 0));
         // The count shows 2 until the presenter reports the real photo count.
         setPhotosCount(2);
-        ViewExtensions.setOnClick((View) ((LazyView) backContainer$delegate).getValue(), new PhotoRequirementsCallback(this, 3));
-        ((FloatingActionButton) ((LazyView) addCustomPhotoButton$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 4));
-        ViewExtensions.setOnClick((TextView) ((LazyView) doneButton$delegate).getValue(), new PhotoRequirementsCallback(this, 4));
-        ((CheckBox) ((LazyView) odometerCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 0));
-        ((CheckBox) ((LazyView) roofCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 1));
-        RequirementsService requirementsService = AppProviders.requirementsService();
-        UserSession userSession = AppProviders.userSession();
-        RequirementsDefaults defaults = RequirementsDefaults.INSTANCE;
+        ViewExtensions.setOnClick((View) ((Lazy) backContainer$delegate).getValue(), new PhotoRequirementsCallback(this, 3));
+        ((FloatingActionButton) ((Lazy) addCustomPhotoButton$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 4));
+        ViewExtensions.setOnClick((TextView) ((Lazy) doneButton$delegate).getValue(), new PhotoRequirementsCallback(this, 4));
+        ((CheckBox) ((Lazy) odometerCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 0));
+        ((CheckBox) ((Lazy) roofCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 1));
+        RequirementsService requirementsService = new RequirementsService();
+        UserSession userSession = UserSession.getInstance();
         // The presenter is created after all listeners are wired. Its view is assigned before the
         // load starts so that results can reach the screen.
         PhotoRequirementsPresenter photoRequirementsPresenter = new PhotoRequirementsPresenter(requirementsService, userSession, booleanExtra);
         this.presenter = photoRequirementsPresenter;
         photoRequirementsPresenter.view = this;
-        ((LoadingTextIndicator) ((LazyView) loadingView$delegate).getValue()).showMessage("Loading...");
+        ((LoadingTextIndicator) ((Lazy) loadingView$delegate).getValue()).showMessage("Loading...");
         LambdaAdapter lambdaAdapter = new LambdaAdapter(photoRequirementsPresenter, 7);
         // The requirements load on the IO scheduler, and the results are delivered on the main
         // thread because they update views.
         photoRequirementsPresenter.requirementsRepository.getRequirements(true)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PresenterSubscriber(photoRequirementsPresenter, lambdaAdapter), new PresenterSubscriber(lambdaAdapter, photoRequirementsPresenter));
     }
 
@@ -352,5 +334,17 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
      */
     private void callSuperOnBackPressed() {
         super.onBackPressed();
+    }
+
+    public final Lazy<CheckBox> getOdometerCheckbox() {
+        return (Lazy<CheckBox>) odometerCheckbox$delegate;
+    }
+
+    public final Lazy<CheckBox> getRoofCheckbox() {
+        return (Lazy<CheckBox>) roofCheckbox$delegate;
+    }
+
+    public final Lazy<LoadingTextIndicator> getLoadingIndicator() {
+        return (Lazy<LoadingTextIndicator>) loadingView$delegate;
     }
 }

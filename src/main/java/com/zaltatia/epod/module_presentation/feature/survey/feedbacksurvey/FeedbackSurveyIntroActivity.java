@@ -13,24 +13,24 @@ import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.CommonExtensionsKt;
 import unnamed.SurveyIntroClickListener;
-import unnamed.db0;
-import unnamed.uw;
+import kotlin.Lazy;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Intro screen for the feedback survey. Opening it records when the survey was last shown.
  */
 public final class FeedbackSurveyIntroActivity extends BaseActivity {
-    public static final int INIT_MARKER;
+    public static final int DEFAULT_STATE;
     public final Object primaryButton$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.primary_button);
 
     public final Object secondaryButton$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.secondary_button);
 
     public final AppScreens scope = AppProviders.provideSessionStore();
-    public final uw disposables = new uw();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     public String comingFrom = "";
 
     static {
-        INIT_MARKER = 0;
+        DEFAULT_STATE = 0;
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class FeedbackSurveyIntroActivity extends BaseActivity {
             stringExtra = "";
         }
         this.comingFrom = stringExtra;
-        CommonExtensionsKt.setClickListener((View) ((db0) this.primaryButton$delegate).getValue(), new SurveyIntroClickListener(this, 0));
-        CommonExtensionsKt.setClickListener((View) ((db0) this.secondaryButton$delegate).getValue(), new SurveyIntroClickListener(this, 1));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.primaryButton$delegate).getValue(), new SurveyIntroClickListener(this, 0));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.secondaryButton$delegate).getValue(), new SurveyIntroClickListener(this, 1));
     }
 
     @Override
     public final void onDestroy() {
-        this.disposables.c();
+        this.disposables.clear();
         super.onDestroy();
     }
 }

@@ -21,15 +21,15 @@ public final class AccountToggleListener implements CompoundButton.OnCheckedChan
         ChangeTracker changeTracker = editUserDetailsActivity.changeTracker;
         // changeTracker may be null here. A toggle marks the form changed only while tracking is
         // on.
-        if (changeTracker != null && changeTracker.tracking) {
-            changeTracker.changed = true;
+        if (changeTracker != null && changeTracker.initialized) {
+            changeTracker.hasChanges = true;
         }
-        // Checked clears the requirement. Unchecked makes phone required only when editing; while
-        // creating, requiredField keeps its previous value.
+        // Checked makes every shown field required. Unchecked leaves the phone optional only when
+        // editing; while creating, optionalLayout keeps its previous value.
         if (z) {
-            editUserDetailsActivity.formValidator.requiredField = null;
+            editUserDetailsActivity.formValidator.optionalLayout = null;
         } else if (!editUserDetailsActivity.creating) {
-            editUserDetailsActivity.formValidator.requiredField = editUserDetailsActivity.phoneLayout;
+            editUserDetailsActivity.formValidator.optionalLayout = editUserDetailsActivity.phoneLayout;
         }
         editUserDetailsActivity.updateFormVisibility();
     }

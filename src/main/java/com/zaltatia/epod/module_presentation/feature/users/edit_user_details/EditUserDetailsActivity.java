@@ -1,5 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.users.edit_user_details;
 
+import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -48,54 +51,45 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 
+import rx.Observable;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+import androidx.activity.result.ActivityResultLauncher;
+import com.bumptech.glide.Glide;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import unnamed.CommonExtensionsKt;
+import unnamed.ImageUtils;
+import unnamed.KeyboardUtils;
+import unnamed.TextObservables;
 
 import unnamed.OrderApi;
 import unnamed.SessionManager;
-import unnamed.LiftOperators;
 import unnamed.FileStorage;
-import unnamed.MergeOperators;
-import unnamed.PhoneVerificationViews;
 import unnamed.CheckedChangeHandler;
-import unnamed.CropRequest;
-import unnamed.KotlinUnit;
 import unnamed.ChangeTracker;
-import unnamed.CropOptions;
+import unnamed.KotlinUnit;
 import unnamed.TextInputValidator;
-import unnamed.PermissionChecker;
 import unnamed.FieldFocusListener;
-import unnamed.Strings;
 import unnamed.FocusDelegate;
-import unnamed.PermissionRequester;
 import unnamed.PermissionDialogs;
-import unnamed.TextChangeObservables;
-import unnamed.SingleJust;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.DismissClickListener;
-import unnamed.ContextColors;
-import unnamed.Observable2;
 import unnamed.AppUtils2;
 import unnamed.ApiResultHandler;
 import unnamed.AppProviders;
 import unnamed.EditUserDetailsClickListener;
 import unnamed.PhoneNumberFormatter;
 import unnamed.ResendLinkSpan;
-import unnamed.MapFunction;
 import unnamed.AppScreens;
 import unnamed.TrackerReadySubscriber;
 import unnamed.FormChangeSubscriber;
-import unnamed.ScalarFlatMap;
-import unnamed.SchedulerSource;
 import unnamed.DialogFactory2;
-import unnamed.SubscriptionBag;
-import unnamed.DelayOperator;
 import unnamed.EditUserDetailsView;
-import unnamed.Tasks;
 import unnamed.UserEmailUpdateCallback;
-import unnamed.LiftOperator;
-import unnamed.ParameterChecks;
-import unnamed.ScheduledSubscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form to create a user or edit an existing one. The role, create flag and optional user come from
@@ -129,8 +123,8 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
     public FocusDelegate formValidator;
     public ChangeTracker changeTracker;
     public Uri tempPicture;
-    public ResultLauncher imagePickerLauncher;
-    public final DriverToggleListener driverToggleListener = new DriverToggleListener(this);
+    public ActivityResultLauncher<CropImageContractOptions> imagePickerLauncher;
+    public final AccountToggleListener driverToggleListener = new AccountToggleListener(this);
 
     @BindView(R.id.custom_success_view)
     CustomSuccessView customSuccessView;
@@ -262,11 +256,11 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         // The photo section is hidden only when EXTRA_WITH_PHOTO is explicitly false; it defaults
         // to true.
         if (!getIntent().getBooleanExtra("EXTRA_WITH_PHOTO", true)) {
-            PhoneVerificationViews.hide(findViewById(R.id.profile_picture_holder));
+            CommonExtensionsKt.hideView(findViewById(R.id.profile_picture_holder));
         }
 
         FocusDelegate validator = new FocusDelegate();
-        SubscriptionBag validatorSubscriptions = new SubscriptionBag();
+        CompositeSubscription validatorSubscriptions = new CompositeSubscription();
         validator.subscriptions = validatorSubscriptions;
         validator.activity = this;
         validator.nameLayout = nameLayout;
@@ -275,11 +269,11 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         validator.phoneInput = phoneInput;
         validator.emailLayout = emailLayout;
         validator.emailInput = emailInput;
-        validatorSubscriptions.add(TextChangeObservables.textChanges(emailInput).skipInitialValue()
+        validatorSubscriptions.add(TextObservables.textChanges(emailInput).skipInitialValue()
                 .map(new TextInputValidator(validator, 1)).subscribe());
-        validatorSubscriptions.add(TextChangeObservables.textChanges(phoneInput).skipInitialValue()
+        validatorSubscriptions.add(TextObservables.textChanges(phoneInput).skipInitialValue()
                 .map(new TextInputValidator(validator, 2)).subscribe());
-        validatorSubscriptions.add(TextChangeObservables.textChanges(nameInput).skipInitialValue()
+        validatorSubscriptions.add(TextObservables.textChanges(nameInput).skipInitialValue()
                 .map(new TextInputValidator(validator, 0)).subscribe());
         // The int passed to FieldFocusListener differs per field from the one given to
         // TextInputValidator above. Keep each pairing as it is.
@@ -308,7 +302,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 photoHint.setText("Update avatar");
                 userAvatar.setAlpha(0.6f);
             } else {
-                com.bumptech.glide.a.c(this).e(this).i().R(R.drawable.grey_rectangle).N(userAvatar);
+                Glide.with(this).asDrawable().load(R.drawable.grey_rectangle).into(userAvatar);
                 photoHint.setText("Add profile photo");
             }
 
@@ -390,7 +384,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
             switch (role) {
                 case "Dispatcher": {
                     setupToolbar(0, creating ? "Create Dispatcher" : "Edit Profile", null);
-                    setupMenuItem(0, 6, creating ? "Create" : "Save");
+                    addMenuItem(0, 6, creating ? "Create" : "Save");
 
                     int roleIndex = 0;
                     if(creating) {
@@ -407,7 +401,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 }
                 case "Accountant": {
                     setupToolbar(0, creating ? "Create Accountant" : "Edit Profile", null);
-                    setupMenuItem(0, 6, creating ? "Create" : "Save");
+                    addMenuItem(0, 6, creating ? "Create" : "Save");
                     int roleIndex = 0;
                     if(creating) {
                         roleIndex = presenter.assignableRoles.indexOf("Accountant");
@@ -423,7 +417,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 }
                 case "Driver": {
                     setupToolbar(0, creating ? "Create Driver" : "Edit Profile", null);
-                    setupMenuItem(0, 6, creating ? "Create" : "Save");
+                    addMenuItem(0, 6, creating ? "Create" : "Save");
                     int roleIndex = 0;
                     if(creating) {
                         roleIndex = presenter.assignableRoles.indexOf("Driver");
@@ -450,56 +444,34 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         ChangeTracker tracker = new ChangeTracker();
         tracker.hasChanges = false;
         tracker.initialized = false;
-        SubscriptionBag trackerSubscriptions = new SubscriptionBag();
+        CompositeSubscription trackerSubscriptions = new CompositeSubscription();
         tracker.subscriptions = trackerSubscriptions;
-        ArrayList changes = new ArrayList<>(10);
+        ArrayList<Observable<?>> changes = new ArrayList<>(10);
         // Name, email, phone and the inoperable toggle are merged into one stream of form changes.
-        Observable2 nameChanges = TextChangeObservables.textChanges(nameInput).map(new AppScreens(20));
-        TimeUnit unit = TimeUnit.SECONDS;
-        SchedulerSource nameScheduler = Schedulers.computation();
-        Observable2 scheduledNameChanges = Observable2.create(new ScheduledSubscriber(nameChanges, nameScheduler, 0));
-        LiftOperator liftOperator = LiftOperators.INSTANCE;
-        changes.add(scheduledNameChanges.lift(liftOperator));
-        Observable2 emailChanges = TextChangeObservables.textChanges(emailInput).map(new AppScreens(20));
-        SchedulerSource emailScheduler = Schedulers.computation();
-        changes.add(Observable2.create(new ScheduledSubscriber(emailChanges, emailScheduler, 0)).lift(liftOperator));
-        Observable2 phoneChanges = TextChangeObservables.textChanges(phoneInput).map(new AppScreens(20));
-        SchedulerSource phoneScheduler = Schedulers.computation();
-        changes.add(Observable2.create(new ScheduledSubscriber(phoneChanges, phoneScheduler, 0)).lift(liftOperator));
-        Observable2 toggleSubject = rx.subjects.a.q();
+        changes.add(TextObservables.textChanges(nameInput));
+        changes.add(TextObservables.textChanges(emailInput));
+        changes.add(TextObservables.textChanges(phoneInput));
+        PublishSubject<Boolean> toggleSubject = PublishSubject.create();
         trailerInoperableToggle.setOnCheckedChangeListener(new CheckedChangeHandler(toggleSubject, 0));
-        Observable2 toggleChanges = toggleSubject.map(new AppScreens(20));
-        SchedulerSource toggleScheduler = Schedulers.computation();
-        changes.add(Observable2.create(new ScheduledSubscriber(toggleChanges, toggleScheduler, 0)).lift(liftOperator));
-        Observable2 merged = Observable2.create(new rx.internal.operators.a(1, changes));
-        Observable2 flattened;
-        if (merged.getClass() == SingleJust.class) {
-            SingleJust scalar = (SingleJust) merged;
-            MapFunction identity = rx.internal.util.b.a();
-            flattened = Observable2.create(new ScalarFlatMap(scalar, identity));
-        } else {
-            flattened = merged.lift(MergeOperators.INSTANCE);
-        }
-        trackerSubscriptions.add(flattened.subscribeWith(new FormChangeSubscriber(tracker)));
+        changes.add(toggleSubject);
+        trackerSubscriptions.add(Observable.merge(changes).subscribe(new FormChangeSubscriber(tracker)));
         // A single delayed value is handed to TrackerReadySubscriber for the same tracker.
-        Observable2 ready = new SingleJust(Boolean.TRUE);
-        SchedulerSource readyScheduler = Schedulers.computation();
-        trackerSubscriptions.add(ready.lift(new DelayOperator(readyScheduler, 1))
-                .subscribeWith(new TrackerReadySubscriber(tracker, 1)));
+        trackerSubscriptions.add(Observable.just(Boolean.TRUE).delay(1, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribe(new TrackerReadySubscriber(tracker, 1)));
         changeTracker = tracker;
 
         photoHintImage.setText("{gmd_camera_alt}");
 
         // AndroidX requires registerForActivityResult to run before the activity is started, which
         // is why it is done in onCreate.
-        imagePickerLauncher = registerForActivityResult(new ResultContract(6), new CropResultCallback(this));
+        imagePickerLauncher = registerForActivityResult(new CropImageContract(), new AvatarResultListener(this));
 
     }
 
     public final void setupSupervisorForm() {
         boolean creating = this.creating;
         setupToolbar(0, creating ? "Create Supervisor" : "Edit Profile", null);
-        setupMenuItem(0, 6, creating ? "Create" : "Save");
+        addMenuItem(0, 6, creating ? "Create" : "Save");
 
         int roleIndex = 0;
         if(this.creating) {
@@ -746,13 +718,13 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
 
         // Both resend labels start hidden and are shown only for an existing user whose matching
         // field is visible and has an unconfirmed value.
-        PhoneVerificationViews.hide(resendEmailVI);
-        PhoneVerificationViews.hide(resendPhoneVI);
+        CommonExtensionsKt.hideView(resendEmailVI);
+        CommonExtensionsKt.hideView(resendPhoneVI);
         User user = this.user;
         if (!creating && user != null) {
             if (emailLayout.getVisibility() == View.VISIBLE &&
                     user.getUnconfirmedEmail() != null) {
-                PhoneVerificationViews.show(resendEmailVI);
+                CommonExtensionsKt.showView(resendEmailVI);
                 // The label depends on what was originally confirmed. If neither contact was
                 // confirmed, this is "Resend Invitation". If this contact alone is unconfirmed, it
                 // is "Resend Verification". If a confirmed value has a pending change, the
@@ -767,7 +739,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
             }
             if (phoneLayout.getVisibility() == View.VISIBLE &&
                     user.getUnconfirmedPhoneNumber() != null) {
-                PhoneVerificationViews.show(resendPhoneVI);
+                CommonExtensionsKt.showView(resendPhoneVI);
                 if (originalPhone == null && originalEmail == null) {
                     resendPhoneVI.setText("Resend Invitation");
                 } else if (user.getPhoneNumber() == null) {
@@ -793,7 +765,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         spannableString.setSpan(new ResendLinkSpan(this, email), spanned.length() - 7, spanned.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(spannableString, TextView.BufferType.SPANNABLE);
-        tv.setLinkTextColor(ContextColors.getColor(this, R.color.dope_primary));
+        tv.setLinkTextColor(ContextCompat.getColor(this, R.color.dope_primary));
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setHighlightColor(android.graphics.Color.TRANSPARENT);
     }
@@ -806,11 +778,11 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
             // onProfilePictureClick. After a denial, the settings dialog appears only when no
             // rationale should be shown for either the photo permissions or the camera.
             case 1: {
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.allGranted(grantResults)) {
                     showImageSourceDialog();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(this,
-                            FileStorage.PHOTO_PERMISSIONS)
+                    if (!PermissionUtils.shouldShowRationale(this,
+                            PermissionUtils.PHOTO_PERMISSIONS)
                             && !PermissionDialogs.shouldShowPermissionRationale(this, "android.permission.CAMERA")) {
                         PermissionDialogs.showPermissionSettingsDialog(this);
                     }
@@ -831,22 +803,22 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
     }
 
     public final void cropImage(Uri sourceUri) {
-        CropOptions options = new CropOptions();
-        CropRequest request = new CropRequest(sourceUri, options);
+        CropImageOptions options = new CropImageOptions();
+        CropImageContractOptions request = new CropImageContractOptions(sourceUri, options);
 
         options.guidelines = CropImageView.Guidelines.ON;
-        options.cropOverlayVisible = true;
+        options.showCropOverlay = true;
 
         SessionManager session = presenter.session;
         // The crop is written to a fixed temp_avatar.jpg, the same path saveUser uploads from. A
         // later crop overwrites an earlier one.
-        options.outputUri = Uri.fromFile(new File(FileStorage.getPicturesDir(), "temp_avatar.jpg"));
-        options.menuIconColor = ContextColors.getColor(this, R.color.dope_white);
+        options.customOutputUri = Uri.fromFile(ImageUtils.getPicturesFile("temp_avatar.jpg"));
+        options.activityMenuIconColor = ContextCompat.getColor(this, R.color.dope_white);
         // The crop is fixed to a square, 1:1.
         options.aspectRatioX = 1;
         options.aspectRatioY = 1;
         options.fixAspectRatio = true;
-        imagePickerLauncher.launchInput(request);
+        imagePickerLauncher.launch(request);
     }
 
     public final void setupSpinner(AppCompatSpinner spinner, String[] items, int selectedIndex) {
@@ -881,8 +853,8 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
     public final void onDestroy() {
         super.onDestroy();
 
-        ((SubscriptionBag) formValidator.subscriptions).unsubscribe();
-        ((SubscriptionBag) changeTracker.subscriptions).unsubscribe();
+        formValidator.subscriptions.unsubscribe();
+        changeTracker.subscriptions.unsubscribe();
     }
 
     @Override
@@ -909,8 +881,8 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
 
     //#region View stuff
     @Override
-    public final void saveUser(MenuItem item) {
-        Tasks.hideKeyboard(this);
+    public final void onEditOptionSelected(MenuItem item) {
+        KeyboardUtils.hideKeyboard(this);
         FocusDelegate focusDelegate = this.formValidator;
         int n = 1;
         boolean validA = true,
@@ -1000,7 +972,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
 
             if (creating) {
                 EditUserDetailsPresenter presenter = this.presenter;
-                ((EditUserDetailsActivity) presenter.view).loadingView.show("Creating user");
+                ((EditUserDetailsActivity) presenter.view).loadingView.showMessage("Creating user");
                 String fullName = user.getFullName();
                 List<String> roles = user.getRoles();
                 String email = user.getEmail();
@@ -1012,8 +984,8 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 File avatarFile;
                 // The avatar is uploaded only when the presenter has a new photo and the cropped
                 // file at the path used by cropImage exists.
-                if (presenter.hasNewPhoto) {
-                    avatarFile = new File(FileStorage.getPicturesDir(), "temp_avatar.jpg");
+                if (presenter.hasChanges) {
+                    avatarFile = ImageUtils.getPicturesFile("temp_avatar.jpg");
                 } else {
                     avatarFile = null;
                 }
@@ -1062,9 +1034,9 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 MultipartBody.Part inoperablePart = companion.createFormData("truck_handles_inoperable",
                         String.valueOf(handlesInoperable));
                 MultipartBody.Part enclosedPart = companion.createFormData("truck_enclosed", String.valueOf(truckEnclosed));
-                Call<KotlinUnit> call = OrderApi.service.createUser(fullNamePart, primaryRolePart, firstRolePart,
+                Call<KotlinUnit> call = OrderApi.apiService.createUser(fullNamePart, primaryRolePart, firstRolePart,
                         secondRolePart, picturePart, emailPart, phonePart, capacityPart, enclosedPart, inoperablePart);
-                OrderApi.callExecutor.execute(call, callback, true);
+                OrderApi.executor.execute(call, callback, true);
             } else {
                 // Edits reuse the id of the user that was loaded, since the rebuilt User starts
                 // without one.
@@ -1076,7 +1048,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                         && !user.getEmail().equals(originalEmail);
                 boolean phoneChanged = user.getPhoneNumber() != null && !user.getPhoneNumber().isEmpty()
                         && !user.getPhoneNumber().equals(originalPhone);
-                ((EditUserDetailsActivity) presenter.view).loadingView.show("Saving user");
+                ((EditUserDetailsActivity) presenter.view).loadingView.showMessage("Saving user");
                 String id = user.getId();
                 String fullName = user.getFullName();
                 List<String> roles = user.getRoles();
@@ -1086,14 +1058,14 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 boolean handlesInoperable = user.truckHandlesInoperableVehicles();
                 boolean truckEnclosed = user.isTruckEnclosed();
                 File avatarFile;
-                if (presenter.hasNewPhoto) {
-                    avatarFile = new File(FileStorage.getPicturesDir(), "temp_avatar.jpg");
+                if (presenter.hasChanges) {
+                    avatarFile = ImageUtils.getPicturesFile("temp_avatar.jpg");
                 } else {
                     avatarFile = null;
                 }
                 UserEmailUpdateCallback callback = new UserEmailUpdateCallback(presenter, emailChanged, user, phoneChanged);
                 OrderApi api = OrderApi.INSTANCE;
-                ParameterChecks.checkNotNull(id, "userId");
+                Intrinsics.checkNotNull(id, "userId");
                 MultipartBody.Part.Companion companion = MultipartBody.Part.Companion;
                 MultipartBody.Part fullNamePart = fullName != null
                         ? companion.createFormData("full_name", fullName) : null;
@@ -1138,10 +1110,10 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 MultipartBody.Part inoperablePart = companion.createFormData("truck_handles_inoperable",
                         String.valueOf(handlesInoperable));
                 MultipartBody.Part enclosedPart = companion.createFormData("truck_enclosed", String.valueOf(truckEnclosed));
-                Call<User> call = OrderApi.service.updateUser(id, fullNamePart, primaryRolePart, firstRolePart,
+                Call<User> call = OrderApi.apiService.updateUser(id, fullNamePart, primaryRolePart, firstRolePart,
                         secondRolePart, picturePart, emailPart, phonePart, capacityPart, enclosedPart, inoperablePart,
                         driverPart);
-                OrderApi.callExecutor.execute(call, callback, false);
+                OrderApi.executor.execute(call, callback, false);
             }
         }
     }
@@ -1189,10 +1161,10 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
 
     @OnClick(2131363078)
     public void onProfilePictureClick() {
-        if (PermissionChecker.hasPermissions(this, FileStorage.PHOTO_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(this, PermissionUtils.PHOTO_PERMISSIONS)) {
             showImageSourceDialog();
         } else {
-            PermissionRequester.request(this, FileStorage.PHOTO_PERMISSIONS, 1);
+            ActivityCompat.requestPermissions(this, PermissionUtils.PHOTO_PERMISSIONS, 1);
         }
     }
 
@@ -1246,7 +1218,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
     public void onResetPasswordClick() {
         DialogFactory2.createDialog(this,
                 "Reset password",
-                Strings.concat("Are you sure you want to reset the password for ", user.getFullName(), "?"),
+                "Are you sure you want to reset the password for " + user.getFullName() + "?",
                 "Reset", new ResetPasswordDialogListener(this), "Cancel",
                 new DismissClickListener(5)).show();
     }

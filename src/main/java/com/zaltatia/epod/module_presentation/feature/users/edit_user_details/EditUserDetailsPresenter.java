@@ -78,8 +78,8 @@ public final class EditUserDetailsPresenter
     String str = user.getId();
     PhoneRequestBody phoneRequestBody = new PhoneRequestBody(user.getPhoneNumber());
     RequestCallback requestCallback = new RequestCallback(presenter, 4);
-    Call<User> call = OrderApi.api.changeUserPhoneNumber(str, phoneRequestBody);
-    OrderApi.callExecutor.execute(call, requestCallback, false);
+    Call<User> call = OrderApi.apiService.changeUserPhoneNumber(str, phoneRequestBody);
+    OrderApi.executor.execute(call, requestCallback, false);
   }
   
   /**
@@ -107,15 +107,15 @@ public final class EditUserDetailsPresenter
     {
       EditUserDetailsView editUserDetailsView = (EditUserDetailsView) view;
       
-      ((EditUserDetailsActivity) editUserDetailsView).loadingView.show("Sending link");
+      ((EditUserDetailsActivity) editUserDetailsView).loadingView.showMessage("Sending link");
     }
     String str = user.getId();
     ResendUserActivationRequestBody resendUserActivationRequestBody = new ResendUserActivationRequestBody(method);
     
     // The callback is built with 0 here and with 1 in sendVerification.
     ResendVerificationCallback resendVerificationCallback = new ResendVerificationCallback(this, emailPassed, 0);
-    Call<User> call = OrderApi.api.resendUserActivation(str, resendUserActivationRequestBody);
-    OrderApi.callExecutor.execute(call, resendVerificationCallback, false);
+    Call<User> call = OrderApi.apiService.resendUserActivation(str, resendUserActivationRequestBody);
+    OrderApi.executor.execute(call, resendVerificationCallback, false);
   }
   
   /**
@@ -128,7 +128,7 @@ public final class EditUserDetailsPresenter
     
     String methodName = isEmail ? "email" : "phone";
     String str = "Sending " + methodName + " verification to " + address;
-    ((EditUserDetailsActivity) editUserDetailsView).loadingView.show(str);
+    ((EditUserDetailsActivity) editUserDetailsView).loadingView.showMessage(str);
     
     ResendVerificationCallback resendVerificationCallback = new ResendVerificationCallback(this, isEmail, 1);
     OrderApi localOrderApi = OrderApi.INSTANCE;
@@ -137,7 +137,7 @@ public final class EditUserDetailsPresenter
     {
       String str2 = user.getId();
       // Only the email request passes true as the executor's last argument.
-      OrderApi.callExecutor.execute(OrderApi.api.resendEmailVerification(str2), resendVerificationCallback, true);
+      OrderApi.executor.execute(OrderApi.apiService.resendEmailVerification(str2), resendVerificationCallback, true);
       return;
     }
     user = this.user;

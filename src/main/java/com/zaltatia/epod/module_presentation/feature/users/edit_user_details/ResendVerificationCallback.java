@@ -7,12 +7,11 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 
 import unnamed.ApiCallback;
 import unnamed.EditUserDetailsView;
-import unnamed.Nd1;
-import unnamed.PhoneVerificationViews;
-import unnamed.nz;
+import unnamed.CommonExtensionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
- * kind 0 expects a User and quotes the text in the input field. Any other kind expects Nd1 and
+ * kind 0 expects a User and quotes the text in the input field. Any other kind ignores its result and
  * quotes the user model's unconfirmed address. isEmail selects the email rows or the phone rows.
  */
 public final class ResendVerificationCallback implements ApiCallback {
@@ -66,42 +65,41 @@ public final class ResendVerificationCallback implements ApiCallback {
                     // Swaps the resend link for its pending row and greys the text with
                     // secondary_text.
                     if (z) {
-                        PhoneVerificationViews.hide(editUserDetailsActivity.resendEmailVI);
-                        PhoneVerificationViews.show(editUserDetailsActivity.findViewById(R.id.resend_email_invitation_verification_pending));
+                        CommonExtensionsKt.hideView(editUserDetailsActivity.resendEmailVI);
+                        CommonExtensionsKt.showView(editUserDetailsActivity.findViewById(R.id.resend_email_invitation_verification_pending));
                         // Quotes the input text as it reads when the response arrives, which may
                         // differ from the text at the time of sending.
                         editUserDetailsActivity.resendEmailVI.setText(String.format("{gmd_done} Validation link was sent to %s", editUserDetailsActivity.emailInput.getText()));
-                        editUserDetailsActivity.resendEmailVI.setTextColor(nz.getColor(editUserDetailsActivity, R.color.secondary_text));
+                        editUserDetailsActivity.resendEmailVI.setTextColor(ContextCompat.getColor(editUserDetailsActivity, R.color.secondary_text));
                         return;
                     }
-                    PhoneVerificationViews.hide(editUserDetailsActivity.resendPhoneVI);
-                    PhoneVerificationViews.show(editUserDetailsActivity.findViewById(R.id.resend_phone_invitation_verification_pending));
+                    CommonExtensionsKt.hideView(editUserDetailsActivity.resendPhoneVI);
+                    CommonExtensionsKt.showView(editUserDetailsActivity.findViewById(R.id.resend_phone_invitation_verification_pending));
                     editUserDetailsActivity.resendPhoneVI.setText(String.format("{gmd_done} Validation link was sent to %s", editUserDetailsActivity.phoneInput.getText()));
-                    editUserDetailsActivity.resendPhoneVI.setTextColor(nz.getColor(editUserDetailsActivity, R.color.secondary_text));
+                    editUserDetailsActivity.resendPhoneVI.setTextColor(ContextCompat.getColor(editUserDetailsActivity, R.color.secondary_text));
                 }
                 return;
             default:
-                Nd1 item2 = (Nd1) obj;
                 if (editUserDetailsPresenter.isViewAttached()) {
                     ((EditUserDetailsActivity) (EditUserDetailsView) editUserDetailsPresenter.view).hideLoading();
                     EditUserDetailsActivity editUserDetailsActivity2 = (EditUserDetailsActivity) (EditUserDetailsView) editUserDetailsPresenter.view;
                     if (z) {
-                        PhoneVerificationViews.hide(editUserDetailsActivity2.resendEmailVI);
-                        PhoneVerificationViews.show(editUserDetailsActivity2.findViewById(R.id.resend_email_invitation_verification_pending));
+                        CommonExtensionsKt.hideView(editUserDetailsActivity2.resendEmailVI);
+                        CommonExtensionsKt.showView(editUserDetailsActivity2.findViewById(R.id.resend_email_invitation_verification_pending));
                         // This branch quotes the unconfirmed email held on the user model, not the
                         // input field.
                         editUserDetailsActivity2.resendEmailVI.setText("{gmd_done} Verification link was sent to "
                                 + editUserDetailsActivity2.user.getUnconfirmedEmail());
-                        editUserDetailsActivity2.resendEmailVI.setTextColor(nz.getColor(editUserDetailsActivity2, R.color.secondary_text));
+                        editUserDetailsActivity2.resendEmailVI.setTextColor(ContextCompat.getColor(editUserDetailsActivity2, R.color.secondary_text));
                         return;
                     }
-                    PhoneVerificationViews.hide(editUserDetailsActivity2.resendPhoneVI);
-                    PhoneVerificationViews.show(editUserDetailsActivity2.findViewById(R.id.resend_phone_invitation_verification_pending));
+                    CommonExtensionsKt.hideView(editUserDetailsActivity2.resendPhoneVI);
+                    CommonExtensionsKt.showView(editUserDetailsActivity2.findViewById(R.id.resend_phone_invitation_verification_pending));
                     // Same as the email branch, using the unconfirmed phone number from the user
                     // model.
                     editUserDetailsActivity2.resendPhoneVI.setText("{gmd_done} Verification link was sent to "
                             + editUserDetailsActivity2.user.getUnconfirmedPhoneNumber());
-                    editUserDetailsActivity2.resendPhoneVI.setTextColor(nz.getColor(editUserDetailsActivity2, R.color.secondary_text));
+                    editUserDetailsActivity2.resendPhoneVI.setTextColor(ContextCompat.getColor(editUserDetailsActivity2, R.color.secondary_text));
                 }
                 return;
         }

@@ -7,7 +7,6 @@ import unnamed.ApiCallback;
 import unnamed.DialogFactory2;
 import unnamed.DismissClickListener;
 import unnamed.EditUserDetailsView;
-import unnamed.MessageBuilder;
 import unnamed.UserRoles;
 
 /**
@@ -38,16 +37,16 @@ public final class ResetPasswordCallback implements ApiCallback {
             EditUserDetailsActivity editUserDetailsActivity = (EditUserDetailsActivity) (EditUserDetailsView) editUserDetailsPresenter.view;
             // Drivers are told the phone number and everyone else the email, both read from the
             // inputs as they stand now.
-            String obj2 = (UserRoles.getHasRole(editUserDetailsActivity.user, "Driver") ? editUserDetailsActivity.phoneInput : editUserDetailsActivity.emailInput).getText().toString();
+            String obj2 = (UserRoles.hasRole(editUserDetailsActivity.user, "Driver") ? editUserDetailsActivity.phoneInput : editUserDetailsActivity.emailInput).getText().toString();
             // Falls back to the user model's phone or email, using the same Driver role rule.
             if (obj2 == null) {
-                if (UserRoles.getHasRole(editUserDetailsActivity.user, "Driver")) {
+                if (UserRoles.hasRole(editUserDetailsActivity.user, "Driver")) {
                     obj2 = editUserDetailsActivity.user.getPhoneNumber();
                 } else {
                     obj2 = editUserDetailsActivity.user.getEmail();
                 }
             }
-            DialogFactory2.createDialog(editUserDetailsActivity, "Reset password", MessageBuilder.concat("Reset password link was sent to\n ", obj2), new DismissClickListener(4)).show();
+            DialogFactory2.createDialog(editUserDetailsActivity, "Reset password", "Reset password link was sent to\n " + obj2, new DismissClickListener(4)).show();
         }
     }
 }

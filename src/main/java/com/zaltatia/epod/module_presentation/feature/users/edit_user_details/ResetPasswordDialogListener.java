@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.users.edit_user_details;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.zaltatia.epod.module_data.model.User;
@@ -8,7 +9,6 @@ import retrofit2.Call;
 
 import unnamed.EditUserDetailsView;
 import unnamed.OrderApi;
-import unnamed.x70;
 
 /**
  * Sends a password reset for the user shown in the activity; the button index in which is not
@@ -29,14 +29,14 @@ public final class ResetPasswordDialogListener implements DialogInterface.OnClic
         // The loading indicator appears only while the view is attached, but the request is sent
         // either way.
         if (editUserDetailsPresenter.isViewAttached()) {
-            ((EditUserDetailsActivity) (EditUserDetailsView) editUserDetailsPresenter.view).loadingView.show("Resetting password");
+            ((EditUserDetailsActivity) (EditUserDetailsView) editUserDetailsPresenter.view).loadingView.showMessage("Resetting password");
         }
         // activity.user must be set before the dialog is answered.
         String id = user.getId();
         ResetPasswordCallback resetPasswordCallback = new ResetPasswordCallback(editUserDetailsPresenter);
         OrderApi orderApi = OrderApi.INSTANCE;
-        x70.l(id, "userId");
-        Call<User> call = OrderApi.service.resetUserPassword(id);
+        Intrinsics.checkNotNullParameter(id, "userId");
+        Call<User> call = OrderApi.apiService.resetUserPassword(id);
         // ResetPasswordCallback hides the loading indicator on both success and error.
         OrderApi.executor.enqueue(call, resetPasswordCallback, false);
     }

@@ -23,8 +23,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // changeTracker must already exist when selection events arrive; it is used here without a
         // null check.
         ChangeTracker changeTracker = editUserDetailsActivity.changeTracker;
-        if (changeTracker.tracking) {
-            changeTracker.changed = true;
+        if (changeTracker.initialized) {
+            changeTracker.hasChanges = true;
         }
         // The tag must hold an Integer. After any selection it becomes -9, which never equals a
         // position of 0 or more. So every account-type selection after the first resets the driver
@@ -34,14 +34,14 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
             editUserDetailsActivity.accountCombinedWithRoleSpinner.setSelection(0);
         }
         adapterView.setTag(-9);
-        // Editing only: role position 0 makes email required, and any other position removes the
-        // requirement.
+        // Editing only: role position 0 (driver alone) leaves the email optional, and any other
+        // position makes it required.
         if (adapterView == editUserDetailsActivity.accountCombinedWithRoleSpinner && !editUserDetailsActivity.creating) {
             if (i == 0) {
-                editUserDetailsActivity.formValidator.requiredField = editUserDetailsActivity.emailLayout;
+                editUserDetailsActivity.formValidator.optionalLayout = editUserDetailsActivity.emailLayout;
                 return;
             }
-            editUserDetailsActivity.formValidator.requiredField = null;
+            editUserDetailsActivity.formValidator.optionalLayout = null;
         }
     }
 

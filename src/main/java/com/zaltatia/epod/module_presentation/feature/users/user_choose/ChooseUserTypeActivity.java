@@ -162,7 +162,7 @@ public class ChooseUserTypeActivity extends BaseActivity implements ChooseUserTy
     }
     
     setupToolbar(0, getString(R.string.title_create_user), null);
-    getSupportActionBar().n(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     // roleViews must be filled before selectItem, which only walks this list.
     roleViews.add(this.itemSupervisor);
     roleViews.add(this.itemDispatcher);

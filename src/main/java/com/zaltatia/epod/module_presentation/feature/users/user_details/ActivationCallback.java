@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
 import unnamed.CacheKey2;
 import unnamed.DelegatingHandler;
-import unnamed.Strings;
+import java.util.Collections;
 import unnamed.UserDetailsPresenter;
 
 /**
@@ -54,7 +54,7 @@ public final class ActivationCallback implements ApiCallback {
             String userPhone = user2.getPhoneNumber();
             String userUrl = user2.getUrl();
 
-            HashMap properties = Strings.mapOf("Deactivated User Name", userFullName);
+            HashMap properties = new HashMap(Collections.singletonMap("Deactivated User Name", userFullName));
             // A null primary role falls back to the first role, which then requires a non-empty
             // roles list.
             properties.put("Deactivated User Primary Role", primaryRole != null ? primaryRole : userRoles.get(0));

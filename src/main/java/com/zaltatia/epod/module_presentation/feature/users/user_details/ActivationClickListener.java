@@ -35,7 +35,7 @@ public final class ActivationClickListener implements DialogInterface.OnClickLis
 
         String userId = user.getId();
         ActivationCallback callback = new ActivationCallback(presenter, activating);
-        APIService api = OrderApi.api;
+        APIService api = OrderApi.apiService;
         ApiCallHandler executor = OrderApi.executor;
         if (activating) {
             executor.enqueueCall(api.activateUser(userId), callback, false);

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.users.user_details;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,12 +27,9 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AppUtils2;
-import unnamed.ComposeHelpers2;
-import unnamed.ContextColors;
 import unnamed.DialogFactory2;
 import unnamed.DismissClickListener;
 import unnamed.SessionManager;
-import unnamed.Strings;
 import unnamed.UserDetailsPresenter;
 import unnamed.UserDetailsView;
 import unnamed.UserRoles;
@@ -67,8 +65,6 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppProviders.initialize();
-        AppProviders.prepare();
 
         // Reads the user from the same "EXTRA_USER" key that onSaveInstanceState writes, so a
         // recreated screen keeps any activation change made here.
@@ -76,7 +72,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
         presenter = new UserDetailsPresenter(4, false);
         presenter.user = user;
-        presenter.sessionUser = SessionManager.getSessionUser();
+        presenter.sessionUser = SessionManager.getCurrentUser();
         presenter.view = this;
 
         setupToolbar(0, getString(R.string.user_details_activity_title), null);
@@ -119,7 +115,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
             if (user.getRoles().size() == 1) {
                 view.userRole.setText(user.getFirstRole());
             } else {
-                view.userRole.setText(ComposeHelpers2.concat(user.getFirstRole(), " / ", user.getSecondRole()));
+                view.userRole.setText(user.getFirstRole() + " / " + user.getSecondRole());
             }
         }
 
@@ -160,7 +156,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
             String capacity = user.getTruckCapacity();
             // The capacity must parse as an int for the plural lookup, e.g. "3" gives "3 " plus
             // the "vehicles" plural for 3. Null capacity shows empty text.
-            view.capacityTextView.setText(capacity != null ? Strings.joinWith(capacity, " ")
+            view.capacityTextView.setText(capacity != null ? new StringBuilder(capacity).append(" ")
                     .append(view.getResources().getQuantityString(R.plurals.vehicles, Integer.parseInt(((User) view.presenter.user).getTruckCapacity())))
                     .toString() : "");
         } else {
@@ -198,23 +194,23 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
         }
 
         if (user.getRoles().size() == 1) {
-            AppScreens.openSelectedUserRoles((Activity) presenter.view, user.getFirstRole(), null);
+            AppScreens.openUserRoles((Activity) presenter.view, user.getFirstRole(), null);
             return;
         }
 
-        AppScreens.openSelectedUserRoles((Activity) presenter.view, user.getFirstRole(), user.getSecondRole());
+        AppScreens.openUserRoles((Activity) presenter.view, user.getFirstRole(), user.getSecondRole());
     }
 
     @Override
     public final void onEditOptionSelected(MenuItem item) {
         // Inactive users cannot be edited; a message dialog is shown instead.
         if (!((User) presenter.user).isActive()) {
-            DialogFactory2.showMessageDialog(this, null, "User is currently inactive. Activate it in order to edit it.", new DismissClickListener(7)).show();
+            DialogFactory2.createDialog(this, null, "User is currently inactive. Activate it in order to edit it.", new DismissClickListener(7)).show();
             return;
         }
 
         User user = (User) presenter.user;
-        AppScreens.openEditUserModal((Activity) presenter.view, user, user.getFirstRole(), false);
+        AppScreens.openEditUserDetails((Activity) presenter.view, user, user.getFirstRole(), false);
     }
 
     /**
@@ -223,10 +219,10 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
      */
     @Override
     public final void onToggleActivationSelected(MenuItem item) {
-        DialogFactory2.showConfirmDialog(
+        DialogFactory2.createDialog(
                 this,
                 null,
-                Strings.concatStrings("Are you sure you want to ", ((User) presenter.user).isActive() ? "deactivate" : "activate", " the user?"),
+                "Are you sure you want to " + (((User) presenter.user).isActive() ? "deactivate" : "activate") + " the user?",
                 "Yes", new ActivationClickListener(this),
                 "No", new DismissClickListener(8))
                 .show();
@@ -239,12 +235,12 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     public final void updateStatus(boolean isActive) {
         if (isActive) {
             userStatus.setText(getString(R.string.user_status_active));
-            userStatus.setTextColor(ContextColors.getColor(this, R.color.green));
-            statusIcon.setImageDrawable(ContextColors.getDrawable(this, R.drawable.user_active_indicator));
+            userStatus.setTextColor(ContextCompat.getColor(this, R.color.green));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.user_active_indicator));
         } else {
             userStatus.setText(getString(R.string.user_status_inactive));
-            userStatus.setTextColor(ContextColors.getColor(this, R.color.grey_details_car));
-            statusIcon.setImageDrawable(ContextColors.getDrawable(this, R.drawable.user_inactive_indicator));
+            userStatus.setTextColor(ContextCompat.getColor(this, R.color.grey_details_car));
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.user_inactive_indicator));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.users.user_roles;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -22,8 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.RolePermissions;
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
 import unnamed.ItemListAdapter;
 import unnamed.MvpView;
 import unnamed.PermissionItem;
@@ -57,7 +58,7 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
     public int roleToCombine;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_user_roles;
     }
 
@@ -154,9 +155,9 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
         AllRolesViews.add("Acknowledge revisions");
         AllRolesViews.add("Review invoices");
 
-        Set<String> adminRolesViews = AppUtils2.getAdminPermissions();
-        Set<String> orderRolesView = AppUtils2.getOrderPermissions();
-        Set<String> accountingRolesViews = AppUtils2.getAccountingPermissions();
+        Set<String> adminRolesViews = RolePermissions.getAdminPermissions();
+        Set<String> orderRolesView = RolePermissions.getOrderPermissions();
+        Set<String> accountingRolesViews = RolePermissions.getAccountingPermissions();
         Set<String> restrictedRolesViews = new HashSet<>();
         restrictedRolesViews.add("Reset other user's passwords");
         restrictedRolesViews.add("View all orders");
@@ -165,8 +166,8 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
         Set<String> usedRolesViews;
         // In single-role mode this set stays empty, so no row is marked as used.
         if (roleToCombine >= 0) {
-            Set<String> view1 = AppUtils2.getCombinedPermissions(role);
-            Set<String> view2 = AppUtils2.getCombinedPermissions(roleToCombine);
+            Set<String> view1 = RolePermissions.getCombinedPermissions(role);
+            Set<String> view2 = RolePermissions.getCombinedPermissions(roleToCombine);
             usedRolesViews = new HashSet<>();
             usedRolesViews.addAll(view1);
             usedRolesViews.addAll(view2);
@@ -179,7 +180,7 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
         boolean isDriver;
         boolean isCustom;
         int dispatcherRole;
-        List<PermissionItem> permissionItems = new ArrayList<>();
+        ArrayList<PermissionItem> permissionItems = new ArrayList<>();
         String lastCategory = null;
         for (String roleView : AllRolesViews) {
             // These flags do not depend on the permission, so every row gets the same values. For
@@ -272,7 +273,7 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
         userRolesView.setLayoutManager(mLayoutManager);
         userRolesView.setAdapter(adapter);
 
-        int tintColor = ContextColors.getColor(this, R.color.dope_purple);
+        int tintColor = ContextCompat.getColor(this, R.color.dope_purple);
         String text = "S-Supervisor";
         SpannableString ss = new SpannableString(text);
         // Each span covers the abbreviation before the dash. Dispatcher and driver both start with
@@ -299,15 +300,15 @@ public class UserRolesActivity extends BaseActivity implements MvpView {
         // Index 0 is always the first header, and its column flags match every other row's, so
         // they drive the column backgrounds.
         PermissionItem groupItem = permissionItems.get(0);
-        supervisorRoleView.setVisibility(groupItem.showSupervisor ? View.VISIBLE : View.GONE);
-        dispatcherRoleView.setVisibility(groupItem.showDispatcher ? View.VISIBLE : View.GONE);
-        accountantRoleView.setVisibility(groupItem.showAccountant ? View.VISIBLE : View.GONE);
-        driverRoleView.setVisibility(groupItem.showDriver ? View.VISIBLE : View.GONE);
-        customRoleView.setVisibility(groupItem.showCustom ? View.VISIBLE : View.GONE);
+        supervisorRoleView.setVisibility(groupItem.supervisorVisible ? View.VISIBLE : View.GONE);
+        dispatcherRoleView.setVisibility(groupItem.dispatcherVisible ? View.VISIBLE : View.GONE);
+        accountantRoleView.setVisibility(groupItem.accountantVisible ? View.VISIBLE : View.GONE);
+        driverRoleView.setVisibility(groupItem.driverVisible ? View.VISIBLE : View.GONE);
+        customRoleView.setVisibility(groupItem.customVisible ? View.VISIBLE : View.GONE);
 
 
-        int backgroundColor = ContextColors.getColor(this, R.color.dope_primary_10);
-        int role2 = groupItem.role;
+        int backgroundColor = ContextCompat.getColor(this, R.color.dope_primary_10);
+        int role2 = groupItem.highlightedRole;
         // Only 0–4 can occur, so exactly one column is highlighted.
         switch (role2) {
             case 0:

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.users.users_list;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import unnamed.ViewVisibilityUtils;
+import unnamed.CommonExtensionsKt;
 
 /**
  * Live search: the list is refiltered on every text change.
@@ -34,9 +34,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The close icon is shown only while there is text to clear.
         if (editable.length() > 0) {
-            ViewVisibilityUtils.show(activity.searchCloseIcon);
+            CommonExtensionsKt.showView(activity.searchCloseIcon);
         } else {
-            ViewVisibilityUtils.hide(activity.searchCloseIcon);
+            CommonExtensionsKt.hideView(activity.searchCloseIcon);
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import rx.functions.Action1;
 
-import unnamed.NetworkState;
-import unnamed.ScreenUtils;
+import unnamed.AppUtils2;
+import unnamed.Logger3;
 import unnamed.SessionManager;
 import unnamed.UserRoles;
 
@@ -41,8 +41,8 @@ public final class UserSelectedCallback implements Action1<User> {
             Uri signatureUri = user.getSignature() != null ? Uri.parse(user.getSignature()) : null;
             // The local file wins only when online and the file exists. Otherwise the URI from the
             // user record is used, which may be null.
-            Uri profileImageUri = !NetworkState.isOffline() && profileImage.exists() ? Uri.fromFile(profileImage) : profileUri;
-            Uri signatureImageUri = !NetworkState.isOffline() && signatureImage.exists() ? Uri.fromFile(signatureImage) : signatureUri;
+            Uri profileImageUri = !Logger3.shouldIgnoreLocalFiles() && profileImage.exists() ? Uri.fromFile(profileImage) : profileUri;
+            Uri signatureImageUri = !Logger3.shouldIgnoreLocalFiles() && signatureImage.exists() ? Uri.fromFile(signatureImage) : signatureUri;
 
             UsersListActivity activity = (UsersListActivity) presenter.view;
             activity.navigationHelper.updateMenuVisibility(user, true);
@@ -58,8 +58,8 @@ public final class UserSelectedCallback implements Action1<User> {
                 activity.statusOptions = new String[]{"All", "Active"};
             }
             ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(activity, R.layout.spinner_item, activity.statusOptions);
-            activity.statusSpinner.setDropDownWidth(ScreenUtils.dpToPixelsInt(140));
-            activity.statusSpinner.setDropDownVerticalOffset(ScreenUtils.dpToPixelsInt(30));
+            activity.statusSpinner.setDropDownWidth(AppUtils2.dpToPixelsInt(140));
+            activity.statusSpinner.setDropDownVerticalOffset(AppUtils2.dpToPixelsInt(30));
             statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             activity.statusSpinner.setAdapter(statusAdapter);
 

@@ -35,9 +35,9 @@ import rx.subscriptions.CompositeSubscription;
 
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
+import unnamed.AppUtils2;
 import unnamed.LoadboardState;
 import unnamed.NavigationDrawerController;
-import unnamed.ScreenUtils;
 import unnamed.SessionManager;
 import unnamed.SpinnerSelectionListener;
 import unnamed.UserRoles;
@@ -112,7 +112,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
         subscriptions.clear();
         // Every LoadScoutDataReceivedEvent reloads the users. The empty error handler keeps a bus
         // error from going to RxJava's default handler, which throws.
-        subscriptions.add(AppEventBus.bus
+        subscriptions.add(AppEventBus.INSTANCE
                 .observe(LoadScoutDataReceivedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> presenter.loadUsers(), error -> { }));
@@ -130,7 +130,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
         navigationHelper.hideRestrictedMenuItems();
         setupToolbar(R.drawable.ic_overflow_black, getString(R.string.activity_users_title), null);
         //noinspection ConstantConditions
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         int loadCount = LoadboardState.loadCount;
         navigationHelper.updateLoadboardCounter(loadCount);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -153,8 +153,8 @@ public class UsersListActivity extends BaseActivity implements UsersView {
         searchView.setOnEditorActionListener(new SearchEditorActionListener(this));
 
         ArrayAdapter<String> roleAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, roleOptions);
-        roleSpinner.setDropDownWidth(ScreenUtils.dpToPixelsInt(140));
-        roleSpinner.setDropDownVerticalOffset(ScreenUtils.dpToPixelsInt(30));
+        roleSpinner.setDropDownWidth(AppUtils2.dpToPixelsInt(140));
+        roleSpinner.setDropDownVerticalOffset(AppUtils2.dpToPixelsInt(30));
         roleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         roleSpinner.setAdapter(roleAdapter);
     }

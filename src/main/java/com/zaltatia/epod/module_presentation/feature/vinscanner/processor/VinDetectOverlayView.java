@@ -19,12 +19,11 @@ import kotlin.Pair;
 
 import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LambdaAdapter;
-import unnamed.ModifierHolder;
-import unnamed.TextBlock;
-import unnamed.CollectionHelper;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.text.Text;
 
 /**
  * Overlay that draws detection boxes over the camera preview, green for a match and red for a
@@ -131,7 +130,7 @@ public final class VinDetectOverlayView extends View {
 
    }
 
-   public final Pair<ModifierHolder, Boolean> getBarcode() {
+   public final Pair<Barcode, Boolean> getBarcode() {
       return null;
    }
 
@@ -143,7 +142,7 @@ public final class VinDetectOverlayView extends View {
       return this.scannedBitmapWidth;
    }
 
-   public final List<Pair<TextBlock, Boolean>> getTexts() {
+   public final List<Pair<Text.TextBlock, Boolean>> getTexts() {
       return null;
    }
 
@@ -162,11 +161,11 @@ public final class VinDetectOverlayView extends View {
     * Copies the bounding box into a new RectF, so in-place scaling leaves the detector's Rect
     * untouched. Redraw runs even for a null barcode, so the bitmap sizes must already be set.
     */
-   public final void setBarcode(Pair<? extends ModifierHolder, Boolean> barcode) {
+   public final void setBarcode(Pair<? extends Barcode, Boolean> barcode) {
       Pair result;
       Rect boundingBox;
       if (barcode != null) {
-         boundingBox = ((ModifierHolder)barcode.getFirst()).modifier.getBoundingBox();
+         boundingBox = ((Barcode)barcode.getFirst()).getBoundingBox();
          Intrinsics.checkNotNullExpressionValue(boundingBox, "getBoundingBox(...)");
          result = new Pair(new RectF(boundingBox), barcode.getSecond());
       } else {
@@ -189,15 +188,15 @@ public final class VinDetectOverlayView extends View {
    /**
     * Replaces all text boxes. A null list only empties the list and invalidates, without a redraw.
     */
-   public final void setTexts(List<? extends Pair<? extends TextBlock, Boolean>> texts) {
+   public final void setTexts(List<? extends Pair<? extends Text.TextBlock, Boolean>> texts) {
       ArrayList<Pair> currentTexts = this.texts;
       currentTexts.clear();
       if (texts == null) {
          this.postInvalidate();
       } else {
-         ArrayList<Pair> mapped = new ArrayList<>(CollectionHelper.collectionSizeOrDefault((Iterable)texts, 10));
-         for (Pair<? extends TextBlock, Boolean> text : texts) {
-            Rect boundingBox = (Rect)((TextBlock)text.getFirst()).boundingBox;
+         ArrayList<Pair> mapped = new ArrayList<>(texts.size());
+         for (Pair<? extends Text.TextBlock, Boolean> text : texts) {
+            Rect boundingBox = ((Text.TextBlock)text.getFirst()).getBoundingBox();
             // A missing bounding box is stored as a null rect, so the entry and its match flag
             // stay in the list.
             mapped.add(new Pair(boundingBox != null ? new RectF(boundingBox) : null, text.getSecond()));

@@ -1,5 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_photo;
 
+import rx.android.schedulers.AndroidSchedulers;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,41 +27,37 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import rx.schedulers.Schedulers;
 
 import unnamed.SessionManager;
-import unnamed.CollectionExtensionsKt;
 import unnamed.Dispatcher;
 import unnamed.ListenerAdapter;
-import unnamed.CropImageRequest;
-import unnamed.DispatchAdapter;
-import unnamed.CropOptions;
+import com.canhub.cropper.CropImageContractOptions;
+import unnamed.DriverPhotoLoadError;
+import com.canhub.cropper.CropImageOptions;
 import unnamed.PermissionUtils;
 import unnamed.ConfigHolder;
-import unnamed.OrdersTabsCallback;
+import unnamed.DriverPhotoUserCallback;
 import unnamed.SessionManager2;
 import unnamed.PhotoSourceDialogListener;
 import unnamed.AppEventBus;
 import unnamed.DriverPhotoView;
-import unnamed.PermissionRequester;
-import unnamed.BoxWriter;
+import unnamed.PermissionDialogs;
 import unnamed.DelegatingHandler;
 import unnamed.AnalyticsTracker;
 import unnamed.BasePresenter;
-import unnamed.ResultContract;
-import unnamed.ActivityResultLauncher;
+import com.canhub.cropper.CropImageContract;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.UserRoles;
-import unnamed.ContextColors;
-import unnamed.MainThreadScheduler;
 import unnamed.DispatchAdapter2;
 import unnamed.DispatchHolder;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Setup step for the profile photo. The photo comes from the camera or the gallery and is cropped
  * to a square into the avatar file. Drivers then continue to the signature step.
  */
 public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements DriverPhotoView {
-   public static final int NONE = 0;
+   public static final int NO_FLAGS = 0;
    @BindView(R.id.image_view_user_avatar)
    ImageView avatarView;
    @BindView(R.id.loading_view)
@@ -75,7 +74,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
    }
 
    @Override
-   public final void navigateAfterProfileSaved() {
+   public final void onActionButtonClick() {
       // A null user, or a user without the "Driver" role, finishes setup here: the in-progress
       // flag is cleared, "Profile Created" is tracked, and orders open.
       WelcomeSetupDriverPhotoPresenter photoPresenter = this.presenter;
@@ -125,10 +124,10 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       // Presenter callbacks cast view to this activity. It is set here and cleared in onDestroy.
       this.presenter.view = this;
       this.setToolbarColor(R.color.transparent);
-      this.setSubmitButtonText(this.getString(R.string.ime_action_next));
+      this.setSubmitText(this.getString(R.string.ime_action_next));
       // Activity result launchers must be registered before the activity reaches STARTED, so this
       // cannot move later than onCreate.
-      this.photoLauncher = this.registerForActivityResult(new ResultContract(6), new ListenerAdapter(this, 26));
+      this.photoLauncher = this.registerForActivityResult(new CropImageContract(), new ListenerAdapter(this, 26));
    }
 
    @Override
@@ -139,13 +138,13 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
 
    @OnClick(2131362563)
    public void onProfileAvatarClick() {
-      String[] permissions = CollectionExtensionsKt.PHOTO_PERMISSIONS;
+      String[] permissions = PermissionUtils.PHOTO_PERMISSIONS;
       if (PermissionUtils.hasPermissions(this, permissions)) {
          this.showPhotoSourceDialog();
       } else {
          // Code 13 is matched in onRequestPermissionsResult. That is a separate channel from
          // request 13 in onActivityResult.
-         PermissionRequester.requestPermissions(this, permissions, 13);
+         ActivityCompat.requestPermissions(this, permissions, 13);
       }
 
    }
@@ -156,8 +155,8 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       if (requestCode == 13) {
          if (PermissionUtils.allGranted(grantResults)) {
             this.showPhotoSourceDialog();
-         } else if (!PermissionUtils.shouldShowAnyRationale(this, CollectionExtensionsKt.PHOTO_PERMISSIONS) && !BoxWriter.shouldShowRationale(this, "android.permission.CAMERA")) {
-            BoxWriter.showPermissionSettingsDialog(this);
+         } else if (!PermissionUtils.shouldShowRationale(this, PermissionUtils.PHOTO_PERMISSIONS) && !PermissionUtils.shouldShowRationale(this, "android.permission.CAMERA")) {
+            PermissionDialogs.showPermissionSettingsDialog(this);
          }
       }
 
@@ -187,20 +186,20 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       super.onStart();
       WelcomeSetupDriverPhotoPresenter photoPresenter = this.presenter;
       photoPresenter.getClass();
-      AppEventBus eventBus = AppEventBus.instance;
+      AppEventBus eventBus = AppEventBus.INSTANCE;
       // These event subscriptions are added on every start and cleared in onStop, so each
       // start/stop pair leaves none behind.
-      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(MainThreadScheduler.mainThread()).subscribe(new DispatchAdapter2(photoPresenter, 23)));
-      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(MainThreadScheduler.mainThread()).subscribe(new DispatchHolder(photoPresenter, 20)));
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAdapter2(photoPresenter, 23)));
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchHolder(photoPresenter, 20)));
       WelcomeSetupDriverPhotoPresenter loadingPresenter = this.presenter;
       ((WelcomeSetupDriverPhotoActivity)loadingPresenter.view).showLoadingMessage("Loading user profile");
-      loadingPresenter.authManager.getUser(false).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new OrdersTabsCallback(loadingPresenter, 22), new DispatchAdapter(loadingPresenter, 26));
+      loadingPresenter.authManager.getUser(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DriverPhotoUserCallback(loadingPresenter), new DriverPhotoLoadError(loadingPresenter));
    }
 
    @Override
    public final void onStop() {
       super.onStop();
-      CompositeDisposable subscriptions = this.presenter.subscriptions;
+      CompositeSubscription subscriptions = this.presenter.subscriptions;
       if (subscriptions.hasSubscriptions()) {
          subscriptions.clear();
       }
@@ -217,7 +216,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       this.profileLayout.setVisibility(0);
       // The submit button may be absent, so it is shown only when bound.
       if (this.submitButton != null) {
-         this.showSubmitButton();
+         this.showSubmitForSlideMode();
       }
 
    }
@@ -227,10 +226,10 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       // sets 0, VISIBLE.
       this.profileLayout.setVisibility(4);
       if (this.submitButton != null) {
-         this.hideSubmitButton();
+         this.hideSubmitButtons();
       }
 
-      this.loadingView.show(message);
+      this.loadingView.showMessage(message);
    }
 
    public final void showPhotoSourceDialog() {
@@ -244,13 +243,13 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
     * file to the remote picture.
     */
    public final void startImageCrop(Uri fileUri) {
-      CropOptions cropOptions;
-      CropImageRequest cropImageContractOptions = new CropImageRequest(fileUri, cropOptions = new CropOptions());
+      CropImageOptions cropOptions;
+      CropImageContractOptions cropImageContractOptions = new CropImageContractOptions(fileUri, cropOptions = new CropImageOptions());
       cropOptions.guidelines = CropImageView.Guidelines.ON;
-      cropOptions.cropOverlayEnabled = true;
+      cropOptions.showCropOverlay = true;
       SessionManager sessionManager = this.presenter.sessionManager;
-      cropOptions.outputUri = Uri.fromFile(SessionManager.getAvatarFile());
-      cropOptions.themeColor = ContextColors.getColor(this, R.color.dope_white);
+      cropOptions.customOutputUri = Uri.fromFile(SessionManager.getAvatarFile());
+      cropOptions.activityBackgroundColor = ContextCompat.getColor(this, R.color.dope_white);
       cropOptions.aspectRatioX = 1;
       cropOptions.aspectRatioY = 1;
       cropOptions.fixAspectRatio = true;

@@ -10,7 +10,7 @@ import unnamed.SessionManager;
 import unnamed.SessionManager2;
 import unnamed.BasePresenter;
 import unnamed.AppUtils2;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the photo step. It holds the loaded user and the event subscriptions the activity
@@ -19,14 +19,14 @@ import unnamed.CompositeDisposable;
 public final class WelcomeSetupDriverPhotoPresenter extends BasePresenter {
    public final SessionManager2 authManager;
    public final SessionManager sessionManager;
-   public final CompositeDisposable subscriptions;
+   public final CompositeSubscription subscriptions;
    public User user;
 
    public WelcomeSetupDriverPhotoPresenter(SessionManager sessionManager, SessionManager2 authManager) {
       super(4, false);
       this.authManager = authManager;
       this.sessionManager = sessionManager;
-      this.subscriptions = new CompositeDisposable();
+      this.subscriptions = new CompositeSubscription();
    }
 
    // Shows the locally stored avatar if present, otherwise the profile picture unless only local is wanted.
@@ -40,5 +40,12 @@ public final class WelcomeSetupDriverPhotoPresenter extends BasePresenter {
          AppUtils2.loadImageOrPlaceholder(Uri.parse(this.user.getProfilePicture()), ((WelcomeSetupDriverPhotoActivity)this.view).avatarView);
       }
 
+   }
+
+   /** Set once a new picture is cropped and sent with the profile sync. */
+   public boolean photoSynced;
+
+   public final void setPhotoSynced(boolean photoSynced) {
+      this.photoSynced = photoSynced;
    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cars.ship.epod.mobile.R;
 
-import unnamed.EventConsumer;
-import unnamed.OnSignatureDrawnListener;
-import unnamed.PhoneVerificationViews;
+import rx.functions.Action1;
+import unnamed.SignatureDrawnListener;
+import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.ProcessDataHolder;
  * kind handles sync finished, both with a ProcessDataHolder target. As a draw listener the target
  * is the activity.
  */
-public final class ProfileSyncListener implements EventConsumer, OnSignatureDrawnListener {
+public final class ProfileSyncListener implements Action1, SignatureDrawnListener {
 
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ProfileSyncListener implements EventConsumer, OnSignatureDraw
         // Here the target must be the activity, or the cast throws.
         WelcomeSetupDriverSignatureActivity activity = (WelcomeSetupDriverSignatureActivity) target;
         activity.signatureDrawn = true;
-        PhoneVerificationViews.show(activity.signatureClearButton);
+        CommonExtensionsKt.showView(activity.signatureClearButton);
         if (activity.signatureDrawn) {
             activity.showSignedState();
         } else {
@@ -39,7 +39,7 @@ public final class ProfileSyncListener implements EventConsumer, OnSignatureDraw
     }
 
     @Override
-    public void onEvent(Object event) {
+    public void call(Object event) {
         switch (kind) {
             case 0: {
                 // profile sync started: hide the pad and show the loader
@@ -49,7 +49,7 @@ public final class ProfileSyncListener implements EventConsumer, OnSignatureDraw
                     String message = ((Context) presenter.view).getString(R.string.loader_message_sending);
                     WelcomeSetupDriverSignatureActivity activity = (WelcomeSetupDriverSignatureActivity) presenter.view;
                     activity.signatureSurfaceViewRoot.setVisibility(View.GONE);
-                    activity.loadingView.show(message);
+                    activity.loadingView.showMessage(message);
                     activity.onLoadingStarted();
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.welcome_setup.driver_signature;
 
+import rx.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,19 +28,18 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
-import unnamed.AppState;
 import unnamed.DialogFactory2;
 import unnamed.ImageUtils;
 import unnamed.Logger2;
-import unnamed.MainThreadScheduler;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
-import unnamed.ProfileSyncStatus;
-import unnamed.ProfileUtils;
+import unnamed.Dispatcher;
+import unnamed.FileStorage;
+import unnamed.FileListProvider;
 import unnamed.SignatureView;
-import unnamed.Subscription;
-import unnamed.SubscriptionBag;
-import unnamed.WelcomeSetupState;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+import unnamed.ConfigHolder;
 import unnamed.WelcomeSignatureDialogListener;
 
 /**
@@ -76,7 +76,7 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
     public ProcessDataHolder presenter;
 
     @Override
-    public final int getLayoutResource() {
+    public final int getLayoutId() {
         return R.layout.activity_setup_driver_signature;
     }
 
@@ -86,7 +86,6 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         outState.putBoolean(EXTRA_IS_SIGNATURE_DRAWN, signatureDrawn);
         outState.putBoolean(EXTRA_IS_TOO_SMALL_SIGNATURE_DIALOG_SHOWN, tooSmallDialogShown);
         // The pad saves its own drawing; the bundle carries only the two flags.
-        signatureSurfaceView.saveState();
     }
 
     @Override
@@ -109,10 +108,10 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         AppProviders.provideAnalytics();
         // The disposables and view must be set here, because onStart subscribes through them.
         presenter = new ProcessDataHolder(4, false);
-        presenter.disposables = new SubscriptionBag();
+        presenter.disposables = new CompositeSubscription();
         presenter.view = this;
 
-        setNavigationLabel("Finish");
+        setSubmitText("Finish");
         // init activity
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // onSignatureDrawn does not read the kind value. A finished stroke marks the pad signed
@@ -144,22 +143,22 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         AppEventBus eventBus = AppEventBus.INSTANCE;
         // Sync events are observed on the main thread because the handlers change views. These
         // subscriptions live only from onStart to onStop.
-        Subscription startedSubscription = eventBus.listen(ProfileSyncStartedEvent.class)
-                .observeOn(MainThreadScheduler.get())
+        Subscription startedSubscription = eventBus.observe(ProfileSyncStartedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileSyncListener(presenter, 0));
-        SubscriptionBag disposables = (SubscriptionBag) presenter.disposables;
+        CompositeSubscription disposables = (CompositeSubscription) presenter.disposables;
         disposables.add(startedSubscription);
-        disposables.add(eventBus.listen(ProfileSyncFinishedEvent.class)
-                .observeOn(MainThreadScheduler.get())
+        disposables.add(eventBus.observe(ProfileSyncFinishedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileSyncListener(presenter, 1)));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        SubscriptionBag disposables = (SubscriptionBag) presenter.disposables;
-        if (disposables.isActive()) {
-            disposables.dispose();
+        CompositeSubscription disposables = (CompositeSubscription) presenter.disposables;
+        if (disposables.hasSubscriptions()) {
+            disposables.clear();
         }
     }
 
@@ -168,11 +167,11 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         super.onResume();
         orientationListener.enable();
         // a profile sync may already be running when the screen comes back
-        if (ProfileSyncStatus.isSyncing) {
+        if (Dispatcher.syncInProgress) {
             String message = ((Context) presenter.view).getString(R.string.loader_message_sending);
             WelcomeSetupDriverSignatureActivity activity = (WelcomeSetupDriverSignatureActivity) presenter.view;
             activity.signatureSurfaceViewRoot.setVisibility(View.GONE);
-            activity.loadingView.show(message);
+            activity.loadingView.showMessage(message);
             activity.onLoadingStarted();
         }
 
@@ -198,11 +197,11 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         super.onBackPressed();
         Logger2.debug("SIGNATUREDEBUG", "reverting initial signature");
         // Runs after the default back handling, so the pad is reset as the screen leaves.
-        signatureSurfaceView.reset();
+        signatureSurfaceView.clearSignature();
     }
 
     @Override
-    public final void submitSignature() {
+    public final void onActionButtonClick() {
         // While isSubmitting is true, the size check is skipped and even a small signature is
         // submitted.
         if (!isSubmitting && signatureSurfaceView.isTooSmall()) {
@@ -211,19 +210,17 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         }
         Bitmap bitmap = signatureSurfaceView.getSignatureBitmap();
         // The file is written before the prefs flag is set and the sync is started below.
-        ImageUtils.saveBitmap(bitmap, ProfileUtils.getStorageDirectory(), "user_signature.jpg");
+        ImageUtils.saveBitmapAsPng(bitmap, FileListProvider.getSignatureFile().getParent(), FileListProvider.getSignatureFile().getName());
         Context applicationContext = ((Context) presenter.view).getApplicationContext();
         AppProviders.provideAnalytics();
-        AppState appState = AppState.INSTANCE;
         // Mode 0 is Context.MODE_PRIVATE.
         applicationContext.getSharedPreferences("PROFILE_SYNC_PREFS", 0).edit()
                 .putBoolean("PREFS_DRIVER_SIGNATURE", true).apply();
-        ProfileUtils.syncProfile((Context) presenter.view);
+        FileStorage.syncProfile((Context) presenter.view);
         // Clearing pending marks welcome setup as done before the main screen opens.
-        WelcomeSetupState.INSTANCE.pending = false;
+        ConfigHolder.instance.setupInProgress = false;
         ((AnalyticsClient) AnalyticsTracker.getInstance().client).logEvent(null, "Profile Created");
-        AppProviders.flushAnalytics();
-        AppScreens.openMainScreen(this);
+        AppScreens.openOrders(this);
     }
 
     /**
@@ -247,7 +244,7 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         // Only a cancelled result for request 100 resets the pad; other results leave the drawing
         // as it is.
         if (requestCode == 100 && resultCode == RESULT_CANCELED) {
-            signatureSurfaceView.reset();
+            signatureSurfaceView.clearSignature();
         }
     }
 
@@ -260,14 +257,35 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
     public void onClearSignatureButtonClick() {
         // invalidate redraws the now empty pad. The flag is cleared and the clear button hidden
         // before the state refresh, so the empty branch always runs.
-        signatureSurfaceView.reset();
+        signatureSurfaceView.clearSignature();
         signatureSurfaceView.invalidate();
         signatureDrawn = false;
-        PhoneVerificationViews.hide(signatureClearButton);
+        CommonExtensionsKt.hideView(signatureClearButton);
         if (signatureDrawn) {
             showSignedState();
         } else {
             showEmptyState();
         }
+    }
+
+    /** A signature is on the pad: it can be cleared and sent. */
+    public final void showSignedState() {
+        CommonExtensionsKt.showView(signatureClearButton);
+        setSubmitEnabledStyle(null);
+    }
+
+    /** The pad is empty: nothing to clear or send yet. */
+    public final void showEmptyState() {
+        CommonExtensionsKt.hideView(signatureClearButton);
+        setSubmitDisabledStyle(null);
+    }
+
+    /** While the profile sync sends the signature, the submit button goes away. */
+    public final void onLoadingStarted() {
+        hideSubmitButtons();
+    }
+
+    public final void onLoadingFinished() {
+        showSubmitForSlideMode();
     }
 }

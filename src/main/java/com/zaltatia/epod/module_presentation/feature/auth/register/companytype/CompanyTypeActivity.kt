@@ -14,12 +14,13 @@ import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.core.BaseActivity
 import com.zaltatia.epod.module_presentation.widgets.InputField
 
-import unnamed.dn0
 import unnamed.hideKeyboard
 import unnamed.htmlToSpanned
 import unnamed.lazyActivityView
 import unnamed.setClickListener
-import unnamed.uw
+import rx.subscriptions.CompositeSubscription as uw
+import rx.Observable
+import unnamed.TextChangesOnSubscribe
 
 /**
  * Company type picker. Continue returns RESULT_OK with the type ordinal and the "other" text,
@@ -52,11 +53,11 @@ class CompanyTypeActivity : BaseActivity() {
         }
     }
 
-    override val layoutId = R.layout.activity_company_type
+    override fun getLayoutId() = R.layout.activity_company_type
 
     private val backButton by lazyActivityView<View>(R.id.button_back)
     private val haveDotButton by lazyActivityView<TextView>(R.id.button_i_have_dot)
-    private val descriptionText by lazyActivityView<TextView>(butterknife.R.id.text)
+    private val descriptionText by lazyActivityView<TextView>(R.id.text)
     private val towCompanyOption by lazyActivityView<CardView>(R.id.option_tow_company)
     private val intrastateOption by lazyActivityView<CardView>(R.id.option_intrastate_operator)
     private val otherOption by lazyActivityView<CardView>(R.id.option_other)
@@ -70,7 +71,7 @@ class CompanyTypeActivity : BaseActivity() {
      * OTHER with empty text shows an error and keeps the screen open. The ordinal is sent, so
      * reordering CompanyType changes what callers receive.
      */
-    override fun submitSelection() {
+    override fun onActionButtonClick() {
         if (companyType == CompanyType.OTHER && otherInput.get().isEmpty()) {
             otherInput.showError("Required")
             return
@@ -112,7 +113,7 @@ class CompanyTypeActivity : BaseActivity() {
             else -> false
         }
 
-        if (isButtonEnabled) setSubmitActive() else setSubmitInactive()
+        if (isButtonEnabled) setSubmitEnabledStyle(null) else setSubmitDisabledStyle(null)
         submitButton2?.isEnabled = true
     }
 
@@ -122,11 +123,11 @@ class CompanyTypeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setSubmitButtonText("Continue")
+        setSubmitText("Continue")
         setStatusBarColor(R.color.transparent)
 
-        showSubmitButton()
-        setSubmitInactive()
+        showSubmitForSlideMode()
+        setSubmitDisabledStyle(null)
 
         // Runs with NONE at start, so the input starts hidden and empty.
         updateOtherInputVisibility()
@@ -186,10 +187,10 @@ class CompanyTypeActivity : BaseActivity() {
         resetOptionStyle(otherOption)
 
         // Re-evaluate the submit button whenever the "other" text changes
-        dn0.R(otherInput.editText).j()
-            .d { updateSubmitButton() }
-            .k()
-            .let(disposables::a)
+        Observable.create(TextChangesOnSubscribe(otherInput.editText, 5)).skip(1)
+            .doOnNext { updateSubmitButton() }
+            .subscribe()
+            .let(disposables::add)
 
         // Back sets no result, so the caller gets the default cancelled result.
         backButton.setClickListener { finish() }
@@ -203,7 +204,7 @@ class CompanyTypeActivity : BaseActivity() {
      * Listeners are disposed before the view is torn down.
      */
     override fun onDestroy() {
-        disposables.c()
+        disposables.clear()
         super.onDestroy()
     }
 }

@@ -24,7 +24,6 @@ import unnamed.KotlinUnit;
 import unnamed.OrderApi;
 import unnamed.PhoneEmailConfirmSentPresenter;
 import unnamed.PhoneEmailConfirmSentView;
-import unnamed.WebService;
 
 /**
  * Tells the user a confirmation was sent to the new phone number or email, and lets them resend it
@@ -64,14 +63,14 @@ public class PhoneEmailConfirmSentActivity extends BaseActivity implements Phone
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WebService webService = AppProviders.provideRepository();
-        boolean phoneChange = (Boolean) getExtra(savedInstanceState, EXTRA_IS_PHONE_CHANGE);
+        Object webService = AppProviders.provideRepository();
+        boolean phoneChange = (Boolean) getExtraValue(savedInstanceState, EXTRA_IS_PHONE_CHANGE);
         //新的邮箱或者手机号码
-        String property = (String) getExtra(savedInstanceState, EXTRA_PROPERTY);
+        String property = (String) getExtraValue(savedInstanceState, EXTRA_PROPERTY);
         presenter = new PhoneEmailConfirmSentPresenter(webService, phoneChange, property);
         presenter.view = this;
         if (phoneChange) {
-            setScreenTitle(getString(R.string.screen_title_phone_confirm_sent));
+            setToolbarTitle2(getString(R.string.screen_title_phone_confirm_sent));
             //第二个参数为占位符，将会被第一个参数中的%s值所填充
             confirmSentInfoView.setText(String.format(
                     getString(R.string.phone_email_confirm_sent_info),
@@ -82,7 +81,7 @@ public class PhoneEmailConfirmSentActivity extends BaseActivity implements Phone
                     getString(R.string.phone_email_change_it_again_info),
                     "phone number"));
         } else {
-            setScreenTitle(getString(R.string.screen_title_email_confirm_sent));
+            setToolbarTitle2(getString(R.string.screen_title_email_confirm_sent));
             confirmSentInfoView.setText(String.format(
                     getString(R.string.phone_email_confirm_sent_info),
                     property));
@@ -122,20 +121,20 @@ public class PhoneEmailConfirmSentActivity extends BaseActivity implements Phone
         PhoneEmailConfirmSentPresenter presenter = this.presenter;
         PhoneEmailConfirmSentActivity view = (PhoneEmailConfirmSentActivity) presenter.view;
         String message = view.getString(R.string.loader_message_sending);
-        view.loadingView.show(message);
+        view.loadingView.showMessage(message);
         view.confirmInfoLayout.setVisibility(View.GONE);
 
         String property = presenter.property;
         if (presenter.isPhone) {
             ResendCallback callback = new ResendCallback(presenter);
             PhoneRequestBody body = new PhoneRequestBody(property);
-            Call<KotlinUnit> call = OrderApi.service.sendPhoneNumberChangeRequest(body);
-            OrderApi.requestExecutor.execute(call, callback, true);
+            Call<KotlinUnit> call = OrderApi.apiService.sendPhoneNumberChangeRequest(body);
+            OrderApi.executor.execute(call, callback, true);
         } else {
             ResendCallback callback = new ResendCallback(presenter);
             EmailRequestBody body = new EmailRequestBody(property);
-            Call<KotlinUnit> call = OrderApi.service.sendEmailChangeRequest(body);
-            OrderApi.requestExecutor.execute(call, callback, true);
+            Call<KotlinUnit> call = OrderApi.apiService.sendEmailChangeRequest(body);
+            OrderApi.executor.execute(call, callback, true);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,19 +11,19 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 
 import unnamed.AppUtils2;
-import unnamed.CallbackDispatcher;
+import unnamed.ActionWrapper2;
 import unnamed.CommonExtensionsKt;
 import unnamed.CustomPhotoClickHandler;
 import unnamed.CustomRequiredPhotoPresenter;
 import unnamed.CustomRequiredPhotoView;
 import unnamed.TouchDispatcher;
 import unnamed.TouchHandler;
-import unnamed.db0;
-import unnamed.dn0;
-import unnamed.ox0;
-import unnamed.uw;
-import unnamed.w31;
-import unnamed.x70;
+import unnamed.TextObservables;
+
+import kotlin.Lazy;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Add/edit screen for a custom required photo. An AdditionalReqPhoto passed under
@@ -36,7 +37,7 @@ public final class CustomRequiredPhotoActivity extends BaseActivity implements C
     public final Object rootView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.root_view);
     public final Object inputArea$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_area);
     public final Object descriptionInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_description);
-    public final uw disposables = new uw();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     static {
         INIT_MARKER = 0;
@@ -63,7 +64,7 @@ public final class CustomRequiredPhotoActivity extends BaseActivity implements C
         String area = additionalReqPhoto != null ? additionalReqPhoto.getArea() : null;
         Object lazy = this.descriptionInput$delegate;
         if (description != null) {
-            ((InputField) ((db0) lazy).getValue()).set(description);
+            ((InputField) ((Lazy) lazy).getValue()).set(description);
         }
         // The area goes through the presenter, not straight into the field, so the presenter's
         // stored area and the save button state stay in step with what is shown.
@@ -72,40 +73,48 @@ public final class CustomRequiredPhotoActivity extends BaseActivity implements C
             if (customRequiredPhotoPresenter2 == null) {
                 // The presenter was assigned just above, so this branch is not reached on this
                 // path; it ends by throwing.
-                x70.U("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             customRequiredPhotoPresenter2.area = area;
             CustomRequiredPhotoView customRequiredPhotoView = (CustomRequiredPhotoView) customRequiredPhotoPresenter2.view;
             CustomRequiredPhotoActivity customRequiredPhotoActivity = (CustomRequiredPhotoActivity) customRequiredPhotoView;
-            ((InputField) ((db0) customRequiredPhotoActivity.inputArea$delegate).getValue()).set(area);
+            ((InputField) ((Lazy) customRequiredPhotoActivity.inputArea$delegate).getValue()).set(area);
             customRequiredPhotoPresenter2.refreshSaveButton();
         }
         Object lazy2 = this.backContainer$delegate;
-        CommonExtensionsKt.setClickListener((View) ((db0) lazy2).getValue(), new CustomPhotoClickHandler(this, 0));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) lazy2).getValue(), new CustomPhotoClickHandler(this, 0));
         Object lazy3 = this.saveButton$delegate;
-        CommonExtensionsKt.setClickListener((View) ((db0) lazy3).getValue(), new CustomPhotoClickHandler(this, 1));
-        ((View) ((db0) lazy3).getValue()).setAlpha(0.5f);
-        ((View) ((db0) lazy3).getValue()).setEnabled(false);
+        CommonExtensionsKt.setClickListener((View) ((Lazy) lazy3).getValue(), new CustomPhotoClickHandler(this, 1));
+        ((View) ((Lazy) lazy3).getValue()).setAlpha(0.5f);
+        ((View) ((Lazy) lazy3).getValue()).setEnabled(false);
         // One handler serves both the area field and its inner edit text, so a touch on either
         // reaches the same code.
         TouchHandler touchHandler = new TouchHandler(this, 2);
         Object lazy4 = this.inputArea$delegate;
-        ((InputField) ((db0) lazy4).getValue()).setOnTouchListener(touchHandler);
-        ((InputField) ((db0) lazy4).getValue()).getEditText().setOnTouchListener(new TouchDispatcher(touchHandler, 1));
+        ((InputField) ((Lazy) lazy4).getValue()).setOnTouchListener(touchHandler);
+        ((InputField) ((Lazy) lazy4).getValue()).getEditText().setOnTouchListener(new TouchDispatcher(touchHandler, 1));
         // Description edits go to CustomPhotoClickHandler case 2. The subscription is added to
         // disposables so onDestroy can clear it together with everything else collected there.
-        ox0 skipInitialValue = dn0.R(((InputField) ((db0) lazy).getValue()).getEditText()).j();
-        w31 add = skipInitialValue.d(new CallbackDispatcher(new CustomPhotoClickHandler(this, 2), 27)).k();
-        final uw compositeDisposable = this.disposables;
-        compositeDisposable.a(add);
+        Subscription add = TextObservables.textChanges(((InputField) ((Lazy) lazy).getValue()).getEditText()).skipInitialValue()
+                .doOnNext(new ActionWrapper2(new CustomPhotoClickHandler(this, 2), 27)).subscribe();
+        final CompositeSubscription compositeDisposable = this.disposables;
+        compositeDisposable.add(add);
     }
 
     @Override
     public final void onDestroy() {
         // Clear subscriptions before super.onDestroy so the description listener is released while
         // the views still exist.
-        this.disposables.c();
+        this.disposables.clear();
         super.onDestroy();
+    }
+
+    public final Lazy<InputField> getDescriptionInput() {
+        return (Lazy<InputField>) descriptionInput$delegate;
+    }
+
+    public final Lazy<InputField> getInputArea() {
+        return (Lazy<InputField>) inputArea$delegate;
     }
 }
