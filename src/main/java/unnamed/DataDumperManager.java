@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DataDumperManager {
     public Activity foregroundActivity;
     public final Handler mainHandler;
-    public final com.google.gson.a gson = AppProviders.provideGson();
+    public final com.google.gson.Gson gson = AppProviders.provideGson();
     public final AtomicReference pendingDataRef = new AtomicReference();
     public final AtomicReference completedDataRef = new AtomicReference();
     public final AtomicReference pendingResultRef = new AtomicReference();
@@ -45,10 +45,10 @@ public final class DataDumperManager {
      * readable data or no last path segment are skipped.
      */
     public static void collectMatchingFiles(String orderId, boolean pickup, ArrayList list) {
-        for (File file : FileStorage.listDumpFiles()) {
+        for (File file : FileStorage.listVehicleDirs()) {
             String name = file.getName();
             // The pickup flag picks which entry of the same file name is read.
-            VehicleProcess$ProcessData processData = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(pickup ? FileStorage.pickupEntry(name) : FileStorage.deliveryEntry(name));
+            VehicleProcess$ProcessData processData = ProcessStorage.loadProcessData(name, pickup);
             String lastPathSegment = null;
             if (processData != null) {
                 lastPathSegment = OrderUtils.extractLastPathSegment(processData.getOrderUrl());

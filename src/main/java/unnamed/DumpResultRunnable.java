@@ -37,7 +37,7 @@ public final class DumpResultRunnable implements Runnable {
         DataDumperManager presenterRef = this.presenterRef;
         switch (kind) {
             case 0: {
-                final DataDumpView view = (DataDumpView) presenterRef.pendingDataRef.get();
+                final DataDumpListener view = (DataDumpListener) presenterRef.pendingDataRef.get();
                 if (view != null) {
                     Logger2.log("DataDumperManager", "Dump result: " + result);
                     // The cast assumes the view is always a DataDumpDialogFragment.
@@ -75,7 +75,7 @@ public final class DumpResultRunnable implements Runnable {
 
                     // The SDK check keeps the API 24 call off older devices.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        ProgressBarApi24.setProgress(dialogFragment.progressBar, percent);
+                        dialogFragment.progressBar.setProgress(percent, true);
                     } else {
                         dialogFragment.progressBar.setProgress(percent);
                     }
@@ -90,9 +90,9 @@ public final class DumpResultRunnable implements Runnable {
                                 R.drawable.ic_check_circle_black_24dp,
                                 R.color.colorAccent
                         ));
-                        dialogFragment.rootView.setOnClickListener(new DumpDoneClickListener(dialogFragment));
+                        dialogFragment.rootView.setOnClickListener(v -> dialogFragment.dismissAllowingStateLoss());
 
-                        DispatchRunnable dispatchRunnable = new DispatchRunnable(dialogFragment, 29);
+                        Runnable dispatchRunnable = dialogFragment::dismissAllowingStateLoss;
                         // On the thread named "main" the dispatch runs at once. From any other
                         // thread it is posted to the main looper after 2000 ms.
                         if (Thread.currentThread().getName().equals("main")) {
@@ -106,7 +106,7 @@ public final class DumpResultRunnable implements Runnable {
                 break;
             }
             default: {
-                final DataDumpView view = (DataDumpView) presenterRef.pendingDataRef.get();
+                final DataDumpListener view = (DataDumpListener) presenterRef.pendingDataRef.get();
                 if (view != null) {
                     Logger2.log("DataDumperManager", "Order result: " + result);
                     DataDumpDialogFragment dialogFragment = (DataDumpDialogFragment) view;
@@ -123,7 +123,7 @@ public final class DumpResultRunnable implements Runnable {
                         // The adapter always receives a single-element list.
                         List<Order> orders = new ArrayList<>();
                         orders.add(order);
-                        dialogFragment.ordersAdapter.setItems(orders);
+                        dialogFragment.ordersAdapter.setOrders(orders);
                     }
 
                     dialogFragment.loaderBar.setVisibility(View.GONE);

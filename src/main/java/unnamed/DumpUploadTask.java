@@ -12,6 +12,9 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Result;
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcess$ProcessData;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
@@ -19,7 +22,6 @@ import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlanHelper;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -27,6 +29,7 @@ import java.util.List;
 import java.util.UUID;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -63,15 +66,11 @@ public final class DumpUploadTask implements Runnable {
                 dataDumperManager.dumpResultRef.set(Boolean.TRUE);
                 Gson gson = dataDumperManager.gson;
                 Order order = null;
-                SessionManager sessionManager = SessionManager.getInstance();
-                sessionManager.getClass();
-                String ordersCachePath = FileStorage.getOrdersCachePath();
-                // The order is looked up first in the orders cache file. The API is asked only
-                // when the cache has no order with this id.
-                if (new File(ordersCachePath).exists()) {
-                    Type orderListType = new OrderListTypeToken().getType();
-                    List orders = (List) sessionManager.gson.fromJson((String) ImageUtils.readSerializedObject(ordersCachePath), orderListType);
-                    if (orders != null) {
+                // The order is looked up first in the orders kept on the device. The API is asked
+                // only when they hold no order with this id.
+                {
+                    List orders = SessionManager.INSTANCE.getOrders();
+                    {
                         Iterator it = orders.iterator();
                         while (it.hasNext()) {
                             Order order2 = (Order) it.next();
@@ -108,7 +107,8 @@ public final class DumpUploadTask implements Runnable {
                 while (it2.hasNext()) {
                     File attachmentFile = (File) it2.next();
                     SessionManager.getInstance().getClass();
-                    Attachment attachment = attachmentFile.exists() ? (Attachment) ImageUtils.readSerializedObject(attachmentFile.getPath()) : null;
+                    Object stored = attachmentFile.exists() ? ImageUtils.readSerializedObject(attachmentFile.getPath()) : null;
+                    Attachment attachment = stored instanceof Attachment ? (Attachment) stored : null;
                     if (attachment != null) {
                         String extractLastPathSegment = OrderUtils.extractLastPathSegment(attachment.getOrder());
                         String vehicleId = attachment.getVehicleId();
@@ -119,13 +119,13 @@ public final class DumpUploadTask implements Runnable {
                         boolean z3 = extractLastPathSegment != null && extractLastPathSegment.equals(str);
                         String type = attachment.getType();
                         String localFilePath = attachment.getLocalFilePath();
-                        boolean z4 = (type == null || (!type.equals("pickup_odometer_picture") && !type.equals("delivery_odometer_picture"))) ? false : localFilePath != null && DataDumperManager.isValidFile(new File(localFilePath));
+                        boolean z4 = (type == null || (!type.equals("pickup_odometer_picture") && !type.equals("delivery_odometer_picture"))) ? false : localFilePath != null && DataDumperManager.isNonEmptyFile(new File(localFilePath));
                         String type2 = attachment.getType();
                         String localFilePath2 = attachment.getLocalFilePath();
-                        boolean z5 = (type2 == null || (!type2.equals("pickup_damages_picture") && !type2.equals("delivery_damages_picture"))) ? false : localFilePath2 != null && DataDumperManager.isValidFile(new File(localFilePath2));
+                        boolean z5 = (type2 == null || (!type2.equals("pickup_damages_picture") && !type2.equals("delivery_damages_picture"))) ? false : localFilePath2 != null && DataDumperManager.isNonEmptyFile(new File(localFilePath2));
                         String type3 = attachment.getType();
                         String localFilePath3 = attachment.getLocalFilePath();
-                        boolean z6 = (type3 == null || (!type3.equals("pickup_signature") && !type3.equals("delivery_signature"))) ? false : localFilePath3 != null && DataDumperManager.isValidFile(new File(localFilePath3));
+                        boolean z6 = (type3 == null || (!type3.equals("pickup_signature") && !type3.equals("delivery_signature"))) ? false : localFilePath3 != null && DataDumperManager.isNonEmptyFile(new File(localFilePath3));
                         if (z3 && (z4 || z5 || z6)) {
                             if (z2 == z) {
                                 arrayList.add(Dump.createWithAttachmentData(uuid, attachment.getType(), attachment.getLocalFilePath(), extractLastPathSegment, vehicleId, attachment.getSegment(), attachment.getCreateTime(), attachment.getTimezone(), attachment.getLocation()));
@@ -142,13 +142,13 @@ public final class DumpUploadTask implements Runnable {
                     while (it3.hasNext()) {
                         String str2 = (String) it3.next();
                         AppProviders.provideAnalytics();
-                        Iterator it4 = ((ArrayList) SessionManager.getOrderFiles(str2, z)).iterator();
+                        Iterator it4 = ProcessStorage.getPhotoFiles(str2, z).iterator();
                         while (it4.hasNext()) {
                             File file = (File) it4.next();
                             SyncPlan.SyncPlanRequest findMatchingRequest = SyncPlanHelper.findMatchingRequest(userId, str, str2, file.getPath(), z);
-                            String dumpType = Logger2.getDumpType(z, file);
+                            String dumpType = AttachmentTypes.getAttachmentType(z, file);
                             String path = file.getPath();
-                            String fileSegment = Logger2.getFileSegment(file);
+                            String fileSegment = AttachmentTypes.getSegment(file);
                             // Time, timezone and location come from a matching sync plan request.
                             // Otherwise the current time, the device timezone and an empty
                             // Location are used.
@@ -159,11 +159,11 @@ public final class DumpUploadTask implements Runnable {
                         SessionManager.getInstance().getClass();
                         // The customer signature is added for each vehicle without checking that
                         // the file exists.
-                        File file2 = new File(FileStorage.getVehicleDirectory(z, str2, false), "customer-signature.jpg");
+                        File file2 = new File(FileStorage.getPhotosDirPath(str2, z), "customer-signature.jpg");
                         SyncPlan.SyncPlanRequest findMatchingRequest2 = SyncPlanHelper.findMatchingRequest(userId, str, str2, file2.getPath(), z);
-                        String dumpType2 = Logger2.getDumpType(z, file2);
+                        String dumpType2 = AttachmentTypes.getAttachmentType(z, file2);
                         String path2 = file2.getPath();
-                        String fileSegment2 = Logger2.getFileSegment(file2);
+                        String fileSegment2 = AttachmentTypes.getSegment(file2);
                         String parameter3 = findMatchingRequest2 != null ? findMatchingRequest2.getParameter("createTime") : CommonExtensionsKt.formatIso8601(Instant.now());
                         String parameter4 = findMatchingRequest2 != null ? findMatchingRequest2.getParameter("timezone") : AppUtils2.getTimeZoneId();
                         arrayList.add(Dump.createWithAttachmentData(uuid, dumpType2, path2, str, str2, fileSegment2, parameter3, parameter4, findMatchingRequest2 != null ? Location.fromJson(findMatchingRequest2.getParameter("location")) : new Location()));
@@ -178,7 +178,7 @@ public final class DumpUploadTask implements Runnable {
                 Iterator it5 = Arrays.asList(new File(damagesDirectory).listFiles()).iterator();
                 while (it5.hasNext()) {
                     File file3 = (File) it5.next();
-                    if (DataDumperManager.isValidFile(file3)) {
+                    if (DataDumperManager.isNonEmptyFile(file3)) {
                         SessionManager.getInstance().getClass();
                         ArrayList arrayList4 = file3.exists() ? (ArrayList) ImageUtils.readSerializedObject(file3.getPath()) : null;
                         // A damage file is matched to a vehicle by the vehicle id of its first
@@ -189,10 +189,6 @@ public final class DumpUploadTask implements Runnable {
                                 // The attachment id is read before the loop below clears it on
                                 // every entry.
                                 String attachmentId = arrayList4.size() <= 0 ? null : ((AttachmentDamage) arrayList4.get(0)).getAttachmentId();
-                                // Only files whose name contains "sketch" are sanitized.
-                                if (file3.getName().contains("sketch")) {
-                                    DamageSanitizer.sanitize(arrayList4);
-                                }
                                 Iterator it6 = arrayList4.iterator();
                                 while (it6.hasNext()) {
                                     // These fields are cleared on the objects read from the file
@@ -217,22 +213,21 @@ public final class DumpUploadTask implements Runnable {
                 while (it7.hasNext()) {
                     String str3 = (String) it7.next();
                     SessionManager.getInstance().getClass();
-                    BaseVehicleProcess vehicleProcess = SessionManager.getVehicleProcess(str3, z);
+                    BaseVehicleProcess vehicleProcess = z ? new PickUpVehicleProcess() : new DeliveryProcess();
+                    vehicleProcess.loadProcess(str3);
                     Attachment findAttachmentByType = vehicleProcess.findAttachmentByType(z ? "pickup_sketch" : "delivery_sketch");
                     // Sketch damages are sent only for vehicles not on the M22 standard. A missing
                     // damage file still sends an empty list.
                     if (findAttachmentByType != null && !vehicleProcess.isUseM22Standard()) {
                         String id = findAttachmentByType.getId();
-                        File orderDirectory = vehicleProcess.getOrderDirectory();
+                        File orderDirectory = vehicleProcess.getDamageMarksFile();
                         List arrayList5;
                         if (!orderDirectory.exists()) {
                             arrayList5 = new ArrayList();
                         } else {
-                            arrayList5 = (List) gson.fromJson((String) ImageUtils.readSerializedObject(orderDirectory.getPath()), new SketchDamageListTypeToken().getType());
+                            arrayList5 = (List) gson.fromJson((String) ImageUtils.readSerializedObject(orderDirectory.getPath()), new TypeToken<List<AttachmentDamage>>() { }.getType());
                             if (arrayList5 == null) {
                                 arrayList5 = new ArrayList();
-                            } else {
-                                DamageSanitizer.sanitize(arrayList5);
                             }
                         }
                         arrayList.add(Dump.createWithDamageData(uuid, "json_data", str, str3, id, arrayList5));
@@ -243,7 +238,7 @@ public final class DumpUploadTask implements Runnable {
                 Iterator it8 = arrayList6.iterator();
                 while (it8.hasNext()) {
                     String str4 = (String) it8.next();
-                    VehicleProcess$ProcessData vehicleProcess$ProcessData = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(z ? FileStorage.getPickupProcessPath(str4) : FileStorage.getDeliveryProcessPath(str4));
+                    VehicleProcess$ProcessData vehicleProcess$ProcessData = ProcessStorage.loadProcessData(str4, z);
                     List isdiDamages = vehicleProcess$ProcessData != null ? vehicleProcess$ProcessData.getIsdiDamages() : null;
                     // ISDI damages are added only when the list is non-empty.
                     if (isdiDamages != null && isdiDamages.size() > 0) {
@@ -254,12 +249,13 @@ public final class DumpUploadTask implements Runnable {
                 while (it9.hasNext()) {
                     String str5 = (String) it9.next();
                     SessionManager.getInstance().getClass();
-                    BaseVehicleProcess vehicleProcess2 = SessionManager.getVehicleProcess(str5, z);
+                    BaseVehicleProcess vehicleProcess2 = z ? new PickUpVehicleProcess() : new DeliveryProcess();
+                    vehicleProcess2.loadProcess(str5);
                     if (vehicleProcess2.isUseM22Standard()) {
-                        File orderDirectory2 = vehicleProcess2.getOrderDirectory();
+                        File orderDirectory2 = vehicleProcess2.getDamageMarksFile();
                         // Every M22 vehicle gets a damage entry. A missing file sends an empty
                         // list.
-                        arrayList.add(Dump.createWithM22DamageData(uuid, "json_data", str, str5, z, !orderDirectory2.exists() ? new ArrayList() : (List) gson.fromJson((String) ImageUtils.readSerializedObject(orderDirectory2.getPath()), new DamageListTypeToken().getType())));
+                        arrayList.add(Dump.createWithM22DamageData(uuid, "json_data", str, str5, z, !orderDirectory2.exists() ? new ArrayList() : (List) gson.fromJson((String) ImageUtils.readSerializedObject(orderDirectory2.getPath()), new TypeToken<List<ISDIDamage>>() { }.getType())));
                     }
                 }
                 ArrayList arrayList7 = new ArrayList();
@@ -273,7 +269,7 @@ public final class DumpUploadTask implements Runnable {
                     // was found.
                     if (!z) {
                         SessionManager.getInstance().getClass();
-                        VehicleProcess$ProcessData vehicleProcessData = SessionManager.getVehicleProcessData(str6);
+                        VehicleProcess$ProcessData vehicleProcessData = ProcessStorage.loadProcessData(str6, false);
                         if (vehicleProcessData != null) {
                             finishVehicleProcessModel = new FinishVehicleProcessModel();
                             finishVehicleProcessModel.setOdometerReading(vehicleProcessData.getOdometerReading());
@@ -288,7 +284,7 @@ public final class DumpUploadTask implements Runnable {
                         }
                     } else {
                         SessionManager.getInstance().getClass();
-                        PickUpProcess$PickUpData pickUpProcessData = SessionManager.getPickUpProcessData(str6);
+                        PickUpProcess$PickUpData pickUpProcessData = (PickUpProcess$PickUpData) ProcessStorage.loadProcessData(str6, true);
                         if (pickUpProcessData != null) {
                             FinishVehicleProcessModel finishVehicleProcessModel2 = new FinishVehicleProcessModel();
                             // z is always true in this branch, so each weather flag is copied from
@@ -313,7 +309,8 @@ public final class DumpUploadTask implements Runnable {
                 }
                 // Every file in the scanned documents directory is sent as a scanned_document,
                 // without filtering.
-                for (File file4 : new File(FileStorage.getScannedDocsDirectory(str)).listFiles()) {
+                File[] scannedDocuments = new File(FileStorage.getRootPath(), "orders/" + str + "/scanned_documents").listFiles();
+                for (File file4 : scannedDocuments == null ? new File[0] : scannedDocuments) {
                     arrayList.add(Dump.createWithAttachmentData(uuid, "scanned_document", file4.getAbsolutePath(), str, null, null, null, null, null));
                 }
                 String userId2 = AppProviders.provideAuthManager().getUserId();
@@ -364,7 +361,7 @@ public final class DumpUploadTask implements Runnable {
                         if (false) {
                             throw (IOException) null;
                         }
-                        OrderApi.callExecutor.execute(OrderApi.service.postDataDump(dumpIdPart, dumpTypePart, jsonDataPart, filePart), false);
+                        OrderApi.executor.executeCall(OrderApi.apiService.postDataDump(dumpIdPart, dumpTypePart, jsonDataPart, filePart), false);
                     } catch (IOException e) {
                         String message = e.getMessage();
                         new ApiException(message != null ? message : "", e);

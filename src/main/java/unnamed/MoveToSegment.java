@@ -43,6 +43,6 @@ public final class MoveToSegment extends BitFlagsHolder {
     public final String toString() {
         StringBuilder buf = new StringBuilder().append("MoveTo(x=").append(targetX).append(", y=");
         float y = targetY;
-        return StringHelper.appendAndFinish(buf, y, ')');
+        return buf.append(y).append(')').toString();
     }
 }

@@ -61,7 +61,7 @@ public final class NotificationHelper2 {
         // "notification/order/<id>/".
         String url = ((Order) pushEvent.getNewValueAsObject()).getUrl();
         StringBuilder sb2 = new StringBuilder("notification/order/");
-        sb2.append(OrderUtils.idFromUrl(url));
+        sb2.append(OrderUtils.extractLastPathSegment(url));
         sb2.append("/");
         return sb2.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 public final class PathBuilder {
@@ -31,7 +33,7 @@ public final class PathBuilder {
     }
 
     public void addMoveTo(final float f3, final float f4) {
-        commands.add(new MoveToNode(f3, f4));
+        commands.add(new PathNode.MoveTo(f3, f4));
     }
 
     public void addRelativeMoveTo(final float f3, final float f4) {
@@ -43,7 +45,7 @@ public final class PathBuilder {
     }
 
     public void addHorizontalTo(final float f3) {
-        commands.add(new HorizontalToSegment(f3));
+        commands.add(new PathNode.HorizontalTo(f3));
     }
 
     public void addRelativeHorizontalTo(final float f3) {
@@ -51,11 +53,11 @@ public final class PathBuilder {
     }
 
     public void addVerticalTo(final float f3) {
-        commands.add(new VerticalToNode(f3));
+        commands.add(new PathNode.VerticalTo(f3));
     }
 
     public void addRelativeVerticalTo(final float dy) {
-        commands.add(new RelativeVerticalToSegment(dy));
+        commands.add(new PathNode.RelativeVerticalTo(dy));
     }
 
     /**
@@ -66,18 +68,18 @@ public final class PathBuilder {
     }
 
     public void addRelativeQuadTo(final float f3, final float f4, final float f5, final float f6) {
-        commands.add(new RelativeQuadToSegment(f3, f4, f5, f6));
+        commands.add(new PathNode.RelativeQuadTo(f3, f4, f5, f6));
     }
 
     public void addCubicTo(final float f3, final float f4, final float f5, final float f6,
             final float f7, final float f8) {
         // The six floats are passed on in the same order they arrive.
-        commands.add(new CubicToSegment(f3, f4, f5, f6, f7, f8));
+        commands.add(new PathNode.CurveTo(f3, f4, f5, f6, f7, f8));
     }
 
     public void addRelativeCubicTo(final float f3, final float f4, final float f5, final float f6,
             final float f7, final float f8) {
-        commands.add(new RelativeCubicToSegment(f3, f4, f5, f6, f7, f8));
+        commands.add(new PathNode.RelativeCurveTo(f3, f4, f5, f6, f7, f8));
     }
 
     public void addClose() {

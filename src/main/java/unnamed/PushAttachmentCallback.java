@@ -37,7 +37,7 @@ public final class PushAttachmentCallback implements ApiCallback {
         // A deletion posts a reload but does not return; the attachment checks below still run.
         if (pushEvent.isDeleted()) {
             Logger2.log("ORDERDOCUMENTS", "Send out attachment event...");
-            AppEventBus.instance.post(new NeedToReloadOrdersEvent());
+            AppEventBus.post(new NeedToReloadOrdersEvent());
         }
         boolean share_with_driver = ((Attachment) pushEvent.getNewValueAsObject()).share_with_driver;
         String valueOf = String.valueOf(pushEvent);
@@ -47,7 +47,7 @@ public final class PushAttachmentCallback implements ApiCallback {
         // either way this branch returns and skips the BOL check.
         if (share_with_driver && ((Attachment) pushEvent.getNewValueAsObject()).getType().equals("other")) {
             if (notification != null) {
-                FileDownloadHelper fileDownloadHelper = new FileDownloadHelper(pushNotificationsHandler);
+                DocumentDownloader fileDownloadHelper = new DocumentDownloader(pushNotificationsHandler);
                 fileDownloadHelper.setCallback(new AttachmentDownloadCallback(notificationHelper, pushEvent, notification));
                 fileDownloadHelper.download(((Attachment) pushEvent.getNewValueAsObject()).getFile(), "/SharedDocuments/", ((Attachment) pushEvent.getNewValueAsObject()).getFileName(), "Downloading document");
                 return;
@@ -60,7 +60,7 @@ public final class PushAttachmentCallback implements ApiCallback {
             Attachment attachment = (Attachment) pushEvent.getNewValueAsObject();
             NeedToReloadSingleOrderEvent needToReloadSingleOrderEvent = new NeedToReloadSingleOrderEvent(null, attachment.getType().equals("delivery_bol"));
             needToReloadSingleOrderEvent.setVehicleId(attachment.getVehicleId());
-            AppEventBus.instance.publish(needToReloadSingleOrderEvent);
+            AppEventBus.post(needToReloadSingleOrderEvent);
         }
     }
 

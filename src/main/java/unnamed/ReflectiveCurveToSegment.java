@@ -60,6 +60,6 @@ public final class ReflectiveCurveToSegment extends BitFlagsHolder {
         sb.append(this.x2);
         sb.append(", y2=");
         // The helper appends y2 and the closing ')'.
-        return LogHelpers.appendFloatAndChar(sb, this.y2, ')');
+        return sb.append(this.y2).append(')').toString();
     }
 }

@@ -34,6 +34,6 @@ public final class RelativeLineTo extends BitFlagsHolder {
         StringBuilder sb = new StringBuilder("RelativeLineTo(dx=");
         sb.append(this.deltaX);
         sb.append(", dy=");
-        return LogHelpers.appendFloatAndClose(sb, this.deltaY, ')');
+        return sb.append(this.deltaY).append(')').toString();
     }
 }

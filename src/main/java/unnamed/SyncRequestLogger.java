@@ -17,22 +17,22 @@ public final class SyncRequestLogger {
     }
 
     public static void logResolution(String str) {
-        ValueLogger.log(indent(6) + "Resolution -> " + str);
-        ValueLogger.log(indent(6) + "-----------------------------------------------------------------------");
+        Logger2.log("SyncManager", indent(6) + "Resolution -> " + str);
+        Logger2.log("SyncManager", indent(6) + "-----------------------------------------------------------------------");
     }
-    public SyncPlan.SyncStageType stage = null;
-    public String lastError = null;
-    public final com.google.gson.a gson = AppProviders.provideGson();
+    public SyncPlan.SyncStageType lastStage = null;
+    public String lastVehicleId = null;
+    public final com.google.gson.Gson gson = AppProviders.provideGson();
 
     public final void logSyncFailure(SyncPlan.SyncPlanRequest request, ErrorInfo errorInfo) {
         // Reports only from the second failure on, only when crash reporting is enabled, and never
         // for error code -1001.
-        if (request.getFailCount() <= 1 || !Logger3.isCrashReportingEnabled() || errorInfo.code == -1001) {
+        if (request.getFailCount() <= 1 || !FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled() || errorInfo.code == -1001) {
             return;
         }
         // The two log lines are written before recordException so that they are attached to that
         // report.
-        FirebaseCrashlytics.getInstance().log("SYNC-REQUEST: " + this.gson.i(request));
+        FirebaseCrashlytics.getInstance().log("SYNC-REQUEST: " + this.gson.toJson(request));
         FirebaseCrashlytics.getInstance().log("SYNC-ERROR-MESSAGE: " + ((String) errorInfo.message));
         FirebaseCrashlytics.getInstance().recordException(new Exception("Sync request failed"));
     }

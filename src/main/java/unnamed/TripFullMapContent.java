@@ -6,9 +6,17 @@ import android.os.Bundle;
 import com.zaltatia.epod.module_data.model.Trip;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripfullmap.TripFullMapFragment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.ArrayList;
 
-public final class TripFullMapContent implements ComposableFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TripFullMapContent implements Function2 {
    public final int variant;
    public final TripFullMapFragment fragment;
 
@@ -24,24 +32,24 @@ public final class TripFullMapContent implements ComposableFunction {
       switch (this.variant) {
          case 0: {
             Composer composer = (Composer)first;
-            androidx.compose.runtime.d skippingComposer;
+            ComposerImpl skippingComposer;
             // When the low two bits of the second argument are 2 and D() returns true, the body is
             // skipped through Q().
-            if ((((Number)second).intValue() & 3) != 2 || !(skippingComposer = (androidx.compose.runtime.d)composer).D()) {
-               androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d)composer;
-               composerImpl.W(5004770);
+            if ((((Number)second).intValue() & 3) != 2 || !(skippingComposer = (ComposerImpl)composer).getSkipping()) {
+               ComposerImpl composerImpl = (ComposerImpl)composer;
+               composerImpl.startReplaceGroup(5004770);
                TripFullMapFragment fragment = this.fragment;
-               boolean changed = composerImpl.i(fragment);
-               Object remembered = composerImpl.M();
+               boolean changed = composerImpl.changedInstance(fragment);
+               Object remembered = composerImpl.rememberedValue();
                // The lambda is rebuilt only when fragment changed or nothing was stored yet, so
                // callback stays the same object across recompositions.
-               if (changed || remembered == ComposerEmpty.empty) {
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   remembered = new LambdaAdapter(fragment, 17);
-                  composerImpl.g0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
 
                Function0 callback = (Function0)remembered;
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
                BaseBundle arguments = fragment.getArguments();
                String tripName;
                // Trip name, trip and route must all be in the arguments; a missing one throws
@@ -64,21 +72,21 @@ public final class TripFullMapContent implements ComposableFunction {
 
                fragment.TripMapContent(callback, tripName, trip, route, composerImpl, 0);
             } else {
-               skippingComposer.Q();
+               skippingComposer.skipToGroupEnd();
             }
 
-            return KotlinUnit.instance;
+            return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)first;
-            androidx.compose.runtime.d skippingComposer;
-            if ((((Number)second).intValue() & 3) == 2 && (skippingComposer = (androidx.compose.runtime.d)composer).D()) {
-               skippingComposer.Q();
+            ComposerImpl skippingComposer;
+            if ((((Number)second).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl)composer).getSkipping()) {
+               skippingComposer.skipToGroupEnd();
             } else {
-               AppThemeKt.AppTheme(false, DebugLog.composableLambda(1408765747, composer, new TripFullMapContent(this.fragment, 0)), composer, 48);
+               AppTheme.render(false, ComposableLambdaKt.composableLambda(composer, 1408765747, true, new TripFullMapContent(this.fragment, 0)), composer, 48);
             }
 
-            return KotlinUnit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

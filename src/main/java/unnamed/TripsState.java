@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.zaltatia.epod.module_data.model.Trip;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the loading flag, error text, actions flag and three trip lists; equals and
  * hashCode cover all six fields.
  */
 public final class TripsState {
-    public final List activeTrips;
-    public final List archivedTrips;
-    public final List completedTrips;
+    public final List<Trip> activeTrips;
+    public final List<Trip> archivedTrips;
+    public final List<Trip> completedTrips;
     public final boolean loading;
     public final String error;
     public final boolean tripActionsEnabled;
@@ -18,7 +22,7 @@ public final class TripsState {
      * Parameter order is loading, error, actions flag, then active, completed and archived lists.
      * This differs from the field order, so keep list2 and list3 in place.
      */
-    public TripsState(boolean z, String str, boolean z2, List list, List list2, List list3) {
+    public TripsState(boolean z, String str, boolean z2, List<Trip> list, List<Trip> list2, List<Trip> list3) {
         this.loading = z;
         this.error = str;
         this.tripActionsEnabled = z2;
@@ -57,8 +61,8 @@ public final class TripsState {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("TripsState(loading=").append(this.loading).append(", error=").append(this.error)
+        return new StringBuilder("TripsState(loading=").append(this.loading).append(", error=").append(this.error)
                 .append(", tripActionsEnabled=").append(this.tripActionsEnabled).append(", activeTrips=").append(this.activeTrips)
-                .append(", completedTrips=").append(this.completedTrips).append(", archivedTrips="), this.archivedTrips, ')');
+                .append(", completedTrips=").append(this.completedTrips).append(", archivedTrips=").append(this.archivedTrips).append(')').toString();
     }
 }

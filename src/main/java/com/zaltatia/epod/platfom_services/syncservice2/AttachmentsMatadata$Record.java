@@ -21,7 +21,7 @@ public class AttachmentsMatadata$Record implements Serializable {
      */
     public AttachmentsMatadata$Record(String filePath, String location) {
         this.filePath = filePath;
-        this.createTime = (CommonExtensionsKt.getFormatIso8601(Instant.now()));
+        this.createTime = (CommonExtensionsKt.formatIso8601(Instant.now()));
         this.timeZone = (AppUtils2.getTimeZoneId());
         this.location = location;
     }

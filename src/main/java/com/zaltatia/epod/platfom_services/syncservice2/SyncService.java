@@ -16,12 +16,9 @@ import rx.subscriptions.CompositeSubscription;
 
 import unnamed.DeferredTask;
 import unnamed.TaskRunnable2;
-import unnamed.OrdersTabsCallback;
 import unnamed.SyncStartTask;
-import unnamed.SharingStrategy;
-import unnamed.MediaCodecFactory;
-import unnamed.DelegatingHandler;
-import unnamed.ValueLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import unnamed.Logger2;
 import unnamed.AppProviders;
 
 /**
@@ -62,13 +59,13 @@ public class SyncService extends Service {
         if (serviceRunning.get() && restart) {
             SyncManager manager = SyncManager.instance;
             if (!manager.running.get()) {
-                ValueLogger.log("Restart requested -> " + "Failed (the service hasn't been started yet)");
+                Logger2.log("SyncService", "Restart requested -> " + "Failed (the service hasn't been started yet)");
                 this.startSync(resetSyncAttemptCounters);
                 serviceRunning.set(true);
                 return START_STICKY;
             } else {
                 manager.pendingReset.set(true);
-                ValueLogger.log("Restart requested -> " + "Successful");
+                Logger2.log("SyncService", "Restart requested -> " + "Successful");
                 return START_STICKY;
             }
         } else if (SyncManager.instance.running.get()) {
@@ -76,7 +73,7 @@ public class SyncService extends Service {
             // started.
             this.subscriptions.add(Observable.fromCallable(new DeferredTask(1))
                                                 .subscribeOn(Schedulers.io())
-                                                .subscribe(new SharingStrategy(5), new MediaCodecFactory(5)));
+                                                .subscribe(result -> { }, error -> FirebaseCrashlytics.getInstance().recordException(error)));
             return START_STICKY;
         } else {
             startSync(resetSyncAttemptCounters);
@@ -91,7 +88,7 @@ public class SyncService extends Service {
     public final void startSync(boolean resetSyncAttemptCounters) {
         Subscription disposable = Observable.fromCallable(new SyncStartTask(resetSyncAttemptCounters))
             .subscribeOn(Schedulers.io())
-            .subscribe(new DelegatingHandler(this, 19), new OrdersTabsCallback(this, 16));
+            .subscribe(done -> stopSelf(), error -> FirebaseCrashlytics.getInstance().recordException(error));
         subscriptions.add(disposable);
     }
 

@@ -1,11 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.TRIPS
 
 import android.content.res.Configuration
-import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.Window
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import cars.ship.epod.mobile.R
@@ -13,22 +11,17 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import rx.schedulers.Schedulers
 import unnamed.TripsUserBinder
-import unnamed.Api30InsetsController
 import unnamed.AppProviders
 import unnamed.AppUtils2
-import unnamed.UriIndexFinder as AppearanceApplier
-import unnamed.ColorUtils2
-import unnamed.DispatchHolder
 import unnamed.DrawerDashboardBinding
 import unnamed.ErrorAction
-import unnamed.LightStatusBarController
 import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.NavigationDrawerController
 import unnamed.ScreenContent
-import unnamed.ThemeColors
 import unnamed.TripsInsetsListener
 import unnamed.TripsViewModel
-import unnamed.UriIndexFinder
+import unnamed.TopBarColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.ViewCompat as ViewInsets
 import androidx.core.view.WindowCompat as WindowDecorHelper
 
@@ -81,21 +74,9 @@ class TripsActivity : BaseActivity() {
         // With decor fitting off, content draws under the system bars. Insets then reach the
         // listeners registered at the end.
         WindowDecorHelper.setDecorFitsSystemWindows(window, false)
-        val activityWindow: Window = window
-        val keyboardController = DispatchHolder(bindings.drawerLayout)
-        // Picks the insets controller matching the running API level.
-        val appearance: AppearanceApplier
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val api30Controller = Api30InsetsController(activityWindow.insetsController, keyboardController)
-            appearance = api30Controller
-            api30Controller.window = activityWindow
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            appearance = LightStatusBarController(activityWindow, keyboardController)
-        } else {
-            appearance = LightStatusBarController(activityWindow, keyboardController)
-        }
-        appearance.setEnabled(true)
-        window.setStatusBarColor(ColorUtils2.toArgb(ThemeColors.statusBar))
+        // Dark status bar icons over the white bar.
+        WindowDecorHelper.getInsetsController(window, bindings.drawerLayout).isAppearanceLightStatusBars = true
+        window.setStatusBarColor(TopBarColor.toArgb())
         ViewInsets.setOnApplyWindowInsetsListener(bindings.insetsTarget, TripsInsetsListener(this, 0))
         ViewInsets.setOnApplyWindowInsetsListener(bindings.composeView, TripsInsetsListener(this, 1))
     }
@@ -130,7 +111,7 @@ class TripsActivity : BaseActivity() {
         val onLoaded = TripsUserBinder(this)
         // Started in onStart, so trips are fetched again each time the screen returns to the
         // foreground. The work runs on IO, and results and errors come back on the main thread.
-        val subscription = tripsViewModel.repository.fetch(false)
+        val subscription = tripsViewModel.repository.getUser(false)
             .subscribeOn(Schedulers.io())
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(onLoaded, ErrorAction(16))

@@ -12,6 +12,8 @@ import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 
 import androidx.core.app.NotificationCompat;
 
+import unnamed.NotificationChannels;
+
 /**
  * Posts one reminder notification for the order whose URL arrives in EXTRA_ORDER_URL.
  */
@@ -27,6 +29,7 @@ public final class LocationTrackingReminder$LocationTrackingReminderNotification
 
     @Override
     public final void onHandleIntent(Intent intent) {
+        NotificationChannels.create(this);
         // A null intent or a missing order URL posts nothing.
         if (intent == null) {
             return;

@@ -16,18 +16,18 @@ import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.location.LocationRequest;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 
+import unnamed.NotificationChannels;
 import unnamed.AppProviders;
 import unnamed.RenderNodeUtils;
 import unnamed.LocationCallbackDispatcher;
-import unnamed.LocationConstants;
 import unnamed.LocationProvider;
 import androidx.core.app.NotificationCompat;
 import unnamed.DeviceLocationProvider;
 import unnamed.OrderApi;
 import unnamed.RemoteConfigValues;
-import unnamed.ScopeWrapper;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SessionManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service that requests a location fix every five minutes from creation until
@@ -47,13 +47,14 @@ public final class LocationTrackingService extends Service {
     public final RemoteConfigValues remoteConfigValues;
 
     public LocationTrackingService() {
-        ScopeWrapper appScope = AppProviders.appScope;
+        CoroutineScope appScope = AppProviders.appScope;
         this.orderApi = OrderApi.INSTANCE;
         this.trackingRepository = AppProviders.provideAnalytics();
         this.remoteConfigValues = RemoteConfigValues.INSTANCE;
     }
 
     public final Notification createNotification() {
+        NotificationChannels.create(this);
         Intent intent = new Intent(this, OrdersActivity.class);
         // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK for
         // OrdersActivity.
@@ -112,7 +113,6 @@ public final class LocationTrackingService extends Service {
         } else {
             startForeground(12345678, createNotification());
         }
-        int locationConstant = LocationConstants.value;
         this.fusedLocationClient = new DeviceLocationProvider(this);
         this.locationCallback = new LocationCallbackDispatcher(this, 3);
         Log.i("LocationTrackingService", "Requesting location updates");

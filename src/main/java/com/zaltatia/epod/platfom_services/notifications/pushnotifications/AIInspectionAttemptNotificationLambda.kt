@@ -2,10 +2,11 @@ package com.zaltatia.epod.platfom_services.notifications.pushnotifications
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zaltatia.epod.module_data.model.rxevents.AIInspectionCompletedEvent
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.AiInspectionRemoteDataSource
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
 import kotlinx.coroutines.launch
+import unnamed.AppEventBus
+import unnamed.AppProviders
+import unnamed.ProcessTypeOne
 
 /**
  * Handles an AI inspection push for one vehicle by ending in an AIInspectionCompletedEvent for
@@ -13,25 +14,16 @@ import kotlinx.coroutines.launch
  */
 internal class AIInspectionAttemptNotificationLambda(private val vehicleId: String) {
     suspend operator fun invoke() {
-        val currentProcess = ProcessTypeOne.getCurrent()
+        val currentProcess = ProcessTypeOne.process
 
-        // A loading state is shown only when the current process is for this vehicle. Otherwise a
-        // new VehicleAIInspection is marked Loaded and the event is posted at once.
-        if (currentProcess != null && currentProcess.processData?.vehicle?.id == vehicleId) {
-            currentProcess.inspectioner?.updateStateSync {
-                it.copy(inspectionResultsLoadingState = LoadState.Loading())
-            }
-
+        // Results are loaded only when the current process is for this vehicle. Otherwise the
+        // event is posted at once.
+        if (currentProcess != null && currentProcess.vehicle?.id == vehicleId) {
             observeLoadingAIInspectionResults(currentProcess, vehicleId)
 
             return
         }
-        val aiInspectionAPI = AiInspectionRemoteDataSource.instance
-        val aiInspectioner = VehicleAIInspection(vehicleId, "pickup")
-        aiInspectioner.updateStateSync {
-            it.copy(inspectionResultsLoadingState = LoadState.Loaded())
-        }
-        AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+        AppEventBus.post(AIInspectionCompletedEvent(vehicleId))
     }
 
     private fun observeLoadingAIInspectionResults(
@@ -44,16 +36,16 @@ internal class AIInspectionAttemptNotificationLambda(private val vehicleId: Stri
         // With push mode off, or the inspection state already enabled, the event is posted without
         // fetching results.
         if (!isPushMode) {
-            AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+            AppEventBus.post(AIInspectionCompletedEvent(vehicleId))
             return
         }
         if (aiInspectioner!!.state.enabled) {
-            AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+            AppEventBus.post(AIInspectionCompletedEvent(vehicleId))
             return
         }
         val loadRemoteResult =
             AIInspectionLoadRemoteResults(currentProcess) {
-                AppEventBus.instance.post(AIInspectionCompletedEvent(vehicleId))
+                AppEventBus.post(AIInspectionCompletedEvent(vehicleId))
             }
 
         // Loading runs in appScope, so it continues after this call returns. The event is posted

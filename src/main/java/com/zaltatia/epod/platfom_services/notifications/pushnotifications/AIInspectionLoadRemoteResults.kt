@@ -2,12 +2,12 @@ package com.zaltatia.epod.platfom_services.notifications.pushnotifications
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamageOrigin
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamagesGroup
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppProviders
 
 /**
  * Fetches AI inspection results for a process, writes the damages into its inspectioner state,
@@ -55,37 +55,20 @@ internal class AIInspectionLoadRemoteResults(
                     }
                     AIPhotoDamage(
                         area = it.vehiclePart!!,
-                        vehiclePartDamageType = it.m22DamageTypeAttribute!!,
-                        cropUri = it.damageImageCropLink,
-                        photoUri = it.originalImageName?.let { photoUri1 ->
+                        type = it.m22DamageTypeAttribute!!,
+                        cropImageUri = it.damageImageCropLink,
+                        areaImageUri = it.originalImageName?.let { photoUri1 ->
                             process.getSegmentPhotoUri(photoUri1)
                         }?.path,
-                        photoType = photoType,
+                        showType = photoType,
                         origin = AIPhotoDamageOrigin.AI
                     )
                 }
 
-        // Builds one group per distinct areaGroup, in first-seen order, and only the first starts
-        // opened. Example: groups A, B, A give [A with 2 damages, opened] and [B].
-        val aiDamagesGroups = aiDamages.map { it.area.areaGroup }.distinct().mapIndexed { i, it ->
-            val damages = aiDamages.filter { damage -> damage.area.areaGroup == it }
-            AIPhotoDamagesGroup(
-                areaImageUri = damages.firstOrNull { it.areaImageUri != null }?.areaImageUri ?: FileListProvider.instance().segmentPath(
-                    process.vehicle.type,
-                    damages.firstOrNull()?.area?.areaGroupAsSegmentName
-                ),
-                isOpened = i == 0,
-                areaGroup = it,
-                damages = damages
-            )
-        }
         // An empty list leaves the existing state alone, but onDone still runs.
         if (aiDamages.isNotEmpty()) {
             process.inspectioner.updateState {
-                it.copy(
-                    damages = aiDamages,
-                    aiDamagesGroups = aiDamagesGroups
-                )
+                damages = aiDamages
             }
         }
         onDone()

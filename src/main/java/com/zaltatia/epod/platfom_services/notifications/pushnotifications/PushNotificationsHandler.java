@@ -65,30 +65,31 @@ import retrofit2.Call;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
-import unnamed.Checks;
-import unnamed.CollectionUtils;
-import unnamed.ColorConverter;
+import unnamed.LoadboardIntents;
+import unnamed.NotificationChannels;
+import androidx.core.content.ContextCompat;
 import unnamed.ContextHolder;
 import unnamed.DataDumperHolder;
 import unnamed.DataDumperManager;
 import unnamed.DialogFactory2;
 import unnamed.DumpUploadTask;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadboardFlags;
 import unnamed.Logger2;
 import unnamed.LoginRepo;
-import unnamed.NotificationBuilder2;
+import unnamed.InAppNotificationBuilder;
+import unnamed.InAppNotifications;
 import unnamed.NotificationHelper2;
 import unnamed.OneTimeLocationRequestHandler;
 import unnamed.OrderApi;
 import unnamed.PushAttachmentCallback;
 import unnamed.PushNotificationCallback;
 import unnamed.PushEventCallback;
-import unnamed.ResultCallback;
-import unnamed.ScopeWrapper;
+import unnamed.LoadScoutCountCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.SessionManager;
-import unnamed.StringConcat;
-import unnamed.Strings;
 
 /**
  * Receives Firebase pushes and routes data-only fields by object_type and action. Routes cover
@@ -100,6 +101,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
+        NotificationChannels.create(this);
         // The title is null when the push has no notification payload.
         Logger2.log("PushNotificationsHandler", "onMessageReceived: " + remoteMessage.getData() + " " + (remoteMessage.getNotification() != null ? remoteMessage.getNotification().getTitle() : null));
 
@@ -135,7 +137,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                         SharedPreferences.Editor editor = ContextHolder.getAppContext().getSharedPreferences("dump_cache", 0).edit();
                         // All delayed requests share the single key "PREF_KEY", so a newer request
                         // overwrites one that has not been handled yet.
-                        editor.putString("PREF_KEY", Strings.builderOf(dumpOrderId, "-").append(!isPickup ? "delivery" : "pickup").toString());
+                        editor.putString("PREF_KEY", new StringBuilder(dumpOrderId).append("-").append(!isPickup ? "delivery" : "pickup").toString());
                         editor.apply();
                         Logger2.log("DataDumperManager", "dumpData: app not in foreground, event handling delayed");
                     }
@@ -175,18 +177,15 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                     String vehicleObjectType = remoteMessage.getData().get("object_type");
                     String vehicleAction = remoteMessage.getData().get("action");
                     String vehicleId = remoteMessage.getData().get("object_pk");
-                    CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
                     // AI inspection pushes need an object_pk. They are handled on the application
                     // scope so the work can outlive this call.
                     if (Intrinsics.areEqual(vehicleObjectType, "vehicle")
                             && Intrinsics.areEqual(vehicleAction, "ai_inspection")
                             && vehicleId != null) {
-                        CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
-                        ScopeWrapper.launch(AppProviders.applicationScope, null, null,
-                                AIInspectionNotificationsHandler.attemptToHandleNotification(vehicleId), 3);
+                        BuildersKt.launch(AppProviders.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                AIInspectionNotificationsHandler.attemptToHandleNotification(vehicleId));
                     } else {
                         String objectId = remoteMessage.getData().get("object_pk");
-                        CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
                         // This needs a notification payload with both a title and a body. Without
                         // them a "notification" push falls through to the later branches.
                         if (
@@ -196,7 +195,6 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                         && remoteMessage.getNotification().getBody() != null
 
                         ) {
-                            CollectionUtils.joinToString(remoteMessage.getData().entrySet(), ",", null, null, null, 62);
                             String title = null;
                             String message = null;
                             if (remoteMessage.getNotification() != null) {
@@ -213,7 +211,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             Intrinsics.checkNotNull(message);
                             NotificationHelper2 notHelper = new NotificationHelper2(ContextHolder.getAppContext(), SessionManager.getInstance().getUser());
 
-                            Intent orderIntent = Checks.createDeepLinkIntent(
+                            Intent orderIntent = LoadboardIntents.newIntent(
                                     ContextHolder.getAppContext(),
                                     4,
                                     objectId
@@ -251,13 +249,13 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                             "ship_cars_channel_default" : "ship_cars_channel_essential");
                             // After showing the notification, the notification count is refreshed
                             // from the server.
-                            ResultCallback countCallback = new ResultCallback(6);
-                            Call<LoadScoutNotifications> countCall = OrderApi.service.loadScoutNotificationsCount();
-                            OrderApi.requestExecutor.enqueue(countCall, countCallback, false);
+                            LoadScoutCountCallback countCallback = new LoadScoutCountCallback();
+                            Call<LoadScoutNotifications> countCall = OrderApi.apiService.loadScoutNotificationsCount();
+                            OrderApi.executor.enqueueCall(countCall, countCallback, false);
                         } else if (Intrinsics.areEqual(remoteMessage.getData().get("object_type"), "subscription_changed") && Intrinsics.areEqual(remoteMessage.getData().get("action"), "update")) {
                             // A subscription change refreshes the session asynchronously.
-                            ScopeWrapper.launch(AppProviders.applicationScope, null, null,
-                                    RefreshSessionNotificationsHandler.attemptToHandleNotification(), 3);
+                            BuildersKt.launch(AppProviders.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    RefreshSessionNotificationsHandler.attemptToHandleNotification());
                         } else if (Intrinsics.areEqual(remoteMessage.getData().get("object_type"), "loadsyncstatus") && Intrinsics.areEqual(remoteMessage.getData().get("action"), "not_synced")) {
                             // Open dialogs are dismissed before the sync reminder is shown.
                             DialogFactory2.dismissAll(this);
@@ -274,7 +272,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             NotificationCompat.Builder notificationBuilder =
                                     new NotificationCompat.Builder(this, "ship_cars_channel_essential");
                             notificationBuilder.setSmallIcon(R.drawable.ic_stat_my_notification);
-                            notificationBuilder.setColor(ColorConverter.getColor(this, R.color.dope_primary));
+                            notificationBuilder.setColor(ContextCompat.getColor(this, R.color.dope_primary));
                             notificationBuilder.setContentTitle(notificationTitle);
                             notificationBuilder.setContentText(notificationMessage);
                             // 16: auto-cancel flag
@@ -310,7 +308,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             if (action != null) {
                                 // Any push with an action marks the loadboard for refresh, even if
                                 // the event is skipped below.
-                                LoadboardFlags.pendingRefresh = true;
+                                LoadboardFlags.forceRefresh = true;
                             }
 
                             // Deleted objects are only handled when they are attachments
@@ -322,7 +320,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                     NotificationHelper2 notificationHelper2 = new NotificationHelper2(this, currentUser);
 
                                     RemoteMessage.Notification notification = remoteMessage.getNotification();
-                                    AppEventBus.bus.postOnMain(new NewLoadMatchEvent());
+                                    AppEventBus.postOnMain(new NewLoadMatchEvent());
                                     if (notification != null) {
                                         notificationHelper2.showOrderNotification(
                                                 notification,
@@ -346,20 +344,20 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                         switch (objectType) {
                                             case "attachment": {
                                                 PushAttachmentCallback attachmentCallback = new PushAttachmentCallback(this, notification);
-                                                Call<PushEvent<Attachment>> attachmentEventContent = OrderApi.service.getAttachmentEventContent(eventId);
-                                                OrderApi.requestExecutor.enqueue(attachmentEventContent, attachmentCallback, false);
+                                                Call<PushEvent<Attachment>> attachmentEventContent = OrderApi.apiService.getAttachmentEventContent(eventId);
+                                                OrderApi.executor.enqueueCall(attachmentEventContent, attachmentCallback, false);
                                                 break;
                                             }
                                             case "revision": {
                                                 PushEventCallback revisionCallback = new PushEventCallback(this, notification);
-                                                Call<PushEvent<Revision>> revisionEventContent = OrderApi.service.getRevisionEventContent(eventId);
-                                                OrderApi.requestExecutor.enqueue(revisionEventContent, revisionCallback, false);
+                                                Call<PushEvent<Revision>> revisionEventContent = OrderApi.apiService.getRevisionEventContent(eventId);
+                                                OrderApi.executor.enqueueCall(revisionEventContent, revisionCallback, false);
                                                 break;
                                             }
                                             case "order": {
                                                 PushNotificationCallback orderCallback = new PushNotificationCallback(this, notification);
-                                                Call<PushEvent<Order>> orderEventContent = OrderApi.service.getOrderEventContent(eventId);
-                                                OrderApi.requestExecutor.enqueue(orderEventContent, orderCallback, false);
+                                                Call<PushEvent<Order>> orderEventContent = OrderApi.apiService.getOrderEventContent(eventId);
+                                                OrderApi.executor.enqueueCall(orderEventContent, orderCallback, false);
                                                 break;
                                             }
                                             default:
@@ -400,7 +398,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             // load_id. A chat for another load still gets a banner.
                             boolean userIsInSharedChatScreen = isOnForeGround && Intrinsics.areEqual(ePodApplication.sharedClass, ShipperChatActivity.class);
                             if (userIsInSharedChatScreen) {
-                                Order activeOrder = (Order) ActiveOrderHolder.instance.activeOrder;
+                                Order activeOrder = (Order) ActiveOrderHolder.INSTANCE.order;
                                 String activeOrderId = activeOrder != null ? activeOrder.getId() : null;
                                 notInChatScreen = !Intrinsics.areEqual(loadId, activeOrderId);
                             } else {
@@ -414,7 +412,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                 Intent intent = OrdersActivity.createIntent(
                                         ContextHolder.getAppContext(),
                                         null,
-                                        StringConcat.concat('/', "/orders/", loadId),
+                                        "/orders/" + loadId + '/',
                                         false,
                                         false,
                                         false
@@ -430,21 +428,21 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                 // An in-app banner is shown only when both title and body are
                                 // present. If either is missing, nothing is shown.
                                 if (title != null && body != null) {
-                                    NotificationBuilder2 inAppBuilder = new NotificationBuilder2(body, 5);
+                                    InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(body, 5);
                                     inAppBuilder.title = title;
-                                    ScopeWrapper.showInAppNotification(new InAppNotification(inAppBuilder));
+                                    InAppNotifications.showInAppNotification(new InAppNotification(inAppBuilder));
                                 }
                             } else {
                                 // The user is viewing this load's chat, so no banner is shown and
                                 // the message goes straight to that screen.
-                                AppEventBus.bus.postOnMain(new NewMessageChatNotificationEvent(loadId, message));
+                                AppEventBus.postOnMain(new NewMessageChatNotificationEvent(loadId, message));
                             }
                             break;
                         case "typing":
-                            AppEventBus.bus.postOnMain(new TypingChatNotificationEvent(loadId, sender, senderId));
+                            AppEventBus.postOnMain(new TypingChatNotificationEvent(loadId, sender, senderId));
                             break;
                         case "read":
-                            AppEventBus.bus.postOnMain(new ReadChatNotificationEvent(loadId));
+                            AppEventBus.postOnMain(new ReadChatNotificationEvent(loadId));
                             break;
                     }
                 }
@@ -465,11 +463,11 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
 
                 // Without parent_pk the event is published without a parent id.
                 if (newsOid == null) {
-                    AppEventBus.bus.publish(new OrderUpdateEvent(newObjectId, newObjectType, newActionOnObject));
+                    AppEventBus.post(new OrderUpdateEvent(newObjectId, newObjectType, newActionOnObject));
                     return;
                 }
 
-                AppEventBus.bus.publish(
+                AppEventBus.post(
                         new OrderUpdateEvent(
                                 newObjectId,
                                 newObjectType,

@@ -1,5 +1,7 @@
 package com.zaltatia.epod.platfom_services.notifications.pushnotifications
 
+import unnamed.AppProviders
+
 /**
  * Push handler that refreshes the auth session through syncManager.
  */

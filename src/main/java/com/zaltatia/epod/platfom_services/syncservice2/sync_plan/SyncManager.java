@@ -8,7 +8,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Pair;
 
+import androidx.core.app.NotificationCompat;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import cars.ship.epod.mobile.R;
 
@@ -23,6 +28,7 @@ import com.zaltatia.epod.module_data.model.rxevents.SyncStatusUiEvent;
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
 import com.zaltatia.epod.platfom_services.network_connection_monitor.NetworkConnectionMonitor;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncServiceWorker;
 import com.zaltatia.epod.platfom_services.syncservice2.request.SyncRequest;
 
 import java.util.ArrayList;
@@ -37,45 +43,37 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.EmptySet;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiFailure;
-import unnamed.ApiResult;
+import unnamed.ValidationResult;
 import unnamed.ApiSuccess;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
-import unnamed.CollectionUtils;
 import unnamed.CommonHelpers;
 import unnamed.ContextHolder;
-import unnamed.Counter;
-import unnamed.DelegatingHandler;
 import unnamed.ErrorInfo;
 import unnamed.LoadboardFlags;
 import unnamed.Logger2;
 import unnamed.MainExecutor;
-import unnamed.NotificationBuilder;
 import unnamed.OrderApi;
 import unnamed.OrderSyncFlags;
 import unnamed.OrderUtils;
 import unnamed.SessionManager;
 import unnamed.SessionManager2;
-import unnamed.StringBuilderUtils;
-import unnamed.Strings;
-import unnamed.SyncConstraints;
 import unnamed.SyncLog;
 import unnamed.SyncNotifications;
-import unnamed.SyncPeriodicRequest;
-import unnamed.SyncPeriodicRequestBuilder;
 import unnamed.SyncProgressState;
 import unnamed.SyncRequestExecutor;
 import unnamed.SyncRequestLogger;
 import unnamed.SyncStatusRunnable;
-import unnamed.SyncWorkSpec;
 import unnamed.TaskRunnable2;
-import unnamed.VehicleAnalytics;
-import unnamed.WorkScheduler;
 
 /**
  * Singleton that works through the stored sync plan one request per cycle on its own
@@ -288,7 +286,7 @@ public final class SyncManager {
             // переход со стейджа 1 на стейдж 2
             if (currentStage == SyncPlan.SyncStageType.STAGE_1 && nextStage == SyncPlan.SyncStageType.STAGE_2) {
                 SyncNotifications.cancel();
-                AppEventBus.instance.post(new SyncStatusUiEvent("SYNCED", "", ""));
+                AppEventBus.post(new SyncStatusUiEvent("SYNCED", "", ""));
             }
             currentStage = nextStage;
             currentRequest = nextStage1Request;
@@ -404,10 +402,10 @@ public final class SyncManager {
             SyncLog.write(SyncRequestLogger.indent(6) + "-----------------------------------------------------------------------");
             SyncLog.write(SyncRequestLogger.indent(6) + "Request started -> " + nextRequest.getUuid()
                     + " failCount -> " + nextRequest.getFailCount());
-            SyncLog.write(nextRequest.getUuid() + System.lineSeparator() + syncLogger.serializer.serialize(nextRequest));
+            SyncLog.write(nextRequest.getUuid() + System.lineSeparator() + syncLogger.gson.toJson(nextRequest));
             SyncNotifications.show(nextRequest.getOrderId(), nextRequest.getVehicleId(), currentStageType);
 
-            Context context = ContextHolder.getContext();
+            Context context = ContextHolder.getAppContext();
             String contentTitleText;
             String contentText;
             if (currentStageType == SyncPlan.SyncStageType.STAGE_1) {
@@ -434,18 +432,18 @@ public final class SyncManager {
                                 SyncProgressState.stage2Total);
                 StageSyncProgress progress = new StageSyncProgress(pendingKeys.size(), SyncProgressState.stage2Total);
                 Stage2SyncProgressEvent event = new Stage2SyncProgressEvent(progress, false);
-                AppEventBus.instance.publish(event);
+                AppEventBus.post(event);
                 contentTitleText = "Uploading attachments";
             } else {
                 contentTitleText = "";
                 contentText = "";
             }
 
-            NotificationBuilder builder = new NotificationBuilder(context, "ship_cars_channel_default");
-            builder.contentTitle = NotificationBuilder.limitLength(contentTitleText);
-            builder.contentText = NotificationBuilder.limitLength(contentText);
-            builder.notification.icon = R.drawable.icon_uploading;
-            builder.setFlag(2, true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ship_cars_channel_default");
+            builder.setContentTitle(contentTitleText);
+            builder.setContentText(contentText);
+            builder.setSmallIcon(R.drawable.icon_uploading);
+            builder.setOngoing(true);
             Notification notification = builder.build();
             NotificationManager mNotifyMgr =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -457,7 +455,7 @@ public final class SyncManager {
 
             try {
                 operationResult = SyncRequestExecutor.forRequest(nextRequest)
-                        .execute();
+                        .execute2();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 // An exception during execution counts as one failure, the same as an error
@@ -472,10 +470,10 @@ public final class SyncManager {
             ErrorInfo responseInfo = (ErrorInfo) operationResult.secondary;
             SyncRequest.Response.Type responseType = (SyncRequest.Response.Type) operationResult.primary;
             SyncLog.write(responseInfo != null
-                    ? StringBuilderUtils.builderOf(finishedLine).append(SyncRequestLogger.indent(6))
+                    ? new StringBuilder(finishedLine).append(SyncRequestLogger.indent(6))
                     .append("Response -> Status: ").append(responseType).append(" Code: ")
                     .append(responseInfo.code).append(" Message: ").append((String) responseInfo.message).toString()
-                    : StringBuilderUtils.builderOf(finishedLine).append(SyncRequestLogger.indent(6))
+                    : new StringBuilder(finishedLine).append(SyncRequestLogger.indent(6))
                     .append("Response -> Status: ").append(responseType).toString());
 
             if (operationResult.primary != SyncRequest.Response.Type.SUCCESS) {
@@ -519,7 +517,7 @@ public final class SyncManager {
                     boolean passInvalidOrder = (typeOrdinal == 0 || typeOrdinal == 5 || typeOrdinal == 6
                             || typeOrdinal == 7) && error.code == 404;
                     if (passInvalidOrder) {
-                        LoadboardFlags.needsReload = true;
+                        LoadboardFlags.forceRefresh = true;
                         SyncRequestLogger.logResolution("Failed because of reassignement! Perform full clean up!");
                         nextRequest.incrementFailCount();
                         SyncPlanCleaner.performFullCleanUpFor(null, nextRequest.getUserId(), nextRequest.getOrderId());
@@ -549,7 +547,7 @@ public final class SyncManager {
                         // for it. Its result decides the clean-up. If the result is neither
                         // ApiSuccess nor ApiFailure, the method returns without scheduling another
                         // cycle.
-                        ApiResult orderResult = OrderApi.getOrder(nextRequest.getOrderId());
+                        ValidationResult orderResult = OrderApi.getLoadItemResult(nextRequest.getOrderId());
                         if (orderResult instanceof ApiSuccess) {
                             Order order = (Order) ((ApiSuccess) orderResult).data;
                             // The order is already picked up while this pickup request keeps
@@ -623,14 +621,14 @@ public final class SyncManager {
             nextRequest.markDone();
 
             if (nextRequest.getType() == SyncPlan.SyncRequestType.COMPLETE_DELIVERY_PROCESS || nextRequest.getType() == SyncPlan.SyncRequestType.COMPLETE_PICKUP_PROCESS) {
-                LoadboardFlags.needsReload = true;
+                LoadboardFlags.forceRefresh = true;
 
                 String msgStatus; // sync message/status
                 // Only the last vehicle of an order triggers the orders reload event and sets the
                 // shared order-sync flag. Other vehicles report "VEHICLE_SYNCED" with a computed
                 // progress value instead of 100.
                 if (nextRequest.isLastVehicleInOrder()) {
-                    AppEventBus.instance.publish(new NeedToReloadOrdersEvent());
+                    AppEventBus.post(new NeedToReloadOrdersEvent());
                     AtomicBoolean atomicBoolean = (AtomicBoolean) OrderSyncFlags.flags.target;
                     if (true != atomicBoolean.get()) {
                         atomicBoolean.set(true);
@@ -670,7 +668,7 @@ public final class SyncManager {
 
                 SyncStatusUiEvent syncStatusUiEvent = new SyncStatusUiEvent(msgStatus, orderIdValue, vehicleIdValue, progressPercentage, 100, true, isPickupCompleted, isDeliveryCompleted);
 
-                AppEventBus.instance.post(syncStatusUiEvent);
+                AppEventBus.post(syncStatusUiEvent);
 
                 // отправить сообщение
                 SyncStatusRunnable syncStatusRunnable = new SyncStatusRunnable(msgStatus, nextRequest);
@@ -742,15 +740,15 @@ public final class SyncManager {
             // With nothing left, the periodic retry is cancelled. Otherwise a unique periodic job
             // is enqueued every 300 000 ms (5 minutes), and it runs only with a connected network.
             if (stageOneEmpty) {
-                WorkScheduler.getInstance(ePodApplication.appContext)
+                WorkManager.getInstance(ePodApplication.appContext)
                         .cancelUniqueWork("SyncServicePeriodicFailedIntervalRun");
             } else {
                 // delayed run
                 Context context = ePodApplication.appContext;
                 Set<String> tags = new LinkedHashSet<>();
-                Set constraintTags = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.copyToSet(tags) : EmptySet.INSTANCE;
+                Set constraintTags = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(tags) : SetsKt.emptySet();
 
-                SyncConstraints request = new SyncConstraints(
+                Constraints request = new Constraints(
                         NetworkType.CONNECTED,
                         false,
                         false,
@@ -761,21 +759,21 @@ public final class SyncManager {
                         constraintTags
                 );
 
-                Counter wr = new SyncPeriodicRequestBuilder(
+                PeriodicWorkRequest.Builder wr = new PeriodicWorkRequest.Builder(SyncServiceWorker.class,
                         300L * 1000L,
                         TimeUnit.MILLISECONDS
                 );
-                ((SyncWorkSpec) wr.workSpec).constraints = request;
-                ((Set) wr.tags).add("SyncServiceWorker");
-                ((Set) wr.tags).add("SyncServicePeriodicFailedIntervalRun");
+                wr.setConstraints(request);
+                wr.addTag("SyncServiceWorker");
+                wr.addTag("SyncServicePeriodicFailedIntervalRun");
 
-                SyncPeriodicRequest periodicWorkRequest = (SyncPeriodicRequest) wr.build();
-                WorkScheduler.getInstance(context).enqueuePeriodic(
-                        "SyncServicePeriodicFailedIntervalRun",
+                PeriodicWorkRequest periodicWorkRequest = wr.build();
+                WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                        "SyncServicePeriodicFailedIntervalRun", ExistingPeriodicWorkPolicy.KEEP,
                         periodicWorkRequest);
             }
         } else {
-            WorkScheduler.getInstance(ePodApplication.appContext)
+            WorkManager.getInstance(ePodApplication.appContext)
                     .cancelUniqueWork("SyncServicePeriodicFailedIntervalRun");
         }
 
@@ -834,7 +832,6 @@ public final class SyncManager {
                                            boolean isOrderFinished) {
         switch (stage) {
             case STAGE_1: {
-                VehicleAnalytics.getInstance();
                 String vehicleFlow = isPickup ? "pickup" : "delivery";
                 String vehicleEvent;
                 if (vehicleFlow.equals("pickup")) {
@@ -844,21 +841,21 @@ public final class SyncManager {
                 } else {
                     vehicleEvent = "";
                 }
-                boolean alreadyTracked = vehicleId != null && ContextHolder.getContext()
+                boolean alreadyTracked = vehicleId != null && ContextHolder.getAppContext()
                         .getSharedPreferences("VEHICLE_ANALYTICS_EVENTS_TRACKED_PREFS", 0)
-                        .getBoolean(StringBuilderUtils.builderOf(vehicleId)
+                        .getBoolean(new StringBuilder(vehicleId)
                                 .append(vehicleEvent.replaceAll("\\s+", "")).toString(), false);
                 if (!alreadyTracked) {
                     HashMap vehicleProps = CommonHelpers.mapOfPairs(
                             "Vehicle id", vehicleId,
                             "Order id", orderId
                     );
-                    AnalyticsTracker tracker = (AnalyticsTracker) DelegatingHandler.getInstance().target;
-                    tracker.track(vehicleEvent, DelegatingHandler.mergeMaps(vehicleProps));
+                    MixpanelAPI tracker = Analytics.getInstance().tracker;
+                    tracker.track(vehicleEvent, Analytics.merge(vehicleProps, null));
                     if (vehicleId != null) {
-                        ContextHolder.getContext()
+                        ContextHolder.getAppContext()
                                 .getSharedPreferences("VEHICLE_ANALYTICS_EVENTS_TRACKED_PREFS", 0).edit()
-                                .putBoolean(StringBuilderUtils.builderOf(vehicleId)
+                                .putBoolean(new StringBuilder(vehicleId)
                                         .append(vehicleEvent.replaceAll("\\s+", "")).toString(), true)
                                 .apply();
                     }
@@ -877,11 +874,11 @@ public final class SyncManager {
                     }
                     boolean allowSend = !MainExecutor.isEventTracked((Order) hub.primary, orderEvent);
                     if (allowSend) {
-                        HashMap orderProps = Strings.mapOf(
-                                "Order id", orderId
+                        HashMap orderProps = MapsKt.hashMapOf(
+                                TuplesKt.to("Order id", orderId)
                         );
-                        AnalyticsTracker tracker2 = (AnalyticsTracker) DelegatingHandler.getInstance().target;
-                        tracker2.track(orderEvent, DelegatingHandler.mergeMaps(orderProps));
+                        MixpanelAPI tracker2 = Analytics.getInstance().tracker;
+                        tracker2.track(orderEvent, Analytics.merge(orderProps, null));
                         MainExecutor.markEventTracked((Order) hub.primary, orderEvent);
                     }
                 }
@@ -890,7 +887,6 @@ public final class SyncManager {
             // Stage 2 mirrors stage 1 and differs only in event names, so the two stages keep
             // separate once-only markers.
             case STAGE_2: {
-                VehicleAnalytics.getInstance();
                 String vehicleFlow = isPickup ? "pickup" : "delivery";
                 String vehicleEvent;
                 if (vehicleFlow.equals("pickup")) {
@@ -900,21 +896,21 @@ public final class SyncManager {
                 } else {
                     vehicleEvent = "";
                 }
-                boolean alreadyTracked = vehicleId != null && ContextHolder.getContext()
+                boolean alreadyTracked = vehicleId != null && ContextHolder.getAppContext()
                         .getSharedPreferences("VEHICLE_ANALYTICS_EVENTS_TRACKED_PREFS", 0)
-                        .getBoolean(StringBuilderUtils.builderOf(vehicleId)
+                        .getBoolean(new StringBuilder(vehicleId)
                                 .append(vehicleEvent.replaceAll("\\s+", "")).toString(), false);
                 if (!alreadyTracked) {
                     HashMap vehicleProps = CommonHelpers.mapOfPairs(
                             "Vehicle id", vehicleId,
                             "Order id", orderId
                     );
-                    AnalyticsTracker tracker = (AnalyticsTracker) DelegatingHandler.getInstance().target;
-                    tracker.track(vehicleEvent, DelegatingHandler.mergeMaps(vehicleProps));
+                    MixpanelAPI tracker = Analytics.getInstance().tracker;
+                    tracker.track(vehicleEvent, Analytics.merge(vehicleProps, null));
                     if (vehicleId != null) {
-                        ContextHolder.getContext()
+                        ContextHolder.getAppContext()
                                 .getSharedPreferences("VEHICLE_ANALYTICS_EVENTS_TRACKED_PREFS", 0).edit()
-                                .putBoolean(StringBuilderUtils.builderOf(vehicleId)
+                                .putBoolean(new StringBuilder(vehicleId)
                                         .append(vehicleEvent.replaceAll("\\s+", "")).toString(), true)
                                 .apply();
                     }
@@ -931,11 +927,11 @@ public final class SyncManager {
                     }
                     boolean allowSend = !MainExecutor.isEventTracked((Order) hub.primary, orderEvent);
                     if (allowSend) {
-                        HashMap orderProps = Strings.mapOf(
-                                "Order id", orderId
+                        HashMap orderProps = MapsKt.hashMapOf(
+                                TuplesKt.to("Order id", orderId)
                         );
-                        AnalyticsTracker tracker2 = (AnalyticsTracker) DelegatingHandler.getInstance().target;
-                        tracker2.track(orderEvent, DelegatingHandler.mergeMaps(orderProps));
+                        MixpanelAPI tracker2 = Analytics.getInstance().tracker;
+                        tracker2.track(orderEvent, Analytics.merge(orderProps, null));
                         MainExecutor.markEventTracked((Order) hub.primary, orderEvent);
                     }
                 }

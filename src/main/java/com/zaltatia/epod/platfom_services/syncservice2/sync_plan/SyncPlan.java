@@ -328,7 +328,7 @@ public class SyncPlan implements Serializable {
      * Lazily creates the map, which is null after loading a plan without this field. The map is
      * insertion-ordered.
      */
-    public final synchronized Map getSyncPlanPerUser() {
+    public final synchronized Map<String, SyncPlanStages> getSyncPlanPerUser() {
         if (syncPlanPerUser == null) {
             syncPlanPerUser = new LinkedHashMap<>();
         }

@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -24,16 +26,15 @@ import unnamed.ApiFailure;
 import unnamed.ApiSuccess;
 import unnamed.AppProviders;
 import unnamed.ContextHolder;
-import unnamed.FileOps;
 import unnamed.FileStorage;
 import unnamed.Logger2;
 import unnamed.OrderApi;
-import unnamed.OrderStore;
 import unnamed.OrderUtils;
-import unnamed.PathBuilder;
+import unnamed.ProcessStorage;
 import unnamed.SessionManager;
 import unnamed.ValidationResult;
-import unnamed.VehicleIdStatusMapper;
+
+import kotlin.io.FilesKt;
 
 public abstract class SyncPlanCleaner {
 
@@ -47,7 +48,7 @@ public abstract class SyncPlanCleaner {
 
     public static void performFullCleanUpIfNecessary(final String userId, final String orderId) {
         Logger2.debug(TAG, "performFullCleanUpIfNecessary for -> OrderId: " + orderId);
-        ValidationResult result = OrderApi.fetchOrder(orderId);
+        ValidationResult result = OrderApi.getLoadItemResult(orderId);
         if (result instanceof ApiSuccess) {
             Order order = (Order) ((ApiSuccess) result).data;
             Logger2.debug(TAG, "performFullCleanUpIfNecessary success fetch -> OrderId: " + order.getId());
@@ -71,29 +72,25 @@ public abstract class SyncPlanCleaner {
                 String vehicleId = vehicle.getId();
                 if (vehicleId == null) continue;
                 // Drops the analytics events already tracked for this vehicle.
-                SharedPreferences trackedEvents = ContextHolder.getContext()
+                SharedPreferences trackedEvents = ContextHolder.getAppContext()
                         .getSharedPreferences("VEHICLE_ANALYTICS_EVENTS_TRACKED_PREFS", 0);
                 for (Map.Entry<String, ?> entry : trackedEvents.getAll().entrySet())
                     if (entry.getKey().startsWith(vehicleId)) trackedEvents.edit().remove(entry.getKey()).apply();
             }
-            OrderStore.cleanUp(order);
-            SessionManager.getInstance();
+            removeCachedOrder(order.getId());
             String orderDirPath = getOrderDirPath(order.getId());
-            FileStorage.releasePath(orderDirPath);
-            FileOps.deleteRecursively(orderDirPath);
+            FilesKt.deleteRecursively(new File(orderDirPath));
 
         } else {
-            ValidationResult result = OrderApi.fetchOrder(orderId);
+            ValidationResult result = OrderApi.getLoadItemResult(orderId);
             if (result instanceof ApiSuccess) {
                 Order fullOrder = (Order) ((ApiSuccess) result).data;
                 SyncPlanCleaner.logCleanUpReason(fullOrder, userId);
                 Logger2.debug(TAG, "performFullCleanUpFor success fetch -> OrderId: " + fullOrder.getId());
                 for (Vehicle v : fullOrder.getVehicles()) clearPendingSyncs(v.getId(), userId);
-                OrderStore.cleanUp(fullOrder);
-                SessionManager.getInstance();
+                removeCachedOrder(fullOrder.getId());
                 String orderDirPath = getOrderDirPath(orderId);
-                FileStorage.releasePath(orderDirPath);
-                FileOps.deleteRecursively(orderDirPath);
+                FilesKt.deleteRecursively(new File(orderDirPath));
             } else if (result instanceof ApiFailure) {
                 String errorMessage = ((ApiFailure) result).error.getMessage();
                 FirebaseCrashlytics.getInstance().log("REASON: BY ORDER FETCH ERROR");
@@ -106,18 +103,13 @@ public abstract class SyncPlanCleaner {
                 ArrayList<String> vehicleIds = new ArrayList<>();
                 for (File vehicleDir : FileStorage.listVehicleDirs()) vehicleIds.add(vehicleDir.getName());
                 for (String vehicleId : vehicleIds) {
-                    AppProviders.provideStorage();
                     AppProviders.provideAnalytics();
-                    AppProviders.provideProcessLoader();
-                    AppProviders.provideInspectionLoader();
-                    VehicleProcess$ProcessData data = SessionManager.loadProcessData(vehicleId);
+                    VehicleProcess$ProcessData data = ProcessStorage.loadProcessData(vehicleId, true);
                     if (data != null) {
                         // Reads the stored AI inspection state of the vehicle; the result is not used.
-                        OrderStore.get();
-                        OrderStore.get();
-                        String aiStatePath = FileStorage.getAiInspectionStatePath(vehicleId, true);
+                        String aiStatePath = FileStorage.getInspectionStateFilePath(vehicleId, true);
                         if (new File(aiStatePath).exists()) {
-                            Serializable aiState = FileOps.readSerializable(aiStatePath);
+                            Serializable aiState = FileStorage.getSerializableObject(aiStatePath);
                             if (!(aiState instanceof AiInspectionState)) new AiInspectionState();
                         } else {
                             new AiInspectionState();
@@ -127,7 +119,7 @@ public abstract class SyncPlanCleaner {
                     // belongs to the order is deleted and skips the delivery check below.
                     String processOrderId = OrderUtils.extractLastPathSegment(data != null ? data.getOrderUrl() : null);
                     if (data != null && processOrderId != null && processOrderId.equals(orderId)) {
-                        FileOps.deleteRecursively(FileStorage.getVehicleDirPath(vehicleId));
+                        FilesKt.deleteRecursively(new File(FileStorage.getVehicleDirPath(vehicleId)));
                         continue;
                     }
                     // Otherwise the vehicle's delivery process is loaded and checked against the
@@ -136,11 +128,10 @@ public abstract class SyncPlanCleaner {
                     deliveryProcess.loadProcess(vehicleId);
                     String deliveryOrderId = OrderUtils.extractLastPathSegment(deliveryProcess.getOrderUrl());
                     if (deliveryProcess.data != null && deliveryOrderId != null && deliveryOrderId.equals(orderId))
-                        FileOps.deleteRecursively(FileStorage.getVehicleDirPath(vehicleId));
+                        FilesKt.deleteRecursively(new File(FileStorage.getVehicleDirPath(vehicleId)));
                 }
                 String orderDirPath = getOrderDirPath(orderId);
-                FileStorage.releasePath(orderDirPath);
-                FileOps.deleteRecursively(orderDirPath);
+                FilesKt.deleteRecursively(new File(orderDirPath));
                 // With no user there is no sync plan to prune, so only files are removed.
                 if (userId != null) {
                     SyncPlan syncPlan1 = SyncPlan.getInstance();
@@ -172,7 +163,29 @@ public abstract class SyncPlanCleaner {
      */
     private static String getOrderDirPath(String orderId) {
         String separator = File.separator;
-        return PathBuilder.concat(new String[]{FileStorage.getRootPath(), separator, "orders", separator, orderId});
+        return FileStorage.getRootPath() + separator + "orders" + separator + orderId;
+    }
+
+    /**
+     * Drops the order from the orders kept on the device.
+     */
+    private static void removeCachedOrder(String orderId) {
+        List<Order> orders = new ArrayList<>(SessionManager.INSTANCE.getOrders());
+        for (Iterator<Order> iterator = orders.iterator(); iterator.hasNext(); ) {
+            if (orderId.equals(iterator.next().getId())) iterator.remove();
+        }
+        SessionManager.INSTANCE.saveOrders(orders);
+    }
+
+    /**
+     * The latest modification time of the file and everything below it, or latest when that is
+     * later.
+     */
+    private static long latestModifiedTime(File file, long latest) {
+        latest = Math.max(latest, file.lastModified());
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) latest = latestModifiedTime(child, latest);
+        return latest;
     }
 
     /**
@@ -181,7 +194,7 @@ public abstract class SyncPlanCleaner {
      */
     public static void clearPendingSyncs(String vehicleId, String userId) {
         SessionManager.getInstance();
-        FileOps.deleteRecursively(FileStorage.getVehicleDirPath(vehicleId));
+        FilesKt.deleteRecursively(new File(FileStorage.getVehicleDirPath(vehicleId)));
         SyncPlanHelper.removeRequest(userId, vehicleId, SyncPlan.SyncStageType.STAGE_1);
         SyncPlanHelper.removeRequest(userId, vehicleId, SyncPlan.SyncStageType.STAGE_2);
     }
@@ -196,7 +209,7 @@ public abstract class SyncPlanCleaner {
         // The stream API needs API level 24, so older devices log the order without its vehicle
         // list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String vehicleIdsAndStatuses = order.getVehicles().stream().map(new VehicleIdStatusMapper()).collect(Collectors.joining(", "));
+            String vehicleIdsAndStatuses = order.getVehicles().stream().map(vehicle -> vehicle.getId() + ": " + vehicle.getStatus()).collect(Collectors.joining(", "));
             FirebaseCrashlytics.getInstance().log("ORDER VEHICLES ID AND STATUS: " + vehicleIdsAndStatuses);
         }
         FirebaseCrashlytics.getInstance().log("HAS PENDING SYNC ON STAGE 1: " + SyncPlanHelper.hasPendingSync(userId, order.getId(), SyncPlan.SyncStageType.STAGE_1));
@@ -232,7 +245,7 @@ public abstract class SyncPlanCleaner {
                 if (!vehicleDir.exists()) throw new IllegalArgumentException("The directory does not exist.");
                 // If the Long.MIN_VALUE seed comes back unchanged, the sum stays far below the
                 // current time, so that vehicle counts as old.
-                if (currentTime < FileOps.latestModifiedTime(vehicleDir, Long.MIN_VALUE) + DAYS_30_MILLIS) return true;
+                if (currentTime < latestModifiedTime(vehicleDir, Long.MIN_VALUE) + DAYS_30_MILLIS) return true;
             }
         }
         return false;

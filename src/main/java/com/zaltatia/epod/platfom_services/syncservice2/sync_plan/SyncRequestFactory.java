@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import unnamed.AttachmentRecords;
-import unnamed.Logger2;
+import unnamed.AttachmentTypes;
 import unnamed.OrderUtils;
 
 public abstract class SyncRequestFactory {
@@ -19,7 +19,7 @@ public abstract class SyncRequestFactory {
         // A fresh random uuid is the request's key in the stage map, so each call makes a distinct
         // request.
         String uuid = UUID.randomUUID().toString();
-        String userId = vehicleProcess.getUser().getUserId();
+        String userId = vehicleProcess.getProcessData().getUserId();
         String orderId = OrderUtils.extractLastPathSegment(vehicleProcess.getOrderUrl());
         String vehicleId = vehicleProcess.getVehicle().getId();
         // Only a pickup process marks the request as on pickup; any other process type counts as
@@ -43,16 +43,16 @@ public abstract class SyncRequestFactory {
     public static HashMap<String, String> buildAttachmentMetadata(boolean isPicUp, BaseVehicleProcess theProcess, File attachmentFile) {
         AttachmentsMatadata$Record record = AttachmentRecords.getRecord(attachmentFile);
         HashMap<String, String> metadata = new HashMap<>();
-        metadata.put("attachmentType", Logger2.getAttachmentType(isPicUp, attachmentFile));
+        metadata.put("attachmentType", AttachmentTypes.getAttachmentType(isPicUp, attachmentFile));
         // findMatchingRequest looks requests up by this "filePath" value.
         metadata.put("filePath", attachmentFile.getPath());
-        metadata.put("segment", Logger2.getSegment(attachmentFile));
+        metadata.put("segment", AttachmentTypes.getSegment(attachmentFile));
         metadata.put("orderUrl", theProcess.getOrderUrl());
         metadata.put("vehicleUrl", theProcess.getVehicle().getUrl());
         metadata.put("createTime", record.getCreateTime());
-        metadata.put("timezone", record.getTimezone());
+        metadata.put("timezone", record.getTimeZone());
         metadata.put("location", record.getLocation());
-        metadata.put("isLastVehicleInOrder", String.valueOf(theProcess.isLastVehicleInOrder()));
+        metadata.put("isLastVehicleInOrder", String.valueOf(theProcess.isLastVehicleToProcess()));
         // The record is read above and stored again after its fields are copied.
         AttachmentRecords.storeRecord(record);
         return metadata;

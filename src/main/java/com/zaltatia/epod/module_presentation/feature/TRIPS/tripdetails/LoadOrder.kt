@@ -17,7 +17,7 @@ suspend fun TripDetailsViewModel.loadOrder(orderId: String, onLoaded: (Any?) -> 
     }
     when (result) {
         is ApiSuccess<*> -> onLoaded(result.value)
-        is ApiFailure<*> -> onFailed()
+        is ApiFailure -> onFailed()
     }
     loadingState.emit(false)
 }

@@ -758,8 +758,8 @@ class TripDetailsFragment : Fragment() {
                 // The two labels are the first load's pickup city and the last load's delivery
                 // city. This is only reached with a non-empty loads list.
                 TripSummary(
-                    startDate = trip.loads.first().pickup_city.city,
-                    endDate = trip.loads.last().delivery_city.city,
+                    startDate = trip.loads.first().pickup_city.city.orEmpty(),
+                    endDate = trip.loads.last().delivery_city.city.orEmpty(),
                     distance = trip.total_distance,
                     stops = trip.stopsWithLoads.size
                 )

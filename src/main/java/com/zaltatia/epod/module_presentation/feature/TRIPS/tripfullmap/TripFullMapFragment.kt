@@ -65,14 +65,16 @@ import unnamed.TurfGeoTools as AppServiceHub
 import unnamed.BadgeBorderColor
 import unnamed.BadgeTextColor
 import unnamed.DeliveryColor
-import unnamed.MultiTypeHolder
 import unnamed.PickupColor
 import unnamed.TextStyles
 import unnamed.TopBarColor
-import unnamed.UiCallback
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import unnamed.TripFullMapContent
+import androidx.compose.runtime.currentComposer
 
 class TripFullMapFragment : Fragment() {
-    var routeMarkers: MultiTypeHolder? = null
+    var routeMask: Polygon? = null
     var routePolyline: Polyline? = null
     lateinit var turfGeoTools: AppServiceHub
 
@@ -100,7 +102,7 @@ class TripFullMapFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                TripFullMapContent(mode = 1, fragment = this@TripFullMapFragment)
+                TripFullMapContent(this@TripFullMapFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
@@ -279,12 +281,16 @@ class TripFullMapFragment : Fragment() {
         // An empty route clears the drawn line and markers, then returns before any route
         // evaluation or redraw.
         if (stops.isEmpty()) {
-            routeMarkers?.detachObservers()
+            routeMask?.remove()
             routePolyline?.remove()
             return
         }
         turfGeoTools
-            .evaluateRouteMask(stops, 50, UiCallback(13, fragment, googleMap))
+            .evaluateRouteMask(stops, 50) { (outline, world) ->
+                // The map is shaded outside the corridor of 50 miles around the route.
+                routeMask?.remove()
+                routeMask = googleMap.addPolygon(PolygonOptions().addAll(world).addHole(outline).fillColor(0x33000000).strokeWidth(0f))
+            }
 
         // Removing the previous line first keeps exactly one route polyline on the map after each
         // redraw.

@@ -1,18 +1,18 @@
 package com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist;
 
-import unnamed.Nd1;
-import unnamed.vX;
-import unnamed.x70;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind only chooses a branch; all three branches do the same thing, so a new kind needs no
  * case of its own.
  */
-public final class TabClickHandler implements vX {
+public final class TabClickHandler implements Function1 {
     public final int kind;
-    public final vX onTabSelected;
+    public final Function1 onTabSelected;
 
-    public TabClickHandler(vX onTabSelected, int kind) {
+    public TabClickHandler(Function1 onTabSelected, int kind) {
         this.kind = kind;
         this.onTabSelected = onTabSelected;
     }
@@ -23,19 +23,19 @@ public final class TabClickHandler implements vX {
         switch (this.kind) {
             case 0:
                 TripsTab it = (TripsTab) obj;
-                x70.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.onTabSelected.invoke(it);
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 1:
                 TripsTab it2 = (TripsTab) obj;
-                x70.l(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 this.onTabSelected.invoke(it2);
-                return Nd1.a;
+                return Unit.INSTANCE;
             default:
                 TripsTab it3 = (TripsTab) obj;
-                x70.l(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 this.onTabSelected.invoke(it3);
-                return Nd1.a;
+                return Unit.INSTANCE;
         }
     }
 }

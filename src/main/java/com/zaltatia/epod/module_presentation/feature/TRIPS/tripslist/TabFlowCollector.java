@@ -1,30 +1,32 @@
 package com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist;
 
-import unnamed.Az;
-import unnamed.DU;
-import unnamed.Nd1;
-import unnamed.rs0;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Each emitted ordinal sets the selected tab first and then reloads trips. An ordinal outside
  * TripsTab's range throws ArrayIndexOutOfBoundsException.
  */
-public final class TabFlowCollector implements DU {
+public final class TabFlowCollector implements FlowCollector {
     public final TripsViewModel viewModel;
-    public final rs0 selectedTab;
+    public final MutableState selectedTab;
 
-    public TabFlowCollector(TripsViewModel viewModel, rs0 selectedTab) {
+    public TabFlowCollector(TripsViewModel viewModel, MutableState selectedTab) {
         this.viewModel = viewModel;
         this.selectedTab = selectedTab;
     }
 
     @Override
-    public final Object emit(Object obj, Az continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         TripsViewModel viewModel = this.viewModel;
         // The emitted value is the ordinal of the selected tab
         TripsTab tripsTab = TripsTab.values()[((Number) obj).intValue()];
         this.selectedTab.setValue(tripsTab);
         viewModel.loadTrips();
-        return Nd1.a;
+        return Unit.INSTANCE;
     }
 }

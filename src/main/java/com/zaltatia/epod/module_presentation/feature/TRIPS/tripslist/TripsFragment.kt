@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist
 
 import android.os.Bundle

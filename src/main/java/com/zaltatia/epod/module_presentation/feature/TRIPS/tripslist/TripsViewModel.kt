@@ -84,7 +84,7 @@ class TripsViewModel (
         viewModelScope.launch {
             // With no current user or no userManagementId, this returns without touching the
             // loading or error flows.
-            val user = sessionManager.getCurrentUser() ?: return@launch
+            val user = sessionManager.currentUser ?: return@launch
             val userId = user.userManagementId ?: return@launch
 
             _loadingFlow.emit(true)

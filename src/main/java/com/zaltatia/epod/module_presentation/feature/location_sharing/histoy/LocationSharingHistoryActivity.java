@@ -58,30 +58,26 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
-import unnamed.AuthManager;
+import unnamed.SessionManager2;
 import unnamed.BaseActivity2;
-import unnamed.BufferPool;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.CommonExtensionsKt;
-import unnamed.Descriptor;
+import unnamed.LocationSettingsPrompt;
 import unnamed.ExtendedCallback;
 import unnamed.FileStorage;
 import unnamed.HistoryCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationCallbackDispatcher;
 import unnamed.DeviceLocationProvider;
-import unnamed.LocationConstants;
 import unnamed.LocationProvider;
 import unnamed.LocationSharingClickListener;
 import unnamed.LocationSharingHistoryPresenter;
-import unnamed.LogHelpers;
 import unnamed.OrderApi;
 import unnamed.PolylineFactory;
-import unnamed.ScopeWrapper;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.SessionManager;
 import unnamed.StatusMapping;
-import unnamed.StringReplacer;
-import unnamed.StringUtils;
 
 public final class LocationSharingHistoryActivity extends BaseActivity2 implements OnMapReadyCallback, ExtendedCallback {
     public final Object backButton = CommonExtensionsKt.lazyActivityView(this, R.id.button_back);
@@ -172,7 +168,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                     textView2.setTextColor(ContextCompat.getColor(this, R.color.slateTwo));
                     // A stored value of 0 means no off-duty time is recorded, and the subtitle is
                     // hidden.
-                    long timeInMill = AppProviders.provideLogger().preferences.getLong("PREF_OFF_DUTY_TIME", 0L);
+                    long timeInMill = AppProviders.provideLogger().prefs.getLong("PREF_OFF_DUTY_TIME", 0L);
                     if (timeInMill == 0) {
                         CommonExtensionsKt.hideView(textView2);
                     } else {
@@ -180,8 +176,8 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         String date = new SimpleDateFormat("h:mma, MMMM d").format(new Date(timeInMill));
                         // Lowercases the meridiem, e.g. "3:05PM" becomes "3:05pm"; the AM pass
                         // then handles the other case.
-                        String pm = StringReplacer.replace(date, "PM", "pm");
-                        String am = StringReplacer.replace(pm, "AM", "am");
+                        String pm = date.replace("PM", "pm");
+                        String am = pm.replace("AM", "am");
                         String s = String.format("Off Duty until <br/><b>%s</b>", Arrays.copyOf(new Object[]{am}, 1));
                         textView2.setText(Html.fromHtml(s));
                     }
@@ -305,17 +301,15 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.location_sharing_history_activity);
 
-        ScopeWrapper scope = AppProviders.appScope;
+        CoroutineScope scope = AppProviders.appScope;
         OrderApi orderApi = OrderApi.INSTANCE;
         SessionManager sessionManager = AppProviders.provideAnalytics();
-        AuthManager authManager = AppProviders.provideAuthManager();
-        BufferPool bufferPool = new BufferPool(19);
+        SessionManager2 authManager = AppProviders.provideAuthManager();
         // Defaults to false, i.e. the user's current location screen, when the extra is absent.
         boolean isForOrder = getIntent().getBooleanExtra("EXTRA_IS_IT_FOR_ORDER", false);
         LocationSharingHistoryPresenter locationSharingHistoryPresenter = new LocationSharingHistoryPresenter(
                 sessionManager,
                 authManager,
-                bufferPool,
                 isForOrder
         );
         // The presenter and its view are set before getMapAsync, because onUpdate and the other
@@ -381,7 +375,6 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
     @Override
     public final void onResume() {
         super.onResume();
-        int locationServicesValue = LocationConstants.value;
         // A new client and callback are created on every resume. onPause removes updates using
         // that same callback instance.
         LocationProvider client = fusedLocationClient = new DeviceLocationProvider(this);
@@ -421,7 +414,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                 CommonExtensionsKt.setViewVisible((View) ((Lazy) ((LocationSharingHistoryActivity) attachedView).loadingView).getValue());
             }
             OrderApi orderApi = OrderApi.INSTANCE;
-            Order order = (Order) ActiveOrderHolder.state.value;
+            Order order = (Order) ActiveOrderHolder.INSTANCE.order;
             String orderId = order != null ? order.getId() : null;
             HistoryCallback historyCallback = new HistoryCallback(presenter);
             Call<List<OrderLocationSharingHistoryItem>> locationSharingHistory = OrderApi.apiService.getLocationSharingHistory(orderId);
@@ -460,7 +453,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            bindHeader((Order) ActiveOrderHolder.state.value, user);
+            bindHeader((Order) ActiveOrderHolder.INSTANCE.order, user);
             return;
         }
     }
@@ -471,9 +464,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
      */
     public final void ensureLocationPermission(boolean permissionCheck, boolean locationCheck) {
         if (!locationCheck) {
-            ScopeWrapper appScope = AppProviders.appScope;
-            new Descriptor(13);
-            Descriptor.show(this, null);
+            LocationSettingsPrompt.show(this);
             return;
         }
 
@@ -508,7 +499,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                     return;
                 }
 
-                Order order = (Order) ActiveOrderHolder.state.value;
+                Order order = (Order) ActiveOrderHolder.INSTANCE.order;
                 if (order != null) {
 
                     if (locations.isEmpty()) {
@@ -582,10 +573,10 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                                 // On the last pass j equals size, so the second element comes from
                                 // getOrNull rather than an indexed get. With 3 items the pairs are
                                 // (0,1), (1,2) and (2,null). Only non-null polylines are stored.
-                                OrderLocationSharingHistoryItem item = (OrderLocationSharingHistoryItem) CollectionUtils.getOrNull(j, locations);
+                                OrderLocationSharingHistoryItem item = (OrderLocationSharingHistoryItem) CollectionsKt.getOrNull(locations, j);
                                 j++;
                                 Polyline polyline = (Polyline) polylineFactory.invoke(Arrays.asList(new OrderLocationSharingHistoryItem[]{item,
-                                        (OrderLocationSharingHistoryItem) CollectionUtils.getOrNull(j, locations)}));
+                                        (OrderLocationSharingHistoryItem) CollectionsKt.getOrNull(locations, j)}));
                                 if (polyline != null) {
                                     this.polylines.add(polyline);
                                 }
@@ -616,7 +607,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // The list cannot be empty in this branch, so last() has an item. The live
                         // segment is drawn only when sharing is still ongoing and a current marker
                         // exists.
-                        if (Intrinsics.areEqual(((OrderLocationSharingHistoryItem) CollectionUtils.last(locations)).getStatus(), "ongoing") && this.currentMarker != null) {
+                        if (Intrinsics.areEqual(((OrderLocationSharingHistoryItem) CollectionsKt.last(locations)).getStatus(), "ongoing") && this.currentMarker != null) {
                             LocationSharingHistoryPresenter ownLocationPresenter = this.presenter;
                             if (ownLocationPresenter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -625,7 +616,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
 
                             if (ownLocationPresenter.isOwnLocation()) {
                                 OrderLocationSharingHistoryItem[] segment = new OrderLocationSharingHistoryItem[2];
-                                segment[0] = (OrderLocationSharingHistoryItem) CollectionUtils.last(locations);
+                                segment[0] = (OrderLocationSharingHistoryItem) CollectionsKt.last(locations);
                                 Marker current = this.currentMarker;
                                 Intrinsics.checkNotNull(current);
                                 double latitude = current.getPosition().latitude;
@@ -651,11 +642,11 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // delivery, so index 1 is normally the first history point and index 0 the
                         // pickup. If the pickup address did not geocode, this links the first two
                         // history points instead.
-                        Marker secondMarker = (Marker) CollectionUtils.getOrNull(1, markers);
+                        Marker secondMarker = (Marker) CollectionsKt.getOrNull(markers, 1);
                         if (!(markers.isEmpty()) && secondMarker != null) {
                             LatLng from = secondMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(from, "getPosition(...)");
-                            Marker firstMarker = (Marker) CollectionUtils.first(markers);
+                            Marker firstMarker = (Marker) CollectionsKt.first(markers);
                             LatLng to = firstMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(to, "getPosition(...)");
                             this.startPolyline = this.drawRoute(from, to);
@@ -677,13 +668,13 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
                         // The end line runs to the last marker, which is the delivery marker when
                         // that address geocoded.
                         if (!endPresenter.isOwnLocation() || (routeStart = this.currentMarker) == null) {
-                            routeStart = (Marker) LogHelpers.getFromEndOrNull(2, markers);
+                            routeStart = (Marker) CollectionsKt.getOrNull(markers, markers.size() - 2);
                         }
 
                         if (!(markers.isEmpty()) && routeStart != null) {
                             LatLng from = routeStart.getPosition();
                             Intrinsics.checkNotNullExpressionValue(from, "getPosition(...)");
-                            Marker lastMarker = (Marker) CollectionUtils.last(markers);
+                            Marker lastMarker = (Marker) CollectionsKt.last(markers);
                             LatLng to = lastMarker.getPosition();
                             Intrinsics.checkNotNullExpressionValue(to, "getPosition(...)");
                             this.endPolyline = this.drawRoute(from, to);
@@ -781,7 +772,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
             List addresses = geocoder.getFromLocationName(address, 1);
             List results;
             if (addresses != null) {
-                results = CollectionUtils.toList(addresses);
+                results = CollectionsKt.toList(addresses);
                 if (results != null) {
                     if (!results.isEmpty()) {
                         Address firstAddress = (Address) results.get(0);
@@ -791,12 +782,12 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
             }
 
             // Retry with a shorter address when nothing was found
-            if (StringUtils.contains(address, ",", false)) {
+            if (address.contains(",")) {
                 // Drops everything up to the first comma and tries again. Each call removes at
                 // least one comma, so the recursion ends. For "A, B, C" the tries are "A, B, C", "
                 // B, C" and " C". With the state, city, address order used by callers, the state
                 // is dropped first, then the city.
-                return geocodeAddress(StringUtils.substringAfter(address, ","));
+                return geocodeAddress(StringsKt.substringAfter(address, ",", address));
             }
         } catch (Exception e) {
             e.printStackTrace();

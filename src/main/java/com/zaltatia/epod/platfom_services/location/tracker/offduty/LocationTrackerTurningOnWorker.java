@@ -7,11 +7,11 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import unnamed.AppProviders;
-import unnamed.AuthManager;
+import unnamed.SessionManager2;
 import unnamed.OrderApi;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestCallback;
-import unnamed.ScopeWrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LocationTrackerTurningOnWorker extends Worker {
     public LocationTrackerTurningOnWorker(Context context, WorkerParameters workerParameters) {
@@ -22,12 +22,12 @@ public final class LocationTrackerTurningOnWorker extends Worker {
 
     @Override
     public final ListenableWorker.Result doWork() {
-        ScopeWrapper appScope = AppProviders.appScope;
+        CoroutineScope appScope = AppProviders.appScope;
         OrderApi orderApi = OrderApi.INSTANCE;
-        AuthManager provideAuthManager = AppProviders.provideAuthManager();
+        SessionManager2 provideAuthManager = AppProviders.provideAuthManager();
         // The value is reset to 0 before sharing restarts, and apply() persists it in the
         // background.
-        AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
+        AppProviders.provideLogger().prefs.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
         OrderApi.startLocationSharing(null, new RequestCallback(provideAuthManager, 9));
         return ListenableWorker.Result.success();
     }
