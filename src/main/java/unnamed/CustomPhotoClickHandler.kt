@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto
+import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
 
 /**
  * Handles user actions on CustomRequiredPhotoActivity.

@@ -79,7 +79,7 @@ public final class FeatureRequestClickHandler implements Function1 {
                 // The seek bar starts at 0, so progress 0 reports priority 1 and progress 4
                 // reports priority 5.
                 Integer valueOf = Integer.valueOf(((FixedAppCompatSeekBar) ((Lazy) featureRequestActivity.seekBar$delegate).getValue()).getProgress() + 1);
-                HashMap mapOfPairs = HashUtils.mapOfPairs("Title", str, "Description", str2);
+                HashMap mapOfPairs = CommonHelpers.mapOfPairs("Title", str, "Description", str2);
                 mapOfPairs.put("Reason", str4);
                 mapOfPairs.put("Request Type", "User Generated");
                 mapOfPairs.put("Priority", valueOf);

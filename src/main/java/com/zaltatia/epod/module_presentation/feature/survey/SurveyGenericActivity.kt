@@ -12,7 +12,7 @@ import androidx.core.view.children
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.core.BaseActivity
 import com.zaltatia.epod.module_presentation.widgets.InputField
-import com.zaltatia.epod.module_presentation.widgets.dpToPx
+import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt.dpToPx
 import unnamed.OptionListener
 import unnamed.RatingListener
 import unnamed.SurveyFlow

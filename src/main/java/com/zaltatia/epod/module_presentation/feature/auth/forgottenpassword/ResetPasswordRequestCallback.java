@@ -11,14 +11,14 @@ import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
-import unnamed.BaseActivity;
-import unnamed.RequestCallback;
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+import unnamed.ApiCallback;
 import unnamed.Logger3;
 
 /**
  * Handles the reset request result. It keeps the raw input so the toast can name the channel used.
  */
-public final class ResetPasswordRequestCallback implements RequestCallback {
+public final class ResetPasswordRequestCallback implements ApiCallback {
     public final String email;
     public final ForgottenPasswordPresenter presenter;
 

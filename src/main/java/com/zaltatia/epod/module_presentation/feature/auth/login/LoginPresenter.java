@@ -7,7 +7,7 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 
 import unnamed.OrderApi;
-import unnamed.BaseActivity;
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import unnamed.BasePresenter;
 import unnamed.KeyboardUtils;
 import unnamed.LoginListener;
