@@ -121,7 +121,7 @@ object AppScreens {
             putExtra("ARGUMENT_SCREEN_TYPE", 0)
             putExtra("ARGUMENT_MESSAGE_TEXT", message)
         }
-        activity.startActivityForResult(intent, DeniedScreen.DEFAULT_CODE)
+        activity.startActivityForResult(intent, DeniedScreen.promptRequestCode)
     }
 
     fun openImagePreview(context: Context, uri: String?) {

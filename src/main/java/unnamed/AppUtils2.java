@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,9 +42,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -42,6 +59,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import kotlin.text.StringsKt;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -125,14 +154,14 @@ public abstract class AppUtils2 {
 
     public static TimeRange parseDimensionLabel(String str) {
         if (str != null) {
-            String normalized = LQ.q(str);
+            String normalized = str.trim();
             if (normalized != null) {
-                String joined = R21.q1(Y21.D0(Y21.D0(normalized, " - ", "&"), "-", "&")).toString();
+                String joined = StringsKt.trim(StringsKt.replace(StringsKt.replace(normalized, " - ", "&", false), "-", "&", false)).toString();
                 if (joined != null) {
                     // Both " - " and "-" become "&" before the split, and parts 0 and 1 are used.
                     // With parts "3 days" and "5 weeks" the numbers are 3 and 5, and the units
-                    // come from " days" and " weeks" through R21.q1.
-                    List parts = R21.e1(joined, new String[]{"&"}, 6);
+                    // come from " days" and " weeks", trimmed.
+                    List parts = StringsKt.split(joined, new String[]{"&"}, false, 0);
                     int index = 0;
                     String first = (String) parts.get(0);
                     String second = (String) parts.get(1);
@@ -153,7 +182,7 @@ public abstract class AppUtils2 {
                             firstRest.append(charAt);
                         }
                     }
-                    String firstUnit = R21.q1(firstRest.toString()).toString();
+                    String firstUnit = StringsKt.trim(firstRest.toString()).toString();
                     StringBuilder secondDigits = new StringBuilder();
                     int secondLength = second.length();
                     for (int i = 0; i < secondLength; i++) {
@@ -171,7 +200,7 @@ public abstract class AppUtils2 {
                             secondRest.append(charAt);
                         }
                     }
-                    String secondUnit = R21.q1(secondRest.toString()).toString();
+                    String secondUnit = StringsKt.trim(secondRest.toString()).toString();
                     // A single part throws IndexOutOfBoundsException, and a part without digits
                     // throws NumberFormatException. Digits are concatenated, so "1a2" counts as
                     // 12.
@@ -192,9 +221,9 @@ public abstract class AppUtils2 {
             makeText2.show();
             return;
         }
-        // Calls directly only when nz.checkSelfPermission returns 0 for CALL_PHONE. Otherwise it
+        // Calls directly only when the CALL_PHONE permission is granted. Otherwise it
         // only shows a toast and asks for nothing.
-        if (nz.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
             // Removes parentheses and hyphens but keeps spaces: "(555) 123-4567" becomes "555
             // 1234567".
             String replace = str2.replace("(", "").replace(")", "").replace("-", "");
@@ -209,23 +238,23 @@ public abstract class AppUtils2 {
     }
 
     public static void loadImageOrPlaceholder(Uri uri, ImageView view) {
-        // Chosen from whether uri.getPath() starts with "http". A null uri takes yJ.c.
-        yJ cacheStrategy = uri != null && uri.getPath().startsWith("http") ? yJ.b : yJ.c;
-        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation))
-                .A(true)).j(R.drawable.android_loading_animation)).c();
-        pP0 request = com.bumptech.glide.a.g(view).i().I_2(options).P(uri);
-        request.M(new Pt(view, view, 0), null, request, Cr0.x);
+        // Chosen from whether uri.getPath() starts with "http". A null uri takes DATA.
+        DiskCacheStrategy cacheStrategy = uri != null && uri.getPath().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
+        RequestOptions options = new RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(R.drawable.android_loading_animation)
+                .skipMemoryCache(true).error(R.drawable.android_loading_animation).centerCrop();
+        RequestBuilder request = Glide.with(view).asDrawable().apply(options).load(uri);
+        request.into(new LoadingAnimationTarget(view));
     }
 
     /**
-     * Same request as loadImageOrPlaceholder, but always yJ.c and Pt with 1 instead of 0.
+     * Same request as loadImageOrPlaceholder, but always with the DATA disk cache.
      */
     public static void loadLocalImageOrPlaceholder(Uri uri, ImageView view) {
-        yJ cacheStrategy = yJ.c;
-        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation))
-                .A(true)).j(R.drawable.android_loading_animation)).c();
-        pP0 request = com.bumptech.glide.a.g(view).i().I_2(options).P(uri);
-        request.M(new Pt(view, view, 1), null, request, Cr0.x);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.DATA;
+        RequestOptions options = new RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(R.drawable.android_loading_animation)
+                .skipMemoryCache(true).error(R.drawable.android_loading_animation).centerCrop();
+        RequestBuilder request = Glide.with(view).asDrawable().apply(options).load(uri);
+        request.into(new LoadingAnimationTarget(view));
     }
 
     public static void clearSharedPreferences(ePodApplication application0, String str) {
@@ -263,11 +292,11 @@ public abstract class AppUtils2 {
     }
 
     public static void loadImageDirect(Uri uri, ImageView view) {
-        yJ cacheStrategy = uri != null && uri.getPath().startsWith("http") ? yJ.b : yJ.c;
-        // Unlike the two variants above there is no j call and no Pt target; the result goes
-        // straight into view.
-        CP0 options = (CP0) ((CP0) ((CP0) ((CP0) new CP0().g(cacheStrategy)).t(R.drawable.android_loading_animation)).A(true)).c();
-        com.bumptech.glide.a.g(view).i().P(uri).I_2(options).N(view);
+        DiskCacheStrategy cacheStrategy = uri != null && uri.getPath().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
+        // Unlike the two variants above there is no error image and no animating target; the
+        // result goes straight into view.
+        RequestOptions options = new RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(R.drawable.android_loading_animation).skipMemoryCache(true).centerCrop();
+        Glide.with(view).asDrawable().load(uri).apply(options).into(view);
     }
 
     public static String formatDisplayDate(String str) {
@@ -322,19 +351,19 @@ public abstract class AppUtils2 {
         // Patterns are tried in this order, and the first success wins. Only the last failure is
         // logged through Logger2, and null comes back when none match.
         try {
-            return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ssZZ").a(str).c();
+            return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ").parseDateTime(str).toDate();
         } catch (Exception e) {
             try {
-                return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSZZ").a(str).c();
+                return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZ").parseDateTime(str).toDate();
             } catch (Exception e2) {
                 try {
-                    return org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ").a(str).c();
+                    return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ").parseDateTime(str).toDate();
                 } catch (Exception e3) {
                     try {
-                        return org.joda.time.format.a.a("yyyy-MM-dd").a(str).c();
+                        return DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(str).toDate();
                     } catch (Exception e4) {
                         try {
-                            return org.joda.time.format.a.a("MM/dd/yyyy").a(str).c();
+                            return DateTimeFormat.forPattern("MM/dd/yyyy").parseDateTime(str).toDate();
                         } catch (Exception e5) {
                             Logger2.log("RollbarException", e5.getMessage());
                             return null;
@@ -352,10 +381,10 @@ public abstract class AppUtils2 {
         // Values containing "T" are tried against this single pattern, with none of
         // parseFlexibleDate's fallbacks. Only IllegalArgumentException is caught; other exceptions
         // propagate.
-        BD f = str.contains("T") ? org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-                : org.joda.time.format.a.a("yyyy-MM-dd");
+        DateTimeFormatter f = str.contains("T") ? DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
+                : DateTimeFormat.forPattern("yyyy-MM-dd");
         try {
-            return f.a(str).c();
+            return f.parseDateTime(str).toDate();
         } catch (IllegalArgumentException e) {
             Logger2.log("RollbarException", e.getMessage());
             return null;
@@ -441,7 +470,7 @@ public abstract class AppUtils2 {
         view.setClickable(false);
         // new Handler() binds the calling thread's Looper, so call this from the main thread or
         // another looper thread. duration is in milliseconds.
-        new Handler().postDelayed(new Ot(view, 0), duration);
+        new Handler().postDelayed(() -> { view.setEnabled(true); view.setClickable(true); }, duration);
     }
 
     public static String joinNonEmpty(String... items) {
@@ -504,16 +533,16 @@ public abstract class AppUtils2 {
     public static Drawable getTintedDrawable(Context context, int drawableResource, int tintColorResource) {
         Context context2 = context;
         // A null context or a zero resource id throws IllegalArgumentException. A drawable that
-        // po0.E cannot load comes back as null, untinted.
+        // cannot be loaded comes back as null, untinted.
         if (context2 == null || drawableResource == 0 || tintColorResource == 0) {
             throw new IllegalArgumentException();
         }
-        int tintColor = nz.getColor(context2, tintColorResource);
-        Drawable drawable1 = po0.E(context2, drawableResource);
+        int tintColor = ContextCompat.getColor(context2, tintColorResource);
+        Drawable drawable1 = AppCompatResources.getDrawable(context2, drawableResource);
         if (drawable1 != null) {
             // mutate() gives this drawable its own state, so the tint does not show on other
             // drawables loaded from the same resource.
-            iL.g(drawable1.mutate(), tintColor);
+            DrawableCompat.setTint(drawable1.mutate(), tintColor);
         }
         return drawable1;
     }
@@ -543,7 +572,7 @@ public abstract class AppUtils2 {
         // The leading space is part of the spanned text. Match offsets come from the same spaced,
         // lowercased text, so they line up with it.
         String text = " " + label.getText().toString();
-        int color = nz.getColor(label.getContext(), colorResId);
+        int color = ContextCompat.getColor(label.getContext(), colorResId);
         SpannableString spannable = new SpannableString(text);
         String displayTextlc = text.toLowerCase();
         String queryLc = query.toLowerCase();
@@ -570,60 +599,6 @@ public abstract class AppUtils2 {
         label.setText(spannable);
     }
 
-    public static void attachComposeView(Fl0 mapView, ComposeView composeView, kw parentContext) {
-        // One container per mapView is found through its fixed id, so repeated calls do not stack
-        // containers.
-        Kv0 container = (Kv0) mapView.findViewById(R.id.maps_compose_nodraw_container_view);
-        if (container == null) {
-            Context context = mapView.getContext();
-            container = new Kv0(context);
-            container.setId(R.id.maps_compose_nodraw_container_view);
-            mapView.addView(container);
-        }
-        // composeView stays in the container only while setParentCompositionContext is called and
-        // is then removed. The container itself stays in mapView.
-        container.addView(composeView);
-        composeView.setParentCompositionContext(parentContext);
-        container.removeView(composeView);
-    }
-
-    public static final Modifier createScrollable(Modifier modifier, XT0 state, Orientation orientation, boolean enabled,
-            boolean reverseScrolling, WT flingBehavior, Yr0 interactionSource, lD0 bringIntoViewSpec, Composer composer,
-            int defaults) {
-        // Bit 0x40 of defaults drops bringIntoViewSpec and passes null.
-        lD0 bringIntoViewSpec2 = (defaults & 0x40) != 0 ? null : bringIntoViewSpec;
-        g21 localContext = AndroidCompositionLocals_androidKt.b;
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        Context context = (Context) composerImpl.consume(localContext);
-        LC0 overscrollConfig = (LC0) composerImpl.consume(androidx.compose.foundation.r.a);
-        MC0 overscrollEffect;
-        if (overscrollConfig != null) {
-            composerImpl.startReplaceGroup(1586021609);
-            boolean changed = composerImpl.changed(context) | composerImpl.changed(overscrollConfig);
-            Object rememberedValue = composerImpl.rememberedValue();
-            // The overscroll object is recreated when context or overscrollConfig reports a change
-            // or nothing is stored yet. A null config uses vs.l0 instead.
-            if (changed || rememberedValue == ew.a) {
-                rememberedValue = new androidx.compose.foundation.b(context, overscrollConfig);
-                composerImpl.updateRememberedValue(rememberedValue);
-            }
-            overscrollEffect = (androidx.compose.foundation.b) rememberedValue;
-            composerImpl.endReplaceGroup();
-        } else {
-            composerImpl.startReplaceGroup(1586120933);
-            composerImpl.endReplaceGroup();
-            overscrollEffect = vs.l0;
-        }
-        Orientation vertical = Orientation.Vertical;
-        // reverseScrolling is passed on unchanged only for horizontal scrolling in an RTL layout.
-        // Every other case passes its inverse.
-        return androidx.compose.foundation.gestures.l.b(modifier.i(orientation == vertical ? ls.c : ls.b).i(overscrollEffect.i()),
-                state, orientation, overscrollEffect, enabled,
-                (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl
-                && orientation != vertical ? reverseScrolling : !reverseScrolling, flingBehavior, interactionSource,
-                bringIntoViewSpec2);
-    }
-
     public static final void SideOption(boolean selected, String title, String imageUrl, Function0 onClick, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(97462282);
@@ -633,17 +608,17 @@ public abstract class AppUtils2 {
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeKt.fillMaxWidth(Aq0.c, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            EM0.a(ComposeJava.padding(fillWidth.i(new LayoutWeightElement(true, 1.0F)), 16, 0.0F, 2),
-                    FR0.b(8), 0L, 0L, null, 0, Bf1.X(1141194413, composerImpl, new Y(selected, onClick, title, imageUrl, 0)),
+            ComposeJava.card(ComposeJava.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 16, 0.0F, 2),
+                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, ComposableLambdaKt.rememberComposableLambda(1141194413, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, false), composerImpl),
                     composerImpl, 1769472, 28);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new X(selected, title, imageUrl, onClick, changed, 0);
+            scope.updateScope((c, i) -> { SideOption(selected, title, imageUrl, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -662,7 +637,7 @@ public abstract class AppUtils2 {
             // returns ew.a. A new step alone reuses the stored map.
             int typeChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object sideImages = composerImpl.rememberedValue();
-            Js emptySlot = ew.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (typeChanged != 0 || sideImages == emptySlot) {
                 SessionManager.getInstance();
                 String typeName;
@@ -706,16 +681,16 @@ public abstract class AppUtils2 {
                 Pair rear = new Pair<>(backKey, rearImage);
                 Integer topKey = 5;
                 String topImage = SessionManager.getSideImage(typeName, "top");
-                sideImages = kotlin.collections.a.f0(left, right, front, rear, new Pair<>(topKey, topImage));
+                sideImages = MapsKt.mapOf(left, right, front, rear, new Pair<>(topKey, topImage));
                 composerImpl.updateRememberedValue(sideImages);
             }
             Map images = (Map) sideImages;
             composerImpl.endReplaceGroup();
-            Aq0 modifierCompanion = Aq0.c;
-            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            MeasurePolicy columnPolicy = Et.a(Arrangement.INSTANCE.getTop(), Vp1.l0, composerImpl, 0);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKey = composerImpl.getCompoundKeyHash();
-            SF0 columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -730,11 +705,11 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, setLocals, columnLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                y4.z(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+                composerImpl.updateRememberedValue(columnKey); composerImpl.apply(columnKey, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composerImpl, setModifier, columnModifier);
-            HQ.d(composerImpl, ComposeJava.height(modifierCompanion, 22));
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 22), composerImpl, 0);
             Integer selectedSide = step.side;
             // step.side is compared with the side keys 1 left, 2 right, 3 front, 4 back and 5 top.
             // A null side marks no option as selected.
@@ -749,10 +724,10 @@ public abstract class AppUtils2 {
             int rightChanged = callbackChanged == 256 ? 1 : 0;
             Object rightCallback = composerImpl.rememberedValue();
             if (rightChanged != 0 || rightCallback == emptySlot) {
-                // W's second argument is its own index: right 0, left 1, back 2, front 3, top 4.
+                // The action's second argument is its own index: right 0, left 1, back 2, front 3, top 4.
                 // It is not the side key that the images map and step.side use: left 1, right 2,
                 // front 3, back 4, top 5. Keep both in step when adding or moving a side.
-                rightCallback = new W(onSideSelect, 0);
+                rightCallback = new SideSelectAction(onSideSelect, 0);
                 composerImpl.updateRememberedValue(rightCallback);
             }
             Function0 onRightClick = (Function0) rightCallback;
@@ -761,7 +736,7 @@ public abstract class AppUtils2 {
             // SideOptionCompact, and top comes last.
             SideOption(rightSelected, "Right side", rightImageUrl, onRightClick, composerImpl, 390);
             float spacing = 16;
-            HQ.d(composerImpl, ComposeJava.height(modifierCompanion, spacing));
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composerImpl, 0);
             boolean leftSelected = selectedSide != null && selectedSide.intValue() == 1;
             Object leftValue = images.get(1);
             Intrinsics.checkNotNull(leftValue);
@@ -770,20 +745,20 @@ public abstract class AppUtils2 {
             int leftChanged = callbackChanged == 256 ? 1 : 0;
             Object leftCallback = composerImpl.rememberedValue();
             if (leftChanged != 0 || leftCallback == emptySlot) {
-                leftCallback = new W(onSideSelect, 1);
+                leftCallback = new SideSelectAction(onSideSelect, 1);
                 composerImpl.updateRememberedValue(leftCallback);
             }
             Function0 onLeftClick = (Function0) leftCallback;
             composerImpl.endReplaceGroup();
             SideOption(leftSelected, "Left side", leftImageUrl, onLeftClick, composerImpl, 390);
-            Modifier spacedModifier = Ft.B(modifierCompanion, spacing, composerImpl, modifierCompanion, 1.0F);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composerImpl, 0); Modifier spacedModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            Modifier rowModifier = ComposeJava.padding(spacedModifier.i(new LayoutWeightElement(true, 1.0F)), spacing, 0.0F, 2);
-            MeasurePolicy rowPolicy = NR0.b(Arrangement.INSTANCE.getStart(), Vp1.i0, composerImpl, 0);
+            Modifier rowModifier = ComposeJava.padding(ColumnScopeInstance.INSTANCE.weight(spacedModifier, 1.0F, true), spacing, 0.0F, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int rowKey = composerImpl.getCompoundKeyHash();
-            SF0 rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -794,7 +769,7 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, setMeasurePolicy, rowPolicy);
             ComposeJava.set(composerImpl, setLocals, rowLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
-                y4.z(rowKey, composerImpl, rowKey, setCompositeKeyHash);
+                composerImpl.updateRememberedValue(rowKey); composerImpl.apply(rowKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, setModifier, rowMaterialized);
             boolean backSelected = selectedSide != null && selectedSide.intValue() == 4;
@@ -805,13 +780,13 @@ public abstract class AppUtils2 {
             int backChanged = callbackChanged == 256 ? 1 : 0;
             Object backCallback = composerImpl.rememberedValue();
             if (backChanged != 0 || backCallback == emptySlot) {
-                backCallback = new W(onSideSelect, 2);
+                backCallback = new SideSelectAction(onSideSelect, 2);
                 composerImpl.updateRememberedValue(backCallback);
             }
             Function0 onBackClick = (Function0) backCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(backSelected, "Back side", backImageUrl, onBackClick, composerImpl, 390);
-            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifierCompanion, spacing), composerImpl, 0);
             boolean frontSelected = selectedSide != null && selectedSide.intValue() == 3;
             Object frontValue = images.get(3);
             Intrinsics.checkNotNull(frontValue);
@@ -820,13 +795,13 @@ public abstract class AppUtils2 {
             int frontChanged = callbackChanged == 256 ? 1 : 0;
             Object frontCallback = composerImpl.rememberedValue();
             if (frontChanged != 0 || frontCallback == emptySlot) {
-                frontCallback = new W(onSideSelect, 3);
+                frontCallback = new SideSelectAction(onSideSelect, 3);
                 composerImpl.updateRememberedValue(frontCallback);
             }
             Function0 onFrontClick = (Function0) frontCallback;
             composerImpl.endReplaceGroup();
             SideOptionCompact(frontSelected, "Front side", frontImageUrl, onFrontClick, composerImpl, 390);
-            T30.z(composerImpl, true, modifierCompanion, spacing, composerImpl);
+            composerImpl.endNode(); SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composerImpl, 0);
             boolean topSelected = selectedSide != null && selectedSide.intValue() == 5;
             Object topValue = images.get(5);
             Intrinsics.checkNotNull(topValue);
@@ -835,17 +810,17 @@ public abstract class AppUtils2 {
             int topChanged = callbackChanged == 256 ? 1 : 0;
             Object topCallback = composerImpl.rememberedValue();
             if (topChanged != 0 || topCallback == emptySlot) {
-                topCallback = new W(onSideSelect, 4);
+                topCallback = new SideSelectAction(onSideSelect, 4);
                 composerImpl.updateRememberedValue(topCallback);
             }
             Function0 onTopClick = (Function0) topCallback;
             composerImpl.endReplaceGroup();
             SideOption(topSelected, "Top side", topImageUrl, onTopClick, composerImpl, 390);
-            Ft.N(modifierCompanion, spacing, composerImpl, true);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composerImpl, 0); composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new q(step, vehicleType, onSideSelect, changed);
+            scope.updateScope((c, i) -> { SideSelector(step, vehicleType, onSideSelect, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -859,20 +834,20 @@ public abstract class AppUtils2 {
             Modifier fillModifier = SizeKt.fillMaxHeight(Modifier.Companion, 1f);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                String message = y4.o("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
-            EM0.a(fillModifier.i(new LayoutWeightElement(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight)),
-                    FR0.b(8), 0L, 0L, null, 0, Bf1.X(-1147064660, composerImpl, new Y(selected, onClick, title, imageUrl, 1)),
+            ComposeJava.card(RowScopeInstance.INSTANCE.weight(fillModifier, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, ComposableLambdaKt.rememberComposableLambda(-1147064660, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, true), composerImpl),
                     composerImpl, 1769472, 28);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new X(selected, title, imageUrl, onClick, changed, 1);
+            scope.updateScope((c, i) -> { SideOptionCompact(selected, title, imageUrl, onClick, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void AuthButtons(Function0 login, Function0 register, Function0 forgottenPassword, Aq0 modifier, Composer composer, int changed) {
+    public static final void AuthButtons(Function0 login, Function0 register, Function0 forgottenPassword, Modifier modifier, Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1058834637);
         int dirty;
@@ -886,17 +861,17 @@ public abstract class AppUtils2 {
         }
         // The 0xc00 bits are always set, so modifier never adds its own test.
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(forgottenPassword) ? 256 : 128) : dirty) | 0xc00;
-        Aq0 currentModifier;
+        Modifier currentModifier;
         if ((dirty2 & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         } else {
-            currentModifier = Aq0.c;
-            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).i(currentModifier);
-            si alignment = Vp1.m0;
-            MeasurePolicy columnPolicy = Et.a(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
+            currentModifier = Modifier.Companion;
+            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).then(currentModifier);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
-            SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -909,30 +884,30 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            HQ.d(composerImpl, new LayoutWeightElement(true, 1.0F));
-            HQ.d(composerImpl, ComposeJava.height(currentModifier, 16));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composerImpl, 0);
+            SpacerKt.Spacer(ComposeJava.height(currentModifier, 16), composerImpl, 0);
             // Each argument owns three bits: the first at 0xe, the second at 0x70 and the third at
             // 0x380. Shifting left by 3 moves login from 0xe to 0x70, its place as the second
             // argument here. register already sits at 0x70, and forgottenPassword moves from 0x380
             // down to 0xe by shifting right 6.
-            Bf1.h("SIGN IN", login, null, false, 0L, 0L, 0L, false, composerImpl, dirty2 << 3 & 0x70 | 6, 252);
+            ComposeJava.primaryButton("SIGN IN", login, null, false, 0L, 0L, 0L, false, composerImpl, dirty2 << 3 & 0x70 | 6, 252);
             float spacing = 12;
-            HQ.d(composerImpl, ComposeJava.height(currentModifier, spacing));
-            Bf1.j("SIGN UP", register, null, false, 0L, 0L, composerImpl, dirty2 & 0x70 | 6, 60);
-            HQ.d(composerImpl, ComposeJava.height(currentModifier, spacing));
-            androidx.compose.material.b.h(forgottenPassword, null, false, null, null, dv.a, composerImpl,
-                    dirty2 >> 6 & 0xe | 0x30000000, 510);
+            SpacerKt.Spacer(ComposeJava.height(currentModifier, spacing), composerImpl, 0);
+            ComposeJava.secondaryButton("SIGN UP", register, null, false, 0L, 0L, composerImpl, dirty2 & 0x70 | 6, 60);
+            SpacerKt.Spacer(ComposeJava.height(currentModifier, spacing), composerImpl, 0);
+            ComposeJava.textButton("Forgot password?", forgottenPassword, null, composerImpl,
+                    dirty2 >> 3 & 0x70 | 6, 4);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new R0(login, register, forgottenPassword, currentModifier, changed, 1);
+            final Modifier restartModifier = currentModifier; scope.updateScope((c, i) -> { AuthButtons(login, register, forgottenPassword, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -986,14 +961,14 @@ public abstract class AppUtils2 {
             } else {
                 currentAlternative = alternativeRequest;
             }
-            androidx.compose.ui.window.b.a(onDismissRequest, new aJ(true, true, false),
-                    Bf1.X(-1535221004, composerImpl, new fJ(title, items, onItemChosen, currentAlternative, currentRequest, 1)),
+            AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, false),
+                    ComposableLambdaKt.rememberComposableLambda(-1535221004, true, AppUtils2Content.itemPickerContent(title, items, onItemChosen, currentAlternative, currentRequest), composerImpl),
                     composerImpl, 438, 0);
             alternativeRequest = currentAlternative;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new f5(title, items, currentRequest, alternativeRequest, onDismissRequest, onItemChosen, changed, defaults);
+            final String restartTitle = title; final String restartRequest = currentRequest; final String restartAlternative = alternativeRequest; scope.updateScope((c, i) -> { ItemPickerDialog(restartTitle, items, restartRequest, restartAlternative, onDismissRequest, onItemChosen, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1004,17 +979,17 @@ public abstract class AppUtils2 {
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Aq0 modifierCompanion = Aq0.c;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                     IntrinsicSize.Min);
-            long backgroundColor = gt.C;
+            long backgroundColor = ColorPalette.accentLight;
             float cornerRadius = 4;
-            Modifier clippedModifier = x70.o(ComposeJava.background(rowModifier, backgroundColor, FR0.b(cornerRadius)),
-                    FR0.b(cornerRadius));
-            ti alignment = Vp1.j0;
-            MeasurePolicy rowPolicy = NR0.b(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+            Modifier clippedModifier = ClipKt.clip(ComposeJava.background(rowModifier, backgroundColor, ComposeJava.roundedShape(cornerRadius)),
+                    ComposeJava.roundedShape(cornerRadius));
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
-            SF0 localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clippedModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
@@ -1027,39 +1002,37 @@ public abstract class AppUtils2 {
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                y4.z(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                composerImpl.updateRememberedValue(compositeKey); composerImpl.apply(compositeKey, setCompositeKeyHash);
             }
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            HQ.d(composerImpl, ComposeJava.background(ComposeJava.width(SizeKt.fillMaxHeight(Modifier.Companion, 1f),
-                    8), gt.g, MY.k));
+            SpacerKt.Spacer(ComposeJava.background(ComposeJava.width(SizeKt.fillMaxHeight(Modifier.Companion, 1f),
+                    8), ColorPalette.accent, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             float spacing = 20;
-            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifierCompanion, spacing), composerImpl, 0);
             Modifier iconModifier = ComposeJava.size(ComposeJava.padding(modifierCompanion, 0.0F, spacing, 1),
                     24);
-            PD0 icon = HQ.U(2131231602, composerImpl, 6);
-            long tint = gt.a;
-            // Both API paths build the filter from the same tint and mode value 5. API 29 and
-            // later use dj.a.a, older releases use PorterDuffColorFilter.
+            Painter icon = PainterResources_androidKt.painterResource(2131231602, composerImpl, 6);
+            long tint = ColorPalette.accent;
+            // The icon is tinted with the accent colour (blend mode SrcIn).
             ImageKt.Image(icon, null, iconModifier, null, null, 0.0F,
-                    new bj(tint, 5,
-                    Build.VERSION.SDK_INT >= 29 ? dj.a.a(tint, 5) : new PorterDuffColorFilter(Cr0.i0(tint), po0.k0(5))),
+                    ComposeJava.tint(tint),
                     composerImpl, 1573296, 56);
-            HQ.d(composerImpl, ComposeJava.width(modifierCompanion, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifierCompanion, spacing), composerImpl, 0);
             long fontSize = TextUnitKt.getSp(16);
-            OV fontWeight = OV.X;
-            long textColor = bt.e;
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
+            long textColor = ColorPalette.primaryTextColor;
             TextStyle textStyle = ComposeJava.textStyle(textColor, fontSize, fontWeight, 0L, 5, 0L, 16744440);
-            ComposeJava.text(message, null, bt.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.text(message, null, ColorPalette.primaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composerImpl, dirty & 0xe | 0x180, 0, 65530);
             composerImpl.endNode();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new r(message, changed, 2);
+            scope.updateScope((c, i) -> { InfoBanner(message, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void AppDialog(String title, String message, PD0 icon, boolean dismissOnClickOutside,
+    public static final void AppDialog(String title, String message, Painter icon, boolean dismissOnClickOutside,
             Function0 onDismissRequest, ComposableLambda titleContent,
             ComposableLambda content, Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -1084,7 +1057,7 @@ public abstract class AppUtils2 {
             currentMessage = message;
         }
         int iconDefault = defaults & 4;
-        PD0 currentIcon;
+        Painter currentIcon;
         if (iconDefault != 0) {
             dirty |= 0x180;
             currentIcon = icon;
@@ -1137,23 +1110,23 @@ public abstract class AppUtils2 {
             Object rememberedValue = composerImpl.rememberedValue();
             // showDialog is created once with the value true, and nothing in this method sets it
             // to false.
-            if (rememberedValue == ew.a) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, vs.p0);
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            N11 showDialog = (rs0) rememberedValue;
+            MutableState showDialog = (MutableState) rememberedValue;
             composerImpl.endReplaceGroup();
             if ((Boolean) showDialog.getValue()) {
-                androidx.compose.ui.window.b.a(onDismissRequest, new aJ(false, dismissOnClickOutside, false),
-                        Bf1.X(1693809352, composerImpl, new gJ(title, currentMessage, currentIcon, titleContent, resolvedContent, 1)),
+                AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(false, dismissOnClickOutside, false),
+                        ComposableLambdaKt.rememberComposableLambda(1693809352, true, AppUtils2Content.appDialogContent(title, currentMessage, currentIcon, titleContent, resolvedContent), composerImpl),
                         composerImpl, dirty >> 12 & 0xe | 0x180, 0);
             }
             currentContent = resolvedContent;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new eJ(title, currentMessage, currentIcon, dismissOnClickOutside, onDismissRequest, titleContent,
-                    currentContent, changed, defaults);
+            final String restartMessage = currentMessage; final Painter restartIcon = currentIcon; final boolean restartDismiss = dismissOnClickOutside; final ComposableLambda restartContent = currentContent;
+            scope.updateScope((c, i) -> { AppDialog(title, restartMessage, restartIcon, restartDismiss, onDismissRequest, titleContent, restartContent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1220,22 +1193,22 @@ public abstract class AppUtils2 {
         while (totalBytesRead < count) {
             int bytesRead = stream.read(result, totalBytesRead, count - totalBytesRead);
             if (bytesRead < 0) {
-                throw new IllegalStateException(sL0.F(count, "Not enough bytes to read: "));
+                throw new IllegalStateException("Not enough bytes to read: " + count);
             }
             totalBytesRead += bytesRead;
         }
         return result;
     }
 
-    public static Fi drawableToBitmap(Context context, int height, int width, int drawableResId) {
-        Drawable initialDrawable = nz.getDrawable(context, drawableResId);
+    public static BitmapDescriptor drawableToBitmap(Context context, int height, int width, int drawableResId) {
+        Drawable initialDrawable = ContextCompat.getDrawable(context, drawableResId);
         // Drawn at its intrinsic size first, then scaled to width by height without filtering. The
         // parameters come in the order height, width. A drawable without an intrinsic size reports
         // -1, and createBitmap then throws IllegalArgumentException.
         initialDrawable.setBounds(0, 0, initialDrawable.getIntrinsicWidth(), initialDrawable.getIntrinsicHeight());
         Bitmap bmp = Bitmap.createBitmap(initialDrawable.getIntrinsicWidth(), initialDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         initialDrawable.draw(new Canvas(bmp));
-        return x70.x(Bitmap.createScaledBitmap(bmp, width, height, false));
+        return BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(bmp, width, height, false));
     }
 
     public static Boolean isLargeScreen(Context context) {
@@ -1307,7 +1280,6 @@ public abstract class AppUtils2 {
     }
 
     public static final long getLongSystemProperty(String propertyName, long defaultValue, long minValue, long maxValue) {
-        int systemPropsReady = E51.a;
         String property = null;
         try {
             // A SecurityException counts as an unset property and gives defaultValue. defaultValue
@@ -1318,7 +1290,7 @@ public abstract class AppUtils2 {
         if (property == null) {
             return defaultValue;
         }
-        Long longVal = Y21.H0(property);
+        Long longVal = StringsKt.toLongOrNull(property);
         if (longVal == null) {
             throw new IllegalStateException(("System property '" + propertyName + "' has unrecognized value '" + property + "'")
                     .toString());
@@ -1351,87 +1323,7 @@ public abstract class AppUtils2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static final androidx.compose.ui.focus.g findActiveFocusNode(androidx.compose.ui.focus.g focusNode) {
-        int ordinal = focusNode.D0().ordinal();
-        // D0() ordinal 0 or 2 returns focusNode itself, 3 returns null, and 1 searches the
-        // children. Any other ordinal throws NoWhenBranchMatchedException.
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal == 2) {
-                    return focusNode;
-                }
-                if (ordinal != 3) {
-                    throw new NoWhenBranchMatchedException();
-                }
-            } else {
-                Cq0 node = focusNode.c_2;
-                // An unattached node throws here, whereas findFocusedChild returns null in the
-                // same case.
-                if (!node.k0) {
-                    throw new IllegalStateException("visitChildren called on an unattached node");
-                }
-                ys0 stack = new ys0(new Cq0[16]);
-                Cq0 child = node.y;
-                if (child == null) {
-                    po0.e(stack, node);
-                } else {
-                    stack.b(child);
-                }
-                while (stack.l()) {
-                    Cq0 current = (Cq0) stack.n(stack.o - 1);
-                    // A node whose s bits lack 0x400 is not scanned; its children are pushed so
-                    // the search goes one level deeper.
-                    if ((current.s & 0x400) == 0) {
-                        po0.e(stack, current);
-                        continue;
-                    }
-                    for (; current != null; current = current.y) {
-                        if ((current.o_2 & 0x400) != 0) {
-                            ys0 pending = null;
-                            while (current != null) {
-                                if (current instanceof androidx.compose.ui.focus.g) {
-                                    // The first non-null result of the recursive call is returned,
-                                    // so the first matching branch in stack order wins.
-                                    androidx.compose.ui.focus.g found = findActiveFocusNode((androidx.compose.ui.focus.g) current);
-                                    if (found != null) {
-                                        return found;
-                                    }
-                                } else if ((current.o_2 & 0x400) != 0 && current instanceof NH) {
-                                    Cq0 delegate = ((NH) current).m0;
-                                    int matches = 0;
-                                    for (; delegate != null; delegate = delegate.y) {
-                                        if ((delegate.o_2 & 0x400) != 0) {
-                                            if (++matches == 1) {
-                                                current = delegate;
-                                            } else {
-                                                if (pending == null) {
-                                                    pending = new ys0(new Cq0[16]);
-                                                }
-                                                if (current != null) {
-                                                    pending.b(current);
-                                                    current = null;
-                                                }
-                                                pending.b(delegate);
-                                            }
-                                        }
-                                    }
-                                    if (matches == 1) {
-                                        continue;
-                                    }
-                                }
-                                current = po0.f(pending);
-                            }
-                            break;
-                        }
-                    }
-                }
-            }
-            return null;
-        }
-        return focusNode;
-    }
-
-    public static byte[] readAllBytes(ol stream) throws IOException {
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
         ArrayDeque chunks = new ArrayDeque<>(20);
         // Starts at 128 bytes, because highestOneBit(0) is 0. Chunks grow fourfold below 4096 and
         // then double: 128, 512, 2048, 8192, 16384. A 1000-byte stream fills the 128 and 512
@@ -1474,22 +1366,6 @@ public abstract class AppUtils2 {
         return joinChunks(chunks, 2147483639);
     }
 
-    public static final uI findPolymorphicSerializer(U1 serializer, mw decoder, String className) {
-        uI found = serializer.a(decoder, className);
-        if (found == null) {
-            H60.E(className, serializer.c());
-            // throw null ends this path: if H60.E ever returns, a NullPointerException is raised,
-            // so null is never returned.
-            throw null;
-        }
-        return found;
-    }
-
-    /**
-     * Copies only once an 'A'..'Z' is found and converts from there on; otherwise the same String
-     * instance is returned. XOR 0x20 turns 'A' (0x41) into 'a' (0x61). Unlike String.toLowerCase
-     * it ignores the locale and leaves non-ASCII letters alone.
-     */
     public static String toLowerAscii(String str) {
         int length = str.length();
         for (int i = 0; i < length; i++) {
@@ -1508,24 +1384,6 @@ public abstract class AppUtils2 {
         return str;
     }
 
-    public static final n90 findPolymorphicSerializerForValue(U1 serializer, F21 encoder, Object value) {
-        n90 found = serializer.b(encoder, value);
-        if (found == null) {
-            // value must be non-null. The class's c() name is used, falling back to
-            // String.valueOf(valueClass) when c() gives null.
-            Lr valueClass = PN0.a(value.getClass());
-            Z80 baseClass = serializer.c();
-            String simpleName = valueClass.c();
-            H60.E(simpleName == null ? String.valueOf(valueClass) : simpleName, baseClass);
-            throw null;
-        }
-        return found;
-    }
-
-    /**
-     * Mirror of toLowerAscii for 'a'..'z': 'a' (0x61) XOR 0x20 is 'A' (0x41). Without a lowercase
-     * ASCII letter the same instance is returned.
-     */
     public static String toUpperAscii(String str) {
         int length = str.length();
         for (int i = 0; i < length; i++) {
@@ -1544,32 +1402,6 @@ public abstract class AppUtils2 {
         return str;
     }
 
-    public static final Rect getFocusRect(androidx.compose.ui.focus.g focusNode) {
-        androidx.compose.ui.node.n coordinator = focusNode.Y;
-        if (coordinator != null) {
-            return w70.y(coordinator).G(coordinator, false);
-        }
-        return jN0.e;
-    }
-
-    public static final Object withContextUndispatched(Wz context, Object value, Object countOrElement, Function2 block, Az continuation) {
-        Object oldValue = Bb.g0(context, countOrElement);
-        Object result;
-        try {
-            q11 stackFrame = new q11(continuation, context);
-            if (!Ft.Q(block)) {
-                result = w70.e0(block, value, stackFrame);
-            } else {
-                result = block.invoke(value, stackFrame);
-            }
-        } finally {
-            // The value from Bb.g0 is handed back to Bb.V in finally, so this runs even when block
-            // throws.
-            Bb.V(context, oldValue);
-        }
-        return result;
-    }
-
     public static HashSet accountantPermissions() {
         HashSet set = new HashSet<>();
         set.add("Manage accounting settings");
@@ -1584,71 +1416,6 @@ public abstract class AppUtils2 {
      * Returns the first attached child focus node whose D0() ordinal is 0, 1 or 2. An unattached
      * focusNode yields null without searching.
      */
-    public static final androidx.compose.ui.focus.g findFocusedChild(androidx.compose.ui.focus.g focusNode) {
-        Cq0 node = focusNode.c_2;
-        boolean attached = node.k0;
-        if (attached) {
-            if (!attached) {
-                throw new IllegalStateException("visitChildren called on an unattached node");
-            }
-            ys0 stack = new ys0(new Cq0[16]);
-            Cq0 child = node.y;
-            if (child == null) {
-                po0.e(stack, node);
-            } else {
-                stack.b(child);
-            }
-            while (stack.l()) {
-                Cq0 current = (Cq0) stack.n(stack.o - 1);
-                if ((current.s & 0x400) == 0) {
-                    po0.e(stack, current);
-                    continue;
-                }
-                for (; current != null; current = current.y) {
-                    if ((current.o_2 & 0x400) != 0) {
-                        ys0 pending = null;
-                        while (current != null) {
-                            if (current instanceof androidx.compose.ui.focus.g) {
-                                androidx.compose.ui.focus.g childFocusNode = (androidx.compose.ui.focus.g) current;
-                                if (childFocusNode.c_2.k0) {
-                                    int ordinal = childFocusNode.D0().ordinal();
-                                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
-                                        return childFocusNode;
-                                    }
-                                }
-                            } else if ((current.o_2 & 0x400) != 0 && current instanceof NH) {
-                                Cq0 delegate = ((NH) current).m0;
-                                int matches = 0;
-                                for (; delegate != null; delegate = delegate.y) {
-                                    if ((delegate.o_2 & 0x400) != 0) {
-                                        if (++matches == 1) {
-                                            current = delegate;
-                                        } else {
-                                            if (pending == null) {
-                                                pending = new ys0(new Cq0[16]);
-                                            }
-                                            if (current != null) {
-                                                pending.b(current);
-                                                current = null;
-                                            }
-                                            pending.b(delegate);
-                                        }
-                                    }
-                                }
-                                if (matches == 1) {
-                                    continue;
-                                }
-                            }
-                            current = po0.f(pending);
-                        }
-                        break;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
     public static final int minDimension(int[] bounds) {
         // Index 2 minus 0 and index 3 minus 1 give the two extents, so {0, 0, 100, 40} returns 40.
         return Math.min(bounds[2] - bounds[0], bounds[3] - bounds[1]);
@@ -1669,24 +1436,6 @@ public abstract class AppUtils2 {
         return set;
     }
 
-    public static final int getLineAtPosition(androidx.compose.ui.text.b paragraph, long position, Xh1 viewConfiguration) {
-        float slop;
-        if (viewConfiguration != null) {
-            slop = viewConfiguration.g();
-        } else {
-            slop = 0.0F;
-        }
-        int line = paragraph.c(ux0.f(position));
-        // Slop widens every bound. The ux0.f value must lie between paragraph.d(line) - slop and
-        // paragraph.b(line) + slop, and the ux0.e value between -slop and paragraph.d + slop;
-        // otherwise -1 is returned. A null viewConfiguration means zero slop.
-        if (!(ux0.f(position) < paragraph.d(line) - slop) && !(ux0.f(position) > paragraph.b(line) + slop)
-                && !(ux0.e(position) < -slop) && !(ux0.e(position) > paragraph.d + slop)) {
-            return line;
-        }
-        return -1;
-    }
-
     public static HashSet permissionsForRole(int role) {
         // Role 0 is admin, 1 dispatcher, 2 accountant, and 3 gets the set built below. Any other
         // value throws IllegalArgumentException. Each call builds a new HashSet, so callers may
@@ -1695,7 +1444,7 @@ public abstract class AppUtils2 {
             if (role != 1) {
                 if (role != 2) {
                     if (role != 3) {
-                        throw new IllegalArgumentException(sL0.F(role, "Invalid role to combine: "));
+                        throw new IllegalArgumentException("Invalid role to combine: " + role);
                     }
                     HashSet set = new HashSet<>();
                     set.add("Reset other user's passwords");
@@ -1711,30 +1460,6 @@ public abstract class AppUtils2 {
         return adminPermissions();
     }
 
-    public static final long getRangeInRect(androidx.compose.foundation.text.l textLayoutState, Rect rect, int granularity) {
-        O71 layoutResult = textLayoutState.d();
-        androidx.compose.ui.text.e textLayout;
-        androidx.compose.ui.text.b multiParagraph;
-        if (layoutResult != null && (textLayout = layoutResult.a) != null) {
-            multiParagraph = textLayout.b;
-        } else {
-            multiParagraph = null;
-        }
-        Ba0 coordinates = textLayoutState.c();
-        JB0 inclusionStrategy = Dr0.o0;
-        // Without a layout result or coordinates the result is W71.b. Otherwise rect is shifted by
-        // coordinates.D(0L) before the lookup.
-        if (multiParagraph != null && coordinates != null) {
-            return multiParagraph.f(rect.i(coordinates.D(0L)), granularity, inclusionStrategy);
-        }
-        return W71.b;
-    }
-
-    /**
-     * Holds every text from the dispatcher and accountant sets plus "Manage all users" and "Edit
-     * company information". It lacks "Pickup/Deliver orders", which only role 3 has. Lookups
-     * compare exact text, so spelling and case matter.
-     */
     public static HashSet adminPermissions() {
         HashSet set = new HashSet<>();
         set.add("Manage all users");
@@ -1762,47 +1487,6 @@ public abstract class AppUtils2 {
         return "";
     }
 
-    public static final void handleCoroutineException(Wz context, Throwable exception) {
-        try {
-            Zz handler = (Zz) context.Y(Vp1.p0);
-            if (handler != null) {
-                handler.J(exception);
-                return;
-            }
-        } catch (Throwable handlerError) {
-            // When the handler fails with a different throwable, that failure wraps the original
-            // (joined through wE.M) and the wrapper goes to um1.K. A rethrow of the same exception
-            // is passed on unchanged. Without a handler the exception goes straight to um1.K.
-            if (exception != handlerError) {
-                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                wE.M(wrapped, exception);
-                exception = wrapped;
-            }
-            um1.K(context, exception);
-            return;
-        }
-        um1.K(context, exception);
-    }
-
-    public static final boolean isFocusNodeLaidOut(androidx.compose.ui.focus.g focusNode) {
-        androidx.compose.ui.node.n coordinator = focusNode.Y;
-        if (coordinator != null) {
-            androidx.compose.ui.node.i layoutNode = coordinator.k0;
-            // True only when the coordinator's k0 reports both F() and E(). A missing coordinator
-            // or k0 gives false.
-            if (layoutNode != null && layoutNode.F()) {
-                androidx.compose.ui.node.n currentCoordinator = focusNode.Y;
-                if (currentCoordinator != null) {
-                    androidx.compose.ui.node.i currentLayoutNode = currentCoordinator.k0;
-                    if (currentLayoutNode != null && currentLayoutNode.E()) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
     public static final boolean isPunctuation(int codePoint) {
         int type = Character.getType(codePoint);
         // These are the seven Character punctuation categories: dash 20, start 21, end 22,
@@ -1828,52 +1512,16 @@ public abstract class AppUtils2 {
         return false;
     }
 
-    public static final a7 createPaint() {
-        // 7 combines Paint.ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG (1 | 2 | 4).
-        return new a7(new Paint(7));
-    }
-
-    public static final Rect rectFromCorners(long topLeft, long bottomRight) {
-        return new Rect(ux0.e(topLeft), ux0.f(topLeft), ux0.e(bottomRight), ux0.f(bottomRight));
-    }
-
     public static final Rect rectFromOffsetAndSize(long offset, long size) {
-        float left = ux0.e(offset);
-        float top = ux0.f(offset);
-        float offsetX = ux0.e(offset);
-        // With ux0.e 10, ux0.f 20, PY0.d 30 and PY0.b 40 the rect is 10, 20, 40, 60.
-        float right = PY0.d(size) + offsetX;
-        float offsetY = ux0.f(offset);
-        float bottom = PY0.b(size) + offsetY;
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float offsetX = Float.intBitsToFloat((int) (offset >> 32));
+        // Offset and size are packed as two floats, x (width) in the high 32 bits. With offset
+        // (10, 20) and size (30, 40) the rect is 10, 20, 40, 60.
+        float right = Float.intBitsToFloat((int) (size >> 32)) + offsetX;
+        float offsetY = Float.intBitsToFloat((int) offset);
+        float bottom = Float.intBitsToFloat((int) size) + offsetY;
         return new Rect(left, top, right, bottom);
-    }
-
-    public static final long getRangeBetweenRects(androidx.compose.foundation.text.l textLayoutState, Rect startRect,
-            Rect endRect, int granularity) {
-        // If W71.b holds for either range, W71.b is returned without combining the two.
-        long startRange = getRangeInRect(textLayoutState, startRect, granularity);
-        if (W71.b(startRange)) {
-            return W71.b;
-        }
-        long endRange = getRangeInRect(textLayoutState, endRect, granularity);
-        if (W71.b(endRange)) {
-            return W71.b;
-        }
-        // The start comes from the high 32 bits of the first range and the end from the low 32
-        // bits of the second. Both are then passed to po0.d.
-        int start = (int) (startRange >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (endRange & 0xffffffffL);
-        return po0.d(min, Math.max(end, end));
-    }
-
-    public static final boolean isBidiBoundary(androidx.compose.ui.text.e layout, int offset) {
-        int line = layout.e(offset);
-        if (offset != layout.h(line) && offset != layout.d(line, false) ? layout.a(offset) != layout.a(offset - 1)
-                : layout.i(offset) != layout.a(offset)) {
-            return true;
-        }
-        return false;
     }
 
     public static byte[] joinChunks(ArrayDeque chunks, int totalLength) {
@@ -1931,7 +1579,7 @@ public abstract class AppUtils2 {
         return true;
     }
 
-    public abstract Object select(wL0 entry);
+    public abstract Object select(Object entry);
 
-    public abstract boolean accepts(wL0 entry);
+    public abstract boolean accepts(Object entry);
 }

@@ -189,7 +189,7 @@ class BubbleCoachMark(builder: CoachMarkView) {
                 if (dismissListener != null) {
                     dismissListener!!.onDismiss()
                 } else if (callbacks != null) {
-                    callbacks!!.onDismiss()
+                    callbacks!!.onDismissed()
                 }
             }
         }
@@ -319,7 +319,7 @@ class BubbleCoachMark(builder: CoachMarkView) {
             anchorView.viewTreeObserver.addOnPreDrawListener(preDrawListener)
 
             showListener?.run {
-                V()
+                onShown()
             }
             anchorView.addOnAttachStateChangeListener(attachListener)
 

@@ -28,9 +28,9 @@ class CoachMarkView(var context: Context, var anchor: View, message: String) {
 
     var visible = false
 
-    var dismissListener: OnDismissListener? = null
-    var listener: CoachMarkListener? = null
-    var callback: CoachMarkCallback? = null
+    var dismissListener: CoachMarkCallbacks? = null
+    var listener: DismissListener? = null
+    var callback: ShowListener? = null
 
     init {
         // Inflated without a parent, so the layout root's own layout params are not applied.

@@ -31,6 +31,14 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import java.util.Objects;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -58,9 +66,9 @@ public abstract class CommonExtensionsKt {
      */
     public static final TextFieldValue collapseSelectionToEnd(TextFieldValue textFieldValue) {
         Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
-        int length = textFieldValue.a.c.length();
+        int length = textFieldValue.getText().length();
         // A collapsed range puts the cursor after the last character; for "abc" both ends are 3.
-        return TextFieldValue.a(textFieldValue, null, Logger3.textRange(length, length), 5);
+        return ComposeJava.selectionAt(textFieldValue, length);
     }
 
     /**
@@ -77,7 +85,7 @@ public abstract class CommonExtensionsKt {
         }
         CharSequence text = textInputEditText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        textInputEditText.setText(StringUtils.slice(text, new IntRange2(0, i, 1)) + "...");
+        textInputEditText.setText(StringsKt.slice(text, new IntRange(0, i)) + "...");
     }
 
     /**
@@ -85,21 +93,21 @@ public abstract class CommonExtensionsKt {
      */
     public static final Date toDate(LocalDate localDate) {
         Intrinsics.checkNotNullParameter(localDate, "<this>");
-        ZoneId zoneId = ZoneId.o();
-        CaptureSessionStarter.requireNonNull(zoneId, "zone");
-        LocalDateTime u = LocalDateTime.u(localDate, LocalTime.o);
+        ZoneId zoneId = ZoneId.systemDefault();
+        Objects.requireNonNull(zoneId, "zone");
+        LocalDateTime u = LocalDateTime.of(localDate, LocalTime.MIDNIGHT);
         // A fixed ZoneOffset has no transitions, so only region zones are checked at local
         // midnight.
         if (!(zoneId instanceof ZoneOffset)) {
-            ZoneOffsetTransition zoneOffsetTransitionB = zoneId.l().b(u);
+            ZoneOffsetTransition zoneOffsetTransitionB = zoneId.getRules().getTransition(u);
             // When a transition applies at midnight, the local time is replaced before the zone is
             // attached.
-            if (zoneOffsetTransitionB != null && zoneOffsetTransitionB.g()) {
-                u = zoneOffsetTransitionB.a();
+            if (zoneOffsetTransitionB != null && zoneOffsetTransitionB.isGap()) {
+                u = zoneOffsetTransitionB.getDateTimeAfter();
             }
         }
         // Multiplied by 1000 because Date takes milliseconds.
-        long jM = ZonedDateTime.s(u, zoneId, null).m() * 1000;
+        long jM = ZonedDateTime.ofLocal(u, zoneId, null).toEpochSecond() * 1000;
         return new Date(jM);
     }
 
@@ -109,10 +117,10 @@ public abstract class CommonExtensionsKt {
     public static final LocalDate toLocalDate(Date date) {
         // date must not be null; its millisecond time is read with no guard, and the day depends
         // on the device's default zone.
-        Instant instantQ = Instant.q(date.getTime());
-        ZoneId zoneId = ZoneId.o();
+        Instant instantQ = Instant.ofEpochMilli(date.getTime());
+        ZoneId zoneId = ZoneId.systemDefault();
         instantQ.getClass();
-        return ZonedDateTime.r(instantQ, zoneId).u();
+        return ZonedDateTime.ofInstant(instantQ, zoneId).toLocalDate();
     }
 
     /**
@@ -124,7 +132,7 @@ public abstract class CommonExtensionsKt {
      */
     public static final String latLngToString(LatLng latLng) {
         // Uses Java's default double formatting, with no rounding or fixed decimals.
-        return latLng.c + "," + latLng.e;
+        return latLng.latitude + "," + latLng.longitude;
     }
 
     /**
@@ -139,7 +147,7 @@ public abstract class CommonExtensionsKt {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(instant.v());
+        calendar.setTimeInMillis(instant.toEpochMilli());
         String strFormat = simpleDateFormat.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
@@ -152,7 +160,7 @@ public abstract class CommonExtensionsKt {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // NONE means no locking, so read the lazy from one thread only. The lookup runs on first
         // access, so that access must come after the views exist.
-        return kotlin.a.b(LazyThreadSafetyMode.NONE, new ViewFinder(activity, i, 1));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(activity, i, 1));
     }
 
     /**
@@ -161,18 +169,18 @@ public abstract class CommonExtensionsKt {
     public static final Lazy lazyViewById(final View view, final int i) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Same single-thread rule as lazyActivityView; the child lookup runs on first access.
-        return kotlin.a.b(LazyThreadSafetyMode.NONE, new ViewFinder(view, i, 2));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(view, i, 2));
     }
 
     /**
      * Lazily finds a view by ID in the given fragment component.
      */
-    public static final Lazy lazyFragmentView(final androidx.fragment.app.i iVar, final int i) {
+    public static final Lazy lazyFragmentView(final Fragment iVar, final int i) {
         // Same single-thread, first-access rule as the other lazy lookups.
-        return kotlin.a.b(LazyThreadSafetyMode.NONE, new ViewFinder(iVar, i, 0));
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(iVar, i, 0));
     }
 
-    public static final View findHolderView(androidx.recyclerview.widget.n nVar, int i) {
+    public static final View findHolderView(RecyclerView.ViewHolder nVar, int i) {
         View viewFindViewById = nVar.itemView.findViewById(i);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         return viewFindViewById;
@@ -191,7 +199,7 @@ public abstract class CommonExtensionsKt {
                 i = -1;
                 break;
             }
-            if (StringReplacer.equalsText(it.next(), str, true)) {
+            if (StringsKt.equals(it.next(), str, true)) {
                 break;
             }
             i++;
@@ -210,7 +218,7 @@ public abstract class CommonExtensionsKt {
             // The text doubles as the clip label. Without a ClipboardManager nothing is copied and
             // no message shows.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(str, str));
-            ScreenController.make(view, view.getResources().getText(R.string.copied_to_clipboard), 0).show();
+            Snackbar.make(view, view.getResources().getText(R.string.copied_to_clipboard), 0).show();
         }
     }
 
@@ -224,12 +232,12 @@ public abstract class CommonExtensionsKt {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
         String strValueOf = "";
         if (Build.VERSION.SDK_INT >= 33) {
-            ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageQueryFlags.resolveFlags());
+            ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(65536L));
             // If nothing resolves, this becomes the text "null" and getPackageInfo is still called
             // with it, which can throw to the caller.
             String str2 = "" + (resolveInfoResolveActivity != null && resolveInfoResolveActivity.activityInfo != null ? resolveInfoResolveActivity.activityInfo.packageName : null);
             String str3 = "" + (resolveInfoResolveActivity != null ? resolveInfoResolveActivity.loadLabel(packageManager) : null);
-            PackageInfo packageInfo = packageManager.getPackageInfo(str2, PackageQueryFlags.packageFlags());
+            PackageInfo packageInfo = packageManager.getPackageInfo(str2, PackageManager.PackageInfoFlags.of(0L));
             Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
             versionCodeString = "" + getVersionCodeString(packageInfo);
             strValueOf = str3;
@@ -240,7 +248,7 @@ public abstract class CommonExtensionsKt {
             ResolveInfo resolveInfoResolveActivity2 = packageManager.resolveActivity(intent, 65536);
             String str4 = "" + (resolveInfoResolveActivity2 != null && resolveInfoResolveActivity2.activityInfo != null ? resolveInfoResolveActivity2.activityInfo.packageName : null);
             PackageInfo packageInfo2 = packageManager.getPackageInfo(str4, 0);
-            Intrinsics.i(packageInfo2);
+            Intrinsics.checkNotNull(packageInfo2);
             versionCodeString = "" + getVersionCodeString(packageInfo2);
             packageName = str4;
         }
@@ -352,15 +360,15 @@ public abstract class CommonExtensionsKt {
     public static final Location toLocation(LatLng latLng) {
         Intrinsics.checkNotNullParameter(latLng, "<this>");
         Location location = new Location("");
-        location.setLatitude(latLng.c);
-        location.setLongitude(latLng.e);
+        location.setLatitude(latLng.latitude);
+        location.setLongitude(latLng.longitude);
         return location;
     }
 
     /**
      * Shows a toast message using the fragment's activity context.
      */
-    public static final void showToast(int i, androidx.fragment.app.o oVar, String str) {
+    public static final void showToast(int i, Fragment oVar, String str) {
         Intrinsics.checkNotNullParameter(oVar, "<this>");
         Toast.makeText(oVar.getActivity(), str, i).show();
     }

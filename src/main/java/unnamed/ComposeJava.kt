@@ -246,3 +246,74 @@ fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacin
 /** ColorFilter.tint with the colour as its packed long (the default SrcIn blending). */
 fun tint(color: Long): androidx.compose.ui.graphics.ColorFilter =
     androidx.compose.ui.graphics.ColorFilter.tint(color(color))
+
+/** The value with its cursor at [index] and nothing selected. */
+fun selectionAt(value: androidx.compose.ui.text.input.TextFieldValue, index: Int): androidx.compose.ui.text.input.TextFieldValue =
+    value.copy(selection = androidx.compose.ui.text.TextRange(index))
+
+/** A rounded corner shape of [radius] dp. */
+fun roundedShape(radius: Float): androidx.compose.ui.graphics.Shape =
+    androidx.compose.foundation.shape.RoundedCornerShape(Dp(radius))
+
+/** Material's Card, for Java callers: colours as packed Color values, elevation in dp. */
+@Composable
+fun card(
+    modifier: Modifier = Modifier,
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material.MaterialTheme.shapes.medium,
+    backgroundColor: Long = Color.White.value.toLong(),
+    contentColor: Long = ColorPalette.primaryTextColor,
+    border: androidx.compose.foundation.BorderStroke? = null,
+    elevation: Float = 1f,
+    content: @Composable () -> Unit,
+) {
+    androidx.compose.material.Card(modifier, shape, color(backgroundColor), color(contentColor), border, Dp(elevation), content)
+}
+
+/** The app's filled button: [text] in capitals on the accent colour, the whole width. */
+@Composable
+fun primaryButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    backgroundColor: Long = ColorPalette.accent,
+    contentColor: Long = ColorPalette.onPrimary,
+    disabledColor: Long = ColorPalette.outline,
+    loading: Boolean = false,
+) {
+    androidx.compose.material.Button(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled && !loading,
+        colors = androidx.compose.material.ButtonDefaults.buttonColors(
+            backgroundColor = color(backgroundColor), contentColor = color(contentColor), disabledBackgroundColor = color(disabledColor),
+        ),
+    ) { androidx.compose.material.Text(text) }
+}
+
+/** The app's outlined button: [text] in the accent colour, the whole width. */
+@Composable
+fun secondaryButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    contentColor: Long = ColorPalette.accent,
+    borderColor: Long = ColorPalette.accent,
+) {
+    androidx.compose.material.OutlinedButton(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled,
+        border = androidx.compose.foundation.BorderStroke(Dp(1f), color(borderColor)),
+        colors = androidx.compose.material.ButtonDefaults.outlinedButtonColors(contentColor = color(contentColor)),
+    ) { androidx.compose.material.Text(text) }
+}
+
+/** A text button that shows [text] in the accent colour. */
+@Composable
+fun textButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    androidx.compose.material.TextButton(onClick = onClick, modifier = modifier) {
+        androidx.compose.material.Text(text, color = color(ColorPalette.accent))
+    }
+}

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.View
+import android.widget.SeekBar
+import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.feature.request_feature.FeatureRequestActivity
 
 class FeatureRequestDialogListener(@JvmField val owner: FeatureRequestActivity, @JvmField val case: Int) : DialogInterface.OnClickListener {
@@ -16,11 +19,11 @@ class FeatureRequestDialogListener(@JvmField val owner: FeatureRequestActivity, 
         (owner.presenter.view as Activity).finish()
       }
       else -> {
-        owner.inputTitle.value.set("")
-        owner.inputDescription.value.set("")
-        owner.inputReason.value.set("")
-        owner.seekBar.value.progress = 2
-        owner.layoutContent.value.clearFocus()
+        (owner.`inputTitle$delegate` as Lazy<InputField>).value.set("")
+        (owner.`inputDescription$delegate` as Lazy<InputField>).value.set("")
+        (owner.`inputReason$delegate` as Lazy<InputField>).value.set("")
+        (owner.`seekBar$delegate` as Lazy<SeekBar>).value.progress = 2
+        (owner.`layoutContent$delegate` as Lazy<View>).value.clearFocus()
       }
     }
   }

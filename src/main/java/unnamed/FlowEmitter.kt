@@ -7,14 +7,14 @@ import android.os.Build
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.sessions.FirebaseSessionsData
-import com.google.firebase.sessions.SessionDatastoreImpl
+import com.google.maps.android.compose.CameraPositionState
 import com.zaltatia.epod.ePodApplication
 import com.zaltatia.epod.module_presentation.core.process_aware.ProcessAwareViewModel
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingViewModel
 import com.zaltatia.epod.platfom_services.network_connection_monitor.NetworkConnectionMonitor
 import com.zaltatia.epod.platfom_services.syncservice2.SyncService
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.camera.core.ImageCapture
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,61 +24,29 @@ import kotlin.jvm.internal.Ref
 class FlowEmitter(
     private val target: Any,
     private val kind: Int,
-) : DU {
-    override fun emit(value: Any?, continuation: CoroutineFrame): Any? {
-        val unit = UnitValue.VALUE
-        return when (kind) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val unit = Unit
+        when (kind) {
             0 -> {
                 val intValue = (value as Number).toInt()
                 val viewModel = target as AIInspectionProcessingViewModel
-                viewModel.progress.l(null, intValue)
+                viewModel.progress.value = intValue
                 // Remaining part of the 0..1000 progress range, scaled to 30.
                 val remaining = Math.ceil(((1000 - intValue) * 0.001f * 30L).toDouble()).toFloat().toInt()
-                viewModel.remainingSeconds.l(null, remaining)
-                unit
-            }
-            1 -> {
-                value as UnitValue
-                val inputNode = target as androidx.compose.foundation.text.input.internal.c
-                // The update runs only on API 34 and above. Older devices just consume the value.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    Api34Compat.instance.update(inputNode.a(), inputNode.a)
-                }
+                viewModel.remainingSeconds.value = remaining
                 unit
             }
             2 -> {
-                (target as ProcessAwareViewModel).handleEvent(value)
+                (target as ProcessAwareViewModel).handleAction(value)
                 unit
             }
             3 -> {
-                (target as IntReceiver).receive((value as Number).toInt())
+                (target as ImageCapture).targetRotation = (value as Number).toInt()
                 unit
             }
             4 -> {
                 (target as Ref.ObjectRef<Location>).element = value as Location
-                unit
-            }
-            5 -> {
-                value as UnitValue
-                val store = target as androidx.datastore.core.f
-                // Skipped once the store's state is FinalState.
-                if (store.h.r() !is FinalState) {
-                    val outcome = androidx.datastore.core.f.f(store, true, continuation)
-                    // A suspended result must be returned as is so the coroutine resumes here
-                    // later.
-                    if (outcome === COROUTINE_SUSPENDED) {
-                        return outcome
-                    }
-                }
-                unit
-            }
-            6 -> {
-                val outcome = (target as ChannelForwarder).sink.send(continuation, value)
-                // Returns the suspension marker while send is suspended, otherwise Unit.
-                if (outcome === COROUTINE_SUSPENDED) outcome else unit
-            }
-            7 -> {
-                (target as UiStateHolder).uiState.setValue(value as UiState)
                 unit
             }
             8 -> {
@@ -86,30 +54,18 @@ class FlowEmitter(
                 val latLng = LatLng(loc.latitude, loc.longitude)
                 // Zoom 10 with zero tilt and bearing.
                 val pos = CameraPosition(latLng, 10.0f, 0.0f, 0.0f)
-                (target as com.google.maps.android.compose.a).e(pos)
-                unit
-            }
-            9 -> {
-                (target as SignalReceiver).onSignal(value as UnitValue)
-                unit
-            }
-            10 -> {
-                (target as SessionDatastoreImpl).currentSessionFromDatastore.set(value as FirebaseSessionsData)
-                unit
-            }
-            11 -> {
-                (target as FloatStateOwner).floatState.update((value as Number).toFloat())
+                (target as CameraPositionState).position = pos
                 unit
             }
             else -> {
-                // Every kind not listed above, including values above 11, lands here.
+                // Every kind not listed above lands here.
                 val isReady = value as Boolean
                 val application = target as ePodApplication
                 if (isReady) {
                     try {
                         // Sync starts only with a signed-in user. When offline it is scheduled
                         // instead of started.
-                        if (SessionManager.getCurrentUser() != null) {
+                        if (SessionManager.currentUser != null) {
                             val applicationContext: Context = application.applicationContext
                             if (NetworkConnectionMonitor.isConnected()) {
                                 val intent = Intent(applicationContext, SyncService::class.java)

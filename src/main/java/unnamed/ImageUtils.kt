@@ -54,6 +54,26 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraManagerWrapper
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as LayoutRect
+import androidx.compose.ui.layout.LayoutCoordinates as Modifier2Node
+import androidx.core.graphics.ColorUtils as AndroidColor
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
+import androidx.media3.common.util.XmlPullParserUtil as XmlTagUtil
+import com.bumptech.glide.load.engine.Resource as DrawableResult
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.google.common.collect.Sets
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
@@ -118,9 +138,7 @@ abstract class ImageUtils {
         )
 
         @JvmField
-        val sharedPool = ImageLoadCallbacks(26)
-        @JvmField
-        val defaultOptions = DefaultOptions()
+        val sharedPool: BitmapPool = BitmapPoolAdapter()
         @JvmField
         val statePressed = intArrayOf(android.R.attr.state_pressed)
         @JvmField
@@ -206,7 +224,7 @@ abstract class ImageUtils {
             ) ?: 0
             // The alpha is doubled and capped at 255: 0x40 becomes 0x80, and 200 becomes 255. A
             // null list gives colour 0, whose alpha stays 0.
-            return AndroidColor.withAlpha(
+            return AndroidColor.setAlphaComponent(
                 defaultColor,
                 (2 * Color.alpha(defaultColor)).coerceAtMost(255)
             )
@@ -215,7 +233,7 @@ abstract class ImageUtils {
         @JvmStatic
         fun getPicturesFile(name: String?): File? {
             if (name == null) return null
-            val localDir = AppServiceHub.getInstance()
+            val localDir = com.zaltatia.epod.ePodApplication.appContext
                 .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             return File(localDir, name)
         }
@@ -251,9 +269,9 @@ abstract class ImageUtils {
         fun formatDate(date: Long): String {
             val locale: Locale = Locale.getDefault()
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                DateFormatFactory.c("yMMMd", locale).format(Date(date))
+                android.icu.text.DateFormat.getInstanceForSkeleton("yMMMd", locale).format(Date(date))
             } else {
-                DateFormatFactory.e(2, locale).format(Date(date))
+                java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, locale).format(Date(date))
             }
         }
 
@@ -270,10 +288,10 @@ abstract class ImageUtils {
 
         @JvmStatic
         fun createRepeatableSpec(
-            spec: ResultConverter,
+            spec: DurationBasedAnimationSpec<Float>,
             repeatMode: RepeatMode = RepeatMode.Restart
-        ): LoopingSpec<Float> {
-            return LoopingSpec(spec, repeatMode, 0)
+        ): InfiniteRepeatableSpec<Float> {
+            return InfiniteRepeatableSpec(spec, repeatMode)
         }
 
         @JvmStatic
@@ -285,24 +303,15 @@ abstract class ImageUtils {
         fun <T> createSetIntersection(
             set1: ImmutableSet<T>?,
             set2: ImmutableSet<T>?
-        ): IntersectionSet<T> {
+        ): Sets.SetView<T> {
             // Each null argument is rejected with an exception that names the parameter.
             if (set1 == null) throw NullPointerException("set1")
             if (set2 == null) throw NullPointerException("set2")
-            return IntersectionSet(set1, set2)
+            return Sets.intersection(set1, set2)
         }
 
         @JvmStatic
         fun isEmptyFile(file: File) = !file.exists() || file.length() == 0L
-
-        @JvmStatic
-        fun buildWith(block: (BuilderScope) -> Unit): BuiltConfig {
-            val scope = BuilderScope()
-            // The block runs to completion before BuiltConfig is made, so the config sees
-            // everything it set.
-            block(scope)
-            return BuiltConfig(scope)
-        }
 
         @JvmStatic
         fun lerpFloat(a: Float, b: Float, t: Float): Float {
@@ -318,7 +327,7 @@ abstract class ImageUtils {
         @JvmStatic
         fun scaleSizeBy(size: Long, scale: Float): Long {
             // Only scales down. A scale of 1 or more, or NaN, returns the value unchanged.
-            return if (scale.isNaN() || scale >= 1.0f) size else PackedColor.withAlpha(size, PackedColor.alpha(size) * scale)
+            return if (scale.isNaN() || scale >= 1.0f) size else ColorUtils2.withAlpha(size, ColorUtils2.alphaOf(size) * scale)
         }
 
         @JvmStatic
@@ -328,7 +337,7 @@ abstract class ImageUtils {
             xmlPullParser.setInput(StringReader(xmpString))
             xmlPullParser.next()
             if (!XmlTagUtil.isStartTag(xmlPullParser, "x:xmpmeta")) {
-                throw ParserException.a(null, "Couldn't find xmp metadata")
+                throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null)
             }
             var containerDirectoryItems: List<ContainerItem> = ImmutableList.of()
             // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset timestamp. It stays unset
@@ -517,41 +526,6 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun mergeTreeNodes(
-            rootNode: TreeNode?,
-            nodeSiblingIds: Array<String>?,
-            nodeById: Map<String, TreeNode>
-        ): TreeNode? {
-            if (rootNode == null) {
-                if (nodeSiblingIds == null) return null
-                // With no root and a single id, the mapped node is returned as is, or null if the
-                // id is absent. With several ids, a fresh node is built so no mapped node is
-                // changed.
-                if (nodeSiblingIds.size == 1) return nodeById[nodeSiblingIds[0]]
-                if (nodeSiblingIds.size > 1) {
-                    return TreeNode().also { curNode ->
-                        nodeSiblingIds.forEach { siblingId ->
-                            curNode.mergeFrom(nodeById[siblingId])
-                        }
-                    }
-                }
-            } else {
-                // With a root, siblings are merged into that root in place. An empty or null id
-                // array returns it unchanged.
-                if (nodeSiblingIds != null && nodeSiblingIds.size == 1) {
-                    rootNode.mergeFrom(nodeById[nodeSiblingIds[0]])
-                    return rootNode
-                }
-                if (nodeSiblingIds != null && nodeSiblingIds.size > 1) {
-                    nodeSiblingIds.forEach { siblingId ->
-                        rootNode.mergeFrom(nodeById[siblingId])
-                    }
-                }
-            }
-            return rootNode
-        }
-
-        @JvmStatic
         fun withFallbackColor(colorStateList: ColorStateList?): ColorStateList {
             return colorStateList?.also {
                 if (
@@ -639,47 +613,13 @@ abstract class ImageUtils {
             return enabled && interactive
         }
 
-        @Composable
-        @JvmStatic
-        fun LocationMap(
-            isLiteMode: Boolean,
-            cameraPositionState: CameraPositionState,
-            onMapClick: MapClickHandler = remember { MapClickHandler(2) },
-            content: @Composable () -> Unit
-        ) {
-            val mapModifier = androidx.compose.ui.draw.a.a(
-                androidx.compose.foundation.layout.u.c,
-                if (isLiteMode) 0f else 3f
-            )
-            // No style is loaded in lite mode.
-            val mapStyle = if (isLiteMode) null else MapStyle.fromContext(LocalContext.current)
-            val properties = MapDisplayProperties(mapStyle, 479)
-            val uiSettings = MapUiOptions(isLiteMode, 720)
-            // remember keeps these callbacks as the same instances across recompositions, so the
-            // map is not handed new ones each time.
-            val onLoaded = remember { MapCallback(9) }
-            val optionsProvider = remember { MapCallback(20) }
-            ComposerInspector.mapSurface(
-                mapModifier,
-                cameraPositionState,
-                optionsProvider,
-                properties,
-                uiSettings,
-                null,
-                onMapClick,
-                onLoaded,
-                null,
-                content
-            )
-        }
-
         @JvmStatic
         fun createSpringSpec(
             dampingRatio: Float = 1.0f,
             stiffness: Float = 1500.0f,
             visibilityThreshold: Any? = null
         ): SpringSpec<Float> {
-            return SpringSpec(dampingRatio, stiffness, visibilityThreshold)
+            return SpringSpec(dampingRatio, stiffness, visibilityThreshold as Float?)
         }
 
         @JvmStatic
@@ -778,22 +718,22 @@ abstract class ImageUtils {
         fun createTweenSpec(
             duration: Int = 300,
             delay: Int = 0,
-            easing: Easing = Easings.standard
+            easing: Easing = androidx.compose.animation.core.FastOutSlowInEasing
         ): TweenSpec<Float> {
             return TweenSpec(duration, delay, easing)
         }
 
         @JvmStatic
         fun measureBoundsInRoot(coordinates: Modifier2Node): LayoutRect {
-            val parent = coordinates.parent()
-            if (parent != null) return parent.boundingBoxOf(coordinates, true)
+            val parent = coordinates.parentLayoutCoordinates
+            if (parent != null) return parent.localBoundingBoxOf(coordinates, true)
             // size() packs width into the high 32 bits and height into the low 32. Without a
             // parent, the node's own rect starts at the origin.
             return LayoutRect(
                 0f,
                 0f,
-                (coordinates.size() shr 32).toInt().toFloat(),
-                (coordinates.size() and 0xffffffffL).toInt().toFloat()
+                coordinates.size.width.toFloat(),
+                coordinates.size.height.toFloat()
             )
         }
 
@@ -818,9 +758,9 @@ abstract class ImageUtils {
         @JvmStatic
         fun boundingBoxInRoot(coordinates: Modifier2Node): LayoutRect {
             val root = findRootNode(coordinates)
-            val layoutWidth = (root.size() shr 32).toInt().toFloat()
-            val layoutHeight = (root.size() and 0xffffffffL).toInt().toFloat()
-            val localRect = findRootNode(coordinates).boundingBoxOf(coordinates, true)
+            val layoutWidth = root.size.width.toFloat()
+            val layoutHeight = root.size.height.toFloat()
+            val localRect = findRootNode(coordinates).localBoundingBoxOf(coordinates, true)
             val left = localRect.left
             val top = localRect.top
             val right = localRect.right
@@ -841,26 +781,26 @@ abstract class ImageUtils {
             // A rect clamped down to zero width or height is returned as ZERO without being
             // transformed.
             val isLocalRectZero = clampedLeft == clampedRight || clampedTop == clampedBottom
-            if (isLocalRectZero) return LayoutRect.ZERO
+            if (isLocalRectZero) return LayoutRect.Zero
 
             // The four corners are mapped one by one because the root transform can rotate or
             // flip; after a 90° rotation the top-left corner need not be the leftmost, so min and
             // max over all four give the axis-aligned bounds.
-            val topLeft = root.toOffset(Offsets.pack(clampedLeft, clampedTop))
-            val topRight = root.toOffset(Offsets.pack(clampedRight, clampedTop))
-            val bottomRight = root.toOffset(Offsets.pack(clampedRight, clampedBottom))
-            val bottomLeft = root.toOffset(Offsets.pack(clampedLeft, clampedBottom))
+            val topLeft = root.localToWindow(Offset(clampedLeft, clampedTop))
+            val topRight = root.localToWindow(Offset(clampedRight, clampedTop))
+            val bottomRight = root.localToWindow(Offset(clampedRight, clampedBottom))
+            val bottomLeft = root.localToWindow(Offset(clampedLeft, clampedBottom))
 
-            val topLeftX = OffsetParts.x(topLeft)
-            val topRightX = OffsetParts.x(topRight)
-            val bottomLeftX = OffsetParts.x(bottomLeft)
-            val bottomRightX = OffsetParts.x(bottomRight)
+            val topLeftX = topLeft.x
+            val topRightX = topRight.x
+            val bottomLeftX = bottomLeft.x
+            val bottomRightX = bottomRight.x
             val boundingRectLeft = minOf(topLeftX, topRightX, bottomLeftX, bottomRightX)
             val boundingRectRight = maxOf(topLeftX, topRightX, bottomLeftX, bottomRightX)
-            val topLeftY = OffsetParts.y(topLeft)
-            val topRightY = OffsetParts.y(topRight)
-            val bottomLeftY = OffsetParts.y(bottomLeft)
-            val bottomRightY = OffsetParts.y(bottomRight)
+            val topLeftY = topLeft.y
+            val topRightY = topRight.y
+            val bottomLeftY = bottomLeft.y
+            val bottomRightY = bottomRight.y
             val boundingRectTop = minOf(topLeftY, topRightY, bottomLeftY, bottomRightY)
             val boundingRectBottom = maxOf(topLeftY, topRightY, bottomLeftY, bottomRightY)
 
@@ -921,41 +861,7 @@ abstract class ImageUtils {
 
         @JvmStatic
         fun onClickModifier(modifier: Modifier2, onClick: Function0<Unit>): Modifier2 {
-            val l0: ClickableNode = ClickableNode(
-                onClick,
-                4
-            )
-            return androidx.compose.ui.b.a(modifier, l0)
-        }
-
-        @JvmStatic
-        fun composableRoute(
-            builder: RouteGraphBuilder,
-            route: String,
-            arguments: List<NamedArgument> = emptyList(),
-            enterTransition: Function1<Any?, Any?>? = null,
-            exitTransition: Function1<Any?, Any?>? = null,
-            popEnterTransition: Function1<Any?, Any?>? = enterTransition,
-            popExitTransition: Function1<Any?, Any?>? = exitTransition,
-            content: androidx.compose.runtime.internal.a
-        ) {
-            val navigator = builder.provider.getNavigator(ComposeRouteNavigator::class) as ComposeRouteNavigator
-            val destinationBuilder = RouteDestinationBuilder(navigator, route, content)
-
-            // Arguments are keyed by name, so a repeated name keeps the last value.
-            arguments.forEach { argument ->
-                destinationBuilder.arguments[argument.name] = argument.argument
-            }
-
-            emptyList<androidx.navigation.e>().forEach {
-                destinationBuilder.deepLinks.add(it)
-            }
-
-            destinationBuilder.enterTransition = enterTransition
-            destinationBuilder.exitTransition = exitTransition
-            destinationBuilder.popEnterTransition = popEnterTransition
-            destinationBuilder.popExitTransition = popExitTransition
-            builder.destinations.add(destinationBuilder.build())
+            return modifier.clickable(onClick = onClick)
         }
 
         @JvmStatic
@@ -964,7 +870,7 @@ abstract class ImageUtils {
             drawable: Drawable,
             width: Int,
             height: Int
-        ): DrawableResult {
+        ): DrawableResult<Bitmap>? {
             val current = drawable.current
             var targetWidth = width
             var targetHeight = height
@@ -994,11 +900,11 @@ abstract class ImageUtils {
                         if (current.intrinsicHeight > 0) {
                             targetHeight = current.intrinsicHeight
                         }
-                        val drawLock = BitmapTransforms.drawLock
+                        val drawLock = TransformationUtils.getBitmapDrawableLock()
                         // Drawing into the pooled bitmap happens while holding drawLock. It is
                         // released in finally so a throwing draw cannot leave it held.
                         drawLock.lock()
-                        val mBitmap = pool.obtain(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                        val mBitmap = pool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
                         try {
                             val canvas = Canvas(mBitmap)
                             current.setBounds(0, 0, targetWidth, targetHeight)
@@ -1022,9 +928,9 @@ abstract class ImageUtils {
                     null
                 }
 
-            return DrawableResult.of(
-                if (mayRecycle) pool else sharedPool,
-                bitmap
+            return BitmapResource.obtain(
+                bitmap,
+                if (mayRecycle) pool else sharedPool
             )
         }
 
@@ -1157,17 +1063,6 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun currentLocalValue(iw: ModifierCompositionLocalHolder, l: ProvidableKey): Any? {
-            // CompositionLocals can only be read while the node is attached.
-            if (!(iw as ModifierNodeBase).node.isAttached) {
-                PreconditionErrors.illegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
-                throw KotlinNothingValueException()
-            }
-            val localMap = ComposerInspector.requireLayoutNode(iw).compositionLocalMap as LocalValueMap
-            return RuntimeHelpers.readLocal(localMap, l)
-        }
-
-        @JvmStatic
         @Throws(CameraAccessExceptionCompat::class)
         fun findMatchingCameraId(
             cameraManager: CameraManagerWrapper,
@@ -1177,13 +1072,13 @@ abstract class ImageUtils {
             if (lensFacing == null) return null
             if (cameraIdList.contains("0") && cameraIdList.contains("1")) {
                 if (lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
-                    if ((cameraManager.characteristicsFor("0")
+                    if ((cameraManager.getCameraCharacteristicsCompat("0")
                             .get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_BACK
                     ) {
                         return "1"
                     }
                 } else if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT &&
-                    (cameraManager.characteristicsFor("1")
+                    (cameraManager.getCameraCharacteristicsCompat("1")
                         .get(CameraCharacteristics.LENS_FACING) as Int) == CameraCharacteristics.LENS_FACING_FRONT
                 ) {
                     return "0"
@@ -1249,36 +1144,6 @@ abstract class ImageUtils {
             return a
         }
 
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun createFilteredSet(
-            unfiltered: Set<*>,
-            predicate: ElementFilter<*>
-        ): FilteredSet<*> {
-            // When the input is already a FilteredSet, one view is built over its original set
-            // with both predicates combined, instead of nesting views. Sorted inputs keep a sorted
-            // view.
-            if (unfiltered is SortedSet<*>) {
-                val sortedUnfiltered = unfiltered as SortedSet<Any?>
-                if (unfiltered is FilteredSet<*>) {
-                    val fs = unfiltered as FilteredSet<Any?>
-                    val combinedPredicate = com.google.common.base.a.a(fs.predicate, predicate as ElementFilter<Any?>)
-                    return FilteredSortedSetView(fs.unfiltered as SortedSet<Any?>, combinedPredicate)
-                } else {
-                    return FilteredSortedSetView(
-                        Objects.requireNonNull(sortedUnfiltered), predicate as ElementFilter<Any?>
-                    )
-                }
-            }
-            if (unfiltered is FilteredSet<*>) {
-                val fs = unfiltered as FilteredSet<Any?>
-                val combinedPredicate = com.google.common.base.a.a(fs.predicate, predicate as ElementFilter<Any?>)
-                return FilteredSet(fs.unfiltered as Set<Any?>, combinedPredicate)
-            } else {
-                return FilteredSet(unfiltered as Set<Any?>, predicate as ElementFilter<Any?>)
-            }
-        }
-
         // Return latest modified time (not including dirs' modified time).
         @JvmStatic
         fun latestModifiedTime(dir: File, latestModified: Long): Long {
@@ -1301,20 +1166,12 @@ abstract class ImageUtils {
         @JvmStatic
         fun findRootNode(coordinates: Modifier2Node): Modifier2Node {
             var rootNode = coordinates
-            var parentNode = coordinates.parent()
+            var parentNode = coordinates.parentLayoutCoordinates
             while (parentNode != null) {
                 rootNode = parentNode
-                parentNode = rootNode.parent()
+                parentNode = rootNode.parentLayoutCoordinates
             }
-            // Step out to the outermost coordinator wrapping the root.
-            val rootCoordinator = rootNode as? androidx.compose.ui.node.n ?: return rootNode
-            var outermost = rootCoordinator
-            var wrapper = rootCoordinator.m0
-            while (wrapper != null) {
-                outermost = wrapper
-                wrapper = wrapper.m0
-            }
-            return outermost
+            return rootNode
         }
 
         @JvmStatic
@@ -1335,13 +1192,4 @@ abstract class ImageUtils {
         }
     }
 
-    abstract fun setNextWaiter(waiter: FutureWaiter?, next: FutureWaiter?)
-
-    abstract fun setWaiterThread(waiter: FutureWaiter?, thread: Thread?)
-
-    abstract fun compareAndSetListeners(future: FutureState?, expect: FutureListener?, update: FutureListener?): Boolean
-
-    abstract fun compareAndSetValue(future: FutureState?, expect: Any?, update: Any?): Boolean
-
-    abstract fun compareAndSetWaiters(future: FutureState?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 }

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+
 class LC0 {
-    val glowColor: Long = Cr0.g(4284900966L)
-    val drawPadding: WC0 = androidx.compose.foundation.layout.a.b(0.0f, 3)
+    val glowColor: Color = Color(4284900966L)
+    val drawPadding: PaddingValues = PaddingValues()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -10,17 +13,17 @@ class LC0 {
         // symmetric.
         if (LC0::class.java != other?.javaClass) return false
         other as LC0
-        return bt.c(glowColor, other.glowColor) && drawPadding == other.drawPadding
+        return glowColor == other.glowColor && drawPadding == other.drawPadding
     }
 
     /**
      * Combines both fields that equals compares, so equal instances share a hash.
      */
-    override fun hashCode(): Int = drawPadding.hashCode() + nd1.a(glowColor) * 31
+    override fun hashCode(): Int = drawPadding.hashCode() + glowColor.hashCode() * 31
 
     override fun toString(): String {
         val builder = StringBuilder("OverscrollConfiguration(glowColor=")
-        Utils.appendColor(glowColor, ", drawPadding=", builder)
+        builder.append(glowColor).append(", drawPadding=")
         return builder.append(drawPadding).append(')').toString()
     }
 }

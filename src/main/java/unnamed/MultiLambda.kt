@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.zaltatia.epod.module_data.model.BaseResultsResponse
@@ -53,27 +53,23 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
 
             // 3 ------------------------------------------------------------
             3 -> {
-                // Cast only. The type is nullable, so a null arg passes; any other wrong type
-                // throws.
-                arg as EventHandle?
                 // nothing
             }
 
             // 4 ------------------------------------------------------------
             4 -> {
                 // identity
-                return arg as CarriedValue?
+                return arg
             }
 
             // 5 ------------------------------------------------------------
             5 -> {
                 val cp = arg as CameraPosition
-                return com.google.maps.android.compose.a(cp)
+                return com.google.maps.android.compose.CameraPositionState(cp)
             }
 
             // 6 ------------------------------------------------------------
             6 -> {
-                arg as ItemRecord
                 // nothing
             }
 
@@ -108,23 +104,6 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
                 // nothing
             }
 
-            // 11 -----------------------------------------------------------
-            11 -> {
-                val listScope = arg as LazyColumnScope
-                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.f, 3)
-                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.k, 3)
-                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.p, 3)
-                androidx.compose.foundation.lazy.b.c(listScope, null, Gv.u, 3)
-            }
-
-            // 12 -----------------------------------------------------------
-            12 -> {
-                // A safe cast: anything that is not a TargetElement, null included, gives null
-                // instead of throwing.
-                val uz = arg as BaseElement?
-                return uz as? TargetElement
-            }
-
             // 13 -----------------------------------------------------------
             13 -> {
                 arg as String
@@ -133,33 +112,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
 
             // 14 -----------------------------------------------------------
             14 -> {
-                arg as FilterOption
                 // nothing
-            }
-
-            // 15 -----------------------------------------------------------
-            15 -> {
-                arg as ComposeMapView
-                // nothing
-            }
-
-            // 16 -----------------------------------------------------------
-            16 -> {
-                val mapView: View = arg as ComposeMapView
-                // The view's tag must hold a MapTagData. The tag is cleared below, so a second run
-                // on the same view fails at this cast.
-                val holder = mapView.tag as MapTagData
-                // Unregistering first stops the context from delivering configuration and memory
-                // callbacks to a view being torn down.
-                mapView.context.unregisterComponentCallbacks(holder.componentCallbacks)
-                val lifecycle = holder.lifecycleTracker
-                // A tracker still at INITIALIZED is left alone; only one that reached CREATED or
-                // later is moved to DESTROYED.
-                if ((lifecycle.currentState as Lifecycle.State) > Lifecycle.State.INITIALIZED) {
-                    lifecycle.moveToState(Lifecycle.State.DESTROYED)
-                }
-                // Clearing the tag drops the view's reference to the holder.
-                mapView.tag = null
             }
 
             // 17 -----------------------------------------------------------

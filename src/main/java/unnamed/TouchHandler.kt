@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import androidx.fragment.app.BackStackRecord
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity
@@ -26,7 +26,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
         return when (variant) {
             0 -> {
                 val chooseDriverFragment = target as ChooseDriverFragment
-                Tasks.hideKeyboard(chooseDriverFragment.activity, chooseDriverFragment.searchEditText)
+                KeyboardUtils.hideKeyboard(chooseDriverFragment.activity, chooseDriverFragment.searchEditText)
                 // Returns false so the touch still reaches the view after the keyboard is hidden.
                 false
             }
@@ -48,13 +48,13 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                         // and callbacks are told last. A null anchor throws here.
                         val anchorView = bubbleCoachMark.anchorView!!
                         anchorView.destroyDrawingCache()
-                        anchorView.removeOnAttachStateChangeListener(bubbleCoachMark.attachStateChangeListener)
+                        anchorView.removeOnAttachStateChangeListener(bubbleCoachMark.attachListener)
                         anchorView.viewTreeObserver.removeOnPreDrawListener(bubbleCoachMark.preDrawListener)
                         val popupWindow = bubbleCoachMark.popup
                         popupWindow.contentView.removeCallbacks(null)
                         popupWindow.dismiss()
                         val callbacks = bubbleCoachMark.callbacks
-                        callbacks?.onDismiss()
+                        callbacks?.onDismissed()
                     }
                 }
                 handled
@@ -63,7 +63,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                 // Only ACTION_UP opens the dialog; all other events are left unconsumed.
                 if (event != null && event.action == 1) {
                     val customRequiredPhotoActivity = target as CustomRequiredPhotoActivity
-                    ((customRequiredPhotoActivity.rootView as LazyValue).value as LinearLayout).clearFocus()
+                    ((customRequiredPhotoActivity.`rootView$delegate` as Lazy<*>).value as LinearLayout).clearFocus()
                     val presenter = customRequiredPhotoActivity.presenter
                     val photoView = presenter.view as CustomRequiredPhotoView
                     val areaTxt = presenter.area
@@ -99,28 +99,6 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                 }
                 handled
             }
-            4 -> {
-                val action = event!!.action
-                val x = event.x.toInt()
-                val y = event.y.toInt()
-                val dropdownController = target as DropdownController
-                // A down inside the popup bounds starts a 250 ms delayed run, and an up cancels
-                // it. So the runnable fires only for a press held at least 250 ms.
-                if (action == 0) {
-                    val popupWindow = dropdownController.popup
-                    if (popupWindow != null && popupWindow.isShowing && x >= 0 && x < popupWindow.width && y >= 0 &&
-                        y < popupWindow.height
-                    ) {
-                        dropdownController.handler.postDelayed(dropdownController.runnable, 250L)
-                        return false
-                    }
-                }
-                if (action == 1) {
-                    dropdownController.handler.removeCallbacks(dropdownController.runnable)
-                }
-                // Always false, so the view still handles every event itself.
-                false
-            }
             5 -> {
                 if (event != null && event.action == 1) {
                     // Disabling the view for 2000 ms keeps quick repeated taps from opening
@@ -128,14 +106,14 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                     UiUtils.disableTemporarily(view, 2000)
                     view!!.clearFocus()
                     val contactInfoActivity = target as NewOrderSetContactInfoActivity
-                    ((contactInfoActivity.inputContactNumber as LazyValue).value as InputField).getEditText().clearFocus()
-                    ((contactInfoActivity.inputDateFrom as LazyValue).value as InputField).getEditText().clearFocus()
+                    ((contactInfoActivity.inputContactNumber as Lazy<*>).value as InputField).getEditText().clearFocus()
+                    ((contactInfoActivity.inputDateFrom as Lazy<*>).value as InputField).getEditText().clearFocus()
                     val supportFragmentManager = contactInfoActivity.supportFragmentManager
                     val contactSecond = contactInfoActivity.presenter.getContactSecond()
                     val contactThird = contactInfoActivity.presenter.getContactThird()
                     val dialog = DateRangePickerDialogFragment()
                     dialog.setStyle(0, R.style.DefaultAlertDialogStyle)
-                    dialog.C(true)
+                    dialog.isCancelable = true
                     val bundle = Bundle()
                     bundle.putSerializable("From Date", contactSecond)
                     bundle.putSerializable("To Date", contactThird)
@@ -143,15 +121,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                     // its arguments.
                     bundle.putSerializable("WITH_RESTRICTIONS", true)
                     dialog.arguments = bundle
-                    // Shows the dialog through a new transaction on the activity's fragment manager.
-                    val transaction = BackStackRecord(supportFragmentManager)
-                    // Marks the dialog as shown and not dismissed before its add transaction is
-                    // committed.
-                    dialog.mDismissed = false
-                    dialog.mShownByMe = true
-                    transaction.doAddOp(0, dialog, "OrderDateRangePickerDialog", 1)
-                    dialog.mViewDestroyed = false
-                    dialog.mBackStackId = transaction.j(false, true)
+                    dialog.show(supportFragmentManager, "OrderDateRangePickerDialog")
                     // Each ref receives the subscription that its callback was created with.
                     val startSubscription = Ref.ObjectRef<Any?>()
                     val startCallback = OnDialogDateCallback(contactInfoActivity, startSubscription, 0)
@@ -168,7 +138,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
             }
             6 -> {
                 // Consumes the touch after hiding the keyboard.
-                Tasks.hideKeyboard((target as TakeSignatureFragment).hostActivity)
+                KeyboardUtils.hideKeyboard((target as TakeSignatureFragment).hostActivity)
                 true
             }
             else -> if ((view as Checkable).isChecked) (target as GestureDetector).onTouchEvent(event!!) else false

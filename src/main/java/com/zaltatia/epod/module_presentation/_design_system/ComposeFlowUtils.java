@@ -81,12 +81,12 @@ public abstract class ComposeFlowUtils {
 
     public static Flow currentLocationFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return ComposeExtensionsKt.currentLocationFlow(context);
+        return ComposeExtensionsKt.currentLocationFlow(context, 2);
     }
 
     public static Flow locationUpdatesFlow(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return ComposeExtensionsKt.locationUpdatesFlow(context);
+        return ComposeExtensionsKt.locationUpdatesFlow(context, 2);
     }
 
     public static final Flow rotationChangesFlow(Context context) {

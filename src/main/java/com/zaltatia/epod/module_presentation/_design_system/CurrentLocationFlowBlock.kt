@@ -4,10 +4,9 @@ import android.content.Context
 import android.location.Location
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import unnamed.CloseAction
-import unnamed.CurrentLocationRequester
-import unnamed.LocationResultHandler
-import unnamed.LocationSettings
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
  * Emits through this producer scope; locationType is passed straight to the request.
@@ -16,16 +15,16 @@ internal suspend fun ProducerScope<Location>.currentLocationFlowBlock(
     locationType: Int,
     context: Context,
 ) {
-    val settings = LocationSettings.current
+    val client = LocationServices.getFusedLocationProviderClient(context)
 
-    val locationRequester = CurrentLocationRequester(13)
+    val locationRequester = CancellationTokenSource()
 
-    val callback = LocationResultHandler(context, 2, this)
+    val priority = if (locationType == 1) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY
 
-    locationRequester
-        .request(locationType, callback)
+    client.getCurrentLocation(priority, locationRequester.token)
+        .addOnSuccessListener { location -> if (location != null) trySend(location) }
 
     // awaitClose keeps this producer suspended until the flow is closed or its collector cancels,
     // and only then runs the close action with the requester.
-    awaitClose(CloseAction(locationRequester, 18))
+    awaitClose { locationRequester.cancel() }
 }

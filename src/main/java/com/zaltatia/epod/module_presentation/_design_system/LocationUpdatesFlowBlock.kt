@@ -3,28 +3,25 @@ package com.zaltatia.epod.module_presentation._design_system
 import android.content.Context
 import android.location.Location
 import android.os.Looper
-import com.google.android.gms.internal.location.zzbi
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import unnamed.LocationCallbackDispatcher
-import unnamed.LocationConstants
-import unnamed.UpdatesCloseAction
 
 internal suspend fun ProducerScope<Location>.locationUpdatesFlowBlock(
     locationType: Int,
     context: Context,
 ) {
-    val apiValue = LocationConstants.value
-    val locationClient = zzbi(context)
+    val locationClient = LocationServices.getFusedLocationProviderClient(context)
 
     val request = LocationRequest.create().apply {
-        m0(1000L)
-        l0(1000L)
+        interval = 1000L
+        fastestInterval = 1000L
         // 100 is the high accuracy priority, 102 the balanced power one
         when (locationType) {
-            1 -> n0(100)
-            2 -> n0(102)
+            1 -> priority = 100
+            2 -> priority = 102
         }
     }
 
@@ -36,5 +33,5 @@ internal suspend fun ProducerScope<Location>.locationUpdatesFlowBlock(
 
     // Suspends until the flow closes or is cancelled, then hands both the client and the callback
     // to the close action.
-    awaitClose(UpdatesCloseAction(6, locationClient, callback))
+    awaitClose { locationClient.removeLocationUpdates(callback) }
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.jvm.internal.Ref
-import unnamed.CloseAction
-import unnamed.RotationListener
+import unnamed.RotationChangeListener
 
 internal suspend fun ProducerScope<Int>.rotationChangesFlowBlock(
     context: Context
@@ -14,11 +13,11 @@ internal suspend fun ProducerScope<Int>.rotationChangesFlowBlock(
     // Starts at -1 before any rotation has been recorded; the listener shares this ref.
     lastRotationAngle.element = -1
 
-    val orientationListener = RotationListener(context, lastRotationAngle, this)
+    val orientationListener = RotationChangeListener(context, lastRotationAngle, this)
 
     // Enabled before awaitClose so no change is missed; the close action receives the listener
     // once the flow ends.
     orientationListener.enable()
 
-    awaitClose(CloseAction(orientationListener, 19))
+    awaitClose { orientationListener.disable() }
 }

@@ -43,8 +43,8 @@ import com.google.accompanist.permissions.rememberPermissionState
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import unnamed.DesignSystemParams
-import unnamed.fX0
-import unnamed.ps0
+import kotlinx.coroutines.flow.Flow as fX0
+import kotlinx.coroutines.flow.SharedFlow as ps0
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

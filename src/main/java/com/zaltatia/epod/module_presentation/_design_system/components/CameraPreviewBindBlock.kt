@@ -6,17 +6,14 @@ import androidx.camera.view.PreviewView
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
-import unnamed.CallbackWrapper
-import unnamed.CameraProvider
-import unnamed.CameraSelection
-import unnamed.Checks
-import unnamed.ContextUtils
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture as ImageCaptureHolder
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.util.Preconditions as Checks
+import androidx.lifecycle.LifecycleOwner
 import unnamed.DesignSystemParams
-import unnamed.ImageCaptureHolder
-import unnamed.LensFacingFilter
-import unnamed.LifecycleOwner
 import unnamed.RunnableTask
-import unnamed.StatusForwarder
 
 internal suspend fun CoroutineScope.cameraPreviewBindBlock(
     context: Context,
@@ -43,19 +40,18 @@ internal suspend fun CoroutineScope.cameraPreviewBindBlock(
     val cameraFilters = LinkedHashSet<Any>()
     // A lens facing of -1 is rejected with this message before any filter is built.
     Checks.checkArgument(lensFacing != -1, "The specified lens facing is invalid.")
-    cameraFilters.add(LensFacingFilter(lensFacing))
-    val cameraSelector = CameraSelection()
-    cameraSelector.filters = cameraFilters
+    cameraFilters.add(lensFacing)
+    val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
     // Preview and image capture are bound together to the same lifecycle owner.
     val cameraInfo = cameraProvider.bindToLifecycle(
         lifecycleOwner, cameraSelector, previewUseCase, imageCapture
-    ).adapter.cameraInfo
+    ).cameraInfo
 
     // Status updates reach cameraStatusListener only while lifecycleOwner allows the observer.
-    cameraInfo.info.statusData().observe(
+    cameraInfo.cameraState.observe(
         lifecycleOwner,
-        CallbackWrapper(StatusForwarder(cameraStatusListener, 10), 0)
+        cameraStatusListener::onCameraState
     )
 
     // Set after binding, once the preview use case is attached to a camera.

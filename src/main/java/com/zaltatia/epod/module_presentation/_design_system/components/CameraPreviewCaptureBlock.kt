@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation._design_system.components
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FlowEmitter
-import unnamed.ImageCaptureHolder
+import androidx.camera.core.ImageCapture as ImageCaptureHolder
 import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils
 
 /**
@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.cameraPreviewCaptureBlock(
     context: Context,
     imageCapture: ImageCaptureHolder
 ) {
-    ComposeFlowUtils.captureUpdatesFlow(context).collect(
+    ComposeFlowUtils.rotationChangesFlow(context).collect(
         FlowEmitter(imageCapture, 3)
     )
 }

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.cameraPreviewExifBlock(
     context: Context,
     exifLocation: Ref.ObjectRef<Location>
 ) {
-    ComposeFlowUtils.locationFlow(context).collect(
+    ComposeFlowUtils.locationUpdatesFlow(context).collect(
         FlowEmitter(exifLocation, 4)
     )
 }

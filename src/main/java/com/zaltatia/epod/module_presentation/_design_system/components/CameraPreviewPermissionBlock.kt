@@ -1,14 +1,15 @@
 package com.zaltatia.epod.module_presentation._design_system.components
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MutablePermissionStatus
-import unnamed.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
 
 /**
- * Throws ClassCastException if the given status is not a MutablePermissionStatus.
+ * Asks the user for the camera permission.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal suspend fun CoroutineScope.cameraPreviewPermissionBlock(
-    cameraPermissionState: PermissionStatus
+    cameraPermissionState: PermissionState
 ) {
-    (cameraPermissionState as MutablePermissionStatus).launchRequest()
+    cameraPermissionState.launchPermissionRequest()
 }

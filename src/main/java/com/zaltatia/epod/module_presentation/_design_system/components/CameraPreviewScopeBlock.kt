@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.DesignSystemParams
-import unnamed.ImageCaptureHolder
+import androidx.camera.core.ImageCapture as ImageCaptureHolder
 
 /**
  * Returns right after launching; the three jobs run in the passed coroutineScope, not the

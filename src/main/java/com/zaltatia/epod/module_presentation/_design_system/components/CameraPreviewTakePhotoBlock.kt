@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.DesignSystemParams
-import unnamed.ImageCaptureHolder
+import androidx.camera.core.ImageCapture as ImageCaptureHolder
 import unnamed.TakePhotoCollector
 
 /**
@@ -26,7 +26,6 @@ internal suspend fun CoroutineScope.cameraPreviewTakePhotoBlock(
             cameraExecutor,
             exifLocation,
             cameraStatusListener,
-            0
         )
     )
 }

@@ -1,29 +1,32 @@
 package com.zaltatia.epod.module_presentation._design_system.components;
 
-import androidx.compose.material.C;
+import androidx.compose.material.SwipeableState;
 
-import unnamed.ColorConverter;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.ScopeWrapper;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class CloseOnContentClickHandler implements Function0 {
-    public final C state;
-    public final ScopeWrapper scope;
+    public final SwipeableState state;
+    public final CoroutineScope scope;
 
-    public CloseOnContentClickHandler(C state, ScopeWrapper scopeWrapper) {
+    public CloseOnContentClickHandler(SwipeableState state, CoroutineScope scopeWrapper) {
         this.state = state;
         this.scope = scopeWrapper;
     }
 
     @Override // unnamed.Function0
     public final Object invoke() {
-        C swipeState = this.state;
+        SwipeableState swipeState = this.state;
         // When the state is RevealValue.Default, a content click launches nothing. Unit is
         // returned either way.
-        if (swipeState.d() != RevealValue.Default) {
-            RevealSwipeKt$RevealSwipe$closeOnContentClickHandler$1$1$1 closeAction = new RevealSwipeKt$RevealSwipe$closeOnContentClickHandler$1$1$1(swipeState, null);
-            ColorConverter.launch(this.scope, null, null, closeAction, 3);
+        if (swipeState.getCurrentValue() != RevealValue.Default) {
+            Function2 closeAction = ResetRevealOnContentClickKt.resetRevealOnContentClickAction(swipeState);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, closeAction);
         }
         return Unit.INSTANCE;
     }

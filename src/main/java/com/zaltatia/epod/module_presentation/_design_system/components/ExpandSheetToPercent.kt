@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltatia.epod.module_presentation._design_system.components
 
-import androidx.compose.material.C
+import androidx.compose.material.SwipeableState
 import unnamed.FloatValue
 
 /**
@@ -14,12 +16,12 @@ import unnamed.FloatValue
 internal suspend fun expandSheetToPercent(
     triggerPercent: FloatValue?,
     expandDeltaInPx: Int,
-    swipeableState: C,
+    swipeableState: SwipeableState<Int>,
 ) {
     triggerPercent?.let {
         // Percent 1 gives offset 0 and percent 0 the full delta. For example, 0.25 with 800 px
         // gives 600, truncated toward zero.
         val targetOffset = ((1.0F - it.value) * expandDeltaInPx).toInt()
-        swipeableState.b(targetOffset)
+        swipeableState.snapTo(targetOffset)
     }
 }

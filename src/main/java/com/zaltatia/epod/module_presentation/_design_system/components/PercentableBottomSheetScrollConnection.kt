@@ -1,15 +1,17 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltatia.epod.module_presentation._design_system.components
 
-import androidx.compose.foundation.t
-import androidx.compose.material.C
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material.SwipeableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 class PercentableBottomSheetScrollConnection(
-    val sheetState: C,
-    val scrollState: t,
+    val sheetState: SwipeableState<Int>,
+    val scrollState: ScrollState,
 ) : NestedScrollConnection {
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
@@ -17,7 +19,7 @@ class PercentableBottomSheetScrollConnection(
             // Only upward (negative y) scrolls go to the sheet state first; what it returns counts
             // as consumed, and the rest passes to the child.
             available.y < 0.0f ->
-                Offset(0.0f, sheetState.e(available.y))
+                Offset(0.0f, sheetState.performDrag(available.y))
             else -> Offset.Zero
         }
 
@@ -26,14 +28,14 @@ class PercentableBottomSheetScrollConnection(
         available: Offset,
         source: NestedScrollSource
     ): Offset =
-        Offset(0.0f, sheetState.e(available.y))
+        Offset(0.0f, sheetState.performDrag(available.y))
 
     override suspend fun onPreFling(available: Velocity): Velocity =
         when {
             // When this holds, the whole fling is reported as consumed, so the child gets none of
             // it.
-            available.y < 0.0f && scrollState.a.i() == 0 -> {
-                sheetState.f(available.y)
+            available.y < 0.0f && scrollState.value == 0 -> {
+                sheetState.performFling(available.y)
                 available
             }
             else -> {
@@ -43,7 +45,7 @@ class PercentableBottomSheetScrollConnection(
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         // Reports nothing consumed, whatever the sheet state does with the leftover velocity.
-        sheetState.f(available.y)
+        sheetState.performFling(available.y)
         return Velocity.Zero
     }
 }

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation._design_system.components
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.MutableState2
+import androidx.compose.runtime.MutableState
 
 /**
  * Stores [items] and the computed start index, then scrolls [scrollState] to the position of [initialItem] in [items].
@@ -17,8 +17,8 @@ internal suspend fun scrollToInitialItem(
     items: List<Any>,
     initialItem: Any,
     scrollState: LazyListState,
-    itemsState: MutableState2<List<Any>>,
-    lastSelectedIndex: MutableState2<Int>,
+    itemsState: MutableState<List<Any>>,
+    lastSelectedIndex: MutableState<Int>,
 ) {
     val initialItemIndex = items.indexOf(initialItem)
     // Half of Int.MAX_VALUE, rounded down to a whole multiple of the list length. An empty list
@@ -30,5 +30,5 @@ internal suspend fun scrollToInitialItem(
 
     itemsState.value = items
     lastSelectedIndex.value = newIndex
-    scrollState.j(newIndex)
+    scrollState.scrollToItem(newIndex)
 }

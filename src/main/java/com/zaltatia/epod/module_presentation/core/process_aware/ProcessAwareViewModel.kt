@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
 import kotlinx.coroutines.launch
-import unnamed.DelegatingHandler
-import unnamed.DisposableBag
-import unnamed.PrimaryVehicleProcess
-import unnamed.SecondaryVehicleProcess
+import kotlin.properties.Delegates
+import rx.subscriptions.CompositeSubscription as DisposableBag
+import unnamed.ProcessTypeOne
+import unnamed.ProcessTypeTwo
 
 open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle = SavedStateHandle()) :
     ViewModel() {
@@ -19,7 +19,7 @@ open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle
 
     lateinit var activeProcess: BaseVehicleProcess
     private val disposables = DisposableBag()
-    private val processTypeDelegate = DelegatingHandler(2)
+    private val processTypeDelegate = Delegates.notNull<Int>()
     var processType by processTypeDelegate
 
     fun setupProcess(type: Int) {
@@ -27,8 +27,8 @@ open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle
 
         // Only types 1 and 2 map to a process; any other value throws.
         activeProcess = when (type) {
-            1 -> PrimaryVehicleProcess
-            2 -> SecondaryVehicleProcess
+            1 -> ProcessTypeOne.process
+            2 -> ProcessTypeTwo.process
             else -> throw IllegalStateException("Wrong value passed as processType: $type")
         }
 
