@@ -3,15 +3,16 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Location access with results returned as Task3. Updates arrive on the given looper, and are
  * removed by passing the same callback instance.
  */
 public interface LocationProvider {
-   Task3 getLastLocation();
+   Task getLastLocation();
 
-   Task3 removeLocationUpdates(LocationCallbackBase callback);
+   Task removeLocationUpdates(LocationCallbackBase callback);
 
-   Task3 requestLocationUpdates(LocationRequest request, LocationCallbackBase callback, Looper looper);
+   Task requestLocationUpdates(LocationRequest request, LocationCallbackBase callback, Looper looper);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 internal class LongStateRecord(var value: Long) : StateRecord() {
     override fun assign(value: StateRecord) {
         // Throws ClassCastException if given any record type other than LongStateRecord.
