@@ -62,7 +62,7 @@ public final class ShipCarsWebViewComposable implements Function2 {
                 composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // The content uses ShipCarsWebViewScreen with index 1.
-                    WebPageParts.contentFrame(ComposableLambdaKt.rememberComposableLambda(1447109759, true, new ShipCarsWebViewScreen(this.activity, 1), composer, 54), composer, 6);
+                    WebPageParts.contentFrame((Function2) ComposableLambdaKt.rememberComposableLambda(1447109759, true, new ShipCarsWebViewScreen(this.activity, 1), composer, 54), composer, 6);
                     return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ShipCarsWebViewComposable implements Function2 {
             default:
                 composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    AppTheme.render(false, ComposableLambdaKt.rememberComposableLambda(271344832, true, new ShipCarsWebViewComposable(this.activity, 1), composer, 54), composer, 48);
+                    AppTheme.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(271344832, true, new ShipCarsWebViewComposable(this.activity, 1), composer, 54), composer, 48);
                     return Unit.INSTANCE;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -41,6 +41,7 @@ import unnamed.AppProviders
 import unnamed.AppScreens
 import unnamed.BaseActivity2
 import unnamed.CreateOrderHelper
+import unnamed.OneTimeLocationRequestHandler
 import unnamed.DispatchLambda
 import unnamed.ListenerAdapter
 import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
@@ -100,9 +101,9 @@ class SplashActivity : BaseActivity2() {
             // below.
             return
         }
-        val createOrderHelper = CreateOrderHelper(23)
-        if (CreateOrderHelper.canHandle(msg)) {
-            startActivity(createOrderHelper.resolve(msg).value() as Intent)
+        val createOrderHelper = OneTimeLocationRequestHandler()
+        if (OneTimeLocationRequestHandler.isOneTimeLocationRequest(msg)) {
+            startActivity(createOrderHelper.buildLocationIntent(msg).first)
             finish()
         } else {
             AppScreens.openOrdersFiltered(
