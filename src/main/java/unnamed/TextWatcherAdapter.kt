@@ -1,0 +1,33 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Patterns
+import android.view.View
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureActivity
+import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProcessWithVINCardView
+
+/**
+ * Follows a text field's changes; kind picks what follows: 4 enables the target button when the
+ * text is an email address, 7 tells the signature screen whether a name is entered, 10 formats the
+ * odometer reading typed on the target vehicle card.
+ */
+class TextWatcherAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+        when (kind) {
+            4 -> (target as View).isEnabled = Patterns.EMAIL_ADDRESS.matcher(editable.toString().trim()).matches()
+            7 -> (target as TakeSignatureActivity).let {
+                it.nameEntered = editable.toString().isNotBlank()
+                it.updateSubmitButton()
+            }
+            10 -> (target as VehicleInProcessWithVINCardView).formatOdometerReading(editable)
+        }
+    }
+}
