@@ -306,7 +306,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersPagerAdapter pagerAdapter = this.pagerAdapter;
         // hasActiveOrders is false only when the adapter exists and the first two tabs both have
         // zero orders. With no adapter, it is reported as true.
-        if (pagerAdapter == null || (pagerAdapter.getOrdersCount(0) > 0 || this.pagerAdapter.getOrdersCount(1) > 0)) {
+        if (pagerAdapter == null || (pagerAdapter.getCountForTab(0) > 0 || this.pagerAdapter.getCountForTab(1) > 0)) {
             b = false;
         }
         this.presenter.setHasActiveOrders(b ^ true);
@@ -320,13 +320,13 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void loadMoreForCurrentTab() {
         final int currentItem = this.ordersViewPager.getCurrentItem();
         if (currentItem == this.pagerAdapter.tabTitles.indexOf("DELIVERED")) {
-            if (this.pagerAdapter.getLoadedCount(this.ordersViewPager.getCurrentItem()) < this.pagerAdapter.deliveredTotal) {
-                this.presenter.loadOrders(this.deliveredOrders.size(), "delivered", true);
+            if (this.pagerAdapter.getTabItemCount(this.ordersViewPager.getCurrentItem()) < this.pagerAdapter.deliveredCount) {
+                this.presenter.loadOrdersPage(this.deliveredOrders.size(), "delivered", true);
             }
         }
         else if (currentItem == this.pagerAdapter.tabTitles.indexOf("ARCHIVED")
-                && this.pagerAdapter.getLoadedCount(this.ordersViewPager.getCurrentItem()) < this.pagerAdapter.archivedTotal) {
-            this.presenter.loadOrders(this.archivedOrders.size(), "archived", true);
+                && this.pagerAdapter.getTabItemCount(this.ordersViewPager.getCurrentItem()) < this.pagerAdapter.archivedCount) {
+            this.presenter.loadOrdersPage(this.archivedOrders.size(), "archived", true);
         }
     }
 
@@ -368,7 +368,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * page. The total is stored first so loadMoreForCurrentTab can compare against it.
      */
     public final void setArchivedOrders(int ordersTotalByFetchMode, List selectFeedForFetchMode, boolean orderShown) {
-        pagerAdapter.archivedTotal = ordersTotalByFetchMode;
+        pagerAdapter.archivedCount = ordersTotalByFetchMode;
         final ArrayList archivedOrders = this.archivedOrders;
         if (!orderShown) {
             archivedOrders.clear();
@@ -396,7 +396,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * page. The total is stored first so loadMoreForCurrentTab can compare against it.
      */
     public final void setDeliveredOrders(int ordersTotalByFetchMode, List selectFeedForFetchMode, boolean orderShown) {
-        pagerAdapter.deliveredTotal = ordersTotalByFetchMode;
+        pagerAdapter.deliveredCount = ordersTotalByFetchMode;
         final ArrayList deliveredOrders = this.deliveredOrders;
         if (!orderShown) {
             deliveredOrders.clear();
@@ -478,7 +478,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 // The title and its page are removed at the same index so the adapter's two lists
                 // stay aligned.
                 tabTitles.remove(indexOf);
-                pagerAdapter.pages.remove(indexOf);
+                pagerAdapter.tabHolders.remove(indexOf);
                 pagerAdapter.notifyDataSetChanged();
                 // setupWithViewPager rebuilds the tabs whenever the adapter reports a change,
                 // which drops their custom views. setupTabViews must be run again after every
@@ -513,8 +513,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      */
     public final void updateTabOrders(final int position, final List list) {
         final OrdersPagerAdapter pagerAdapter = this.pagerAdapter;
-        if (pagerAdapter.isInitialized) {
-            final boolean hasRevisions = pagerAdapter.setOrders(position, list);
+        if (pagerAdapter.tabsReady) {
+            final boolean hasRevisions = pagerAdapter.updateTabOrders(position, list);
             final TabLayout.Tab tab = this.tabLayout.getTabAt(position);
             if (tab == null) {
                 return;
@@ -538,7 +538,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                     customView.findViewById(android.R.id.icon).setVisibility(8);
                 }
                 final TextView textView = (TextView) tab.getCustomView().findViewById(R.id.dashboard_tab_order_count);
-                final int count = this.pagerAdapter.getOrdersCount(position);
+                final int count = this.pagerAdapter.getCountForTab(position);
                 String text;
                 // For example, 0 shows "No Orders", 1 shows "1 Order", and 7 shows "7 Orders".
                 if (count == 0) {
@@ -632,8 +632,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
 
     public final void logLoadsState() {
         if (pagerAdapter != null) {
-            Logger2.log("OrdersActivity", "updateLoadsUi: " + this.pagerAdapter.getPageSummary(0));
-            Logger2.log("OrdersActivity", "updateLoadsUi: " + this.pagerAdapter.getPageSummary(1));
+            Logger2.log("OrdersActivity", "updateLoadsUi: " + this.pagerAdapter.getTabOrders(0));
+            Logger2.log("OrdersActivity", "updateLoadsUi: " + this.pagerAdapter.getTabOrders(1));
         }
     }
 
@@ -700,7 +700,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final String selectedOrderId = presenter.selectedOrderId;
             final DeclineReason reason = (DeclineReason) presenter.cancelReasons.get(position);
             final ResponseCallback callback = new ResponseCallback(presenter, position, 1);
-            OrderApi.cancelOrder(selectedOrderId, reason, callback);
+            OrderApi.cancelLoad(selectedOrderId, reason, callback);
             return;
         }
         if (tag.equals("decline reasons")) {
@@ -711,7 +711,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final String selectedOrderId2 = presenter2.selectedOrderId;
             final DeclineReason reason2 = (DeclineReason) declineReasons.get(position);
             final ApiResultHandler resultHandler = new ApiResultHandler(13, presenter2, fullText);
-            OrderApi.declineOrder(selectedOrderId2, reason2, resultHandler);
+            OrderApi.declineLoad(selectedOrderId2, reason2, resultHandler);
         }
     }
 
@@ -728,11 +728,11 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 final VinResult vinResult = (VinResult) intent.getParcelableExtra("KEY_VIN_RESULT");
                 // Only the first two tabs are searched. Vehicles in other tabs are never matched.
                 final ArrayList<Order> list = new ArrayList<Order>();
-                final List firstTabOrders = this.pagerAdapter.getOrders(0);
+                final List firstTabOrders = this.pagerAdapter.getTabOrders(0);
                 if (firstTabOrders != null) {
                     list.addAll(firstTabOrders);
                 }
-                final List secondTabOrders = this.pagerAdapter.getOrders(1);
+                final List secondTabOrders = this.pagerAdapter.getTabOrders(1);
                 if (secondTabOrders != null) {
                     list.addAll(secondTabOrders);
                 }
@@ -745,7 +745,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                     if (!hasNext) {
                         break;
                     }
-                    vehicle = OrderUtils.findVehicle(iterator.next(), vinResult);
+                    vehicle = OrderUtils.findVehicleByVin(iterator.next(), vinResult);
                     if (vehicle != null) {
                         break;
                     }
@@ -772,8 +772,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 // available" message.
                 if (vehicle != null && order != null && (make = vinResult.make) != null && make.equalsIgnoreCase(vehicle.getMake())) {
                     final OrdersActivity ordersActivity = (OrdersActivity) presenter.view;
-                    OrderUtils.markScanned(vehicle);
-                    ordersActivity.presenter.openOrder(order, null, null);
+                    FirebaseCrashlytics.getInstance().setCustomKey("Vehicle ID", vehicle.getId());
+                    ordersActivity.presenter.openOrderDetails(order, null, null);
                 }
                 else {
                     final OrdersActivity ordersActivity2 = (OrdersActivity) presenter.view;
@@ -893,7 +893,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersPresenter presenter = new OrdersPresenter(presenterScreens, presenterSession, authSession, orderUrl, goToSecondTab, isAfterFinishingProcess, isNewOrderCreated);
         this.presenter = presenter;
         presenter.view = this;
-        presenter.showUnverifiedUserMessage(this.getString(R.string.user_not_verified_message_main_screen));
+        presenter.showNotVerifiedDialog(this.getString(R.string.user_not_verified_message_main_screen));
         final Toolbar c = this.toolbar;
         int navigationIcon = R.drawable.ic_overflow_black;
         c.setNavigationIcon(R.drawable.ic_overflow_black);
@@ -904,14 +904,14 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersTabsCallback tabsCallback = new OrdersTabsCallback(this, 4);
         final OrdersPagerAdapter adapter = new OrdersPagerAdapter(this, isSingleOwner, fetchCallback, tabsCallback);
         this.pagerAdapter = adapter;
-        adapter.host = this;
+        adapter.currentActivity = this;
         this.ordersViewPager.setAdapter(adapter);
         // The offscreen limit equals the tab count, so every page stays alive while tabs are
         // switched.
         this.ordersViewPager.setOffscreenPageLimit(this.pagerAdapter.tabTitles.size());
         this.tabLayout.setupWithViewPager(this.ordersViewPager);
         this.setupTabViews();
-        this.tabLayout.addOnTabSelectedListener(new DashboardTabSelectedListener(this, this.ordersViewPager));
+        this.tabLayout.addOnTabSelectedListener(new OrdersTabSelectedListener(this, this.ordersViewPager));
         // 0 is TabLayout.MODE_SCROLLABLE.
         this.tabLayout.setTabMode(0);
         SessionManager.getInstance();
@@ -921,9 +921,9 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             this.searchButton.setVisibility(8);
         }
         else {
-            this.searchButton.setOnClickListener(new SearchButtonClickListener(this, fetchCallback));
+            this.searchButton.setOnClickListener(new SearchOpenClickListener(this, fetchCallback));
         }
-        final OrderFilterClickListener filterClickListener = new OrderFilterClickListener(this);
+        final SortFilterClickListener filterClickListener = new SortFilterClickListener(this);
         this.myOrdersFilterView.findViewById(R.id.view_order_filter_all).setOnClickListener(filterClickListener);
         this.myOrdersFilterView.findViewById(R.id.view_order_filter_to_pickup).setOnClickListener(filterClickListener);
         this.myOrdersFilterView.findViewById(R.id.view_order_filter_to_deliver).setOnClickListener(filterClickListener);
@@ -945,7 +945,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final String pendingOrderPath2 = presenter2.pendingOrderPath;
         String revisionId;
         if (pendingOrderPath2 != null) {
-            revisionId = OrderUtils.extractId(pendingOrderPath2);
+            revisionId = OrderUtils.extractLastPathSegment(pendingOrderPath2);
         }
         else {
             revisionId = null;
@@ -970,8 +970,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         }
         if (revisionId != null) {
             final OrdersRequestCallback revisionCallback = new OrdersRequestCallback(presenter2, 0);
-            final Call<Revision> revision = OrderApi.service.getRevision(revisionId);
-            OrderApi.requestExecutor.enqueue(revision, revisionCallback, false);
+            final Call<Revision> revision = OrderApi.apiService.getRevision(revisionId);
+            OrderApi.executor.enqueue(revision, revisionCallback, false);
         }
         else if (loadId != null) {
             // For drivers, a local copy with unsynced changes clears pendingOrderPath before the
@@ -983,7 +983,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 }
             }
             final OrdersRequestCallback loadCallback = new OrdersRequestCallback(presenter2, 4);
-            OrderApi.fetchLoad(loadId, loadCallback);
+            OrderApi.fetchLoadItem(loadId, loadCallback);
         }
         final Parcelable parcelableExtra = this.getIntent().getParcelableExtra("EXTRA_START_ACTION");
         if (parcelableExtra != null && parcelableExtra instanceof LocationRequest2) {
@@ -1217,7 +1217,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final CompositeDisposable subscriptions = new CompositeDisposable();
         presenter.subscriptions = subscriptions;
         final AppEventBus eventBus = AppEventBus.INSTANCE;
-        subscriptions.add(eventBus.listen(NeedToReloadOrdersEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new PresenterEventConsumer(presenter, 1), new TabConfigurator(1)));
+        subscriptions.add(eventBus.listen(NeedToReloadOrdersEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
         presenter.subscriptions.add(eventBus.listenSticky(InAppNotification.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
         presenter.subscriptions.add(eventBus.listen(SyncStatusUiEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
         presenter.subscriptions.add(eventBus.listenSticky(SyncStatusUiEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
@@ -1225,24 +1225,24 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         presenter.subscriptions.add(eventBus.listenSticky(Stage2SyncProgressEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
         presenter.subscriptions.add(eventBus.listenSticky(OrderActionEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
         presenter.subscriptions.add(eventBus.listen(NeedToReloadUserEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
-        presenter.subscriptions.add(eventBus.listenSticky(LoadScoutDataReceivedEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new PresenterEventConsumer(presenter, 0), new TabConfigurator(0)));
+        presenter.subscriptions.add(eventBus.listenSticky(LoadScoutDataReceivedEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
         // Order updates go into the activity's own subscription set, not the presenter's. Both
         // sets are disposed in onPause.
         final Disposable4 orderUpdates = eventBus.listenSticky(Order.class).subscribe(this.orderUpdateListener);
         this.subscriptions.add(orderUpdates);
         this.ordersSearchView.refresh();
         this.presenter.onViewResumed();
-        if (this.pagerAdapter.isInitialized) {
+        if (this.pagerAdapter.tabsReady) {
             this.refreshLocationSharing();
         }
         // The paged tabs reload from offset 0 with append off, so returning to the screen replaces
         // the list instead of adding to it.
         if (this.ordersViewPager.getCurrentItem() == this.pagerAdapter.tabTitles.indexOf("DELIVERED")) {
-            this.presenter.loadOrders(0, "delivered", false);
+            this.presenter.loadOrdersPage(0, "delivered", false);
             return;
         }
         if (this.ordersViewPager.getCurrentItem() == this.pagerAdapter.tabTitles.indexOf("ARCHIVED")) {
-            this.presenter.loadOrders(0, "archived", false);
+            this.presenter.loadOrdersPage(0, "archived", false);
         }
     }
 
@@ -1275,19 +1275,19 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersPresenter presenter = this.presenter;
         // The tab switch is delayed 1000 ms so the pager and tabs exist before it runs. fetchMode
         // is then set to -999 so the switch happens only once, not on every onStart.
-        if (presenter.goToSecondTab) {
+        if (presenter.importMode) {
             final OrdersActivity activity = (OrdersActivity) presenter.view;
             final ViewPager ordersViewPager2 = activity.ordersViewPager;
-            final TabSwitchRunnable runnable = new TabSwitchRunnable(activity, 1);
+            final DashboardRunnable runnable = new DashboardRunnable(activity, 1);
             ordersViewPager2.postDelayed(runnable, 1000L);
-            presenter.fetchMode = -999;
+            presenter.activeMode = -999;
         }
-        else if (presenter.fetchMode == 2) {
+        else if (presenter.activeMode == 2) {
             final OrdersActivity ordersActivity = (OrdersActivity) presenter.view;
             final ViewPager ordersViewPager = ordersActivity.ordersViewPager;
-            final TabSwitchRunnable runnable2 = new TabSwitchRunnable(ordersActivity, 0);
+            final DashboardRunnable runnable2 = new DashboardRunnable(ordersActivity, 0);
             ordersViewPager.postDelayed(runnable2, 1000L);
-            presenter.fetchMode = -999;
+            presenter.activeMode = -999;
         }
         final OrdersPresenter presenter2 = this.presenter;
         presenter2.onViewStarted();
@@ -1369,12 +1369,12 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             if (presenter.isActive()) {
                 ((OrdersActivity) presenter.view).showLoading();
             }
-            final String orderId = OrderUtils.extractId(order.getUrl());
+            final String orderId = OrderUtils.extractLastPathSegment(order.getUrl());
             final String driverUrl = user.getUrl();
             final OrderFetchCallback callback = new OrderFetchCallback(presenter, user, 1);
             final DriverRequestBody driverRequestBody = new DriverRequestBody(driverUrl, comment);
-            final Call<Order> call = OrderApi.service.reassignDriverToLoad(orderId, driverRequestBody);
-            OrderApi.requestExecutor.enqueue(call, callback, false);
+            final Call<Order> call = OrderApi.apiService.reassignDriverToLoad(orderId, driverRequestBody);
+            OrderApi.executor.enqueue(call, callback, false);
             return;
         }
         final OrdersPresenter presenter2 = this.presenter;
@@ -1387,7 +1387,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         if (presenter2.isActive()) {
             ((OrdersActivity) presenter2.view).showLoading();
         }
-        final String orderId2 = OrderUtils.extractId(order.getUrl());
+        final String orderId2 = OrderUtils.extractLastPathSegment(order.getUrl());
         final String driverUrl2 = user.getUrl();
         final OrderFetchCallback callback2 = new OrderFetchCallback(presenter2, user, 2);
         OrderApi.assignDriver(orderId2, driverUrl2, comment, callback2);

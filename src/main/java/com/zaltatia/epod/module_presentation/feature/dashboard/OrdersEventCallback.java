@@ -38,7 +38,7 @@ public final class OrdersEventCallback
                     if (presenter.isActive()) {
                         OrdersActivity activity = (OrdersActivity) (LoadableMarker) presenter.view;
                         int count = scoutEvent.getCount();
-                        activity.scoutDataBadge.setCount(count);
+                        activity.activityDelegate.setBadgeCount(count);
                         // The overflow icon gets a dot while scout data is pending
                         activity.toolbar.setNavigationIcon(count == 0 ? R.drawable.ic_overflow_black
                                 : R.drawable.ic_overflow_with_dot_black);
@@ -48,8 +48,8 @@ public final class OrdersEventCallback
             default:
                 {
                     Logger2.log("LoadOrders", "Reload event!");
-                    LoadboardFlags.needsReload = true;
-                    presenter.reloadOrders(true);
+                    LoadboardFlags.forceRefresh = true;
+                    presenter.fetchOrders(true);
                     // Only the DELIVERED and ARCHIVED tabs get an extra per-status load, and only
                     // when online and the user is not restricted. If a title is missing, indexOf
                     // gives -1, which never matches the pager position, so nothing loads.
@@ -57,10 +57,10 @@ public final class OrdersEventCallback
                         OrdersActivity activity = (OrdersActivity) (LoadableMarker) presenter.view;
                         if (activity.ordersViewPager.getCurrentItem()
                                 == activity.pagerAdapter.tabTitles.indexOf("DELIVERED")) {
-                            presenter.loadOrdersByStatus(0, "delivered", false);
+                            presenter.loadOrdersPage(0, "delivered", false);
                         } else if (activity.ordersViewPager.getCurrentItem()
                                 == activity.pagerAdapter.tabTitles.indexOf("ARCHIVED")) {
-                            presenter.loadOrdersByStatus(0, "archived", false);
+                            presenter.loadOrdersPage(0, "archived", false);
                         }
                     }
                     return;

@@ -171,7 +171,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
         presenter.isFetchingOrders = false;
         // If either status list is missing, the orders are reloaded from the store and no sync
         // marking happens.
-        if (presenter.pickedUpStatuses == null || presenter.deliveredStatuses == null) {
+        if (presenter.notSyncedPickupStatuses == null || presenter.notSyncedDeliveryStatuses == null) {
             List<Order> list = OrdersLoadTask.this.orders;
             presenter.loadOrdersFromStore(new MultiTypeHolder(22, presenter, list));
         }
@@ -187,7 +187,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
 
             if (presenter.isActive() && !Logger3.isOnline() && unsyncedCount > 0) {
                 LoadableMarker loadableMarker = (LoadableMarker) presenter.view;
-                if (!((OrdersActivity) loadableMarker).isSignatureProcessRunning) {
+                if (!((OrdersActivity) loadableMarker).isSuccessShown) {
                     BaseActivity2 activity = (BaseActivity2) presenter.view;
                     String format = activity.getResources().getQuantityString
                             (R.plurals.number_of_unsynced_orders, unsyncedCount, unsyncedCount);
@@ -237,7 +237,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
                 boolean isBackgroundProcess = !OrdersLoadTask.this.isFirstLoad
                         || !OrdersLoadTask.this.isBackground;
 
-                ((OrdersActivity) loadableMarker3).setNewOrders(user, newOrders, isBackgroundProcess);
+                ((OrdersActivity) loadableMarker3).updateNewOrdersTab(user, newOrders, isBackgroundProcess);
 
                 LoadableMarker loadableMarker2 = (LoadableMarker) presenter.view;
                 ArrayList<Order> acceptedOrders = OrdersLoadTask.this.acceptedOrders;
@@ -263,7 +263,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
                     boolean isBackgroundProcess = !OrdersLoadTask.this.isFirstLoad
                             || !OrdersLoadTask.this.isBackground;
 
-                    ((OrdersActivity) loadableMarker).setNewOrders(user, newOrders, isBackgroundProcess);
+                    ((OrdersActivity) loadableMarker).updateNewOrdersTab(user, newOrders, isBackgroundProcess);
 
                     ((OrdersActivity) (LoadableMarker) presenter.view).setToPickupOrders(OrdersLoadTask.this.assignedOrders);
 

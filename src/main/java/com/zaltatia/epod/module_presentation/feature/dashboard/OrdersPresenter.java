@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.dashboard;
 
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.location.LocationManagerCompat;
 import androidx.fragment.app.FragmentManager;
 
 import cars.ship.epod.mobile.R;
@@ -20,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zaltatia.epod.module_data.model.Attachment;
 import com.zaltatia.epod.module_data.model.ChatDiscussion;
 import com.zaltatia.epod.module_data.model.DeclineReason;
+import com.zaltatia.epod.module_data.model.LocationSharingStateStatus;
 import com.zaltatia.epod.module_data.model.NotSyncedVehicleStatus;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.OrdersListModel;
@@ -68,7 +71,7 @@ import unnamed.SyncStatusCache;
 import unnamed.OrderCreatedDialog;
 import unnamed.DialogActionListener;
 import unnamed.EventTracker;
-import unnamed.ReasonPickerDialog;
+import unnamed.DeclineReasonDialog;
 import unnamed.Logger;
 import unnamed.DelegatingHandler;
 import unnamed.ErrorCallable;
@@ -87,6 +90,8 @@ import unnamed.AppScreens;
 import unnamed.OrderUtils;
 import unnamed.SwitchedFunction;
 import unnamed.DialogFactory;
+import unnamed.DialogFactory2;
+import unnamed.PermissionUtils;
 import unnamed.CompositeDisposable;
 import unnamed.SubscriptionHandle;
 import unnamed.UserSettingsCallback;
@@ -103,8 +108,8 @@ import unnamed.FormatHolder;
  */
 public final class OrdersPresenter extends BasePresenter {
     public final EventTracker eventTracker;
-    public boolean stateFlag;
-    public final SessionManager localStore;
+    public boolean reportMainScreenStart;
+    public final SessionManager localOrdersStore;
     public final AppScreens provider;
     public final SyncRepository syncRepository;
     public String pendingOrderPath;
@@ -112,8 +117,8 @@ public final class OrdersPresenter extends BasePresenter {
     public final ArrayList declineReasons;
     public List notSyncedPickupStatuses;
     public List notSyncedDeliveryStatuses;
-    public ArrayList ordersList;
-    public ArrayList extraOrdersList;
+    public ArrayList loadedOrders;
+    public ArrayList filteredOrders;
     public int activeMode;
     public CompositeDisposable subscriptions;
     public boolean isFetchingOrders;
@@ -131,7 +136,7 @@ public final class OrdersPresenter extends BasePresenter {
 
         this.provider = provider;
         this.remoteDataSource = api3;
-        this.localStore = localStore;
+        this.localOrdersStore = localStore;
         this.syncRepository = syncRepository;
         this.pendingOrderPath = pendingOrderPath;
         this.showCreatedOrder = showCreatedOrder;
@@ -140,8 +145,8 @@ public final class OrdersPresenter extends BasePresenter {
         this.activeMode = isActive ? 2 : 1;
         this.cancelReasons = new ArrayList();
         this.declineReasons = new ArrayList();
-        this.ordersList = new ArrayList();
-        this.extraOrdersList = new ArrayList();
+        this.loadedOrders = new ArrayList();
+        this.filteredOrders = new ArrayList();
         this.subscriptions = new CompositeDisposable();
         this.isFetchingOrders = false;
         this.selectedOrderId = null;
@@ -464,9 +469,9 @@ public final class OrdersPresenter extends BasePresenter {
     public final void loadOrdersFromStore(MultiTypeHolder temp) {
 
         ObservableWrapper loadBoardDispatcherAction =
-                this.localStore.getOrders(true);
+                this.localOrdersStore.getOrders(true);
         ObservableWrapper unloadBoardDispatcherAction =
-                this.localStore.getOrders(false);
+                this.localOrdersStore.getOrders(false);
 
         BufferPool bufferPool = new BufferPool(24);
 
@@ -701,10 +706,10 @@ public final class OrdersPresenter extends BasePresenter {
             }
 
             OrdersActivity context = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
-            ReasonPickerDialog dialog = ReasonPickerDialog.newInstance(R.string.cancel_reason, items);
+            DeclineReasonDialog dialog = DeclineReasonDialog.newInstance(R.string.cancel_reason, items);
             FragmentManager supportFragmentManager = context.getSupportFragmentManager();
 
-            dialog.F(supportFragmentManager, "cancel reasons");
+            dialog.show(supportFragmentManager, "cancel reasons");
         }
     }
 
@@ -733,10 +738,58 @@ public final class OrdersPresenter extends BasePresenter {
             }
 
             OrdersActivity context = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
-            ReasonPickerDialog dialog = ReasonPickerDialog.newInstance(R.string.decline_reason, items);
+            DeclineReasonDialog dialog = DeclineReasonDialog.newInstance(R.string.decline_reason, items);
             FragmentManager supportFragmentManager = context.getSupportFragmentManager();
 
-            dialog.F(supportFragmentManager, "decline reasons");
+            dialog.show(supportFragmentManager, "decline reasons");
+        }
+    }
+
+    /**
+     * Whether the first two tabs hold any order; only then may the driver be asked to turn
+     * location sharing back on.
+     */
+    public boolean hasActiveOrders;
+
+    /**
+     * Run from onStart: reloads the user (drawer, location card, terms), fetches the orders and
+     * imports a PDF order shared to the app, if one is waiting.
+     */
+    public final void onViewStarted() {
+        checkNetworkAvailability();
+        fetchOrders(false);
+        importPdfOrder();
+    }
+
+    /**
+     * Run from onResume: fetches the orders again only when a reload was asked for meanwhile.
+     */
+    public final void onViewResumed() {
+        fetchOrders(true);
+    }
+
+    public final void setHasActiveOrders(boolean hasActiveOrders) {
+        this.hasActiveOrders = hasActiveOrders;
+        checkLocationSharing(false);
+    }
+
+    /**
+     * For drivers only. After the user granted the permission or turned location services on
+     * (afterUserAction), sharing starts once both are in place. Otherwise a driver with active
+     * orders whose sharing has stopped is asked to turn it back on.
+     */
+    public final void checkLocationSharing(boolean afterUserAction) {
+        if (!isViewAttached() || currentUser == null || !UserRoles.hasRole(currentUser, "Driver")) {
+            return;
+        }
+        OrdersActivity activity = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
+        boolean hasPermission = PermissionUtils.hasPermissions(activity, DialogFactory2.locationPermissions);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        boolean servicesEnabled = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager);
+        if (afterUserAction && hasPermission && servicesEnabled) {
+            activity.handleLocationPermission(true, true);
+        } else if (hasActiveOrders && currentUser.getLocShareStatus() == LocationSharingStateStatus.STOPPED) {
+            activity.showLocationSharingDialog(hasPermission, servicesEnabled);
         }
     }
 }

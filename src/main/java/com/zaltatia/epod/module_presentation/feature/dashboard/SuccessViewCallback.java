@@ -31,8 +31,8 @@ public final class SuccessViewCallback implements StateCallbacks {
 		}
 
 		// Presenter flags are reset only after the UI has been restored.
-		activity.presenter.fetchMode = -999;
-		activity.presenter.isActive = false;
+		activity.presenter.activeMode = -999;
+		activity.presenter.importMode = false;
 	}
 
 	/**
