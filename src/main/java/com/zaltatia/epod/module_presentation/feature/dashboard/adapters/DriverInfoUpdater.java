@@ -9,19 +9,18 @@ import com.bumptech.glide.Glide;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.CP0;
-import unnamed.CacheStrategy;
-import unnamed.ColorConverter;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.Logger3;
 import unnamed.OrderUtils;
-import unnamed.RequestBuilder2;
-import unnamed.vX;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that receives the order's driver, or null, and fills the holder's driver name and
  * avatar.
  */
-public final class DriverInfoUpdater implements vX {
+public final class DriverInfoUpdater implements Function1 {
     public final OrdersAdapter adapter;
     public final Order order;
     public final OrdersAdapter$ViewHolder holder;
@@ -48,7 +47,7 @@ public final class DriverInfoUpdater implements vX {
         } else {
             this.holder.driverNameText.setText(R.string.assigned);
         }
-        CP0 options = new CP0().g(CacheStrategy.remoteOnly).A(false).t(2131230867).c();
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).error(2131230867).circleCrop();
         Context context = this.adapter.context;
         // Glide rejects a destroyed Activity, so the avatar load is skipped. The name label above
         // has already been updated.
@@ -57,8 +56,8 @@ public final class DriverInfoUpdater implements vX {
         }
         // A null model still issues a request, so the target is reset rather than keeping the
         // avatar of the order this recycled view showed before.
-        RequestBuilder2 request = Glide.with(context).asBitmap().load(user != null ? user.getProfilePicture() : null).apply(options);
-        request.into(new DriverAvatarTarget(this.adapter, this.holder.driverAvatar, this.holder), null, request, ColorConverter.callbackExecutor);
+        RequestBuilder request = Glide.with(context).asBitmap().load(user != null ? user.getProfilePicture() : null).apply(options);
+        request.into(new DriverAvatarTarget(this.adapter, this.holder.driverAvatar, this.holder));
         return null;
     }
 }

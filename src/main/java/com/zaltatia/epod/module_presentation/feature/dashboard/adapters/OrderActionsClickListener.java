@@ -18,7 +18,7 @@ import java.util.HashMap;
 import unnamed.ActionButton;
 import unnamed.AppProviders;
 import unnamed.ItemListAdapter;
-import unnamed.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.OrderDetailsCallbacks;
 import unnamed.OrderStatusActions;
 import unnamed.OrderUtils;
@@ -74,16 +74,16 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         // their status entry, which is null if the status has no entry.
         ActionButton[] actions = this.order.isInActiveRevision() ? (ActionButton[]) OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? (this.order.getPaymentToCarrier() == null || Double.parseDouble(this.order.getPaymentToCarrier()) <= 0.0d) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : (ActionButton[]) OrderStatusActions.statusActions.get(this.order.getStatus());
         ItemListAdapter itemListAdapter = new ItemListAdapter();
-        itemListAdapter.listItems = this.order;
-        itemListAdapter.checkIcon = actions;
+        itemListAdapter.deniedIcon = this.order;
+        itemListAdapter.content = actions;
 
         ScopeWrapper appScope = AppProviders.appScope;
         if (OrderDetailsCallbacks.instance == null) {
             OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
         }
-        itemListAdapter.denyIcon = OrderDetailsCallbacks.instance;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        ListDividerDecoration decoration = new ListDividerDecoration(context, linearLayoutManager.getOrientation());
+        itemListAdapter.popupWindow = OrderDetailsCallbacks.instance;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        DividerItemDecoration decoration = new DividerItemDecoration(context, linearLayoutManager.getOrientation());
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(decoration);

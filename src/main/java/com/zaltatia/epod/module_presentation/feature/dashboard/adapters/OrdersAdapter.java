@@ -23,7 +23,7 @@ import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_data.model.rxevents.SyncStatusUiEvent;
 import com.zaltatia.epod.module_presentation.animation.sync.SyncAnimationView;
-import com.zaltatia.epod.module_presentation.feature.dashboard.SortOrdersUseCase$OrderSortType;
+import com.zaltatia.epod.module_presentation.feature.dashboard.SortOrdersUseCase.OrderSortType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,17 +34,17 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.SessionManager;
-import unnamed.CP0;
+import com.bumptech.glide.Glide;
 import unnamed.OrderItemClickListener;
 import unnamed.OrderActionListener;
 import unnamed.MultiKeyComparator;
 import unnamed.PhoneVerificationViews;
 import unnamed.SyncAnimationRunnable;
 import unnamed.ErrorAction;
-import unnamed.dY;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.Logger2;
 import unnamed.JodaDateUtils;
-import unnamed.OrderSortComparators;
+import unnamed.ComparatorRegistry;
 import unnamed.UserRoles;
 import unnamed.DateParser;
 import unnamed.UsersCache;
@@ -52,16 +52,24 @@ import unnamed.AppUtils2;
 import unnamed.Preferences;
 import unnamed.AppProviders;
 import unnamed.OrderUtils;
-import unnamed.yJ;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final User currentUser;
     public List<Order> orders;
-    public final OrderSortComparators sortComparators;
+    public final ComparatorRegistry sortComparators;
     public String searchText = "";
     public OrderActionListener listener;
     public final ErrorAction timerCallback;
+
+    /**
+     * A list with no tab of its own, such as the search results; its listener is set later.
+     */
+    public OrdersAdapter(Context context, boolean drivers) {
+        this(context, drivers, -1, null);
+    }
 
     public OrdersAdapter(Context context, boolean drivers, int distance, OrderActionListener listener) {
         this.timerCallback = new ErrorAction(27);
@@ -71,7 +79,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AppProviders.provideAnalytics();
         // The user is captured once, so a role change takes effect only in a new adapter.
         this.currentUser = SessionManager.getCurrentUser();
-        this.sortComparators = (OrderSortComparators) AppProviders.orderSortComparators.getValue();
+        this.sortComparators = new ComparatorRegistry(SessionManager.getInstance());
     }
 
     @Override
@@ -115,17 +123,17 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ImageView inops = vehicleLayout.findViewById(R.id.list_item_orders_vehicle_inoperable);
 
                 vehicleName.setTag("highlight");
-                CP0 requestOptions = new CP0()
-                        .h()
-                        .d()
-                        .g(yJ.e)
-                        .j(R.drawable.ic_vehicle_placeholder)
-                        .t(R.drawable.ic_vehicle_placeholder);
-                com.bumptech.glide.a.f(this.context)
-                        .v(vehicle.getLogo())
-                        .I_2(requestOptions)
-                        .V(dY.b())
-                        .N(logoImageView);
+                RequestOptions requestOptions = new RequestOptions()
+                        .centerInside()
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.ic_vehicle_placeholder)
+                        .error(R.drawable.ic_vehicle_placeholder);
+                Glide.with(this.context)
+                        .load(vehicle.getLogo())
+                        .apply(requestOptions)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .into(logoImageView);
                 // Appending "" turns a null year into the text "null", which the filter below
                 // skips, the same as a missing make or model.
                 String[] values = {vehicle.getYear() + "", vehicle.getMake(), vehicle.getModel()};
@@ -215,7 +223,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             // The assigned driver is looked up by ID. The result goes to DriverLoadCallback, which
             // is given this holder and order.
-            UsersCache.loadUser(new DriverLoadCallback(this, order, holder2), order.getDriver_id());
+            UsersCache.loadUser(new DriverInfoUpdater(this, order, holder2), order.getDriver_id());
 
             if (!OrderUtils.isArchived(order)) {
                 holder2.orderActions.setVisibility(View.VISIBLE);
@@ -532,24 +540,24 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         MultiKeyComparator comparator;
-        SortOrdersUseCase$OrderSortType sortType = SortOrdersUseCase$OrderSortType.DEFAULT;
+        SortOrdersUseCase.OrderSortType sortType = SortOrdersUseCase.OrderSortType.DEFAULT;
         // The status must not be null, because a switch on a null String throws
         // NullPointerException. Unlisted statuses, and "MY ORDERS" with a null state, keep
         // DEFAULT. Any other "MY ORDERS" state throws IllegalArgumentException.
         switch (status) {
             case "TO PICKUP":
             case "ASSIGNED":
-                sortType = SortOrdersUseCase$OrderSortType.ASSIGNED;
+                sortType = SortOrdersUseCase.OrderSortType.ASSIGNED;
                 break;
             case "PICKED UP":
             case "TO DELIVER":
-                sortType = SortOrdersUseCase$OrderSortType.PICKED_UP;
+                sortType = SortOrdersUseCase.OrderSortType.PICKED_UP;
                 break;
             case "ACCEPTED":
-                sortType = SortOrdersUseCase$OrderSortType.ACCEPTED;
+                sortType = SortOrdersUseCase.OrderSortType.ACCEPTED;
                 break;
             case "DELIVERED":
-                sortType = SortOrdersUseCase$OrderSortType.DELIVERED;
+                sortType = SortOrdersUseCase.OrderSortType.DELIVERED;
                 break;
             case "MY ORDERS":
                 if (state == null) {
@@ -557,10 +565,10 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 switch (state) {
                     case "picked-up":
-                        sortType = SortOrdersUseCase$OrderSortType.PICKED_UP;
+                        sortType = SortOrdersUseCase.OrderSortType.PICKED_UP;
                         break;
                     case "assigned":
-                        sortType = SortOrdersUseCase$OrderSortType.ASSIGNED;
+                        sortType = SortOrdersUseCase.OrderSortType.ASSIGNED;
                         break;
                     default:
                         throw new IllegalArgumentException("Unknown status filter: " + state);
@@ -575,22 +583,22 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // captured when the adapter was built.
                 User user = SessionManager.getCurrentUser();
                 if (UserRoles.isDriverOnly(user)) {
-                    comparator = this.sortComparators.driverOrderSort;
+                    comparator = this.sortComparators.slotB;
                 } else {
-                    comparator = this.sortComparators.defaultOrderSort;
+                    comparator = this.sortComparators.slotA;
                 }
                 break;
             case 1:
-                comparator = this.sortComparators.acceptedOrderSort;
+                comparator = this.sortComparators.slotC;
                 break;
             case 2:
-                comparator = this.sortComparators.assignedOrderSort;
+                comparator = this.sortComparators.slotD;
                 break;
             case 3:
-                comparator = this.sortComparators.pickedUpOrderSort;
+                comparator = this.sortComparators.slotE;
                 break;
             case 4:
-                comparator = this.sortComparators.deliveredOrderSort;
+                comparator = this.sortComparators.slotF;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
