@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import cars.ship.epod.mobile.R;
 
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Pager adapter with one swipe-to-refresh order list per tab. Titles are fixed here from the
  * current user's roles; tabHolders collects each page's views as the pager creates them.
  */
-public final class OrdersPagerAdapter extends TabPagerAdapterBase {
+public final class OrdersPagerAdapter extends PagerAdapter {
 
     public boolean tabsReady;
     public String statusFilter;
@@ -316,7 +317,7 @@ public final class OrdersPagerAdapter extends TabPagerAdapterBase {
         // The list is tagged with its position as a string, while the page view gets the title.
         recyclerview.setTag(String.valueOf(i));
         swiperefreshlayout.setColorSchemeResources(R.color.colorPrimary);
-        swiperefreshlayout.setOnRefreshListener(new DelegatingAdapter(this, 28));
+        swiperefreshlayout.setOnRefreshListener(() -> ordersActivity.presenter.fetchOrders(false));
         try
         {
             // Keeps holder index equal to tab position when pages arrive in order. add(i) throws
