@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
 
-public final class CreateOrderDialog extends BottomSheetFragment {
+public final class CreateOrderDialog extends BottomSheetDialogFragment {
 
     public final Object addManuallyButton;
     public final Object scanVinButton;
@@ -30,7 +31,7 @@ public final class CreateOrderDialog extends BottomSheetFragment {
     public CreateOrderDialog() {
         addManuallyButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button_add_manually);
         scanVinButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button_scan_vin);
-        titleView = CommonExtensionsKt.lazyFragmentView(this, butterknife.R.id.title);
+        titleView = CommonExtensionsKt.lazyFragmentView(this, R.id.title);
         subtitleView = CommonExtensionsKt.lazyFragmentView(this, R.id.subtitle);
     }
 
@@ -38,13 +39,13 @@ public final class CreateOrderDialog extends BottomSheetFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = this.getDialog();
 
         if (dialog != null) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
-        dialog = this.dialog;
+        dialog = this.getDialog();
 
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -104,7 +105,7 @@ public final class CreateOrderDialog extends BottomSheetFragment {
         super.onResume();
 
         if (AppUtils2.isLargeScreen(getContext())) {
-            Dialog dialog = this.dialog;
+            Dialog dialog = this.getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {

@@ -154,7 +154,7 @@ public class OrdersAdapter$ViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Shows the not-synced state: status label, retry hint, bordered card and the sync animation.
-    public static void bindSyncStatus(OrdersAdapter$ViewHolder holder, Context context, boolean pendingSync) {
+    public static void bindSyncState(OrdersAdapter$ViewHolder holder, Context context, boolean pendingSync) {
         // pendingSync only picks the label text. Passing true keeps the coloured status strip
         // visible.
         holder.showStatus(context, pendingSync ? context.getString(R.string.pending_sync) : context.getString(R.string.not_syncing), true);

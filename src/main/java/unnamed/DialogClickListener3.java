@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The two choices of the new-order sheet. Kind 0, add manually: an empty vehicle goes on the draft
+ * and the add-vehicle screen opens. Kind 1, scan VIN: the scanner opens for a result, which the
+ * sheet's onActivityResult handles.
+ */
+public final class DialogClickListener3 implements Function1<View, Unit> {
+    public final CreateOrderDialog dialog;
+    public final int kind;
+
+    public DialogClickListener3(CreateOrderDialog dialog, int kind) {
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        if (kind == 0) {
+            CreateOrderHelper.resetVehicle();
+            AppScreens.INSTANCE.openAddVehicle(dialog.requireContext(), null, dialog.isInternal);
+            AppServiceHub.trackVinStarted(true, false, false, false);
+            // Counts as a start, so onDestroy tracks no cancel.
+            dialog.vinScanned = true;
+            dialog.dismiss();
+        } else {
+            AppScreens.INSTANCE.openVinScannerFromFragment(dialog, VinScannerActivity.Companion.VinScanMode.FOR_RESULT);
+        }
+        return Unit.INSTANCE;
+    }
+}
