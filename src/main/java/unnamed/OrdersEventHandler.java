@@ -34,13 +34,15 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 
+import rx.functions.Action1;
+
 /**
  * Dispatches on eventType, and each value expects its own payload: 0 and 5 a User, 1
  * NeedToReloadUserEvent, 2 InAppNotification, 3 SyncStatusUiEvent, 4 Throwable, 6
  * Stage2SyncProgressEvent, and any other value OrderActionEvent. A mismatched pairing fails with
  * ClassCastException.
  */
-public final class OrdersEventHandler implements EventConsumer {
+public final class OrdersEventHandler implements Action1 {
     public final int eventType;
     public final OrdersPresenter presenter;
 
@@ -50,7 +52,7 @@ public final class OrdersEventHandler implements EventConsumer {
     }
 
     @Override
-    public final void handleEvent(Object value) {
+    public final void call(Object value) {
         OrdersPresenter presenter = this.presenter;
         switch (this.eventType) {
             case 0: {
@@ -270,8 +272,8 @@ public final class OrdersEventHandler implements EventConsumer {
                     // Only an online user allowed to create orders gets the retry dialog.
                     FancyDialogFragment dialog = DialogFactory.showResultDialog(activity.getSupportFragmentManager(), "Uh-oh...", "Your import was unsuccessful.", R.raw.lottie_error, "Close", "Try Again");
                     // All three subscriptions are added to the activity's composite disposable.
-                    Disposable4 secondary = dialog.secondaryClicks.subscribe(new RetryClickListener(activity, 0));
-                    CompositeDisposable subscriptions = activity.subscriptions;
+                    Subscription secondary = dialog.secondaryClicks.subscribe(new RetryClickListener(activity, 0));
+                    CompositeSubscription subscriptions = activity.subscriptions;
                     subscriptions.add(secondary);
                     subscriptions.add(dialog.primaryClicks.subscribe(new RetryClickListener(activity, 1)));
                     subscriptions.add(dialog.cancelSubject.subscribe(new RetryClickListener(activity, 2)));

@@ -5,13 +5,13 @@ import com.zaltatia.epod.module_data.model.rxevents.SyncStatusUiEvent;
 
 import java.util.ArrayList;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 
 /**
  * kind picks the branch: 0 takes an Order for OrdersActivity, any other value a SyncStatusUiEvent
  * for SyncingPleaseWaitDialog. target must match kind or the cast fails.
  */
-public final class DashboardEventHandler implements EventConsumer {
+public final class DashboardEventHandler implements Action1 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class DashboardEventHandler implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object object) {
+    public final void call(Object object) {
         Object obj = this.target;
         switch (kind) {
             case 0:

@@ -124,7 +124,7 @@ import unnamed.UserRoles;
 import unnamed.DismissClickListener;
 import unnamed.AssignHost;
 import unnamed.ContextColors;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationBuilder2;
 import unnamed.ConfirmDriverAssignFragment;
 import unnamed.OptionsDialogListener;
@@ -133,14 +133,13 @@ import unnamed.Logger3;
 import unnamed.ApiResultHandler;
 import unnamed.AppProviders;
 import unnamed.PhotoClickListener;
-import unnamed.Disposable3;
+import rx.Subscription;
 import unnamed.AppScreens;
 import unnamed.BaseActivity2;
 import unnamed.OrderUtils;
 import unnamed.DialogFactory2;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.DialogBuilder;
-import unnamed.Disposable4;
 import unnamed.LocationDialogAction;
 import unnamed.Action;
 import unnamed.ScopeWrapper;
@@ -198,7 +197,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public boolean isResumed;
     public final DashboardEventHandler orderUpdateListener;
     public boolean noNetworkDialogConsumed;
-    public final CompositeDisposable subscriptions;
+    public final CompositeSubscription subscriptions;
 
     /**
      * The parameter names do not match the extras they fill. The fourth argument becomes
@@ -220,7 +219,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public OrdersActivity() {
         this.deliveredOrders = new ArrayList();
         this.archivedOrders = new ArrayList();
-        this.subscriptions = new CompositeDisposable();
+        this.subscriptions = new CompositeSubscription();
         this.pageChangeListener = new OrdersPageChangeListener(this);
         this.loadingCount = 0;
         this.orderUpdateListener = new DashboardEventHandler(this, 0);
@@ -355,8 +354,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 locationSharingDialogFragment.show(supportFragmentManager, "LocationSharingEnableDialog");
             }
             final LocationDialogAction acceptAction = new LocationDialogAction(this, sharingEnabled, servicesEnabled, 0);
-            final Disposable4 acceptDisposable = locationSharingDialogFragment.acceptClicks.subscribe(acceptAction);
-            final CompositeDisposable subscriptions = this.subscriptions;
+            final Subscription acceptDisposable = locationSharingDialogFragment.acceptClicks.subscribe(acceptAction);
+            final CompositeSubscription subscriptions = this.subscriptions;
             subscriptions.add(acceptDisposable);
             final LocationDialogAction enableAction = new LocationDialogAction(this, sharingEnabled, servicesEnabled, 1);
             subscriptions.add(locationSharingDialogFragment.enableClicks.subscribe(enableAction));
@@ -1116,10 +1115,10 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void onPause() {
         super.onPause();
         this.isResumed = false;
-        this.presenter.subscriptions.dispose();
-        final CompositeDisposable subscriptions = this.subscriptions;
-        if (subscriptions.hasDisposables()) {
-            subscriptions.dispose();
+        this.presenter.subscriptions.clear();
+        final CompositeSubscription subscriptions = this.subscriptions;
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.clear();
         }
     }
 
@@ -1213,22 +1212,22 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         // The presenter's event subscriptions are disposed in onPause and rebuilt here as a new
         // set. Every resume therefore starts with exactly one subscription per stream.
         final OrdersPresenter presenter = this.presenter;
-        presenter.subscriptions.dispose();
-        final CompositeDisposable subscriptions = new CompositeDisposable();
+        presenter.subscriptions.clear();
+        final CompositeSubscription subscriptions = new CompositeSubscription();
         presenter.subscriptions = subscriptions;
         final AppEventBus eventBus = AppEventBus.INSTANCE;
-        subscriptions.add(eventBus.listen(NeedToReloadOrdersEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
-        presenter.subscriptions.add(eventBus.listenSticky(InAppNotification.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
-        presenter.subscriptions.add(eventBus.listen(SyncStatusUiEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
-        presenter.subscriptions.add(eventBus.listenSticky(SyncStatusUiEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
-        presenter.subscriptions.add(eventBus.listen(Stage2SyncProgressEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(6)));
-        presenter.subscriptions.add(eventBus.listenSticky(Stage2SyncProgressEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
-        presenter.subscriptions.add(eventBus.listenSticky(OrderActionEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
-        presenter.subscriptions.add(eventBus.listen(NeedToReloadUserEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
-        presenter.subscriptions.add(eventBus.listenSticky(LoadScoutDataReceivedEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
+        subscriptions.add(eventBus.listen(NeedToReloadOrdersEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
+        presenter.subscriptions.add(eventBus.listenSticky(InAppNotification.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
+        presenter.subscriptions.add(eventBus.listen(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
+        presenter.subscriptions.add(eventBus.listenSticky(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
+        presenter.subscriptions.add(eventBus.listen(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(6)));
+        presenter.subscriptions.add(eventBus.listenSticky(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
+        presenter.subscriptions.add(eventBus.listenSticky(OrderActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
+        presenter.subscriptions.add(eventBus.listen(NeedToReloadUserEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
+        presenter.subscriptions.add(eventBus.listenSticky(LoadScoutDataReceivedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
         // Order updates go into the activity's own subscription set, not the presenter's. Both
         // sets are disposed in onPause.
-        final Disposable4 orderUpdates = eventBus.listenSticky(Order.class).subscribe(this.orderUpdateListener);
+        final Subscription orderUpdates = eventBus.listenSticky(Order.class).subscribe(this.orderUpdateListener);
         this.subscriptions.add(orderUpdates);
         this.ordersSearchView.refresh();
         this.presenter.onViewResumed();
@@ -1300,7 +1299,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         }
         final View addOrderView = this.findViewById(R.id.menu_item_add_order);
         final ViewRunnable runnable3 = new ViewRunnable(2, this, addOrderView);
-        final Disposable3 disposable = ObserverHandle.fromAction(runnable3).subscribe();
+        final Subscription disposable = ObserverHandle.fromAction(runnable3).subscribe();
         this.subscriptions.add(disposable);
         final User currentUser = this.presenter.currentUser;
         // The loadboard banner is shown only to a Supervisor or Dispatcher, only while the remote

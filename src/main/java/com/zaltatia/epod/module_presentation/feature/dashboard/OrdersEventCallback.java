@@ -4,7 +4,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.rxevents.LoadScoutDataReceivedEvent;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 import unnamed.LoadableMarker;
 import unnamed.LoadboardFlags;
 import unnamed.Logger2;
@@ -16,7 +16,7 @@ import unnamed.UserRoles;
  * other value means a reload signal.
  */
 public final class OrdersEventCallback
-        implements EventConsumer {
+        implements Action1 {
 
 
     public final OrdersPresenter presenter;
@@ -28,7 +28,7 @@ public final class OrdersEventCallback
     }
 
     @Override
-    public final void accept(Object dbEvent) {
+    public final void call(Object dbEvent) {
         switch (this.kind) {
             case 0:
                 {

@@ -79,8 +79,8 @@ import unnamed.ClickListener;
 import unnamed.MergeSource;
 import unnamed.BasePresenter;
 import unnamed.UserRoles;
-import unnamed.ObservableWrapper;
-import unnamed.MainThreadScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.TempFileHolder;
 import unnamed.UsersCache;
 import unnamed.AppUtils;
@@ -92,8 +92,8 @@ import unnamed.SwitchedFunction;
 import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
 import unnamed.PermissionUtils;
-import unnamed.CompositeDisposable;
-import unnamed.SubscriptionHandle;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 import unnamed.UserSettingsCallback;
 import unnamed.FuncWrapper;
 import unnamed.ScopeWrapper;
@@ -120,7 +120,7 @@ public final class OrdersPresenter extends BasePresenter {
     public ArrayList loadedOrders;
     public ArrayList filteredOrders;
     public int activeMode;
-    public CompositeDisposable subscriptions;
+    public CompositeSubscription subscriptions;
     public boolean isFetchingOrders;
     public String selectedOrderId;
     public boolean importMode;
@@ -147,7 +147,7 @@ public final class OrdersPresenter extends BasePresenter {
         this.declineReasons = new ArrayList();
         this.loadedOrders = new ArrayList();
         this.filteredOrders = new ArrayList();
-        this.subscriptions = new CompositeDisposable();
+        this.subscriptions = new CompositeSubscription();
         this.isFetchingOrders = false;
         this.selectedOrderId = null;
 
@@ -309,7 +309,7 @@ public final class OrdersPresenter extends BasePresenter {
                 // The result listener is subscribed again on every call, including for a reused
                 // dialog. Its handle goes into the activity's subscriptions.
                 ClickListener clickListener = new ClickListener(16, actualView, foundOrder);
-                SubscriptionHandle disposable = orderDialog.resultSubject.doOnNext(clickListener).subscribe();
+                Subscription disposable = orderDialog.resultSubject.doOnNext(clickListener).subscribe();
 
                 actualView.subscriptions.add(disposable);
 
@@ -380,26 +380,26 @@ public final class OrdersPresenter extends BasePresenter {
 
 
             ((OrdersActivity) (LoadableMarker) (MvpView) this.view).loadingView.show(message2);
-            CompositeDisposable subscriptions = this.subscriptions;
+            CompositeSubscription subscriptions = this.subscriptions;
             OrderApi remoteDataSource = this.remoteDataSource;
             // The field is read again here. If it is null by now, the import fails through the
             // error callback instead of proceeding without a file.
             File pdfFile = TempFileHolder.pdfFile;
-            ObservableWrapper importObservable;
+            Observable importObservable;
             if (pdfFile == null) {
                 Exception error = new Exception("No pdf file available");
                 ErrorCallable errorSource = new ErrorCallable(error, 1);
-                importObservable = new ObservableWrapper(errorSource);
+                importObservable = new Observable(errorSource);
             } else {
                 MultiCallback fileSource = new MultiCallback(pdfFile, 14);
                 rx.internal.operators.i fromCallable = new rx.internal.operators.i(fileSource);
                 // The file is read on the computation scheduler and then uploaded. The last map
                 // runs on the main thread because observeOn comes before it.
-                ObservableWrapper fileObservable = new ObservableWrapper(fromCallable).subscribeOn(Schedulers.computation());
+                Observable fileObservable = new Observable(fromCallable).subscribeOn(Schedulers.computation());
                 DispatchLambda beforeUpload = new DispatchLambda(16);
-                ObservableWrapper preparedObservable = fileObservable.map(new FuncWrapper(beforeUpload, 17));
+                Observable preparedObservable = fileObservable.map(new FuncWrapper(beforeUpload, 17));
                 SwitchedFunction upload = new SwitchedFunction(remoteDataSource, 12);
-                ObservableWrapper uploadObservable = preparedObservable.flatMap(new FuncWrapper(upload, 18)).observeOn(MainThreadScheduler.mainThread());
+                Observable uploadObservable = preparedObservable.flatMap(new FuncWrapper(upload, 18)).observeOn(AndroidSchedulers.mainThread());
                 DispatchLambda afterUpload = new DispatchLambda(17);
                 importObservable = uploadObservable.map(new FuncWrapper(afterUpload, 19));
             }
@@ -468,18 +468,18 @@ public final class OrdersPresenter extends BasePresenter {
      */
     public final void loadOrdersFromStore(MultiTypeHolder temp) {
 
-        ObservableWrapper loadBoardDispatcherAction =
+        Observable loadBoardDispatcherAction =
                 this.localOrdersStore.getOrders(true);
-        ObservableWrapper unloadBoardDispatcherAction =
+        Observable unloadBoardDispatcherAction =
                 this.localOrdersStore.getOrders(false);
 
         BufferPool bufferPool = new BufferPool(24);
 
         MergeSource mergeSource = new MergeSource(6,
-                new ObservableWrapper[]{loadBoardDispatcherAction, unloadBoardDispatcherAction},
+                new Observable[]{loadBoardDispatcherAction, unloadBoardDispatcherAction},
                 new DelegatingHandler(bufferPool, 15));
 
-        ObservableWrapper mergeSourceObservable = new ObservableWrapper(mergeSource);
+        Observable mergeSourceObservable = new Observable(mergeSource);
 
         mergeSourceObservable
                 .observeOn(Schedulers.io())
@@ -540,7 +540,7 @@ public final class OrdersPresenter extends BasePresenter {
     public final void checkNetworkAvailability() {
         this.syncRepository.sync(NetworkUtils.isNetworkAvailable())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrdersEventHandler(this, 0),
                         new TabConfigurator(4));
     }

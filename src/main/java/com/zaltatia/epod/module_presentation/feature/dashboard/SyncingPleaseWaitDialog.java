@@ -21,10 +21,10 @@ import com.zaltatia.epod.module_data.model.rxevents.SyncStatusUiEvent;
 
 import unnamed.AppEventBus;
 import unnamed.ErrorAction;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PleaseWaitClickListener;
 import unnamed.PresetInterpolator;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.uw;
 
 /**
@@ -89,7 +89,7 @@ public class SyncingPleaseWaitDialog extends DialogFragment {
 
         // Delivered on the main thread because the handler writes to the progress bar and may
         // dismiss the dialog.
-        SubscriptionHandle subscription = AppEventBus.instance.observe(SyncStatusUiEvent.class).observeOn(MainThreadScheduler.get()).subscribe(new DashboardEventHandler(this, 1), new ErrorAction(16));
+        Subscription subscription = AppEventBus.instance.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DashboardEventHandler(this, 1), new ErrorAction(16));
 
         disposables.a(subscription);
 
