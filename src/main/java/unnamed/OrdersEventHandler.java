@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.work.WorkManager;
+
 import cars.ship.epod.mobile.R;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -31,6 +33,8 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -116,7 +120,7 @@ public final class OrdersEventHandler implements Action1 {
                     Context context = (Context) presenter.view;
                     Intrinsics.checkNotNullParameter(context, "context");
                     AppProviders.provideLogger().prefs.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
-                    WorkManager.getInstance(context).r0("LocationTrackerTurningOnWorker");
+                    WorkManager.getInstance(context).cancelUniqueWork("LocationTrackerTurningOnWorker");
                 }
                 presenter.localOrdersStore.getClass();
                 File profileFile = SessionManager.getProfilePictureFile();

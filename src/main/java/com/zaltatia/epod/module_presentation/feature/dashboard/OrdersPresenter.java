@@ -606,9 +606,9 @@ public final class OrdersPresenter extends BasePresenter {
                 returnScanned++;
             }
 
-            SyncStatusCache statusCache = SyncEvents.statusCache;
+            SyncStatusCache statusCache = SyncEvents.cache;
             String orderId = order.getId();
-            HashMap statuses = statusCache.statuses;
+            HashMap statuses = statusCache.entries;
             SyncStatusUiEvent syncEvent = (SyncStatusUiEvent) statuses.get(orderId);
 
             // Drop cached events of orders that are already synced
