@@ -327,11 +327,11 @@ public final class OrdersEventHandler implements Action1 {
                         return;
                     case "Cancel": {
                         Order order = event.getOrder();
-                        ArrayList declineReasons = presenter.declineReasons;
+                        ArrayList cancelReasons = presenter.cancelReasons;
                         // Reasons that are already loaded are shown at once. Otherwise a loading
                         // view appears only if the presenter is active, and the reasons are
                         // fetched.
-                        if (declineReasons != null && !declineReasons.isEmpty()) {
+                        if (cancelReasons != null && !cancelReasons.isEmpty()) {
                             presenter.showCancelReasons(order);
                             return;
                         }
@@ -346,8 +346,8 @@ public final class OrdersEventHandler implements Action1 {
                     }
                     case "Decline": {
                         Order order = event.getOrder();
-                        ArrayList cancelReasons = presenter.cancelReasons;
-                        if (cancelReasons != null && !cancelReasons.isEmpty()) {
+                        ArrayList declineReasons = presenter.declineReasons;
+                        if (declineReasons != null && !declineReasons.isEmpty()) {
                             presenter.showDeclineReasons(order);
                             return;
                         }
