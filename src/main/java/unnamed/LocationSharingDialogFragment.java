@@ -13,27 +13,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
+import androidx.fragment.app.DialogFragment;
+import rx.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking the user to accept or re-enable location sharing. Its two buttons get
  * ButtonClickListener with indices 0 and 1.
  */
-public final class LocationSharingDialogFragment extends androidx.fragment.app.i {
+public final class LocationSharingDialogFragment extends DialogFragment {
     public final Object acceptButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button1);
     public final Object enableButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button2);
-    public final rx.subjects.a acceptClicks = rx.subjects.a.q();
-    public final rx.subjects.a enableClicks = rx.subjects.a.q();
+    public final PublishSubject acceptClicks = PublishSubject.create();
+    public final PublishSubject enableClicks = PublishSubject.create();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before the content is set, so it
             // happens before the layout is inflated.
             dialog.requestWindowFeature(1);
         }
-        Dialog backgroundDialog = this.j0;
+        Dialog backgroundDialog = this.getDialog();
         if (backgroundDialog != null) {
             Window window = backgroundDialog.getWindow();
             if (window != null) {
@@ -41,16 +44,16 @@ public final class LocationSharingDialogFragment extends androidx.fragment.app.i
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog cancelableDialog = this.j0;
+        Dialog cancelableDialog = this.getDialog();
         if (cancelableDialog != null) {
             // Back press dismisses the dialog, but a touch outside it does not.
             cancelableDialog.setCancelable(true);
         }
-        Dialog touchDialog = this.j0;
+        Dialog touchDialog = this.getDialog();
         if (touchDialog != null) {
             touchDialog.setCanceledOnTouchOutside(false);
         }
-        D(2, android.R.style.Theme);
+        setStyle(2, android.R.style.Theme);
         return inflater.inflate(R.layout.location_sharing_enable_dialog, container, false);
     }
 
@@ -58,7 +61,7 @@ public final class LocationSharingDialogFragment extends androidx.fragment.app.i
     public final void onResume() {
         WindowManager.LayoutParams attributes;
         Window window;
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             // Without a dialog or window, attributes stays null and nothing below is applied.
             attributes = null;
@@ -73,7 +76,7 @@ public final class LocationSharingDialogFragment extends androidx.fragment.app.i
         if (attributes != null) {
             attributes.height = -2;
         }
-        Dialog attributesDialog = this.j0;
+        Dialog attributesDialog = this.getDialog();
         if (attributesDialog != null) {
             Window dialogWindow = attributesDialog.getWindow();
             if (dialogWindow != null) {
@@ -99,7 +102,7 @@ public final class LocationSharingDialogFragment extends androidx.fragment.app.i
         }
         View titleContainer = getView();
         if (titleContainer != null) {
-            TextView textView = (TextView) titleContainer.findViewById(butterknife.R.id.title);
+            TextView textView = (TextView) titleContainer.findViewById(R.id.title);
             if (textView != null) {
                 // A stop of location services wins over every other flag. Otherwise the "required"
                 // wording appears only when the dialog is for an order and sharing has not

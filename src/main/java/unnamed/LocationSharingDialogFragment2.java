@@ -13,8 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
+import androidx.fragment.app.DialogFragment;
 
-public final class LocationSharingDialogFragment2 extends androidx.fragment.app.i {
+public final class LocationSharingDialogFragment2 extends DialogFragment {
 
 	public final Object positiveButton$delegate;
 
@@ -35,27 +36,27 @@ public final class LocationSharingDialogFragment2 extends androidx.fragment.app.
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		Window window;
 		// Each window step is skipped while j0 is null.
-		Dialog dialog = this.j0;
+		Dialog dialog = this.getDialog();
 		if (dialog != null) {
 			// Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before content is
 			// added.
 			dialog.requestWindowFeature(1);
 		}
-		Dialog dialog2 = this.j0;
+		Dialog dialog2 = this.getDialog();
 		if (dialog2 != null && (window = dialog2.getWindow()) != null) {
 			// Color 0 makes the window background fully transparent, so the layout draws its own.
 			window.setBackgroundDrawable(new ColorDrawable(0));
 		}
-		Dialog dialog3 = this.j0;
+		Dialog dialog3 = this.getDialog();
 		if (dialog3 != null) {
 			// Back dismisses the dialog, but a touch outside does not.
 			dialog3.setCancelable(true);
 		}
-		Dialog dialog4 = this.j0;
+		Dialog dialog4 = this.getDialog();
 		if (dialog4 != null) {
 			dialog4.setCanceledOnTouchOutside(false);
 		}
-		D(2, android.R.style.Theme);
+		setStyle(2, android.R.style.Theme);
 		// attachToRoot is false, and the fragment attaches the view itself.
 		return layoutInflater.inflate(R.layout.location_sharing_enable_dialog, viewGroup, false);
 	}
@@ -64,7 +65,7 @@ public final class LocationSharingDialogFragment2 extends androidx.fragment.app.
 	public void onResume() {
 		WindowManager.LayoutParams attributes;
 		Window window;
-		Dialog dialog = this.j0;
+		Dialog dialog = this.getDialog();
 		if (dialog != null && (window = dialog.getWindow()) != null) {
 			attributes = window.getAttributes();
 		} else {
@@ -78,7 +79,7 @@ public final class LocationSharingDialogFragment2 extends androidx.fragment.app.
 			// -2 is WRAP_CONTENT.
 			attributes.height = -2;
 		}
-		Dialog dialog2 = this.j0;
+		Dialog dialog2 = this.getDialog();
 		Window dialogWindow = dialog2 != null ? dialog2.getWindow() : null;
 		if (dialogWindow != null) {
 			// Changed params only apply once set back on the window. This happens before
@@ -93,7 +94,7 @@ public final class LocationSharingDialogFragment2 extends androidx.fragment.app.
 		super.onViewCreated(view, bundle);
 		View titleParent = getView();
 		// Views are looked up through getView after super, and each missing view is skipped.
-		TextView textView = titleParent != null ? (TextView) titleParent.findViewById(butterknife.R.id.title) : null;
+		TextView textView = titleParent != null ? (TextView) titleParent.findViewById(R.id.title) : null;
 		if (textView != null) {
 			textView.setText("Current Location Requested");
 		}

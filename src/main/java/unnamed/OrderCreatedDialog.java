@@ -24,12 +24,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import androidx.fragment.app.DialogFragment;
+import rx.subjects.PublishSubject;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after an order is created. Drivers get pick-up now/later buttons worded by inspection
  * progress, and everyone else gets a single done button.
  */
-public final class OrderCreatedDialog extends androidx.fragment.app.i {
+public final class OrderCreatedDialog extends DialogFragment {
 
     public Location location;
     public final Object messageView = CommonExtensionsKt.lazyFragmentView(this, R.id.message);
@@ -38,28 +42,28 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
     public final Object doneButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button_done);
     public final ActiveOrderHolder2 lifecycleHelper = ActiveOrderHolder.holder;
     public Order order;
-    public final rx.subjects.a resultSubject = rx.subjects.a.q();
+    public final PublishSubject resultSubject = PublishSubject.create();
 
     public final Button getPickupLaterButton() {
-        return (Button) ((LazyValue) this.pickupLaterButton).getValue();
+        return (Button) ((Lazy) this.pickupLaterButton).getValue();
     }
 
     public final Button getPickupNowButton() {
-        return (Button) ((LazyValue) this.pickupNowButton).getValue();
+        return (Button) ((Lazy) this.pickupNowButton).getValue();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Restore runs before onViewCreated reads the order from the same helper.
         this.lifecycleHelper.restoreState(bundle);
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Feature 1 is FEATURE_NO_TITLE. Android only accepts it before content is added, so
             // it has to happen before the view is inflated and attached.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.j0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -68,12 +72,12 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog3 = this.j0;
+        Dialog dialog3 = this.getDialog();
         if (dialog3 != null) {
             // Not cancelable, so the dialog closes only through its buttons.
             dialog3.setCancelable(false);
         }
-        D(2, android.R.style.Theme);
+        setStyle(2, android.R.style.Theme);
         return layoutInflater.inflate(R.layout.dialog_order_created, viewGroup, false);
     }
 
@@ -81,7 +85,7 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
     public final void onResume() {
         Window window;
         WindowManager.LayoutParams attributes = null;
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             attributes = window.getAttributes();
         }
@@ -93,7 +97,7 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
         if (attributes != null) {
             attributes.height = -2;
         }
-        Dialog dialog2 = this.j0;
+        Dialog dialog2 = this.getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;
         if (window2 != null) {
             window2.setAttributes(attributes);
@@ -103,7 +107,7 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        NullChecks.checkParameter(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         // The helper's state is written after the superclass has saved its own.
         this.lifecycleHelper.saveState(bundle);
@@ -111,7 +115,7 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // If the helper holds no order, this is null and the driver branch fails at
         // throwUninitialized.
@@ -132,11 +136,11 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
             CommonExtensionsKt.setClickListener(getPickupLaterButton(), new OrderDialogClickHandler(this, 0));
             CommonExtensionsKt.setViewVisible(getPickupNowButton());
             CommonExtensionsKt.setClickListener(getPickupNowButton(), new OrderDialogClickHandler(this, 1));
-            CommonExtensionsKt.hideView((Button) ((LazyValue) this.doneButton).getValue());
+            CommonExtensionsKt.hideView((Button) ((Lazy) this.doneButton).getValue());
             AppProviders.provideAnalytics();
             Order order = this.order;
             if (order == null) {
-                NullChecks.throwUninitialized("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
             Iterable<Vehicle> vehicles = order.getVehicles();
@@ -172,7 +176,7 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
             // shown.
             int ordinal = status.ordinal();
             if (ordinal == 0) {
-                ((TextView) ((LazyValue) this.messageView).getValue()).setText("You can start pickup\nnow or do it later.");
+                ((TextView) ((Lazy) this.messageView).getValue()).setText("You can start pickup\nnow or do it later.");
                 getPickupNowButton().setText("Pick Up Now");
                 getPickupLaterButton().setText("Pick Up Later");
                 return;
@@ -181,22 +185,22 @@ public final class OrderCreatedDialog extends androidx.fragment.app.i {
                     // A constant added at any other ordinal throws here.
                     throw new NoWhenBranchMatchedException();
                 }
-                ((TextView) ((LazyValue) this.messageView).getValue()).setText("You can continue to the customer review now or do it later.");
+                ((TextView) ((Lazy) this.messageView).getValue()).setText("You can continue to the customer review now or do it later.");
                 getPickupNowButton().setText("Review Now");
                 getPickupLaterButton().setText("Review Later");
                 return;
             } else {
-                ((TextView) ((LazyValue) this.messageView).getValue()).setText("You can continue the\npick up now or do it later.");
+                ((TextView) ((Lazy) this.messageView).getValue()).setText("You can continue the\npick up now or do it later.");
                 getPickupNowButton().setText("Continue Pick Up");
                 getPickupLaterButton().setText("Pick Up Later");
                 return;
             }
         }
         // Non-driver path: only the done button is visible, and the message comes from resources.
-        CommonExtensionsKt.setViewVisible((Button) ((LazyValue) this.doneButton).getValue());
-        CommonExtensionsKt.setClickListener((Button) ((LazyValue) this.doneButton).getValue(), new OrderDialogClickHandler(this, 2));
+        CommonExtensionsKt.setViewVisible((Button) ((Lazy) this.doneButton).getValue());
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) this.doneButton).getValue(), new OrderDialogClickHandler(this, 2));
         CommonExtensionsKt.hideView(getPickupLaterButton());
         CommonExtensionsKt.hideView(getPickupNowButton());
-        ((TextView) ((LazyValue) this.messageView).getValue()).setText(getString(R.string.order_created_dialog_message_not_driver));
+        ((TextView) ((Lazy) this.messageView).getValue()).setText(getString(R.string.order_created_dialog_message_not_driver));
     }
 }
