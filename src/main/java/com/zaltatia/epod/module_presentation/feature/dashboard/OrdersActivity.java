@@ -139,7 +139,7 @@ import unnamed.BaseActivity2;
 import unnamed.OrderUtils;
 import unnamed.DialogFactory2;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.LocationDialogAction;
 import unnamed.Action;
 import unnamed.ScopeWrapper;
@@ -187,7 +187,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public OrdersPresenter presenter;
     public NavigationDrawerController activityDelegate;
     public ChooseDriverFragment dialogFragment;
-    public DialogBuilder confirmDialog;
+    public AlertDialog confirmDialog;
     public boolean isSuccessShown;
     public int loadingCount;
     public boolean wasRestored;
@@ -417,7 +417,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final DriverConfirmAction confirmAction = new DriverConfirmAction(this, user, order, reassign, 1);
             final String string4 = this.getString(R.string.driver_notes_confirm_cancel_action_negative_label);
             final DialogClickListener dialogClickListener = new DialogClickListener(this, 5);
-            final DialogBuilder confirmDialog = DialogFactory2.createDialog(this, string, string2, string3, confirmAction, string4, dialogClickListener);
+            final AlertDialog confirmDialog = DialogFactory2.createDialog(this, string, string2, string3, confirmAction, string4, dialogClickListener);
             (this.confirmDialog = confirmDialog).show();
         }
         else {
@@ -1409,7 +1409,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final DriverConfirmAction confirmAction = new DriverConfirmAction(this, user, order, reassign, 0);
             final String noLabel = this.getString(R.string.driver_not_verified_no_button);
             final DismissClickListener dismissClickListener = new DismissClickListener(6);
-            final DialogBuilder dialog = DialogFactory2.createDialog(this, title, message, yesLabel, confirmAction, noLabel, dismissClickListener);
+            final AlertDialog dialog = DialogFactory2.createDialog(this, title, message, yesLabel, confirmAction, noLabel, dismissClickListener);
             dialog.show();
             return;
         }
