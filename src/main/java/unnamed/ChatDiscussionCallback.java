@@ -11,13 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Result;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sends chat analytics based on the messages held before this response, then replaces them with
  * the new discussion grouped by date.
  */
-public final class ChatDiscussionCallback implements ErrorCallback {
+public final class ChatDiscussionCallback implements ApiCallback {
     public final ChatViewModel viewModel;
 
     public ChatDiscussionCallback(ChatViewModel chatViewModel) {
@@ -28,15 +28,15 @@ public final class ChatDiscussionCallback implements ErrorCallback {
     public void onSuccess(Object response) {
         ChatDiscussion chatDiscussion = (ChatDiscussion) response;
         ChatViewModel chatViewModel = this.viewModel;
-        TorchStateLiveData torchStateLiveData = chatViewModel.messages;
-        Result result = (Result) torchStateLiveData.getValue();
+        MutableLiveData torchStateLiveData = chatViewModel.chatState;
+        Object result = torchStateLiveData.getValue();
         Object obj = null;
         // Chat analytics are only sent while the current state is not a failure
-        if (result == null || !(result.b() instanceof Result.Failure)) {
-            Result current = (Result) torchStateLiveData.getValue();
+        if (result == null || result instanceof LinkedHashMap) {
+            Object current = torchStateLiveData.getValue();
             if (current != null) {
-                Object value = current.b();
-                if (value instanceof Result.Failure) {
+                Object value = current;
+                if (!(value instanceof LinkedHashMap)) {
                     value = null;
                 }
                 LinkedHashMap linkedHashMap = (LinkedHashMap) value;
@@ -58,7 +58,7 @@ public final class ChatDiscussionCallback implements ErrorCallback {
                     for (Object next : arrayList) {
                         ChatDiscussion.Creator creator = ((ChatDiscussion.Message)(next)).getCreator();
                         // Messages without a creator never match the user's company.
-                        if ((Intrinsics.areEqual((creator != null) ? creator.getCompanyExternalId() : null, chatViewModel.user.getCompany().getUserManagementId()))) {
+                        if ((Intrinsics.areEqual((creator != null) ? creator.getCompanyExternalId() : null, chatViewModel.currentUser.getCompany().getUserManagementId()))) {
                             obj = next;
                             break;
                         }
@@ -75,17 +75,17 @@ public final class ChatDiscussionCallback implements ErrorCallback {
             }
         }
         // Set only after the analytics, so the checks above see the previous messages.
-        torchStateLiveData.setValue(new Result(ChatViewModel.groupMessagesByDate(chatViewModel, chatDiscussion)));
+        torchStateLiveData.setValue(ChatViewModel.groupMessagesByDate(chatViewModel, chatDiscussion));
     }
 
     @Override
     public void onError(ApiException apiException) {
-        // A missing body is stored as a NullPointerException failure; any other error is stored as
-        // it is.
+        // A missing body means there is no discussion yet: an empty one is shown. Any other error
+        // keeps what is shown, or shows an empty discussion when nothing is.
         if (apiException.getCauseThrowable() instanceof NullBodyException) {
-            this.viewModel.messages.setValue(new Result(kotlin.b.a(new NullPointerException())));
+            this.viewModel.chatState.setValue(new LinkedHashMap());
         } else {
-            this.viewModel.messages.setValue(new Result(kotlin.b.a(apiException)));
+            this.viewModel.chatState.setValue(this.viewModel.chatState.getValue() != null ? this.viewModel.chatState.getValue() : new LinkedHashMap());
         }
     }
 }

@@ -145,7 +145,7 @@ class ChatMessageAdapter(val currentCompanyId: String) :
                         iconOtherPartyImage.layoutParams = iconParams
 
                         if (isProfileImageAvailable) {
-                            loadImageOrPlaceholder(Uri.parse(currentCreator.profilePictureUrl), iconOtherPartyImage)
+                            AppUtils2.loadImageOrPlaceholder(Uri.parse(currentCreator.profilePictureUrl), iconOtherPartyImage)
                         }
                     }
                     iconMe.visibility = View.GONE
@@ -195,7 +195,7 @@ class ChatMessageAdapter(val currentCompanyId: String) :
                         iconMeImage.layoutParams = iconParams
 
                         if (isProfileImageAvailable) {
-                            loadImageOrPlaceholder(Uri.parse(currentCreator.profilePictureUrl), iconMeImage)
+                            AppUtils2.loadImageOrPlaceholder(Uri.parse(currentCreator.profilePictureUrl), iconMeImage)
                         }
                     } else {
                         messageBackground.shapeAppearanceModel = messageBackground.shapeAppearanceModel
@@ -230,7 +230,7 @@ class ChatMessageAdapter(val currentCompanyId: String) :
         } else if (holder is DateSeparatorViewHolder) {
             val dateSeparatorItem = currentItem as AdapterItem.DateSeparatorAdapterItem
             val date = dateSeparatorItem.date
-            val day = date.q()
+            val day = date.dayOfMonth
             // Ordinal suffix for the day number
             val dayOfMonthSuffix = when {
                 // 11, 12 and 13 take "th", while 21, 22 and 23 take "st", "nd" and "rd".
@@ -243,16 +243,16 @@ class ChatMessageAdapter(val currentCompanyId: String) :
                 }
             }
             val dayOfWeek = holder.formatter.format(date)
-            val today = LocalDate.B()
+            val today = LocalDate.now()
             (holder.itemView as TextView).text = when {
-                today.l(date) == 0 -> {
+                today.compareTo(date) == 0 -> {
                     "Today"
                 }
-                today.K(-1).l(date) == 0 -> {
+                today.plusDays(-1).compareTo(date) == 0 -> {
                     "Yesterday"
                 }
                 else -> {
-                    "$dayOfWeek$dayOfMonthSuffix, ${date.u()}"
+                    "$dayOfWeek$dayOfMonthSuffix, ${date.year}"
                 }
             }
         }

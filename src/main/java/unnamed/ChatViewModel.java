@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.zaltatia.epod.module_data.model.ChatDiscussion;
+import com.zaltatia.epod.module_data.model.NewMessage;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -20,8 +25,8 @@ import org.threeten.bp.ZonedDateTime;
 
 import retrofit2.Call;
 
-public final class ChatViewModel extends ViewModel3 {
-    public final TorchStateLiveData chatState;
+public final class ChatViewModel extends ViewModel {
+    public final MutableLiveData chatState;
     public final Order order;
     public final OrderApi services;
     public final User currentUser;
@@ -29,7 +34,7 @@ public final class ChatViewModel extends ViewModel3 {
     public ChatViewModel() {
         AppScope appScope = AppProviders.appScope;
         this.services = OrderApi.INSTANCE;
-        this.chatState = new TorchStateLiveData();
+        this.chatState = new MutableLiveData();
         // The active order is read once, at construction, so it must be set in the holder before
         // this view model is created.
         Order order = (Order) ActiveOrderHolder.OrderRepository.order;
@@ -54,12 +59,12 @@ public final class ChatViewModel extends ViewModel3 {
                 date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(((ChatDiscussion.Message) obj).getCreatedAt());
             } catch (ParseException ignored) {
             }
-            LocalDate d = ZonedDateTime.r(Instant.q(date.getTime()), ZoneId.o()).u();
+            LocalDate d = ZonedDateTime.ofInstant(Instant.ofEpochMilli(date.getTime()), ZoneId.systemDefault()).toLocalDate();
             Object obj2 = linkedHashMap.get(d);
             if (obj2 == null) {
-                obj2 = EmptyList.c;
+                obj2 = Collections.emptyList();
             }
-            linkedHashMap.put(d, CollectionUtils.plus((Collection) ((List) obj2), (ChatDiscussion.Message) obj));
+            linkedHashMap.put(d, CollectionsKt.plus((Collection) ((List) obj2), (ChatDiscussion.Message) obj));
         }
         return linkedHashMap;
     }
@@ -72,5 +77,41 @@ public final class ChatViewModel extends ViewModel3 {
         this.services.getClass();
         Call<ChatDiscussion> result = OrderApi.apiService.getChatDiscussion(id, shipperUserManagementId, "USER", "COMPANY");
         OrderApi.executor.enqueue(result, callback, false);
+    }
+
+    /**
+     * The text typed in the chat's input, sent by sendMessage.
+     */
+    public String draft;
+
+    /**
+     * Sends the typed text to the shipper; the discussion the server answers with replaces the
+     * shown one. Blank text sends nothing.
+     */
+    public final void sendMessage() {
+        String text = this.draft;
+        if (text == null || text.trim().isEmpty()) {
+            return;
+        }
+        this.draft = null;
+        NewMessage message = new NewMessage(order.getId(), Collections.singletonList(ChatDiscussion.Message.Companion.from(text)),
+                order.getShipperUserManagementId(), "USER", "COMPANY");
+        Call<ChatDiscussion> call = OrderApi.apiService.sendChatMessage(message);
+        OrderApi.executor.enqueue(call, new ChatDiscussionCallback(this), false);
+    }
+
+    /**
+     * Loads the discussion again, which marks the shown messages as read and brings the read
+     * marks of the user's own messages up to date.
+     */
+    public final void acknowledgeNewMessages() {
+        loadChatDiscussion();
+    }
+
+    /**
+     * The discussion endpoint answers with the whole discussion, so there is no older page to
+     * load.
+     */
+    public final void loadNextPage() {
     }
 }

@@ -26,12 +26,14 @@ import kotlinx.coroutines.flow.onEach
 import org.threeten.bp.LocalDate
 import retrofit2.Call
 import unnamed.ActivityShipperChatBinding
+import unnamed.AdapterItem
+import unnamed.IgnoreResultCallback
 import unnamed.AppEventBus
 import unnamed.ChatMessageAdapter
 import unnamed.ChatViewModel
-import unnamed.CompositeDisposable
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import unnamed.DateSeparatorItem
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.MessageItem
 import unnamed.OrderApi
 import unnamed.setDebouncedClickListener
@@ -39,7 +41,7 @@ import unnamed.setDebouncedClickListener
 class ShipperChatActivity : BaseActivity() {
     private val viewModel: ChatViewModel by viewModels()
     override fun getLayoutId() = R.layout.activity_shipper_chat
-    private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter() }
+    private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(viewModel.currentUser.company.userManagementId) }
     private val disposables = CompositeDisposable()
     private val typingHandler = Handler()
     private val scrollHandler = Handler()
@@ -47,7 +49,7 @@ class ShipperChatActivity : BaseActivity() {
     private var hasLoadedMessages = false
     override fun onDestroy() {
         super.onDestroy()
-        disposables.dispose()
+        disposables.clear()
     }
     private lateinit var bindings: ActivityShipperChatBinding
     override fun onCreate(bundle: Bundle?) {
@@ -109,6 +111,7 @@ class ShipperChatActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 bindings.buttonSend.isEnabled = !s.isNullOrBlank()
                 bindings.buttonSend.alpha = if (s.isNullOrBlank()) 0.5f else 1.0f
+                viewModel.draft = s?.toString()
             }
         })
 
@@ -125,7 +128,7 @@ class ShipperChatActivity : BaseActivity() {
                     "COMPANY"
                 )
                 // The result is ignored; typing notices are not retried.
-                OrderApi.callExecutor.execute(call, {}, true)
+                OrderApi.executor.execute(call, IgnoreResultCallback(0), true)
             }
             .launchIn(lifecycleScope)
         bindings.buttonNewMessagesReceived.setDebouncedClickListener(500) {
@@ -147,7 +150,7 @@ class ShipperChatActivity : BaseActivity() {
         disposables.add(
             AppEventBus.observe(ReadChatNotificationEvent::class.java)
                 .filter { it.chatIds.contains(viewModel.order.chatThreadSnowflakeId) }
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe { event ->
                     viewModel.acknowledgeNewMessages()
                 }
@@ -157,7 +160,7 @@ class ShipperChatActivity : BaseActivity() {
             AppEventBus.observe(NewMessageChatNotificationEvent::class.java)
                 .filter { it.orderId == viewModel.order.id }
                 .filter { it.latestMessageSnowflakeId != null }
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe { event ->
                     viewModel.loadChatDiscussion()
                     // Readers scrolled up get the new-messages button instead of being moved; at
@@ -173,7 +176,7 @@ class ShipperChatActivity : BaseActivity() {
         disposables.add(
             AppEventBus.observe(TypingChatNotificationEvent::class.java)
                 .filter { it.orderId == viewModel.order.id }
-                .observeOn(MainThreadScheduler.create())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe {  event ->
                     bindings.thirdPartyIsTypingLabel.visibility = View.VISIBLE
                     // Dropping the pending hide keeps the label up for 3 s after the latest typing
@@ -192,7 +195,7 @@ class ShipperChatActivity : BaseActivity() {
         hasLoadedMessages = true
         // Each day starts with a date separator followed by that day's messages
         val messagesWithDatesBaby = messagesByDates.entries.flatMap { entry ->
-            val children = mutableListOf<Any>()
+            val children = mutableListOf<AdapterItem>()
             children.add(DateSeparatorItem(entry.key.toString(), entry.key))
             // Messages without an id get a key built from the day's list and their content.
             children.addAll(entry.value.map { MessageItem(it.id ?: "${entry.value}${it.content}", it) })
