@@ -189,7 +189,7 @@ public final class ActiveOrderHolder2 {
             SyncLogger.log("ActiveOrderHolder", "notifyOrderUpdate: " + flag + ", " + order.getId() + ", " + order.getStatus() + ", " + order.getActiveRevision() + ", " + event + ", " + listener);
 
             if (listener != null) {
-                listener.onOrderUpdate(order, event, flag);
+                listener.onOrderUpdated(order, event, flag);
             }
         }
     }

@@ -35,12 +35,13 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog-style screen listing the drivers for one order, with search, an add-driver button and the
  * order's current driver pinned to the top.
  */
-public class ChooseDriverFragment extends androidx.fragment.app.i implements MvpView {
+public class ChooseDriverFragment extends DialogFragment implements MvpView {
     public static final int DEFAULT_MODE = 0;
     private static final String EXTRA_ORDER_ID = "EXTRA_ORDER_ID";
     private static final String EXTRA_IS_REASSIGN = "EXTRA_IS_REASSIGN";

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,7 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     public User zDriver;
     public boolean zIsReassign;
 
-    public TutorialActivity zListener;
+    public DriverAssignListener listener;
 
     public TextView zMessageView;
     public Button zConfirmButton;
@@ -51,14 +53,14 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     public View zTruckNumberLabel;
     public EditText zTruckNumberEditText;
 
-    public final CompositeDisposable zDisposables = new CompositeDisposable();
+    public final CompositeSubscription zDisposables = new CompositeSubscription();
 
     /**
      * Only the order id goes into the arguments. The order itself is stored in
      * OrderRepository.instance.currentOrder so that onViewCreated can look it up by id. The
-     * listener must be a TutorialActivity, or the cast throws.
+     * The listener gets the confirmed assignment.
      */
-    public static ConfirmDriverAssignFragment newInstance(AssignHost listener, User driver, Order order, boolean isReassign) {
+    public static ConfirmDriverAssignFragment newInstance(DriverAssignListener listener, User driver, Order order, boolean isReassign) {
         ConfirmDriverAssignFragment dialog = new ConfirmDriverAssignFragment();
         Bundle args = new Bundle();
         OrderRepository.instance.currentOrder = order;
@@ -66,7 +68,7 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
         args.putSerializable("EXTRA_DRIVER", driver);
         args.putBoolean("EXTRA_IS_REASSIGN", isReassign);
         dialog.setArguments(args);
-        dialog.zListener = (TutorialActivity) listener;
+        dialog.listener = listener;
         return dialog;
     }
 
@@ -74,14 +76,14 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestFeature has to run before any window content is set, so it comes before the
         // layout is inflated.
-        j0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.confirm_driver_assign_fragment, container);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        zDisposables.c();
+        zDisposables.clear();
     }
 
     @Override
@@ -106,15 +108,15 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
-        // With no arguments, or an order id the repository cannot resolve, y() is called and no
+        // With no arguments, or an order id the repository cannot resolve, the dialog closes and no
         // views are bound.
         if (arguments == null) {
-            y();
+            dismiss();
             return;
         }
         zOrder = OrderRepository.instance.getOrderById(arguments.getString("EXTRA_ORDER_ID"));
         if (zOrder == null) {
-            y();
+            dismiss();
             return;
         }
         zDriver = (User) arguments.getSerializable("EXTRA_DRIVER");
@@ -153,12 +155,23 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
             // Confirm stays disabled until the truck number input reacts
             zConfirmButton.setEnabled(false);
             zConfirmButton.setAlpha(0.6F);
-            zDisposables.a(
-                Logger2.textChanges(zTruckNumberEditText)
-                    .j()
-                    .d(new CallbackDispatcher(this, 20))
-                    .k()
-            );
+            zTruckNumberEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                // Confirm is enabled once a truck number is typed.
+                @Override
+                public void afterTextChanged(Editable s) {
+                    boolean entered = s != null && s.toString().trim().length() > 0;
+                    zConfirmButton.setEnabled(entered);
+                    zConfirmButton.setAlpha(entered ? 1F : 0.6F);
+                }
+            });
         }
 
         // The message has two placeholders: the shipper load id and then the driver's full name.
