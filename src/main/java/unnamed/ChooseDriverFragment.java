@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +105,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be requested before any content is added, so this runs ahead of
         // the inflate.
-        j0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(R.layout.fragment_choose_driver, container);
     }
 
@@ -111,17 +113,17 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final Bundle args = getArguments();
-        // With no arguments, or when the holder no longer knows the order id, y() is called and
+        // With no arguments, or when the holder no longer knows the order id, the dialog closes and
         // none of the views are bound.
         if (args == null) {
-            y();
+            dismiss();
             return;
         }
         final String selectedOrderId = args.getString(EXTRA_ORDER_ID);
         order = ActiveOrderHolder.INSTANCE.getOrderById(selectedOrderId);
         isReassign = args.getBoolean(EXTRA_IS_REASSIGN);
         if (order == null) {
-            y();
+            dismiss();
             return;
         }
         screenAreaLeft = (FrameLayout) view.findViewById(R.id.screen_area_left);
@@ -144,9 +146,11 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
         RecyclerView driversList = (RecyclerView) view.findViewById(R.id.drivers_list);
         driversList.setLayoutManager(new LinearLayoutManager(ContextHolder.getAppContext()));
 
-        final Drawable dividerDrawable = DrawableResolver
+        final Drawable dividerDrawable = ContextCompat
                 .getDrawable(requireContext(), R.drawable.shape_list_divider);
-        driversList.addItemDecoration(new DividerDecoration(dividerDrawable));
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(dividerDrawable);
+        driversList.addItemDecoration(divider);
         driversList.setAdapter(driversAdapter);
 
         // Pushes the presenter's current drivers into the list at once; this cast fails unless the
@@ -159,14 +163,14 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     @Override
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        j0.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        closeIcon.setOnClickListener(v -> y());
-        transparentView.setOnClickListener(v -> y());
+        closeIcon.setOnClickListener(v -> dismiss());
+        transparentView.setOnClickListener(v -> dismiss());
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -190,7 +194,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
             // Returning true consumes the action so the editor does nothing further after the
             // keyboard is hidden.
             if (actionId == EditorInfo.IME_ACTION_SEARCH
-                    || (actionId == DriverListFilter.DEFAULT_FLAG && event != null)) {
+                    || (actionId == EditorInfo.IME_NULL && event != null)) {
                 hideSoftInput();
                 return true;
             }
@@ -210,17 +214,14 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
             // from propagating on to the viewContainer which will dismiss the UI.
         });
 
-        screenAreaLeft.setOnClickListener(v -> y());
+        screenAreaLeft.setOnClickListener(v -> dismiss());
 
-        screenAreaRight.setOnClickListener(v -> y());
+        screenAreaRight.setOnClickListener(v -> dismiss());
 
         addDriverButton.setOnClickListener(v -> {
-            // The cache is invalidated before the profile screen opens, and the driver extra is
-            // explicitly null.
+            // The cache is invalidated before the user editor opens to add a driver.
             UsersCache.invalidate();
-            Intent addDriverIntent = new Intent(getActivity(), DriverProfileActivity.class);
-            addDriverIntent.putExtra(DriverProfileActivity.Companion.getATTR_DRIVER(), (Parcelable) null);
-            startActivityForResult(addDriverIntent, DriverProfileModel.USER_ADD_REQUEST);
+            new DriverAddClickListener(this).onClick(v);
         });
     }
 
@@ -245,7 +246,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = j0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Full-screen size with a transparent background lets the side areas and transparent
             // view catch taps outside the search card.
