@@ -72,7 +72,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
 
     public View addDriverButton;
 
-    public ProcessDataHolder presenter;
+    public ChooseDriverPresenter presenter;
 
     /**
      * The listener is set only here, so an instance re-created through the no-arg constructor has
@@ -97,7 +97,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is built before any view exists; it calls back through its view field.
-        presenter = new ProcessDataHolder(AppProviders.provideDeviceInfo());
+        presenter = new ChooseDriverPresenter(DriversState.INSTANCE);
         presenter.view = this;
     }
 
@@ -155,8 +155,8 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
 
         // Pushes the presenter's current drivers into the list at once; this cast fails unless the
         // presenter state is a DriversState.
-        ProcessDataHolder holder = presenter;
-        ((ChooseDriverFragment) holder.view).updateDriverList(((DriversState) holder.state).drivers);
+        ChooseDriverPresenter holder = presenter;
+        ((ChooseDriverFragment) holder.view).updateDriverList(new ArrayList(holder.state.drivers));
 
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
@@ -12,7 +17,7 @@ import java.util.List;
  * branch 0 the owner is treated as an OrderDetailsPresenter, and with any other value as an
  * OrdersPresenter.
  */
-public final class OrderLoadCallback2 implements Callback1 {
+public final class OrderLoadCallback2 implements Function1 {
     public final int branch;
     public final BasePresenter owner;
     public final Order order;
@@ -39,21 +44,21 @@ public final class OrderLoadCallback2 implements Callback1 {
                 // Nothing happens once the presenter is no longer active, so a late result never
                 // touches a view that is gone.
                 if (p1.isActive()) {
-                    ((OrderDetailsActivity) (ActivityHost) (MvpView) p1.view).hideLoading();
+                    ((OrderDetailsActivity) p1.view).hideLoading();
                     // The company id is set before the items, so both are in place before the
                     // dialog is created.
-                    p1.repository.companyId = p1.currentUser.getCompanyId();
-                    p1.repository.setItems(p);
-                    OrderDetailsActivity activity3 = (OrderDetailsActivity) (ActivityHost) (MvpView) p1.view;
+                    p1.drivers.companyId = p1.currentUser.getCompanyId();
+                    p1.drivers.setItems(p);
+                    OrderDetailsActivity activity3 = (OrderDetailsActivity) p1.view;
                     activity3.getClass();
-                    NullChecks.checkParameterNotNull(order, "order");
-                    androidx.fragment.app.o dlg = activity3.locationDialog;
+                    Intrinsics.checkNotNullParameter(order, "order");
+                    DialogFragment dlg = activity3.driverPickerDialog;
                     // only one dialog attached to this activity at a time
                     if (dlg == null || dlg.getActivity() != activity3) {
                         ChooseDriverFragment dialog2 = ChooseDriverFragment.newInstance(activity3, order, openDialog);
 
-                        dialog2.F(activity3.getSupportFragmentManager(), "dr");
-                        activity3.locationDialog = dialog2;
+                        dialog2.show(activity3.getSupportFragmentManager(), "dr");
+                        activity3.driverPickerDialog = dialog2;
                     }
                 }
 
@@ -63,17 +68,17 @@ public final class OrderLoadCallback2 implements Callback1 {
                 // Same flow as branch 0, for the orders screen. Here the field is assigned before
                 // the dialog is shown.
                 if (p2.isActive()) {
-                    ((OrdersActivity) (LoadableMarker) (MvpView) p2.view).hideLoadingView();
-                    p2.eventTracker.companyId = p2.currentUser.getCompanyId();
-                    p2.eventTracker.setItems(p);
-                    OrdersActivity activity2 = (OrdersActivity) (LoadableMarker) (MvpView) p2.view;
+                    ((OrdersActivity) p2.view).hideLoadingView();
+                    p2.drivers.companyId = p2.currentUser.getCompanyId();
+                    p2.drivers.setItems(p);
+                    OrdersActivity activity2 = (OrdersActivity) p2.view;
 
-                    androidx.fragment.app.o dlg = activity2.dialogFragment;
+                    DialogFragment dlg = activity2.dialogFragment;
                     if (dlg == null || dlg.getActivity() != activity2) {
                         ChooseDriverFragment dialog1 = ChooseDriverFragment.newInstance(activity2, order, openDialog);
 
                         activity2.dialogFragment = dialog1;
-                        dialog1.F(activity2.getSupportFragmentManager(), "dr");
+                        dialog1.show(activity2.getSupportFragmentManager(), "dr");
                     }
                 }
 

@@ -70,7 +70,7 @@ import unnamed.Tracker;
 import unnamed.SyncStatusCache;
 import unnamed.OrderCreatedDialog;
 import unnamed.DialogActionListener;
-import unnamed.EventTracker;
+import unnamed.DriversState;
 import unnamed.DeclineReasonDialog;
 import unnamed.Logger;
 import unnamed.DelegatingHandler;
@@ -97,7 +97,7 @@ import rx.Subscription;
 import unnamed.UserSettingsCallback;
 import unnamed.FuncWrapper;
 import unnamed.ScopeWrapper;
-import unnamed.OrderLoadCallback;
+import unnamed.OrderLoadCallback2;
 import unnamed.MultiCallback;
 import unnamed.DispatchLambda;
 import unnamed.FormatHolder;
@@ -107,7 +107,7 @@ import unnamed.FormatHolder;
  * only with that activity.
  */
 public final class OrdersPresenter extends BasePresenter {
-    public final EventTracker eventTracker;
+    public final DriversState drivers;
     public boolean reportMainScreenStart;
     public final SessionManager localOrdersStore;
     public final AppScreens provider;
@@ -154,7 +154,7 @@ public final class OrdersPresenter extends BasePresenter {
         new ResetSyncAttemptsCounterUseCase(AppProviders.appScope).loadUserSettings();
 
         this.currentUser = SessionManager.getCurrentUser();
-        this.eventTracker = AppProviders.provideDeviceInfo();
+        this.drivers = DriversState.INSTANCE;
 
         // Any order held by AppServiceHub is cleared each time a presenter is created.
         AppServiceHub.getInstance().clearOrder();
@@ -458,7 +458,7 @@ public final class OrdersPresenter extends BasePresenter {
         ((OrdersActivity) (LoadableMarker) (MvpView) this.view).loadingView.show(message);
         ScopeWrapper scope = AppProviders.appScope;
         UsersCache usersCache = UsersCache.INSTANCE;
-        UsersCache.getUsers(new OrderLoadCallback(this, order, value, 1), true);
+        UsersCache.getUsers(new OrderLoadCallback2(this, order, value, 1), true);
     }
 
 
