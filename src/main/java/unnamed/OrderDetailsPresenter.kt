@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
@@ -14,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.location.LocationManagerCompat
 
 import cars.ship.epod.mobile.R
 
@@ -24,6 +26,7 @@ import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_data.model.Payment
 import com.zaltatia.epod.module_data.model.User
 import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_data.remote.ApiException
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity
 import com.zaltatia.epod.module_presentation.feature.orders.pending.PendingBasePresenter
@@ -40,17 +43,17 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderRepository, val fileListProvider : FileListProvider, val prefs : PrefsManager, state: Bundle?) : PendingBasePresenter(screens, state) {
+class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, val fileListProvider : SessionManager, val prefs : PrefsManager, state: Bundle?) : PendingBasePresenter(screens, state) {
     val isOrderUpdating = AtomicBoolean(false)
-    var resourceHolder: Subscription? = null
+    var reloadSubscription: Subscription? = null
     var pickupStarted = false
     var orderLoader: Dispatcher? = null
     var declineReasons: DeclineReasonList? = null
     /**
      * The current user is taken once, at construction.
      */
-    val user : User? = FileListProvider.getCurrentUser()
-    var selectedUser: User? = null
+    val currentUser = SessionManager.getCurrentUser()
+    var assignedDriver: User? = null
     var isRefreshing = false
     val disposables = DisposableBag()
 
@@ -91,7 +94,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
             .subscribe(OrderLoadCallback(9, order, callback, orderIsPickup), ErrorHandler(24))
     }
 
-    fun chooseVehicles() {
+    fun openVehicleChooser() {
         // This assumes OrderStore holds an Order. Any other value throws a ClassCastException.
         val order: Order = OrderStore.instance.value as Order
 
@@ -107,7 +110,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
             val vehicles = OrderUtils.getVehiclesToProcess(order)
             // An order with no vehicles to process opens nothing.
             if (vehicles.size > 0) {
-                (orderDetailsActivity.presenter as OrderDetailsPresenter).onVehiclesSelected(
+                (orderDetailsActivity.presenter as OrderDetailsPresenter).startInspection(
                     vehicles
                 )
             }
@@ -120,7 +123,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
     fun updateAssignDriverCard() {
         // An inactive presenter leaves the card untouched.
         if (!isActive) return
-        val user = this.user
+        val user = this.currentUser
         // The card is considered only for users who are not driver-only. It then applies if they
         // are a Dispatcher or Supervisor, if the order has no driver, or if the driver URL differs
         // from the user's URL.
@@ -134,7 +137,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
             if (order.driver != null) {
                 // With a driver set, the card is not bound here. reloadOrder loads the driver and
                 // calls updateAssignDriverCard again from its callback.
-                reloadOrder(order.driver_id, true)
+                loadDriver(order.driver_id, true)
             } else {
                 (view as OrderDetailsActivity).assignDriverView.value.setOrder(order)
                 (view as OrderDetailsActivity).bindAssignedDriver(order, null)
@@ -151,14 +154,14 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
      * @param user_id is driver id
      * @param needUpdateUI is need to update UI
      */
-    fun reloadOrder(user_id: String?, needUpdateUI: Boolean) {
+    fun loadDriver(user_id: String?, needUpdateUI: Boolean) {
         // A null driver id returns before any loading message is shown.
         if (user_id == null) return
         if (needUpdateUI)
             (view as OrderDetailsActivity).showLoadingMessage((view as Context).getString(R.string.loader_message_updating_order))
         usersCache.loadDriver({ driver ->
             if (needUpdateUI) {
-                (this@OrderDetailsPresenter.view as OrderDetailsActivity).hideLoadingMessage()
+                (this@OrderDetailsPresenter.view as OrderDetailsActivity).hideLoading()
                 updateAssignDriverCard()
             }
         }, user_id)
@@ -172,14 +175,14 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
     fun loadDrivers(order: Order?, needUpdateUI: Boolean) {
         // The offline message is shown only while the presenter is active. When inactive, it goes
         // on to call showLoadingMessage and load drivers anyway.
-        if (!DebugLogger.isConnected() && isActive) {
+        if (!Network.isConnected() && isActive) {
             (view as OrderDetailsActivity).showMessage((view as Context).getString(R.string.cannot_perform_action))
             return
         }
         (view as OrderDetailsActivity).showLoadingMessage("Loading drivers...")
         // The handler casts view when it runs. Results that arrive after release, when view is
         // null, fail at that cast.
-        usersCache.loadDrivers({ list -> (view as OrderDetailsActivity).handleLoadedDrivers(order, list) }, true)
+        UsersCache.getUsers(OrderLoadCallback2(this, order, needUpdateUI, 0), true)
     }
 
     /**
@@ -196,7 +199,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
      * Open order files screen
      * @param attachmentId id of the attachment passed to the screen
      */
-    fun openOrderFiles(attachmentId: String?) {
+    fun openDocuments(attachmentId: String?) {
         val activity: Activity = view as Activity
         val intent = Intent(activity, OrderFilesActivity::class.java)
         intent.putExtra("EXTRA_ATTACHMENT_ID", attachmentId)
@@ -208,7 +211,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
      * If 1 vehicle is selected and it is not inspected yet, start its inspection, otherwise open the next processing screen
      * @param vehicles Array of selected vehicles for the order
      */
-    fun onVehiclesSelected(vehicles: ArrayList<Vehicle>) {
+    fun startInspection(vehicles: List<Vehicle>) {
         val vehiclesAreUnProcessed: Boolean = OrderUtils.areVehiclesUnprocessed(vehicles)
         // Only a single vehicle gets the inspection or payment flow. Any other count, including
         // zero, goes to the summary or the chooser dialog.
@@ -251,7 +254,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
                 (view as Context).startActivity(Intent(view as Context, VehicleChooserSummaryActivity::class.java))
             } else {
                 val vehicleChooserDialog = VehicleChooserDialog()
-                vehicleChooserDialog.F((view as BaseActivity2).getSupportFragmentManager(), "VehicleChooserDialog")
+                vehicleChooserDialog.show((view as BaseActivity2).getSupportFragmentManager(), "VehicleChooserDialog")
             }
         }
     }
@@ -260,7 +263,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
      * Binds the order to the screen
      * @param order order
      */
-    fun showOrderDetails(order: Order) {
+    fun refreshOrder(order: Order) {
 
         val data = DataCenter.getInstance()
         // The data center is given the order before any view is bound.
@@ -362,7 +365,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
         layoutVehicles.generateVehicleCard(vehicles, order, CallbackPair(
             (activity.presenter as OrderDetailsPresenter).orderHolder.value as Order,
             activity,
-            (activity.presenter as OrderDetailsPresenter).user,
+            (activity.presenter as OrderDetailsPresenter).currentUser,
             VehicleActionCallback(activity, 9),
             ArgsInvoker(activity, 4),
             ArgsInvoker(activity, 6)))
@@ -596,7 +599,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
         }
 
         // toggle payment
-        val currentUser: User = user!!
+        val currentUser: User = this.currentUser!!
         activity.paymentView.value.setListener(activity)
 
         // the FAB is enabled for logistics orders in pickup
@@ -628,10 +631,10 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
         // toggle FAB button
         if (orderCanBeAddedToPayment) {
             activity.fab.value.isEnabled = true
-            activity.fab.value.f(true)
+            activity.fab.value.show()
         } else {
             activity.fab.value.isEnabled = false
-            activity.fab.value.d(true)
+            activity.fab.value.hide()
         }
 
         // bind shipper info
@@ -811,8 +814,8 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
             }
         }
         updateAssignDriverCard()
-        activity.setupToolbarMenu(order)
-        activity.updateActionButtons()
+        activity.updateActionButtons(order)
+        activity.updateActionButtonsState()
 
         // expand first card
         if (OrderUtils.isPickup(order)) {
@@ -899,18 +902,30 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
      */
     fun confirmOrderUpdate(order: Order) {
         // The flag is checked and then set as two separate steps. While it is true, later calls
-        // return at once, so a burst of update signals starts at most one fetch. Nothing in this
-        // class sets it back to false.
+        // return at once, so a burst of update signals starts at most one fetch. The answer clears
+        // it.
         if (isOrderUpdating.get()) return
         isOrderUpdating.set(true)
         if (isActive) {
             (view as OrderDetailsActivity).showLoadingMessage((view as Context).getString(R.string.loader_message_updating_order))
         }
-        backgroundExecutor.fetchLoadItem(
-            order.id
-        ) { loadedOrder ->
-            showOrderDetails(loadedOrder)
-        }
+        OrderApi.fetchLoadItem(
+            order.id, object : ApiCallback {
+            override fun onSuccess(loadedOrder: Any?) {
+                isOrderUpdating.set(false)
+                (view as? OrderDetailsActivity)?.hideLoading()
+                ActiveOrderHolder.INSTANCE.setCurrentOrder(loadedOrder as Order)
+                if (isViewAttached) refreshOrder(loadedOrder)
+            }
+
+            override fun onError(exception: ApiException) {
+                isOrderUpdating.set(false)
+                (view as? OrderDetailsActivity)?.let {
+                    it.hideLoading()
+                    it.showInAppNotification(exception.message ?: "")
+                }
+            }
+        })
     }
 
     fun showOrderInRevisionDialog() {
@@ -920,7 +935,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
         val message: String
         // Driver-only users get the freeze dialog on every call. Other users get the review dialog
         // once per activity, guarded by isRevisionDialogShown.
-        if (UserRoles.isDriverOnly(user)) {
+        if (UserRoles.isDriverOnly(currentUser)) {
             title = context.getString(R.string.order_suspended)
             message = context.getString(R.string.order_in_revision_explanation)
             (view as OrderDetailsActivity).showFreezeDialog(title, message)
@@ -932,10 +947,10 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
                 activity.isRevisionDialogShown = true
                 // Any open freeze or review dialog is dismissed first, so only one of them is on
                 // screen.
-                DialogUtils.dismissByTag(activity, "freeze")
-                DialogUtils.dismissByTag(activity, "review")
-                DialogUtils.newAlertDialog(title, message, activity.getString(R.string.review), "review")
-                    .F(activity.getSupportFragmentManager(), "review")
+                MessageDialogFragment.dismissByTag(activity, "freeze")
+                MessageDialogFragment.dismissByTag(activity, "review")
+                MessageDialogFragment.newInstance(title, message, activity.getString(R.string.review), "review")
+                    .show(activity.getSupportFragmentManager(), "review")
             }
         }
     }
@@ -947,12 +962,54 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderReposi
         val order: Order = orderHolder.value as Order
         // Short-circuit evaluation means the user!! check runs only for orders that have a
         // driver_id. It throws if that order exists and the user is null.
-        if (order.driver_id != null && order.driver_id == user!!.getId()) {
+        if (order.driver_id != null && order.driver_id == currentUser!!.getId()) {
             TrackerHolder.subscribe(
                 (view as Context),
                 order,
                 WeakReference(LocationSubscriptionListener(this, subscribe, 0))
             )
+        }
+    }
+
+    /**
+     * The drivers the order can be assigned to, filled when the driver chooser opens.
+     */
+    val drivers = DriversState.INSTANCE
+
+    /**
+     * Whether starting location sharing from this screen is reported as its own event.
+     */
+    var trackLocationSharing = false
+
+    /**
+     * Fetches the order again and shows it, after a screen opened from here may have changed it.
+     */
+    fun updateOrder(order: Order) = confirmOrderUpdate(order)
+
+    /**
+     * Run from onStart: the order's updates are followed again while the screen is started.
+     */
+    fun refreshState() {
+        orderLoader?.start()
+    }
+
+    /**
+     * For the assigned driver of an order whose shipper asks for location sharing. After the
+     * user granted the permission or turned location services on (afterUserAction), sharing
+     * starts once both are in place; otherwise, while sharing for the order is stopped, the
+     * driver is asked to turn it back on.
+     */
+    fun checkLocationSharing(afterUserAction: Boolean) {
+        val activity = view as? OrderDetailsActivity ?: return
+        val order = orderHolder.order as Order? ?: return
+        if (!order.isLocationSharingRequiredByShipper || !order.isThisTheAssignedDriver(currentUser)) return
+        val hasPermission = PermissionUtils.hasPermissions(activity, DialogFactory2.locationPermissions)
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        val servicesEnabled = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager)
+        if (afterUserAction && hasPermission && servicesEnabled) {
+            activity.startLocationSharing(true, true)
+        } else if (order.location_sharing_state?.status == LocationSharingStateStatus.Stopped) {
+            activity.showLocationSharingDialog(hasPermission, servicesEnabled)
         }
     }
 }

@@ -55,7 +55,7 @@ public final class OrderLoadCallback implements ApiCallback {
                     // load that finishes after the screen is gone leaves the holder unchanged.
                     ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
                     ((OrderDetailsActivity) orderDetailsPresenter.view).hideLoading();
-                    orderDetailsPresenter.showOrderDetails(order);
+                    orderDetailsPresenter.refreshOrder(order);
                 }
                 // Tracking and the initialized flag run even with no view attached, so they happen
                 // once per successful load.
@@ -68,7 +68,7 @@ public final class OrderLoadCallback implements ApiCallback {
                 if (orderDetailsPresenter2.isViewAttached()) {
                     ActiveOrderHolder.INSTANCE.setCurrentOrder(order2);
                     ((OrderDetailsActivity) orderDetailsPresenter2.view).hideLoading();
-                    orderDetailsPresenter2.showOrderDetails(order2);
+                    orderDetailsPresenter2.refreshOrder(order2);
                 }
                 // Every kind other than 0 reports true here.
                 AppServiceHub.getInstance().trackDriverAssigned(this.user, true);
