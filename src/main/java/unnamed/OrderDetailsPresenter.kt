@@ -578,7 +578,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 activity.getString(R.string.contact_card_title_delivery),
                 deliveryContacts, deliveryTimeView
             )
-            setOnContactActionListener(OrdersTabsCallback(activity, 1))
+            setOnContactActionListener(ShipperContactCallback(activity, 1))
         }
 
         activity.bindDriverInstructions(order)

@@ -69,7 +69,7 @@ import unnamed.SyncRepository;
 import unnamed.Tracker;
 import unnamed.SyncStatusCache;
 import unnamed.OrderCreatedDialog;
-import unnamed.DialogActionListener;
+import unnamed.UserActionListener;
 import unnamed.DriversState;
 import unnamed.DeclineReasonDialog;
 import unnamed.Logger;
@@ -363,7 +363,7 @@ public final class OrdersPresenter extends BasePresenter {
         OrdersActivity context = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
         String text = context.getString(R.string.user_not_verified_yes_button);
         DialogFactory.createDialog(context, null, description, text,
-                new DialogActionListener(context, 11),
+                new UserActionListener(11, context, this.currentUser),
                 context.getString(R.string.user_not_verified_no_button),
                 new DialogDismissListener(17)).show();
     }

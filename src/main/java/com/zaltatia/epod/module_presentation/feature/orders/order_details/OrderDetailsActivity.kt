@@ -44,6 +44,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserHelper
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator
+import com.zaltatia.epod.module_presentation.widgets.TimerView
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
 
 import java.lang.ref.WeakReference
@@ -52,11 +53,11 @@ import java.util.Date
 
 import org.joda.time.format.DateTimeFormat
 
-import rx.internal.operators.c
+import com.zaltatia.epod.module_presentation.feature.orders.widget.ContactsLayout
 import rx.schedulers.Schedulers
 
 import unnamed.ActionAdapter
-import unnamed.AlertDialogs
+import unnamed.DialogFactory2
 import unnamed.Analytics
 import unnamed.AnalyticsClient
 import unnamed.AnalyticsTracker
@@ -74,44 +75,44 @@ import unnamed.ConfirmStatusContent
 import unnamed.DateParser
 import unnamed.DeliveryConfirmAction
 import unnamed.DialogActionListener
-import unnamed.Dialogs
-import unnamed.DismissListener
+import unnamed.DialogFactory
+import unnamed.DismissClickListener
 import unnamed.DriverAssignListener
 import unnamed.DriverCardClickListener
 import unnamed.DriverInstructionsClick
-import unnamed.DriverPickerDialog
+import unnamed.ChooseDriverFragment
 import unnamed.FabClickListener
 import unnamed.IgnoreResultCallback
 import unnamed.InAppNotifier
-import unnamed.Jz0
-import unnamed.Kx
+import unnamed.TabConfigurator
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as Kx
 import unnamed.LocationCallback
 import unnamed.LocationDialogAction
 import unnamed.LocationPrompt
-import unnamed.LocationSharingEnableDialog
+import unnamed.LocationSharingDialogFragment as LocationSharingEnableDialog
 import unnamed.ManualInputAction
 import unnamed.Network
 import unnamed.NotificationMessage
-import unnamed.OptionsDialog
+import unnamed.DeclineReasonDialog
 import unnamed.OrderActionListener
 import unnamed.OrderChangeListener
 import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderSeenState
 import unnamed.OrderUtils
-import unnamed.OrdersRepository
+import unnamed.OrderApi
 import unnamed.PaymentListener
 import unnamed.PermissionDialogs
 import unnamed.PickupConfirmAction
-import unnamed.PresenterCallback
+import unnamed.DetailsRequestCallback
 import unnamed.PresenterOrderCallback
 import unnamed.ReloadOrderAction
 import unnamed.ReloadOrderFilter
 import unnamed.RxBus
 import unnamed.SelectedOrderStore
 import unnamed.ServiceLocator
-import unnamed.TaggedDialogs
-import unnamed.ToolbarItemClick
+import unnamed.MessageDialogFragment
+import unnamed.VehicleEditState
 import unnamed.ToolbarMenuItem
 import unnamed.TopBannerVisibilityAction
 import unnamed.UiUtils
@@ -121,13 +122,16 @@ import unnamed.VehicleEditHolder
 import unnamed.VehicleEditState
 import unnamed.VinActionCallback
 import unnamed.VinNotFoundContent
-import unnamed.VinScanResult
+import unnamed.VinResult as VinScanResult
 import unnamed.ViewBinder
 import unnamed.ViewVisibility
-import unnamed.du
-import unnamed.ey
-import unnamed.ox0
-import unnamed.uw
+import unnamed.openAddVehicle
+import unnamed.openFreezeModeInfo
+import unnamed.openVehicleEditor
+import unnamed.SessionManager
+import androidx.constraintlayout.widget.ConstraintSet as ey
+import rx.Observable as ox0
+import rx.subscriptions.CompositeSubscription as uw
 
 class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), OrderDetailsView,
     AssignDriverActionListener, DialogActionListener, DriverAssignListener, PaymentListener,
@@ -137,11 +141,11 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         ViewBinder.bind<View>(this, R.id.content_root)
     }
 
-    val layoutContacts: Lazy<View> = ViewBinder.bind(this, R.id.layout_contacts)
+    val contactsLayout: Lazy<ContactsLayout> = ViewBinder.bind(this, R.id.layout_contacts)
 
-    val layoutContactsDelivery: Lazy<View> = ViewBinder.bind(this, R.id.layout_contacts_delivery)
+    val contactsDeliveryLayout: Lazy<ContactsLayout> = ViewBinder.bind(this, R.id.layout_contacts_delivery)
 
-    val layoutShipperCard: Lazy<View> = ViewBinder.bind(this, R.id.layout_shipper_card)
+    val shipperCardLayout: Lazy<ContactsLayout> = ViewBinder.bind(this, R.id.layout_shipper_card)
 
     val fab: Lazy<FloatingActionButton> = ViewBinder.bind(this, R.id.fab)
 
@@ -186,8 +190,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     val orderHolder = SelectedOrderStore.instance
     val subscriptions = uw()
     var freezeDialogShown = false
-    var driverPickerDialog: DriverPickerDialog? = null
-    var optionsDialog: OptionsDialog? = null
+    var driverPickerDialog: ChooseDriverFragment? = null
+    var optionsDialog: DeclineReasonDialog? = null
 
     override fun getLayoutId() = R.layout.activity_load_details
 
@@ -228,8 +232,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             } else if (order.shipperId != null) {
                 val shipperId = order.shipperId
                 val callback = PresenterOrderCallback(ga0, order, 0)
-                val companyInfo = OrdersRepository.api.getCompanyInfo(shipperId)
-                OrdersRepository.callExecutor.execute(companyInfo, callback, false)
+                val companyInfo = OrderApi.apiService.getCompanyInfo(shipperId)
+                OrderApi.executor.execute(companyInfo, callback, false)
             }
         }
 
@@ -243,8 +247,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             && ga0.currentUser.id.equals((holder.order as Order).driver_id, ignoreCase = true)
         ) {
             val orderId = (holder.order as Order).id
-            val call = OrdersRepository.api.markOrderAsSeen(orderId)
-            OrdersRepository.callExecutor.execute(call, IgnoreResultCallback(7), true)
+            val call = OrderApi.apiService.markOrderAsSeen(orderId)
+            OrderApi.executor.execute(call, IgnoreResultCallback(7), true)
 
             OrderSeenState.orderSeen = true
             val analytics = Analytics.getInstance()
@@ -297,7 +301,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
 
         if (this.intent.getBooleanExtra("EXTRA_IMPORTED_ORDER", false)) {
-            Dialogs.showSuccess(
+            DialogFactory.showResultDialog(
                 supportFragmentManager,
                 "Success!",
                 "Order successfully imported",
@@ -323,15 +327,15 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // onStop stops the tracker and ends the reload subscription.
         SelectedOrderStore.instance.addListener(OrderChangeListener(ga0, 0))
 
-        presenter!!.locationTracker.start()
+        presenter!!.subscribeDriverLocation(true)
 
         val reloadPresenter = presenter!!
         val reloadEvents = RxBus.instance.observe(NeedToReloadSingleOrderEvent::class.java)
-            .e(ReloadOrderFilter(reloadPresenter, 1))
+            .filter(ReloadOrderFilter(reloadPresenter, 1))
         val scheduler = Schedulers.computation()
         // Reload events are filtered for this presenter and handled on the computation scheduler.
-        reloadPresenter.reloadSubscription = reloadEvents.g(Jz0(scheduler))
-            .m(ReloadOrderAction(reloadPresenter, 1), Dialogs(24))
+        reloadPresenter.reloadSubscription = reloadEvents.observeOn(scheduler)
+            .subscribe(ReloadOrderAction(reloadPresenter, 1), TabConfigurator(24))
 
         presenter!!.refreshState()
 
@@ -346,7 +350,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 && (holder.order as Order).isThisTheAssignedDriver(bannerPresenter.currentUser)
             ) {
                 bannerAction.setBannerVisible(
-                    bannerPresenter.appPreferences.sharedPreferences.getBoolean("PREF_AI_PROMO_BANNER_VISIBLE", true)
+                    getSharedPreferences("app_preferences", 0).getBoolean("PREF_AI_PROMO_BANNER_VISIBLE", true)
                 )
                 return
             }
@@ -356,7 +360,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     override fun onStop() {
         super.onStop()
-        presenter!!.locationTracker.stop()
+        presenter!!.subscribeDriverLocation(false)
         val ga0 = presenter!!
         val reloadSubscription = ga0.reloadSubscription
         // The subscription is ended only when it exists and b() reports false.
@@ -390,10 +394,10 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         presenter!!.refreshOrder(holder.order as Order)
 
         val bannerState = BannerStateProvider()
-        val subscription = ox0.b(BannerOnSubscribe(bannerState, 0))
-            .d(TopBannerVisibilityAction(this))
-            .k()
-        subscriptions.a(subscription)
+        val subscription = ox0.create(BannerOnSubscribe(bannerState, 0))
+            .doOnNext(TopBannerVisibilityAction(this))
+            .subscribe()
+        subscriptions.add(subscription)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -486,9 +490,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                                 val onVinAction = VinActionCallback(5, this, scanResult)
                                 val composeView = ComposeView(root.context)
                                 val content = VinNotFoundContent(root, vin, onManualInput, composeView, onVinAction, 2)
-                                composeView.setContent(
-                                    androidx.compose.runtime.internal.a(-257183444, content, true)
-                                )
+                                composeView.setContent {
+                                    content.Content()
+                                }
                                 root.addView(composeView)
                                 return
                             }
@@ -527,8 +531,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             // Requests 45 and 43 both clear the freeze and review dialogs first. 45 then pushes an
             // order update, while 43 only reloads it.
             45 -> {
-                TaggedDialogs.dismiss(this, "freeze")
-                TaggedDialogs.dismiss(this, "review")
+                MessageDialogFragment.dismissByTag(this, "freeze")
+                MessageDialogFragment.dismissByTag(this, "review")
 
                 presenter!!.updateOrder(holder.order as Order)
             }
@@ -636,8 +640,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             }
 
             43 -> {
-                TaggedDialogs.dismiss(this, "freeze")
-                TaggedDialogs.dismiss(this, "review")
+                MessageDialogFragment.dismissByTag(this, "freeze")
+                MessageDialogFragment.dismissByTag(this, "review")
 
                 presenter!!.refreshOrder(holder.order as Order)
             }
@@ -680,7 +684,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     }
 
     override fun onDestroy() {
-        subscriptions.c()
+        subscriptions.clear()
         super.onDestroy()
     }
     // endregion
@@ -720,7 +724,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 view.showLoadingMessage(view.getString(R.string.loader_message_loading))
             }
 
-            ga0.repository.cancelOrder(PresenterCallback(ga0, 3))
+            OrderApi.loadCancelReasons(DetailsRequestCallback(ga0, 3))
             return
         }
 
@@ -752,7 +756,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     // endregion
 
     fun showMessage(message: String) {
-        AlertDialogs.showMessage(this, message)
+        DialogFactory2.showMessage(this, message)
     }
 
     fun showInAppNotification(message: String) {
@@ -882,7 +886,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // Non-drivers see a cancel action only while the order is accepted or assigned. The early
         // return skips the removal below, which strips the cancel entry in every other state so it
         // does not stay on screen after a status change.
-        if (!UserRoles.isDriver(UserSession.getInstance().getCurrentUser())
+        if (!UserRoles.isDriver(SessionManager.getCurrentUser())
             && (order.status.equals("accepted", ignoreCase = true) || OrderUtils.isAssigned(order))
         ) {
             addToolbarAction(
@@ -984,7 +988,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             val onConfirmClick = PickupConfirmAction(20, this, order)
             val composeView = ComposeView(root.context)
             val content = ConfirmStatusContent(confirmTitle, root, composeView, message, onCancelClick, onConfirmClick)
-            composeView.setContent(androidx.compose.runtime.internal.a(1893585767, content, true))
+            composeView.setContent { content.Content() }
             root.addView(composeView)
             return true
         }
@@ -1010,7 +1014,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 val onConfirmClick = DeliveryConfirmAction(this, order, type, 11)
                 val composeView = ComposeView(root.context)
                 val content = ConfirmStatusContent(confirmTitle, root, composeView, message, onCancelClick, onConfirmClick)
-                composeView.setContent(androidx.compose.runtime.internal.a(1893585767, content, true))
+                composeView.setContent { content.Content() }
                 root.addView(composeView)
                 return true
             }
@@ -1039,8 +1043,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val orderId = (ga0.orderHolder.order as Order).id
         // reasonPosition indexes declineReasonList directly, so the picker must list reasons in
         // the same order as appConfig. An out-of-range position throws IndexOutOfBoundsException.
-        val reason = ga0.appConfig.declineReasonList[reasonPosition] as DeclineReason
-        ga0.repository.declineOrder(orderId, reason, CancelOrderCallback(ga0, reasonPosition, 0))
+        val reason = ga0.declineReasons!!.declineReasonList[reasonPosition] as DeclineReason
+        OrderApi.cancelLoad(orderId, reason, CancelOrderCallback(ga0, reasonPosition, 0))
     }
 
     fun bindAssignedDriver(order: Order, driver: User?) {
@@ -1175,9 +1179,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
         ViewVisibility.hide(card.assignButton)
         val constraints = ey()
-        constraints.f(card.assignButton.parent as ConstraintLayout)
-        constraints.g(card.assignButton.id, card.driverAvatar.id, UiUtils.dpToPx(20))
-        constraints.b(card.assignButton.parent as ConstraintLayout)
+        constraints.clone(card.assignButton.parent as ConstraintLayout)
+        constraints.connect(card.driverAvatar.id, ey.BOTTOM, ey.PARENT_ID, ey.BOTTOM, UiUtils.dpToPx(20))
+        constraints.applyTo(card.assignButton.parent as ConstraintLayout)
     }
 
     override fun markPaid(order: Order) {
@@ -1189,8 +1193,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
         val orderId = OrderUtils.extractIdFromUrl(order.url)
         val callback = PresenterOrderCallback(ga0, order, 1)
-        val call = OrdersRepository.api.markLoadPayment(orderId)
-        OrdersRepository.callExecutor.execute(call, callback, true)
+        val call = OrderApi.apiService.markLoadPayment(orderId)
+        OrderApi.executor.execute(call, callback, true)
     }
 
     override fun onDriverAssigned(
@@ -1201,7 +1205,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     ) {
         // The picker is closed before either assignment path starts, whether the request later
         // succeeds or fails.
-        driverPickerDialog?.z(false, false)
+        driverPickerDialog?.dismiss()
 
         if (asBackup) {
             val ga0 = presenter!!
@@ -1230,8 +1234,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             val driverUrl = driver.url
             val callback = AssignDriverCallback(ga0, driver, 1)
             val body = DriverRequestBody(driverUrl, requestId)
-            val call = OrdersRepository.api.reassignDriverToLoad(orderId, body)
-            OrdersRepository.callExecutor.execute(call, callback, false)
+            val call = OrderApi.apiService.reassignDriverToLoad(orderId, body)
+            OrderApi.executor.execute(call, callback, false)
             return
         }
 
@@ -1250,21 +1254,21 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val orderId = OrderUtils.extractIdFromUrl(order.url)
         val driverUrl = driver.url
         val callback = AssignDriverCallback(ga0, driver, 0)
-        ga0.repository.assignDriver(orderId, driverUrl, requestId, callback)
+        OrderApi.assignDriver(orderId, driverUrl, requestId, callback)
     }
 
     fun showAssignDriverDialog(driver: User, order: Order, asBackup: Boolean) {
         // The enclosed-trailer warning takes precedence. When it applies, the regular assignment
         // dialog is not shown, and the confirm action decides what happens next.
         if (order.requiresEnclosedTrailer() && !driver.isTruckEnclosed) {
-            AlertDialogs.create(
+            DialogFactory2.createDialog(
                 this,
                 getString(R.string.driver_notes_confirm_cancel_action_title),
                 getString(R.string.enclosed_trailer_type_warning_text),
                 getString(R.string.driver_notes_confirm_cancel_action_positive_label),
                 AssignDriverConfirmAction(this, driver, order, asBackup, 1),
                 getString(R.string.driver_notes_confirm_cancel_action_negative_label),
-                DismissListener(14)
+                DismissClickListener(14)
             ).show()
             return
         }
@@ -1277,7 +1281,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     }
 
     fun showUnverifiedUserDialog(driver: User, message: String) {
-        AlertDialogs.create(
+        DialogFactory2.createDialog(
             this,
             null,
             message,
@@ -1288,7 +1292,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 driver
             ),
             getString(R.string.user_not_verified_no_button),
-            DismissListener(15)
+            DismissClickListener(15)
         ).show()
     }
 
@@ -1310,7 +1314,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                     driver.fullName
                 )
 
-            AlertDialogs.create(
+            DialogFactory2.createDialog(
                 this,
                 getString(R.string.driver_not_verified_title),
                 message,
@@ -1323,7 +1327,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                     0
                 ),
                 getString(R.string.driver_not_verified_no_button),
-                DismissListener(13)
+                DismissClickListener(13)
             ).show()
             return
         }
@@ -1333,7 +1337,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     fun bindDriverInstructions(order: Order) {
         val cardView = findViewById<View>(R.id.card_driver_instructions)
-        val user = UserSession.getInstance().getCurrentUser()
+        val user = SessionManager.getCurrentUser()
         val isDriver = UserRoles.hasRole(user, "Driver")
         val defaultTitle = R.string.card_title_driver_instructions
 
@@ -1417,7 +1421,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // This only ever dismisses the review dialog, once the order is no longer in active
         // revision.
         if (!order.isInActiveRevision) {
-            TaggedDialogs.dismiss(
+            MessageDialogFragment.dismissByTag(
                 this,
                 "review"
             )
@@ -1432,16 +1436,16 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
         // Both tagged dialogs are dismissed first, so the freeze dialog replaces a review dialog
         // instead of opening on top of it.
-        TaggedDialogs.dismiss(
+        MessageDialogFragment.dismissByTag(
             this,
             "freeze"
         )
-        TaggedDialogs.dismiss(
+        MessageDialogFragment.dismissByTag(
             this,
             "review"
         )
 
-        TaggedDialogs.newInfoDialog(
+        MessageDialogFragment.newInstance(
             title,
             message,
             getString(R.string.dialog_button_text_ok),
@@ -1487,7 +1491,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         (ga0.view as OrderDetailsActivity).showLoadingMessage("Starting location sharing...")
 
         val orderId = (holder.order as Order).id
-        ga0.repository.startLocationSharing(orderId, PresenterCallback(ga0, 5))
+        OrderApi.startLocationSharing(orderId, DetailsRequestCallback(ga0, 5))
     }
 
     fun showLocationSharingEnableDialog() {
@@ -1509,11 +1513,11 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
 
         val onPositive = LocationCallback(this, 0)
-        val positiveSubscription = dialog.positiveClicks.l(ActionAdapter(onPositive, 6))
+        val positiveSubscription = dialog.acceptClicks.subscribe(onPositive)
         val dialogSubscriptions = subscriptions
-        dialogSubscriptions.a(positiveSubscription)
+        dialogSubscriptions.add(positiveSubscription)
         val onNegative = LocationCallback(this, 1)
-        dialogSubscriptions.a(dialog.negativeClicks.l(ActionAdapter(onNegative, 7)))
+        dialogSubscriptions.add(dialog.enableClicks.subscribe(onNegative))
     }
 
     fun showLocationSharingDialog(
@@ -1539,11 +1543,11 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
 
         val onPositive = LocationDialogAction(this, hasLocationPermissionsForOrder, mayUserTurnOnLocationServices, 0)
-        val positiveSubscription = dialog.positiveClicks.l(ActionAdapter(onPositive, 10))
+        val positiveSubscription = dialog.acceptClicks.subscribe(onPositive)
         val dialogSubscriptions = subscriptions
-        dialogSubscriptions.a(positiveSubscription)
+        dialogSubscriptions.add(positiveSubscription)
         val onNegative = LocationDialogAction(this, hasLocationPermissionsForOrder, mayUserTurnOnLocationServices, 1)
-        dialogSubscriptions.a(dialog.negativeClicks.l(ActionAdapter(onNegative, 11)))
+        dialogSubscriptions.add(dialog.enableClicks.subscribe(onNegative))
     }
 
     fun setAssignDriverVisible(visible: Boolean) {
@@ -1711,14 +1715,55 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 // the toolbar item may not be there
             }
 
-            val itemClicks = arrayOf(
-                du.a(ToolbarItemClick(documentsButton, activity, 0)),
-                du.a(ToolbarItemClick(editButton, activity, 1))
-            )
-            // Clicks on both toolbar buttons are merged into one subscription, which is added to
-            // the activity's subscriptions.
-            val subscription = du.a(c(itemClicks)).b()
-            activity.subscriptions.a(subscription)
+            // Taps on both toolbar buttons open what their menu entries open.
+            documentsButton?.setOnClickListener { activity.presenter!!.openDocuments(null) }
+            editButton?.setOnClickListener {
+                activity.startActivityForResult(Intent(activity, EditOrderActivity::class.java), 79)
+            }
         }
     }
 }
+
+// The assigned-driver card's views under the names this screen gives them.
+private val AssignDriverCard.unverifiedBadge get() = notVerifiedLabel
+private val AssignDriverCard.verificationTimer get() = expireTimer
+private val AssignDriverCard.verificationLabel get() = timerIcon
+private val AssignDriverCard.driverAvatar get() = driverImage
+private val AssignDriverCard.seenContainer get() = seenLayout
+private val AssignDriverCard.truckContainer get() = driverAdditionalInfo
+private val AssignDriverCard.emptyState get() = notAssignedLabel
+private val AssignDriverCard.phoneText get() = driverPhone
+private val AssignDriverCard.phoneRow get() = driverPhoneHolder
+private val AssignDriverCard.emailText get() = driverEmail
+private val AssignDriverCard.emailRow get() = driverEmailHolder
+private val AssignDriverCard.capacityRow get() = truckCapacityHolder
+private val AssignDriverCard.capacityText get() = truckCapacitySize
+private val AssignDriverCard.trailerIcon get() = trailerTypeImage
+private val AssignDriverCard.seenText get() = seenTime
+private var AssignDriverCard.driver: User?
+    get() = user
+    set(value) {
+        user = value
+    }
+private var AssignDriverCard.listener: AssignDriverActionListener?
+    get() = actionListener
+    set(value) {
+        actionListener = value
+    }
+
+/**
+ * Clears what the card showed for an earlier binding and sets up its taps again.
+ */
+private fun AssignDriverCard.reset() {
+    user = null
+    setupClickListeners()
+}
+
+// The verification countdown of the driver card.
+private fun TimerView.start(expiration: String?) = startCountdown(expiration)
+private fun TimerView.stop() = stopTicking()
+private var TimerView.colorRes: Int
+    get() = idleColor
+    set(value) {
+        idleColor = value
+    }

@@ -42,7 +42,7 @@ public abstract class PendingBaseActivity<T extends PendingBasePresenter> extend
 	@BindView(R.id.empty)
 	protected TextView empty;
 
-	public PendingBasePresenter presenter;
+	public T presenter;
 
 	public String getExpirationTime() {
 		return ((Order) presenter.orderHolder.order).getExpirationTime();

@@ -402,9 +402,10 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                 additionalInfoDueDate.setVisibility(View.GONE);
             }
 
-            // setListener must have been called before this is clicked.
+            // The toggle shows the details below, as expanded mode does.
             viewDetailsToggle.setOnClickListener(v -> {
-                listener.onAdditionalInfoClick();
+                additionalInfoHolder.setVisibility(View.VISIBLE);
+                viewDetailsToggle.setVisibility(View.GONE);
             });
 
         } else {
@@ -429,7 +430,7 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
 
         if (paymentPresenter.canManagePayments()) {
             actionButton.setOnClickListener(v -> {
-                listener.onRecordPaymentClick();
+                listener.markPaid(order);
             });
         }
 
