@@ -112,7 +112,6 @@ import unnamed.RxBus
 import unnamed.SelectedOrderStore
 import unnamed.ServiceLocator
 import unnamed.MessageDialogFragment
-import unnamed.VehicleEditState
 import unnamed.ToolbarMenuItem
 import unnamed.TopBannerVisibilityAction
 import unnamed.UiUtils
