@@ -55,7 +55,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     val currentUser = SessionManager.getCurrentUser()
     var assignedDriver: User? = null
     var isRefreshing = false
-    val disposables = DisposableBag()
+    val disposables = rx.subscriptions.CompositeSubscription()
 
     val backgroundExecutor: OrderApi = OrderApi
     val usersCache: UsersCache = UsersCache
@@ -265,7 +265,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      */
     fun refreshOrder(order: Order) {
 
-        val data = DataCenter.getInstance()
+        val data = AppServiceHub.getInstance()
         // The data center is given the order before any view is bound.
         data.setCurrentOrder(order)
         var hasWaitingSubscriber = false
@@ -375,9 +375,9 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         layoutVehicles.setOnScanVinClickListener(DispatchHolder(activity, 0))
 
         // bind contacts info
-        val contacts = ArrayList<Item>()
+        val contacts = ArrayList<Any>()
         contacts.add(
-            AddressItem(
+            DoubleLabelInfo(
                 order.pickupAddress,
                 AppUtils2.formatCityStateZip(
                     order.pickupCity,
@@ -477,9 +477,9 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             addContactCard(activity.getString(R.string.contact_card_title_pick_up), contacts, pickupTimeView)
             setOnContactActionListener(OrderDetailsCallbacks(activity, 5))
         }
-        val deliveryContacts = ArrayList<Item>()
+        val deliveryContacts = ArrayList<Any>()
         deliveryContacts.add(
-            AddressItem(
+            DoubleLabelInfo(
                 order.deliveryAddress,
                 AppUtils2.formatCityStateZip(
                     order.deliveryCity,
@@ -638,7 +638,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         }
 
         // bind shipper info
-        val shipperDetails: ArrayList<Item> = ArrayList<Item>()
+        val shipperDetails: ArrayList<Any> = ArrayList<Any>()
         shipperDetails.add(
             LabelInfo(
                 if (order.customerName != null) order.getCustomerName() else "N/A",
@@ -657,7 +657,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             )
         )
         shipperDetails.add(
-            AddressItem(
+            DoubleLabelInfo(
                 order.getCustomerAddress(),
                 AppUtils2.formatCityStateZip(
                     order.getCustomerCity(),
