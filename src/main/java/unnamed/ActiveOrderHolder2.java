@@ -166,10 +166,10 @@ public final class ActiveOrderHolder2 {
     public final Order findOrder(String id) {
         Order result = null;
         if (id != null) {
-            // Compares against the order held in cache. A null id or an empty cache gives null.
-            Order order = (Order) cache;
+            // Compares against the order held. A null id or no order gives null.
+            Order order = (Order) this.order;
             if (order != null && id.equals(order.getId())) {
-                result = (Order) cache;
+                result = order;
             }
         }
         return result;

@@ -119,7 +119,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        orderStore.saveInstanceState(outState);
+        orderStore.saveState(outState);
         outState.putString("EXTRA_ORDER_ID", order.getId());
         // Saving the shown list lets a recreated screen skip the load.
         outState.putSerializable("EXTRA_ORDER_ACTIVITY_LOG", (ArrayList) activityLogAdapter.items);

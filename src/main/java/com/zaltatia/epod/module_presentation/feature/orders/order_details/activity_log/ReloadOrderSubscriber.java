@@ -7,13 +7,13 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.rxevents.NeedToReloadSingleOrderEvent;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 import unnamed.OrderApi;
 import unnamed.OrderLogPresenter;
 import unnamed.OrderUtils;
 import unnamed.RequestCallback;
 
-public final class ReloadOrderSubscriber implements EventConsumer {
+public final class ReloadOrderSubscriber implements Action1 {
 
     public final OrderLogPresenter presenter;
 
@@ -26,7 +26,7 @@ public final class ReloadOrderSubscriber implements EventConsumer {
      * attached, but the fetch runs either way.
      */
     @Override
-    public final void onEvent(Object o) {
+    public final void call(Object o) {
         NeedToReloadSingleOrderEvent event = (NeedToReloadSingleOrderEvent) o;
         Order order = (Order) presenter.order;
 
