@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter;
 import android.os.Handler;
 import android.os.Looper;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
 

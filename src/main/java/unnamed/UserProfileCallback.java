@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;

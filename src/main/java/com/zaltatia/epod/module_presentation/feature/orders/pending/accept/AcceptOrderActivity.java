@@ -34,7 +34,6 @@ import unnamed.AcceptOrderView;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AssignHost;
-import unnamed.CallbackWrapper;
 import unnamed.ChooseDriverFragment;
 import unnamed.ColorConverter;
 import unnamed.ConfirmDriverAssignFragment;
@@ -42,15 +41,14 @@ import unnamed.DeclineCallback;
 import unnamed.DeclineReasonDialog;
 import unnamed.DeclineReasonListener;
 import unnamed.DeclineTimeoutGuard;
-import unnamed.DeviceInfo;
-import unnamed.DialogFactory;
+import unnamed.NetworkUtils;
+import unnamed.DialogFactory2;
 import unnamed.DismissClickListener;
 import unnamed.DriverAssignListener;
 import unnamed.NotificationBuilder;
 import unnamed.OrderApi;
 import unnamed.OrderPhotoComposable;
 import unnamed.PresenterTask;
-import unnamed.SessionStore;
 import unnamed.TaskRunner;
 import unnamed.UserCallback;
 import unnamed.UserRoles;
@@ -135,8 +133,8 @@ public class AcceptOrderActivity
 		// confirmation continues through its listener with the same user, order and assigned
 		// values.
 		if (order.requiresEnclosedTrailer() && !user.isTruckEnclosed()) {
-			DialogFactory
-					.create(this, getString(R.string.driver_notes_confirm_cancel_action_title),
+			DialogFactory2
+					.createDialog(this, getString(R.string.driver_notes_confirm_cancel_action_title),
 							getString(R.string.enclosed_trailer_type_warning_text),
 							getString(R.string.driver_notes_confirm_cancel_action_positive_label),
 							new AcceptDialogClickListener(this, user, order, assigned, 1),
@@ -145,8 +143,8 @@ public class AcceptOrderActivity
 			return;
 		}
 		DialogFragment fragment = ConfirmDriverAssignFragment.newInstance(this, user, order, assigned);
-		fragment.C(false);
-		fragment.F(getSupportFragmentManager(), "ox");
+		fragment.setCancelable(false);
+		fragment.show(getSupportFragmentManager(), "ox");
 	}
 
 	/**
@@ -197,7 +195,7 @@ public class AcceptOrderActivity
 				String orderId = ((Order) presenter.orderHolder.order).getId();
 				DeclineReason declineReason = (DeclineReason) reasons.get(position);
 				DeclineCallback callback = new DeclineCallback(1, presenter, fullText);
-				OrderApi.declineOrder(orderId, declineReason, callback);
+				OrderApi.declineLoad(orderId, declineReason, callback);
 				return;
 			}
 		}
@@ -210,17 +208,17 @@ public class AcceptOrderActivity
 	@OnClick(R.id.accept)
 	public void onAccept() {
 		AcceptOrderPresenter presenter = (AcceptOrderPresenter) this.presenter;
-		User user = presenter.user;
+		User user = presenter.currentUser;
 		// A user can accept a forced-assignment order directly only as a driver whose company
 		// enables driver accept.
 		boolean driverCanAccept = UserRoles.isDriver(user) && user.getCompany().isDrivers_enabled_accept();
 		// Order of checks: forced assignment (needs network, then loads drivers), then forced
 		// dates estimation, then plain accept.
 		if (((Order) presenter.orderHolder.order).isForce_driver_assignment() && !driverCanAccept) {
-			if (!DeviceInfo.isOnline() && presenter.isViewAttached()) {
+			if (!NetworkUtils.isNetworkAvailable() && presenter.isViewAttached()) {
 				String message = ((Context) presenter.view).getString(R.string.cannot_perform_action);
 				AcceptOrderActivity view = (AcceptOrderActivity) presenter.view;
-				DialogFactory.showMessage(view, message);
+				DialogFactory2.showMessage(view, message);
 				return;
 			}
 			AcceptOrderActivity view = (AcceptOrderActivity) presenter.view;
@@ -273,10 +271,8 @@ public class AcceptOrderActivity
 		acceptTermsAndConditionsLayout.setAlpha(1f);
 		setAcceptEnabled(termsAccepted);
 
-		AppProviders.provideOrderApi();
-		AppScreens navigator = AppProviders.provideNavigator();
-		SessionStore sessionStore = AppProviders.provideSessionStore();
-		AcceptOrderPresenter presenter = new AcceptOrderPresenter(navigator, sessionStore, savedInstanceState);
+		AppScreens navigator = AppScreens.INSTANCE;
+		AcceptOrderPresenter presenter = new AcceptOrderPresenter(navigator, savedInstanceState);
 		this.presenter = presenter;
 		// The view is assigned before the presenter calls below, which cast and use it.
 		presenter.view = this;
@@ -289,9 +285,8 @@ public class AcceptOrderActivity
 		view.busy = true;
 		view.loadingView.show(message);
 		UserProfileCallback profileCallback = new UserProfileCallback(presenter);
-		Call<User> call = OrderApi.service.currentUserInfo();
-		CallbackWrapper callback = new CallbackWrapper(profileCallback, 0);
-		OrderApi.requestExecutor.execute(call, callback, false);
+		Call<User> call = OrderApi.apiService.currentUserInfo();
+		OrderApi.executor.execute(call, profileCallback, false);
 
 		if (((Order) presenter.orderHolder.order).isForce_driver_assignment()) {
 			((AcceptOrderActivity) presenter.view).acceptButton.setText(R.string.button_text_accept_and_assign);
@@ -317,7 +312,7 @@ public class AcceptOrderActivity
 		}
 		AcceptOrderActivity view = (AcceptOrderActivity) presenter.view;
 		DeclineReasonDialog.newInstance(R.string.decline_reason, reasons)
-				.F(view.getSupportFragmentManager(), "reasons");
+				.show(view.getSupportFragmentManager(), "reasons");
 	}
 
 	@Override
@@ -350,7 +345,7 @@ public class AcceptOrderActivity
 	@Override
 	public final void onDriverAssigned(User driver, Order updatedOrder, boolean assigned, String photo) {
 		DialogFragment fragment = dialogFragment;
-		if (fragment != null) fragment.z(false, false);
+		if (fragment != null) fragment.dismiss();
 		// Dates estimation takes precedence over immediate accept, as in onAccept.
 		if (updatedOrder.isForce_dates_estimation()) {
 			showDatesEstimation(driver);
@@ -360,20 +355,27 @@ public class AcceptOrderActivity
 	}
 
 	@Override
-	public final void checkDriverVerification(User driver, Order order, boolean assigned, boolean notVerified) {
+	public final void onDriverSelected(User driver, Order order, boolean assigned, boolean notVerified) {
 		// An unverified driver needs explicit confirmation; the message differs for forced
 		// assignment. A verified driver goes straight to the accept confirmation.
 		if (notVerified) {
 			String message = order.isForce_driver_assignment()
 					? getString(R.string.driver_not_verified_message_on_force_assign, driver.getFullName())
 					: getString(R.string.driver_not_verified_message, driver.getFullName(), driver.getFullName());
-			DialogFactory
-					.create(this, getString(R.string.driver_not_verified_title), message,
+			DialogFactory2
+					.createDialog(this, getString(R.string.driver_not_verified_title), message,
 							getString(R.string.driver_not_verified_yes_button),
 							new AcceptDialogClickListener(this, driver, order, assigned, 0),
 							getString(R.string.driver_not_verified_no_button), new DismissClickListener(0)).show();
 			return;
 		}
 		showAcceptConfirmation(driver, order, assigned);
+	}
+
+	/**
+	 * The decline reasons are there: the picker opens, as the decline button opens it.
+	 */
+	public final void showDeclineReasons() {
+		onDecline();
 	}
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.zaltatia.epod.module_presentation.feature.orders.pending.accept;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +11,18 @@ import com.zaltatia.epod.module_data.model.UserCompany;
 import com.zaltatia.epod.module_data.model.json_requests.AcceptOrderRequestBody;
 import com.zaltatia.epod.module_data.model.json_requests.OrderDatesEstimationRequestBody;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.PendingBasePresenter;
-import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
 
 import java.util.ArrayList;
 
 import retrofit2.Call;
+
+import unnamed.ActiveOrderHolder;
+import unnamed.ApiResultHandler;
+import unnamed.AppScreens;
+import unnamed.DeclineCallback;
+import unnamed.DialogFactory2;
+import unnamed.OrderApi;
+import unnamed.SessionManager;
 
 /**
  * Presenter of the accept screen of a new order: shows the carrier's terms, accepts the order
