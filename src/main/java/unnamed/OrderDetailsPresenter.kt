@@ -1012,4 +1012,18 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             activity.showLocationSharingDialog(hasPermission, servicesEnabled)
         }
     }
+
+    /**
+     * Why the order is fetched again: requested after a cancel; isAssignedDriver after a driver
+     * change, for the user that is that driver.
+     */
+    class ReloadState {
+        @JvmField
+        var requested = false
+
+        @JvmField
+        var isAssignedDriver = false
+    }
+
+    val reloadHandler = ReloadState()
 }

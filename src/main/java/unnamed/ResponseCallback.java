@@ -37,8 +37,8 @@ public final class ResponseCallback implements ApiCallback {
                 // View calls are skipped once isActive is false, so a late response does not touch
                 // the view.
                 if (presenter.isActive()) {
-                    ((OrderDetailsActivity) (ActivityHost) (MvpView) presenter.view).hideLoading();
-                    ((OrderDetailsActivity) (ActivityHost) (MvpView) presenter.view).showInAppNotification(apiException.getMessage());
+                    ((OrderDetailsActivity) presenter.view).hideLoading();
+                    ((OrderDetailsActivity) presenter.view).showInAppNotification(apiException.getMessage());
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class ResponseCallback implements ApiCallback {
                 OrdersPresenter ordersPresenter = (OrdersPresenter) this.target;
 
                 if (ordersPresenter.isActive()) {
-                    ((OrdersActivity) (LoadableMarker) (MvpView) ordersPresenter.view).handleNetworkError("There was a problem with the request. Please try again!");
+                    ((OrdersActivity) ordersPresenter.view).handleNetworkError("There was a problem with the request. Please try again!");
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class ResponseCallback implements ApiCallback {
                 OrdersPresenter ordersPresenter = (OrdersPresenter) this.target;
 
                 if (ordersPresenter.isActive()) {
-                    ((OrdersActivity) (LoadableMarker) (MvpView) ordersPresenter.view).hideLoading();
+                    ((OrdersActivity) ordersPresenter.view).hideLoading();
                 }
 
                 // Tracking runs only if the selected order is still in the local store. It happens
@@ -107,7 +107,7 @@ public final class ResponseCallback implements ApiCallback {
                 KotlinUnit unit = (KotlinUnit) obj;
                 RevisionPresenter revisionPresenter = (RevisionPresenter) this.target;
                 if (revisionPresenter.isActive()) {
-                    ((RevisionActivity) (RevisionView) (MvpView) revisionPresenter.view).enableActions();
+                    ((RevisionActivity) revisionPresenter.view).enableActions();
                     revisionPresenter.refresh();
                 }
                 AppServiceHub.getInstance().trackOrderCancelled(((DeclineReason) revisionPresenter.pendingUpdates.get(this.position)).getFullText());

@@ -68,7 +68,7 @@ import unnamed.AssignDriverDialogs
 import unnamed.AssignDriverTimeout
 import unnamed.BannerOnSubscribe
 import unnamed.BannerStateProvider
-import unnamed.CancelOrderCallback
+import unnamed.ResponseCallback
 import unnamed.CancelReasonListener
 import unnamed.ComposeDismissAction
 import unnamed.ConfirmStatusContent
@@ -1043,7 +1043,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // reasonPosition indexes declineReasonList directly, so the picker must list reasons in
         // the same order as appConfig. An out-of-range position throws IndexOutOfBoundsException.
         val reason = ga0.declineReasons!!.declineReasonList[reasonPosition] as DeclineReason
-        OrderApi.cancelLoad(orderId, reason, CancelOrderCallback(ga0, reasonPosition, 0))
+        OrderApi.cancelLoad(orderId, reason, ResponseCallback(ga0, reasonPosition, 0))
     }
 
     fun bindAssignedDriver(order: Order, driver: User?) {
