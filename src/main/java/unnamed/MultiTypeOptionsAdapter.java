@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_color.NewOrderAddVehicleSetColorActivity;
@@ -15,16 +18,18 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * One adapter with three modes fixed by the constructor: 0 is a text list, 1 is color chips, 2 is
- * a settings list. The fields change type per mode. In mode 2, items is the dI0, context is the
- * String[] labels and listener is a float[]. Mode 2 also leaves selectedPosition at 0, while modes
- * 0 and 1 start at -1.
+ * One adapter with two modes fixed by the constructor: 0 is a text list, 1 is color chips. Both
+ * start with no selection (-1).
  */
 public final class MultiTypeOptionsAdapter
-    extends androidx.recyclerview.widget.f {
+    extends RecyclerView.Adapter {
 
   public final int mode;
   public final Object context;
@@ -32,23 +37,15 @@ public final class MultiTypeOptionsAdapter
   public final Object listener;
   public final Object items;
 
-  public MultiTypeOptionsAdapter(
-      dI0 items, String[] context, float[] listener) {
-    this.mode = 2;
-    this.items = items;
-    this.context = context;
-    this.listener = listener;
-  }
-
   public MultiTypeOptionsAdapter(BaseActivity2 baseActivity2,
       EmptyList emptyList, Function2
           function2) {
     this.mode = 0;
-    Intrinsics.l(emptyList, "inputItems");
+    Intrinsics.checkNotNullParameter(emptyList, "inputItems");
     this.context = baseActivity2;
     this.listener = function2;
     // Later methods cast items to ArrayList, so this value must be one.
-    this.items = Ts.S0(emptyList);
+    this.items = CollectionsKt.toMutableList((Iterable) emptyList);
     this.selectedPosition = -1;
   }
 
@@ -57,14 +54,14 @@ public final class MultiTypeOptionsAdapter
    * The ArrayList cast limits this to modes 0 and 1.
    */
   public String findItemIgnoreCase(String item) {
-    Intrinsics.l(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     Iterator iterator = ((ArrayList) items).iterator();
     String found = null;
     while (true) {
       if (iterator.hasNext()) {
         Object element = iterator.next();
-        if (!Y21.x0((String)
+        if (!StringsKt.equals((String)
             element, item, true)) {
           continue;
         }
@@ -79,14 +76,14 @@ public final class MultiTypeOptionsAdapter
    * Same scan as findItemIgnoreCase. True only when some element matches.
    */
   public boolean containsColor(String color) {
-    Intrinsics.l(color, "color");
+    Intrinsics.checkNotNullParameter(color, "color");
 
     Iterator iterator = ((ArrayList) items).iterator();
     Object result = null;
     while (true) {
       if (iterator.hasNext()) {
         Object element = iterator.next();
-        if (!Y21.x0((String)
+        if (!StringsKt.equals((String)
             element, color, true)) {
           continue;
         }
@@ -98,13 +95,13 @@ public final class MultiTypeOptionsAdapter
   }
 
   public boolean containsItem(String item) {
-    Intrinsics.l(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     Iterator iterator = ((ArrayList) items).iterator();
     Object result = null;
     while (true) {
       if (iterator.hasNext()) {
         Object element = iterator.next();
-        if (!Y21.x0((String)
+        if (!StringsKt.equals((String)
             element, item, true)) {
           continue;
         }
@@ -129,7 +126,7 @@ public final class MultiTypeOptionsAdapter
           if (iterator.hasNext()) {
             Object
                 element = iterator.next();
-            if (Y21.x0((String) element,
+            if (StringsKt.equals((String) element,
                 item, true)) {
               break;
             } else {
@@ -146,7 +143,7 @@ public final class MultiTypeOptionsAdapter
         return;
       }
       default: {
-        Intrinsics.l(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         Iterator iterator = ((ArrayList) items).iterator();
         int index = 0;
@@ -154,7 +151,7 @@ public final class MultiTypeOptionsAdapter
           if (iterator.hasNext()) {
             Object
                 element = iterator.next();
-            if (Y21.x0((String) element,
+            if (StringsKt.equals((String) element,
                 item, true)) {
               break;
             } else {
@@ -172,75 +169,67 @@ public final class MultiTypeOptionsAdapter
   }
 
   public void updateItems(List refreshedItems) {
-    Intrinsics.l(refreshedItems, "refreshedItems");
+    Intrinsics.checkNotNullParameter(refreshedItems, "refreshedItems");
     // The selection is cleared before the contents change, so no stale index outlives the old
     // list.
     setSelectedPosition(-1);
     ArrayList items = (ArrayList) this.items;
     // The callback gets this same list object, so the comparison has to run before clear() below
     // empties it.
-    wE.S(
+    DiffUtil.calculateDiff(
         new ItemDiffCallback(
             items, refreshedItems, 2))
-        .a(new DelegatingAdapter(this, 3));
+        .dispatchUpdatesTo(this);
 
     items.clear();
     items.addAll((Collection) refreshedItems);
   }
 
   @Override
-  public androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // viewType is ignored. Only mode picks the layout and holder.
     switch (mode) {
       case 0: {
-        Intrinsics.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(
                 (BaseActivity2)
                     context)
             .inflate(R.layout.list_item_basic_text, parent, false);
-        Intrinsics.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BasicTextViewHolder(inflate);
       }
-      case 1: {
-        Intrinsics.l(parent, "parent");
+      default: {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate =
             LayoutInflater.from(
                     (NewOrderAddVehicleSetColorActivity)
                         context)
                 .inflate(R.layout.list_item_choose_color, parent, false);
-        Intrinsics.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ColorChipViewHolder(inflate);
-      }
-      default: {
-        View inflate =
-            LayoutInflater.from(((dI0) items)
-                    .getContext())
-                .inflate(R.layout.exo_styled_sub_settings_list_item, parent,
-                    false);
-        return new ZH0(inflate);
       }
     }
   }
 
   @Override
-  public void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     switch (mode) {
       case 0: {
 
         BasicTextViewHolder basicTextViewHolder = (BasicTextViewHolder) holder;
-        Intrinsics.l(basicTextViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(basicTextViewHolder, "holder");
         basicTextViewHolder.bind((String) ((ArrayList) items).get(position),
             position, position == selectedPosition, new ArgsInvoker(this, 0));
         return;
       }
-      case 1: {
+      default: {
 
         ColorChipViewHolder holderColorChipViewHolder = (ColorChipViewHolder) holder;
-        Intrinsics.l(holderColorChipViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(holderColorChipViewHolder, "holder");
         String item = (String) ((ArrayList) items).get(position);
         boolean selected = position == selectedPosition;
         ArgsInvoker argsInvoker = new ArgsInvoker(this, 1);
-        Intrinsics.l(item, "option");
+        Intrinsics.checkNotNullParameter(item, "option");
         ClickCallback callback = new ClickCallback(
             argsInvoker, item, position, 2);
         CommonExtensionsKt.setClickListener(
@@ -253,8 +242,8 @@ public final class MultiTypeOptionsAdapter
           CommonExtensionsKt.makeInvisible(holderColorChipViewHolder.selectionMark);
         }
         Context recyclerViewItem = holderColorChipViewHolder.root.getContext();
-        Intrinsics.k(recyclerViewItem, "getContext(...)");
-        Integer colorInt = DebugLog.colorByName(recyclerViewItem,
+        Intrinsics.checkNotNullExpressionValue(recyclerViewItem, "getContext(...)");
+        Integer colorInt = ColorParser.parse(recyclerViewItem,
             holderColorChipViewHolder.colorName.getText().toString());
         // A name with no color lookup maps to 0 and takes the multi-color branch, as does a lookup
         // that gives 0 (fully transparent).
@@ -279,27 +268,6 @@ public final class MultiTypeOptionsAdapter
         holderColorChipViewHolder.colorPreview.setBackground(drawable);
         return;
       }
-      default: {
-        ZH0 settingsViewHolder = (ZH0) holder;
-
-        // getItemCount uses the same array length, so this holds for every position bound.
-        if (position < ((String[]) context).length) {
-          settingsViewHolder.a.setText(((String[]) context)[position]);
-        }
-
-        if (position == selectedPosition) {
-          settingsViewHolder.itemView.setSelected(true);
-          settingsViewHolder.b.setVisibility(View.VISIBLE);
-        } else {
-          settingsViewHolder.itemView.setSelected(false);
-          settingsViewHolder.b.setVisibility(View.INVISIBLE);
-        }
-        // A fresh listener is made on each bind with this position captured, so a recycled holder
-        // reports its current row.
-        settingsViewHolder.itemView.setOnClickListener(new VH0(this,
-            position));
-        return;
-      }
     }
   }
 
@@ -309,11 +277,8 @@ public final class MultiTypeOptionsAdapter
       case 0: {
         return ((ArrayList) items).size();
       }
-      case 1: {
-        return ((ArrayList) items).size();
-      }
       default: {
-        return ((String[]) context).length;
+        return ((ArrayList) items).size();
       }
     }
   }
@@ -348,10 +313,10 @@ public final class MultiTypeOptionsAdapter
       NewOrderAddVehicleSetColorActivity newOrderAddVehicleSetColorActivity,
       EmptyList emptyList, ArgsInvoker function1) {
     this.mode = 1;
-    Intrinsics.l(emptyList, "inputItems");
+    Intrinsics.checkNotNullParameter(emptyList, "inputItems");
     this.context = newOrderAddVehicleSetColorActivity;
     this.listener = function1;
-    this.items = Ts.S0(emptyList);
+    this.items = CollectionsKt.toMutableList((Iterable) emptyList);
     this.selectedPosition = -1;
   }
 }
