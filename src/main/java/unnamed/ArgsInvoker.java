@@ -3,7 +3,7 @@ package unnamed;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.multipleorigins.LoadboardMultipleOriginsFragment;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_color.NewOrderAddVehicleSetColorActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_model.NewOrderAddVehicleSetModelActivity;
@@ -18,7 +18,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
@@ -26,7 +40,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
  * Adapts one two-argument callback to the target for its kind. The argument types are cast per
  * kind, so a wrong kind for a target fails with ClassCastException.
  */
-public final class ArgsInvoker implements zX {
+public final class ArgsInvoker implements Function2 {
 
     public final int kind;
 
@@ -44,7 +58,7 @@ public final class ArgsInvoker implements zX {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this value except kinds 12, 14 and 15, which return computed
         // results.
-        Nd1 kotlinUnit = Nd1.a;
+        Unit kotlinUnit = Unit.INSTANCE;
         Object obj3 = this.target;
         switch (this.kind) {
             case 0:
@@ -53,12 +67,12 @@ public final class ArgsInvoker implements zX {
                 // Unboxing here throws NullPointerException on a null position before any state
                 // changes.
                 int intValue = num.intValue();
-                x70.l(option, "option");
+                Intrinsics.checkNotNullParameter(option, "option");
                 MultiTypeOptionsAdapter multiTypeOptionsAdapter = (MultiTypeOptionsAdapter) obj3;
                 // The selection is stored before the listener runs, so the listener already sees
                 // the new position.
                 multiTypeOptionsAdapter.setSelectedPosition(intValue);
-                zX function2 = (zX) multiTypeOptionsAdapter.listener;
+                Function2 function2 = (Function2) multiTypeOptionsAdapter.listener;
                 if (function2 != null) {
                     function2.invoke(option, num);
                     return kotlinUnit;
@@ -68,7 +82,7 @@ public final class ArgsInvoker implements zX {
                 String option2 = (String) obj;
                 Integer num2 = (Integer) obj2;
                 int intValue2 = num2.intValue();
-                x70.l(option2, "option");
+                Intrinsics.checkNotNullParameter(option2, "option");
                 MultiTypeOptionsAdapter multiTypeOptionsAdapter2 = (MultiTypeOptionsAdapter) obj3;
                 // Same flow as kind 0, but it uses setSelectedIndex and expects the listener to be
                 // an ArgsInvoker.
@@ -80,14 +94,14 @@ public final class ArgsInvoker implements zX {
                 }
                 return kotlinUnit;
             case 2:
-                fw composer = (fw) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((UiConfigurator) obj3).showPreviewDialog(composer, Jc1.f0(7));
+                ((UiConfigurator) obj3).showPreviewDialog(composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlinUnit;
             case 3:
-                fw composer2 = (fw) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((LoadboardMultipleOriginsFragment) obj3).renderOriginsDetails(composer2, Jc1.f0(1));
+                ((LoadboardMultipleOriginsFragment) obj3).renderOriginsDetails(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlinUnit;
             case 4:
                 float floatValue = ((Float) obj).floatValue();
@@ -98,26 +112,26 @@ public final class ArgsInvoker implements zX {
                 String item = (String) obj;
                 ((Integer) obj2).getClass();
                 int initialPosition = NewOrderAddVehicleSetColorActivity.INITIAL_POSITION;
-                x70.l(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 NewOrderAddVehicleSetColorActivity newOrderAddVehicleSetColorActivity = (NewOrderAddVehicleSetColorActivity) obj3;
                 // A null presenter ends in an exception before the vehicle is touched.
                 if (newOrderAddVehicleSetColorActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+                NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
                 if (vehicle != null) {
                     vehicle.setColor(item);
                 }
                 if (newOrderAddVehicleSetColorActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                NewOrderHolder$NOVehicle vehicle2 = CreateOrderHelper.getVehicle();
+                NewOrderHolder.NOVehicle vehicle2 = CreateOrderHelper.getVehicle();
                 if (vehicle2 != null) {
                     // Picking a listed color clears the custom-color flag, so the two never both
                     // apply.
-                    vehicle2.setIsWithCustomColor(Boolean.FALSE);
+                    vehicle2.setWithCustomColor(Boolean.FALSE);
                 }
                 // The follow-up task runs 300 ms later on the list's handler, after this callback
                 // has returned.
@@ -127,64 +141,64 @@ public final class ArgsInvoker implements zX {
                 String item2 = (String) obj;
                 ((Integer) obj2).getClass();
                 int defaultMakeId = NewOrderAddVehicleSetMakeActivity.DEFAULT_ID;
-                x70.l(item2, "item");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 NewOrderAddVehicleSetMakeActivity newOrderAddVehicleSetMakeActivity = (NewOrderAddVehicleSetMakeActivity) obj3;
-                NewOrderAddVehicleSetMakePresenter makePresenter = newOrderAddVehicleSetMakeActivity.presenter;
+                MakePresenter makePresenter = newOrderAddVehicleSetMakeActivity.presenter;
                 // A null presenter at either check throws, so the delayed task is only posted once
                 // the make is stored.
                 if (makePresenter != null) {
-                    makePresenter.onMakeSelected(item2);
-                    NewOrderAddVehicleSetMakePresenter makePresenter2 = newOrderAddVehicleSetMakeActivity.presenter;
+                    makePresenter.setMake(item2);
+                    MakePresenter makePresenter2 = newOrderAddVehicleSetMakeActivity.presenter;
                     if (makePresenter2 != null) {
-                        NewOrderHolder$NOVehicle vehicle3 = CreateOrderHelper.getVehicle();
+                        NewOrderHolder.NOVehicle vehicle3 = CreateOrderHelper.getVehicle();
                         if (vehicle3 != null) {
-                            vehicle3.setIsWithCustomMake(Boolean.FALSE);
+                            vehicle3.setWithCustomMake(Boolean.FALSE);
                         }
-                        ((RectSearchView) ((db0) newOrderAddVehicleSetMakeActivity.searchView).getValue()).postDelayed(new SetMakeDelayedTask(newOrderAddVehicleSetMakeActivity, 0), 300L);
+                        ((RectSearchView) ((Lazy) newOrderAddVehicleSetMakeActivity.searchView$delegate).getValue()).postDelayed(new SetMakeDelayedTask(newOrderAddVehicleSetMakeActivity, 0), 300L);
                         return kotlinUnit;
                     }
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                x70.U("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             case 7:
                 String item3 = (String) obj;
                 ((Integer) obj2).getClass();
                 int defaultModelId = NewOrderAddVehicleSetModelActivity.DEFAULT_ID;
-                x70.l(item3, "item");
+                Intrinsics.checkNotNullParameter(item3, "item");
                 NewOrderAddVehicleSetModelActivity newOrderAddVehicleSetModelActivity = (NewOrderAddVehicleSetModelActivity) obj3;
                 if (newOrderAddVehicleSetModelActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                NewOrderHolder$NOVehicle vehicle4 = CreateOrderHelper.getVehicle();
+                NewOrderHolder.NOVehicle vehicle4 = CreateOrderHelper.getVehicle();
                 // If no vehicle is being built, the model is dropped, but the delayed task is
                 // still posted.
                 if (vehicle4 != null) {
                     vehicle4.setModel(item3);
                 }
                 if (newOrderAddVehicleSetModelActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                NewOrderHolder$NOVehicle vehicle5 = CreateOrderHelper.getVehicle();
+                NewOrderHolder.NOVehicle vehicle5 = CreateOrderHelper.getVehicle();
                 if (vehicle5 != null) {
-                    vehicle5.setIsWithCustomModel(Boolean.FALSE);
+                    vehicle5.setWithCustomModel(Boolean.FALSE);
                 }
-                ((RectSearchView) ((db0) newOrderAddVehicleSetModelActivity.searchView).getValue()).postDelayed(new SetModelDelayedTask(newOrderAddVehicleSetModelActivity, 0), 300L);
+                ((RectSearchView) ((Lazy) newOrderAddVehicleSetModelActivity.searchView$delegate).getValue()).postDelayed(new SetModelDelayedTask(newOrderAddVehicleSetModelActivity, 0), 300L);
                 return kotlinUnit;
             case 8:
                 String item4 = (String) obj;
                 ((Integer) obj2).getClass();
                 int zero = NewOrderAddVehicleSetYearActivity.ZERO;
-                x70.l(item4, "year");
+                Intrinsics.checkNotNullParameter(item4, "year");
                 NewOrderAddVehicleSetYearActivity newOrderAddVehicleSetYearActivity = (NewOrderAddVehicleSetYearActivity) obj3;
                 if (newOrderAddVehicleSetYearActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                NewOrderHolder$NOVehicle vehicle6 = CreateOrderHelper.getVehicle();
+                NewOrderHolder.NOVehicle vehicle6 = CreateOrderHelper.getVehicle();
                 if (vehicle6 != null) {
                     // This compares against the old year before overwriting it. A different year
                     // clears make and model, while re-picking the same year keeps them.
@@ -194,7 +208,7 @@ public final class ArgsInvoker implements zX {
                     }
                     vehicle6.setYear(item4);
                 }
-                ((RectSearchView) ((db0) newOrderAddVehicleSetYearActivity.searchView).getValue()).postDelayed(new DelayedTask(newOrderAddVehicleSetYearActivity, 26), 300L);
+                ((RectSearchView) ((Lazy) newOrderAddVehicleSetYearActivity.searchView).getValue()).postDelayed(new DelayedTask(newOrderAddVehicleSetYearActivity, 26), 300L);
                 return kotlinUnit;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -204,47 +218,42 @@ public final class ArgsInvoker implements zX {
                 // True shows the loading message, which must then be non-null. False hides the
                 // loading state and ignores the message.
                 if (booleanValue) {
-                    x70.i(str);
+                    Intrinsics.checkNotNull(str);
                     orderDetailsActivity.showLoadingMessage(str);
                 } else {
                     orderDetailsActivity.hideLoading();
                 }
                 return kotlinUnit;
             case 10:
-                fw composer3 = (fw) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((OrderDetailsSendEtaBottomSheet) obj3).SendEtaTitle(composer3, Jc1.f0(7));
+                ((OrderDetailsSendEtaBottomSheet) obj3).SendEtaTitle(composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlinUnit;
             case 11:
-                fw composer4 = (fw) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((PostingCard) obj3).LockedOverlay(composer4, Jc1.f0(7));
+                ((PostingCard) obj3).LockedOverlay(composer4, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlinUnit;
             case 12:
                 int intValue3 = ((Integer) obj).intValue();
                 // This folds over the emitting context and counts elements that match the
                 // collector's context.
-                Uz element = (Uz) obj2;
-                Vz key = element.getKey();
-                Uz collectElement = ((SafeCollector) obj3).collectContext.Y(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) obj3).collectContext.get(key);
                 // For this key the elements are jobs, and a match means the emission comes from
                 // the collecting job or one of its scope coroutines.
-                if (key == UiConfigurator.CASE_6) {
-                    P70 collectJob = (P70) collectElement;
-                    P70 job = (P70) element;
-                    P70 emissionParent = null;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job job = (Job) element;
+                    Job emissionParent = null;
                     // Climb through scope coroutines until the collecting job or a non-scope job is reached.
                     while (job != null) {
-                        if (job == collectJob || !(job instanceof HT0)) {
+                        if (job == collectJob || !(job instanceof ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        Kq parentHandle = (Kq) kotlinx.coroutines.c.e.get((HT0) job);
-                        if (parentHandle != null) {
-                            job = parentHandle.getParent();
-                            continue;
-                        }
-                        job = null;
+                        job = job.getParent();
                     }
                     if (emissionParent != collectJob) {
                         StringBuilder sb = new StringBuilder("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
@@ -268,18 +277,18 @@ public final class ArgsInvoker implements zX {
                 }
                 return Integer.valueOf(intValue3);
             case 13:
-                fw composer5 = (fw) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int initialIndex = SingleImagePreviewActivity.initialIndex;
-                ((SingleImagePreviewActivity) obj3).BackButton(composer5, Jc1.f0(7));
+                ((SingleImagePreviewActivity) obj3).BackButton(composer5, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlinUnit;
             case 14:
                 CharSequence $receiver = (CharSequence) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                x70.l($receiver, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter($receiver, "$this$DelimitedRangesSequence");
                 // This finds the first delimiter character at or after the start index and reports
                 // it as a one-character match. It returns null when none is left.
-                int charIndex = R21.S0(($receiver), (char[]) obj3, intValue4, false);
+                int charIndex = StringsKt.indexOfAny(($receiver), (char[]) obj3, intValue4, false);
                 if (charIndex >= 0) {
                     return new Pair(Integer.valueOf(charIndex), 1);
                 }
@@ -287,7 +296,7 @@ public final class ArgsInvoker implements zX {
             case 15:
                 CharSequence $receiver2 = (CharSequence) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                x70.l($receiver2, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter($receiver2, "$this$DelimitedRangesSequence");
                 Collection collection = (Collection) ((List) obj3);
                 Pair pair = null;
                 // With exactly one delimiter this is a plain substring search, so the
@@ -316,7 +325,7 @@ public final class ArgsInvoker implements zX {
                         }
                     }
                     String str2 = (String) single;
-                    int foundIndex = R21.R0($receiver2, (str2), intValue5, false, 4);
+                    int foundIndex = StringsKt.indexOf($receiver2, (str2), intValue5, false);
                     if (foundIndex >= 0) {
                         pair = new Pair(Integer.valueOf(foundIndex), str2);
                     } else {
@@ -328,9 +337,9 @@ public final class ArgsInvoker implements zX {
                     if (intValue5 < 0) {
                         intValue5 = 0;
                     }
-                    S60 intRange = new U60(intValue5, $receiver2.length(), 1);
-                    int step = intRange.o;
-                    int last = intRange.e;
+                    IntProgression intRange = new IntRange(intValue5, $receiver2.length());
+                    int step = intRange.getStep();
+                    int last = intRange.getLast();
                     if ($receiver2 instanceof String) {
                         // At each position, the first delimiter in list order that matches wins,
                         // so an earlier entry shadows a longer one at the same index.
@@ -341,7 +350,7 @@ public final class ArgsInvoker implements zX {
                                 while (it.hasNext()) {
                                     Object next = it.next();
                                     String str3 = (String) next;
-                                    if (Y21.A0(0, intValue5, str3.length(), str3, (String) $receiver2, false)) {
+                                    if (StringsKt.regionMatches(str3, 0, (String) $receiver2, intValue5, str3.length(), false)) {
                                         found = next;
                                         break;
                                     }
@@ -364,7 +373,7 @@ public final class ArgsInvoker implements zX {
                             while (it2.hasNext()) {
                                 Object next2 = it2.next();
                                 String str5 = (String) next2;
-                                if (R21.Y0(str5, 0, $receiver2, intValue5, str5.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(str5, 0, $receiver2, intValue5, str5.length(), false)) {
                                     found2 = next2;
                                     break;
                                 }
@@ -384,15 +393,15 @@ public final class ArgsInvoker implements zX {
                 if (pair != null) {
                     // This returns the match index and the matched length. For example, "ab" found
                     // at 4 gives (4, 2).
-                    return new Pair(pair.c(), Integer.valueOf(((String) pair.d()).length()));
+                    return new Pair(pair.getFirst(), Integer.valueOf(((String) pair.getSecond()).length()));
                 }
                 return null;
             default:
                 String uri = (String) obj;
                 Vehicle orderVehicle = (Vehicle) obj2;
-                x70.l(uri, "uri");
-                x70.l(orderVehicle, "vehicle");
-                ((zX) obj3).invoke(uri, orderVehicle);
+                Intrinsics.checkNotNullParameter(uri, "uri");
+                Intrinsics.checkNotNullParameter(orderVehicle, "vehicle");
+                ((Function2) obj3).invoke(uri, orderVehicle);
                 return kotlinUnit;
         }
     }

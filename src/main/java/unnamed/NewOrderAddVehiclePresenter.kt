@@ -9,6 +9,12 @@ import com.zaltatia.epod.module_data.model.Payment
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder as CreateOrderHelper
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_color.NewOrderAddVehicleSetColorActivity
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
 
 class NewOrderAddVehiclePresenter(
@@ -30,22 +36,29 @@ class NewOrderAddVehiclePresenter(
         val vehicleSpecification = vehicle?.toBaseVehicleSpecification()
 
         (view as NewOrderAddVehicleActivity?)?.apply {
-            loadingView.value.showMessage("Fetching VIN information...")
+            loadingView.showMessage("Fetching VIN information...")
             // requestFocus runs on a later pass of the view's message queue, not immediately.
-            fakeFocusView.value.post {
-                fakeFocusView.value.requestFocus()
+            fakeFocusView.post {
+                fakeFocusView.requestFocus()
             }
         }
 
-        val call: Call<BaseVehicleSpecification> = OrderApi.service.fetchVINInfo(vin)
-        OrderApi.callManager.enqueue(call, { specification ->
-            vehicleSpecification?.let { applySpecification(it) }
+        val call: Call<BaseVehicleSpecification> = OrderApi.apiService.fetchVINInfo(vin)
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<BaseVehicleSpecification> {
+            override fun onSuccess(specification: BaseVehicleSpecification) {
+                (view as NewOrderAddVehicleActivity?)?.loadingView?.hide()
+                applySpecification(specification)
+            }
+
+            override fun onError(exception: ApiException) {
+                (view as NewOrderAddVehicleActivity?)?.loadingView?.hide()
+            }
         }, false)
     }
 
     fun applySpecification(specification: BaseVehicleSpecification) {
         // A null type in the specification falls back to the current vehicle's own type.
-        val serverType = specification.type?.serverField ?: currentServerType()
+        val serverType = specification.rawType?.let { specification.type.typeName } ?: currentServerType()
         CreateOrderHelper.order?.currentVehicle?.type = serverType
         // Only non-null fields overwrite, so a field missing from the specification keeps its
         // existing value.
@@ -76,7 +89,7 @@ class NewOrderAddVehiclePresenter(
                 "Vehicle YMM" to vehicle.description,
                 "Vehicle VIN" to vehicle.vin,
                 "Vehicle Color" to vehicle.color,
-                "Inoperable" to (!vehicle.isOperable),
+                "Inoperable" to (!vehicle.operable),
                 "Vehicle Additional Notes" to vehicle.additionalNotes,
                 "Custom Vehicle Color" to vehicle.isWithCustomColor,
                 "Custom Vehicle Make" to vehicle.isWithCustomMake,
@@ -141,9 +154,9 @@ class NewOrderAddVehiclePresenter(
         val activity = view as NewOrderAddVehicleActivity? ?: return
 
         activity.apply {
-            loadingView.value.showMessage("Saving vehicle...")
-            fakeFocusView.value.post {
-                fakeFocusView.value.requestFocus()
+            loadingView.showMessage("Saving vehicle...")
+            fakeFocusView.post {
+                fakeFocusView.requestFocus()
             }
         }
 
@@ -180,13 +193,24 @@ class NewOrderAddVehiclePresenter(
                 v.type?.lowercase(),
                 v.color,
                 v.vin,
-                v.isOperable
+                v.operable
             )
         }!!)
 
         val orderId: String = (ActiveOrder.order as Order).id
-        val call: Call<Order> = OrderApi.service.updateOrder(orderId, NullableEditOrderRequest(vehicles.toList()))
-        OrderApi.callManager.enqueue(call, { onOrderUpdated() }, false)
+        val call: Call<Order> = OrderApi.apiService.updateOrder(orderId, NullableEditOrderRequest(vehicles.toList()))
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<Order> {
+            override fun onSuccess(order: Order) {
+                (view as NewOrderAddVehicleActivity?)?.loadingView?.hide()
+                ActiveOrder.order = order
+                onOrderUpdated()
+            }
+
+            override fun onError(exception: ApiException) {
+                (view as NewOrderAddVehicleActivity?)?.loadingView?.hide()
+                (view as NewOrderAddVehicleActivity?)?.let { DialogFactory2.showMessage(it, exception.message) }
+            }
+        }, false)
     }
 
     fun currentServerType(): String? {
@@ -195,5 +219,57 @@ class NewOrderAddVehiclePresenter(
 
     fun currentInspectionStatus(): InspectionStatus {
         return CompositeHandler.getInspectionStatus(CreateOrderHelper.vehicle?.id)
+    }
+
+    /** The start-inspection call to action shows for a company that ships its own vehicles. */
+    val isShippingMode = mutableStateOf(sessionManager.user?.company?.isShipper() == "true")
+
+    fun updateVinId(vin: String) {
+        CreateOrderHelper.order?.currentVehicle?.vin = vin
+    }
+
+    fun updateAdditionalNotes(notes: String) {
+        CreateOrderHelper.order?.currentVehicle?.additionalNotes = notes
+    }
+
+    fun updateOperable(isOperable: Boolean) {
+        CreateOrderHelper.order?.currentVehicle?.operable = isOperable
+    }
+
+    /** Applies the picked type to the vehicle; the screen's actions need a type. */
+    fun setType(vehicleType: String) {
+        CreateOrderHelper.order?.currentVehicle?.type = vehicleType
+        (view as NewOrderAddVehicleActivity?)?.populateFields()
+    }
+
+    fun showYearMakeModel() {
+        val activity = view as NewOrderAddVehicleActivity? ?: return
+        activity.startActivity(Intent(activity, NewOrderAddVehicleSetYearActivity::class.java))
+    }
+
+    fun showColor() {
+        val activity = view as NewOrderAddVehicleActivity? ?: return
+        activity.startActivity(Intent(activity, NewOrderAddVehicleSetColorActivity::class.java))
+    }
+
+    /**
+     * Done or finish later: a vehicle needs its type. An order being edited gets the vehicle at
+     * once; a new order keeps it in the draft and goes on to the vehicles list (unless the screen
+     * was opened from inside the list).
+     */
+    fun done() {
+        val activity = view as NewOrderAddVehicleActivity? ?: return
+        if (activity.loadingView.visibility == android.view.View.VISIBLE) return
+        if (currentServerType() == null) {
+            DialogFactory2.createDialog(activity, "Error", "Vehicle type is required", null).show()
+        } else if (isEditMode) {
+            submitOrderUpdate { activity.finishWithResult(NewOrderAddVehicleActivity.UpdateVehicleIntentResult.VEHICLE_UPDATED) }
+        } else {
+            saveVehicleToOrder()
+            if (!activity.intent.getBooleanExtra("EXTRA_IS_INTERNAL", false)) {
+                AppScreens.openVehiclesList(null, activity, false)
+            }
+            activity.finish()
+        }
     }
 }

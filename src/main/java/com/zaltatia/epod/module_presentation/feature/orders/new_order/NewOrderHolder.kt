@@ -6,6 +6,7 @@ import com.zaltatia.epod.module_data.model.Vehicle
 import java.io.Serializable
 import java.util.UUID
 import org.threeten.bp.LocalDate
+import unnamed.CreateOrderHelper
 import unnamed.PaymentTerm
 import unnamed.toNumericString
 import unnamed.toPaymentMethodString
@@ -14,6 +15,31 @@ import unnamed.toPaymentMethodString
  * The new-order draft types. The draft itself is kept by CreateOrderHelper.
  */
 object NewOrderHolder {
+
+/** The draft of CreateOrderHelper, for the Kotlin screens. */
+@JvmStatic
+fun getOrder(): NOOrder? = CreateOrderHelper.getOrder()
+
+@JvmStatic
+fun getVehicle(): NOVehicle? = CreateOrderHelper.getVehicle()
+
+val order: NOOrder?
+    @JvmName("currentOrder") get() = CreateOrderHelper.getOrder()
+
+var vehicle: NOVehicle?
+    @JvmName("currentVehicle") get() = CreateOrderHelper.getVehicle()
+    @JvmName("putVehicle") set(value) {
+        value?.let { CreateOrderHelper.setVehicle(it) }
+    }
+
+@JvmStatic
+fun startNewOrder() = CreateOrderHelper.startNewOrder()
+
+@JvmStatic
+fun clearOrder() = CreateOrderHelper.clearOrder()
+
+@JvmStatic
+fun persistOrder() = CreateOrderHelper.persistOrder()
 
 class NOAddressInfo(
     val streetNumber: String?,
@@ -126,7 +152,7 @@ class NOCustomer(
 }
 
 class NOOrder(
-        val vehicles: List<NOVehicle>,
+        val vehicles: MutableList<NOVehicle>,
         var currentVehicle: NOVehicle?,
         val pickupContact: NOContact?,
         val deliveryContact: NOContact?,
@@ -286,10 +312,11 @@ data class NOVehicle(
         make = make,
         model = model,
         color = color,
-        type = type,
+        rawType = type,
     )
 
-    fun getDescription(): String? {
+    val description: String?
+        get() {
         // Null only when year, make and model are all null. For example, year "2020", make "Ford"
         // and model null give "2020 Ford".
         return when {

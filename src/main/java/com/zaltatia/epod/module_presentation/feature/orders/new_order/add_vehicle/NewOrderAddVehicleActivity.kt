@@ -27,7 +27,7 @@ import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
 import java.lang.ref.WeakReference
-import unnamed.AlertDialogBuilder
+import unnamed.DialogFactory2 as AlertDialogBuilder
 import unnamed.Analytics
 import unnamed.AnalyticsService
 import unnamed.AnalyticsTracker
@@ -36,19 +36,22 @@ import unnamed.BubbleCoachMark
 import unnamed.CoachMarkView
 import unnamed.DebugSettings
 import unnamed.DelegateAdapter
-import unnamed.Injector
+import unnamed.SessionManager
 import unnamed.LocationPermissionGate
-import unnamed.NewOrderAddVehicleEntity
+import unnamed.CompositeHandler
 import unnamed.NewOrderAddVehiclePresenter
 import unnamed.NewOrderAddVehicleView
-import unnamed.NotificationMessage
-import unnamed.OrderNavigator
+import unnamed.InAppNotificationBuilder as NotificationMessage
+import com.zaltatia.epod.module_data.model.BaseVehicleSpecVehicleType as VehicleType
+import unnamed.OrderScreens
+import unnamed.AppScreens as OrderNavigator
 import unnamed.PrefsManager
 import unnamed.SoftKeyboardBottomNavigationModifier
-import unnamed.SubscriptionBag
+import rx.subscriptions.CompositeSubscription as SubscriptionBag
 import unnamed.VehicleDataNotifications
 import unnamed.VehicleProcessHolder
-import unnamed.VinScanResult
+import unnamed.VinResult as VinScanResult
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
 import unnamed.dpToPixelsInt
 import unnamed.hideView
 import unnamed.lazyActivityView
@@ -80,8 +83,8 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
     private val scanVinButton by lazyActivityView<View>(R.id.button_scan_vin)
     private val rootView by lazyActivityView<View>(R.id.root_view)
     private val parentScrollView by lazyActivityView<ScrollView>(R.id.parentScrollView)
-    private val loadingView by lazyActivityView<LoadingTextIndicator>(R.id.loading_view)
-    private val fakeFocusView by lazyActivityView<View>(R.id.fake_focus_view)
+    val loadingView by lazyActivityView<LoadingTextIndicator>(R.id.loading_view)
+    val fakeFocusView by lazyActivityView<View>(R.id.fake_focus_view)
 
     private val vinState = mutableStateOf<String?>(null)
 
@@ -99,13 +102,13 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             // is launched.
             VehicleProcessHolder.current = process
             process.vehicleId = vehicle!!.id
-            NewOrderAddVehicleEntity.fillProcess(process, vehicle)
+            CompositeHandler.copyVehicleDetails(process, vehicle)
             // The presenter index is zero-based and the process index one-based, so an index of 0
             // becomes vehicle 1.
             process.vehicleIndex = vehicleIndexAndCount.first + 1
             // A count of 3 gives ["1", "2"], because `until` leaves out the upper bound.
             process.vehicleNumbers = (1 until vehicleIndexAndCount.second).toList().map { it.toString() }
-            AppScreens.launchInspectionReport(
+            OrderScreens.launchInspectionReport(
                 activity,
                 1,
                 InspectionReportPresenter.InspectionReportViewer.DRIVER
@@ -165,7 +168,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         colorInput.set(NewOrderHolder.getOrder()?.currentVehicle?.color)
         // The switch shows inoperable, the inverse of isOperable; a missing vehicle or flag counts
         // as operable, so the switch stays off.
-        inoperableSwitch.isChecked = !(NewOrderHolder.getOrder()?.currentVehicle?.isOperable ?: true)
+        inoperableSwitch.isChecked = !(NewOrderHolder.getOrder()?.currentVehicle?.operable ?: true)
         additionalNotesInput.set(NewOrderHolder.getOrder()?.currentVehicle?.additionalNotes)
 
         // `&&` binds tighter than `||`: updating from a VIN shows the CTA even in debug or outside
@@ -175,7 +178,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         ) { // show CTA only for shipping mode
             val status = presenter.currentInspectionStatus()
             when (status) {
-                InspectionStatus.NOT_INSPECTED -> {
+                InspectionStatus.NOT_STARTED -> {
                     setSubmitButtonText("Start Inspection Now")
                     // The button gets a 20dp bottom margin while the finish-later link is visible
                     // and none when it is hidden.
@@ -223,9 +226,9 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             if (isInternal) "Cancel Vehicle Creation?" else "Cancel Order Creation?",
             "Your progress will not be saved.",
             getString(R.string.yes),
-            { finishWithResult(UpdateVehicleIntentResult.VEHICLE_NOT_UPDATED) },
+            { _, _ -> finishWithResult(UpdateVehicleIntentResult.VEHICLE_NOT_UPDATED) },
             getString(R.string.no),
-            {}
+            { _, _ -> }
         ).show()
     }
 
@@ -243,7 +246,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
                             vinInputView.set(vin)
                             vinInputView.requestFocus()
                             vinInputView.post {
-                                vinInputView.set(vinData.vin, vinData.isConfirmed, vinData.isImproved)
+                                vinInputView.set(vinData.vin)
                             }
                             presenter.fetchVinInfo(vin)
                         }
@@ -280,10 +283,10 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             "EXTRA_IS_UPDATING_FROM_VIN", false
         ) ?: false
 
-        val orderNavigator = Injector.provideOrderNavigator()
+        val orderNavigator = AppScreens
         presenter = NewOrderAddVehiclePresenter(
-            NewOrderAddVehicleEntity(Injector.provideOrderApi()),
-            Injector.provideOrderApi(),
+            CompositeHandler(SessionManager.getInstance()),
+            SessionManager.getInstance(),
             orderNavigator,
             isUpdatingFromVin
         )
@@ -347,11 +350,10 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         }
 
         scanVinButton.setClickListener {
-            NewOrderVinScannerContract().startVinScan(
+            AppScreens.openVinScanner(
                 this@NewOrderAddVehicleActivity,
-                REQUEST_CODE_SCAN_VIN,
-                BarcodeResultType.EPOD,
-                includeVinDecoder = true
+                VinScanMode.FOR_RESULT,
+                null
             )
         }
 
@@ -465,7 +467,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         // The view is detached before subscriptions are disposed, so later presenter callbacks do
         // not reach a destroyed activity.
         presenter.view = null
-        subscriptions.dispose()
+        subscriptions.clear()
         super.onDestroy()
     }
 
@@ -522,5 +524,28 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
 
         const val REQUEST_CODE_SCAN_VIN = 0
 
+        /** What the screen did, read back by order details and the vehicle chooser (request 712). */
+        enum class UpdateVehicleIntentResult {
+            VEHICLE_NOT_UPDATED,
+            VEHICLE_UPDATED,
+            SHOW_VIN_SCANNER,
+            START_INSPECTION
+        }
+
     }
 }
+
+private fun NewOrderAddVehicleActivity.setSubmitButtonText(text: String) {
+    setSubmitText(text)
+    showSubmitForSlideMode()
+}
+
+private fun NewOrderAddVehicleActivity.setSubmitButtonTextRes(textRes: Int) = setSubmitText(getString(textRes))
+
+private fun NewOrderAddVehicleActivity.enableSubmitButton() = enableSubmitButtons()
+
+private fun NewOrderAddVehicleActivity.disableSubmitButton() = disableSubmitButtons()
+
+private fun NewOrderAddVehicleActivity.hideSubmitButton() = hideSubmitButtons()
+
+private fun NewOrderAddVehicleActivity.setSubmitBackgroundColor(colorId: Int) = setSubmitWrapperColor(colorId)

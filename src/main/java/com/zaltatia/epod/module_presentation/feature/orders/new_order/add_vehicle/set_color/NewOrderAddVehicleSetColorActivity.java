@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cars.ship.epod.mobile.R;
 
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -23,14 +25,11 @@ import unnamed.ColorPresenter;
 import unnamed.ColorView;
 import unnamed.CommonExtensionsKt;
 import unnamed.CreateOrderHelper;
-import unnamed.DiffResultHandler;
 import unnamed.ItemDiffCallback;
-import unnamed.LazyView;
-import unnamed.ListUtils;
 import unnamed.MultiTypeOptionsAdapter;
-import unnamed.OnClickAction;
 import unnamed.SetColorClickListener;
-import unnamed.Tasks;
+import kotlin.Lazy;
+import unnamed.ArgsInvoker;
 
 /**
  * Screen for picking the vehicle colour from a fixed preset list. A colour typed by the user is
@@ -44,7 +43,7 @@ public final class NewOrderAddVehicleSetColorActivity extends BaseActivity2 impl
     public final Object rvColor$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.rv_color);
     public final Object buttonBack$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_back);
     public final Object fabAddColor$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.fab_add_color);
-    public final OnClickAction itemListener = new OnClickAction(this, 5);
+    public final ArgsInvoker itemListener = new ArgsInvoker(this, 5);
 
     /**
      * Puts the colour first in the list, selects it and stores it on the vehicle as a custom
@@ -57,20 +56,20 @@ public final class NewOrderAddVehicleSetColorActivity extends BaseActivity2 impl
             multiTypeOptionsAdapter.setSelectedIndex(0);
             multiTypeOptionsAdapter.notifyDataSetChanged();
         }
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         if (vehicle != null) {
             vehicle.setColor(color);
         }
-        NewOrderHolder$NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
         if (vehicle1 != null) {
-            vehicle1.setCustomColor(Boolean.TRUE);
+            vehicle1.setWithCustomColor(Boolean.TRUE);
         }
         // The new entry sits at index 0, so scroll there to show it.
         getRecyclerView().smoothScrollToPosition(0);
     }
 
     public final RecyclerView getRecyclerView() {
-        return (RecyclerView) ((LazyView) rvColor$delegate).getValue();
+        return (RecyclerView) ((Lazy) rvColor$delegate).getValue();
     }
 
     @Override
@@ -84,11 +83,11 @@ public final class NewOrderAddVehicleSetColorActivity extends BaseActivity2 impl
         this.presenter = colorPresenter;
         this.adapter = new MultiTypeOptionsAdapter(this, EmptyList.INSTANCE, itemListener);
         getRecyclerView().setAdapter(this.adapter);
-        ((ImageView) ((LazyView) this.buttonBack$delegate).getValue()).setOnClickListener(new SetColorClickListener(this, 0));
-        ((View) ((LazyView) fabAddColor$delegate).getValue()).setOnClickListener(new SetColorClickListener(this, 1));
+        ((ImageView) ((Lazy) this.buttonBack$delegate).getValue()).setOnClickListener(new SetColorClickListener(this, 0));
+        ((View) ((Lazy) fabAddColor$delegate).getValue()).setOnClickListener(new SetColorClickListener(this, 1));
         BasePresenter basePresenter = this.presenter;
         // Preset color choices offered in the list
-        List colors = ListUtils.listOf(new String[]{"Silver", "Black", "Gray", "White", "Red", "Blue", "Brown / Beige", "Green",
+        List colors = Arrays.asList(new String[]{"Silver", "Black", "Gray", "White", "Red", "Blue", "Brown / Beige", "Green",
                 "Yellow / Gold"});
         // This cast depends on the presenter's view being set to this activity above. onDestroy
         // sets the view to null, so this must not run after that.
@@ -99,11 +98,11 @@ public final class NewOrderAddVehicleSetColorActivity extends BaseActivity2 impl
             // items.
             multiTypeOptionsAdapter.setSelectedIndex(-1);
             ArrayList items = (ArrayList) multiTypeOptionsAdapter.items;
-            Tasks.submit(new ItemDiffCallback(items, colors, 0)).addListener(new DiffResultHandler(multiTypeOptionsAdapter, 3));
+            DiffUtil.calculateDiff(new ItemDiffCallback(items, colors, 0)).dispatchUpdatesTo(multiTypeOptionsAdapter);
             items.clear();
             items.addAll(colors);
         }
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         if (vehicle != null) {
             String color = vehicle.getColor();
             // A stored colour missing from the presets was a custom entry. It is added back at the

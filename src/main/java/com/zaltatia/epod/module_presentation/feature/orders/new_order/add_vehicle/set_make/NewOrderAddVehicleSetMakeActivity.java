@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.VehicleMake;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
@@ -28,20 +28,19 @@ import unnamed.BaseActivity2;
 import unnamed.BasePresenter;
 import unnamed.CommonExtensionsKt;
 import unnamed.CreateOrderHelper;
-import unnamed.Disposable4;
-import unnamed.DisposableBag;
-import unnamed.LazyView;
+import rx.Subscription;
 import unnamed.MakePresenter;
 import unnamed.MakeView;
 import unnamed.MultiTypeOptionsAdapter;
-import unnamed.Observable2;
-import unnamed.OnClickAction;
+import rx.Observable;
 import unnamed.OrderApi;
 import unnamed.PaymentMethodResultHandler;
 import unnamed.RequestCallback;
-import unnamed.SessionStore;
-import unnamed.SetMakeClickListener;
+import unnamed.VehicleMakeClickListener;
 import unnamed.SwitchedFunction;
+import kotlin.Lazy;
+import rx.subscriptions.CompositeSubscription;
+import unnamed.ArgsInvoker;
 
 /**
  * Screen for picking the vehicle make. Makes are fetched from the server, filtered by the
@@ -59,8 +58,8 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
     public final Object textViewNoData$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.text_view_no_data);
     public final Object fabAddMake$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.fab_add_make);
     public final Object loadingView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
-    public final DisposableBag disposables = new DisposableBag();
-    public final OnClickAction itemListener = new OnClickAction(this, 6);
+    public final CompositeSubscription disposables = new CompositeSubscription();
+    public final ArgsInvoker itemListener = new ArgsInvoker(this, 6);
 
     /**
      * Adds a user-entered make at the top and selects it. It goes into both the adapter and the
@@ -68,7 +67,7 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
      * text, because the list is no longer empty.
      */
     public final void addNewMake(String make) {
-        CommonExtensionsKt.hide((TextView) ((LazyView) textViewNoData$delegate).getValue());
+        CommonExtensionsKt.hideView((TextView) ((Lazy) textViewNoData$delegate).getValue());
         MultiTypeOptionsAdapter multiTypeOptionsAdapter = adapter;
         if (multiTypeOptionsAdapter != null) {
             ((ArrayList) multiTypeOptionsAdapter.items).add(0, make);
@@ -84,11 +83,11 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
         // The chosen make is recorded through the presenter rather than written to the vehicle
         // here.
         presenter.setMake(make);
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         if (vehicle != null) {
-            vehicle.setCustomMake(Boolean.TRUE);
+            vehicle.setWithCustomMake(Boolean.TRUE);
         }
-        ((RecyclerView) ((LazyView) rvMake$delegate).getValue()).smoothScrollToPosition(0);
+        ((RecyclerView) ((Lazy) rvMake$delegate).getValue()).smoothScrollToPosition(0);
     }
 
     /**
@@ -106,7 +105,7 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
         }
         MultiTypeOptionsAdapter multiTypeOptionsAdapter3 = adapter;
         if ((multiTypeOptionsAdapter3 != null ? multiTypeOptionsAdapter3.selectedPosition : -1) >= 0) {
-            RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((LazyView) rvMake$delegate).getValue()).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((Lazy) rvMake$delegate).getValue()).getLayoutManager();
             LinearLayoutManager linearLayoutManager;
             // Only a LinearLayoutManager can pin the selected row to the top with offset 0. Other
             // managers leave the scroll position unchanged.
@@ -127,25 +126,25 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_order_add_vehicle_make);
         AppUtils2.lockPortraitOrientation(this);
-        SessionStore sessionStore = AppProviders.provideSessionStore();
+        Object sessionStore = AppProviders.provideSessionStore();
         MakePresenter makePresenter = new MakePresenter(sessionStore, 0);
         makePresenter.view = this;
         presenter = makePresenter;
         adapter = new MultiTypeOptionsAdapter(this, EmptyList.INSTANCE, itemListener);
-        ((RecyclerView) ((LazyView) this.rvMake$delegate).getValue()).setAdapter(adapter);
-        ((ImageView) ((LazyView) buttonBack$delegate).getValue()).setOnClickListener(new SetMakeClickListener(this, 0));
-        ((TextView) ((LazyView) buttonDone$delegate).getValue()).setOnClickListener(new SetMakeClickListener(this, 1));
-        ((View) ((LazyView) fabAddMake$delegate).getValue()).setOnClickListener(new SetMakeClickListener(this, 2));
-        Observable2 textChanges = ((RectSearchView) ((LazyView) searchView$delegate).getValue()).getTextChanges();
+        ((RecyclerView) ((Lazy) this.rvMake$delegate).getValue()).setAdapter(adapter);
+        ((ImageView) ((Lazy) buttonBack$delegate).getValue()).setOnClickListener(new VehicleMakeClickListener(this, 0));
+        ((TextView) ((Lazy) buttonDone$delegate).getValue()).setOnClickListener(new VehicleMakeClickListener(this, 1));
+        ((View) ((Lazy) fabAddMake$delegate).getValue()).setOnClickListener(new VehicleMakeClickListener(this, 2));
+        Observable textChanges = ((RectSearchView) ((Lazy) searchView$delegate).getValue()).getTextChanges();
         SwitchedFunction switched = new SwitchedFunction(this, 4);
         // The subscription is kept in the bag so onDestroy can dispose it.
-        Disposable4 disposable = textChanges.subscribe(new PaymentMethodResultHandler(switched, 0));
+        Subscription disposable = textChanges.map(new PaymentMethodResultHandler(switched, 0)).subscribe();
         disposables.add(disposable);
         BasePresenter basePresenter = presenter;
         Integer year = null;
         // The loading indicator is shown before the request is queued.
-        CommonExtensionsKt.show((LoadingTextIndicator) ((LazyView) ((NewOrderAddVehicleSetMakeActivity) (MakeView) basePresenter.view).loadingView$delegate).getValue());
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        CommonExtensionsKt.showView((LoadingTextIndicator) ((Lazy) ((NewOrderAddVehicleSetMakeActivity) (MakeView) basePresenter.view).loadingView$delegate).getValue());
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         if (vehicle != null) {
             String yearValue = vehicle.getYear();
             if (yearValue != null) {
@@ -156,10 +155,10 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
         }
         RequestCallback callback = new RequestCallback(basePresenter, 10);
         // The year stays null when there is no vehicle or no year.
-        Call<List<VehicleMake>> makes = OrderApi.service.getMakes("https://d1.api.example/makes/", year);
+        Call<List<VehicleMake>> makes = OrderApi.apiService.getMakes("https://d1.api.example/makes/", year);
         // The request runs asynchronously, and its result reaches the presenter through the
         // callback.
-        OrderApi.callExecutor.enqueue(makes, callback, false);
+        OrderApi.executor.enqueueCall(makes, callback, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.VehicleModel;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
@@ -28,20 +28,19 @@ import unnamed.BaseActivity2;
 import unnamed.BasePresenter;
 import unnamed.CommonExtensionsKt;
 import unnamed.CreateOrderHelper;
-import unnamed.Disposable4;
-import unnamed.DisposableBag;
-import unnamed.LazyView;
+import rx.Subscription;
 import unnamed.MakePresenter;
 import unnamed.ModelView;
 import unnamed.MultiTypeOptionsAdapter;
-import unnamed.Observable2;
-import unnamed.OnClickAction;
+import rx.Observable;
 import unnamed.OrderApi;
 import unnamed.PaymentMethodResultHandler;
 import unnamed.RequestCallback;
-import unnamed.SessionStore;
 import unnamed.SetModelClickListener;
 import unnamed.SwitchedFunction;
+import kotlin.Lazy;
+import rx.subscriptions.CompositeSubscription;
+import unnamed.ArgsInvoker;
 
 /**
  * Screen for picking the vehicle model. The list is fetched for the vehicle's year and make, and
@@ -59,8 +58,8 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
     public final Object textViewNoData$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.text_view_no_data);
     public final Object fabAddModel$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.fab_add_model);
     public final Object loadingView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
-    public final DisposableBag disposables = new DisposableBag();
-    public final OnClickAction itemListener = new OnClickAction(this, 7);
+    public final CompositeSubscription disposables = new CompositeSubscription();
+    public final ArgsInvoker itemListener = new ArgsInvoker(this, 7);
 
     /**
      * Adds a user-entered model at the top, selects it, and stores it on the vehicle flagged as
@@ -68,7 +67,7 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
      * no-data text is hidden because the list now has at least one entry.
      */
     public final void addNewModel(String model) {
-        CommonExtensionsKt.hide((TextView) ((LazyView) textViewNoData$delegate).getValue());
+        CommonExtensionsKt.hideView((TextView) ((Lazy) textViewNoData$delegate).getValue());
         MultiTypeOptionsAdapter multiTypeOptionsAdapter = adapter;
         if (multiTypeOptionsAdapter != null) {
             ((ArrayList) multiTypeOptionsAdapter.items).add(0, model);
@@ -82,22 +81,22 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
         if (items != null) {
             items.add(0, model);
         }
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         if (vehicle != null) {
             vehicle.setModel(model);
         }
-        NewOrderHolder$NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
         if (vehicle1 != null) {
-            vehicle1.setCustomModel(Boolean.TRUE);
+            vehicle1.setWithCustomModel(Boolean.TRUE);
         }
-        ((RecyclerView) ((LazyView) rvModel$delegate).getValue()).smoothScrollToPosition(0);
+        ((RecyclerView) ((Lazy) rvModel$delegate).getValue()).smoothScrollToPosition(0);
     }
 
     /**
      * Replaces the shown models, for example after a search, and hides the no-data text.
      */
     public final void setModels(List models) {
-        CommonExtensionsKt.hide((TextView) ((LazyView) textViewNoData$delegate).getValue());
+        CommonExtensionsKt.hideView((TextView) ((Lazy) textViewNoData$delegate).getValue());
         MultiTypeOptionsAdapter multiTypeOptionsAdapter = adapter;
         if (multiTypeOptionsAdapter != null) {
             multiTypeOptionsAdapter.updateItems(models);
@@ -119,7 +118,7 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
         }
         MultiTypeOptionsAdapter multiTypeOptionsAdapter3 = adapter;
         if ((multiTypeOptionsAdapter3 != null ? multiTypeOptionsAdapter3.selectedPosition : -1) >= 0) {
-            RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((LazyView) rvModel$delegate).getValue()).getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((Lazy) rvModel$delegate).getValue()).getLayoutManager();
             LinearLayoutManager linearLayoutManager;
             // Only a LinearLayoutManager can pin the selected row to the top with offset 0. Other
             // managers leave the scroll position unchanged.
@@ -140,24 +139,24 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_order_add_vehicle_model);
         AppUtils2.lockPortraitOrientation(this);
-        SessionStore sessionStore = AppProviders.provideSessionStore();
+        Object sessionStore = AppProviders.provideSessionStore();
         MakePresenter makePresenter = new MakePresenter(sessionStore, 1);
         makePresenter.view = this;
         presenter = makePresenter;
         adapter = new MultiTypeOptionsAdapter(this, EmptyList.INSTANCE, itemListener);
-        ((RecyclerView) ((LazyView) this.rvModel$delegate).getValue()).setAdapter(adapter);
-        ((ImageView) ((LazyView) buttonBack$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 0));
-        ((TextView) ((LazyView) buttonDone$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 1));
-        ((View) ((LazyView) fabAddModel$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 2));
-        Observable2 textChanges = ((RectSearchView) ((LazyView) searchView$delegate).getValue()).getTextChanges();
+        ((RecyclerView) ((Lazy) this.rvModel$delegate).getValue()).setAdapter(adapter);
+        ((ImageView) ((Lazy) buttonBack$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 0));
+        ((TextView) ((Lazy) buttonDone$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 1));
+        ((View) ((Lazy) fabAddModel$delegate).getValue()).setOnClickListener(new SetModelClickListener(this, 2));
+        Observable textChanges = ((RectSearchView) ((Lazy) searchView$delegate).getValue()).getTextChanges();
         SwitchedFunction switched = new SwitchedFunction(this, 5);
         // The subscription is kept in the bag so onDestroy can dispose it.
-        Disposable4 disposable = textChanges.subscribe(new PaymentMethodResultHandler(switched, 2));
+        Subscription disposable = textChanges.map(new PaymentMethodResultHandler(switched, 2)).subscribe();
         disposables.add(disposable);
         BasePresenter basePresenter = presenter;
         // The cast relies on the presenter's view being this activity, which is set just above.
-        CommonExtensionsKt.show((LoadingTextIndicator) ((LazyView) ((NewOrderAddVehicleSetModelActivity) (ModelView) basePresenter.view).loadingView$delegate).getValue());
-        NewOrderHolder$NOVehicle vehicle = CreateOrderHelper.getVehicle();
+        CommonExtensionsKt.showView((LoadingTextIndicator) ((Lazy) ((NewOrderAddVehicleSetModelActivity) (ModelView) basePresenter.view).loadingView$delegate).getValue());
+        NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
         String yearValue;
         Integer year;
         // The year must be numeric text, e.g. "2015" gives 2015. Other text throws
@@ -167,14 +166,14 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
         } else {
             year = null;
         }
-        NewOrderHolder$NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
+        NewOrderHolder.NOVehicle vehicle1 = CreateOrderHelper.getVehicle();
         // The make is null when there is no vehicle, so the request is then sent without one.
         String make = vehicle1 != null ? vehicle1.getMake() : null;
         RequestCallback callback = new RequestCallback(basePresenter, 11);
-        Call<List<VehicleModel>> models = OrderApi.service.getModels("https://d1.api.example/models/", year, make);
+        Call<List<VehicleModel>> models = OrderApi.apiService.getModels("https://d1.api.example/models/", year, make);
         // The request runs asynchronously, and its result reaches the presenter through the
         // callback.
-        OrderApi.callExecutor.enqueue(models, callback, false);
+        OrderApi.executor.enqueueCall(models, callback, false);
     }
 
     @Override
