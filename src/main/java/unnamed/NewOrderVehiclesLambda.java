@@ -4,18 +4,23 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.zaltatia.epod.module_data.model.EditOrderRequest;
 import com.zaltatia.epod.module_data.model.Order;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several actions picked by actionId: cases 0-2 and default receive a View,
  * cases 3-6 a vehicle.
  */
-public final class NewOrderVehiclesLambda implements Callback1 {
+public final class NewOrderVehiclesLambda implements Function1 {
     public final int actionId;
     public final NewOrderVehiclesListActivity activity;
 
@@ -26,31 +31,31 @@ public final class NewOrderVehiclesLambda implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Nd1 unit = Nd1.a;
+        Unit unit = Unit.INSTANCE;
         NewOrderVehiclesListActivity newOrderVehiclesListActivity = this.activity;
         switch (this.actionId) {
             // Close button.
             case 0: {
                 View it = (View) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                x70.l(it, "it");
-                newOrderVehiclesListActivity.onCloseClicked();
+                Intrinsics.checkNotNullParameter(it, "it");
+                newOrderVehiclesListActivity.onBackPressed();
                 return unit;
             }
             // Back action. The presenter must be set, otherwise this throws; confirmation is asked
-            // only when NewOrderHolder.shouldConfirmExit says so.
+            // only when the draft differs from the order.
             case 1: {
                 View it = (View) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                x70.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (newOrderVehiclesListActivity.presenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                Order currentOrder = (Order) OrderHolder2.current.order;
-                x70.k(currentOrder, "getOrder(...)");
-                if (NewOrderHolder.shouldConfirmExit(currentOrder)) {
-                    newOrderVehiclesListActivity.showExitConfirmation();
+                Order currentOrder = (Order) ActiveOrderHolder.INSTANCE.order;
+                Intrinsics.checkNotNullExpressionValue(currentOrder, "getOrder(...)");
+                if (CreateOrderHelper.isDifferentFromDraft(currentOrder)) {
+                    newOrderVehiclesListActivity.showCancelChangesDialog();
                 } else {
                     newOrderVehiclesListActivity.finishWithResult(false);
                 }
@@ -61,58 +66,57 @@ public final class NewOrderVehiclesLambda implements Callback1 {
             case 2: {
                 View it = (View) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                x70.l(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 NewOrderPresenter newOrderPresenter = newOrderVehiclesListActivity.presenter;
                 if (newOrderPresenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                OrderState orderState = OrderHolder2.current;
-                Order currentOrder = (Order) orderState.order;
-                x70.k(currentOrder, "getOrder(...)");
-                NewOrderHolder$NOOrder nOOrder = OrderMapper.toNOOrder(currentOrder);
-                if (nOOrder.equals(NewOrderHolder.getOrder())) {
+                Order currentOrder = (Order) ActiveOrderHolder.INSTANCE.order;
+                Intrinsics.checkNotNullExpressionValue(currentOrder, "getOrder(...)");
+                NewOrderHolder.NOOrder nOOrder = OrderMapper.toNewOrder(currentOrder);
+                if (nOOrder.equals(CreateOrderHelper.getOrder())) {
                     ((NewOrderVehiclesListActivity) newOrderPresenter.view).finishWithResult(false);
                 } else {
                     // Otherwise the loading indicator is shown before the update is sent, and the
                     // request is built from the new order and the held one.
-                    LoadingIndicators.setViewVisible((LoadingTextIndicator) ((LazyValue) ((NewOrderVehiclesListActivity) newOrderPresenter.view).loadingView).getValue());
+                    CommonExtensionsKt.setViewVisible((LoadingTextIndicator) ((kotlin.Lazy) ((NewOrderVehiclesListActivity) newOrderPresenter.view).loadingView).getValue());
                     OrderApi orderApi = OrderApi.INSTANCE;
-                    String id = ((Order) orderState.order).getId();
-                    x70.k(id, "getId(...)");
-                    OrderApi.updateOrder(id, EditOrderRequest.Companion.from(nOOrder, NewOrderHolder.getOrder()), new OrderEditCallback(newOrderPresenter, 15));
+                    String id = currentOrder.getId();
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+                    OrderApi.updateOrder(id, EditOrderRequest.Companion.from(nOOrder, CreateOrderHelper.getOrder()), new RequestCallback(newOrderPresenter, 15));
                 }
                 return unit;
             }
             // Vehicles flagged not editable get the unavailable dialog. Otherwise the vehicle is
             // stored in NewOrderHolder before the add-vehicle screen opens; keep that order.
             case 3: {
-                NewOrderHolder$NOVehicle vehicle = (NewOrderHolder$NOVehicle) obj;
+                NewOrderHolder.NOVehicle vehicle = (NewOrderHolder.NOVehicle) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                if (x70.e(vehicle.getIsEditable(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(vehicle.isEditable(), Boolean.FALSE)) {
                     newOrderVehiclesListActivity.showEditUnavailableDialog();
                 } else {
                     if (newOrderVehiclesListActivity.presenter == null) {
-                        x70.U("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    NewOrderHolder.setVehicle(vehicle);
+                    CreateOrderHelper.setVehicle(vehicle);
                     AppScreens.openAddVehicle(newOrderVehiclesListActivity, null, true);
                 }
                 return unit;
             }
             // Same handling as case 3 for a second vehicle callback.
             case 4: {
-                NewOrderHolder$NOVehicle vehicle = (NewOrderHolder$NOVehicle) obj;
+                NewOrderHolder.NOVehicle vehicle = (NewOrderHolder.NOVehicle) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                if (x70.e(vehicle.getIsEditable(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(vehicle.isEditable(), Boolean.FALSE)) {
                     newOrderVehiclesListActivity.showEditUnavailableDialog();
                 } else {
                     if (newOrderVehiclesListActivity.presenter == null) {
-                        x70.U("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    NewOrderHolder.setVehicle(vehicle);
+                    CreateOrderHelper.setVehicle(vehicle);
                     AppScreens.openAddVehicle(newOrderVehiclesListActivity, null, true);
                 }
                 return unit;
@@ -120,31 +124,31 @@ public final class NewOrderVehiclesLambda implements Callback1 {
             // Records the VIN cancel event before selecting the vehicle; the presenter must be set
             // or this throws.
             case 5: {
-                NewOrderHolder$NOVehicle vehicle = (NewOrderHolder$NOVehicle) obj;
+                NewOrderHolder.NOVehicle vehicle = (NewOrderHolder.NOVehicle) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                CustomTabsSessionWrapper.getInstance().getClass();
-                CustomTabsSessionWrapper.trackVinCancel(true);
+                AppServiceHub.getInstance();
+                AppServiceHub.trackVinCancel(true);
                 NewOrderPresenter newOrderPresenter = newOrderVehiclesListActivity.presenter;
                 if (newOrderPresenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                x70.i(vehicle);
+                Intrinsics.checkNotNull(vehicle);
                 newOrderPresenter.selectVehicle(vehicle);
                 return unit;
             }
             // Same as case 5 for a second selection callback.
             case 6: {
-                NewOrderHolder$NOVehicle vehicle = (NewOrderHolder$NOVehicle) obj;
+                NewOrderHolder.NOVehicle vehicle = (NewOrderHolder.NOVehicle) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                CustomTabsSessionWrapper.getInstance().getClass();
-                CustomTabsSessionWrapper.trackVinCancel(true);
+                AppServiceHub.getInstance();
+                AppServiceHub.trackVinCancel(true);
                 NewOrderPresenter newOrderPresenter = newOrderVehiclesListActivity.presenter;
                 if (newOrderPresenter == null) {
-                    x70.U("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                x70.i(vehicle);
+                Intrinsics.checkNotNull(vehicle);
                 newOrderPresenter.selectVehicle(vehicle);
                 return unit;
             }
@@ -153,10 +157,10 @@ public final class NewOrderVehiclesLambda implements Callback1 {
             default: {
                 View it = (View) obj;
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
-                x70.l(it, "it");
-                androidx.fragment.app.z supportFragmentManager = newOrderVehiclesListActivity.getSupportFragmentManager();
-                x70.k(supportFragmentManager, "getSupportFragmentManager(...)");
-                if (supportFragmentManager.E("CreateNewOrderDialog") == null) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                FragmentManager supportFragmentManager = newOrderVehiclesListActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                if (supportFragmentManager.findFragmentByTag("CreateNewOrderDialog") == null) {
                     CreateOrderDialog createOrderDialog = new CreateOrderDialog();
                     // Arguments are set first, so IS_INTERNAL lands in this new bundle.
                     createOrderDialog.setArguments(new Bundle());
@@ -164,7 +168,7 @@ public final class NewOrderVehiclesLambda implements Callback1 {
                     if (arguments != null) {
                         arguments.putBoolean("IS_INTERNAL", true);
                     }
-                    createOrderDialog.F(supportFragmentManager, "CreateNewOrderDialog");
+                    createOrderDialog.show(supportFragmentManager, "CreateNewOrderDialog");
                 }
                 return unit;
             }

@@ -16,6 +16,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_l
 
 import java.util.ArrayList;
 
+import rx.subjects.PublishSubject;
+
 /**
  * Shows one row per vehicle. Taps are pushed into the edit and delete subjects rather than handled
  * here.
@@ -28,15 +30,15 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
      * gives index 21.
      */
     public int offset;
-    public final rx.subjects.a editRequests;
-    public final rx.subjects.a deleteRequests;
+    public final PublishSubject<NOVehicle> clicks;
+    public final PublishSubject<NOVehicle> longClicks;
     public int selectedPosition;
 
     public VehicleListAdapter(NewOrderVehiclesListActivity activity, ArrayList<NOVehicle> vehicles) {
         this.activity = activity;
         this.vehicles = vehicles;
-        this.editRequests = rx.subjects.a.q();
-        this.deleteRequests = rx.subjects.a.q();
+        this.clicks = PublishSubject.create();
+        this.longClicks = PublishSubject.create();
         // -1 means no row is selected.
         this.selectedPosition = -1;
     }
@@ -52,23 +54,23 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
         if (vh != null) {
             NOVehicle vehicle = vehicles.get(position);
             int displayIndex = position + offset + 1;
-            rx.subjects.a editEvents = editRequests;
-            rx.subjects.a deleteEvents = deleteRequests;
+            PublishSubject<NOVehicle> editEvents = clicks;
+            PublishSubject<NOVehicle> deleteEvents = longClicks;
 
-            String name = vehicle.getName();
+            String name = vehicle.getDescription();
             // The numbered fallback is used only when the name is null. An empty name is shown as
             // is.
-            vh.nameText.setText(name == null ? StringConcat.concat(displayIndex, "Vehicle ") : name);
+            vh.vehicleDetails.setText(name == null ? "Vehicle " + displayIndex : name);
             String vin = vehicle.getVin();
             // A null or empty VIN both show the placeholder text.
             vh.vinText.setText(vin != null && vin.length() != 0 ? vehicle.getVin() : "No VIN Number");
 
-            View itemView = vh.root;
+            View itemView = vh.rootView;
             Context context = itemView.getContext();
             Integer color = ColorParser.parse(context, vehicle.getColor());
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.OVAL);
-            View colorView = vh.colorView;
+            View colorView = vh.colorSwatch;
             // Null is tested before the white comparison below, because that comparison unboxes
             // color.
             if (color != null && color == 0) {
@@ -80,25 +82,25 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
                 colorView.setBackgroundResource(R.drawable.ic_no_color_selected);
             } else if (color == colorView.getResources().getColor(R.color.dope_white)) {
                 // White gets an outline so it stays visible on a white background
-                drawable.setStroke(Dimensions.dpToPx(2), colorView.getResources().getColor(R.color.white_two));
+                drawable.setStroke(AppUtils2.dpToPixelsInt(2), colorView.getResources().getColor(R.color.white_two));
                 colorView.setBackground(drawable);
             } else {
                 drawable.setColor(color);
                 colorView.setBackground(drawable);
             }
 
-            ClickUtils.setThrottledClick(500, new IndexedAction(3, editEvents, vehicle), itemView);
+            CommonExtensionsKt.setDebouncedClickListener(500, new IndexedAction(3, editEvents, vehicle), itemView);
             // Rows are recycled, so alpha is reset each bind. Otherwise a disabled row's 0.4 would
             // carry over to the next vehicle.
             itemView.setAlpha(1.0F);
             // Only an explicit FALSE disables the row. A null enabled flag counts as enabled.
-            if (Boolean.FALSE.equals(vehicle.getEnabled())) {
+            if (Boolean.FALSE.equals(vehicle.isEditable())) {
                 itemView.setAlpha(0.4F);
                 // Disabled rows keep the throttled edit tap but never get the options button
                 // action.
                 return;
             }
-            ClickUtils.setClick(vh.optionsButton, new HolderClickAction(vh, editEvents, vehicle, deleteEvents, 1));
+            CommonExtensionsKt.setClickListener(vh.openOptions, new HolderClickAction(vh, editEvents, vehicle, deleteEvents, 1));
         }
     }
 

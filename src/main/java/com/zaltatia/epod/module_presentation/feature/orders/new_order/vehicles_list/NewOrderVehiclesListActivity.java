@@ -18,26 +18,29 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Lazy;
+import kotlin.io.FilesKt;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+import unnamed.AppScreens;
+
 import unnamed.ActionWrapper2;
 import unnamed.ActiveOrderHolder;
-import unnamed.AnalyticsTracker;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
 import unnamed.CommonExtensionsKt;
 import unnamed.ComposeSlotRenderer;
-import unnamed.CoordinatorParams;
 import unnamed.CreateOrderHelper;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory2;
 import unnamed.FileStorage;
-import unnamed.FileUtils;
-import unnamed.Lazy;
 import unnamed.NewOrderPresenter;
 import unnamed.NewOrderVehiclesLambda;
-import unnamed.SessionManager;
-import unnamed.SubscriptionBag;
-import unnamed.SubscriptionHandle;
 import unnamed.VehicleDialogClickListener;
 import unnamed.VehicleListAdapter;
 
@@ -49,7 +52,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
     /**
      * Finishing with false reports RESULT_CANCELED to the caller.
      */
-    private static final int RESULT_NONE = RESULT_CANCELED;
+    public static final int RESULT_NONE = RESULT_CANCELED;
 
     public NewOrderPresenter presenter;
 
@@ -66,19 +69,19 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
     public final Object buttonCancelEdit = CommonExtensionsKt.lazyActivityView(this, R.id.button_cancel_edit);
     public final Object buttonSaveEdit = CommonExtensionsKt.lazyActivityView(this, R.id.button_save_edit);
     public final Object contentLayout = CommonExtensionsKt.lazyActivityView(this, R.id.content_layout);
-    public final Object titleView = CommonExtensionsKt.lazyActivityView(this, butterknife.R.id.title);
+    public final Object titleView = CommonExtensionsKt.lazyActivityView(this, R.id.title);
     public final Object loadingView = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
     public final Object labelInspected = CommonExtensionsKt.lazyActivityView(this, R.id.label_inspected);
     public final Object labelNotInspected = CommonExtensionsKt.lazyActivityView(this, R.id.label_not_inspected);
 
-    public final SubscriptionBag disposables = new SubscriptionBag();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     public VehicleListAdapter inspectedAdapter;
     public VehicleListAdapter notInspectedAdapter;
 
     @Override
     public final void onBindPresenter() {
-        SessionManager.openContactInfo(null, this, true, false);
+        AppScreens.INSTANCE.openContactInfo(null, this, true, false);
     }
 
     @Override
@@ -100,7 +103,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
             }
             for (NOVehicle vehicle : vehicles) {
                 if (vehicle == null) continue;
-                FileUtils.deleteRecursively(FileStorage.getVehicleFolder(vehicle.getId()));
+                FilesKt.deleteRecursively(FileStorage.getVehicleFolder(vehicle.getId()));
             }
         }
 
@@ -110,7 +113,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
     }
 
     public final void showCancelOrderDialog() {
-        DialogFactory2.showConfirmDialog(
+        DialogFactory2.createDialog(
                 this,
                 "Cancel Order Creation?",
                 "Your progress will not be saved.",
@@ -122,7 +125,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
     }
 
     public final void showCancelChangesDialog() {
-        DialogFactory2.showConfirmDialog(
+        DialogFactory2.createDialog(
                 this,
                 "Cancel Changes?",
                 "Edits you\u2019ve made to this order will not be saved.",
@@ -141,7 +144,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
                 false
         );
 
-        DialogFactory2.showMessageDialog(
+        DialogFactory2.createDialog(
                 this,
                 null,
                 "Edit not available, vehicle has been picked up.",
@@ -179,7 +182,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
         // A missing EXTRA_IS_EDIT means create mode.
         boolean editMode = getIntent().getBooleanExtra("EXTRA_IS_EDIT", false);
         presenter = new NewOrderPresenter(AppProviders.provideSessionStore(),
-                new AnalyticsTracker(AppProviders.provideAnalytics()), editMode);
+                AppProviders.provideAnalytics(), editMode);
         presenter.view = this;
 
         AppUtils2.lockPortraitOrientation(this);
@@ -192,8 +195,8 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
         // is skipped otherwise.
         if (presenter.isEditMode) {
             ViewGroup.LayoutParams contentParams = ((View) ((Lazy) contentLayout).getValue()).getLayoutParams();
-            CoordinatorParams layoutParams = contentParams instanceof CoordinatorParams
-                    ? (CoordinatorParams) contentParams
+            ConstraintLayout.LayoutParams layoutParams = contentParams instanceof ConstraintLayout.LayoutParams
+                    ? (ConstraintLayout.LayoutParams) contentParams
                     : null;
             if (layoutParams != null) {
                 layoutParams.topToBottom = ((View) ((Lazy) toolbarEdit).getValue()).getId();
@@ -201,8 +204,8 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
             }
 
             ViewGroup.LayoutParams titleParams = ((View) ((Lazy) titleView).getValue()).getLayoutParams();
-            ViewGroup.MarginLayoutParams marginLayoutParams = titleParams instanceof CoordinatorParams
-                    ? (CoordinatorParams) titleParams
+            ViewGroup.MarginLayoutParams marginLayoutParams = titleParams instanceof ConstraintLayout.LayoutParams
+                    ? (ConstraintLayout.LayoutParams) titleParams
                     : null;
             if (marginLayoutParams != null) {
                 marginLayoutParams.topMargin = AppUtils2.dpToPixelsInt(16);
@@ -230,28 +233,28 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
 
         // Each adapter stream is subscribed once here and its handle goes into disposables, so
         // onDestroy releases all four. When an adapter has no stream, a null handle is added.
-        SubscriptionHandle disposableClick1 = inspectedAdapter != null && inspectedAdapter.clicks != null
+        Subscription disposableClick1 = inspectedAdapter != null && inspectedAdapter.clicks != null
                 ? inspectedAdapter.clicks
                     .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 3), 1))
                     .subscribe()
                 : null;
         disposables.add(disposableClick1);
 
-        SubscriptionHandle disposableClick2 = notInspectedAdapter != null && notInspectedAdapter.clicks != null
+        Subscription disposableClick2 = notInspectedAdapter != null && notInspectedAdapter.clicks != null
                 ? notInspectedAdapter.clicks
                     .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 4), 2))
                     .subscribe()
                 : null;
         disposables.add(disposableClick2);
 
-        SubscriptionHandle disposableLongClick1 = inspectedAdapter != null && inspectedAdapter.longClicks != null
+        Subscription disposableLongClick1 = inspectedAdapter != null && inspectedAdapter.longClicks != null
                 ? inspectedAdapter.longClicks
                     .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 5), 3))
                     .subscribe()
                 : null;
         disposables.add(disposableLongClick1);
 
-        SubscriptionHandle disposableLongClick2 = notInspectedAdapter != null && notInspectedAdapter.longClicks != null
+        Subscription disposableLongClick2 = notInspectedAdapter != null && notInspectedAdapter.longClicks != null
                 ? notInspectedAdapter.longClicks
                     .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 6), 4))
                     .subscribe()
