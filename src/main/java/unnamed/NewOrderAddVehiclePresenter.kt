@@ -89,7 +89,7 @@ class NewOrderAddVehiclePresenter(
                 "Vehicle YMM" to vehicle.description,
                 "Vehicle VIN" to vehicle.vin,
                 "Vehicle Color" to vehicle.color,
-                "Inoperable" to (!vehicle.operable),
+                "Inoperable" to (!vehicle.isOperable),
                 "Vehicle Additional Notes" to vehicle.additionalNotes,
                 "Custom Vehicle Color" to vehicle.isWithCustomColor,
                 "Custom Vehicle Make" to vehicle.isWithCustomMake,
@@ -193,7 +193,7 @@ class NewOrderAddVehiclePresenter(
                 v.type?.lowercase(),
                 v.color,
                 v.vin,
-                v.operable
+                v.isOperable
             )
         }!!)
 
@@ -233,7 +233,7 @@ class NewOrderAddVehiclePresenter(
     }
 
     fun updateOperable(isOperable: Boolean) {
-        CreateOrderHelper.order?.currentVehicle?.operable = isOperable
+        CreateOrderHelper.order?.currentVehicle?.isOperable = isOperable
     }
 
     /** Applies the picked type to the vehicle; the screen's actions need a type. */

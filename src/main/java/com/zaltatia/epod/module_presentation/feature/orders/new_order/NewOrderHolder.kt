@@ -284,7 +284,7 @@ data class NOVehicle(
         var color: String? = null,
         var vin: String? = null,
         var additionalNotes: String? = null,
-        var operable: Boolean = true,
+        var isOperable: Boolean = true,
 ) : Serializable {
     /**
      * These flags sit outside the constructor, so equals, hashCode, toString and copy() ignore
@@ -304,7 +304,7 @@ data class NOVehicle(
         vehicle.type = type?.lowercase()
         vehicle.color = color
         vehicle.vin = vin
-        vehicle.operable = operable
+        vehicle.operable = isOperable
     }
 
     fun toBaseVehicleSpecification() = BaseVehicleSpecification(
@@ -351,7 +351,7 @@ data class NOVehicle(
         if (!(additionalNotes ?: "").equals(other.additionalNotes ?: "", ignoreCase = true))
             return false
 
-        return operable == other.operable
+        return isOperable == other.isOperable
     }
 
     // Case-insensitive fields are hashed in lower case to stay consistent with equals
@@ -364,7 +364,7 @@ data class NOVehicle(
         result = 31 * result + (color?.lowercase()?.hashCode() ?: 0)
         result = 31 * result + (vin?.hashCode() ?: 0)
         result = 31 * result + (additionalNotes?.lowercase()?.hashCode() ?: 0)
-        result = 31 * result + operable.hashCode()
+        result = 31 * result + isOperable.hashCode()
         return result
     }
 

@@ -168,7 +168,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         colorInput.set(NewOrderHolder.getOrder()?.currentVehicle?.color)
         // The switch shows inoperable, the inverse of isOperable; a missing vehicle or flag counts
         // as operable, so the switch stays off.
-        inoperableSwitch.isChecked = !(NewOrderHolder.getOrder()?.currentVehicle?.operable ?: true)
+        inoperableSwitch.isChecked = !(NewOrderHolder.getOrder()?.currentVehicle?.isOperable ?: true)
         additionalNotesInput.set(NewOrderHolder.getOrder()?.currentVehicle?.additionalNotes)
 
         // `&&` binds tighter than `||`: updating from a VIN shows the CTA even in debug or outside
