@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 
 import kotlin.Pair;
 
@@ -37,9 +36,9 @@ public final class ContactEditor extends BasePresenter {
         Pair pair;
         if (this.isPickup) {
             // The order is looked up on every call rather than held by this presenter.
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     pair = pickupContact.getAddress();
                     return pair;
@@ -48,9 +47,9 @@ public final class ContactEditor extends BasePresenter {
     
             return null;
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     pair = deliveryContact.getAddress();
                     return pair;
@@ -69,9 +68,9 @@ public final class ContactEditor extends BasePresenter {
     public final Pair getContactSecond() {
         Pair pair;
         if (this.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     pair = pickupContact.getFromDate();
                     return pair;
@@ -80,9 +79,9 @@ public final class ContactEditor extends BasePresenter {
     
             return null;
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     pair = deliveryContact.getFromDate();
                     return pair;
@@ -100,9 +99,9 @@ public final class ContactEditor extends BasePresenter {
     public final Pair getContactThird() {
         Pair pair;
         if (this.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     pair = pickupContact.getToDate();
                     return pair;
@@ -111,9 +110,9 @@ public final class ContactEditor extends BasePresenter {
     
             return null;
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     pair = deliveryContact.getToDate();
                     return pair;
@@ -131,17 +130,17 @@ public final class ContactEditor extends BasePresenter {
      */
     public final void setContactFlag(Boolean bool) {
         if (this.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     pickupContact.setIsCurrentLocation(bool);
                 }
             }
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     deliveryContact.setIsCurrentLocation(bool);
                 }
@@ -155,17 +154,17 @@ public final class ContactEditor extends BasePresenter {
      */
     public final void setContactPair(Pair pair) {
         if (this.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     pickupContact.setAddress(pair);
                 }
             }
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     deliveryContact.setAddress(pair);
                 }

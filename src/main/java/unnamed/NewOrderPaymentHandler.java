@@ -6,13 +6,13 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.EditOrderRequest;
 import com.zaltatia.epod.module_data.model.Order;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOPayment;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback that serves nine actions of the payment screen. The kind value chooses the
@@ -58,11 +58,11 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 String digits = AppUtils.extractDigits(text.toString());
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
                 Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 // If there is no draft order or no payment block, the amount is dropped, but
                 // carrier pay is still validated.
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setCarrierPay(amount);
                     }
@@ -81,9 +81,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 String digits = AppUtils.extractDigits(text.toString());
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
                 Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setPickupAmount(amount);
                     }
@@ -109,9 +109,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 String digits = AppUtils.extractDigits(text.toString());
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
                 Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setDeliveryAmount(amount);
                     }
@@ -135,9 +135,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 }
 
                 String notes = text.toString();
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         // empty notes are stored as null
                         payment.setAdditionalNotes(notes != null && !notes.isEmpty() ? notes : null);
@@ -183,7 +183,7 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 OrderStore orderStore = ActiveOrderHolder.OrderRepository;
                 Order savedOrder = (Order) orderStore.order;
                 Intrinsics.checkNotNullExpressionValue(savedOrder, "getOrder(...)");
-                NewOrderHolder$NOOrder original = LoadboardFlags.toNewOrder(savedOrder);
+                NewOrderHolder.NOOrder original = LoadboardFlags.toNewOrder(savedOrder);
                 // An unchanged draft finishes without a network call. Otherwise the loading
                 // indicator is shown and an edit request is built from the original order and the
                 // draft.
@@ -214,9 +214,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setBillingMethods(list);
                     }
@@ -235,9 +235,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setDeliveryMethods(list);
                     }
@@ -257,9 +257,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
-                    NewOrderHolder$NOPayment payment = order.getPayment();
+                    NewOrderHolder.NOPayment payment = order.getPayment();
                     if (payment != null) {
                         payment.setPickupMethods(list);
                     }

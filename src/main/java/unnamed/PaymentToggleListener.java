@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import cars.ship.epod.mobile.R;
 
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOPayment;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 
@@ -57,9 +56,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                         }
                         // If there is no current order, or it has no payment, nothing is reset and
                         // no error is raised.
-                        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                         if (order != null) {
-                            NewOrderHolder$NOPayment payment = order.getPayment();
+                            NewOrderHolder.NOPayment payment = order.getPayment();
                             if (payment != null) {
                                 payment.setPickupAmount(null);
                             }
@@ -70,9 +69,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             x70.U("presenter");
                             throw null;
                         }
-                        NewOrderHolder$NOOrder order2 = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
                         if (order2 != null) {
-                            NewOrderHolder$NOPayment payment2 = order2.getPayment();
+                            NewOrderHolder.NOPayment payment2 = order2.getPayment();
                             if (payment2 != null) {
                                 payment2.setPickupMethods(null);
                             }
@@ -100,9 +99,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             x70.U("presenter");
                             throw null;
                         }
-                        NewOrderHolder$NOOrder order3 = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order3 = CreateOrderHelper.getOrder();
                         if (order3 != null) {
-                            NewOrderHolder$NOPayment payment3 = order3.getPayment();
+                            NewOrderHolder.NOPayment payment3 = order3.getPayment();
                             if (payment3 != null) {
                                 payment3.setDeliveryAmount(null);
                             }
@@ -111,9 +110,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             x70.U("presenter");
                             throw null;
                         }
-                        NewOrderHolder$NOOrder order4 = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order4 = CreateOrderHelper.getOrder();
                         if (order4 != null) {
-                            NewOrderHolder$NOPayment payment4 = order4.getPayment();
+                            NewOrderHolder.NOPayment payment4 = order4.getPayment();
                             if (payment4 != null) {
                                 payment4.setDeliveryMethods(null);
                             }
@@ -142,9 +141,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             x70.U("presenter");
                             throw null;
                         }
-                        NewOrderHolder$NOOrder order5 = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order5 = CreateOrderHelper.getOrder();
                         if (order5 != null) {
-                            NewOrderHolder$NOPayment payment5 = order5.getPayment();
+                            NewOrderHolder.NOPayment payment5 = order5.getPayment();
                             if (payment5 != null) {
                                 payment5.setBillingTerm(null);
                             }
@@ -153,9 +152,9 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             x70.U("presenter");
                             throw null;
                         }
-                        NewOrderHolder$NOOrder order6 = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOOrder order6 = CreateOrderHelper.getOrder();
                         if (order6 != null) {
-                            NewOrderHolder$NOPayment payment6 = order6.getPayment();
+                            NewOrderHolder.NOPayment payment6 = order6.getPayment();
                             if (payment6 != null) {
                                 payment6.setBillingMethods(null);
                             }

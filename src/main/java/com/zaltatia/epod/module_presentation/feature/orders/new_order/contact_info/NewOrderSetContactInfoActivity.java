@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 
 import cars.ship.epod.mobile.R;
 
@@ -16,9 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOAddressInfo;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.AddressesListView;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
@@ -32,6 +32,8 @@ import kotlin.Pair;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.ActiveOrderHolder;
@@ -44,38 +46,29 @@ import unnamed.AppServiceHub;
 import unnamed.BasePresenter;
 import unnamed.ButtonToggle;
 import unnamed.CheckedChangeListener;
-import unnamed.ChronologyWrapper;
 import unnamed.CommonExtensionsKt;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ContactEditor;
 import unnamed.ContactInfoView;
-import unnamed.CoordinatorParams;
 import unnamed.CreateOrderHelper;
 import unnamed.DialogClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory2;
-import unnamed.Disposable4;
+import rx.Subscription;
 import unnamed.EditorActionListener;
 import unnamed.FunctionAdapter;
-import unnamed.Injector;
-import unnamed.Intrinsics;
 import unnamed.KeyboardUtils;
-import unnamed.Lazy;
-import unnamed.Navigator;
-import unnamed.Observable2;
-import unnamed.PermissionRequester;
+import rx.Observable;
 import unnamed.PermissionUtils;
 import unnamed.PhoneNumberFormatter;
-import unnamed.PhoneVerificationViews;
-import unnamed.RxOperators;
-import unnamed.RxScheduler;
-import unnamed.SchedulerOperator;
-import unnamed.ScreenUtils;
-import unnamed.SessionStore;
+import unnamed.AppScreens;
+import unnamed.AppUtils2;
 import unnamed.TextObservables;
 import unnamed.TouchForwarder;
 import unnamed.TouchHandler;
 import unnamed.UiCallback;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact step of the new-order flow, used for both the pickup and the delivery contact and in
@@ -89,27 +82,27 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
      * Kept apart from subscriptions because it is replaced each time enableLocationSearch runs and
      * is cancelled in showLocationSearch, not only when the screen is destroyed.
      */
-    public Disposable4 locationSubscription;
+    public Subscription locationSubscription;
     public ContactEditor presenter;
-    public final Object layoutContent = CommonExtensionsKt.bindView(this, R.id.layout_content);
-    public final Object buttonBack = CommonExtensionsKt.bindView(this, R.id.button_back);
-    public final Object titleView = CommonExtensionsKt.bindView(this, butterknife.R.id.title);
-    public final Object inputLocation = CommonExtensionsKt.bindView(this, R.id.input_location);
-    public final Object buttonSelectLocation = CommonExtensionsKt.bindView(this, R.id.button_select_location);
-    public final Object buttonResetLocation = CommonExtensionsKt.bindView(this, R.id.button_reset_location);
-    public final Object inputDateFrom = CommonExtensionsKt.bindView(this, R.id.input_date_from);
-    public final Object inputDateTo = CommonExtensionsKt.bindView(this, R.id.input_date_to);
-    public final Object inputContactName = CommonExtensionsKt.bindView(this, R.id.input_contact_name);
-    public final Object inputContactNumber = CommonExtensionsKt.bindView(this, R.id.input_contact_number);
-    public final Object signatureNotRequiredLayout = CommonExtensionsKt.bindView(this, R.id.signature_not_required_layout);
-    public final Object signatureNotRequiredSwitch = CommonExtensionsKt.bindView(this, R.id.signature_not_required_switch);
-    public final Object locationResultsView = CommonExtensionsKt.bindView(this, R.id.location_results_view);
-    public final Object toolbarEdit = CommonExtensionsKt.bindView(this, R.id.toolbar_edit);
-    public final Object toolbar = CommonExtensionsKt.bindView(this, R.id.toolbar);
-    public final Object buttonCancelEdit = CommonExtensionsKt.bindView(this, R.id.button_cancel_edit);
-    public final Object buttonSaveEdit = CommonExtensionsKt.bindView(this, R.id.button_save_edit);
-    public final Object loadingView = CommonExtensionsKt.bindView(this, R.id.loading_view);
-    public final CompositeDisposable subscriptions = new CompositeDisposable();
+    public final Object layoutContent = CommonExtensionsKt.lazyActivityView(this, R.id.layout_content);
+    public final Object buttonBack = CommonExtensionsKt.lazyActivityView(this, R.id.button_back);
+    public final Object titleView = CommonExtensionsKt.lazyActivityView(this, R.id.title);
+    public final Object inputLocation = CommonExtensionsKt.lazyActivityView(this, R.id.input_location);
+    public final Object buttonSelectLocation = CommonExtensionsKt.lazyActivityView(this, R.id.button_select_location);
+    public final Object buttonResetLocation = CommonExtensionsKt.lazyActivityView(this, R.id.button_reset_location);
+    public final Object inputDateFrom = CommonExtensionsKt.lazyActivityView(this, R.id.input_date_from);
+    public final Object inputDateTo = CommonExtensionsKt.lazyActivityView(this, R.id.input_date_to);
+    public final Object inputContactName = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_name);
+    public final Object inputContactNumber = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_number);
+    public final Object signatureNotRequiredLayout = CommonExtensionsKt.lazyActivityView(this, R.id.signature_not_required_layout);
+    public final Object signatureNotRequiredSwitch = CommonExtensionsKt.lazyActivityView(this, R.id.signature_not_required_switch);
+    public final Object locationResultsView = CommonExtensionsKt.lazyActivityView(this, R.id.location_results_view);
+    public final Object toolbarEdit = CommonExtensionsKt.lazyActivityView(this, R.id.toolbar_edit);
+    public final Object toolbar = CommonExtensionsKt.lazyActivityView(this, R.id.toolbar);
+    public final Object buttonCancelEdit = CommonExtensionsKt.lazyActivityView(this, R.id.button_cancel_edit);
+    public final Object buttonSaveEdit = CommonExtensionsKt.lazyActivityView(this, R.id.button_save_edit);
+    public final Object loadingView = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * Month and day are zero-padded to two digits and the year has four, so the date fields always
      * show ten characters.
@@ -132,7 +125,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // A rejected number stops submit before the address is stored, before analytics and before
         // navigation. The next button stays disabled until it is enabled again elsewhere.
         if (!validatePhoneNumber(number)) {
-            disableNextButton();
+            disableSubmitButtons();
             return;
         }
         // This must run before the contact is read for analytics and before navigation, so that
@@ -147,53 +140,53 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // its own next screen.
         if (presenter.isPickup) {
             AppServiceHub.getInstance();
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-            NewOrderHolder$NOContact contact;
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOContact contact;
             if (order != null) {
                 contact = order.getPickupContact();
             } else {
                 contact = null;
             }
             HashMap map = new HashMap<>();
-            map.put("Current Location", contact.getCurrentLocation());
+            map.put("Current Location", contact.isCurrentLocation());
             map.put("Date From",
-                    contact.getDateFrom() != null && contact.getDateFrom().getFirst() != null
-                            ? ((LocalDate) contact.getDateFrom().getFirst()).toString() : null);
+                    contact.getFromDate() != null && contact.getFromDate().getFirst() != null
+                            ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
             map.put("Date To",
-                    contact.getDateTo() != null && contact.getDateTo().getFirst() != null
-                            ? ((LocalDate) contact.getDateTo().getFirst()).toString() : null);
+                    contact.getToDate() != null && contact.getToDate().getFirst() != null
+                            ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
             // Only whether a name and a number are present is tracked, never their values.
             map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
             map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-            ((AnalyticsTracker) Analytics.getInstance().tracker).trackEvent("PU Contact Added", map);
-            Navigator.openContactInfo(null, this, false, false);
+            ((AnalyticsTracker) Analytics.getInstance().primary).track("PU Contact Added", map);
+            AppScreens.INSTANCE.openContactInfo(null, this, false, false);
             return;
         }
         AppServiceHub.getInstance();
-        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-        NewOrderHolder$NOContact contact;
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+        NewOrderHolder.NOContact contact;
         if (order != null) {
             contact = order.getDeliveryContact();
         } else {
             contact = null;
         }
         HashMap map = new HashMap<>();
-        map.put("Current Location", contact.getCurrentLocation());
+        map.put("Current Location", contact.isCurrentLocation());
         map.put("Date From",
-                contact.getDateFrom() != null && contact.getDateFrom().getFirst() != null
-                        ? ((LocalDate) contact.getDateFrom().getFirst()).toString() : null);
+                contact.getFromDate() != null && contact.getFromDate().getFirst() != null
+                        ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
         map.put("Date To",
-                contact.getDateTo() != null && contact.getDateTo().getFirst() != null
-                        ? ((LocalDate) contact.getDateTo().getFirst()).toString() : null);
+                contact.getToDate() != null && contact.getToDate().getFirst() != null
+                        ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
         map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
         map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-        ((AnalyticsTracker) Analytics.getInstance().tracker).trackEvent("DEL Contact Added", map);
-        Navigator.openCustomerInfo(null, this, false);
+        ((AnalyticsTracker) Analytics.getInstance().primary).track("DEL Contact Added", map);
+        AppScreens.INSTANCE.openCustomerInfo(null, this, false);
     }
 
     public final void ensureAddressSet() {
         ContactEditor presenter = this.presenter;
-        NewOrderHolder$NOAddressInfo addressInfo = null;
+        NewOrderHolder.NOAddressInfo addressInfo = null;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -222,7 +215,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         Pair currentLocation;
         // Keep the chosen address and take the typed text as the location.
         contactEditor.setContactPair(new Pair<>((currentLocation = contactEditor.getContactFirst()) != null
-                ? (NewOrderHolder$NOAddressInfo) currentLocation.getFirst() : addressInfo, getLocationField().get()));
+                ? (NewOrderHolder.NOAddressInfo) currentLocation.getFirst() : addressInfo, getLocationField().get()));
     }
 
     public final void refreshSaveState() {
@@ -234,13 +227,13 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // Delivery can always move on. Pickup needs non-empty location text before Next or Save is
         // enabled.
         if (!contactEditor.isPickup) {
-            enableNextButton();
+            enableSubmitButtons();
             setSaveEnabled(true);
         } else if (TextUtils.isEmpty(getLocationField().get())) {
-            disableNextButton();
+            disableSubmitButtons();
             setSaveEnabled(false);
         } else {
-            enableNextButton();
+            enableSubmitButtons();
             setSaveEnabled(true);
         }
     }
@@ -289,7 +282,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         getLocationField().postDelayed(new ActivityRunnable(this, 0), 100L);
         // Stops the reset-button toggling that enableLocationSearch set up, so edits made outside
         // search mode no longer show the reset button.
-        Disposable4 locationSubscription = this.locationSubscription;
+        Subscription locationSubscription = this.locationSubscription;
         if (locationSubscription != null) {
             locationSubscription.unsubscribe();
         }
@@ -314,7 +307,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                     }
                     child.setVisibility(8);
                 } else {
-                    PhoneVerificationViews.makeVisible(child);
+                    CommonExtensionsKt.showView(child);
                 }
                 index++;
                 break;
@@ -328,7 +321,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // In edit mode the toolbar's save and cancel buttons replace Next, which onCreate hides,
         // so Next is shown only outside edit mode.
         if (!contactEditor.isEditable) {
-            showNextButton();
+            showSubmitForSlideMode();
         }
         ContactEditor contactEditor2 = this.presenter;
         if (contactEditor2 == null) {
@@ -338,7 +331,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         if (contactEditor2.isPickup) {
             CommonExtensionsKt.showView(getSelectLocationButton());
         }
-        CommonExtensionsKt.setViewGone(getResetLocationButton());
+        CommonExtensionsKt.hideView(getResetLocationButton());
     }
 
     @Override
@@ -369,7 +362,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             throw null;
         }
         if (contactEditor.isEditable) {
-            Order order = (Order) ActiveOrderHolder.instance.order;
+            Order order = (Order) ActiveOrderHolder.INSTANCE.order;
             Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
             // The confirmation dialog appears only when the active order differs from the draft.
             // Otherwise the edit ends with a cancelled result.
@@ -389,12 +382,11 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // A missing extra defaults to true. EXTRA_IS_EDIT defaults to false, so the default is a
         // new order, not an edit.
         boolean isPickContact = getIntent().getBooleanExtra("EXTRA_IS_PICK_CONTACT", true);
-        Navigator navigator = Injector.provideNavigator();
-        SessionStore sessionStore = SessionStore.INSTANCE;
+        AppScreens navigator = AppScreens.INSTANCE;
         boolean isEdit = getIntent().getBooleanExtra("EXTRA_IS_EDIT", false);
         (this.presenter = new ContactEditor(isPickContact, navigator, isEdit)).view = this;
-        ScreenUtils.lockPortraitOrientation(this);
-        setNextButtonText("NEXT");
+        AppUtils2.lockPortraitOrientation(this);
+        setSubmitText("NEXT");
         setStatusBarColor(R.color.transparent);
         ContactEditor contactEditor = this.presenter;
         if (contactEditor == null) {
@@ -408,18 +400,18 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             ViewGroup.MarginLayoutParams params;
             // Only CoordinatorParams get the 16 dp top margin. Any other layout params keep their
             // margin.
-            if (layoutParams instanceof CoordinatorParams) {
-                params = (CoordinatorParams) layoutParams;
+            if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                params = (ConstraintLayout.LayoutParams) layoutParams;
             } else {
                 params = null;
             }
             if (params != null) {
-                params.topMargin = ScreenUtils.dpToPixelsInt(16);
+                params.topMargin = AppUtils2.dpToPixelsInt(16);
                 ((TextView) ((Lazy) titleView).getValue()).requestLayout();
             }
             CommonExtensionsKt.hideView((View) ((Lazy) toolbar).getValue());
             CommonExtensionsKt.setViewVisible((View) ((Lazy) toolbarEdit).getValue());
-            hideNextButton();
+            hideSubmitButtons();
             CommonExtensionsKt.setClickListener((View) ((Lazy) buttonCancelEdit).getValue(), new ActivityAction(this, 5));
             CommonExtensionsKt.setClickListener((View) ((Lazy) buttonSaveEdit).getValue(), new ActivityAction(this, 6));
         } else {
@@ -435,7 +427,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         if (!contactEditor3.isPickup) {
             findViewById(R.id.view_progress_step_delivery_contact)
                     .setBackgroundResource(R.drawable.background_stepper_selected);
-            getSelectLocationButton().d(true);
+            getSelectLocationButton().hide();
             getLocationField().setHint("Location");
         }
         AddressesListView addressesList = getAddressesList();
@@ -461,26 +453,26 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         InputField locationField = getLocationField();
         // skipFirst drops the first emission, so only later edits reach the handlers, not the text
         // present when subscribing.
-        Observable2 locationChanges = TextObservables.textChanges(locationField.getEditText()).skipFirst();
+        Observable locationChanges = TextObservables.textChanges(locationField.getEditText()).skipInitialValue();
         ActivityAction locationAction = new ActivityAction(this, 2);
-        Observable2 locationMapped = locationChanges.doOnNext(new FunctionAdapter(locationAction, 24));
+        Observable locationMapped = locationChanges.doOnNext(new FunctionAdapter(locationAction, 24));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        RxScheduler computation = Schedulers.computation();
+        Scheduler computation = Schedulers.computation();
         // After the first doOnNext, location changes are handled on the computation scheduler.
-        Observable2 locationScheduled = locationMapped.lift(new SchedulerOperator(computation, 0))
-                .lift(RxOperators.DEFAULT_OPERATOR);
+        Observable locationScheduled = locationMapped.debounce(500, unit, computation)
+                .observeOn(AndroidSchedulers.mainThread());
         ActivityAction locationResultAction = new ActivityAction(this, 3);
-        Disposable4 locationDisposable = locationScheduled.doOnNext(new FunctionAdapter(locationResultAction, 25)).subscribe();
-        CompositeDisposable subscriptions = this.subscriptions;
+        Subscription locationDisposable = locationScheduled.doOnNext(new FunctionAdapter(locationResultAction, 25)).subscribe();
+        CompositeSubscription subscriptions = this.subscriptions;
         // Every subscription added here is cleared in onDestroy.
         subscriptions.add(locationDisposable);
         locationField.setCustomFocusChangeListener(new ActivityFocusListener(this, 0));
         // Starts the screen outside search mode, with the address list and its buttons hidden.
         showLocationSearch();
-        Observable2 chosenAddress = getAddressesList().getChosenAddress();
+        Observable chosenAddress = getAddressesList().getChosenAddress();
         UiCallback chosenAddressCallback = new UiCallback(2, locationField, this);
-        subscriptions.add(chosenAddress.subscribeNext(new FunctionAdapter(chosenAddressCallback, 26)));
-        subscriptions.add(getAddressesList().getCurrentLocationMissing().subscribeNext(new FunctionAdapter(this, 27)));
+        subscriptions.add(chosenAddress.subscribe(new FunctionAdapter(chosenAddressCallback, 26)));
+        subscriptions.add(getAddressesList().getCurrentLocationMissing().subscribe(new FunctionAdapter(this, 27)));
         locationField.setOnEditorActionListener(new EditorActionListener(this, 2));
         // Sets the initial Next and Save state before the user has typed anything.
         refreshSaveState();
@@ -499,10 +491,10 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         ((InputField) ((Lazy) inputDateTo).getValue()).setOnTouchListener(touchHandler);
         ((InputField) ((Lazy) inputDateFrom).getValue()).getEditText().setOnTouchListener(new TouchForwarder(touchHandler, 0));
         ((InputField) ((Lazy) inputDateTo).getValue()).getEditText().setOnTouchListener(new TouchForwarder(touchHandler, 1));
-        Observable2 inputName = TextObservables.textChanges(((InputField) ((Lazy) inputContactName).getValue()).getEditText()).skipFirst();
+        Observable inputName = TextObservables.textChanges(((InputField) ((Lazy) inputContactName).getValue()).getEditText()).skipInitialValue();
         ActivityAction nameAction = new ActivityAction(this, 10);
         subscriptions.add(inputName.doOnNext(new FunctionAdapter(nameAction, 22)).subscribe());
-        Observable2 inputNumber = TextObservables.textChanges(getContactNumberField().getEditText()).skipFirst();
+        Observable inputNumber = TextObservables.textChanges(getContactNumberField().getEditText()).skipInitialValue();
         ActivityAction numberAction = new ActivityAction(this, 0);
         subscriptions.add(inputNumber.doOnNext(new FunctionAdapter(numberAction, 23)).subscribe());
         ((SwitchCompat) ((Lazy) signatureNotRequiredSwitch).getValue()).setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
@@ -590,9 +582,9 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         }
         String number;
         if (contactEditor4.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     number = pickupContact.getNumber();
                 } else {
@@ -602,9 +594,9 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                 number = null;
             }
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     number = deliveryContact.getNumber();
                 } else {
@@ -623,9 +615,9 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         }
         String name;
         if (contactEditor5.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     name = pickupContact.getName();
                 } else {
@@ -635,9 +627,9 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                 name = null;
             }
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     name = deliveryContact.getName();
                 } else {
@@ -655,17 +647,17 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             throw null;
         }
         if (contactEditor6.isPickup) {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact pickupContact = order.getPickupContact();
+                NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
                     isSignatureNotRequired = pickupContact.isSignatureNotRequired();
                 }
             }
         } else {
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-                NewOrderHolder$NOContact deliveryContact = order.getDeliveryContact();
+                NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
                     isSignatureNotRequired = deliveryContact.isSignatureNotRequired();
                 }
@@ -685,7 +677,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         if (pair.getFirst() == null) {
             text = null;
         } else {
-            ChronologyWrapper date = (ChronologyWrapper) pair.getFirst();
+            LocalDate date = (LocalDate) pair.getFirst();
             text = dateFormatter.format(date);
         }
         inputField.set(text);
@@ -726,7 +718,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                 && PermissionUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
             TextInputEditText editText = getLocationField().getEditText();
             Intrinsics.checkNotNullExpressionValue(editText, "editText(...)");
-            CommonExtensionsKt.setEndPadding(editText, ScreenUtils.dpToPixelsInt(30));
+            CommonExtensionsKt.setEndPadding(editText, AppUtils2.dpToPixelsInt(30));
             InputField locationField = getLocationField();
             ContactEditor contactEditor = this.presenter;
             String noLocation = null;
@@ -740,7 +732,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             getLocationField().getEditText().setSelection(getLocationField().get().length());
             FloatingActionButton resetLocationButton = getResetLocationButton();
             CommonExtensionsKt.setClickListener(resetLocationButton, new ActivityAction(this, 4));
-            Observable2 locationChanges = TextObservables.textChanges(getLocationField().getEditText()).skipFirst();
+            Observable locationChanges = TextObservables.textChanges(getLocationField().getEditText()).skipInitialValue();
             // The reset-button subscription is stored in locationSubscription so that
             // showLocationSearch can cancel it.
             ButtonToggle resetToggle = new ButtonToggle(resetLocationButton, 2);
@@ -752,7 +744,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             getLocationField().requestEditFocus();
             return;
         }
-        PermissionRequester.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                 29);
     }
 

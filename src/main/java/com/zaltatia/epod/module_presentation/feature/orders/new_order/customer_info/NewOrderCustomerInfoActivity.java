@@ -16,8 +16,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.PhotoRequirements;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.AddressesListView;
 import com.zaltatia.epod.module_presentation.widgets.FancySwitch;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
@@ -36,22 +35,20 @@ import unnamed.AppDependencies;
 import unnamed.AuthManager;
 import unnamed.BasePresenter;
 import unnamed.ComposableFunctions;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.CustomFocusListener;
 import unnamed.CustomTabsSessionWrapper;
 import unnamed.CustomerInfoView;
 import unnamed.DebounceOperator;
 import unnamed.EditorActionListener;
 import unnamed.FunctionWrapper;
-import unnamed.Intrinsics;
 import unnamed.JsonSerializer;
 import unnamed.KeyboardUtils;
-import unnamed.Lazy;
 import unnamed.LoadingIndicators;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NewOrderDraft;
 import unnamed.NewOrderPresenterContract;
-import unnamed.Observable2;
+import rx.Observable;
 import unnamed.OrderStore;
 import unnamed.PhoneNumberFormatter;
 import unnamed.PhotoCountCallback;
@@ -64,6 +61,8 @@ import unnamed.TextRangeUtils;
 import unnamed.UiCallback;
 import unnamed.VehicleStates;
 import unnamed.ViewClickDispatcher;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for a new order's customer details: location, contact fields, the "same as" choice and
@@ -72,7 +71,7 @@ import unnamed.ViewClickDispatcher;
 public final class NewOrderCustomerInfoActivity extends BaseActivity implements CustomerInfoView {
 
     public static final int DEFAULT_RESULT;
-    public final CompositeDisposable subscriptions;
+    public final CompositeSubscription subscriptions;
     public final Object buttonBack$delegate;
     public final Object title$delegate;
     public final Object buttonResetLocation$delegate;
@@ -108,7 +107,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public NewOrderCustomerInfoActivity() {
         LoadingIndicators.lazyActivityView(this, R.id.layout_content);
         this.buttonBack$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_back);
-        this.title$delegate = LoadingIndicators.lazyActivityView(this, butterknife.R.id.title);
+        this.title$delegate = LoadingIndicators.lazyActivityView(this, R.id.title);
         this.inspectionRequirements$delegate = LoadingIndicators.lazyActivityView(this, R.id.inspection_requirements);
         this.photosCount$delegate = LoadingIndicators.lazyActivityView(this, R.id.photos_count);
         this.photosCountArrow$delegate = LoadingIndicators.lazyActivityView(this, R.id.photos_count_arrow);
@@ -128,7 +127,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         this.loadingView$delegate = LoadingIndicators.lazyActivityView(this, R.id.loading_view);
         this.buttonResetLocation$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_reset_location);
         this.customTabsSession = new CustomTabsSessionWrapper(this);
-        this.subscriptions = new CompositeDisposable();
+        this.subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -230,8 +229,8 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order = NewOrderDraft.getOrder();
-        NewOrderHolder$NOCustomer customer;
+        NewOrderHolder.NOOrder order = NewOrderDraft.getOrder();
+        NewOrderHolder.NOCustomer customer;
         // A missing order or customer sets the field to null rather than leaving earlier text in
         // place.
         contactNumberInput.set((order == null || (customer = order.getCustomer()) == null) ? null : customer.getPhoneNumber());
@@ -240,32 +239,32 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order2 = NewOrderDraft.getOrder();
-        NewOrderHolder$NOCustomer customer2;
+        NewOrderHolder.NOOrder order2 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOCustomer customer2;
         contactNameInput.set((order2 == null || (customer2 = order2.getCustomer()) == null) ? null : customer2.getName());
         InputField contactEmailInput = getContactEmailInput();
         if (this.presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order3 = NewOrderDraft.getOrder();
-        NewOrderHolder$NOCustomer customer3;
+        NewOrderHolder.NOOrder order3 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOCustomer customer3;
         contactEmailInput.set((order3 == null || (customer3 = order3.getCustomer()) == null) ? null : customer3.getEmail());
         InputField contactBrokerIdInput = (InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue();
         if (this.presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order4 = NewOrderDraft.getOrder();
-        NewOrderHolder$NOCustomer customer4;
+        NewOrderHolder.NOOrder order4 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOCustomer customer4;
         contactBrokerIdInput.set((order4 == null || (customer4 = order4.getCustomer()) == null) ? null : customer4.getBrokerLoadID());
         if (this.presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order5 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order5 = NewOrderDraft.getOrder();
         if (order5 != null) {
-            NewOrderHolder$NOCustomer customer5 = order5.getCustomer();
+            NewOrderHolder.NOCustomer customer5 = order5.getCustomer();
             if (customer5 != null) {
                 sameAs = customer5.getSameAs();
             }
@@ -338,11 +337,11 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         ((View) ((Lazy) this.inspectionRequirements$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 12));
         getAddressesListView().setupAdapter(true);
         getSameAsSwitch().refreshOptionStates();
-        Observable2 selectionEvents = getSameAsSwitch().selectionEvents;
+        Observable selectionEvents = getSameAsSwitch().selectionEvents;
         FunctionWrapper functionWrapper = new FunctionWrapper(this, 1);
         // Every subscription goes into subscriptions so onDestroy can clear them together.
         Subscription selectionSubscription = selectionEvents.doOnNext(new ActionAdapter(functionWrapper, 5)).subscribe();
-        CompositeDisposable compositeDisposable = this.subscriptions;
+        CompositeSubscription compositeDisposable = this.subscriptions;
         compositeDisposable.add(selectionSubscription);
         getContactEmailInput().setCustomFocusChangeListener(new CustomFocusListener(this, 0));
         getContactNumberInput().setCustomFocusChangeListener(new CustomFocusListener(this, 1));
@@ -353,29 +352,29 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         editText.addTextChangedListener(new PhoneNumberFormatter(editText2));
         // distinctUntilChanged drops repeats, so populateFields writing the same text again on
         // each onStart doesn't fire the handler again.
-        Observable2 j = SyncLogger.textChanges(((InputField) ((Lazy) this.contactNameInput$delegate).getValue()).getEditText()).distinctUntilChanged();
+        Observable j = SyncLogger.textChanges(((InputField) ((Lazy) this.contactNameInput$delegate).getValue()).getEditText()).distinctUntilChanged();
         FunctionWrapper functionWrapper2 = new FunctionWrapper(this, 2);
         compositeDisposable.add(j.doOnNext(new ActionAdapter(functionWrapper2, 6)).subscribe());
-        Observable2 j2 = SyncLogger.textChanges(getContactNumberInput().getEditText()).distinctUntilChanged();
+        Observable j2 = SyncLogger.textChanges(getContactNumberInput().getEditText()).distinctUntilChanged();
         FunctionWrapper functionWrapper3 = new FunctionWrapper(this, 3);
         compositeDisposable.add(j2.doOnNext(new ActionAdapter(functionWrapper3, 7)).subscribe());
-        Observable2 j3 = SyncLogger.textChanges(getContactEmailInput().getEditText()).distinctUntilChanged();
+        Observable j3 = SyncLogger.textChanges(getContactEmailInput().getEditText()).distinctUntilChanged();
         FunctionWrapper functionWrapper4 = new FunctionWrapper(this, 4);
         compositeDisposable.add(j3.doOnNext(new ActionAdapter(functionWrapper4, 10)).subscribe());
-        Observable2 j4 = SyncLogger.textChanges(((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue()).getEditText()).distinctUntilChanged();
+        Observable j4 = SyncLogger.textChanges(((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue()).getEditText()).distinctUntilChanged();
         FunctionWrapper functionWrapper5 = new FunctionWrapper(this, 9);
         compositeDisposable.add(j4.doOnNext(new ActionAdapter(functionWrapper5, 11)).subscribe());
         InputField locationInput = getLocationInput();
         locationInput.setCustomFocusChangeListener(new CustomFocusListener(this, 2));
-        Observable2 j5 = SyncLogger.textChanges(locationInput.getEditText()).distinctUntilChanged();
+        Observable j5 = SyncLogger.textChanges(locationInput.getEditText()).distinctUntilChanged();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         SchedulerSource computation = Schedulers.computation();
         // Location text is debounced on the computation scheduler and then moved back to the main
         // thread, because the handler works with views.
-        Observable2 i5 = j5.lift(new DebounceOperator(computation, 0)).lift(TextRangeUtils.STRING_OPERATOR).observeOn(MainThreadScheduler.mainThread());
+        Observable i5 = j5.lift(new DebounceOperator(computation, 0)).lift(TextRangeUtils.STRING_OPERATOR).observeOn(AndroidSchedulers.mainThread());
         FunctionWrapper functionWrapper6 = new FunctionWrapper(this, 10);
         compositeDisposable.add(i5.doOnNext(new ActionAdapter(functionWrapper6, 12)).subscribe());
-        Observable2 chosenAddress = getAddressesListView().getChosenAddress();
+        Observable chosenAddress = getAddressesListView().getChosenAddress();
         UiCallback uiCallback = new UiCallback(1, locationInput, this);
         // An address picked from the list is passed on together with the location input.
         compositeDisposable.add(chosenAddress.subscribe(new ActionAdapter(uiCallback, 13)));
@@ -447,9 +446,9 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder$NOOrder order = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order = NewOrderDraft.getOrder();
         if (order != null) {
-            NewOrderHolder$NOCustomer customer = order.getCustomer();
+            NewOrderHolder.NOCustomer customer = order.getCustomer();
             if (customer != null) {
                 inspectionConfiguration = customer.getInspectionConfiguration();
             }
@@ -458,8 +457,8 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         // absent are the requirements fetched.
         if (inspectionConfiguration != null) {
             CustomerInfoView customerInfoView = (CustomerInfoView) newOrderPresenterContract.view;
-            NewOrderHolder$NOOrder order2 = NewOrderDraft.getOrder();
-            NewOrderHolder$NOCustomer customer2;
+            NewOrderHolder.NOOrder order2 = NewOrderDraft.getOrder();
+            NewOrderHolder.NOCustomer customer2;
             PhotoRequirements requirements;
             int photoCount;
             if (order2 != null && (customer2 = order2.getCustomer()) != null && (requirements = customer2.getInspectionConfiguration()) != null) {
@@ -472,7 +471,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         }
         // The fetch runs on the io scheduler and its result is handled on the main thread. Both
         // outcomes go to PhotoCountCallback.
-        newOrderPresenterContract.listener.fetchPhotoRequirements(true).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
+        newOrderPresenterContract.listener.fetchPhotoRequirements(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
     }
 
     @Override

@@ -30,15 +30,13 @@ import unnamed.AppUtils2;
 import unnamed.ClickListener;
 import unnamed.CollectionUtils;
 import unnamed.CommonExtensionsKt;
-import unnamed.CompositeDisposable;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.CompositeHandler;
 import unnamed.CoordinatorParams;
 import unnamed.CreateOrderHelper;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory2;
-import unnamed.Disposable4;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import rx.Subscription;
 import unnamed.ListUtils;
 import unnamed.Logger2;
 import unnamed.NewOrderPaymentHandler;
@@ -53,6 +51,8 @@ import unnamed.PaymentTypeChoiceListener;
 import unnamed.SwitchedFunction;
 import unnamed.TextWatcherAdapter;
 import unnamed.TouchDispatcher;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment step of the new-order flow, also used to edit an existing order. Every view field holds
@@ -93,7 +93,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
     public final Object billingDaysInput;
     public final Object billingMethodInput;
     public final Object billingTermBeginsInput;
-    public final CompositeDisposable disposables;
+    public final CompositeSubscription disposables;
     public final Object pickupAmountInput;
     public final Object pickupMethodInput;
     public final Object deliveryAmountInput;
@@ -178,7 +178,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             CommonExtensionsKt.lazyActivityView(this, cars.ship.epod.mobile.R.id.button_cancel_edit);
         this.saveEditButton =
             CommonExtensionsKt.lazyActivityView(this, cars.ship.epod.mobile.R.id.button_save_edit);
-        this.disposables = new CompositeDisposable();
+        this.disposables = new CompositeSubscription();
     }
 
     @Override
@@ -208,8 +208,8 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         view.showValidationError();
         NewOrderRequest request = NewOrderRequest.Companion.from(CreateOrderHelper.getOrder());
         ApiResultHandler resultHandler = new ApiResultHandler(10, onCreated, presenter, false);
-        Call<Order> call = OrderApi.service.createNewOrder(request);
-        OrderApi.callExecutor.enqueue(call, resultHandler, false);
+        Call<Order> call = OrderApi.apiService.createNewOrder(request);
+        OrderApi.executor.enqueueCall(call, resultHandler, false);
     }
 
     /**
@@ -542,10 +542,10 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             Logger2.textChanges(((InputField) ((Lazy) carrierPayInput).getValue()).getEditText())
                 .toObservable();
         final NewOrderPaymentHandler handlerKv2 = new NewOrderPaymentHandler(this, 1);
-        Disposable4 disposable2 =
+        Subscription disposable2 =
             carrierPayTextObservable.map(
                 new PaymentMethodResultHandler(handlerKv2, 14)).subscribe();
-        final CompositeDisposable disposables = this.disposables;
+        final CompositeSubscription disposables = this.disposables;
         disposables.add(disposable2);
 
         var pickupAmountTextObservable =
