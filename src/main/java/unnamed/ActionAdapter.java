@@ -6,9 +6,15 @@ import android.os.Bundle;
 import com.google.android.gms.maps.model.LatLng;
 import com.zaltatia.epod.module_data.model.Vehicle;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.functions.Action1;
+
 // Two-argument callback that forwards a converted value to a single-argument callback; the conversion is chosen by kind
 
-public final class ActionAdapter implements Function2 {
+public final class ActionAdapter implements Function2, Action1 {
     /**
      * kind picks the branch: 0 to 2 turn the LatLng under LOCATION_KEY into a Location, 3 passes
      * the second argument through, and 4 or any other value builds an UploadVehicleBol.
@@ -81,5 +87,11 @@ public final class ActionAdapter implements Function2 {
                 this.callback.invoke(action2);
                 return KotlinUnit.instance;
         }
+    }
+
+    /** As an rx action (the customer screen's streams, kinds 5 to 13): the value goes to the callback. */
+    @Override
+    public final void call(Object value) {
+        this.callback.invoke(value);
     }
 }

@@ -18,12 +18,12 @@ public final class ContactEditor extends BasePresenter {
         super(4, false);
         this.isPickup = isPickup;
         this.isEditable = isEditable;
-        AppContainer.getInstance();
+        Analytics.getInstance();
         // Every construction records one analytics event, named for pickup or delivery.
         if (isPickup) {
-            ((AnalyticsTracker) AppServiceHub.getInstance().analytics).trackEvent("PU Contact Added");
+            ((AnalyticsTracker) Analytics.getInstance().primary).track("PU Contact Added");
         } else {
-            ((AnalyticsTracker) AppServiceHub.getInstance().analytics).trackEvent("DEL Contact Added");
+            ((AnalyticsTracker) Analytics.getInstance().primary).track("DEL Contact Added");
         }
     }
 
@@ -134,7 +134,7 @@ public final class ContactEditor extends BasePresenter {
             if (order != null) {
                 NewOrderHolder.NOContact pickupContact = order.getPickupContact();
                 if (pickupContact != null) {
-                    pickupContact.setIsCurrentLocation(bool);
+                    pickupContact.setCurrentLocation(bool);
                 }
             }
         } else {
@@ -142,7 +142,7 @@ public final class ContactEditor extends BasePresenter {
             if (order != null) {
                 NewOrderHolder.NOContact deliveryContact = order.getDeliveryContact();
                 if (deliveryContact != null) {
-                    deliveryContact.setIsCurrentLocation(bool);
+                    deliveryContact.setCurrentLocation(bool);
                 }
             }
         }

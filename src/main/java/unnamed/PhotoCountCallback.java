@@ -5,11 +5,13 @@ import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.model.UserCompany;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
 
+import rx.functions.Action1;
+
 /**
  * Mode 0 takes a loaded User; any other mode takes a Throwable and shows the default inspection
  * photo count.
  */
-public final class PhotoCountCallback implements ResultCallback {
+public final class PhotoCountCallback implements Action1 {
     public final int mode;
     public final NewOrderPresenterContract owner;
 
@@ -19,7 +21,7 @@ public final class PhotoCountCallback implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void call(Object obj) {
         int i;
         BasePresenter presenter = this.owner;
         UserCompany company;
@@ -36,7 +38,7 @@ public final class PhotoCountCallback implements ResultCallback {
                 }
                 // The count is dropped if the view detached before the result arrived.
                 if (presenter.isViewAttached()) {
-                    ((NewOrderCustomerInfoActivity) (CustomerInfoView) (BaseView) presenter.view).showPhotoCount(i);
+                    ((NewOrderCustomerInfoActivity) presenter.view).showPhotoCount(i);
                     return;
                 }
                 return;
@@ -44,7 +46,7 @@ public final class PhotoCountCallback implements ResultCallback {
                 Throwable th = (Throwable) obj;
                 int photoCount = PhotoRequirements.Companion.getDefaultInspection().getPhotoCount();
                 if (presenter.isViewAttached()) {
-                    ((NewOrderCustomerInfoActivity) (CustomerInfoView) (BaseView) presenter.view).showPhotoCount(photoCount);
+                    ((NewOrderCustomerInfoActivity) presenter.view).showPhotoCount(photoCount);
                     return;
                 }
                 return;

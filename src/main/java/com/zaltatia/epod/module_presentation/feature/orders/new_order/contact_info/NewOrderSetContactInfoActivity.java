@@ -119,7 +119,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
     }
 
     @Override
-    public final void submit() {
+    public final void onActionButtonClick() {
         String number = getContactNumberField().get();
         Intrinsics.checkNotNullExpressionValue(number, "get(...)");
         // A rejected number stops submit before the address is stored, before analytics and before

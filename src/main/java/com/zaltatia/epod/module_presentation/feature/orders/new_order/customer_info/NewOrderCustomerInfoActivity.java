@@ -30,36 +30,32 @@ import rx.schedulers.Schedulers;
 
 import unnamed.ActionAdapter;
 import unnamed.ActivityDialogCallback;
-import unnamed.AlertDialogBuilder;
-import unnamed.AppDependencies;
-import unnamed.AuthManager;
+import unnamed.DialogFactory2;
+import unnamed.AppProviders;
+import unnamed.AppScreens;
+import unnamed.AppUtils2;
+import unnamed.SessionManager2;
 import unnamed.BasePresenter;
-import unnamed.ComposableFunctions;
+import unnamed.CommonExtensionsKt;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.CustomFocusListener;
 import unnamed.CustomTabsSessionWrapper;
 import unnamed.CustomerInfoView;
-import unnamed.DebounceOperator;
 import unnamed.EditorActionListener;
-import unnamed.FunctionWrapper;
-import unnamed.JsonSerializer;
+import unnamed.NewOrderCustomerInfoCallback;
 import unnamed.KeyboardUtils;
-import unnamed.LoadingIndicators;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.NewOrderDraft;
+import unnamed.CreateOrderHelper;
+import unnamed.ActiveOrderHolder;
 import unnamed.NewOrderPresenterContract;
 import rx.Observable;
-import unnamed.OrderStore;
 import unnamed.PhoneNumberFormatter;
 import unnamed.PhotoCountCallback;
-import unnamed.SchedulerSource;
-import unnamed.SessionStore;
+import rx.Scheduler;
 import unnamed.StatelessCallback;
-import unnamed.Subscription;
-import unnamed.SyncLogger;
-import unnamed.TextRangeUtils;
+import rx.Subscription;
+import unnamed.TextObservables;
 import unnamed.UiCallback;
-import unnamed.VehicleStates;
 import unnamed.ViewClickDispatcher;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,27 +101,27 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
      * run before the layout from getLayoutId() is inflated.
      */
     public NewOrderCustomerInfoActivity() {
-        LoadingIndicators.lazyActivityView(this, R.id.layout_content);
-        this.buttonBack$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_back);
-        this.title$delegate = LoadingIndicators.lazyActivityView(this, R.id.title);
-        this.inspectionRequirements$delegate = LoadingIndicators.lazyActivityView(this, R.id.inspection_requirements);
-        this.photosCount$delegate = LoadingIndicators.lazyActivityView(this, R.id.photos_count);
-        this.photosCountArrow$delegate = LoadingIndicators.lazyActivityView(this, R.id.photos_count_arrow);
-        this.locationInput$delegate = LoadingIndicators.lazyActivityView(this, R.id.input_location);
-        this.contactNameInput$delegate = LoadingIndicators.lazyActivityView(this, R.id.input_contact_name);
-        this.contactNumberInput$delegate = LoadingIndicators.lazyActivityView(this, R.id.input_contact_number);
-        this.contactEmailInput$delegate = LoadingIndicators.lazyActivityView(this, R.id.input_contact_email);
-        this.contactBrokerIdInput$delegate = LoadingIndicators.lazyActivityView(this, R.id.input_contact_broker_id);
-        this.sameAsSwitch$delegate = LoadingIndicators.lazyActivityView(this, R.id.switch_same_as);
-        this.locationResultsView$delegate = LoadingIndicators.lazyActivityView(this, R.id.location_results_view);
-        this.submitLayout$delegate = LoadingIndicators.lazyActivityView(this, R.id.submit_layout);
-        this.scrollParent$delegate = LoadingIndicators.lazyActivityView(this, R.id.scroll_parent);
-        this.toolbarEdit$delegate = LoadingIndicators.lazyActivityView(this, R.id.toolbar_edit);
-        this.toolbar$delegate = LoadingIndicators.lazyActivityView(this, R.id.toolbar);
-        this.buttonCancelEdit$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_cancel_edit);
-        this.buttonSaveEdit$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_save_edit);
-        this.loadingView$delegate = LoadingIndicators.lazyActivityView(this, R.id.loading_view);
-        this.buttonResetLocation$delegate = LoadingIndicators.lazyActivityView(this, R.id.button_reset_location);
+        CommonExtensionsKt.lazyActivityView(this, R.id.layout_content);
+        this.buttonBack$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_back);
+        this.title$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.title);
+        this.inspectionRequirements$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.inspection_requirements);
+        this.photosCount$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.photos_count);
+        this.photosCountArrow$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.photos_count_arrow);
+        this.locationInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_location);
+        this.contactNameInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_name);
+        this.contactNumberInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_number);
+        this.contactEmailInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_email);
+        this.contactBrokerIdInput$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.input_contact_broker_id);
+        this.sameAsSwitch$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.switch_same_as);
+        this.locationResultsView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.location_results_view);
+        this.submitLayout$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.submit_layout);
+        this.scrollParent$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.scroll_parent);
+        this.toolbarEdit$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.toolbar_edit);
+        this.toolbar$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.toolbar);
+        this.buttonCancelEdit$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_cancel_edit);
+        this.buttonSaveEdit$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_save_edit);
+        this.loadingView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
+        this.buttonResetLocation$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_reset_location);
         this.customTabsSession = new CustomTabsSessionWrapper(this);
         this.subscriptions = new CompositeSubscription();
     }
@@ -136,7 +132,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     }
 
     @Override
-    public final void onSubmitClicked() {
+    public final void onActionButtonClick() {
         // The single & is deliberate: both validators always run, so phone and email errors show
         // together. With && an invalid phone would hide a bad email until the next tap.
         if (validatePhoneNumber() & validateEmail()) {
@@ -144,7 +140,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            SessionStore.openNext(null, this, false);
+            AppScreens.INSTANCE.openPaymentInfo(null, this, false);
             return;
         }
     }
@@ -174,7 +170,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         Intrinsics.checkNotNullExpressionValue(email, "get(...)");
         // An empty email counts as valid and clears any old error, so the field is optional. Only
         // non-empty text is checked by isValidEmail.
-        if (email.length() <= 0 || ComposableFunctions.isValidEmail(getContactEmailInput().get())) {
+        if (email.length() <= 0 || android.util.Patterns.EMAIL_ADDRESS.matcher(getContactEmailInput().get()).matches()) {
             getContactEmailInput().showError(null);
             return true;
         }
@@ -188,7 +184,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         // An empty phone is accepted. Otherwise only the characters kept by extractDigits are
         // counted, so formatting added by PhoneNumberFormatter doesn't count toward the 10. For
         // example "(555) 123-4567" gives 10 and passes, while "555-1234" gives 7 and fails.
-        if (phone.length() <= 0 || ComposableFunctions.extractDigits(getContactNumberInput().get()).length() >= 10) {
+        if (phone.length() <= 0 || getContactNumberInput().get().replaceAll("\\D+", "").length() >= 10) {
             getContactNumberInput().showError(null);
             return true;
         }
@@ -218,18 +214,18 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         Pair customerInfo = newOrderPresenterContract.customerInfo();
         // The location text is the second component of the presenter's pair. A null pair clears
         // the field.
-        locationInput.set(customerInfo != null ? (String) customerInfo.d() : null);
+        locationInput.set(customerInfo != null ? (String) customerInfo.getSecond() : null);
         TextInputEditText editText = getLocationInput().getEditText();
         Intrinsics.checkNotNullExpressionValue(editText, "editText(...)");
         // The same length of 35 is used in resetLocationEdit. Change both together or the location
         // text will truncate differently after a search.
-        LoadingIndicators.applyTruncationSpanIfNeeded(editText, 35);
+        CommonExtensionsKt.truncateText(editText, 35);
         InputField contactNumberInput = getContactNumberInput();
         if (this.presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         NewOrderHolder.NOCustomer customer;
         // A missing order or customer sets the field to null rather than leaving earlier text in
         // place.
@@ -239,7 +235,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order2 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
         NewOrderHolder.NOCustomer customer2;
         contactNameInput.set((order2 == null || (customer2 = order2.getCustomer()) == null) ? null : customer2.getName());
         InputField contactEmailInput = getContactEmailInput();
@@ -247,7 +243,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order3 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order3 = CreateOrderHelper.getOrder();
         NewOrderHolder.NOCustomer customer3;
         contactEmailInput.set((order3 == null || (customer3 = order3.getCustomer()) == null) ? null : customer3.getEmail());
         InputField contactBrokerIdInput = (InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue();
@@ -255,14 +251,14 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order4 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order4 = CreateOrderHelper.getOrder();
         NewOrderHolder.NOCustomer customer4;
         contactBrokerIdInput.set((order4 == null || (customer4 = order4.getCustomer()) == null) ? null : customer4.getBrokerLoadID());
         if (this.presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order5 = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order5 = CreateOrderHelper.getOrder();
         if (order5 != null) {
             NewOrderHolder.NOCustomer customer5 = order5.getCustomer();
             if (customer5 != null) {
@@ -282,27 +278,26 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     }
 
     public final void showCancelChangesDialog() {
-        AlertDialogBuilder.create(this, "Cancel Changes?", "Edits you’ve made to this order will not be saved.", getString(R.string.yes), new ActivityDialogCallback(this, 9), getString(R.string.no), new StatelessCallback(7)).show();
+        DialogFactory2.createDialog(this, "Cancel Changes?", "Edits you’ve made to this order will not be saved.", getString(R.string.yes), new ActivityDialogCallback(this, 9), getString(R.string.no), new StatelessCallback(7)).show();
     }
 
     public final void showPhotoCount(int count) {
         ((TextView) ((Lazy) this.photosCount$delegate).getValue()).setText(count + " Photos");
-        LoadingIndicators.setViewVisible((View) ((Lazy) this.photosCountArrow$delegate).getValue());
+        CommonExtensionsKt.setViewVisible((View) ((Lazy) this.photosCountArrow$delegate).getValue());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SessionStore sessionStore = JsonSerializer.provideSessionStore();
-        AppDependencies dependencies = AppDependencies.INSTANCE;
-        AuthManager authManager = JsonSerializer.provideAuthManager();
+        Object sessionStore = AppProviders.provideSessionStore();
+        SessionManager2 authManager = AppProviders.provideAuthManager();
         boolean isEdit = getIntent().getBooleanExtra("EXTRA_IS_EDIT", false);
         // The presenter must exist before anything below reads it. Setting its view lets presenter
         // logic further down reach this activity through view.
         this.presenter = new NewOrderPresenterContract(sessionStore, authManager, isEdit);
         this.presenter.view = this;
-        ComposableFunctions.lockPortraitOrientation(this);
-        setSubmitButtonText("NEXT");
+        AppUtils2.lockPortraitOrientation(this);
+        setSubmitText("NEXT");
         setStatusBarColor(R.color.transparent);
         NewOrderPresenterContract newOrderPresenterContract = this.presenter;
         if (newOrderPresenterContract == null) {
@@ -316,29 +311,29 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             ViewGroup.LayoutParams layoutParams = ((TextView) ((Lazy) this.title$delegate).getValue()).getLayoutParams();
             LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
             if (layoutParams2 != null) {
-                layoutParams2.topMargin = ComposableFunctions.dpToPixelsInt(16);
+                layoutParams2.topMargin = AppUtils2.dpToPixelsInt(16);
                 ((TextView) ((Lazy) this.title$delegate).getValue()).requestLayout();
             }
-            LoadingIndicators.hideView((View) ((Lazy) this.toolbar$delegate).getValue());
+            CommonExtensionsKt.hideView((View) ((Lazy) this.toolbar$delegate).getValue());
             ((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue()).applyDisabledAppearance();
-            LoadingIndicators.setViewVisible((View) ((Lazy) this.toolbarEdit$delegate).getValue());
-            hideSubmitButton();
-            LoadingIndicators.setClickListener((View) ((Lazy) this.buttonCancelEdit$delegate).getValue(), new FunctionWrapper(this, 7));
-            LoadingIndicators.setClickListener((View) ((Lazy) this.buttonSaveEdit$delegate).getValue(), new FunctionWrapper(this, 8));
+            CommonExtensionsKt.setViewVisible((View) ((Lazy) this.toolbarEdit$delegate).getValue());
+            hideSubmitButtons();
+            CommonExtensionsKt.setClickListener((View) ((Lazy) this.buttonCancelEdit$delegate).getValue(), new NewOrderCustomerInfoCallback(this, 7));
+            CommonExtensionsKt.setClickListener((View) ((Lazy) this.buttonSaveEdit$delegate).getValue(), new NewOrderCustomerInfoCallback(this, 8));
             View sameAsTitle = findViewById(R.id.same_as_title);
             Intrinsics.checkNotNullExpressionValue(sameAsTitle, "findViewById(...)");
-            LoadingIndicators.hideView(sameAsTitle);
-            LoadingIndicators.hideView(getSameAsSwitch());
+            CommonExtensionsKt.hideView(sameAsTitle);
+            CommonExtensionsKt.hideView(getSameAsSwitch());
         } else {
             // The back button is wired only outside edit mode, where its toolbar is visible.
-            LoadingIndicators.setClickListener((View) ((Lazy) this.buttonBack$delegate).getValue(), new FunctionWrapper(this, 0));
+            CommonExtensionsKt.setClickListener((View) ((Lazy) this.buttonBack$delegate).getValue(), new NewOrderCustomerInfoCallback(this, 0));
         }
         ((View) ((Lazy) this.inspectionRequirements$delegate).getValue()).setAlpha(0.4f);
         ((View) ((Lazy) this.inspectionRequirements$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 12));
         getAddressesListView().setupAdapter(true);
         getSameAsSwitch().refreshOptionStates();
         Observable selectionEvents = getSameAsSwitch().selectionEvents;
-        FunctionWrapper functionWrapper = new FunctionWrapper(this, 1);
+        NewOrderCustomerInfoCallback functionWrapper = new NewOrderCustomerInfoCallback(this, 1);
         // Every subscription goes into subscriptions so onDestroy can clear them together.
         Subscription selectionSubscription = selectionEvents.doOnNext(new ActionAdapter(functionWrapper, 5)).subscribe();
         CompositeSubscription compositeDisposable = this.subscriptions;
@@ -352,27 +347,27 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         editText.addTextChangedListener(new PhoneNumberFormatter(editText2));
         // distinctUntilChanged drops repeats, so populateFields writing the same text again on
         // each onStart doesn't fire the handler again.
-        Observable j = SyncLogger.textChanges(((InputField) ((Lazy) this.contactNameInput$delegate).getValue()).getEditText()).distinctUntilChanged();
-        FunctionWrapper functionWrapper2 = new FunctionWrapper(this, 2);
+        Observable j = TextObservables.textChanges(((InputField) ((Lazy) this.contactNameInput$delegate).getValue()).getEditText()).distinctUntilChanged();
+        NewOrderCustomerInfoCallback functionWrapper2 = new NewOrderCustomerInfoCallback(this, 2);
         compositeDisposable.add(j.doOnNext(new ActionAdapter(functionWrapper2, 6)).subscribe());
-        Observable j2 = SyncLogger.textChanges(getContactNumberInput().getEditText()).distinctUntilChanged();
-        FunctionWrapper functionWrapper3 = new FunctionWrapper(this, 3);
+        Observable j2 = TextObservables.textChanges(getContactNumberInput().getEditText()).distinctUntilChanged();
+        NewOrderCustomerInfoCallback functionWrapper3 = new NewOrderCustomerInfoCallback(this, 3);
         compositeDisposable.add(j2.doOnNext(new ActionAdapter(functionWrapper3, 7)).subscribe());
-        Observable j3 = SyncLogger.textChanges(getContactEmailInput().getEditText()).distinctUntilChanged();
-        FunctionWrapper functionWrapper4 = new FunctionWrapper(this, 4);
+        Observable j3 = TextObservables.textChanges(getContactEmailInput().getEditText()).distinctUntilChanged();
+        NewOrderCustomerInfoCallback functionWrapper4 = new NewOrderCustomerInfoCallback(this, 4);
         compositeDisposable.add(j3.doOnNext(new ActionAdapter(functionWrapper4, 10)).subscribe());
-        Observable j4 = SyncLogger.textChanges(((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue()).getEditText()).distinctUntilChanged();
-        FunctionWrapper functionWrapper5 = new FunctionWrapper(this, 9);
+        Observable j4 = TextObservables.textChanges(((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue()).getEditText()).distinctUntilChanged();
+        NewOrderCustomerInfoCallback functionWrapper5 = new NewOrderCustomerInfoCallback(this, 9);
         compositeDisposable.add(j4.doOnNext(new ActionAdapter(functionWrapper5, 11)).subscribe());
         InputField locationInput = getLocationInput();
         locationInput.setCustomFocusChangeListener(new CustomFocusListener(this, 2));
-        Observable j5 = SyncLogger.textChanges(locationInput.getEditText()).distinctUntilChanged();
+        Observable j5 = TextObservables.textChanges(locationInput.getEditText()).distinctUntilChanged();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        SchedulerSource computation = Schedulers.computation();
+        Scheduler computation = Schedulers.computation();
         // Location text is debounced on the computation scheduler and then moved back to the main
         // thread, because the handler works with views.
-        Observable i5 = j5.lift(new DebounceOperator(computation, 0)).lift(TextRangeUtils.STRING_OPERATOR).observeOn(AndroidSchedulers.mainThread());
-        FunctionWrapper functionWrapper6 = new FunctionWrapper(this, 10);
+        Observable i5 = j5.debounce(500, timeUnit, computation).observeOn(AndroidSchedulers.mainThread());
+        NewOrderCustomerInfoCallback functionWrapper6 = new NewOrderCustomerInfoCallback(this, 10);
         compositeDisposable.add(i5.doOnNext(new ActionAdapter(functionWrapper6, 12)).subscribe());
         Observable chosenAddress = getAddressesListView().getChosenAddress();
         UiCallback uiCallback = new UiCallback(1, locationInput, this);
@@ -391,8 +386,8 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             NewOrderCustomerInfoActivity newOrderCustomerInfoActivity = (NewOrderCustomerInfoActivity) newOrderPresenterContract2.view;
             View sameAsTitle2 = newOrderCustomerInfoActivity.findViewById(R.id.same_as_title);
             Intrinsics.checkNotNullExpressionValue(sameAsTitle2, "findViewById(...)");
-            LoadingIndicators.hideView(sameAsTitle2);
-            LoadingIndicators.hideView(newOrderCustomerInfoActivity.getSameAsSwitch());
+            CommonExtensionsKt.hideView(sameAsTitle2);
+            CommonExtensionsKt.hideView(newOrderCustomerInfoActivity.getSameAsSwitch());
         } else {
             if (newOrderPresenterContract2.isSecondContactEmpty()) {
                 ((NewOrderCustomerInfoActivity) newOrderPresenterContract2.view).getSameAsSwitch().disableOption(0);
@@ -408,9 +403,9 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         }
         // While editing, inspection requirements stay dimmed if any vehicle is in state 3 or 4
         if (newOrderPresenterContract3.readOnly) {
-            for (Vehicle vehicle : ((Order) OrderStore.repository.order).getVehicles()) {
-                int state = VehicleStates.getState(vehicle);
-                if (state != 3 && state != 4) {
+            for (Vehicle vehicle : ((Order) ActiveOrderHolder.INSTANCE.order).getVehicles()) {
+                String state = vehicle.getStatus();
+                if (!"picked_up".equals(state) && !"delivered".equals(state)) {
                     continue;
                 }
                 ((View) ((Lazy) ((NewOrderCustomerInfoActivity) newOrderPresenterContract3.view).inspectionRequirements$delegate).getValue()).setAlpha(0.4f);
@@ -446,7 +441,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        NewOrderHolder.NOOrder order = NewOrderDraft.getOrder();
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         if (order != null) {
             NewOrderHolder.NOCustomer customer = order.getCustomer();
             if (customer != null) {
@@ -457,7 +452,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         // absent are the requirements fetched.
         if (inspectionConfiguration != null) {
             CustomerInfoView customerInfoView = (CustomerInfoView) newOrderPresenterContract.view;
-            NewOrderHolder.NOOrder order2 = NewOrderDraft.getOrder();
+            NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
             NewOrderHolder.NOCustomer customer2;
             PhotoRequirements requirements;
             int photoCount;
@@ -471,7 +466,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         }
         // The fetch runs on the io scheduler and its result is handled on the main thread. Both
         // outcomes go to PhotoCountCallback.
-        newOrderPresenterContract.listener.fetchPhotoRequirements(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
+        newOrderPresenterContract.listener.refresh(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
     }
 
     @Override
@@ -494,9 +489,9 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         // In edit mode, leaving with unsaved differences from the draft asks for confirmation
         // first. With no differences the screen finishes with RESULT_CANCELED.
         if (newOrderPresenterContract.readOnly) {
-            Order order = (Order) OrderStore.repository.order;
+            Order order = (Order) ActiveOrderHolder.INSTANCE.order;
             Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
-            if (NewOrderDraft.isDifferentFromDraft(order)) {
+            if (CreateOrderHelper.isDifferentFromDraft(order)) {
                 showCancelChangesDialog();
                 return;
             }
@@ -515,17 +510,17 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         KeyboardUtils.hideKeyboard(this);
         TextInputEditText editText = getLocationInput().getEditText();
         Intrinsics.checkNotNullExpressionValue(editText, "editText(...)");
-        LoadingIndicators.applyTruncationSpanIfNeeded(editText, 35);
-        LoadingIndicators.hideView(getAddressesListView());
-        LoadingIndicators.setViewVisible((View) ((Lazy) this.submitLayout$delegate).getValue());
-        LoadingIndicators.setViewVisible((View) ((Lazy) this.inspectionRequirements$delegate).getValue());
-        LoadingIndicators.setViewVisible((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue());
+        CommonExtensionsKt.truncateText(editText, 35);
+        CommonExtensionsKt.hideView(getAddressesListView());
+        CommonExtensionsKt.setViewVisible((View) ((Lazy) this.submitLayout$delegate).getValue());
+        CommonExtensionsKt.setViewVisible((View) ((Lazy) this.inspectionRequirements$delegate).getValue());
+        CommonExtensionsKt.setViewVisible((InputField) ((Lazy) this.contactBrokerIdInput$delegate).getValue());
         // loadSubscription may be null when no load was started.
         Subscription subscription = this.loadSubscription;
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        LoadingIndicators.makeInvisible((FloatingActionButton) ((Lazy) this.buttonResetLocation$delegate).getValue());
+        CommonExtensionsKt.makeInvisible((FloatingActionButton) ((Lazy) this.buttonResetLocation$delegate).getValue());
         ((NestedScrollView) ((Lazy) this.scrollParent$delegate).getValue()).scrollTo(0, 0);
     }
 }
