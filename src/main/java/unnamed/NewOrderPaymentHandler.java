@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import cars.ship.epod.mobile.R;
@@ -12,6 +13,11 @@ import com.zaltatia.epod.module_presentation.widgets.InputField;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * action and also fixes the runtime type that value must have: a View, a CharSequence or an
  * ArrayList. A mismatched type throws ClassCastException.
  */
-public final class NewOrderPaymentHandler implements Callback1 {
+public final class NewOrderPaymentHandler implements Function1 {
     public final NewOrderPaymentInfoActivity activity;
     public final int kind;
 
@@ -55,9 +61,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                 // The amount is parsed from the digits of the text, so separators typed into the
                 // field do not stop parsing. The value is stored exactly as toIntOrNull returns
                 // it.
-                String digits = AppUtils.extractDigits(text.toString());
+                String digits = text.toString().replaceAll("\\D+", "");
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
-                Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
+                Integer amount = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) digits).toString());
                 NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 // If there is no draft order or no payment block, the amount is dropped, but
                 // carrier pay is still validated.
@@ -78,9 +84,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                String digits = AppUtils.extractDigits(text.toString());
+                String digits = text.toString().replaceAll("\\D+", "");
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
-                Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
+                Integer amount = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) digits).toString());
                 NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
                     NewOrderHolder.NOPayment payment = order.getPayment();
@@ -106,9 +112,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                String digits = AppUtils.extractDigits(text.toString());
+                String digits = text.toString().replaceAll("\\D+", "");
                 Intrinsics.checkNotNullExpressionValue(digits, "extractDigitsOnly(...)");
-                Integer amount = StringReplacer.toIntOrNull(StringUtils.trim(digits).toString());
+                Integer amount = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) digits).toString());
                 NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if (order != null) {
                     NewOrderHolder.NOPayment payment = order.getPayment();
@@ -157,7 +163,7 @@ public final class NewOrderPaymentHandler implements Callback1 {
 
                 // Leaving with changes against the saved order asks for confirmation; with no
                 // changes, the screen finishes with result false.
-                Order savedOrder = (Order) ActiveOrderHolder.OrderRepository.order;
+                Order savedOrder = (Order) ActiveOrderHolder.INSTANCE.order;
                 Intrinsics.checkNotNullExpressionValue(savedOrder, "getOrder(...)");
                 if (CreateOrderHelper.isDifferentFromDraft(savedOrder)) {
                     this.activity.showCancelEditDialog();
@@ -180,21 +186,19 @@ public final class NewOrderPaymentHandler implements Callback1 {
                     throw null;
                 }
 
-                OrderStore orderStore = ActiveOrderHolder.OrderRepository;
-                Order savedOrder = (Order) orderStore.order;
+                Order savedOrder = (Order) ActiveOrderHolder.INSTANCE.order;
                 Intrinsics.checkNotNullExpressionValue(savedOrder, "getOrder(...)");
-                NewOrderHolder.NOOrder original = LoadboardFlags.toNewOrder(savedOrder);
+                NewOrderHolder.NOOrder original = OrderMapper.toNewOrder(savedOrder);
                 // An unchanged draft finishes without a network call. Otherwise the loading
                 // indicator is shown and an edit request is built from the original order and the
                 // draft.
                 if (original.equals(CreateOrderHelper.getOrder())) {
-                    ((NewOrderPaymentInfoActivity) (PaymentInfoView) (BaseView) presenter.view).finishWithResult(false);
+                    ((NewOrderPaymentInfoActivity) presenter.view).finishWithResult(false);
                 } else {
-                    NewOrderPaymentInfoActivity paymentActivity = (NewOrderPaymentInfoActivity) (PaymentInfoView) (BaseView) presenter.view;
-                    CommonExtensionsKt.setViewVisible((LoadingTextIndicator) ((db0) paymentActivity.loadingView).getValue());
-                    paymentActivity.onEditRequestStarted();
+                    NewOrderPaymentInfoActivity paymentActivity = (NewOrderPaymentInfoActivity) presenter.view;
+                    CommonExtensionsKt.setViewVisible((LoadingTextIndicator) ((Lazy) paymentActivity.loadingView).getValue());
                     OrderApi api = OrderApi.INSTANCE;
-                    String id = ((Order) orderStore.order).getId();
+                    String id = savedOrder.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     OrderApi.updateOrder(id, EditOrderRequest.Companion.from(original, CreateOrderHelper.getOrder()), new RequestCallback(presenter, 13));
                 }
@@ -204,11 +208,11 @@ public final class NewOrderPaymentHandler implements Callback1 {
             case 7: {
                 ArrayList list = (ArrayList) value;
                 int defaultInt = NewOrderPaymentInfoActivity.DEFAULT_INT;
-                InputField input = (InputField) ((db0) this.activity.billingMethodInput).getValue();
+                InputField input = (InputField) ((Lazy) this.activity.billingMethodInput).getValue();
                 Intrinsics.checkNotNull(list);
                 // The field text is updated before the presenter check, so it changes even when
                 // that check throws.
-                input.set(CollectionUtils.joinToString(list, null, null, null, null, 63));
+                input.set(TextUtils.join(", ", list));
                 if (this.activity.presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
@@ -227,9 +231,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
             case 8: {
                 ArrayList list = (ArrayList) value;
                 int defaultInt = NewOrderPaymentInfoActivity.DEFAULT_INT;
-                InputField input = (InputField) ((db0) this.activity.deliveryMethodInput).getValue();
+                InputField input = (InputField) ((Lazy) this.activity.deliveryMethodInput).getValue();
                 Intrinsics.checkNotNull(list);
-                input.set(CollectionUtils.joinToString(list, null, null, null, null, 63));
+                input.set(TextUtils.join(", ", list));
                 if (this.activity.presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
@@ -249,9 +253,9 @@ public final class NewOrderPaymentHandler implements Callback1 {
             default: {
                 ArrayList list = (ArrayList) value;
                 int defaultInt = NewOrderPaymentInfoActivity.DEFAULT_INT;
-                InputField input = (InputField) ((db0) this.activity.pickupMethodInput).getValue();
+                InputField input = (InputField) ((Lazy) this.activity.pickupMethodInput).getValue();
                 Intrinsics.checkNotNull(list);
-                input.set(CollectionUtils.joinToString(list, null, null, null, null, 63));
+                input.set(TextUtils.join(", ", list));
                 if (this.activity.presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

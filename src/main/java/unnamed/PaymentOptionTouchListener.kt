@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity
 
@@ -21,7 +22,7 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
                     paramView?.clearFocus()
                     val fm = activity.supportFragmentManager
                     // A null list becomes empty, so the dialog always gets a list.
-                    val selectedPaymentMethods = ArrayList(activity.presenter.getTransModePaymentMethods() ?: emptyList())
+                    val selectedPaymentMethods = ArrayList(activity.presenter.getBillingMethods() ?: emptyList())
                     // Reuses a dialog already shown under this tag instead of adding a second one.
                     // Only a new dialog gets arguments and is shown. PAYMENT_TYPE is 2 here, 1 in
                     // mode 2 and 0 in the default branch.
@@ -47,11 +48,11 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
                 var consumed = false
                 if ((paramMotionEvent?.action == MotionEvent.ACTION_UP)) {
                     paramView?.clearFocus()
-                    val alertDialogBuilder: AlertDialogBuilder = AlertDialogBuilder(activity)
+                    val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(activity)
                             .setTitle("Choose one")
                     val items: Array<String> = activity.presenter.availableTransTypes
                     var preSelectedItem: String? = null
-                    val defaultVal: String? = activity.presenter.getSelectedTransType()
+                    val defaultVal: String? = activity.presenter.getBillingTermBegin()
                     // The match ignores case. When no item matches, -1 preselects nothing.
                     for (item: String in items) {
                         if (item.equals(defaultVal, true)) {
@@ -76,7 +77,7 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
                 if (paramMotionEvent?.action == MotionEvent.ACTION_UP) {
                     paramView?.clearFocus()
                     val fm = activity.supportFragmentManager
-                    val selectedPaymentMethods = ArrayList(activity.presenter.getTransBothPaymentMethods() ?: emptyList())
+                    val selectedPaymentMethods = ArrayList(activity.presenter.getDeliveryMethods() ?: emptyList())
 
                     val fragment = if (fm.findFragmentByTag("PaymentMethodDialog") != null) fm.findFragmentByTag("PaymentMethodDialog") as PaymentMethodDialogFragment else PaymentMethodDialogFragment().apply {
                         arguments = Bundle().apply {
@@ -98,11 +99,11 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
                 var consumed = false
                 if ((paramMotionEvent?.action == MotionEvent.ACTION_UP)) {
                     paramView?.clearFocus()
-                    val alertDialogBuilder: AlertDialogBuilder = AlertDialogBuilder(activity)
+                    val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(activity)
                             .setTitle("Choose one")
                     val items: Array<String> = activity.presenter.paymentTerms.map { paymentTerm -> (paymentTerm.getShortLabel()) }.toTypedArray()
                     // -1 when no term is selected or its label is not in the list.
-                    val selected: Int = if (activity.presenter.getSelectedPaymentTerm() != null) items.indexOf(activity.presenter.getSelectedPaymentTerm()?.getShortLabel()) else -1
+                    val selected: Int = if (activity.presenter.getBillingTerm() != null) items.indexOf(activity.presenter.getBillingTerm()?.getShortLabel()) else -1
 
                     alertDialogBuilder
                             .setSingleChoiceItems(items, selected,
@@ -119,7 +120,7 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
                 if ((paramMotionEvent?.action == MotionEvent.ACTION_UP)) {
                     paramView?.clearFocus()
                     val fm = activity.supportFragmentManager
-                    val selectedPaymentMethods = ArrayList(activity.presenter.getTransPoPaymentMethods() ?: emptyList())
+                    val selectedPaymentMethods = ArrayList(activity.presenter.getPickupMethods() ?: emptyList())
 
                     val fragment = if (fm.findFragmentByTag("PaymentMethodDialog") != null) fm.findFragmentByTag("PaymentMethodDialog") as PaymentMethodDialogFragment else PaymentMethodDialogFragment().apply {
                         arguments = Bundle().apply {
@@ -141,4 +142,16 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
         }
         return false
     }
+}
+
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransMode(methods: ArrayList<*>) {
+    NewOrderPaymentHandler(this, 7).invoke(methods)
+}
+
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransBoth(methods: ArrayList<*>) {
+    NewOrderPaymentHandler(this, 8).invoke(methods)
+}
+
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransPo(methods: ArrayList<*>) {
+    NewOrderPaymentHandler(this, 9).invoke(methods)
 }

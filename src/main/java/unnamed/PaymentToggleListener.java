@@ -39,19 +39,19 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                     Object lazy = newOrderPaymentInfoActivity.pickupDivider;
                     Object lazy2 = newOrderPaymentInfoActivity.pickupDetailsContainer;
                     if (isChecked) {
-                        CommonExtensionsKt.setViewVisible((LinearLayout) ((db0) lazy2).getValue());
-                        ((View) ((db0) lazy).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
+                        CommonExtensionsKt.setViewVisible((LinearLayout) ((kotlin.Lazy) lazy2).getValue());
+                        ((View) ((kotlin.Lazy) lazy).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
                     } else {
-                        CommonExtensionsKt.hideView((LinearLayout) ((db0) lazy2).getValue());
-                        ((View) ((db0) lazy).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
+                        CommonExtensionsKt.hideView((LinearLayout) ((kotlin.Lazy) lazy2).getValue());
+                        ((View) ((kotlin.Lazy) lazy).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
                         // The inputs are cleared when the section is hidden, so it does not keep
                         // values the user can no longer see.
                         newOrderPaymentInfoActivity.getPickupAmountInput().set(null);
-                        ((InputField) ((db0) newOrderPaymentInfoActivity.pickupMethodInput).getValue()).set(null);
+                        ((InputField) ((kotlin.Lazy) newOrderPaymentInfoActivity.pickupMethodInput).getValue()).set(null);
                         // If presenter is not set, the handler ends here with an exception. Inputs
                         // already cleared stay cleared, but the order is left untouched.
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         // If there is no current order, or it has no payment, nothing is reset and
@@ -66,7 +66,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                         // Each order field is fetched and cleared separately, so one missing
                         // payment does not stop the other field from being reset.
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
@@ -88,15 +88,15 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                     Object lazy3 = newOrderPaymentInfoActivity.deliveryDivider;
                     Object lazy4 = newOrderPaymentInfoActivity.deliveryDetailsContainer;
                     if (isChecked) {
-                        CommonExtensionsKt.setViewVisible((LinearLayout) ((db0) lazy4).getValue());
-                        ((View) ((db0) lazy3).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
+                        CommonExtensionsKt.setViewVisible((LinearLayout) ((kotlin.Lazy) lazy4).getValue());
+                        ((View) ((kotlin.Lazy) lazy3).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
                     } else {
-                        CommonExtensionsKt.hideView((LinearLayout) ((db0) lazy4).getValue());
-                        ((View) ((db0) lazy3).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
+                        CommonExtensionsKt.hideView((LinearLayout) ((kotlin.Lazy) lazy4).getValue());
+                        ((View) ((kotlin.Lazy) lazy3).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
                         newOrderPaymentInfoActivity.getDeliveryAmountInput().set(null);
-                        ((InputField) ((db0) newOrderPaymentInfoActivity.deliveryMethodInput).getValue()).set(null);
+                        ((InputField) ((kotlin.Lazy) newOrderPaymentInfoActivity.deliveryMethodInput).getValue()).set(null);
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         NewOrderHolder.NOOrder order3 = CreateOrderHelper.getOrder();
@@ -107,7 +107,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             }
                         }
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         NewOrderHolder.NOOrder order4 = CreateOrderHelper.getOrder();
@@ -129,16 +129,16 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                     Object lazy5 = newOrderPaymentInfoActivity.billingDivider;
                     Object lazy6 = newOrderPaymentInfoActivity.billingDetailsContainer;
                     if (isChecked) {
-                        CommonExtensionsKt.setViewVisible((LinearLayout) ((db0) lazy6).getValue());
-                        ((View) ((db0) lazy5).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
+                        CommonExtensionsKt.setViewVisible((LinearLayout) ((kotlin.Lazy) lazy6).getValue());
+                        ((View) ((kotlin.Lazy) lazy5).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.dope_purple));
                     } else {
-                        CommonExtensionsKt.hideView((LinearLayout) ((db0) lazy6).getValue());
-                        ((View) ((db0) lazy5).getValue()).setBackgroundColor(ContextColors.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
-                        ((InputField) ((db0) newOrderPaymentInfoActivity.billingDaysInput).getValue()).set(null);
-                        ((InputField) ((db0) newOrderPaymentInfoActivity.billingMethodInput).getValue()).set(null);
-                        ((InputField) ((db0) newOrderPaymentInfoActivity.billingTermBeginsInput).getValue()).set(null);
+                        CommonExtensionsKt.hideView((LinearLayout) ((kotlin.Lazy) lazy6).getValue());
+                        ((View) ((kotlin.Lazy) lazy5).getValue()).setBackgroundColor(androidx.core.content.ContextCompat.getColor(newOrderPaymentInfoActivity, R.color.cool_grey));
+                        ((InputField) ((kotlin.Lazy) newOrderPaymentInfoActivity.billingDaysInput).getValue()).set(null);
+                        ((InputField) ((kotlin.Lazy) newOrderPaymentInfoActivity.billingMethodInput).getValue()).set(null);
+                        ((InputField) ((kotlin.Lazy) newOrderPaymentInfoActivity.billingTermBeginsInput).getValue()).set(null);
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         NewOrderHolder.NOOrder order5 = CreateOrderHelper.getOrder();
@@ -149,7 +149,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             }
                         }
                         if (newOrderPaymentInfoActivity.presenter == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         NewOrderHolder.NOOrder order6 = CreateOrderHelper.getOrder();
@@ -163,7 +163,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                         // order payment, so it is reset there as well.
                         NewOrderPaymentPresenter newOrderPaymentPresenter7 = newOrderPaymentInfoActivity.presenter;
                         if (newOrderPaymentPresenter7 == null) {
-                            x70.U("presenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         newOrderPaymentPresenter7.setBillingTermBegins(null);

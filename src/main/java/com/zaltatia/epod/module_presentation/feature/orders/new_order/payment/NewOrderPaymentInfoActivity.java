@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import butterknife.R;
+import cars.ship.epod.mobile.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaltatia.epod.module_data.model.NewOrderRequest;
@@ -28,17 +28,17 @@ import unnamed.ApiResultHandler;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
 import unnamed.ClickListener;
-import unnamed.CollectionUtils;
 import unnamed.CommonExtensionsKt;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.CompositeHandler;
-import unnamed.CoordinatorParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.text.TextUtils;
 import unnamed.CreateOrderHelper;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory2;
 import rx.Subscription;
-import unnamed.ListUtils;
-import unnamed.Logger2;
+import java.util.Arrays;
+import unnamed.TextObservables;
 import unnamed.NewOrderPaymentHandler;
 import unnamed.NewOrderPaymentPresenter;
 import unnamed.OrderApi;
@@ -187,14 +187,14 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
     }
 
     @Override
-    public final void submitOrder() {
+    public final void onActionButtonClick() {
         // Defaults must be written before the request is built below, because NewOrderRequest.from
         // reads the same shared order that applyDefaultPaymentMethods writes into.
         applyDefaultPaymentMethods();
 
         final NewOrderPaymentPresenter presenter = this.presenter;
         if(presenter == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
@@ -260,7 +260,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         if(((SwitchCompat) ((Lazy) pickupSwitch).getValue()).isChecked()) {
             NewOrderPaymentPresenter presenter1 = this.presenter;
             if(presenter1 == null) {
-                Intrinsics.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             // Presence is read through the presenter, but the default is written to
@@ -268,12 +268,12 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             // default is dropped without notice.
             if(presenter1.getPickupMethods() == null) {
                 if(this.presenter == null) {
-                    Intrinsics.throwUninitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 // Each section gets its own new one-item list, so the pickup, delivery and billing
                 // lists are never the same instance.
-                ArrayList cashMethods = ListUtils.listOf(new String[] {"Cash"});
+                ArrayList cashMethods = new ArrayList<>(Arrays.asList("Cash"));
                 NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if(order != null) {
                     NewOrderHolder.NOPayment payment = order.getPayment();
@@ -286,15 +286,15 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         if(((SwitchCompat) ((Lazy) deliverySwitch).getValue()).isChecked()) {
             NewOrderPaymentPresenter presenter3 = this.presenter;
             if(presenter3 == null) {
-                Intrinsics.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             if(presenter3.getDeliveryMethods() == null) {
                 if(this.presenter == null) {
-                    Intrinsics.throwUninitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                ArrayList cashMethods = ListUtils.listOf(new String[] {"Cash"});
+                ArrayList cashMethods = new ArrayList<>(Arrays.asList("Cash"));
                 NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                 if(order != null) {
                     NewOrderHolder.NOPayment payment = order.getPayment();
@@ -312,7 +312,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
 
         NewOrderPaymentPresenter presenter5 = this.presenter;
         if(presenter5 == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // A missing term start is set to "Pickup" through the presenter, not on the payment object
@@ -322,22 +322,22 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             if(presenter6 != null) {
                 presenter6.setBillingTermBegin("Pickup");
             } else {
-                Intrinsics.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
 
         NewOrderPaymentPresenter presenter7 = this.presenter;
         if(presenter7 == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         if(presenter7.getBillingMethods() == null) {
             if(this.presenter == null) {
-                Intrinsics.throwUninitialized("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            ArrayList cashMethods = ListUtils.listOf(new String[] {"Cash"});
+            ArrayList cashMethods = new ArrayList<>(Arrays.asList("Cash"));
             NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
             if(order != null) {
                 NewOrderHolder.NOPayment payment = order.getPayment();
@@ -349,7 +349,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
 
         NewOrderPaymentPresenter presenter9 = this.presenter;
         if(presenter9 == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // An already chosen term is kept; only an empty term falls back to the first entry of
@@ -360,7 +360,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
 
         NewOrderPaymentPresenter presenter10 = this.presenter;
         if(presenter10 == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
 
@@ -404,7 +404,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
 
         final NewOrderPaymentPresenter presenter = this.presenter;
         if(presenter == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         if(!presenter.isEditMode) {
@@ -429,8 +429,8 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         // The storage data source is requested twice, once for the presenter and once for the
         // CompositeHandler.
         var sessionStore = AppProviders.provideSessionStore();
-        var storageDataSource = AppProviders.provideStorageDataSource();
-        var handlerDataSource = AppProviders.provideStorageDataSource();
+        var storageDataSource = AppProviders.provideAnalytics();
+        var handlerDataSource = AppProviders.provideAnalytics();
         final NewOrderPaymentPresenter presenter = new NewOrderPaymentPresenter(
             new CompositeHandler(handlerDataSource),
             storageDataSource,
@@ -444,7 +444,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         AppUtils2.lockPortraitOrientation(this);
         final NewOrderPaymentPresenter presenter2 = this.presenter;
         if(presenter2 == null) {
-            Intrinsics.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         // Edit mode anchors the content below toolbarEdit instead of the normal toolbar, adds a
@@ -454,8 +454,8 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             final ViewGroup.LayoutParams layoutParams =
                 ((View) ((Lazy) contentLayout).getValue()).getLayoutParams();
 
-            final CoordinatorParams params2 = layoutParams instanceof CoordinatorParams
-                ? (CoordinatorParams) layoutParams
+            final ConstraintLayout.LayoutParams params2 = layoutParams instanceof ConstraintLayout.LayoutParams
+                ? (ConstraintLayout.LayoutParams) layoutParams
                 : null;
 
             if(params2 != null) {
@@ -478,7 +478,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             CommonExtensionsKt.hideView((View) ((Lazy) toolbar).getValue());
             CommonExtensionsKt.setViewVisible((View) ((Lazy) toolbarEdit).getValue());
             CommonExtensionsKt.hideView((InputField) ((Lazy) additionalNotesInput).getValue());
-            setupEditMode();
+            hideSubmitButtons();
             CommonExtensionsKt.setClickListener((View) ((Lazy) cancelEditButton).getValue(),
                 new NewOrderPaymentHandler(this, 5));
             CommonExtensionsKt.setClickListener((View) ((Lazy) saveEditButton).getValue(),
@@ -539,7 +539,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         // Every text stream subscription is added to disposables so that onDestroy can clear it.
         // Without that it would keep running after the activity is gone.
         var carrierPayTextObservable =
-            Logger2.textChanges(((InputField) ((Lazy) carrierPayInput).getValue()).getEditText())
+            TextObservables.textChanges(((InputField) ((Lazy) carrierPayInput).getValue()).getEditText())
                 .toObservable();
         final NewOrderPaymentHandler handlerKv2 = new NewOrderPaymentHandler(this, 1);
         Subscription disposable2 =
@@ -549,21 +549,21 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         disposables.add(disposable2);
 
         var pickupAmountTextObservable =
-            Logger2.textChanges(getPickupAmountInput().getEditText()).toObservable();
+            TextObservables.textChanges(getPickupAmountInput().getEditText()).toObservable();
         final NewOrderPaymentHandler handlerKv3 = new NewOrderPaymentHandler(this, 2);
         disposables.add(pickupAmountTextObservable.map(
                 new PaymentMethodResultHandler(handlerKv3, 15))
             .subscribe());
 
         var deliveryAmountTextObservable =
-            Logger2.textChanges(getDeliveryAmountInput().getEditText()).toObservable();
+            TextObservables.textChanges(getDeliveryAmountInput().getEditText()).toObservable();
         final NewOrderPaymentHandler handlerKv4 = new NewOrderPaymentHandler(this, 3);
         disposables.add(deliveryAmountTextObservable.map(
                 new PaymentMethodResultHandler(handlerKv4, 16))
             .subscribe());
 
         var notesTextObservable =
-            Logger2.textChanges(((InputField) ((Lazy) additionalNotesInput).getValue()).getEditText())
+            TextObservables.textChanges(((InputField) ((Lazy) additionalNotesInput).getValue()).getEditText())
                 .toObservable();
         final NewOrderPaymentHandler handlerKv5 = new NewOrderPaymentHandler(this, 4);
         disposables.add(
@@ -618,7 +618,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         List pickupMethods = presenter2.getPickupMethods();
         // Chosen methods are shown as one joined string, and no methods leaves the field null.
         pickupMethodField.set(pickupMethods != null
-            ? CollectionUtils.joinToString((Iterable) pickupMethods, null, null, null, null, 63)
+            ? TextUtils.join(", ", pickupMethods)
             : null);
 
         InputField deliveryAmountField = getDeliveryAmountInput();
@@ -630,7 +630,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         InputField deliveryMethodField = (InputField) ((Lazy) deliveryMethodInput).getValue();
         List deliveryMethods = presenter2.getDeliveryMethods();
         deliveryMethodField.set(deliveryMethods != null
-            ? CollectionUtils.joinToString((Iterable) deliveryMethods, null, null, null, null, 63)
+            ? TextUtils.join(", ", deliveryMethods)
             : null);
 
         InputField billingDaysField = (InputField) ((Lazy) billingDaysInput).getValue();
@@ -643,7 +643,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         InputField billingMethodField = (InputField) ((Lazy) billingMethodInput).getValue();
         List billingMethods = presenter2.getBillingMethods();
         billingMethodField.set(billingMethods != null
-            ? CollectionUtils.joinToString((Iterable) billingMethods, null, null, null, null, 63)
+            ? TextUtils.join(", ", billingMethods)
             : null);
 
         InputField billingTermBeginsField = (InputField) ((Lazy) billingTermBeginsInput).getValue();
@@ -674,7 +674,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

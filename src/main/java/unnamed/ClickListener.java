@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
+
+import kotlin.Lazy;
+
+import rx.functions.Action1;
+
+/**
+ * Taps of the new-order payment screen (back 0; the cash-on-pickup 1, cash-on-delivery 2 and
+ * billing 3 rows, which flip their switches) and the answer of the order-created dialog (16:
+ * true opens the new order to pick it up now).
+ */
+public final class ClickListener implements View.OnClickListener, Action1 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = null;
+    }
+
+    public ClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NewOrderPaymentInfoActivity activity = (NewOrderPaymentInfoActivity) target;
+        switch (kind) {
+            case 0:
+                activity.onBackPressed();
+                break;
+            case 1:
+                ((SwitchCompat) ((Lazy) activity.pickupSwitch).getValue()).toggle();
+                break;
+            case 2:
+                ((SwitchCompat) ((Lazy) activity.deliverySwitch).getValue()).toggle();
+                break;
+            default:
+                ((SwitchCompat) ((Lazy) activity.billingSwitch).getValue()).toggle();
+                break;
+        }
+    }
+
+    @Override
+    public void call(Object value) {
+        if (kind == 16 && Boolean.TRUE.equals(value)) {
+            OrdersActivity activity = (OrdersActivity) target;
+            activity.presenter.openOrderDetails((Order) extra, null, null);
+        }
+    }
+}
