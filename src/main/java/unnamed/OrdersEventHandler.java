@@ -251,25 +251,25 @@ public final class OrdersEventHandler implements Action1 {
                     // The finally block clears the stored reference even when delete throws. A
                     // false result from delete is ignored.
                     try {
-                        File tempFile = TempFileHolder.file;
+                        File tempFile = TempFileHolder.pdfFile;
                         if (tempFile != null) {
                             tempFile.delete();
                         }
                     } catch (SecurityException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } finally {
-                        TempFileHolder.file = null;
+                        TempFileHolder.pdfFile = null;
                     }
                 } else if (!Logger3.isConnected()) {
                     try {
-                        File tempFile = TempFileHolder.file;
+                        File tempFile = TempFileHolder.pdfFile;
                         if (tempFile != null) {
                             tempFile.delete();
                         }
                     } catch (SecurityException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     } finally {
-                        TempFileHolder.file = null;
+                        TempFileHolder.pdfFile = null;
                     }
                 } else {
                     OrdersActivity activity = (OrdersActivity) (LoadableMarker) presenter.view;

@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.dashboard;
 
 import android.content.Context;
+import android.net.Uri;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.AsyncTask;
@@ -81,6 +82,7 @@ import unnamed.BasePresenter;
 import unnamed.UserRoles;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.ImageUtils;
 import unnamed.TempFileHolder;
 import unnamed.UsersCache;
 import unnamed.AppUtils;
@@ -758,6 +760,12 @@ public final class OrdersPresenter extends BasePresenter {
     public final void onViewStarted() {
         checkNetworkAvailability();
         fetchOrders(false);
+        Uri sharedPdf = TempFileHolder.pendingUri;
+        if (sharedPdf != null && isViewAttached()) {
+            TempFileHolder.pendingUri = null;
+            String path = ImageUtils.copyUriToFile((Context) (MvpView) this.view, sharedPdf, "importOrder.pdf");
+            TempFileHolder.pdfFile = path != null ? new File(path) : null;
+        }
         importPdfOrder();
     }
 
