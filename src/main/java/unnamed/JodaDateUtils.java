@@ -1,12 +1,12 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeComparator;
 import org.joda.time.DateTimeZone;
 import org.joda.time.base.BaseDateTime;
 import org.joda.time.chrono.ISOChronology;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public abstract class JodaDateUtils {
     /**
@@ -22,18 +22,18 @@ public abstract class JodaDateUtils {
         // Text containing '.' is read with the fractional pattern, which also has a two-digit
         // year.
         if (!date.contains(".")) {
-            formatter = org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ssZ");
+            formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
         } else {
-            formatter = org.joda.time.format.a.a("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+            formatter = DateTimeFormat.forPattern("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
         }
-        DateTime dateTime = formatter.a(date);
+        DateTime dateTime = formatter.parseDateTime(date);
         while (days > 0) {
-            dateTime = dateTime.i();
-            if (dateTime.a().f().c(dateTime.b()) <= 5) {
+            dateTime = dateTime.plusDays(1);
+            if (dateTime.getDayOfWeek() <= 5) {
                 days--;
             }
         }
-        return formatter.c(dateTime);
+        return formatter.print(dateTime);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class JodaDateUtils {
      * conversion between the two.
      */
     public static boolean sameYearMonthDay(DateTime dateTime, DateTime dateTime2) {
-        return new DateTime.Property(dateTime, dateTime.a().L()).a() == new DateTime.Property(dateTime2, dateTime2.a().L()).a() && new DateTime.Property(dateTime, dateTime.a().z()).a() == new DateTime.Property(dateTime2, dateTime2.a().z()).a() && new DateTime.Property(dateTime, dateTime.a().e()).a() == new DateTime.Property(dateTime2, dateTime2.a().e()).a();
+        return dateTime.getYear() == dateTime2.getYear() && dateTime.getMonthOfYear() == dateTime2.getMonthOfYear() && dateTime.getDayOfMonth() == dateTime2.getDayOfMonth();
     }
 
     /**
@@ -53,24 +53,23 @@ public abstract class JodaDateUtils {
         if (date != null) {
             DateTimeFormatter formatter;
             if (!date.contains(".")) {
-                formatter = org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ssZ");
+                formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
             } else {
-                formatter = org.joda.time.format.a.a("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+                formatter = DateTimeFormat.forPattern("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
             }
-            DateTime dateTime = formatter.a(date);
-            DateTimeZone zone = dateTime.a().n();
+            DateTime dateTime = formatter.parseDateTime(date);
+            DateTimeZone zone = dateTime.getZone();
             if (zone == null) {
                 throw new NullPointerException("Zone must not be null");
             }
-            AtomicReference atomicReference = ChronologyCache.a;
             long currentTimeMillis = System.currentTimeMillis();
-            ISOChronology chronology = ISOChronology.U(zone);
+            ISOChronology chronology = ISOChronology.getInstance(zone);
             DateTime now = new DateTime(currentTimeMillis, chronology);
             // only dates before now can be stepped forward to today
-            if (!sameYearMonthDay(dateTime, now) && dateTime.b() < now.b()) {
+            if (!sameYearMonthDay(dateTime, now) && dateTime.getMillis() < now.getMillis()) {
                 do {
-                    dateTime = dateTime.i();
-                    count = dateTime.a().f().c(dateTime.b()) <= 5 ? count + 1 : count;
+                    dateTime = dateTime.plusDays(1);
+                    count = dateTime.getDayOfWeek() <= 5 ? count + 1 : count;
                 } while (!sameYearMonthDay(dateTime, now));
                 return count;
             }
@@ -86,18 +85,17 @@ public abstract class JodaDateUtils {
         if (date != null) {
             DateTimeFormatter formatter;
             if (!date.contains(".")) {
-                formatter = org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ssZ");
+                formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
             } else {
-                formatter = org.joda.time.format.a.a("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+                formatter = DateTimeFormat.forPattern("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
             }
-            BaseDateTime dateTime = formatter.a(date);
+            BaseDateTime dateTime = formatter.parseDateTime(date);
             BaseDateTime now = new DateTime();
             if (!useComparator) {
-                AtomicReference atomicReference = ChronologyCache.a;
-                long nowMillis = now.b();
-                return dateTime.b() < nowMillis;
+                long nowMillis = now.getMillis();
+                return dateTime.getMillis() < nowMillis;
             }
-            if (DateTimeComparator.e.compare(dateTime, now) < 0) {
+            if (DateTimeComparator.getInstance().compare(dateTime, now) < 0) {
                 return true;
             }
         }
