@@ -101,7 +101,6 @@ import unnamed.ComposeLambda;
 import unnamed.DialogClickListener;
 import unnamed.VinResult;
 import unnamed.OrdersTabsCallback;
-import unnamed.ConfigurableHelper;
 import unnamed.SessionManager2;
 import unnamed.CreateOrderHelper;
 import unnamed.AppEventBus;
@@ -1307,7 +1306,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         // skips it.
         if (currentUser == null || !UserRoles.hasRole(currentUser, "Supervisor") && !UserRoles.hasRole(this.presenter.currentUser, "Dispatcher")
                 || !FirebaseRemoteConfig.getInstance().getBoolean("loadboard_enabled")
-                || DatabaseInitializer.wasShown(0, "loadboard_banner", new ConfigurableHelper(2))) {
+                || DatabaseInitializer.wasShown(0, "loadboard_banner", null)) {
             return;
         }
         // The banner is marked as shown before it is added, so it appears at most once even if the

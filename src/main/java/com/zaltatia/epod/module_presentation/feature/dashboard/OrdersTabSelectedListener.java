@@ -20,7 +20,6 @@ import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import unnamed.AppProviders;
-import unnamed.ConfigurableHelper;
 import unnamed.DatabaseInitializer;
 import unnamed.NullChecks;
 import unnamed.SessionManager;
@@ -102,7 +101,7 @@ public final class OrdersTabSelectedListener extends TabSelectedListener {
 				// Entry key is TAG_FEEDBACK_SURVEY plus the user id; with no current user nothing
 				// is launched.
 				if (user != null &&
-						!DatabaseInitializer.hasEntry(0, "TAG_FEEDBACK_SURVEY" + user.getId(), new ConfigurableHelper(2)) &&
+						!DatabaseInitializer.hasEntry(0, "TAG_FEEDBACK_SURVEY" + user.getId(), null) &&
 						(UserRoles.isDriverOnly(user) && isToDeliverTab || isPickedUpTab)) {
 					AppProviders.provideSessionStore();
 					// Tells the survey screen which tab it was opened from.
