@@ -10,4 +10,9 @@ import java.lang.ref.WeakReference;
 public final class PendingCallRequest {
     public WeakReference<? extends Activity> activityRef;
     public String phoneNumber;
+
+    /** The orders list's call waiting for the permission (request 5). */
+    public static PendingCallRequest pendingCall;
+    /** The orders list's location settings request waiting for the permission (request 6): screen, view, request. */
+    public static Dispatcher pendingLocationRequest;
 }

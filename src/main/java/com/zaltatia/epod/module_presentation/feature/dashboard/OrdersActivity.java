@@ -104,7 +104,7 @@ import unnamed.OrdersTabsCallback;
 import unnamed.SessionManager2;
 import unnamed.CreateOrderHelper;
 import unnamed.AppEventBus;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.ViewClickDispatcher;
 import unnamed.OrdersPagerAdapter;
 import unnamed.ErrorAction;
@@ -122,7 +122,7 @@ import unnamed.BasePresenter;
 import unnamed.UserRoles;
 import unnamed.DismissClickListener;
 import unnamed.AssignHost;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NotificationBuilder2;
 import unnamed.ConfirmDriverAssignFragment;
@@ -433,10 +433,10 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void handleNetworkError(final String s) {
         final BasePresenter presenter = this.presenter;
         boolean b = false;
-        if (presenter.isActive()) {
+        if (presenter.isViewAttached()) {
             final BaseActivity2 activity = (BaseActivity2) presenter.view;
             final String hint = Logger3.resolveString(activity, R.string.no_network_hint_refresh_orders);
-            if (presenter.isActive() && ((OrdersActivity) presenter.view).isResumed) {
+            if (presenter.isViewAttached() && ((OrdersActivity) presenter.view).isResumed) {
                 b = Logger3.showNetworkDialog(activity, s, hint);
             }
             else if (Logger3.isNetworkError(s)) {
@@ -529,7 +529,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final View customView = tab.getCustomView();
             if (customView != null) {
                 if (hasRevisions) {
-                    tab.setIcon(ContextColors.getDrawable(this, R.drawable.ic_order_revision_tab_mark_circle));
+                    tab.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_order_revision_tab_mark_circle));
                     tab.getCustomView().findViewById(android.R.id.icon).setVisibility(0);
                 }
                 else {
@@ -587,7 +587,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 this.presenter.checkLocationSharing(true);
             }
             else {
-                PermissionRequester.requestPermissions(this, permissions, 7);
+                ActivityCompat.requestPermissions(this, permissions, 7);
             }
         }
         else {
@@ -683,8 +683,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final PendingCallRequest pendingCall = new PendingCallRequest();
             pendingCall.activityRef = new WeakReference<>(this);
             pendingCall.phoneNumber = "(555) 010-0100";
-            DialogFactory2.pendingCall = pendingCall;
-            PermissionRequester.requestPermissions(this, permissions, 5);
+            PendingCallRequest.pendingCall = pendingCall;
+            ActivityCompat.requestPermissions(this, permissions, 5);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         if (PermissionUtils.hasPermissions(this, startupPermissions)) {
             return;
         }
-        PermissionRequester.requestPermissions(this, startupPermissions, 8);
+        ActivityCompat.requestPermissions(this, startupPermissions, 8);
     }
 
     @Override
@@ -1148,33 +1148,33 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             if (requestCode != 6) {
                 if (requestCode != 7) {
                     if (requestCode == 8) {
-                        PermissionUtils.areAllGranted(grantResults);
+                        PermissionUtils.allGranted(grantResults);
                     }
                 }
-                else if (PermissionUtils.areAllGranted(grantResults)) {
+                else if (PermissionUtils.allGranted(grantResults)) {
                     this.presenter.checkLocationSharing(true);
                 }
                 return;
             }
-            if (PermissionUtils.areAllGranted(grantResults)) {
-                final Dispatcher pendingRequest = DialogFactory2.pendingLocationRequest;
+            if (PermissionUtils.allGranted(grantResults)) {
+                final Dispatcher pendingRequest = PendingCallRequest.pendingLocationRequest;
                 if (pendingRequest != null) {
-                    final OrdersActivity ordersActivity = (OrdersActivity) ((WeakReference) pendingRequest.activityRef).get();
+                    final OrdersActivity ordersActivity = (OrdersActivity) ((WeakReference) pendingRequest.primary).get();
                     if (ordersActivity != null) {
                         final ScopeWrapper appScope = AppProviders.appScope;
                         new Descriptor(13);
-                        final WeakReference weakReference = new WeakReference<>(new UiActionLambda(ordersActivity, (View) pendingRequest.anchorView, (LocationRequest2) pendingRequest.locationRequest, 14));
+                        final WeakReference weakReference = new WeakReference<>(new UiActionLambda(ordersActivity, (View) pendingRequest.secondary, (LocationRequest2) pendingRequest.tertiary, 14));
                         Descriptor.requestLocationSettings(ordersActivity, weakReference);
                     }
                 }
             }
             // The static pending request is cleared whether or not permission was granted, so a
             // stale request cannot fire on a later grant.
-            DialogFactory2.pendingLocationRequest = null;
+            PendingCallRequest.pendingLocationRequest = null;
             return;
         }
-        if (PermissionUtils.areAllGranted(grantResults)) {
-            final PendingCallRequest pendingCall = DialogFactory2.pendingCall;
+        if (PermissionUtils.allGranted(grantResults)) {
+            final PendingCallRequest pendingCall = PendingCallRequest.pendingCall;
             if (pendingCall != null) {
                 final OrdersActivity ordersActivity2 = (OrdersActivity) pendingCall.activityRef.get();
                 if (ordersActivity2 != null) {
@@ -1183,7 +1183,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             }
         }
         // The pending call is cleared even when permission was denied.
-        DialogFactory2.pendingCall = null;
+        PendingCallRequest.pendingCall = null;
     }
 
     @Override

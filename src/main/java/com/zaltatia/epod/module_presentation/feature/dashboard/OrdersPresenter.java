@@ -800,4 +800,9 @@ public final class OrdersPresenter extends BasePresenter {
             activity.showLocationSharingDialog(hasPermission, servicesEnabled);
         }
     }
+
+    /** A screen is attached to receive results. */
+    public final boolean isActive() {
+        return isViewAttached();
+    }
 }
