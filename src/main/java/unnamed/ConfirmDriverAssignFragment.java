@@ -191,11 +191,11 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
         zTruckCapacityView.setText(zDriver.getTruckCapacity() != null ? zDriver.getTruckCapacity() : "0");
         // A missing phone number counts as unverified and shows both the icon and the label.
         if (zDriver.getPhoneNumber() == null) {
-            PhoneVerificationViews.show(zPhoneNotVerifiedIcon);
-            PhoneVerificationViews.show(zPhoneNotVerifiedLabel);
+            CommonExtensionsKt.showView(zPhoneNotVerifiedIcon);
+            CommonExtensionsKt.showView(zPhoneNotVerifiedLabel);
         } else {
-            PhoneVerificationViews.hide(zPhoneNotVerifiedIcon);
-            PhoneVerificationViews.hide(zPhoneNotVerifiedLabel);
+            CommonExtensionsKt.hideView(zPhoneNotVerifiedIcon);
+            CommonExtensionsKt.hideView(zPhoneNotVerifiedLabel);
         }
     }
 }

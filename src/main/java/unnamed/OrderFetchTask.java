@@ -103,7 +103,7 @@ public final class OrderFetchTask implements Runnable {
 
             Logger2.log("LoadFetcher", "notifyOnComplete: " + fetchState.callback);
             // Completion always runs, with the list and map even when they are partial or empty.
-            PhoneVerificationViews.dispatch(new SwitchRunnable(fetchState, result, resultMap, 3, false));
+            UiThread.dispatch(new SwitchRunnable(fetchState, result, resultMap, 3, false));
 
         } else {
             handler.post(new SideSheetSettleRunnable(this, 1));

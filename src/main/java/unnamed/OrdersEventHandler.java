@@ -74,7 +74,7 @@ public final class OrdersEventHandler implements Action1 {
                 // The card is shown for every status except NOT_SHARING. A status with no case
                 // below leaves the card's views as they were.
                 if (locationSharingState.getStatus() != LocationSharingStateStatus.NOT_SHARING) {
-                    PhoneVerificationViews.show(card);
+                    CommonExtensionsKt.showView(card);
                     ImageView logoView = (ImageView) card.findViewById(R.id.location_sharing_logo);
                     TextView titleView = (TextView) card.findViewById(R.id.location_sharing_title);
                     TextView subtitleView = (TextView) card.findViewById(R.id.location_sharing_subtitle);
@@ -86,33 +86,33 @@ public final class OrdersEventHandler implements Action1 {
                             logoView.setImageResource(R.drawable.ic_single_order_sharing_in_progress);
                             titleView.setText("Location Sharing is in progress.");
                             subtitleView.setText("Started " + locationSharingState.getTimePassedFromStart() + ".");
-                            PhoneVerificationViews.hide(warningView);
+                            CommonExtensionsKt.hideView(warningView);
                             // 0 is View.VISIBLE.
                             subtitleView.setVisibility(0);
-                            PhoneVerificationViews.hide(infoView);
-                            PhoneVerificationViews.show(arrowView);
+                            CommonExtensionsKt.hideView(infoView);
+                            CommonExtensionsKt.showView(arrowView);
                             break;
                         case STOPPED:
                             logoView.setImageResource(R.drawable.ic_single_order_sharing_stopped);
                             titleView.setText("Location Sharing has been disabled.");
-                            PhoneVerificationViews.show(warningView);
-                            PhoneVerificationViews.hide(subtitleView);
-                            PhoneVerificationViews.hide(infoView);
-                            PhoneVerificationViews.show(arrowView);
+                            CommonExtensionsKt.showView(warningView);
+                            CommonExtensionsKt.hideView(subtitleView);
+                            CommonExtensionsKt.hideView(infoView);
+                            CommonExtensionsKt.showView(arrowView);
                             break;
                         case OFF_DUTY:
                             logoView.setImageResource(R.drawable.ic_single_order_sharing_not_started);
                             titleView.setText("Off Duty - Location Sharing is suspended.");
-                            PhoneVerificationViews.hide(warningView);
-                            PhoneVerificationViews.hide(subtitleView);
-                            PhoneVerificationViews.hide(infoView);
-                            PhoneVerificationViews.show(arrowView);
+                            CommonExtensionsKt.hideView(warningView);
+                            CommonExtensionsKt.hideView(subtitleView);
+                            CommonExtensionsKt.hideView(infoView);
+                            CommonExtensionsKt.showView(arrowView);
                             break;
                     }
                     // The listener is rebound on every update so that it holds the latest user.
                     card.setOnClickListener(new ClickListener2(7, activity, user));
                 } else {
-                    PhoneVerificationViews.hide(card);
+                    CommonExtensionsKt.hideView(card);
                 }
                 presenter.loadUserSettings(false);
                 // For any status other than OFF_DUTY, the stored off-duty time is reset to 0.

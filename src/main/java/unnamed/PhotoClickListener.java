@@ -14,6 +14,7 @@ import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import androidx.core.app.ActivityCompat;
 
 /**
  * One listener for several unrelated taps. action selects the branch and fixes the types that
@@ -63,7 +64,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                     ActivityTaskRunner.run(ordersActivity, new WeakReference<>(new DeferredAction(ordersActivity, view, locationRequest2, 14)));
                 } else {
                     DialogFactory2.pendingRequest = new Dispatcher(ordersActivity, locationRequest2, view);
-                    PermissionRequester.requestPermissions(ordersActivity, DialogFactory2.permissions, 6);
+                    ActivityCompat.requestPermissions(ordersActivity, DialogFactory2.permissions, 6);
                 }
 
                 return;

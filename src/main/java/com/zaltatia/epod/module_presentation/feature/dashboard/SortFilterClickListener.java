@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
+import androidx.core.content.ContextCompat;
 
-import unnamed.ContextColors;
 
 /**
  * Handles taps on the My Orders filter options: highlights the tapped one, sets the sort label and
@@ -22,8 +22,8 @@ public final class SortFilterClickListener implements View.OnClickListener {
 		int i = OrdersActivity.unusedZero;
 		OrdersActivity activity = this.activity;
 
-		int color = ContextColors.getColor(activity, R.color.cool_grey);
-		int color1 = ContextColors.getColor(activity, R.color.colorAccent);
+		int color = ContextCompat.getColor(activity, R.color.cool_grey);
+		int color1 = ContextCompat.getColor(activity, R.color.colorAccent);
 		((TextView) activity.myOrdersFilterView.findViewById(R.id.view_order_filter_all)).setTextColor(color);
 		((TextView) activity.myOrdersFilterView.findViewById(R.id.view_order_filter_to_pickup)).setTextColor(color);
 		((TextView) activity.myOrdersFilterView.findViewById(R.id.view_order_filter_to_deliver)).setTextColor(color);

@@ -18,9 +18,9 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.animation.sync.SyncAnimationView;
 import com.zaltatia.epod.module_presentation.widgets.TimerView;
 
-import unnamed.ContextColors;
-import unnamed.PhoneVerificationViews;
+import unnamed.UiThread;
 import unnamed.SyncAnimationRunnable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds the views of one order card. OrdersAdapter$ViewHolder_ViewBinding fills the annotated
@@ -166,7 +166,7 @@ public class OrdersAdapter$ViewHolder extends RecyclerView.ViewHolder {
         SyncAnimationView syncAnimationView = holder.syncAnimationView;
         // This is posted after the status update, so the animation is queued behind the status
         // change.
-        PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 1));
+        UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
     }
 
     /**
@@ -184,6 +184,6 @@ public class OrdersAdapter$ViewHolder extends RecyclerView.ViewHolder {
         // 0 and 8 are View.VISIBLE and View.GONE: the strip shows only when syncing is true. The
         // warning colour is used for every status text, and the changes are posted as an
         // OrderStatusUpdater instead of being applied directly.
-        PhoneVerificationViews.post(new OrderStatusUpdater(this, ContextColors.getColor(context, R.color.dope_warning), syncing ? 0 : 8, status));
+        UiThread.post(new OrderStatusUpdater(this, ContextCompat.getColor(context, R.color.dope_warning), syncing ? 0 : 8, status));
     }
 }

@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide;
 import unnamed.OrderItemClickListener;
 import unnamed.OrderActionListener;
 import unnamed.MultiKeyComparator;
-import unnamed.PhoneVerificationViews;
+import unnamed.UiThread;
 import unnamed.SyncAnimationRunnable;
 import unnamed.ErrorAction;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -441,14 +441,14 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
                 holder2.setActiveRevisionVisible(false);
                 SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-                PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 0));
+                UiThread.post(new SyncAnimationRunnable(syncAnimationView, 0));
             } else {
                 holder2.showStatus(context, context.getString(R.string.syncing), false);
                 holder2.setRetrySyncHintVisible(false);
                 holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
                 holder2.setActiveRevisionVisible(false);
                 SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-                PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 0));
+                UiThread.post(new SyncAnimationRunnable(syncAnimationView, 0));
             }
         } else if ("PENDING_SYNC".equals(syncStatus) && isVisible) {
             holder2.showStatus(context, context.getString(R.string.pending_sync), false);
@@ -464,7 +464,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
             holder2.setActiveRevisionVisible(false);
             SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-            PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 1));
+            UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
         } else if ("ORDER_SYNCED".equals(syncStatus)) {
             Logger2.debug("SYNC_STATUS_DEBUG",
                     order.getId() + " " + order.getSyncStatus().getVehicleId() + " " + isVisible);
@@ -474,14 +474,14 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder2.statusText.setVisibility(View.GONE);
                 holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
                 SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-                PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 1));
+                UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
                 holder2.setRetrySyncHintVisible(false);
                 holder2.showStatus(this.context, this.context.getString(R.string.synced), false);
                 holder2.setRetrySyncHintVisible(false);
                 holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
                 holder2.setActiveRevisionVisible(false);
                 SyncAnimationView syncAnimationView2 = holder2.syncAnimationView;
-                PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView2, 1));
+                UiThread.post(new SyncAnimationRunnable(syncAnimationView2, 1));
             }
         } else if ("VEHICLE_SYNCED".equals(syncStatus)) {
             // A vehicle-level sync update leaves the row as it is.
@@ -496,7 +496,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.statusText.setText(R.string.status_label_cant_be_synced);
             holder2.contentHolder.setBackgroundResource(R.drawable.shape_order_list_item_content_border);
             SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-            PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 1));
+            UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
             OrdersAdapter$ViewHolder.bindSyncState(holder2, this.context, order.isInActiveRevision());
         } else if (order.needSync()) {
             OrdersAdapter$ViewHolder.bindSyncState(holder2, this.context, order.isInActiveRevision());
@@ -506,7 +506,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.statusText.setVisibility(View.GONE);
             holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
             SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-            PhoneVerificationViews.post(new SyncAnimationRunnable(syncAnimationView, 1));
+            UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
             holder2.setRetrySyncHintVisible(false);
         }
         // The icon is hidden first, so a recycled row shows it only when one of the branches below

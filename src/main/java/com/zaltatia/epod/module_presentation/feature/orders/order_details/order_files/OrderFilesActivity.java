@@ -56,10 +56,10 @@ import unnamed.OrderFileResultHandler;
 import unnamed.OrderUpdateListener;
 import unnamed.OrderUtils;
 import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 import unnamed.PhotoGalleryListener;
 import unnamed.UserRoles;
 import unnamed.VehicleAnalytics;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Files screen for the order in ActiveOrderHolder.INSTANCE, covering shared files, BOL documents
@@ -295,7 +295,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
         if (PermissionChecker.hasPermissions(this, permissions)) {
             presenter.attachmentUploader.takePhoto();
         } else {
-            PermissionRequester.request(this, permissions, 4);
+            ActivityCompat.requestPermissions(this, permissions, 4);
         }
     }
 

@@ -18,12 +18,12 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 
 import unnamed.AppEventBus;
 import unnamed.AppUtils2;
-import unnamed.ContextColors;
 import unnamed.EmailTextWatcher;
 import unnamed.NotificationBuilder2;
 import unnamed.SendBolClickListener;
 import unnamed.TaskRunnable2;
 import unnamed.Tasks;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog-style screen for sending the BOL to a customer email. What onResume shows is driven by
@@ -141,7 +141,7 @@ public class SendBolFragment extends Fragment {
         // The text colour needs a context. When the fragment is detached, only the enabled flag
         // changes.
         if(getContext() != null) {
-            sendButton.setTextColor(enabled ? ContextColors.getColor(getContext(), R.color.dope_primary) : ContextColors.getColor(getContext(), R.color.grey_details_car));
+            sendButton.setTextColor(enabled ? ContextCompat.getColor(getContext(), R.color.dope_primary) : ContextCompat.getColor(getContext(), R.color.grey_details_car));
         }
     }
 

@@ -28,7 +28,6 @@ import org.joda.time.format.DateTimeFormat;
 
 import unnamed.AmountFormatter;
 import unnamed.ChronologyCache;
-import unnamed.ContextColors;
 import unnamed.JodaDateUtils;
 import unnamed.OrderUtils;
 import unnamed.PaymentInfo;
@@ -36,6 +35,7 @@ import unnamed.PaymentListener;
 import unnamed.PaymentMvpView;
 import unnamed.PaymentPresenter;
 import unnamed.UserRoles;
+import androidx.core.content.ContextCompat;
 
 /**
  * Payment card for an order. Driver-only users get a one-line amount summary; everyone else gets
@@ -123,7 +123,7 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                 // are skipped.
                 if (OrderUtils.isEmptyAmount(payment.getAmount())) {
                     amountText.setText("The payment type is Billing. Nothing should be collected from the Pickup/Delivery contact");
-                    amountText.setTextColor(ContextColors.getColor(context, R.color.cool_grey));
+                    amountText.setTextColor(ContextCompat.getColor(context, R.color.cool_grey));
                     labelText.setVisibility(View.GONE);
                     return;
                 }
@@ -136,7 +136,7 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                     labelText.setVisibility(View.VISIBLE);
                 } else if (method == 4) {
                     amountText.setText("The payment type is uShip code. The uShip code should be collected when the vehicle is delivered.");
-                    amountText.setTextColor(ContextColors.getColor(context, R.color.cool_grey));
+                    amountText.setTextColor(ContextCompat.getColor(context, R.color.cool_grey));
                     labelText.setVisibility(View.GONE);
                 } else if (method == 5) {
                     // hides the whole row that holds the amount
@@ -201,7 +201,7 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
      * views set here are never reset, so a second render keeps earlier changes.
      */
     public final void renderPaymentState(PaymentInfo info) {
-        additionalInfoHolder.setBackground(ContextColors.getDrawable(getContext(), R.drawable.ic_bubble));
+        additionalInfoHolder.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ic_bubble));
         driverPaymentInfoHolder.setVisibility(View.GONE);
         nonDriverPaymentInfoHolder.setVisibility(View.VISIBLE);
 
@@ -211,8 +211,8 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
         verticalLine.setBackgroundColor(
                 !UserRoles.hasRole(user, "Accountant") && !UserRoles.hasRole(user, "Supervisor") && (user == null || !user.isCompanyOwner())
                         || !OrderUtils.isDelivered(paymentPresenter.order) ?
-                        ContextColors.getColor(getContext(), R.color.dope_white) :
-                        ContextColors.getColor(getContext(), R.color.green));
+                        ContextCompat.getColor(getContext(), R.color.dope_white) :
+                        ContextCompat.getColor(getContext(), R.color.green));
 
         totalCarrierPayValue.setText(info.totalAmount == null ? "" : info.totalAmount);
 
@@ -227,8 +227,8 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
 
 
             if (info.pickupPaid || info.pickupSettled) {
-                paymentOnPickupValue.setTextColor(ContextColors.getColor(getContext(), R.color.green));
-                paymentOnPickupMethod.setTextColor(ContextColors.getColor(getContext(), R.color.green));
+                paymentOnPickupValue.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
+                paymentOnPickupMethod.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
                 paymentOnPickupCheck.setVisibility(View.VISIBLE);
             }
 
@@ -252,8 +252,8 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
 
             if (info.deliveryPaid || info.deliverySettled) {
                 paymentOnDeliveryCheck.setVisibility(View.VISIBLE);
-                paymentOnDeliveryValue.setTextColor(ContextColors.getColor(getContext(), R.color.green));
-                paymentOnDeliveryMethod.setTextColor(ContextColors.getColor(getContext(), R.color.green));
+                paymentOnDeliveryValue.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
+                paymentOnDeliveryMethod.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
             }
 
             if (info.totalAmount.equals(info.deliveryAmount) && info.deliveryPaid) {
@@ -292,14 +292,14 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
             // with a weekday count, and a future date shows the weekdays remaining.
             if (OrderUtils.isDone(order)) {
                 infoDateValue.setVisibility(View.GONE);
-                infoValue.setTextColor(ContextColors.getColor(getContext(), R.color.green));
+                infoValue.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
                 infoCheckGreen.setVisibility(VISIBLE);
             } else if (info.dueDate != null && JodaDateUtils.isBeforeNow(info.dueDate,true)) {
-                infoDateValue.setTextColor(ContextColors.getColor(getContext(), R.color.dope_danger));
+                infoDateValue.setTextColor(ContextCompat.getColor(getContext(), R.color.dope_danger));
                 infoDateValue.setText(getContext().getResources().
                         getQuantityString(R.plurals.payment_due_date_overdue, JodaDateUtils.countWeekdaysUntilNow(info.dueDate), JodaDateUtils.countWeekdaysUntilNow(info.dueDate)));
 
-                infoValue.setTextColor(ContextColors.getColor(getContext(), R.color.dope_danger));
+                infoValue.setTextColor(ContextCompat.getColor(getContext(), R.color.dope_danger));
             } else if (info.dueDate != null && !JodaDateUtils.isBeforeNow(info.dueDate,true)) {
 
                 // Stays 0 when the due date falls later today, which selects the "today" text and
@@ -333,8 +333,8 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                 infoDateValue.setText(string);
 
                 if(days == 0) {
-                    infoDateValue.setTextColor(ContextColors.getColor(getContext(), R.color.dope_danger));
-                    infoValue.setTextColor(ContextColors.getColor(getContext(), R.color.dope_danger));
+                    infoDateValue.setTextColor(ContextCompat.getColor(getContext(), R.color.dope_danger));
+                    infoValue.setTextColor(ContextCompat.getColor(getContext(), R.color.dope_danger));
                 }
             }
 
@@ -416,9 +416,9 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
         // Green only for a positive payment to the carrier. Zero, negative and null all give
         // dope_primary_dark.
         actionButton.setBackgroundColor(
-                presenterOrder.getPaymentToCarrier() != null && Double.parseDouble(presenterOrder.getPaymentToCarrier()) > 0 ? ContextColors.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.green) :
-                        presenterOrder.getPaymentToCarrier() != null && Double.parseDouble(presenterOrder.getPaymentToCarrier()) < 0 ? ContextColors.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.dope_primary_dark) :
-                                ContextColors.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.dope_primary_dark));
+                presenterOrder.getPaymentToCarrier() != null && Double.parseDouble(presenterOrder.getPaymentToCarrier()) > 0 ? ContextCompat.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.green) :
+                        presenterOrder.getPaymentToCarrier() != null && Double.parseDouble(presenterOrder.getPaymentToCarrier()) < 0 ? ContextCompat.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.dope_primary_dark) :
+                                ContextCompat.getColor(((PaymentView) paymentPresenter.view).getContext(), R.color.dope_primary_dark));
 
         // Visibility and the click handler are both gated on canManagePayments, so a hidden button
         // never gets a listener.
