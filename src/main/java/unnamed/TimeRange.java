@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class TimeRange {
     public final int fromHour;
     public final String fromAmPm;
@@ -9,8 +12,8 @@ public final class TimeRange {
     public final String toAmPm;
 
     public TimeRange(int fromHour, int toHour, String fromAmPm, String toAmPm) {
-        Intrinsics.l(fromAmPm, "fromAmPm");
-        Intrinsics.l(toAmPm, "toAmPm");
+        Intrinsics.checkNotNullParameter(fromAmPm, "fromAmPm");
+        Intrinsics.checkNotNullParameter(toAmPm, "toAmPm");
         this.fromHour = fromHour;
         this.fromAmPm = fromAmPm;
         this.toHour = toHour;
@@ -36,8 +39,8 @@ public final class TimeRange {
             str2 = timeRange.toAmPm;
         }
         timeRange.getClass();
-        Intrinsics.l(str, "fromAmPm");
-        Intrinsics.l(str2, "toAmPm");
+        Intrinsics.checkNotNullParameter(str, "fromAmPm");
+        Intrinsics.checkNotNullParameter(str2, "toAmPm");
         return new TimeRange(i, i2, str, str2);
     }
 
@@ -48,10 +51,10 @@ public final class TimeRange {
     public static final int to24Hour(TimeRange timeRange) {
         List list = TimeRangeOptions.VALUES;
         String str = timeRange.toAmPm;
-        if (StringReplacer.equalsText(str, "PM", true) && timeRange.toHour < 12) {
+        if (StringsKt.equals(str, "PM", true) && timeRange.toHour < 12) {
             return timeRange.toHour + 12;
         }
-        if (!StringReplacer.equalsText(str, "AM", true) || timeRange.toHour != 12) {
+        if (!StringsKt.equals(str, "AM", true) || timeRange.toHour != 12) {
             return timeRange.toHour;
         }
         return 0;
@@ -69,19 +72,19 @@ public final class TimeRange {
         if (this.fromHour != timeRange.fromHour) {
             return false;
         }
-        if (!Intrinsics.e(this.fromAmPm, timeRange.fromAmPm)) {
+        if (!Intrinsics.areEqual(this.fromAmPm, timeRange.fromAmPm)) {
             return false;
         }
         if (this.toHour != timeRange.toHour) {
             return false;
         }
-        return Intrinsics.e(this.toAmPm, timeRange.toAmPm);
+        return Intrinsics.areEqual(this.toAmPm, timeRange.toAmPm);
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal ranges hash alike.
-        return this.toAmPm.hashCode() + ((CommonHelpers.combineHash(this.fromHour * 31, 31, this.fromAmPm) + this.toHour) * 31);
+        return this.toAmPm.hashCode() + (((this.fromHour * 31 + this.fromAmPm.hashCode()) * 31 + this.toHour) * 31);
     }
 
     @Override

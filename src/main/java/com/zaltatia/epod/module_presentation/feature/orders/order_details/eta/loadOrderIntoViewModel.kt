@@ -1,7 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.orders.order_details.eta
 
 import com.zaltatia.epod.module_data.model.Order
-import unnamed.AppUtils
+import unnamed.AppUtils2 as AppUtils
+import unnamed.TimeRangeOptions
 import unnamed.EtaRequest
 import unnamed.OrderEtaViewModel
 import unnamed.isOrderPickedUp
@@ -23,12 +24,12 @@ fun loadOrderIntoViewModel(
             null
         }
     viewModel.pickupDate.value = pickupTimeframe
-    viewModel.pickupTime.value = AppUtils.parseDimensionLabel(order.pickup_estimate_timeframe)
+    viewModel.pickupTime.value = TimeRangeOptions.parse(order.pickup_estimate_timeframe)
     viewModel.pickupReason.value = order.pickup_estimate_reason
 
     val deliveryDate = AppUtils.parseFlexibleDate(order.delivery_estimate_date)?.toLocalDate()
     viewModel.deliveryDate.value = deliveryDate
-    viewModel.deliveryTime.value = AppUtils.parseDimensionLabel(order.delivery_estimate_timeframe)
+    viewModel.deliveryTime.value = TimeRangeOptions.parse(order.delivery_estimate_timeframe)
     viewModel.deliveryReason.value = order.delivery_estimate_reason
     viewModel.instructions.value = order.instructions?.nullIfEmpty()
     viewModel.specificLoadRequirements.value =
