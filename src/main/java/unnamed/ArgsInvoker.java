@@ -9,7 +9,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicl
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_model.NewOrderAddVehicleSetModelActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.order_details.eta.OrderDetailsSendEtaBottomSheet;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
@@ -223,11 +222,6 @@ public final class ArgsInvoker implements Function2 {
                 } else {
                     orderDetailsActivity.hideLoading();
                 }
-                return kotlinUnit;
-            case 10:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ((OrderDetailsSendEtaBottomSheet) obj3).SendEtaTitle(composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlinUnit;
             case 11:
                 Composer composer4 = (Composer) obj;

@@ -25,7 +25,7 @@ object OrderMapper {
                 isOperable = vehicle.operable ?: true
             ).also {
                 // A vehicle that is picked up or delivered keeps its data.
-                it.isEditable = vehicle.status != "picked_up" && vehicle.status != "delivered"
+                it.isEditable = vehicle.status != "picked-up" && vehicle.status != "delivered"
             }
         }.toMutableList()
         val pickup = NewOrderHolder.NOContact(

@@ -405,7 +405,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         if (newOrderPresenterContract3.readOnly) {
             for (Vehicle vehicle : ((Order) ActiveOrderHolder.INSTANCE.order).getVehicles()) {
                 String state = vehicle.getStatus();
-                if (!"picked_up".equals(state) && !"delivered".equals(state)) {
+                if (!"picked-up".equals(state) && !"delivered".equals(state)) {
                     continue;
                 }
                 ((View) ((Lazy) ((NewOrderCustomerInfoActivity) newOrderPresenterContract3.view).inspectionRequirements$delegate).getValue()).setAlpha(0.4f);

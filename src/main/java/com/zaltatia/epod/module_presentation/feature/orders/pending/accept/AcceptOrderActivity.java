@@ -20,6 +20,7 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_data.model.DeclineReason;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.eta.EtaSheet;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.PendingBaseActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.ScrollBottomAwareScrollView;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
@@ -47,10 +48,9 @@ import unnamed.DismissClickListener;
 import unnamed.DriverAssignListener;
 import unnamed.NotificationBuilder;
 import unnamed.OrderApi;
-import unnamed.OrderPhotoComposable;
+import unnamed.DispatchFunction;
 import unnamed.PresenterTask;
 import unnamed.TaskRunner;
-import unnamed.UserCallback;
 import unnamed.UserRoles;
 
 /**
@@ -154,11 +154,10 @@ public class AcceptOrderActivity
 	public final void showDatesEstimation(User driver) {
 		Order order = (Order) ((AcceptOrderPresenter) presenter).orderHolder.order;
 		ViewGroup parent = (ViewGroup) getWindow().getDecorView().getRootView();
-		UserCallback callback = new UserCallback(2, this, driver);
+		DispatchFunction callback = new DispatchFunction(2, this, driver);
 		Context context = parent.getContext();
-		ComposeView composeView = new ComposeView(context, null, 6);
-		OrderPhotoComposable content = new OrderPhotoComposable(parent, order, composeView, callback, true);
-		composeView.setContent(new androidx.compose.runtime.internal.a(-494870042, content, true));
+		ComposeView composeView = new ComposeView(context);
+		EtaSheet.show(parent, order, composeView, callback, true);
 		parent.addView(composeView);
 	}
 
