@@ -8,7 +8,7 @@ import org.threeten.bp.ZoneId
 
 /** An order is picked up once its status has passed pickup. */
 val Order.isOrderPickedUp: Boolean
-    get() = status == "picked-up" || status == "delivered"
+    get() = OrderUtils.isOrderPickedUp(this)
 
 /** The calendar day of a moment, in the device's zone. */
 fun Date.toLocalDate(): LocalDate = DateTimeUtils.toInstant(this).atZone(ZoneId.systemDefault()).toLocalDate()

@@ -88,7 +88,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      * @param callback execution result
      */
     fun fetchOrderFromService(order: Order, callback: ResultCallback) {
-        val orderIsPickup: Boolean = OrderUtils.isPickup(order)
+        val orderIsPickup: Boolean = OrderStages.isPickup(order)
         fileListProvider.fetchOrder(orderIsPickup)
             .observeOn(MainThreadScheduler.get())
             .subscribe(OrderLoadCallback(9, order, callback, orderIsPickup), ErrorHandler(24))
@@ -100,14 +100,14 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         // For pickups where the shipper requires location sharing and it is not set, vehicles are
         // not processed. The user is asked to enable sharing first.
-        if (OrderUtils.isPickup(order) &&
+        if (OrderStages.isPickup(order) &&
             order.isLocationSharingRequiredByShipper &&
             !order.isLocationSharingSet) {
 
             (view as OrderDetailsActivity).showLocationSharingEnableDialog()
         } else {
             val orderDetailsActivity = view as OrderDetailsActivity
-            val vehicles = OrderUtils.getVehiclesToProcess(order)
+            val vehicles = OrderStages.getVehiclesToProcess(order)
             // An order with no vehicles to process opens nothing.
             if (vehicles.size > 0) {
                 (orderDetailsActivity.presenter as OrderDetailsPresenter).startInspection(
@@ -130,7 +130,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         if (user != null && !UserRoles.isDriverOnly(user) && (UserRoles.hasRole(user, "Dispatcher") || UserRoles.hasRole(user, "Supervisor") || ((orderHolder.value as Order).driver == null || user.getUrl() != (orderHolder.value as Order).driver))) {
             val order = orderHolder.value as Order
             // Locked assignment hides the card before any driver lookup or binding.
-            if (OrderUtils.isAssignmentLocked(order)) {
+            if (OrderStages.isAssignmentLocked(order)) {
                 (view as OrderDetailsActivity).setAssignDriverVisible(false)
                 return
             }
@@ -142,7 +142,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 (view as OrderDetailsActivity).assignDriverView.value.setOrder(order)
                 (view as OrderDetailsActivity).bindAssignedDriver(order, null)
                 // Completed orders still have the card bound but keep it hidden.
-                if (!OrderUtils.isCompleted(order)) (view as OrderDetailsActivity).setAssignDriverVisible(true) else  (view as OrderDetailsActivity).setAssignDriverVisible(
+                if (!OrderUtils.isOrderDelivered(order)) (view as OrderDetailsActivity).setAssignDriverVisible(true) else  (view as OrderDetailsActivity).setAssignDriverVisible(
                     false
                 )
             }
@@ -212,7 +212,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      * @param vehicles Array of selected vehicles for the order
      */
     fun startInspection(vehicles: List<Vehicle>) {
-        val vehiclesAreUnProcessed: Boolean = OrderUtils.areVehiclesUnprocessed(vehicles)
+        val vehiclesAreUnProcessed: Boolean = OrderStages.areVehiclesUnprocessed(vehicles)
         // Only a single vehicle gets the inspection or payment flow. Any other count, including
         // zero, goes to the summary or the chooser dialog.
         when (vehicles.size) {
@@ -226,16 +226,16 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 val order: Order? = orderHolder.value as Order
                 // When a summary is required, it comes before any payment or customer-missing
                 // screen.
-                if (OrderUtils.isSummaryRequired(order)) {
+                if (OrderStages.isSummaryRequired(order)) {
                     (view as Context).startActivity(Intent(view as Context, VehicleChooserSummaryActivity::class.java))
                 } else {
-                    val payment: Payment? = OrderUtils.getPayment(order)
+                    val payment: Payment? = OrderUtils.buildPayment(order)
                     // For pickups and deliveries this throws if getPayment returns null. Matching
                     // is a case-insensitive substring test, so any type containing "cop" or "cod"
                     // matches. For deliveries, a payment with method 4 skips the payment screen.
-                    if (OrderUtils.isPickup(order) && payment!!.type.lowercase(Locale.getDefault()).contains("cop")) {
+                    if (OrderStages.isPickup(order) && payment!!.type.lowercase(Locale.getDefault()).contains("cop")) {
                         (view as Context).startActivity(Intent(view as Context, ChoosePaymentActivity::class.java))
-                    } else if (OrderUtils.isDelivery(order) && payment!!.type.lowercase(
+                    } else if (OrderStages.isDelivery(order) && payment!!.type.lowercase(
                             Locale.getDefault()
                         ).contains("cod") && payment.method != 4
                     ) {
@@ -450,21 +450,21 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         val contractDateStart = OrderDateUi.formatContractDate(order.pickup_contract_date_start)
 
-        val contractDateStartType = OrderUtils.formatDateType(order.pickup_contract_date_start_type)
+        val contractDateStartType = contractDateLabel(order.pickup_contract_date_start_type)
 
         val contractDateEnd = OrderDateUi.formatContractDate(order.pickup_contract_date_end)
 
-        val contractDateEndType = OrderUtils.formatDateType(order.pickup_contract_date_end_type)
+        val contractDateEndType = contractDateLabel(order.pickup_contract_date_end_type)
 
         // The fifth argument is true here and false in the delivery call. It is the only flag that
         // differs between the two date views.
         OrderDateUi.bindDateView(
             pickupTimeView,
             actualTime,
-            !OrderUtils.isNew(order),
+            !OrderUtils.isOrderNew(order),
             (order.pickupDate != null),
             true,
-            OrderUtils.isCompleted(order),
+            OrderUtils.isOrderDelivered(order),
             contractDateStart,
             contractDateStartType,
             contractDateEnd,
@@ -549,22 +549,22 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         val deliveryContractDateStart = OrderDateUi.formatContractDate(order.delivery_contract_date_start)
 
-        val deliveryContractDateStartType = OrderUtils.formatDateType(order.delivery_contract_date_start_type)
+        val deliveryContractDateStartType = contractDateLabel(order.delivery_contract_date_start_type)
 
         val deliveryContractDateEnd = OrderDateUi.formatContractDate(order.delivery_contract_date_end)
 
         val deliveryContractDateEndType =
-            OrderUtils.formatDateType(
+            contractDateLabel(
                 order.delivery_contract_date_end_type
             )
 
         OrderDateUi.bindDateView(
             deliveryTimeView,
             actualDeliveryTime,
-            !OrderUtils.isNew(order),
+            !OrderUtils.isOrderNew(order),
             (order.deliveryDate != null),
             false,
-            OrderUtils.isCompleted(order),
+            OrderUtils.isOrderDelivered(order),
             deliveryContractDateStart,
             deliveryContractDateStartType,
             deliveryContractDateEnd,
@@ -611,7 +611,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         if (order.labels != null) {
             for (label in order.labels) {
                 if (label.equals("logistics", ignoreCase = true)) {
-                    if (OrderUtils.isPickup(order)
+                    if (OrderStages.isPickup(order)
                         && order.isThisTheAssignedDriver(currentUser)) {
 
                         orderCanBeAddedToPayment = true
@@ -625,7 +625,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         activity.paymentView.value.bindPayment(
             order,
             currentUser,
-            OrderUtils.getPayment((activity.presenter as OrderDetailsPresenter).orderHolder.value as Order?)
+            OrderUtils.buildPayment((activity.presenter as OrderDetailsPresenter).orderHolder.value as Order?)
         )
 
         // toggle FAB button
@@ -818,7 +818,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         activity.updateActionButtonsState()
 
         // expand first card
-        if (OrderUtils.isPickup(order)) {
+        if (OrderStages.isPickup(order)) {
             // Only this line sets pickupStarted, and nothing here resets it. Once any pickup order
             // has been shown, the stage logged at the end stays 1.
             pickupStarted = true
@@ -827,25 +827,25 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             activity.contactsDeliveryLayout.value.toggleCard(0)
             activity.handleAction("Start pickup")
             val vehicles =
-                OrderUtils.getVehiclesToProcess(
+                OrderStages.getVehiclesToProcess(
                     (activity.presenter as OrderDetailsPresenter).orderHolder.value as Order?
                 )
             // The empty check guards only the pickup path. The delivery path passes the list
             // straight to areVehiclesUnprocessed.
-            if (!vehicles.isEmpty() && OrderUtils.areVehiclesUnprocessed(vehicles)) {
+            if (!vehicles.isEmpty() && OrderStages.areVehiclesUnprocessed(vehicles)) {
                 activity.handleAction("Continue Pickup")
             }
-        } else if (OrderUtils.isReadyForDelivery(order)) {
+        } else if (OrderStages.isReadyForDelivery(order)) {
             activity.contactsLayout.value.toggleCard(0)
             activity.handleAction("Start delivery")
             val vehicles =
-                OrderUtils.getVehiclesToProcess(
+                OrderStages.getVehiclesToProcess(
                     (activity.presenter as OrderDetailsPresenter).orderHolder.value as Order?
                 )
-            if (OrderUtils.areVehiclesUnprocessed(vehicles)) {
+            if (OrderStages.areVehiclesUnprocessed(vehicles)) {
                 activity.handleAction("Continue Delivery")
             }
-        } else if (OrderUtils.isDelivered(order) || OrderUtils.isCompleted(order)) {
+        } else if (OrderUtils.isDelivered(order) || OrderUtils.isOrderDelivered(order)) {
             activity.contactsLayout.value.toggleCard(0)
             activity.contactsDeliveryLayout.value.toggleCard(0)
         }
@@ -884,7 +884,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         }
         // New orders open terms and conditions for non-driver-only users. Driver-only users see it
         // only if their company allows drivers to accept.
-        if (OrderUtils.isNew(order) &&
+        if (OrderUtils.isOrderNew(order) &&
             (!UserRoles.isDriverOnly(currentUser) || currentUser.company.isDrivers_enabled_accept)) {
 
             activity.handleAction(

@@ -100,6 +100,7 @@ import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderSeenState
 import unnamed.OrderUtils
+import unnamed.OrderStages
 import unnamed.OrderApi
 import unnamed.PaymentListener
 import unnamed.PermissionDialogs
@@ -277,10 +278,10 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         if (this.intent.getBooleanExtra("EXTRA_TO_OPEN_VEHICLE_CHOOSER", false)) {
             // The inspection-finished event is sent only when every vehicle is inspected. The
             // chooser opens either way.
-            if (OrderUtils.areAllInspected((presenter!!.orderHolder.order as Order).vehicles)) {
+            if (OrderUtils.allInspected((presenter!!.orderHolder.order as Order).vehicles)) {
                 val analytics = Analytics.getInstance()
                 val stage =
-                    if (OrderUtils.isPickupStage(presenter!!.orderHolder.order as Order)) "pickup" else "delivery"
+                    if (OrderStages.isPickupStage(presenter!!.orderHolder.order as Order)) "pickup" else "delivery"
 
                 // stage is always "pickup" or "delivery", so one of the two event names is always
                 // chosen.
@@ -473,7 +474,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
                             val online = Network.isConnected()
                             val forbidVehicleUpdate = (holder.order as Order).forbid_vehicle_update
-                            val pickupStage = OrderUtils.isPickupStage(holder.order as Order)
+                            val pickupStage = OrderStages.isPickupStage(holder.order as Order)
                             val scanResult = vinScanResult!!
                             val vehicleFound = OrderUtils.findVehicleByVin(holder.order as Order, scanResult) != null
                             val assigned = OrderUtils.isAssigned(holder.order as Order)
@@ -830,7 +831,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             }
         }
 
-        if (!OrderUtils.isPending(order)) {
+        if (!OrderStages.isPending(order)) {
             timerView.visibility = View.GONE
 
             addMenuItem(
@@ -843,12 +844,12 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val ga0 = presenter!!
         val currentOrder = ga0.orderHolder.order as Order
         val user = ga0.currentUser
-        val notDriverAndNotInProgress = !UserRoles.hasRole(user, "Driver") && !OrderUtils.isInProgress(currentOrder)
+        val notDriverAndNotInProgress = !UserRoles.hasRole(user, "Driver") && !OrderStages.isInProgress(currentOrder)
         val deliveredAcceptedOrCanceled = OrderUtils.isDelivered(currentOrder)
                 || currentOrder.status.equals("accepted", ignoreCase = true)
                 || OrderUtils.isCanceled(currentOrder)
         val notInProgressAndNotAssignedDriver =
-            !OrderUtils.isInProgress(currentOrder) && !currentOrder.isThisTheAssignedDriver(user)
+            !OrderStages.isInProgress(currentOrder) && !currentOrder.isThisTheAssignedDriver(user)
         val noVehicles = currentOrder.vehicles.isEmpty()
 
         // This repeats the checks in updateActionButtonsState. Dispatchers, supervisors, company
@@ -1190,7 +1191,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             view.showLoadingMessage(view.getString(R.string.loader_message_updating_order))
         }
 
-        val orderId = OrderUtils.extractIdFromUrl(order.url)
+        val orderId = OrderUtils.extractLastPathSegment(order.url)
         val callback = PresenterOrderCallback(ga0, order, 1)
         val call = OrderApi.apiService.markLoadPayment(orderId)
         OrderApi.executor.execute(call, callback, true)
@@ -1229,7 +1230,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             handler.removeCallbacks(timeout)
             handler.postDelayed(timeout, 10000L)
 
-            val orderId = OrderUtils.extractIdFromUrl(order.url)
+            val orderId = OrderUtils.extractLastPathSegment(order.url)
             val driverUrl = driver.url
             val callback = AssignDriverCallback(ga0, driver, 1)
             val body = DriverRequestBody(driverUrl, requestId)
@@ -1250,7 +1251,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             view.showLoadingMessage(view.getString(R.string.loader_message_assigning_driver))
         }
 
-        val orderId = OrderUtils.extractIdFromUrl(order.url)
+        val orderId = OrderUtils.extractLastPathSegment(order.url)
         val driverUrl = driver.url
         val callback = AssignDriverCallback(ga0, driver, 0)
         OrderApi.assignDriver(orderId, driverUrl, requestId, callback)
@@ -1638,7 +1639,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
         val isDriver = UserRoles.isDriver(presenter!!.currentUser)
         val driversEnabledAccept = presenter!!.currentUser.company.isDrivers_enabled_accept
-        val pending = OrderUtils.isPending(orderHolder.order as Order)
+        val pending = OrderStages.isPending(orderHolder.order as Order)
         // A pending order opens the accept screen for any non-driver, but for a driver only when
         // the company lets drivers accept. Request 42 pushes an order update when it returns.
         if (!isDriver && pending || isDriver && driversEnabledAccept && pending) {
@@ -1661,7 +1662,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // The button is hidden for delivered, accepted or canceled orders, and for non-drivers on
         // an order that is not in progress. It is also hidden when the user is not the assigned
         // driver of an order that is not in progress, and when the order has no vehicles.
-        if (!UserRoles.hasRole(user, "Driver") && !OrderUtils.isInProgress(order)
+        if (!UserRoles.hasRole(user, "Driver") && !OrderStages.isInProgress(order)
             || OrderUtils.isDelivered(order)
             || order.status.equals("accepted", ignoreCase = true)
             || OrderUtils.isCanceled(order)
@@ -1670,7 +1671,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             return
         }
 
-        if (!OrderUtils.isInProgress(order) && !order.isThisTheAssignedDriver(user)) {
+        if (!OrderStages.isInProgress(order) && !order.isThisTheAssignedDriver(user)) {
             hideActionButton()
             return
         }

@@ -121,7 +121,7 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                 Context context = driverView.getContext();
                 // An empty amount shows the billing notice and stops, so the method checks below
                 // are skipped.
-                if (OrderUtils.isEmptyAmount(payment.getAmount())) {
+                if (OrderUtils.isEmptyOrZero(payment.getAmount())) {
                     amountText.setText("The payment type is Billing. Nothing should be collected from the Pickup/Delivery contact");
                     amountText.setTextColor(ContextCompat.getColor(context, R.color.cool_grey));
                     labelText.setVisibility(View.GONE);
