@@ -306,7 +306,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             val arrow = locationSharingCard.findViewById<View>(R.id.location_sharing_arrow)
 
             when (order.location_sharing_state.status) {
-                LocationSharingStateStatus.Started -> {
+                LocationSharingStateStatus.IN_PROGRESS -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_in_progress)
                     title.text = "Location Sharing is in progress."
 
@@ -314,7 +314,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     ViewUtils.hide(info)
                     ViewUtils.show(arrow)
                 }
-                LocationSharingStateStatus.Stopped -> {
+                LocationSharingStateStatus.STOPPED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_stopped)
                     title.text = "Location Sharing has been disabled."
 
@@ -322,7 +322,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     ViewUtils.hide(info)
                     ViewUtils.show(arrow)
                 }
-                LocationSharingStateStatus.Finished -> {
+                LocationSharingStateStatus.COMPLETED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_completed)
                     title.text = "Location record has been completed."
 
@@ -330,7 +330,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     ViewUtils.hide(info)
                     ViewUtils.show(arrow)
                 }
-                LocationSharingStateStatus.Pending -> {
+                LocationSharingStateStatus.NOT_STARTED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_not_started)
                     title.text = "Location Sharing hasn't started yet."
 
@@ -1008,7 +1008,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         val servicesEnabled = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager)
         if (afterUserAction && hasPermission && servicesEnabled) {
             activity.startLocationSharing(true, true)
-        } else if (order.location_sharing_state?.status == LocationSharingStateStatus.Stopped) {
+        } else if (order.location_sharing_state?.status == LocationSharingStateStatus.STOPPED) {
             activity.showLocationSharingDialog(hasPermission, servicesEnabled)
         }
     }
