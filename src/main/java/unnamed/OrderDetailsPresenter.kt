@@ -57,7 +57,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     var isRefreshing = false
     val disposables = rx.subscriptions.CompositeSubscription()
 
-    val backgroundExecutor: OrderApi = OrderApi
+    val backgroundExecutor: OrderApi = OrderApi.INSTANCE
     val usersCache: UsersCache = UsersCache
     val lazyHelper = LazyHelper(OrderDetailsCallbacks(this, 6))
 
@@ -759,7 +759,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     // The loading message is shown before the async reason lookup. The callback is
                     // handed the decline reason to resolve.
                     activity.showLoadingMessage(activity.getString(R.string.loader_message_loading))
-                    backgroundExecutor.loadDeclineReasons(
+                    OrderApi.loadDeclineReasons(
                         ResolutionReasonCallback(
                             this,
                             declineReason,
@@ -773,7 +773,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     val declineReason = order.cancelReason
                     val companyTitle = currentUser.company.name
                     activity.showLoadingMessage(activity.getString(R.string.loader_message_loading))
-                    backgroundExecutor.loadCancelReasons(
+                    OrderApi.loadCancelReasons(
                         ResolutionReasonCallback(
                             this,
                             declineReason,
@@ -787,7 +787,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     val declineReason = order.cancelReason
                     val companyTitle = title
                     activity.showLoadingMessage(activity.getString(R.string.loader_message_loading))
-                    backgroundExecutor.loadCancelReasons(
+                    OrderApi.loadCancelReasons(
                         ResolutionReasonCallback(
                             this,
                             declineReason,
@@ -801,7 +801,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     val declineReason = order.cancelReason
                     val companyTitle = title
                     activity.showLoadingMessage(activity.getString(R.string.loader_message_loading))
-                    backgroundExecutor.loadCancelReasons(
+                    OrderApi.loadCancelReasons(
                         ResolutionReasonCallback(
                             this,
                             declineReason,
