@@ -6,40 +6,14 @@ import com.zaltatia.epod.module_data.model.Vehicle
 import java.io.Serializable
 import java.util.UUID
 import org.threeten.bp.LocalDate
-import unnamed.CreateOrderHelper
 import unnamed.PaymentTerm
 import unnamed.toNumericString
 import unnamed.toPaymentMethodString
 
 /**
- * The new-order draft types. The draft itself is kept by CreateOrderHelper.
+ * The new-order draft types. The draft itself is kept by CreateOrderHelper (see NewOrderDraft.kt).
  */
 object NewOrderHolder {
-
-/** The draft of CreateOrderHelper, for the Kotlin screens. */
-@JvmStatic
-fun getOrder(): NOOrder? = CreateOrderHelper.getOrder()
-
-@JvmStatic
-fun getVehicle(): NOVehicle? = CreateOrderHelper.getVehicle()
-
-val order: NOOrder?
-    @JvmName("currentOrder") get() = CreateOrderHelper.getOrder()
-
-var vehicle: NOVehicle?
-    @JvmName("currentVehicle") get() = CreateOrderHelper.getVehicle()
-    @JvmName("putVehicle") set(value) {
-        value?.let { CreateOrderHelper.setVehicle(it) }
-    }
-
-@JvmStatic
-fun startNewOrder() = CreateOrderHelper.startNewOrder()
-
-@JvmStatic
-fun clearOrder() = CreateOrderHelper.clearOrder()
-
-@JvmStatic
-fun persistOrder() = CreateOrderHelper.persistOrder()
 
 class NOAddressInfo(
     val streetNumber: String?,
