@@ -5,10 +5,11 @@ import com.google.gson.Gson
 import com.zaltatia.epod.module_data.model.AddressInfo
 import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
-import unnamed.AlternativeNames
+import com.google.gson.annotations.SerializedName as AlternativeNames
 import unnamed.ApiCallback
 import unnamed.AppProviders
 import unnamed.AppUtils2
+import unnamed.KotlinUnit
 import unnamed.Logger2
 import unnamed.OrderApi
 import unnamed.PrefsManager
@@ -24,7 +25,7 @@ class SearchManager constructor(
 
     companion object {
         fun get() = SearchManager(
-            OrderApi,
+            OrderApi.INSTANCE,
             AppProviders.provideLogger(),
             AppProviders.provideAuthManager()
         )
@@ -167,7 +168,7 @@ class SearchManager constructor(
             getVehicleTypeAsInt(it)?.toString()
         }?.toList()
 
-        val call: Call<Map<String, Any>> = removeDataSource.service.executeCurrentSavedSearch(
+        val call: Call<Map<String, Any>> = OrderApi.apiService.executeCurrentSavedSearch(
             getSavedSearch()?.query_params?.pickupLocation?.entries?.firstOrNull()?.key, // City
             getSavedSearch()?.query_params?.pickupLocation?.entries?.firstOrNull()?.value?.let { it as? Map<*, *> }?.values?.joinToString("|"),
             getSavedSearch()?.query_params?.deliveryLocation?.entries?.firstOrNull()?.key, // City
@@ -184,7 +185,7 @@ class SearchManager constructor(
             vehTypes,
             getSavedSearch()?.query_params?.numberOfSlots?.toString()
         )
-        removeDataSource.requestExecutor.enqueue(call, object : ApiCallback<Map<String, Any>> {
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<Map<String, Any>> {
             override fun onError(error: ApiException) {
                 onErrorCallback(error.message)
             }
@@ -202,8 +203,8 @@ class SearchManager constructor(
         onDone: (SavedSearch?) -> Unit,
         onErrorCallback: (String?) -> Unit
     ) {
-        val call: Call<Any> = removeDataSource.service.availableSavedSearch()
-        removeDataSource.requestExecutor.enqueue(call, object : ApiCallback<Any> {
+        val call: Call<Any> = OrderApi.apiService.availableSavedSearch()
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<Any> {
             override fun onError(error: ApiException) {
                 onErrorCallback(error.message)
             }
@@ -250,9 +251,9 @@ class SearchManager constructor(
         }
 
         // remove temp search from server
-        val call: Call<Unit> = removeDataSource.service.removeCurrentSavedSearch(getSavedSearch()?.id)
-        removeDataSource.requestExecutor.enqueue(call,
-            object : ApiCallback<Unit> {
+        val call: Call<KotlinUnit> = OrderApi.apiService.removeCurrentSavedSearch(getSavedSearch()?.id)
+        OrderApi.executor.enqueueCall(call,
+            object : ApiCallback<KotlinUnit> {
                 override fun onError(error: ApiException) {
                     // clear the current search saved always
                     setSavedSearch(null)
@@ -262,7 +263,7 @@ class SearchManager constructor(
                     onErrorCallback(error.message)
                 }
 
-                override fun onSuccess(data: Unit) {
+                override fun onSuccess(data: KotlinUnit) {
                     // clear the current search saved
                     setSavedSearch(null)
 
@@ -277,8 +278,8 @@ class SearchManager constructor(
         onDone: () -> Unit,
         onErrorCallback: (String?) -> Unit
     ) {
-        val call: Call<SavedSearch> = removeDataSource.service.saveSearch(searchSaveRequest)
-        removeDataSource.requestExecutor.enqueue(call, object : ApiCallback<SavedSearch> {
+        val call: Call<SavedSearch> = OrderApi.apiService.saveSearch(searchSaveRequest)
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<SavedSearch> {
             override fun onError(error: ApiException) {
                 onErrorCallback(error.message)
             }
@@ -372,7 +373,7 @@ class SearchManager constructor(
         // The whole args string is encoded as one next value, so its own & and ? do not split the
         // outer query. Only these six characters are replaced; for example "a|b c" becomes
         // "a%7Cb%20c".
-        val url = "https://${temp}/oauth2/convert_to_session/${sessionManager.syncManager.getAccessToken()?.removePrefix("Bearer ")}/?next=${args.map { encodeMap[it] ?: it }.joinToString("")}"
+        val url = "https://${temp}/oauth2/convert_to_session/${sessionManager.syncManager.value?.removePrefix("Bearer ")}/?next=${args.map { encodeMap[it] ?: it }.joinToString("")}"
         AppUtils2.openUrl(context, url)
     }
 }
