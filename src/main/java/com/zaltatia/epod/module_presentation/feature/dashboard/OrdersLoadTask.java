@@ -173,7 +173,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
         // marking happens.
         if (presenter.notSyncedPickupStatuses == null || presenter.notSyncedDeliveryStatuses == null) {
             List<Order> list = OrdersLoadTask.this.orders;
-            presenter.loadOrdersFromStore(new MultiTypeHolder(22, presenter, list));
+            presenter.loadOrdersFromStore(() -> onPostExecute(null));
         }
         else {
             int assignedUnsynced =

@@ -49,15 +49,15 @@ import rx.schedulers.Schedulers;
 
 import unnamed.OrderApi;
 import unnamed.SessionManager;
-import unnamed.ColorConverter;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LoadboardFlags;
 import unnamed.MvpView;
 import unnamed.LoadableMarker;
 import unnamed.OrdersEventHandler;
 import unnamed.MultiTypeHolder;
 import unnamed.TabConfigurator;
-import unnamed.BundleUtils;
-import unnamed.BufferPool;
+import androidx.core.os.BundleKt;
+import rx.functions.Func2;
 import unnamed.ProxyRetentionCallback;
 import unnamed.AppServiceHub;
 import unnamed.ActiveOrderHolder;
@@ -65,19 +65,18 @@ import unnamed.DialogDismissListener;
 import unnamed.OrdersFetchCallback;
 import unnamed.OrderFetchTask;
 import unnamed.SyncEvents;
-import unnamed.CollectionUtils;
-import unnamed.SyncRepository;
+import kotlin.collections.CollectionsKt;
+import unnamed.SessionManager2;
 import unnamed.Tracker;
 import unnamed.SyncStatusCache;
 import unnamed.OrderCreatedDialog;
 import unnamed.UserActionListener;
 import unnamed.DriversState;
 import unnamed.DeclineReasonDialog;
-import unnamed.Logger;
-import unnamed.DelegatingHandler;
-import unnamed.ErrorCallable;
+import unnamed.Logger2;
+import rx.functions.Functions;
 import unnamed.ClickListener;
-import unnamed.MergeSource;
+import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses;
 import unnamed.BasePresenter;
 import unnamed.UserRoles;
 import rx.Observable;
@@ -85,24 +84,21 @@ import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ImageUtils;
 import unnamed.TempFileHolder;
 import unnamed.UsersCache;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.NetworkUtils;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.OrderUtils;
 import unnamed.SwitchedFunction;
-import unnamed.DialogFactory;
 import unnamed.DialogFactory2;
 import unnamed.PermissionUtils;
 import rx.subscriptions.CompositeSubscription;
 import rx.Subscription;
 import unnamed.UserSettingsCallback;
 import unnamed.FuncWrapper;
-import unnamed.ScopeWrapper;
 import unnamed.OrderLoadCallback2;
 import unnamed.MultiCallback;
 import unnamed.DispatchLambda;
-import unnamed.FormatHolder;
 
 /**
  * Presenter for the orders dashboard. Every view access casts view to OrdersActivity, so it works
@@ -113,7 +109,7 @@ public final class OrdersPresenter extends BasePresenter {
     public boolean reportMainScreenStart;
     public final SessionManager localOrdersStore;
     public final AppScreens provider;
-    public final SyncRepository syncRepository;
+    public final SessionManager2 syncRepository;
     public String pendingOrderPath;
     public final ArrayList cancelReasons;
     public final ArrayList declineReasons;
@@ -130,7 +126,7 @@ public final class OrdersPresenter extends BasePresenter {
     public final OrderApi remoteDataSource;
     public boolean showCreatedOrder;
 
-    public OrdersPresenter(AppScreens provider, SessionManager localStore, SyncRepository syncRepository,
+    public OrdersPresenter(AppScreens provider, SessionManager localStore, SessionManager2 syncRepository,
                            String pendingOrderPath, boolean isActive, boolean importMode,
                            boolean showCreatedOrder) {
         super(4, false);
@@ -180,7 +176,7 @@ public final class OrdersPresenter extends BasePresenter {
             OrdersActivity actualView = (OrdersActivity) view;
 
             ViewGroup.MarginLayoutParams offsetBarParams = (ViewGroup.MarginLayoutParams) actualView.ordersViewPager.getLayoutParams();
-            offsetBarParams.topMargin = AppUtils.dpToPixelsInt(38);
+            offsetBarParams.topMargin = AppUtils2.dpToPixelsInt(38);
             actualView.ordersViewPager.setLayoutParams(offsetBarParams);
 
             ViewGroup warningBanner = actualView.findViewById(R.id.warning_banner_group);
@@ -195,11 +191,11 @@ public final class OrdersPresenter extends BasePresenter {
 
     public static void handleOrdersLoaded(OrdersPresenter presenter, boolean isBackground, List orders) {
         Pair pair = null;
-        Bundle it = ColorConverter.pendingNotification;
+        Bundle it = TempFileHolder.pendingNotification;
         if (it != null) {
             // The pending notification is consumed before it is parsed, so it is handled at most
             // once, even when it is not a chat message.
-            ColorConverter.pendingNotification = null;
+            TempFileHolder.pendingNotification = null;
 
             String objectType = it.getString("object_type");
             String action = it.getString("action");
@@ -301,11 +297,11 @@ public final class OrdersPresenter extends BasePresenter {
                 if (existing != null) {
                     orderDialog = (OrderCreatedDialog) existing;
                 } else {
-                    ActiveOrderHolder.INSTANCE.setCurrentOrder(foundOrder);
+                    ActiveOrderHolder.INSTANCE.setOrder(foundOrder);
                     orderDialog = new OrderCreatedDialog();
                     Boolean isDriverArgument = isDriver;
-                    orderDialog.setArguments(BundleUtils.bundleOf(new Pair<>("ARGUMENT_IS_DRIVER", isDriverArgument)));
-                    orderDialog.F(supportFragmentManager, "OrderCreatedDialog");
+                    orderDialog.setArguments(BundleKt.bundleOf(new Pair<>("ARGUMENT_IS_DRIVER", isDriverArgument)));
+                    orderDialog.show(supportFragmentManager, "OrderCreatedDialog");
                 }
 
                 // The result listener is subscribed again on every call, including for a reused
@@ -364,7 +360,7 @@ public final class OrdersPresenter extends BasePresenter {
         }
         OrdersActivity context = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
         String text = context.getString(R.string.user_not_verified_yes_button);
-        DialogFactory.createDialog(context, null, description, text,
+        DialogFactory2.createDialog(context, null, description, text,
                 new UserActionListener(11, context, this.currentUser),
                 context.getString(R.string.user_not_verified_no_button),
                 new DialogDismissListener(17)).show();
@@ -390,8 +386,7 @@ public final class OrdersPresenter extends BasePresenter {
             Observable importObservable;
             if (pdfFile == null) {
                 Exception error = new Exception("No pdf file available");
-                ErrorCallable errorSource = new ErrorCallable(error, 1);
-                importObservable = new Observable(errorSource);
+                importObservable = Observable.error(error);
             } else {
                 MultiCallback fileSource = new MultiCallback(pdfFile, 14);
                 rx.internal.operators.i fromCallable = new rx.internal.operators.i(fileSource);
@@ -426,7 +421,7 @@ public final class OrdersPresenter extends BasePresenter {
 
                 Set<String> includeFields = Order.INCLUDE_FIELDS;
 
-                List fields = CollectionUtils.toList((Iterable) includeFields);
+                List fields = CollectionsKt.toList((Iterable) includeFields);
                 Call<OrdersListModel> loadsListDelivered = OrderApi.apiService.getLoadsListDelivered(page, fields);
                 OrderApi.executor.enqueue(loadsListDelivered, deliveredCallback, false);
 
@@ -436,7 +431,7 @@ public final class OrdersPresenter extends BasePresenter {
                 OrdersFetchCallback archivedCallback = new OrdersFetchCallback(this, onlySinglePage, 1);
 
                 Set<String> includeFields2 = Order.INCLUDE_FIELDS;
-                List fields2 = CollectionUtils.toList((Iterable) includeFields2);
+                List fields2 = CollectionsKt.toList((Iterable) includeFields2);
 
                 Call<OrdersListModel> loadsListArchived = OrderApi.apiService.getLoadsListArchived(page, fields2);
 
@@ -453,12 +448,12 @@ public final class OrdersPresenter extends BasePresenter {
         if (!NetworkUtils.isNetworkAvailable() && this.isViewAttached()) {
             String message = ((Context) (MvpView) this.view).getString(R.string.cannot_perform_action);
             OrdersActivity activity = (OrdersActivity) (LoadableMarker) (MvpView) this.view;
-            DialogFactory.showMessage(activity, message);
+            DialogFactory2.showMessage(activity, message);
             return;
         }
         String message = "Loading drivers...";
         ((OrdersActivity) (LoadableMarker) (MvpView) this.view).loadingView.show(message);
-        ScopeWrapper scope = AppProviders.appScope;
+        CoroutineScope scope = AppProviders.appScope;
         UsersCache usersCache = UsersCache.INSTANCE;
         UsersCache.getUsers(new OrderLoadCallback2(this, order, value, 1), true);
     }
@@ -468,26 +463,36 @@ public final class OrdersPresenter extends BasePresenter {
      * Results of getOrders(true) and getOrders(false) are merged and observed on the io scheduler.
      * Errors go to an empty action and are ignored.
      */
-    public final void loadOrdersFromStore(MultiTypeHolder temp) {
+    public final void loadOrdersFromStore(Runnable temp) {
 
         Observable loadBoardDispatcherAction =
-                this.localOrdersStore.getOrders(true);
+                NotSyncedStatuses.forStage(true);
         Observable unloadBoardDispatcherAction =
-                this.localOrdersStore.getOrders(false);
+                NotSyncedStatuses.forStage(false);
 
-        BufferPool bufferPool = new BufferPool(24);
+        Func2 bufferPool = (pickup, delivery) -> new Pair(pickup, delivery);
 
-        MergeSource mergeSource = new MergeSource(6,
+        Observable mergeSourceObservable = Observable.zip(
                 new Observable[]{loadBoardDispatcherAction, unloadBoardDispatcherAction},
-                new DelegatingHandler(bufferPool, 15));
+                Functions.fromFunc(bufferPool));
 
-        Observable mergeSourceObservable = new Observable(mergeSource);
 
         mergeSourceObservable
                 .observeOn(Schedulers.io())
-                .subscribe(new FormatHolder(23, this,
-                                temp, false),
+                .subscribe(statuses -> onNotSyncedStatusesLoaded((Pair) statuses, temp),
                         rx.functions.Actions.empty());
+    }
+
+    /**
+     * The vehicles whose pickup and delivery runs are not yet on the server, read from the sync
+     * plan; then the orders that waited for them are processed again on the main thread.
+     */
+    public final void onNotSyncedStatusesLoaded(Pair statuses, Runnable temp) {
+        this.notSyncedPickupStatuses = (List) statuses.getFirst();
+        this.notSyncedDeliveryStatuses = (List) statuses.getSecond();
+        if (temp != null) {
+            new Handler(Looper.getMainLooper()).post(temp);
+        }
     }
 
     public final void fetchOrders(boolean fromResume) {
@@ -515,12 +520,12 @@ public final class OrdersPresenter extends BasePresenter {
             // Only one fetch runs at a time. Nothing in this method resets the flag, so further
             // calls are refused until the fetch path clears it.
             if (this.isFetchingOrders) {
-                Logger.log("ORDERPROCESSING", "Orders already being fetched, ignoring request...");
+                Logger2.log("ORDERPROCESSING", "Orders already being fetched, ignoring request...");
                 return;
             }
             ((OrdersActivity) (LoadableMarker) (MvpView) this.view).showLoading();
             this.isFetchingOrders = true;
-            Logger.log("ORDERPROCESSING", "Fetching orders list...");
+            Logger2.log("ORDERPROCESSING", "Fetching orders list...");
 
             // Each fetch starts its own "order-fetcher" thread. The task gets a handler on the
             // main looper to post back to.
@@ -530,7 +535,7 @@ public final class OrdersPresenter extends BasePresenter {
             Handler workerHandler = new Handler(looper);
             Handler currentToMainLooperHandler = new Handler(Looper.getMainLooper());
 
-            Logger.log("LoadOrders", "loadOrders: post");
+            Logger2.log("LoadOrders", "loadOrders: post");
             workerHandler.post(new OrderFetchTask(this, currentToMainLooperHandler, initialLoad, hasInternet));
         }
     }
@@ -540,7 +545,7 @@ public final class OrdersPresenter extends BasePresenter {
      * main thread.
      */
     public final void checkNetworkAvailability() {
-        this.syncRepository.sync(NetworkUtils.isNetworkAvailable())
+        this.syncRepository.getUser(NetworkUtils.isNetworkAvailable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrdersEventHandler(this, 0),
@@ -626,11 +631,11 @@ public final class OrdersPresenter extends BasePresenter {
             }
 
             if (order.getSyncStatus() != null) {
-                Logger.log("OrdersPresenter", "markWhichOrdersNeedSync: " + order.getId() + ", " + order.getSyncStatus());
+                Logger2.log("OrdersPresenter", "markWhichOrdersNeedSync: " + order.getId() + ", " + order.getSyncStatus());
             }
 
             if (order.needSync()) {
-                Logger.log("OrdersPresenter", "markWhichOrdersNeedSync: " + order.getId() + " " + order.needSync());
+                Logger2.log("OrdersPresenter", "markWhichOrdersNeedSync: " + order.getId() + " " + order.needSync());
             }
         }
 
@@ -647,7 +652,7 @@ public final class OrdersPresenter extends BasePresenter {
 
             // The order is handed over through ActiveOrderHolder, not the intent, and it is set
             // before the activity starts.
-            ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
+            ActiveOrderHolder.INSTANCE.setOrder(order);
             context.startActivity(intent);
         }
     }
@@ -666,7 +671,7 @@ public final class OrdersPresenter extends BasePresenter {
             intent.putExtra("EXTRA_IMPORTED_ORDER", false);
             intent.putExtra("EXTRA_SHOW_ACTION", showAction);
 
-            ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
+            ActiveOrderHolder.INSTANCE.setOrder(order);
             context.startActivity(intent);
         }
         this.pendingOrderPath = null;
