@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import rx.functions.Action1;
+
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
 
 /**
- * Serves two roles: as g3 the target must be an OrdersPresenter, and as Ay0 it must be a Context.
- * The wrong type throws ClassCastException.
+ * The imported order's handler: call takes the order, with an OrdersPresenter as target;
+ * onSuccess, with a Context as target, keeps the flag. The wrong type throws ClassCastException.
  */
-public final class ProxyRetentionCallback implements g3, Ay0 {
+public final class ProxyRetentionCallback implements Action1 {
     public final Object target;
     public final boolean enabled;
 
@@ -21,7 +23,7 @@ public final class ProxyRetentionCallback implements g3, Ay0 {
     }
 
     @Override
-    public void b(Object object) {
+    public void call(Object object) {
         Order order = (Order) object;
         boolean enabled = this.enabled;
         Object target = this.target;
@@ -41,7 +43,6 @@ public final class ProxyRetentionCallback implements g3, Ay0 {
         }
     }
 
-    @Override
     public void onSuccess(Object object) {
         Void result = (Void) object;
         // Saves the enabled flag under "proxy_retention"; apply() writes asynchronously.

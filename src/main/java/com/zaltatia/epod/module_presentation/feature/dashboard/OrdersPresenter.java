@@ -95,7 +95,7 @@ import unnamed.PermissionUtils;
 import rx.subscriptions.CompositeSubscription;
 import rx.Subscription;
 import unnamed.UserSettingsCallback;
-import unnamed.FuncWrapper;
+import rx.Single;
 import unnamed.OrderLoadCallback2;
 import unnamed.MultiCallback;
 import unnamed.DispatchLambda;
@@ -389,16 +389,15 @@ public final class OrdersPresenter extends BasePresenter {
                 importObservable = Observable.error(error);
             } else {
                 MultiCallback fileSource = new MultiCallback(pdfFile, 14);
-                rx.internal.operators.i fromCallable = new rx.internal.operators.i(fileSource);
                 // The file is read on the computation scheduler and then uploaded. The last map
                 // runs on the main thread because observeOn comes before it.
-                Observable fileObservable = new Observable(fromCallable).subscribeOn(Schedulers.computation());
+                Single fileObservable = Single.fromEmitter(fileSource).subscribeOn(Schedulers.computation());
                 DispatchLambda beforeUpload = new DispatchLambda(16);
-                Observable preparedObservable = fileObservable.map(new FuncWrapper(beforeUpload, 17));
+                Single preparedObservable = fileObservable.map(beforeUpload::invoke);
                 SwitchedFunction upload = new SwitchedFunction(remoteDataSource, 12);
-                Observable uploadObservable = preparedObservable.flatMap(new FuncWrapper(upload, 18)).observeOn(AndroidSchedulers.mainThread());
+                Single uploadObservable = preparedObservable.flatMap(order -> (Single) upload.invoke(order)).observeOn(AndroidSchedulers.mainThread());
                 DispatchLambda afterUpload = new DispatchLambda(17);
-                importObservable = uploadObservable.map(new FuncWrapper(afterUpload, 19));
+                importObservable = uploadObservable.map(afterUpload::invoke).toObservable();
             }
             // The second handler receives errors; the subscription is kept in this presenter's
             // subscriptions.
