@@ -21,6 +21,7 @@ import unnamed.JodaDateUtils;
 import unnamed.LoadableMarker;
 import unnamed.Logger2;
 import unnamed.Logger3;
+import unnamed.DialogFactory2;
 import unnamed.MultiTaskRunnable;
 import unnamed.MultiTypeHolder;
 import unnamed.OrderSaveThread;
@@ -195,7 +196,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
                     String sb = activity.getString(R.string.no_network_hint_sync_order,
                             format);
 
-                    Logger3.showMessage(activity, null, sb);
+                    DialogFactory2.showMessage(activity, sb);
                 }
             }
         }

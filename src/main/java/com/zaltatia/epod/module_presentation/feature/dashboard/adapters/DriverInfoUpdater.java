@@ -42,7 +42,7 @@ public final class DriverInfoUpdater implements Function1 {
         if (user != null) {
             this.holder.driverNameText.setText(user.getFullName());
             this.adapter.highlightSearchMatch(this.holder.driverNameText);
-        } else if (Logger3.shouldShowUnassigned() || OrderUtils.isNewOrder(this.order)) {
+        } else if (this.order.getDriver_id() == null || OrderUtils.isNewOrder(this.order)) {
             this.holder.driverNameText.setText(R.string.unassigned);
         } else {
             this.holder.driverNameText.setText(R.string.assigned);

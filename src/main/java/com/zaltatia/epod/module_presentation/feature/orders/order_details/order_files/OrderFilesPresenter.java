@@ -187,7 +187,7 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
      * Initiates the upload of a given attachment.
      */
     public final void uploadFile(final Uri uri, final boolean shared) {
-        if (Logger3.isLoggingEnabled() || !isViewAttached()) {
+        if (Logger3.isNetworkAvailable() || !isViewAttached()) {
             final File file = new File(uri.getPath());
 
             String message = ((Context) view).getString(R.string.loader_message_uploading_file);
