@@ -80,10 +80,10 @@ import unnamed.LocationRequest2;
 import unnamed.ControllerArgs;
 import unnamed.ResponseCallback;
 import unnamed.PendingCallRequest;
-import unnamed.ColorConverter;
+import unnamed.InAppNotifications;
 import unnamed.TutorialActivity;
 import unnamed.NavigationDrawerController;
-import unnamed.Descriptor;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LoadableMarker;
 import unnamed.ViewRunnable;
 import unnamed.DatabaseInitializer;
@@ -124,7 +124,7 @@ import unnamed.DismissClickListener;
 import unnamed.AssignHost;
 import androidx.core.content.ContextCompat;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.NotificationBuilder2;
+import unnamed.InAppNotificationBuilder;
 import unnamed.ConfirmDriverAssignFragment;
 import unnamed.OptionsDialogListener;
 import unnamed.AppUtils2;
@@ -379,7 +379,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * Drivers see this list under "TO PICKUP" and other roles under "ASSIGNED".
      */
     public final void setToPickupOrders(final ArrayList list) {
-        if (UserRoles.isDriver(this.presenter.currentUser)) {
+        if (UserRoles.hasRole(this.presenter.currentUser, "Driver")) {
             final int indexOf = this.pagerAdapter.tabTitles.indexOf("TO PICKUP");
             this.updateTabOrders(indexOf, list);
         }
@@ -446,8 +446,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         // An in-app notification is the fallback when no dialog was shown, unless the user has
         // already tapped the NO_NETWORK notification.
         if (!b && !this.noNetworkDialogConsumed) {
-            final NotificationBuilder2 notificationBuilder = new NotificationBuilder2(s, 4);
-            ColorConverter.showInAppNotification(this, new InAppNotification(notificationBuilder));
+            final InAppNotificationBuilder notificationBuilder = new InAppNotificationBuilder(s, 4);
+            InAppNotifications.showInAppNotification(this, new InAppNotification(notificationBuilder));
         }
     }
 
@@ -465,7 +465,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void updateNewOrdersTab(final User user, final ArrayList list, final boolean acceptEnabled) {
         // The NEW ORDERS tab is added and removed only for drivers whose company allows accepting
         // and when acceptEnabled is set. Everyone else just gets its contents refreshed in place.
-        if (UserRoles.isDriver(user) && user.getCompany().isDrivers_enabled_accept() && acceptEnabled) {
+        if (UserRoles.hasRole(user, "Driver") && user.getCompany().isDrivers_enabled_accept() && acceptEnabled) {
             if (list.isEmpty()) {
                 final OrdersPagerAdapter pagerAdapter = this.pagerAdapter;
                 final ArrayList tabTitles = pagerAdapter.tabTitles;
@@ -562,7 +562,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * Drivers see this list under "TO DELIVER" and other roles under "PICKED UP".
      */
     public final void setPickedUpOrders(final ArrayList list) {
-        if (UserRoles.isDriver(presenter.currentUser)) {
+        if (UserRoles.hasRole(presenter.currentUser, "Driver")) {
             updateTabOrders(this.pagerAdapter.tabTitles.indexOf("TO DELIVER"), list);
         }
         else {
@@ -576,9 +576,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      */
     public final void handleLocationPermission(final boolean permissionGranted, final boolean locationServicesEnabled) {
         if (!locationServicesEnabled) {
-            final ScopeWrapper appScope = AppProviders.appScope;
-            new Descriptor(13);
-            Descriptor.requestLocationSettings(this, null);
+            final CoroutineScope appScope = AppProviders.appScope;
+            DialogFactory2.showEnableLocationDialog(this);
             return;
         }
         if (!permissionGranted) {
@@ -594,14 +593,14 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             final OrdersPresenter presenter = this.presenter;
             AppServiceHub.getInstance();
             final LocationSharingStateStatus locShareStatus = presenter.currentUser.getLocShareStatus();
-            AppServiceHub.trackLocationShareStatus(locShareStatus, null, false);
+            AppServiceHub.trackLocationEnabled(locShareStatus, null, false);
             // The "Main Screen" start event is tracked only when the presenter asks for it. The
             // share status is tracked every time.
             if (presenter.reportMainScreenStart) {
                 AppServiceHub.getInstance();
-                AppServiceHub.trackLocationShareStarted(null, "Main Screen", true);
+                AppServiceHub.trackLocationReminder(null, "Main Screen", true);
             }
-            ((OrdersActivity) presenter.view).loadingView.show("Starting location sharing...");
+            ((OrdersActivity) presenter.view).loadingView.showMessage("Starting location sharing...");
             final OrdersRequestCallback callback = new OrdersRequestCallback(presenter, 1);
             OrderApi.startLocationSharing(null, callback);
         }
@@ -625,7 +624,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         customSuccessView.setSuccessMessage(this.getString(n));
         this.customSuccessViewHolder.setVisibility(0);
         this.customSuccessView.setVisibility(0);
-        this.customSuccessView.play(new SuccessViewCallback(this));
+        this.customSuccessView.playSuccessAnimation(new SuccessViewCallback(this));
     }
 
     public final void logLoadsState() {
@@ -639,7 +638,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void onNotificationAction(final String s) {
         // Matches "review" ignoring case and opens revisions with request code 52.
         if ("review".equalsIgnoreCase(s)) {
-            AppProviders.provideScreens();
+            AppProviders.provideSessionStore();
             final Intent intent = new Intent((Context) this, RevisionActivity.class);
             intent.addFlags(0);
             this.startActivityForResult(intent, 52);
@@ -674,7 +673,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void onCallSupport(final String s) {
         final String[] permissions = DialogFactory2.phonePermissions;
         if (PermissionUtils.hasPermissions(this, permissions)) {
-            AppUtils2.dialPhone(this, "(555) 010-0100");
+            AppUtils2.dialPhoneNumber(this, "(555) 010-0100");
         }
         else {
             // Without phone permission, the call is parked in a static holder with only a weak
@@ -808,8 +807,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         if (this.activityDelegate.handleBackPressed()) {
             return;
         }
-        if (this.ordersSearchView.isExpanded) {
-            this.ordersSearchView.collapse();
+        if (this.ordersSearchView.searching) {
+            this.ordersSearchView.clearSearch();
         }
         else {
             super.onBackPressed();
@@ -831,12 +830,12 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         this.wasRestored = (extras != null);
         this.setContentView(R.layout.activity_orders);
         ButterKnife.bind((Activity) this);
-        final ScopeWrapper appScope = AppProviders.appScope;
+        final CoroutineScope appScope = AppProviders.appScope;
         this.searchManager = SearchManager.Companion.get();
-        final AppScreens screens = AppProviders.provideScreens();
-        final CreateOrderHelper orderCreation = AppProviders.provideOrderCreation();
+        final AppScreens screens = AppProviders.provideSessionStore();
+        final CreateOrderHelper orderCreation = AppProviders.provideRepository();
         final SearchManager searchManager = this.searchManager;
-        final SessionManager sessionManager = AppProviders.provideSessionManager();
+        final SessionManager sessionManager = AppProviders.provideAnalytics();
         this.activityDelegate = new NavigationDrawerController(this, screens, orderCreation, searchManager, sessionManager);
         if (this.wasRestored) {
             this.noNetworkDialogConsumed = extras.getBoolean("EXTRA_NO_NETWORK_DIALOG_CONSUMED", false);
@@ -852,7 +851,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             resetSyncFailCount = extras.getBoolean("EXTRA_RESET_SYNC_FAIL_COUNT", false);
         }
         if (resetSyncFailCount) {
-            final ScopeWrapper scope = AppProviders.appScope;
+            final CoroutineScope scope = AppProviders.appScope;
             final ResetSyncAttemptsCounterUseCase resetSyncAttemptsCounterUseCase = new ResetSyncAttemptsCounterUseCase(scope);
             resetSyncAttemptsCounterUseCase.resetSyncAttempts();
         }
@@ -875,11 +874,11 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         if (isPickupCompleted || isDeliveryCompleted) {
             this.showCompletionMessage(isPickupCompleted);
         }
-        final AppScreens presenterScreens = AppProviders.provideScreens();
-        AppProviders.provideOrderCreation();
+        final AppScreens presenterScreens = AppProviders.provideSessionStore();
+        AppProviders.provideRepository();
         final OrderApi orderApi = OrderApi.INSTANCE;
-        final SessionManager presenterSession = AppProviders.provideSessionManager();
-        final SessionManager2 authSession = AppProviders.provideAuthSession();
+        final SessionManager presenterSession = AppProviders.provideAnalytics();
+        final SessionManager2 authSession = AppProviders.provideAuthManager();
         final String orderUrl = extras == null ? this.getIntent().getStringExtra("EXTRA_ORDER_TO_SHOW_AS_URL")
                 : extras.getString("EXTRA_ORDER_TO_SHOW_AS_URL");
         final boolean goToSecondTab = extras == null ? this.getIntent().getBooleanExtra("EXTRA_TO_GO_TO_SECOND_TAB", false)
@@ -914,7 +913,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         this.tabLayout.setTabMode(0);
         SessionManager.getInstance();
         // Drivers get no search view or search button.
-        if (UserRoles.isDriver(SessionManager.getCurrentUser())) {
+        if (UserRoles.hasRole(SessionManager.getCurrentUser(), "Driver")) {
             this.ordersSearchView.setVisibility(8);
             this.searchButton.setVisibility(8);
         }
@@ -932,7 +931,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             ((List) default1.state).clear();
             default1.saveSteps();
         }
-        AppUtils2.setupActivity(this);
+        AppUtils2.lockPortraitOrientation(this);
         this.activityDelegate.setup();
         final OrdersPresenter presenter2 = this.presenter;
         final String pendingOrderPath = presenter2.pendingOrderPath;
@@ -974,7 +973,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         else if (loadId != null) {
             // For drivers, a local copy with unsynced changes clears pendingOrderPath before the
             // fetch. The load is still requested either way.
-            if (UserRoles.isDriver(presenter2.currentUser)) {
+            if (UserRoles.hasRole(presenter2.currentUser, "Driver")) {
                 final SessionManager localOrdersStore = presenter2.localOrdersStore;
                 if (localOrdersStore.getLoad(loadId) != null && localOrdersStore.getLoad(loadId).needSync()) {
                     presenter2.pendingOrderPath = null;
@@ -1082,7 +1081,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             case R.id.menu_item_add_order: {
                 final User currentUser = this.presenter.currentUser;
                 // A null user is treated as unable to create orders.
-                if ((currentUser == null) ? false : (UserRoles.canCreateOrders(currentUser))) {
+                if ((currentUser == null) ? false : (UserRoles.canCreateOrder(currentUser))) {
                     AppServiceHub.getInstance();
                     ((AnalyticsTracker) DelegatingHandler.getInstance().delegate).logEvent("OC Started", null);
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
@@ -1133,7 +1132,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final User currentUser = this.presenter.currentUser;
         // An alpha of 102 out of 255 dims the icon to about 40%. The item still responds to taps,
         // and onOptionsItemSelected sends users who cannot create orders to the denied screen.
-        if ((currentUser == null) ? true : !UserRoles.canCreateOrders(currentUser)) {
+        if ((currentUser == null) ? true : !UserRoles.canCreateOrder(currentUser)) {
             item.getIcon().setAlpha(102);
         }
         return super.onPrepareOptionsMenu(menu);
@@ -1161,10 +1160,9 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 if (pendingRequest != null) {
                     final OrdersActivity ordersActivity = (OrdersActivity) ((WeakReference) pendingRequest.primary).get();
                     if (ordersActivity != null) {
-                        final ScopeWrapper appScope = AppProviders.appScope;
-                        new Descriptor(13);
+                        final CoroutineScope appScope = AppProviders.appScope;
                         final WeakReference weakReference = new WeakReference<>(new UiActionLambda(ordersActivity, (View) pendingRequest.secondary, (LocationRequest2) pendingRequest.tertiary, 14));
-                        Descriptor.requestLocationSettings(ordersActivity, weakReference);
+                        DialogFactory2.showEnableLocationDialog(ordersActivity);
                     }
                 }
             }
@@ -1178,7 +1176,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             if (pendingCall != null) {
                 final OrdersActivity ordersActivity2 = (OrdersActivity) pendingCall.activityRef.get();
                 if (ordersActivity2 != null) {
-                    AppUtils2.dialPhone(ordersActivity2, pendingCall.phoneNumber);
+                    AppUtils2.dialPhoneNumber(ordersActivity2, pendingCall.phoneNumber);
                 }
             }
         }
@@ -1192,7 +1190,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         // startService can throw when the platform does not treat the app as in the foreground. On
         // any exception, a task is posted 100 ms later instead.
         try {
-            final ScopeWrapper appScope = AppProviders.appScope;
+            final CoroutineScope appScope = AppProviders.appScope;
             if (NetworkConnectionMonitor.INSTANCE.isConnected()) {
                 final AtomicBoolean syncRunning = SyncService.isRunning;
                 final Intent intent = new Intent((Context) this, SyncService.class);
@@ -1206,7 +1204,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         catch (Exception ex) {
             new Handler().postDelayed(new ActivityTask(this, 3, 6), 100L);
         }
-        CreateOrderHelper.refresh();
+        CreateOrderHelper.getOrder();
         this.isResumed = true;
         // The presenter's event subscriptions are disposed in onPause and rebuilt here as a new
         // set. Every resume therefore starts with exactly one subscription per stream.
@@ -1215,20 +1213,20 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final CompositeSubscription subscriptions = new CompositeSubscription();
         presenter.subscriptions = subscriptions;
         final AppEventBus eventBus = AppEventBus.INSTANCE;
-        subscriptions.add(eventBus.listen(NeedToReloadOrdersEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
-        presenter.subscriptions.add(eventBus.listenSticky(InAppNotification.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
-        presenter.subscriptions.add(eventBus.listen(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
-        presenter.subscriptions.add(eventBus.listenSticky(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
-        presenter.subscriptions.add(eventBus.listen(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(6)));
-        presenter.subscriptions.add(eventBus.listenSticky(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
-        presenter.subscriptions.add(eventBus.listenSticky(OrderActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
-        presenter.subscriptions.add(eventBus.listen(NeedToReloadUserEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
-        presenter.subscriptions.add(eventBus.listenSticky(LoadScoutDataReceivedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
+        subscriptions.add(eventBus.observe(NeedToReloadOrdersEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
+        presenter.subscriptions.add(eventBus.observe(InAppNotification.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
+        presenter.subscriptions.add(eventBus.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
+        presenter.subscriptions.add(eventBus.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
+        presenter.subscriptions.add(eventBus.observe(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(6)));
+        presenter.subscriptions.add(eventBus.observe(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
+        presenter.subscriptions.add(eventBus.observe(OrderActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
+        presenter.subscriptions.add(eventBus.observe(NeedToReloadUserEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
+        presenter.subscriptions.add(eventBus.observe(LoadScoutDataReceivedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
         // Order updates go into the activity's own subscription set, not the presenter's. Both
         // sets are disposed in onPause.
-        final Subscription orderUpdates = eventBus.listenSticky(Order.class).subscribe(this.orderUpdateListener);
+        final Subscription orderUpdates = eventBus.observe(Order.class).subscribe(this.orderUpdateListener);
         this.subscriptions.add(orderUpdates);
-        this.ordersSearchView.refresh();
+        if (this.ordersSearchView.searching) this.ordersSearchView.performSearch();
         this.presenter.onViewResumed();
         if (this.pagerAdapter.tabsReady) {
             this.refreshLocationSharing();
@@ -1290,9 +1288,9 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersPresenter presenter2 = this.presenter;
         presenter2.onViewStarted();
         final OrdersPresenter presenter3 = this.presenter;
-        presenter3.syncRepository.observeSyncState(false).subscribe(new OrdersEventHandler(presenter3, 5), new TabConfigurator(7));
+        presenter3.syncRepository.getUser(false).subscribe(new OrdersEventHandler(presenter3, 5), new TabConfigurator(7));
         final OrdersPresenter presenter4 = this.presenter;
-        if (!presenter4.syncRepository.authManager.isLoggedIn()) {
+        if (!presenter4.syncRepository.isLoggedIn()) {
             final Context context = (Context) presenter4.view;
             AppScreens.openLogin(context);
         }

@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_presentation.feature.dashboard;
 
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the FAB and the sort label in step with the pager.
  */
-public final class OrdersPageChangeListener implements PageChangeListener {
+public final class OrdersPageChangeListener implements ViewPager.OnPageChangeListener {
 	public final OrdersActivity activity;
 
 	public OrdersPageChangeListener(OrdersActivity activity) {

@@ -21,10 +21,9 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 import unnamed.AppProviders;
 import unnamed.DatabaseInitializer;
-import unnamed.NullChecks;
+import java.util.Objects;
 import unnamed.SessionManager;
-import unnamed.TabEntry;
-import unnamed.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 import unnamed.UserRoles;
 import unnamed.ViewVisibility;
 
@@ -32,28 +31,28 @@ import unnamed.ViewVisibility;
  * On tab change: moves the pager without animation, restyles the tabs, shows or hides the My
  * Orders filter bar and may launch the feedback survey.
  */
-public final class OrdersTabSelectedListener extends TabSelectedListener {
+public final class OrdersTabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
 	public final OrdersActivity activity;
 
 	public OrdersTabSelectedListener(OrdersActivity activity, ViewPager viewPager) {
-		super(viewPager, 1);
+		super(viewPager);
 		this.activity = activity;
 	}
 
-	@Override public final void onTabSelected(TabEntry tab) {
+	@Override public final void onTabSelected(TabLayout.Tab tab) {
 		OrdersActivity activity = this.activity;
 
-		activity.ordersViewPager.setCurrentItem(tab.position, false);
+		activity.ordersViewPager.setCurrentItem(tab.getPosition(), false);
 		// Every tab is restyled, the selected one matched by identity; null entries are skipped.
 		for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-			TabEntry t = activity.tabLayout.getTabAt(i);
+			TabLayout.Tab t = activity.tabLayout.getTabAt(i);
 			if (t != null) {
 				OrdersActivity.updateTabStyle(t, tab == t);
 			}
 		}
 		// Titles are matched ignoring case, and a tab without text counts as neither.
-		if (tab.text != null &&
-				((String) tab.text).equalsIgnoreCase("MY ORDERS")) {
+		if (tab.getText() != null &&
+				tab.getText().toString().equalsIgnoreCase("MY ORDERS")) {
 			// Runs on every selection of My Orders, not just the first.
 			activity.presenter.showNotVerifiedDialog(
 					activity.getString(R.string.user_not_verified_message_my_orders_tab));
@@ -68,8 +67,8 @@ public final class OrdersTabSelectedListener extends TabSelectedListener {
 			ViewVisibility.hide(activity.myOrdersFilterView);
 		}
 
-		boolean isToDeliverTab = tab.text != null && ((String) tab.text).equalsIgnoreCase("TO DELIVER");
-		boolean isPickedUpTab = tab.text != null && ((String) tab.text).equalsIgnoreCase("PICKED UP");
+		boolean isToDeliverTab = tab.getText() != null && tab.getText().toString().equalsIgnoreCase("TO DELIVER");
+		boolean isPickedUpTab = tab.getText() != null && tab.getText().toString().equalsIgnoreCase("PICKED UP");
 		int state = FeedbackSurveyIntroActivity.launchState;
 
 		// The survey is considered only on To Deliver or Picked Up, and only when remote config
@@ -77,18 +76,18 @@ public final class OrdersTabSelectedListener extends TabSelectedListener {
 		if ((isToDeliverTab || isPickedUpTab) && FirebaseRemoteConfig.getInstance().getBoolean("survey_enabled")) {
 			// A missing preference reads as 0, the epoch, so the first check passes any realistic
 			// timeframe.
-			Instant oldDate = Instant.q(AppProviders.provideLogger().preferences.getLong("PREF_LAST_TIME_FEEDBACK_SURVEY_SHOWN", 0L));
+			Instant oldDate = Instant.ofEpochMilli(AppProviders.provideLogger().prefs.getLong("PREF_LAST_TIME_FEEDBACK_SURVEY_SHOWN", 0L));
 			ZoneId zone = ZoneId.systemDefault();
-			LocalDateTime bound = LocalDateTime.c;
-			NullChecks.requireNonNull(oldDate, "instant");
-			NullChecks.requireNonNull(zone, "zone");
-			ZoneOffset offset = zone.getRules().a(oldDate);
-			LocalDateTime oldDateInHours = LocalDateTime.ofEpochSecond(oldDate.n(), oldDate.getNano(), offset);
+			LocalDateTime bound = LocalDateTime.MIN;
+			Objects.requireNonNull(oldDate, "instant");
+			Objects.requireNonNull(zone, "zone");
+			ZoneOffset offset = zone.getRules().getOffset(oldDate);
+			LocalDateTime oldDateInHours = LocalDateTime.ofEpochSecond(oldDate.getEpochSecond(), oldDate.getNano(), offset);
 			ChronoUnit unit = ChronoUnit.HOURS;
-			Clock clock = Clock.c();
+			Clock clock = Clock.systemDefaultZone();
 			Instant now = clock.instant();
-			ZoneOffset nowOffset = clock.getZone().getRules().a(now);
-			LocalDateTime nowInHours = LocalDateTime.ofEpochSecond(now.n(), now.getNano(), nowOffset);
+			ZoneOffset nowOffset = clock.getZone().getRules().getOffset(now);
+			LocalDateTime nowInHours = LocalDateTime.ofEpochSecond(now.getEpochSecond(), now.getNano(), nowOffset);
 			// Whole hours between last showing and now, each side in its own zone offset; last
 			// shown 10:30, now 13:29 gives 2.
 			long hoursDiff = oldDateInHours.until(nowInHours, unit);

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import unnamed.DeferredAction;
 import unnamed.DelegatingHandler;
-import unnamed.KeyboardHelper;
-import unnamed.RevealAnimationListener;
-import unnamed.SearchInputPanel;
+import unnamed.Tasks;
+import unnamed.AnimatedContainer;
+import unnamed.TabHolder;
 
 /**
  * Opens the search view with the current orders, fades it in and shows the keyboard.
@@ -38,23 +38,23 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 		// before the user types.
 		activity.ordersSearchView.setSearchResults(activity.loadsBuffer);
 		OrdersSearchView ordersSearchView = activity.ordersSearchView;
-		View overlay = ordersSearchView.overlay;
+		View overlay = ordersSearchView.searchContainer;
 		overlay.setVisibility(View.VISIBLE);
-		ordersSearchView.resultsAdapter.setItems(new ArrayList<>());
-		SearchInputPanel inputPanel = ordersSearchView.inputPanel;
+		ordersSearchView.resultsAdapter.setOrders(new ArrayList<>());
+		TabHolder inputPanel = ordersSearchView.tabbedFilter;
 		// The input panel action is deferred 100 ms, after the overlay has become visible.
 		new Handler().postDelayed(new DeferredAction(inputPanel, 8), 100L);
-		ordersSearchView.inputPanel.refresh();
+		ordersSearchView.tabbedFilter.refresh();
 		Animation animation = AnimationUtils.loadAnimation(ordersSearchView.getContext(), R.anim.fade_in);
-		animation.setAnimationListener(new RevealAnimationListener(ordersSearchView, 0));
+		animation.setAnimationListener(new AnimatedContainer(ordersSearchView, 0));
 		// 250 ms replaces whatever duration the fade_in resource sets.
 		animation.setDuration(250L);
 		overlay.startAnimation(animation);
 		View searchField = ordersSearchView.searchField;
 		// Focus is taken first, because the keyboard is opened for this field.
 		searchField.requestFocus();
-		KeyboardHelper.showKeyboard(ordersSearchView.getContext(), searchField);
+		Tasks.showKeyboard(ordersSearchView.getContext(), searchField);
 		// Set last, once overlay, focus and keyboard are in place.
-		ordersSearchView.isOpen = true;
+		ordersSearchView.searching = true;
 	}
 }

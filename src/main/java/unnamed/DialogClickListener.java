@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
+
+/**
+ * A dialog button of a screen: kind 5, "cancel" of the orders list's enclosed-trailer warning,
+ * only closes it; kind 10, "yes" of the contact step's cancel-changes dialog, ends the edit
+ * without saving.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public DialogClickListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (kind == 10) {
+            ((NewOrderSetContactInfoActivity) owner).finishWithResult(false);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+@file:JvmName("InAppNotifications")
+
+package unnamed
+
+import android.content.Context
+import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
+
+/**
+ * Shows an in-app notification banner: the screen in front (a BaseActivity, which listens for
+ * them on the app's event bus while resumed) draws it.
+ */
+fun showInAppNotification(notification: InAppNotification) {
+    AppEventBus.post(notification)
+}
+
+fun Context.showInAppNotification(notification: InAppNotification) {
+    AppEventBus.post(notification)
+}
