@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends chat analytics based on the messages held before this response, then replaces them with

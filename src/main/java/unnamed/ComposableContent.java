@@ -21,10 +21,10 @@ public final class ComposableContent implements ComposableFunction {
         // The low two bits of this integer are the composer's change flags, which the skip check
         // below tests.
         int iIntValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.d composerImpl;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // skips recomposition when nothing changed and the composer allows skipping
-        if ((iIntValue & 3) == 2 && (composerImpl = (androidx.compose.runtime.d) composer).D()) {
-            composerImpl.Q();
+        if ((iIntValue & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             SheetStateOwner.INSTANCE.render(IdentityModifier.INSTANCE, 0, this.enabled, this.drawerState, this.navAction, composer, 196614, 0);
         }

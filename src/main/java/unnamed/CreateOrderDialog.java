@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateOrderDialog extends BottomSheetDialogFragment {
 

@@ -3,6 +3,9 @@ package unnamed;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 hands the damage file's path to the callback. Any other value hands over the damage
@@ -27,7 +30,7 @@ public final class DamageActionRunnable implements Function0 {
                 File file = this.damage.getFile();
                 Intrinsics.i(file);
                 String path = file.getPath();
-                Intrinsics.k(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 this.callback.invoke(path);
                 return KotlinUnit.instance;
             case 1:

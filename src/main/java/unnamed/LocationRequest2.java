@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRequest2 implements Parcelable {
     public static final Parcelable.Creator<LocationRequest2> CREATOR = new ParcelableCreator(6);
@@ -10,8 +11,8 @@ public final class LocationRequest2 implements Parcelable {
     public final String shipperLoadId;
 
     public LocationRequest2(String locationRequestId, boolean active, String shipperLoadId) {
-        x70.l(locationRequestId, "locationRequestId");
-        x70.l(shipperLoadId, "shipperLoadId");
+        Intrinsics.checkNotNullParameter(locationRequestId, "locationRequestId");
+        Intrinsics.checkNotNullParameter(shipperLoadId, "shipperLoadId");
 
         this.locationRequestId = locationRequestId;
         this.active = active;
@@ -27,7 +28,7 @@ public final class LocationRequest2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        x70.l(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Fields are written in this order, active as 1 or 0. Reading them back must follow the
         // same order.
         dest.writeString(locationRequestId);

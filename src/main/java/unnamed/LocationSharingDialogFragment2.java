@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
 import androidx.fragment.app.DialogFragment;
+import kotlin.Lazy;
 
 public final class LocationSharingDialogFragment2 extends DialogFragment {
 
@@ -111,9 +112,9 @@ public final class LocationSharingDialogFragment2 extends DialogFragment {
 			// the key are absent.
 			subtitleView.setText(arguments != null ? arguments.getString("EXTRA_TEXT") : null);
 		}
-		((Button) ((db0) this.positiveButton$delegate).getValue()).setText("Send Current Location");
-		((Button) ((db0) this.negativeButton$delegate).getValue()).setText("Decline");
-		((Button) ((db0) this.positiveButton$delegate).getValue()).setOnClickListener(new LocationDialogClickListener(this, 0));
-		((Button) ((db0) this.negativeButton$delegate).getValue()).setOnClickListener(new LocationDialogClickListener(this, 1));
+		((Button) ((Lazy) this.positiveButton$delegate).getValue()).setText("Send Current Location");
+		((Button) ((Lazy) this.negativeButton$delegate).getValue()).setText("Decline");
+		((Button) ((Lazy) this.positiveButton$delegate).getValue()).setOnClickListener(new LocationDialogClickListener(this, 0));
+		((Button) ((Lazy) this.negativeButton$delegate).getValue()).setOnClickListener(new LocationDialogClickListener(this, 1));
 	}
 }

@@ -6,6 +6,7 @@ import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves three requests, picked by mode: 0 expects a Boolean result, 1 and any

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the cached orders, then either fetches from the network and blocks this thread for the
@@ -68,12 +69,12 @@ public final class OrderFetchTask implements Runnable {
 
             if (isDispatcher) {
                 Set<String> fields = Order.INCLUDE_FIELDS;
-                x70.k(fields, "INCLUDE_FIELDS");
+                Intrinsics.checkNotNullExpressionValue(fields, "INCLUDE_FIELDS");
                 List<String> fieldList = CollectionUtils.toList((Iterable) fields);
                 orderApiHandler.enqueueCall(apiService.getLoadsListDispatcher(fieldList), responseHandler, false);
             } else {
                 Set<String> fields = Order.INCLUDE_FIELDS;
-                x70.k(fields, "INCLUDE_FIELDS");
+                Intrinsics.checkNotNullExpressionValue(fields, "INCLUDE_FIELDS");
                 List<String> fieldList = CollectionUtils.toList((Iterable) fields);
                 orderApiHandler.enqueueCall(apiService.getLoadsListDriver(fieldList, "1000"), responseHandler, false);
             }

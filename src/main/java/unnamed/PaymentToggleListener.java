@@ -10,6 +10,7 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three toggles. Action 0 is pickup, 1 is delivery, and any other value is

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel extends BaseViewModel {
     public final SearchManager searchManager;
@@ -9,7 +10,7 @@ public final class SearchViewModel extends BaseViewModel {
 
     public SearchViewModel(SessionManager sessionManager, SearchManager searchManager) {
         super(4, false);
-        Intrinsics.l(searchManager, "searchManager");
+        Intrinsics.checkNotNullParameter(searchManager, "searchManager");
         this.searchManager = searchManager;
         // Read once here, so a later change of session user is not reflected.
         this.user = SessionManager.getCurrentUser();

@@ -149,6 +149,7 @@ import unnamed.DriverConfirmAction;
 import unnamed.CreateOrderDialog;
 import unnamed.HostActivity;
 import unnamed.LocationSharingDialogFragment2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public class OrdersActivity extends TutorialActivity implements LoadableMarker, OptionsDialogListener, TextCallback, HostActivity, InAppNotificationHost, SupportCallHost, AssignHost {
     public static final int DEFAULT_TAB_INDEX;
@@ -1022,7 +1023,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersNavigationAction navigationAction = new OrdersNavigationAction(this, 1);
         final Action action = new Action(5);
         final ComposableContent composableContent = new ComposableContent(isDriver, action, navigationAction);
-        composeView.setContent(new androidx.compose.runtime.internal.a(526448113, composableContent, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(526448113, true, composableContent));
         final int badgeCount = DatabaseInitializer.badgeCount;
         this.activityDelegate.setBadgeCount(badgeCount);
         final Toolbar toolbar = this.toolbar;
@@ -1316,7 +1317,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final Context context = parentView.getContext();
         final ComposeView composeView = new ComposeView(context, null, 6);
         final ComposeLambda composeLambda = new ComposeLambda(action, parentView, composeView, navigationAction, 2);
-        composeView.setContent(new androidx.compose.runtime.internal.a(-924275459, composeLambda, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-924275459, true, composeLambda));
         parentView.addView((View) composeView);
     }
 

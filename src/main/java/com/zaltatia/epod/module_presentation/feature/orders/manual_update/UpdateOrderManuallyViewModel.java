@@ -25,10 +25,10 @@ import unnamed.ColorConverter;
 import unnamed.ComposeState;
 import unnamed.DispatchHolder;
 import unnamed.DurationOps;
-import unnamed.Checks;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.SavedStateHandle;
 import unnamed.SharingStrategy;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils2;
 import unnamed.StringHelper;
 import unnamed.UpdateAction;
@@ -236,8 +236,8 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 value = c2.getValue();
             } while (!c2.compareAndSet(value, BrokerViewModel.copy$default((BrokerViewModel) value, true, null, 0L, 0L, false, null, null, null, 254)));
             // Both jobs run in viewModelScope and end when the view model is cleared.
-            ColorConverter.launch(Checks.viewModelScope(this), null, null, new UpdateOrderManuallyViewModel$uploadAttachments$1(this, null), 3);
-            ColorConverter.launch(Checks.viewModelScope(this), null, null, new UpdateOrderManuallyViewModel$changeOrderStatus$2(this, null), 3);
+            ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$uploadAttachments$1(this, null), 3);
+            ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$changeOrderStatus$2(this, null), 3);
             return;
         }
         if (updateAction instanceof SetDeliveryTime) {

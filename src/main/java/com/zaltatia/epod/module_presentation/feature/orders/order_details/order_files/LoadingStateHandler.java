@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files;
 
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows or hides the loading indicator of the activity.

@@ -21,7 +21,7 @@ import unnamed.AppScreens;
 import unnamed.AppUtils2;
 import unnamed.CommonExtensionsKt;
 import unnamed.DialogFactory2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.Logger3;
 import unnamed.MultiRoleHandler;
