@@ -986,7 +986,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final Parcelable parcelableExtra = this.getIntent().getParcelableExtra("EXTRA_START_ACTION");
         if (parcelableExtra != null && parcelableExtra instanceof LocationRequest2) {
             final LocationRequest2 locationRequest2 = (LocationRequest2) parcelableExtra;
-            final boolean fromShipper = locationRequest2.fromShipper;
+            final boolean fromShipper = locationRequest2.active;
             String requester;
             // The requester label is "Shipper" when the request came from a shipper and "Carrier"
             // otherwise. The same label is passed to both click handlers.
@@ -998,7 +998,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             }
             final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             final String text = fromShipper
-                    ? "The shipper who sent the load #" + locationRequest2.loadNumber
+                    ? "The shipper who sent the load #" + locationRequest2.shipperLoadId
                     + " assigned to you would like to know your approximate location at the moment. Your location will be shared only once."
                     : "Your dispatcher would like to know your approximate location at the moment. Your location will be shared only once.";
             // A dialog restored by tag is reused. Its click handlers are reassigned on every
@@ -1015,8 +1015,8 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 locationSharingDialogFragment2.setArguments(arguments);
                 locationSharingDialogFragment2.show(supportFragmentManager, "LocationRequestDialog");
             }
-            locationSharingDialogFragment2.acceptClicks = new PhotoClickListener(this, requester, locationRequest2, 1);
-            locationSharingDialogFragment2.enableClicks = new ViewClickDispatcher(requester, 14);
+            locationSharingDialogFragment2.clickListener = new PhotoClickListener(this, requester, locationRequest2, 1);
+            locationSharingDialogFragment2.dispatcher = new ViewClickDispatcher(requester, 14);
         }
         final ComposeView composeView = (ComposeView) this.findViewById(R.id.bottom_navigation);
         final boolean isDriver = UserRoles.hasRole(this.presenter.currentUser, "Driver");
