@@ -117,6 +117,7 @@ import unnamed.ObserverHandle;
 import unnamed.DelegatingHandler;
 import unnamed.Defaults6;
 import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.MultiModeDelegate;
 import unnamed.BasePresenter;
 import unnamed.UserRoles;
@@ -1076,7 +1077,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             }
             case R.id.menu_item_open_intercom: {
                 Intercom.client().present();
-                ((AnalyticsTracker) DelegatingHandler.getInstance().delegate).logTap(null, "Intercom Button Tapped");
+                ((AnalyticsTracker) Analytics.getInstance().primary).track("Intercom Button Tapped", null);
                 return true;
             }
             case R.id.menu_item_add_order: {
@@ -1084,7 +1085,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 // A null user is treated as unable to create orders.
                 if ((currentUser == null) ? false : (UserRoles.canCreateOrder(currentUser))) {
                     AppServiceHub.getInstance();
-                    ((AnalyticsTracker) DelegatingHandler.getInstance().delegate).logEvent("OC Started", null);
+                    ((AnalyticsTracker) Analytics.getInstance().primary).track("OC Started", null);
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                     final String tag = "CreateNewOrderDialog";
                     // An existing CreateNewOrderDialog blocks opening a second one.
