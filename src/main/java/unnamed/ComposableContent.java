@@ -1,15 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersBottomBarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that draws the sheet with the stored enabled flag, drawer state and navigation
  * action.
  */
-public final class ComposableContent implements ComposableFunction {
+public final class ComposableContent implements Function2 {
     public final boolean enabled;
-    public final SpringConfig drawerState;
+    public final Function0 drawerState;
     public final OrdersNavigationAction navAction;
 
-    public ComposableContent(boolean enabled, SpringConfig springConfig, OrdersNavigationAction ordersNavigationAction) {
+    public ComposableContent(boolean enabled, Function0 springConfig, OrdersNavigationAction ordersNavigationAction) {
         this.enabled = enabled;
         this.drawerState = springConfig;
         this.navAction = ordersNavigationAction;
@@ -17,17 +25,17 @@ public final class ComposableContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         // The low two bits of this integer are the composer's change flags, which the skip check
         // below tests.
         int iIntValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.ComposerImpl composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // skips recomposition when nothing changed and the composer allows skipping
-        if ((iIntValue & 3) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+        if ((iIntValue & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            SheetStateOwner.INSTANCE.render(IdentityModifier.INSTANCE, 0, this.enabled, this.drawerState, this.navAction, composer, 196614, 0);
+            OrdersBottomBarKt.OrdersBottomBar(0, this.enabled, this.drawerState, this.navAction, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import kotlin.jvm.functions.Function0;
+
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity;
@@ -11,7 +13,7 @@ import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
  * Navigation callback for the orders screen. With branch 0 it opens the load board through the
  * drawer, and with any other value it starts the trips screen.
  */
-public final class OrdersNavigationAction implements Action0 {
+public final class OrdersNavigationAction implements Function0 {
     public final int branch;
     public final OrdersActivity activity;
 
