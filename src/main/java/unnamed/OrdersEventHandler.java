@@ -191,7 +191,7 @@ public final class OrdersEventHandler implements Action1 {
                 // Notifications of type 2 are never shown from here.
                 if (notification.getType() != 2) {
                     Activity activity = (Activity) presenter.view;
-                    ColorConverter.showInAppNotification(activity, notification);
+                    InAppNotifications.showInAppNotification(activity, notification);
                     return;
                 }
                 return;

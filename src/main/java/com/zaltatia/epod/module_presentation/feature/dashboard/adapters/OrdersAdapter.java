@@ -46,7 +46,7 @@ import unnamed.Logger2;
 import unnamed.JodaDateUtils;
 import unnamed.ComparatorRegistry;
 import unnamed.UserRoles;
-import unnamed.DateParser;
+import com.zaltatia.epod.module_presentation.feature.dashboard.SortOrdersUseCase;
 import unnamed.UsersCache;
 import unnamed.AppUtils2;
 import unnamed.Preferences;
@@ -240,7 +240,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.brokerLoadID.setText("#" + order.getShipperLoadId());
             this.highlightSearchMatch(holder2.brokerLoadID);
         }
-        holder2.orderPaymentAmount.setText(AppUtils2.formatCurrency(payment.getTotalAmount()));
+        holder2.orderPaymentAmount.setText(AppUtils2.addCurrencyFormat(payment.getTotalAmount()));
         HashMap<Integer, Integer> resourcepics = new HashMap<>();
         int customerNameLength = 0;
         if (order.getCustomerName() != null && order.getCustomerName().length() > 0) {
@@ -266,8 +266,8 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder2.orderStatus.setText(order.getStatus().toUpperCase());
         // The holder may be recycled from another order, so its countdown is stopped and its
         // listener cleared before the new order decides whether a timer is shown.
-        holder2.expirationTime.stopTimer();
-        holder2.expirationTime.timerListener = null;
+        holder2.expirationTime.stopTicking();
+        holder2.expirationTime.countdownCallback = null;
         if (UserRoles.isDriverOnly(this.currentUser)) {
             holder2.orderTimer.setVisibility(View.GONE);
         } else {
@@ -275,11 +275,11 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     && !JodaDateUtils.isBeforeNow(order.getExpirationTime(), false)) {
                 holder2.orderTimer.setVisibility(View.VISIBLE);
                 holder2.timerPostText.setText(context.getString(R.string.order_expiration_label));
-                holder2.expirationTime.startTimer(order.getExpirationTime());
-                holder2.expirationTime.timerListener = this.timerCallback;
+                holder2.expirationTime.startCountdown(order.getExpirationTime());
+                holder2.expirationTime.countdownCallback = this.timerCallback;
                 // 10 * 60 * 1000 = 600,000 ms. With more than ten minutes left, the icon is plain
                 // and grey; at ten minutes or less, it gets the timer background.
-                if (DateParser.toMillis(order.getExpirationTime()) - System.currentTimeMillis() > 10 * 60 * 1000L) {
+                if (AppUtils2.parseFlexibleDate(order.getExpirationTime()).getTime() - System.currentTimeMillis() > 10 * 60 * 1000L) {
                     holder2.orderTimerIcon.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                     holder2.orderTimerIcon.setImageDrawable(AppUtils2.getTintedDrawable(context, R.drawable.ic_order_timer, R.color.cool_grey));
                 } else {
@@ -288,10 +288,10 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else if (!order.isTheAssignedDriverVerified() && !OrderUtils.isArchived(order)) {
                 holder2.orderTimer.setVisibility(View.VISIBLE);
-                holder2.expirationTime.startTimer(order.getDriver_verification_expiration());
+                holder2.expirationTime.startCountdown(order.getDriver_verification_expiration());
                 // Only the order-expiration countdown reports to timerCallback; the
                 // driver-verification countdown runs without a listener.
-                holder2.expirationTime.timerListener = null;
+                holder2.expirationTime.countdownCallback = null;
                 holder2.timerPostText.setText(context.getString(R.string.verify_expiration_timer_post_text));
             } else {
                 holder2.orderTimer.setVisibility(View.GONE);
