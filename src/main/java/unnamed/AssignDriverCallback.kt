@@ -9,7 +9,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderD
  * Answer of assigning (kind 0) or re-assigning (kind 1) a driver from the order screen: the
  * updated order is shown; an answer that comes after the timeout is dropped.
  */
-class AssignDriverCallback(val presenter: OrderDetailsPresenter, val driver: User, val kind: Int) : ApiCallback {
+class AssignDriverCallback(val presenter: OrderDetailsPresenter, val driver: User, val kind: Int) : ApiCallback<Any?> {
     init {
         AssignDriverTimeout.presenter = presenter
         if (kind == 0) AssignDriverTimeout.completed = false

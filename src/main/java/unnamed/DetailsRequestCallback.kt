@@ -11,7 +11,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderD
  * whose choice comes back in onCancelReasonSelected. Kind 5: location sharing started for the
  * order, which is then fetched again.
  */
-class DetailsRequestCallback(val presenter: OrderDetailsPresenter, val kind: Int) : ApiCallback {
+class DetailsRequestCallback(val presenter: OrderDetailsPresenter, val kind: Int) : ApiCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val activity = presenter.view as? OrderDetailsActivity ?: return
         activity.hideLoading()

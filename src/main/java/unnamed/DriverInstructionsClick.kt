@@ -27,10 +27,9 @@ class DriverInstructionsClick(val activity: OrderDetailsActivity, val order: Ord
     private fun save(instructions: String) {
         activity.showLoadingMessage("Saving driver instructions...")
         val call = OrderApi.apiService.setDriverInstructions(order.id, DriverNotesRequestBody(instructions))
-        OrderApi.executor.enqueue(call, object : ApiCallback {
+        OrderApi.executor.enqueueCall(call, object : ApiCallback<Any?> {
             override fun onSuccess(result: Any?) {
                 activity.hideLoading()
-                order.driverInstructions = instructions
                 activity.presenter!!.updateOrder(order)
             }
 

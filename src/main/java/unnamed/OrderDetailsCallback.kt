@@ -10,12 +10,12 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.activi
  * Answers of the order screen's cards. Kind 2 (activity log card): the order, fetched fresh so its
  * log is current, becomes the active order and its activity log opens.
  */
-class OrderDetailsCallback(val presenter: OrderDetailsPresenter, val kind: Int) : ApiCallback {
+class OrderDetailsCallback(val presenter: OrderDetailsPresenter, val kind: Int) : ApiCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val activity = presenter.view as? OrderDetailsActivity ?: return
         activity.hideLoading()
         val order = result as Order
-        ActiveOrderHolder.INSTANCE.setCurrentOrder(order)
+        ActiveOrderHolder.INSTANCE.setOrder(order)
         activity.startActivity(Intent(activity, OrderLogActivity::class.java).putExtra("EXTRA_ORDER_ID", order.id))
     }
 

@@ -8,7 +8,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderD
  * Order requests of the order screen. Kind 0: the shipper's company, whose name and DOT number the
  * shipper card shows. Kind 1: the order marked as paid, fetched again to show its payment.
  */
-class PresenterOrderCallback(val presenter: OrderDetailsPresenter, val order: Order, val kind: Int) : ApiCallback {
+class PresenterOrderCallback(val presenter: OrderDetailsPresenter, val order: Order, val kind: Int) : ApiCallback<Any?> {
     override fun onSuccess(result: Any?) {
         val activity = presenter.view as? OrderDetailsActivity ?: return
         if (kind == 0) {
