@@ -34,7 +34,7 @@ import unnamed.TaskRunner;
 public class OrderLogActivity extends BaseActivity implements OrderLogView {
 
     @BindView(R.id.activity_log_list) RecyclerView activityLogList;
-    @BindView(R.id.loading_view) LoadingTextIndicator loadingView;
+    @BindView(R.id.loading_view) public LoadingTextIndicator loadingView;
 
     /**
      * This shares the single order store held by ActiveOrderHolder.
