@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.DeferredAction;
 import unnamed.DelegatingHandler;
-import unnamed.Tasks;
+import unnamed.KeyboardUtils;
 import unnamed.AnimatedContainer;
 import unnamed.TabHolder;
 
@@ -53,7 +53,7 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 		View searchField = ordersSearchView.searchField;
 		// Focus is taken first, because the keyboard is opened for this field.
 		searchField.requestFocus();
-		Tasks.showKeyboard(ordersSearchView.getContext(), searchField);
+		KeyboardUtils.showKeyboard(activity, searchField);
 		// Set last, once overlay, focus and keyboard are in place.
 		ordersSearchView.searching = true;
 	}
