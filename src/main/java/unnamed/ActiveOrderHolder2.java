@@ -162,6 +162,11 @@ public final class ActiveOrderHolder2 {
         outState.putString("KEY_STATE_LAST_ACTION_HANDLED", (String) this.lastAction);
     }
 
+    /** The order held, as Kotlin callers read it (orderHolder.value). */
+    public final Object getValue() {
+        return this.order;
+    }
+
     public final void setOrder(Order order) {
         FirebaseCrashlytics crashlytics;
         String id;

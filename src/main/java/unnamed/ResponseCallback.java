@@ -71,7 +71,7 @@ public final class ResponseCallback implements ApiCallback {
                 OrderDetailsPresenter presenter = (OrderDetailsPresenter) this.target;
                 if (presenter.isActive()) {
                     presenter.reloadHandler.requested = true;
-                    presenter.confirmOrderUpdate((Order) presenter.orderHolder.value);
+                    presenter.confirmOrderUpdate((Order) presenter.orderHolder.order);
                 }
 
                 // Tracking and the refresh flag run even when the presenter is inactive. position

@@ -13,10 +13,10 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.rxevents.OrderUpdateEvent;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.ActiveOrderHolderProvider;
+import unnamed.ActiveOrderHolder2;
 import unnamed.AppScreens;
 import unnamed.BasePresenter;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.MessageDialogFragment;
 import unnamed.OrderUpdateListener;
 import unnamed.OrderUtils;
@@ -34,7 +34,7 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 	 * This holder is a shared instance, so lastAction and the saved order state are common to
 	 * every presenter.
 	 */
-	public final ActiveOrderHolder orderHolder = ActiveOrderHolderProvider.instance;
+	public final ActiveOrderHolder2 orderHolder = ActiveOrderHolder.INSTANCE;
 	public final AppScreens navigator;
 
 	public PendingBasePresenter(AppScreens navigator, Bundle state) {
@@ -47,7 +47,7 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 
 	@Override
 	public void onOrderUpdated(Order order, OrderUpdateEvent event, boolean notificationReceived) {
-		Logger.log("PendingBasePresenter", "onOrderUpdated: " + isViewAttached() + ", " + this);
+		Logger2.log("PendingBasePresenter", "onOrderUpdated: " + isViewAttached() + ", " + this);
 		// Updates that arrive with no view attached are dropped, not queued.
 		if (!isViewAttached()) return;
 
@@ -62,8 +62,8 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 			}
 			else {
 				revisionShown = false;
-				DialogFragment fragment = (DialogFragment) ((PendingBaseActivity) view).getSupportFragmentManager().E("review");
-				if (fragment != null) fragment.x();
+				DialogFragment fragment = (DialogFragment) ((PendingBaseActivity) view).getSupportFragmentManager().findFragmentByTag("review");
+				if (fragment != null) fragment.dismiss();
 			}
 		}
 
@@ -79,9 +79,9 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 				: event.action;
 		// An empty string rather than null keeps the equals checks below null-free.
 		String objectType = event == null ? "" : event.objectType;
-		ActiveOrderHolder holder = this.orderHolder;
+		ActiveOrderHolder2 holder = this.orderHolder;
 		String lastAction = (String) holder.lastAction;
-		Logger.log("PendingBasePresenter", "handleUpdateActions: " + order.getId() + ", last " + lastAction + ", curr " + action + ", obj " + objectType);
+		Logger2.log("PendingBasePresenter", "handleUpdateActions: " + order.getId() + ", last " + lastAction + ", curr " + action + ", obj " + objectType);
 
 		// A repeat of the last handled action is skipped. setLastActionHandled("decline") before
 		// the decline request means the resulting server update is not handled twice.
@@ -94,14 +94,14 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 				if (!OrderUtils.isNewOrder(order)) {
 					openDashboard();
 				}
-				else if (((PendingBaseActivity) view).getSupportFragmentManager().E("review") == null) {
-					Logger.log("PendingBasePresenter", "closeCurrentScreen: ");
+				else if (((PendingBaseActivity) view).getSupportFragmentManager().findFragmentByTag("review") == null) {
+					Logger2.log("PendingBasePresenter", "closeCurrentScreen: ");
 					((Activity) view).finish();
 				}
 				else {
 					DialogFragment fragment = (DialogFragment) ((PendingBaseActivity) view).getSupportFragmentManager()
-							.E("review");
-					if (fragment != null) fragment.x();
+							.findFragmentByTag("review");
+					if (fragment != null) fragment.dismiss();
 				}
 			}
 			else if ("order".equals(objectType)) {
@@ -115,25 +115,25 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 			activity.timerView.setVisibility(View.GONE);
 			// The dialog is skipped for archived orders. This reads the same shared holder
 			// instance as orderHolder.
-			if (!OrderUtils.isArchived((Order) ActiveOrderHolderProvider.instance.order))
+			if (!OrderUtils.isArchived((Order) orderHolder.order))
 				MessageDialogFragment.newInstance(activity.getString(R.string.order_suspended),
 						activity.getString(R.string.order_declined),
 						activity.getString(R.string.dialog_button_text_ok), "decline")
-						.F(activity.getSupportFragmentManager(), "decline");
+						.show(activity.getSupportFragmentManager(), "decline");
 		}
 		else if ("cancel".equals(action)) {
 			PendingBaseActivity activity = (PendingBaseActivity) view;
 			activity.hideSubmitButtons();
 			activity.timerView.stopTicking();
 			activity.timerView.setVisibility(View.GONE);
-			if (!OrderUtils.isArchived((Order) ActiveOrderHolderProvider.instance.order))
+			if (!OrderUtils.isArchived((Order) orderHolder.order))
 				MessageDialogFragment.newInstance(activity.getString(R.string.order_suspended),
 						activity.getString(R.string.order_canceled), activity.getString(R.string.dialog_button_text_ok),
 						"cancel")
-						.F(activity.getSupportFragmentManager(), "cancel");
+						.show(activity.getSupportFragmentManager(), "cancel");
 		}
 		else if ("expire".equals(action)) {
-			Logger.log("PendingBasePresenter", "openNewOrders: ");
+			Logger2.log("PendingBasePresenter", "openNewOrders: ");
 			if (!OrderUtils.isArchived((Order) holder.order)) {
 				navigator.openOrders((Context) view);
 			}
@@ -141,19 +141,19 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 	}
 
 	public final void openDashboard() {
-		Logger.log("PendingBasePresenter", "openDashboard: ");
+		Logger2.log("PendingBasePresenter", "openDashboard: ");
 		Context context = (Context) view;
 		boolean pickedUp = OrderUtils.isPickedUp((Order) orderHolder.order);
 		navigator.openOrdersFiltered(context, null, pickedUp, false);
 	}
 
 	public final void openNewOrders(boolean closeOnly) {
-		Logger.log("PendingBasePresenter", "openNewOrders: " + closeOnly);
+		Logger2.log("PendingBasePresenter", "openNewOrders: " + closeOnly);
 		navigator.openOrders((Context) view);
 	}
 
 	public void restoreState(Bundle state) {
-		orderHolder.setState(state);
+		orderHolder.restoreState(state);
 		// Without saved state, revisionShown keeps its current value.
 		if (state != null) revisionShown = state.getBoolean(KEY_ACTIVE_REVISION_SHOWN, false);
 	}
@@ -164,8 +164,8 @@ public abstract class PendingBasePresenter extends BasePresenter implements Orde
 	}
 
 	public final void setLastActionHandled(String action) {
-		ActiveOrderHolder holder = this.orderHolder;
+		ActiveOrderHolder2 holder = this.orderHolder;
 		holder.lastAction = action;
-		Logger.log("ActiveOrderHolder", "setLastActionHandled: " + (String) holder.lastAction + ", " + holder);
+		Logger2.log("ActiveOrderHolder", "setLastActionHandled: " + (String) holder.lastAction + ", " + holder);
 	}
 }
