@@ -185,6 +185,20 @@ public final class ActiveOrderHolder2 {
         crashlytics.setCustomKey("Order ID", id);
     }
 
+    /** setOrder under the names other screens call it by. */
+    public final void setCurrentOrder(Order order) {
+        setOrder(order);
+    }
+
+    public final void setActiveOrder(Order order) {
+        setOrder(order);
+    }
+
+    /** findOrder under the name the driver picker calls it by. */
+    public final Order getOrderById(String id) {
+        return findOrder(id);
+    }
+
     public final void updateState(Order order) {
         Order current = (Order) this.order;
 

@@ -20,7 +20,7 @@ import com.zaltatia.epod.module_presentation.widgets.TimerView;
 
 import unnamed.ActionBarBase;
 import unnamed.HostActivity;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.MessageDialogFragment;
 import unnamed.OrderUtils;
 import unnamed.PendingActionListener;
@@ -127,8 +127,8 @@ public abstract class PendingBaseActivity<T extends PendingBasePresenter> extend
 	public void onStart() {
 		super.onStart();
 		PendingBasePresenter presenter = this.presenter;
-		Logger.log("PendingBasePresenter", "attachOrderUpdateListener: " + presenter);
-		presenter.orderHolder.addOrderUpdateListener(presenter);
+		Logger2.log("PendingBasePresenter", "attachOrderUpdateListener: " + presenter);
+		presenter.orderHolder.attachListener(presenter);
 		TimerView timerView = this.timerView;
 		timerView.whiteText = true;
 		timerView.countdownCallback = this;
@@ -139,7 +139,7 @@ public abstract class PendingBaseActivity<T extends PendingBasePresenter> extend
 	public void onStop() {
 		super.onStop();
 		PendingBasePresenter presenter = this.presenter;
-		Logger.log("PendingBasePresenter", "detachOrderUpdateListener: " + presenter);
-		presenter.orderHolder.removeOrderUpdateListener(presenter);
+		Logger2.log("PendingBasePresenter", "detachOrderUpdateListener: " + presenter);
+		presenter.orderHolder.detachListener(presenter);
 	}
 }
