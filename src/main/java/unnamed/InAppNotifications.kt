@@ -16,3 +16,11 @@ fun showInAppNotification(notification: InAppNotification) {
 fun Context.showInAppNotification(notification: InAppNotification) {
     AppEventBus.post(notification)
 }
+
+/** Shows an in-app notification over the given screen (see showInAppNotification). */
+object InAppNotifier {
+    @JvmStatic
+    fun show(context: Context, notification: InAppNotification) {
+        AppEventBus.post(notification)
+    }
+}

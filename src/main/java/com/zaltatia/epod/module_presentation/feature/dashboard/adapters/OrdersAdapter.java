@@ -46,6 +46,7 @@ import unnamed.Logger2;
 import unnamed.JodaDateUtils;
 import unnamed.ComparatorRegistry;
 import unnamed.UserRoles;
+import unnamed.DateParser;
 import com.zaltatia.epod.module_presentation.feature.dashboard.SortOrdersUseCase;
 import unnamed.UsersCache;
 import unnamed.AppUtils2;
@@ -279,7 +280,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder2.expirationTime.countdownCallback = this.timerCallback;
                 // 10 * 60 * 1000 = 600,000 ms. With more than ten minutes left, the icon is plain
                 // and grey; at ten minutes or less, it gets the timer background.
-                if (AppUtils2.parseFlexibleDate(order.getExpirationTime()).getTime() - System.currentTimeMillis() > 10 * 60 * 1000L) {
+                if (DateParser.toMillis(order.getExpirationTime()) - System.currentTimeMillis() > 10 * 60 * 1000L) {
                     holder2.orderTimerIcon.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                     holder2.orderTimerIcon.setImageDrawable(AppUtils2.getTintedDrawable(context, R.drawable.ic_order_timer, R.color.cool_grey));
                 } else {

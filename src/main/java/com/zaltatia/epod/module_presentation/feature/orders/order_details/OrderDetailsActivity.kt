@@ -75,7 +75,7 @@ import unnamed.ConfirmStatusContent
 import unnamed.DateParser
 import unnamed.DeliveryConfirmAction
 import unnamed.DialogActionListener
-import unnamed.DialogFactory
+import unnamed.DialogFactory2 as DialogFactory
 import unnamed.DismissClickListener
 import unnamed.DriverAssignListener
 import unnamed.DriverCardClickListener
@@ -92,10 +92,10 @@ import unnamed.LocationPrompt
 import unnamed.LocationSharingDialogFragment as LocationSharingEnableDialog
 import unnamed.ManualInputAction
 import unnamed.Network
-import unnamed.NotificationMessage
+import unnamed.InAppNotificationBuilder as NotificationMessage
 import unnamed.DeclineReasonDialog
 import unnamed.OrderActionListener
-import unnamed.OrderChangeListener
+import unnamed.OrderUpdateListener as OrderChangeListener
 import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderSeenState
@@ -109,8 +109,8 @@ import unnamed.DetailsRequestCallback
 import unnamed.PresenterOrderCallback
 import unnamed.ReloadOrderAction
 import unnamed.ReloadOrderFilter
-import unnamed.RxBus
-import unnamed.SelectedOrderStore
+import unnamed.AppEventBus as RxBus
+import unnamed.ActiveOrderHolder as SelectedOrderStore
 import unnamed.ServiceLocator
 import unnamed.MessageDialogFragment
 import unnamed.ToolbarMenuItem
@@ -187,7 +187,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     val topBanner: Lazy<View> = ViewBinder.bind(this, R.id.top_banner)
 
-    val orderHolder = SelectedOrderStore.instance
+    val orderHolder = SelectedOrderStore.INSTANCE
     val subscriptions = uw()
     var freezeDialogShown = false
     var driverPickerDialog: ChooseDriverFragment? = null
@@ -325,12 +325,12 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val ga0 = presenter!!
         // The store listener, location tracker and reload subscription are all set up in onStart.
         // onStop stops the tracker and ends the reload subscription.
-        SelectedOrderStore.instance.addListener(OrderChangeListener(ga0, 0))
+        SelectedOrderStore.INSTANCE.attachListener(ga0)
 
         presenter!!.subscribeDriverLocation(true)
 
         val reloadPresenter = presenter!!
-        val reloadEvents = RxBus.instance.observe(NeedToReloadSingleOrderEvent::class.java)
+        val reloadEvents = RxBus.observe(NeedToReloadSingleOrderEvent::class.java)
             .filter(ReloadOrderFilter(reloadPresenter, 1))
         val scheduler = Schedulers.computation()
         // Reload events are filtered for this presenter and handled on the computation scheduler.
@@ -363,8 +363,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         presenter!!.subscribeDriverLocation(false)
         val ga0 = presenter!!
         val reloadSubscription = ga0.reloadSubscription
-        // The subscription is ended only when it exists and b() reports false.
-        if (reloadSubscription != null && !reloadSubscription.b()) {
+        // The subscription is ended only when it exists and is still subscribed.
+        if (reloadSubscription != null && !reloadSubscription.isUnsubscribed) {
             ga0.reloadSubscription.unsubscribe()
         }
     }
@@ -886,7 +886,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // Non-drivers see a cancel action only while the order is accepted or assigned. The early
         // return skips the removal below, which strips the cancel entry in every other state so it
         // does not stay on screen after a status change.
-        if (!UserRoles.isDriver(SessionManager.getCurrentUser())
+        if (!UserRoles.isDriver(SessionManager.currentUser)
             && (order.status.equals("accepted", ignoreCase = true) || OrderUtils.isAssigned(order))
         ) {
             addToolbarAction(
@@ -1337,7 +1337,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     fun bindDriverInstructions(order: Order) {
         val cardView = findViewById<View>(R.id.card_driver_instructions)
-        val user = SessionManager.getCurrentUser()
+        val user = SessionManager.currentUser
         val isDriver = UserRoles.hasRole(user, "Driver")
         val defaultTitle = R.string.card_title_driver_instructions
 

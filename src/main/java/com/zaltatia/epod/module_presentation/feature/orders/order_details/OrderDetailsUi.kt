@@ -1,0 +1,21 @@
+package com.zaltatia.epod.module_presentation.feature.orders.order_details
+
+import com.zaltatia.epod.module_presentation.core.BaseActivity
+
+/*
+ * The order screen's names for its base screen's submit button, toolbar menu and bottom message.
+ */
+
+internal fun BaseActivity.setActionButtonText(textRes: Int) = setSubmitText(getString(textRes))
+
+internal fun BaseActivity.hideActionButton() = hideSubmitButtons()
+
+internal fun BaseActivity.showActionButton() = showSubmitForSlideMode()
+
+internal fun BaseActivity.showWarning(message: String) = showBottomMessage(message)
+
+internal fun BaseActivity.addToolbarAction(title: String, icon: Int, index: Int, toCenter: Boolean, textColor: Int) =
+    addMenuItemStyled(title, index, icon, toCenter, textColor)
+
+/** The toolbar item's id: the position of its title in the menu. */
+internal fun BaseActivity.getMenuItemId(title: String) = findMenuItemIndex(title)
