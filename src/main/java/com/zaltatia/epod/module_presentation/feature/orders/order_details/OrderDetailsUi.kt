@@ -1,6 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.orders.order_details
 
+import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_presentation.core.BaseActivity
+import unnamed.OrderStages
+import unnamed.OrderUtils
 
 /*
  * The order screen's names for its base screen's submit button, toolbar menu and bottom message.
@@ -19,3 +22,12 @@ internal fun BaseActivity.addToolbarAction(title: String, icon: Int, index: Int,
 
 /** The toolbar item's id: the position of its title in the menu. */
 internal fun BaseActivity.getMenuItemId(title: String) = findMenuItemIndex(title)
+
+/**
+ * The order on screen is at a stage whose vehicles are inspected now: assigned (pickup) or picked
+ * up (delivery); a VIN scan then leads into the inspection.
+ */
+internal fun OrderDetailsActivity.isInspectionMode(): Boolean {
+    val order = orderHolder.order as Order? ?: return false
+    return OrderUtils.isAssigned(order) || OrderStages.isDelivery(order)
+}
