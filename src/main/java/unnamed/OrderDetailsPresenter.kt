@@ -40,6 +40,9 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.ContactsLayou
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout
 
 import java.lang.ref.WeakReference
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -52,7 +55,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     /**
      * The current user is taken once, at construction.
      */
-    val currentUser = SessionManager.getCurrentUser()
+    val currentUser = SessionManager.currentUser
     var assignedDriver: User? = null
     var isRefreshing = false
     val disposables = rx.subscriptions.CompositeSubscription()
@@ -89,14 +92,14 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      */
     fun fetchOrderFromService(order: Order, callback: ResultCallback) {
         val orderIsPickup: Boolean = OrderStages.isPickup(order)
-        fileListProvider.fetchOrder(orderIsPickup)
-            .observeOn(MainThreadScheduler.get())
-            .subscribe(OrderLoadCallback(9, order, callback, orderIsPickup), ErrorHandler(24))
+        NotSyncedStatuses.forStage(orderIsPickup)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MultiRoleHandler(9, order, callback, orderIsPickup), ErrorAction(24))
     }
 
     fun openVehicleChooser() {
         // This assumes OrderStore holds an Order. Any other value throws a ClassCastException.
-        val order: Order = OrderStore.instance.value as Order
+        val order: Order = ActiveOrderHolder.INSTANCE.value as Order
 
         // For pickups where the shipper requires location sharing and it is not set, vehicles are
         // not processed. The user is asked to enable sharing first.
@@ -159,7 +162,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         if (user_id == null) return
         if (needUpdateUI)
             (view as OrderDetailsActivity).showLoadingMessage((view as Context).getString(R.string.loader_message_updating_order))
-        usersCache.loadDriver({ driver ->
+        usersCache.loadUser({ driver ->
             if (needUpdateUI) {
                 (this@OrderDetailsPresenter.view as OrderDetailsActivity).hideLoading()
                 updateAssignDriverCard()
@@ -970,6 +973,10 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             )
         }
     }
+
+    /** A screen is attached to receive results. */
+    val isActive: Boolean
+        get() = isViewAttached
 
     /**
      * The drivers the order can be assigned to, filled when the driver chooser opens.
