@@ -373,7 +373,7 @@ class SearchManager constructor(
         // The whole args string is encoded as one next value, so its own & and ? do not split the
         // outer query. Only these six characters are replaced; for example "a|b c" becomes
         // "a%7Cb%20c".
-        val url = "https://${temp}/oauth2/convert_to_session/${sessionManager.syncManager.value?.removePrefix("Bearer ")}/?next=${args.map { encodeMap[it] ?: it }.joinToString("")}"
+        val url = "https://${temp}/oauth2/convert_to_session/${sessionManager.syncManager.getAccessToken()?.removePrefix("Bearer ")}/?next=${args.map { encodeMap[it] ?: it }.joinToString("")}"
         AppUtils2.openUrl(context, url)
     }
 }
