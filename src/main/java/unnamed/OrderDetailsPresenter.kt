@@ -41,6 +41,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayou
 
 import java.lang.ref.WeakReference
 import rx.Subscription
+import unnamed.ActiveOrderHolder as OrderStore
 import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale
@@ -99,7 +100,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
     fun openVehicleChooser() {
         // This assumes OrderStore holds an Order. Any other value throws a ClassCastException.
-        val order: Order = ActiveOrderHolder.INSTANCE.value as Order
+        val order: Order = OrderStore.instance.value as Order
 
         // For pickups where the shipper requires location sharing and it is not set, vehicles are
         // not processed. The user is asked to enable sharing first.

@@ -381,7 +381,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * Drivers see this list under "TO PICKUP" and other roles under "ASSIGNED".
      */
     public final void setToPickupOrders(final ArrayList list) {
-        if (UserRoles.hasRole(this.presenter.currentUser, "Driver")) {
+        if (UserRoles.isDriver(this.presenter.currentUser)) {
             final int indexOf = this.pagerAdapter.tabTitles.indexOf("TO PICKUP");
             this.updateTabOrders(indexOf, list);
         }
@@ -467,7 +467,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
     public final void updateNewOrdersTab(final User user, final ArrayList list, final boolean acceptEnabled) {
         // The NEW ORDERS tab is added and removed only for drivers whose company allows accepting
         // and when acceptEnabled is set. Everyone else just gets its contents refreshed in place.
-        if (UserRoles.hasRole(user, "Driver") && user.getCompany().isDrivers_enabled_accept() && acceptEnabled) {
+        if (UserRoles.isDriver(user) && user.getCompany().isDrivers_enabled_accept() && acceptEnabled) {
             if (list.isEmpty()) {
                 final OrdersPagerAdapter pagerAdapter = this.pagerAdapter;
                 final ArrayList tabTitles = pagerAdapter.tabTitles;
@@ -564,7 +564,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
      * Drivers see this list under "TO DELIVER" and other roles under "PICKED UP".
      */
     public final void setPickedUpOrders(final ArrayList list) {
-        if (UserRoles.hasRole(presenter.currentUser, "Driver")) {
+        if (UserRoles.isDriver(presenter.currentUser)) {
             updateTabOrders(this.pagerAdapter.tabTitles.indexOf("TO DELIVER"), list);
         }
         else {
@@ -915,7 +915,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         this.tabLayout.setTabMode(0);
         SessionManager.getInstance();
         // Drivers get no search view or search button.
-        if (UserRoles.hasRole(SessionManager.getCurrentUser(), "Driver")) {
+        if (UserRoles.isDriver(SessionManager.getCurrentUser())) {
             this.ordersSearchView.setVisibility(8);
             this.searchButton.setVisibility(8);
         }
@@ -975,7 +975,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         else if (loadId != null) {
             // For drivers, a local copy with unsynced changes clears pendingOrderPath before the
             // fetch. The load is still requested either way.
-            if (UserRoles.hasRole(presenter2.currentUser, "Driver")) {
+            if (UserRoles.isDriver(presenter2.currentUser)) {
                 final SessionManager localOrdersStore = presenter2.localOrdersStore;
                 if (localOrdersStore.getLoad(loadId) != null && localOrdersStore.getLoad(loadId).needSync()) {
                     presenter2.pendingOrderPath = null;

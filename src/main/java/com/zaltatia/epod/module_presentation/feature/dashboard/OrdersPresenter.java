@@ -297,7 +297,7 @@ public final class OrdersPresenter extends BasePresenter {
                 if (existing != null) {
                     orderDialog = (OrderCreatedDialog) existing;
                 } else {
-                    ActiveOrderHolder.INSTANCE.setOrder(foundOrder);
+                    ActiveOrderHolder.INSTANCE.setCurrentOrder(foundOrder);
                     orderDialog = new OrderCreatedDialog();
                     Boolean isDriverArgument = isDriver;
                     orderDialog.setArguments(BundleKt.bundleOf(new Pair<>("ARGUMENT_IS_DRIVER", isDriverArgument)));
@@ -651,7 +651,7 @@ public final class OrdersPresenter extends BasePresenter {
 
             // The order is handed over through ActiveOrderHolder, not the intent, and it is set
             // before the activity starts.
-            ActiveOrderHolder.INSTANCE.setOrder(order);
+            ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
             context.startActivity(intent);
         }
     }
@@ -670,7 +670,7 @@ public final class OrdersPresenter extends BasePresenter {
             intent.putExtra("EXTRA_IMPORTED_ORDER", false);
             intent.putExtra("EXTRA_SHOW_ACTION", showAction);
 
-            ActiveOrderHolder.INSTANCE.setOrder(order);
+            ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
             context.startActivity(intent);
         }
         this.pendingOrderPath = null;

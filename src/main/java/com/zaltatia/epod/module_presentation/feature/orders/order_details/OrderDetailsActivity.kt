@@ -187,7 +187,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     val topBanner: Lazy<View> = ViewBinder.bind(this, R.id.top_banner)
 
-    val orderHolder = SelectedOrderStore.INSTANCE
+    val orderHolder = SelectedOrderStore.instance
     val subscriptions = uw()
     var freezeDialogShown = false
     var driverPickerDialog: ChooseDriverFragment? = null
@@ -325,7 +325,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val ga0 = presenter!!
         // The store listener, location tracker and reload subscription are all set up in onStart.
         // onStop stops the tracker and ends the reload subscription.
-        SelectedOrderStore.INSTANCE.attachListener(ga0)
+        SelectedOrderStore.instance.attachListener(ga0)
 
         presenter!!.subscribeDriverLocation(true)
 
