@@ -16,6 +16,9 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
+import unnamed.Analytics as AnalyticsHelper
+import unnamed.Analytics as AnalyticsManager
+import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
 
 class NewOrderAddVehiclePresenter(
     compositeHandler: CompositeHandler,
@@ -126,7 +129,7 @@ class NewOrderAddVehiclePresenter(
         if (vehicle == null) return
 
         val process = PickUpVehicleProcess()
-        VehicleProcessor.currentProcess = process
+        ProcessTypeOne.process = process
         process.vehicleId = vehicle.id
         process.setup(vehicle, "", arrayOf(), Payment(), false)
         CompositeHandler.copyVehicleDetails(process, vehicle)
