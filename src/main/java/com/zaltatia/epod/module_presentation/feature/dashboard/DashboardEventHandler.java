@@ -89,7 +89,7 @@ public final class DashboardEventHandler implements Action1 {
 					// On VEHICLE_SYNCED the dialog closes when pickup is completed, or when
 					// delivery is completed and the event is visible; otherwise it stays up.
 					if (e.isPickupCompleted() || (e.isDeliveryCompleted() && e.getVisible())) {
-						dialog.dismissInternal(false, false);
+						dialog.dismiss();
                     }
                 }
                 return;

@@ -154,6 +154,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public class OrdersActivity extends TutorialActivity implements LoadableMarker, OptionsDialogListener, TextCallback, HostActivity, InAppNotificationHost, SupportCallHost, AssignHost {
     public static final int DEFAULT_TAB_INDEX;
+    /** A zero that the screen's listeners read before they act; it is never changed. */
+    public static final int unusedZero = 0;
 
     @BindView(R.id.drawer_layout_dashboard)
     ViewGroup root;

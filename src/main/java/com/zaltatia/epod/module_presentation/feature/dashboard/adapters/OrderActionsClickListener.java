@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import unnamed.OrderDetailsCallbacks;
 import unnamed.OrderStatusActions;
 import unnamed.OrderUtils;
-import unnamed.ScopeWrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the action list popup under the card's actions icon. Only one popup is tracked, in the
@@ -77,7 +77,7 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         itemListAdapter.deniedIcon = this.order;
         itemListAdapter.content = actions;
 
-        ScopeWrapper appScope = AppProviders.appScope;
+        CoroutineScope appScope = AppProviders.appScope;
         if (OrderDetailsCallbacks.instance == null) {
             OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
         }
