@@ -66,7 +66,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
             String largerUserId = presenter.syncRepository.getUserId();
             if (this.orders != null && this.orders.size() > 0) {
                 ArrayList<String> folderNames = new ArrayList<>();
-                File[] files = FileStorage.listOrderFiles();
+                File[] files = FileStorage.listVehicleDirs();
                 for (File file : files) {
                     String filename = file.getName();
 
@@ -215,7 +215,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
                         OrdersLoadTask.this.allOrders;
 
                 ((OrdersActivity) (LoadableMarker) presenter.view).ordersSearchView.
-                        setSearchOrders(OrdersLoadTask.this.allOrders);
+                        setSearchResults(OrdersLoadTask.this.allOrders);
 
                 LoadableMarker loadableMarker = (LoadableMarker) presenter.view;
                 int allOrdersIndex = ((OrdersActivity) loadableMarker).pagerAdapter.tabTitles.indexOf(
