@@ -53,7 +53,7 @@ public final class OrdersEventCallback
                     // Only the DELIVERED and ARCHIVED tabs get an extra per-status load, and only
                     // when online and the user is not restricted. If a title is missing, indexOf
                     // gives -1, which never matches the pager position, so nothing loads.
-                    if (Logger3.isOnline() && !UserRoles.isRestricted(presenter.currentUser)) {
+                    if (Logger3.isOnline() && !UserRoles.isDriverOnly(presenter.currentUser)) {
                         OrdersActivity activity = (OrdersActivity) (LoadableMarker) presenter.view;
                         if (activity.ordersViewPager.getCurrentItem()
                                 == activity.pagerAdapter.tabTitles.indexOf("DELIVERED")) {
