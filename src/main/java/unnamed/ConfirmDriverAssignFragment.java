@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.subscriptions.CompositeSubscription;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;

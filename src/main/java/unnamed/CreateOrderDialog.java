@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import android.app.Activity;
 import android.app.Dialog;

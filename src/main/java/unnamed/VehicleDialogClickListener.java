@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.DialogInterface;
 
 import com.zaltatia.epod.module_data.model.Order;
@@ -35,13 +36,13 @@ public final class VehicleDialogClickListener implements DialogInterface.OnClick
                 if (order == null || (vehicles = order.getVehicles()) == null) {
                     vehicles = EmptyList.INSTANCE;
                 }
-                Order activeOrder = (Order) ActiveOrderHolder.OrderRepository.value;
+                Order activeOrder = (Order) ActiveOrderHolder.OrderRepository.order;
                 List orderVehicles = LoadboardFlags.toNewOrder(activeOrder).getVehicles();
                 List list;
                 // With no vehicles on the active order, every vehicle has its folder deleted;
                 // otherwise vehicles already on that order keep their files.
                 if (orderVehicles.isEmpty()) {
-                    list = CollectionUtils.toList(vehicles);
+                    list = CollectionsKt.toList(vehicles);
                 } else {
                     list = new ArrayList();
                     for (Object item : vehicles) {

@@ -455,6 +455,21 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         }
     }
 
+    /** A failed page load: shown as the network error is. */
+    public final void showError(final String message) {
+        this.handleNetworkError(message);
+    }
+
+    /** A page of the DELIVERED tab (setDeliveredOrders under the name the page callback uses). */
+    public final void showDeliveredOrders(int total, List orders, boolean append) {
+        this.setDeliveredOrders(total, orders, append);
+    }
+
+    /** A page of the ARCHIVED tab. */
+    public final void showArchivedOrders(int total, List orders, boolean append) {
+        this.setArchivedOrders(total, orders, append);
+    }
+
     public final void setFabEnabled(final boolean enabled) {
         if (enabled) {
             this.fab.setEnabled(true);

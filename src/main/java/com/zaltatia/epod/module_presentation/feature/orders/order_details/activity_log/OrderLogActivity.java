@@ -28,7 +28,7 @@ import unnamed.OrderLogPresenter;
 import unnamed.OrderLogView;
 import unnamed.PresenterTask;
 import unnamed.SimpleItemAdapter;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.TaskRunner;
 
 public class OrderLogActivity extends BaseActivity implements OrderLogView {
@@ -141,10 +141,10 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
     public final void onStop() {
         super.onStop();
 
-        SubscriptionHandle subscription = (SubscriptionHandle) presenter.subscription;
+        Subscription subscription = (Subscription) presenter.subscription;
         // The handle is unsubscribed only if it exists and is still active.
         if (subscription != null && !subscription.isUnsubscribed()) {
-            ((SubscriptionHandle) presenter.subscription).unsubscribe();
+            ((Subscription) presenter.subscription).unsubscribe();
         }
     }
 }

@@ -36,7 +36,7 @@ import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AssignHost;
 import unnamed.ChooseDriverFragment;
-import unnamed.ColorConverter;
+import unnamed.InAppNotifier;
 import unnamed.ConfirmDriverAssignFragment;
 import unnamed.DeclineCallback;
 import unnamed.DeclineReasonDialog;
@@ -46,7 +46,7 @@ import unnamed.NetworkUtils;
 import unnamed.DialogFactory2;
 import unnamed.DismissClickListener;
 import unnamed.DriverAssignListener;
-import unnamed.NotificationBuilder;
+import unnamed.InAppNotificationBuilder;
 import unnamed.OrderApi;
 import unnamed.DispatchFunction;
 import unnamed.PresenterTask;
@@ -200,8 +200,8 @@ public class AcceptOrderActivity
 		}
 		((AcceptOrderActivity) presenter.view).resetAcceptState();
 		AcceptOrderActivity view = (AcceptOrderActivity) presenter.view;
-		NotificationBuilder builder = new NotificationBuilder(view.getString(R.string.no_decline_reason_selected), 4);
-		ColorConverter.showNotification(view, new InAppNotification(builder));
+		InAppNotificationBuilder builder = new InAppNotificationBuilder(view.getString(R.string.no_decline_reason_selected), 4);
+		InAppNotifier.show(view, new InAppNotification(builder));
 	}
 
 	@OnClick(R.id.accept)
@@ -300,8 +300,8 @@ public class AcceptOrderActivity
 		if (items.isEmpty()) {
 			((AcceptOrderActivity) presenter.view).resetAcceptState();
 			AcceptOrderActivity view = (AcceptOrderActivity) presenter.view;
-			NotificationBuilder builder = new NotificationBuilder(view.getString(R.string.no_decline_reasons_hint), 4);
-			ColorConverter.showNotification(view, new InAppNotification(builder));
+			InAppNotificationBuilder builder = new InAppNotificationBuilder(view.getString(R.string.no_decline_reasons_hint), 4);
+			InAppNotifier.show(view, new InAppNotification(builder));
 			return;
 		}
 		// Dialog positions match declineReasons indices, which onDeclineReasonSelected relies on.
