@@ -38,7 +38,7 @@ public final class ProxyRetentionCallback implements Action1 {
             OrderApi.assignDriver(orderId, url, null, callback);
         } else if (((OrdersPresenter) target).isActive()) {
             OrdersPresenter presenter = (OrdersPresenter) target;
-            ((OrdersActivity) presenter.view).F();
+            ((OrdersActivity) presenter.view).hideLoadingView();
             presenter.openImportedOrder(order);
         }
     }

@@ -18,7 +18,7 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
 import com.zaltatia.epod.module_presentation.widgets.TimerView;
 
-import unnamed.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 import unnamed.HostActivity;
 import unnamed.Logger2;
 import unnamed.MessageDialogFragment;
@@ -82,7 +82,7 @@ public abstract class PendingBaseActivity<T extends PendingBasePresenter> extend
 	public final void setToolbarTitle(String title) {
 		toolbar.setTitle(title);
 		setSupportActionBar(toolbar);
-		ActionBarBase actionBar = getSupportActionBar();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
@@ -96,7 +96,7 @@ public abstract class PendingBaseActivity<T extends PendingBasePresenter> extend
 				: R.string.order_in_revision_explanation;
 		MessageDialogFragment.newInstance(getString(R.string.order_in_revision), getString(messageRes),
 				getString(R.string.review), "review")
-				.F(getSupportFragmentManager(), "review");
+				.show(getSupportFragmentManager(), "review");
 	}
 
 	@Override
