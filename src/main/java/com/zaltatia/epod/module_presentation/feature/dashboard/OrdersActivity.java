@@ -116,7 +116,7 @@ import unnamed.ChooseDriverFragment;
 import unnamed.ObserverHandle;
 import unnamed.DelegatingHandler;
 import unnamed.Defaults6;
-import unnamed.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.Analytics;
 import unnamed.MultiModeDelegate;
 import unnamed.BasePresenter;
@@ -1094,7 +1094,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
             }
             case R.id.menu_item_open_intercom: {
                 Intercom.client().present();
-                ((AnalyticsTracker) Analytics.getInstance().primary).track("Intercom Button Tapped", null);
+                ((MixpanelAPI) Analytics.getInstance().primary).track("Intercom Button Tapped", null);
                 return true;
             }
             case R.id.menu_item_add_order: {
@@ -1102,7 +1102,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
                 // A null user is treated as unable to create orders.
                 if ((currentUser == null) ? false : (UserRoles.canCreateOrder(currentUser))) {
                     AppServiceHub.getInstance();
-                    ((AnalyticsTracker) Analytics.getInstance().primary).track("OC Started", null);
+                    ((MixpanelAPI) Analytics.getInstance().primary).track("OC Started", null);
                     final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                     final String tag = "CreateNewOrderDialog";
                     // An existing CreateNewOrderDialog blocks opening a second one.
@@ -1211,7 +1211,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         try {
             final CoroutineScope appScope = AppProviders.appScope;
             if (NetworkConnectionMonitor.INSTANCE.isConnected()) {
-                final AtomicBoolean syncRunning = SyncService.isRunning;
+                final AtomicBoolean syncRunning = SyncService.syncRunning;
                 final Intent intent = new Intent((Context) this, SyncService.class);
                 intent.putExtra("EXTRA_RESET_SYNC_ATTEMPT_COUNTERS", false);
                 this.startService(intent);
