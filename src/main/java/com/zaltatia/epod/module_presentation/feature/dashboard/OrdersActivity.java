@@ -653,6 +653,14 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         }
     }
 
+    /**
+     * The text an alert dialog over this screen reports when its button is tapped (its tag). The
+     * orders screen opens none of those dialogs, so there is nothing to act on.
+     */
+    @Override
+    public final void onText(final String text) {
+    }
+
     @Override
     public final void onNotificationAction(final String s) {
         // Matches "review" ignoring case and opens revisions with request code 52.
