@@ -26,7 +26,7 @@ import org.threeten.bp.ZonedDateTime;
 import retrofit2.Call;
 
 public final class ChatViewModel extends ViewModel {
-    public final MutableLiveData chatState;
+    public final MutableLiveData<java.util.LinkedHashMap<org.threeten.bp.LocalDate, java.util.List<com.zaltatia.epod.module_data.model.ChatDiscussion.Message>>> chatState;
     public final Order order;
     public final OrderApi services;
     public final User currentUser;

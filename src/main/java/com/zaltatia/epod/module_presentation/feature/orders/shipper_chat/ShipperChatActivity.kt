@@ -36,6 +36,7 @@ import unnamed.DateSeparatorItem
 import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.MessageItem
 import unnamed.OrderApi
+import unnamed.KotlinUnit
 import unnamed.setDebouncedClickListener
 
 class ShipperChatActivity : BaseActivity() {
@@ -121,7 +122,7 @@ class ShipperChatActivity : BaseActivity() {
             .debounce(300)
             .onEach {
                 val order = viewModel.order
-                val call: Call<Unit> = OrderApi.apiService.notifyChatUserTyping(
+                val call: Call<KotlinUnit> = OrderApi.apiService.notifyChatUserTyping(
                     order.id,
                     order.shipperUserManagementId,
                     "USER",
