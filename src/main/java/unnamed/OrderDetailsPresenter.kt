@@ -42,6 +42,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayou
 import java.lang.ref.WeakReference
 import rx.Subscription
 import unnamed.ActiveOrderHolder as OrderStore
+import unnamed.ViewVisibility as ViewUtils
 import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale
