@@ -43,6 +43,7 @@ import java.lang.ref.WeakReference
 import rx.Subscription
 import unnamed.ActiveOrderHolder as OrderStore
 import unnamed.ViewVisibility as ViewUtils
+import androidx.core.content.ContextCompat as ContextColors
 import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale

@@ -35,7 +35,7 @@ object OrderStages {
 
     /** The vehicles of the stage the order is at: not yet picked up, or picked up and not delivered. */
     @JvmStatic
-    fun getVehiclesToProcess(order: Order): ArrayList<Vehicle> = ArrayList(order.vehicles.filter { vehicle ->
+    fun getVehiclesToProcess(order: Order?): ArrayList<Vehicle> = ArrayList((order?.vehicles ?: emptyList()).filter { vehicle ->
         if (isPickup(order)) vehicle.status != "picked-up" && vehicle.status != "delivered" else vehicle.status == "picked-up"
     })
 
@@ -44,6 +44,6 @@ object OrderStages {
 
     /** A payment is collected at this stage (cash on pickup or on delivery), so the summary is shown. */
     @JvmStatic
-    fun isSummaryRequired(order: Order): Boolean =
+    fun isSummaryRequired(order: Order?): Boolean = order != null &&
         if (isPickup(order)) !OrderUtils.isEmptyOrZero(order.paymentOnPickup) else !OrderUtils.isEmptyOrZero(order.paymentOnDelivery)
 }
