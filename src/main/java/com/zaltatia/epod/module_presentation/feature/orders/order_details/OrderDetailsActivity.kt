@@ -59,8 +59,9 @@ import rx.schedulers.Schedulers
 import unnamed.ActionAdapter
 import unnamed.DialogFactory2
 import unnamed.Analytics
-import unnamed.AnalyticsClient
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderScreenAnalytics as AnalyticsTracker
+import unnamed.track
 import unnamed.AssignDriverActionListener
 import unnamed.AssignDriverCallback
 import unnamed.AssignDriverConfirmAction
