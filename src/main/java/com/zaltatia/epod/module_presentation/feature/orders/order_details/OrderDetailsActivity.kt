@@ -366,7 +366,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         val reloadSubscription = ga0.reloadSubscription
         // The subscription is ended only when it exists and is still subscribed.
         if (reloadSubscription != null && !reloadSubscription.isUnsubscribed) {
-            ga0.reloadSubscription.unsubscribe()
+            reloadSubscription.unsubscribe()
         }
     }
 
@@ -1690,6 +1690,11 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 getString(R.string.order_status_manually_changed_message)
             )
         }
+    }
+
+    /** The driver card's assign button: the company's drivers are loaded and offered to pick from. */
+    override fun assignDriver(order: Order, reassign: Boolean) {
+        presenter!!.loadDrivers(order, true)
     }
 
     companion object {
