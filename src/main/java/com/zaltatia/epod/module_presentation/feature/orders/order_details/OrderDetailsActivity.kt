@@ -691,15 +691,15 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     // endregion
 
     // region options menu
-    override fun onPrimaryMenuItem(item: MenuItem) {
+    override fun onEditOptionSelected(item: MenuItem) {
         handleMenuItem(item)
     }
 
-    override fun onSecondaryMenuItem(item: MenuItem) {
+    override fun onToggleActivationSelected(item: MenuItem) {
         handleMenuItem(item)
     }
 
-    override fun onMenuItemSelectedInternal(item: MenuItem) {
+    override fun onExtraOptionSelected(item: MenuItem) {
         handleMenuItem(item)
     }
 
