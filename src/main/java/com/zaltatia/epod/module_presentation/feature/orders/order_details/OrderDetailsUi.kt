@@ -31,3 +31,6 @@ internal fun OrderDetailsActivity.isInspectionMode(): Boolean {
     val order = orderHolder.order as Order? ?: return false
     return OrderUtils.isAssigned(order) || OrderStages.isDelivery(order)
 }
+
+/** Toolbar with its navigation icon, title and subtitle (the base screen's setupToolbar). */
+internal fun BaseActivity.setToolbarTitle(icon: Int, title: String, subtitle: String) = setupToolbar(icon, title, subtitle)
