@@ -29,6 +29,8 @@ public final class ActiveOrderHolder2 {
 
     public Object cache;
     public boolean dirty;
+    /** A vehicle's edited data was saved; the order screen shows a notice once and clears it. */
+    public boolean vehicleDataSaved;
 
     /**
      * Order-tracking constructor. Registers a CallbackDispatcher (mode 3) for OrderUpdateEvent on

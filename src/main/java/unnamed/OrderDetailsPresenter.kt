@@ -58,7 +58,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     /**
      * The current user is taken once, at construction.
      */
-    val currentUser: User = SessionManager.currentUser!!
+    val currentUser = AppProviders.provideAuthManager().currentUser
     var assignedDriver: User? = null
     var isRefreshing = false
     val disposables = rx.subscriptions.CompositeSubscription()

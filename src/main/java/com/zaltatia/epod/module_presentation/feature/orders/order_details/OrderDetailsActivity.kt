@@ -1692,6 +1692,16 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
     }
 
+    /** An order list's answer for this order: the order was updated, so it is shown as it is now. */
+    override fun onOrderUpdated(order: Order) {
+        presenter!!.refreshOrder(order)
+    }
+
+    /** The order is gone, so its screen closes. */
+    override fun onOrderDeleted(order: Order) {
+        finish()
+    }
+
     /** The driver card's assign button: the company's drivers are loaded and offered to pick from. */
     override fun assignDriver(order: Order, reassign: Boolean) {
         presenter!!.loadDrivers(order, true)

@@ -44,7 +44,7 @@ internal fun Analytics.getOrderProperties(order: Order?): Map<String, Any?> =
 
 internal fun Analytics.getCurrentOrderProperties(): Map<String, Any?> = getOrderProperties(analyticsOrder)
 
-internal fun Analytics.getOrderStatus(order: Order?): String? = order?.status
+internal fun Analytics.getOrderStatus(order: Order?): String = order?.status ?: ""
 
 internal fun Analytics.trackVinScanStarted(from: String) =
     tracker.track("VIN Scan Started", mapOf("From" to from))
