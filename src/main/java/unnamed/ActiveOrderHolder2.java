@@ -169,6 +169,15 @@ public final class ActiveOrderHolder2 {
         return this.order;
     }
 
+    /** vehicleDataSaved, as the vehicle editor reads and clears it (pendingSaved). */
+    public final boolean getPendingSaved() {
+        return this.vehicleDataSaved;
+    }
+
+    public final void setPendingSaved(boolean saved) {
+        this.vehicleDataSaved = saved;
+    }
+
     public final void setOrder(Order order) {
         FirebaseCrashlytics crashlytics;
         String id;

@@ -29,8 +29,9 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 import java.lang.ref.WeakReference
 import unnamed.DialogFactory2 as AlertDialogBuilder
 import unnamed.Analytics
-import unnamed.AnalyticsService
-import unnamed.AnalyticsTracker
+import unnamed.Analytics as AnalyticsService
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import unnamed.logEvent
 import unnamed.AppScreens
 import unnamed.BubbleCoachMark
 import unnamed.CoachMarkView
@@ -48,8 +49,8 @@ import unnamed.AppScreens as OrderNavigator
 import unnamed.PrefsManager
 import unnamed.SoftKeyboardBottomNavigationModifier
 import rx.subscriptions.CompositeSubscription as SubscriptionBag
-import unnamed.VehicleDataNotifications
-import unnamed.VehicleProcessHolder
+import unnamed.ActiveOrderHolder as VehicleDataNotifications
+import unnamed.ProcessTypeOne
 import unnamed.VinResult as VinScanResult
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
 import unnamed.dpToPixelsInt
@@ -100,14 +101,14 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             val process = PickUpVehicleProcess()
             // The process is stored in VehicleProcessHolder and filled in before the report screen
             // is launched.
-            VehicleProcessHolder.current = process
+            ProcessTypeOne.process = process
             process.vehicleId = vehicle!!.id
             CompositeHandler.copyVehicleDetails(process, vehicle)
             // The presenter index is zero-based and the process index one-based, so an index of 0
             // becomes vehicle 1.
             process.vehicleIndex = vehicleIndexAndCount.first + 1
             // A count of 3 gives ["1", "2"], because `until` leaves out the upper bound.
-            process.vehicleNumbers = (1 until vehicleIndexAndCount.second).toList().map { it.toString() }
+            process.siblingVehicleIds = (1 until vehicleIndexAndCount.second).toList().map { it.toString() }
             OrderScreens.launchInspectionReport(
                 activity,
                 1,
