@@ -42,6 +42,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayou
 import java.lang.ref.WeakReference
 import rx.Subscription
 import unnamed.ActiveOrderHolder as OrderStore
+import unnamed.ActiveOrderHolder
 import unnamed.ViewVisibility as ViewUtils
 import androidx.core.content.ContextCompat as ContextColors
 import rx.android.schedulers.AndroidSchedulers
@@ -916,7 +917,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             (view as OrderDetailsActivity).showLoadingMessage((view as Context).getString(R.string.loader_message_updating_order))
         }
         OrderApi.fetchLoadItem(
-            order.id, object : ApiCallback {
+            order.id, object : ApiCallback<Any?> {
             override fun onSuccess(loadedOrder: Any?) {
                 isOrderUpdating.set(false)
                 (view as? OrderDetailsActivity)?.hideLoading()
@@ -1013,7 +1014,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         val activity = view as? OrderDetailsActivity ?: return
         val order = orderHolder.order as Order? ?: return
         if (!order.isLocationSharingRequiredByShipper || !order.isThisTheAssignedDriver(currentUser)) return
-        val hasPermission = PermissionUtils.hasPermissions(activity, DialogFactory2.locationPermissions)
+        val hasPermission = PermissionUtils.hasPermissions(activity, *DialogFactory2.locationPermissions)
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         val servicesEnabled = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager)
         if (afterUserAction && hasPermission && servicesEnabled) {

@@ -1692,6 +1692,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
     }
 
+    /** The review dialog of a revision was shown once on this screen; it is not shown again. */
+    var isRevisionDialogShown = false
+
     /** An order list's answer for this order: the order was updated, so it is shown as it is now. */
     override fun onOrderUpdated(order: Order) {
         presenter!!.refreshOrder(order)
