@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -81,9 +81,9 @@ public class AlertDialogFragment
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        BackStackRecord t = new BackStackRecord(manager);
-        t.d(0, this, tag, 1);
-        t.j(true, true);
+        FragmentTransaction t = manager.beginTransaction();
+        t.add(this, tag);
+        t.commitAllowingStateLoss();
     }
 
 
@@ -101,11 +101,11 @@ public class AlertDialogFragment
 
     @Override
     public final void onResume() {
-        if (this.j0 != null && this.j0.getWindow() != null) {
-            WindowManager.LayoutParams params = this.j0.getWindow().getAttributes();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             params.width = AppUtils2.dpToPixelsInt(320);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            this.j0.getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
         }
         super.onResume();
     }
@@ -128,7 +128,7 @@ public class AlertDialogFragment
         ImageView imageView = (ImageView) view.findViewById(R.id.image);
         imageView.setImageResource(iconRes);
 
-        TextView titleTextView = (TextView) view.findViewById(butterknife.R.id.title);
+        TextView titleTextView = (TextView) view.findViewById(R.id.title);
         titleTextView.setText(title);
 
         TextView messageTextView = (TextView) view.findViewById(R.id.message);

@@ -5,6 +5,9 @@ import com.zaltatia.epod.module_presentation.widgets.InputField
 
 import kotlin.Pair
 import kotlin.jvm.internal.Ref.ObjectRef
+import org.threeten.bp.LocalDate
+import rx.Subscription
+import unnamed.CreateOrderHelper as SharedStatics
 
 /**
  * Stores a picked value on the current order's contact and shows it in the matching field.
@@ -14,10 +17,10 @@ class ContactInfoCallback(
     val activity: NewOrderSetContactInfoActivity,
     val subscriptionRef: ObjectRef<Subscription>,
     val mode: Int
-) : Callback1 {
+) : (Any?) -> Any {
     override fun invoke(selectedDate: Any?): Any {
         // The cast is unchecked: the Pair elements are not verified as Int until they are read.
-        val pair = selectedDate as Pair<Int, Int>
+        val pair = selectedDate as Pair<LocalDate, String>
         val presenter = activity.presenter
 
         when (mode) {
@@ -30,7 +33,7 @@ class ContactInfoCallback(
                 } else {
                     SharedStatics.getOrder()?.deliveryContact?.fromDate = pair
                 }
-                activity.populateField(activity.inputDateFrom.value as InputField, pair)
+                activity.populateField((activity.inputDateFrom as Lazy<*>).value as InputField, pair)
             }
             else -> {
                 // toDate
@@ -39,12 +42,12 @@ class ContactInfoCallback(
                 } else {
                     SharedStatics.getOrder()?.deliveryContact?.toDate = pair
                 }
-                activity.populateField(activity.inputDateTo.value as InputField, pair)
+                activity.populateField((activity.inputDateTo as Lazy<*>).value as InputField, pair)
             }
         }
 
         // This runs after every pick in either mode; a null subscription is skipped.
         subscriptionRef.element?.unsubscribe()
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

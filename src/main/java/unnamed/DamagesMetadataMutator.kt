@@ -3,6 +3,7 @@ package unnamed
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
 
 import java.util.ArrayList
+import kotlin.jvm.functions.Function1 as SingleArgFunction
 
 class DamagesMetadataMutator(
     val damages: ArrayList<Any?>,
@@ -20,8 +21,8 @@ class DamagesMetadataMutator(
                 state.setDamages(damages)
                 state.setMetadata(
                     state.getMetadata().copy(
-                        damages = damages.size,
-                        DownloadStatus = secondList.size,
+                        initialDamagesCount = damages.size,
+                        initialPhotosWithDamageCount = secondList.size,
                     )
                 )
             }
@@ -29,8 +30,8 @@ class DamagesMetadataMutator(
                 state.setDamages(damages)
                 state.setMetadata(
                     state.getMetadata().copy(
-                        damages = damages.size,
-                        DownloadStatus = secondList.size,
+                        initialDamagesCount = damages.size,
+                        initialPhotosWithDamageCount = secondList.size,
                     )
                 )
             }

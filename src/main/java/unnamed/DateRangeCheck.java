@@ -3,30 +3,32 @@ package unnamed;
 import com.zaltatia.epod.module_data.model.Posting;
 
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Validates the selected start and end dates against the posting. The mode only chooses which
  * setter variants (2/3 or 13/14) receive the results.
  */
-public final class DateRangeCheck implements Action0 {
+public final class DateRangeCheck implements Function0 {
     public final Posting posting;
 
-    public final MutableState2 startDateSource;
+    public final MutableState startDateSource;
 
-    public final MutableState2 endDateSource;
+    public final MutableState endDateSource;
 
-    public final MutableState2 startErrorSource;
+    public final MutableState startErrorSource;
 
-    public final MutableState2 endErrorSource;
+    public final MutableState endErrorSource;
 
     public final int mode;
 
     public DateRangeCheck(
         Posting posting,
-        MutableState2 startDateSource,
-        MutableState2 endDateSource,
-        MutableState2 startErrorSource,
-        MutableState2 endErrorSource,
+        MutableState startDateSource,
+        MutableState endDateSource,
+        MutableState startErrorSource,
+        MutableState endErrorSource,
         int mode
     ) {
         this.mode = mode;

@@ -5,6 +5,12 @@ import android.view.View;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Type 2 passes false to onSharingChoice, and any type above 2 passes true.
@@ -30,7 +36,7 @@ public final class LocationSharingClickListener implements View.OnClickListener 
             }
             case 1: {
                 int noFlags = LocationSharingHistoryActivity.NO_FLAGS;
-                androidx.fragment.app.z supportFragmentManager = activity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 LocationSharingHistoryPresenter presenter = activity.presenter;
                 // Reading presenter before it is assigned throws
@@ -44,7 +50,7 @@ public final class LocationSharingClickListener implements View.OnClickListener 
                 if (!presenter.isOffDuty) {
                     secondaryText = "Go Off Duty";
                 }
-                androidx.fragment.app.o existingFragment = supportFragmentManager.E("FancyDialog");
+                Fragment existingFragment = supportFragmentManager.findFragmentByTag("FancyDialog");
                 FancyDialogFragment dialog;
                 // An existing dialog tagged "FancyDialog" is reused as is. Only a new dialog gets
                 // arguments and is shown.
@@ -55,15 +61,15 @@ public final class LocationSharingClickListener implements View.OnClickListener 
                     Pair titlePair = new Pair<>("ARGUMENT_TITLE", "Are you sure you want to stop location sharing?");
                     Pair contentPair = new Pair<>("ARGUMENT_CONTENT", "You will be in violation of the shipper's requirement to track this shipment, and the shipper may penalize you for refusing.");
                     Integer iconRes = 0;
-                    dialog.setArguments(BundleUtils.bundleOf(titlePair, contentPair, new Pair<>("ARGUMENT_ICON_RES", iconRes), new Pair<>("ARGUMENT_BUTTON_PRIMARY_TEXT", "No, take me back"), new Pair<>("ARGUMENT_BUTTON_SECONDARY_TEXT", secondaryText), new Pair<>("ARGUMENT_BUTTON_THIRD_TEXT", "Yes, Notify Shipper")));
-                    dialog.F(supportFragmentManager, "FancyDialog");
+                    dialog.setArguments(BundleKt.bundleOf(titlePair, contentPair, new Pair<>("ARGUMENT_ICON_RES", iconRes), new Pair<>("ARGUMENT_BUTTON_PRIMARY_TEXT", "No, take me back"), new Pair<>("ARGUMENT_BUTTON_SECONDARY_TEXT", secondaryText), new Pair<>("ARGUMENT_BUTTON_THIRD_TEXT", "Yes, Notify Shipper")));
+                    dialog.show(supportFragmentManager, "FancyDialog");
                 }
                 // Each click adds three new subscriptions to activity.disposables, even when the
                 // dialog was reused.
                 PolylineFactory primaryListener = new PolylineFactory(activity, 2);
                 CallbackDispatcher2 primaryCallback = new CallbackDispatcher2(primaryListener, 13);
-                SubscriptionHandle primarySubscription = dialog.primaryClicks.subscribe(primaryCallback);
-                CompositeDisposable disposables = activity.disposables;
+                Subscription primarySubscription = dialog.primaryClicks.subscribe(primaryCallback);
+                CompositeSubscription disposables = activity.disposables;
                 disposables.add(primarySubscription);
 
                 PolylineFactory secondaryListener = new PolylineFactory(activity, 3);
