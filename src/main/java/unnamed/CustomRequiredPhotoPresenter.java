@@ -2,15 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto;
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity;
 
-public final class CustomRequiredPhotoModel extends BasePresenter {
+public final class CustomRequiredPhotoPresenter extends BasePresenter {
     public final AdditionalReqPhoto photo;
     /**
      * Area labels offered for a photo, rebuilt for each instance.
      */
-    public final String[] AREAS = {"Misc", "Driver side", "Passenger side", "Rear", "Front", "Roof", "Interior"};
+    public final String[] areasList = {"Misc", "Driver side", "Passenger side", "Rear", "Front", "Roof", "Interior"};
 
     public String area;
     public String description;
@@ -18,7 +21,7 @@ public final class CustomRequiredPhotoModel extends BasePresenter {
     /**
      * A null photo leaves area and description null, so save starts disabled.
      */
-    public CustomRequiredPhotoModel(AdditionalReqPhoto photo) {
+    public CustomRequiredPhotoPresenter(AdditionalReqPhoto photo) {
         super(4, false);
         this.photo = photo;
         this.area = photo != null ? photo.getArea() : null;
@@ -44,15 +47,15 @@ public final class CustomRequiredPhotoModel extends BasePresenter {
         if (isAreaNotEmpty) {
             String str = description;
             AdditionalReqPhoto additionalReqPhoto = photo;
-            if (!Intrinsics.e(str, additionalReqPhoto != null ? additionalReqPhoto.getDescription() : null) || !Intrinsics.e(area, additionalReqPhoto != null ? additionalReqPhoto.getArea() : null)) {
-                CustomRequiredPhotoActivity customRequiredPhotoActivity = (CustomRequiredPhotoActivity) this.viewState;
-                ((View) ((LazyValue) customRequiredPhotoActivity.saveButton).getValue()).setAlpha(1.0f);
-                ((View) ((LazyValue) customRequiredPhotoActivity.saveButton).getValue()).setEnabled(true);
+            if (!Intrinsics.areEqual(str, additionalReqPhoto != null ? additionalReqPhoto.getDescription() : null) || !Intrinsics.areEqual(area, additionalReqPhoto != null ? additionalReqPhoto.getArea() : null)) {
+                CustomRequiredPhotoActivity customRequiredPhotoActivity = (CustomRequiredPhotoActivity) this.view;
+                ((View) ((Lazy) customRequiredPhotoActivity.saveButton$delegate).getValue()).setAlpha(1.0f);
+                ((View) ((Lazy) customRequiredPhotoActivity.saveButton$delegate).getValue()).setEnabled(true);
                 return;
             }
         }
-        CustomRequiredPhotoActivity customRequiredPhotoActivity2 = (CustomRequiredPhotoActivity) this.viewState;
-        ((View) ((LazyValue) customRequiredPhotoActivity2.saveButton).getValue()).setAlpha(0.5f);
-        ((View) ((LazyValue) customRequiredPhotoActivity2.saveButton).getValue()).setEnabled(false);
+        CustomRequiredPhotoActivity customRequiredPhotoActivity2 = (CustomRequiredPhotoActivity) this.view;
+        ((View) ((Lazy) customRequiredPhotoActivity2.saveButton$delegate).getValue()).setAlpha(0.5f);
+        ((View) ((Lazy) customRequiredPhotoActivity2.saveButton$delegate).getValue()).setEnabled(false);
     }
 }
