@@ -63,7 +63,7 @@ fun String.extractDigits(): String = filter { it.isDigit() }
 
 /** A fragment's view, looked up on first use (after onCreateView). */
 fun <T : View> Fragment.lazyFragmentView(id: Int): Lazy<T> =
-    lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<T>(id) }
+    lazy(LazyThreadSafetyMode.NONE) { requireView().findViewById<T>(id)!! }
 
 /** This many density-independent pixels in pixels. */
 fun Int.dpToPixelsInt(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
