@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity;
 
 /**
