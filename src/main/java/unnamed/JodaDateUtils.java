@@ -44,6 +44,11 @@ public abstract class JodaDateUtils {
         return dateTime.getYear() == dateTime2.getYear() && dateTime.getMonthOfYear() == dateTime2.getMonthOfYear() && dateTime.getDayOfMonth() == dateTime2.getDayOfMonth();
     }
 
+    /** The first day is the second's calendar day or later (each in its own chronology). */
+    public static boolean isSameDayOrAfter(DateTime day, DateTime other) {
+        return sameYearMonthDay(day, other) || day.toLocalDate().isAfter(other.toLocalDate());
+    }
+
     /**
      * Returns 0 for null, for the same day as now, and for later instants. Now is taken in the
      * parsed date's zone so the day comparison uses matching zones.

@@ -27,7 +27,6 @@ import org.joda.time.chrono.ISOChronology;
 import org.joda.time.format.DateTimeFormat;
 
 import unnamed.AmountFormatter;
-import unnamed.ChronologyCache;
 import unnamed.JodaDateUtils;
 import unnamed.OrderUtils;
 import unnamed.PaymentInfo;
@@ -316,12 +315,11 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
                     if (zone == null) {
                         throw new NullPointerException("Zone must not be null");
                     }
-                    AtomicReference cache = ChronologyCache.cache;
                     DateTime day = new DateTime(System.currentTimeMillis(), ISOChronology.getInstance(zone));
                     // counts the weekdays (Monday to Friday) from today up to the due date
                     while (!JodaDateUtils.isSameDayOrAfter(day, dueDate)) {
-                        day = day.i();
-                        if (day.getChronology().f().c(day.getMillis()) <= 5) {
+                        day = day.plusDays(1);
+                        if (day.getDayOfWeek() <= 5) {
                             days++;
                         }
                     }
