@@ -212,6 +212,16 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         OrderApi.executor.enqueueCall(call, resultHandler, false);
     }
 
+    /** The form can't be sent now (no carrier pay yet, or the order is being created): submit is disabled. */
+    public final void showValidationError() {
+        disableSubmitButtons();
+    }
+
+    /** The form can be sent: submit is enabled again. */
+    public final void hideValidationError() {
+        enableSubmitButtons();
+    }
+
     /**
      * Only emptiness is checked. Null or "" shows the error, and any other text, numeric or not,
      * hides it.
