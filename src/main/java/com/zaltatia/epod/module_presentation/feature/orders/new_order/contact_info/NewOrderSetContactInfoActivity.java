@@ -41,7 +41,7 @@ import unnamed.ActivityAction;
 import unnamed.ActivityFocusListener;
 import unnamed.ActivityRunnable;
 import unnamed.Analytics;
-import unnamed.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.AppServiceHub;
 import unnamed.BasePresenter;
 import unnamed.ButtonToggle;
@@ -158,7 +158,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             // Only whether a name and a number are present is tracked, never their values.
             map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
             map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-            ((AnalyticsTracker) Analytics.getInstance().primary).track("PU Contact Added", map);
+            ((MixpanelAPI) Analytics.getInstance().primary).trackMap("PU Contact Added", map);
             AppScreens.INSTANCE.openContactInfo(null, this, false, false);
             return;
         }

@@ -39,7 +39,6 @@ import unnamed.BasePresenter;
 import unnamed.CommonExtensionsKt;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.CustomFocusListener;
-import unnamed.CustomTabsSessionWrapper;
 import unnamed.CustomerInfoView;
 import unnamed.EditorActionListener;
 import unnamed.NewOrderCustomerInfoCallback;
@@ -88,7 +87,6 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public final Object buttonCancelEdit$delegate;
     public final Object buttonSaveEdit$delegate;
     public final Object loadingView$delegate;
-    public final CustomTabsSessionWrapper customTabsSession;
     public Subscription loadSubscription;
     public NewOrderPresenterContract presenter;
 
@@ -122,7 +120,6 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         this.buttonSaveEdit$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_save_edit);
         this.loadingView$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.loading_view);
         this.buttonResetLocation$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_reset_location);
-        this.customTabsSession = new CustomTabsSessionWrapper(this);
         this.subscriptions = new CompositeSubscription();
     }
 
