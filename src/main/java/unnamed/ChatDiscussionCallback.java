@@ -13,6 +13,8 @@ import java.util.Set;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Sends chat analytics based on the messages held before this response, then replaces them with
@@ -49,12 +51,12 @@ public final class ChatDiscussionCallback implements ApiCallback {
                         HashMap properties = new HashMap<>();
                         properties.put("Initiator Type", "Driver");
                         properties.put("Recipient Type", "Shipper");
-                        ((EventTracker) AnalyticsManager.getInstance().tracker).track("Chat Start", AnalyticsManager.mergeProperties(AppServiceHub.orderProperties(order), properties));
+                        ((MixpanelAPI) Analytics.getInstance().tracker).track("Chat Start", Analytics.merge(AppServiceHub.buildOrderProperties(order), properties));
                     }
                     ArrayList arrayList = new ArrayList();
                     // Messages from all groups are flattened in map order before searching.
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        CollectionUtils.addAll(arrayList, (Iterable) entry.getValue());
+                        CollectionsKt.addAll(arrayList, (Iterable) entry.getValue());
                     }
                     for (Object next : arrayList) {
                         ChatDiscussion.Creator creator = ((ChatDiscussion.Message)(next)).getCreator();

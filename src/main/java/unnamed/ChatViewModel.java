@@ -32,7 +32,7 @@ public final class ChatViewModel extends ViewModel {
     public final User currentUser;
 
     public ChatViewModel() {
-        AppScope appScope = AppProviders.appScope;
+        kotlinx.coroutines.CoroutineScope appScope = AppProviders.appScope;
         this.services = OrderApi.INSTANCE;
         this.chatState = new MutableLiveData();
         // The active order is read once, at construction, so it must be set in the holder before
