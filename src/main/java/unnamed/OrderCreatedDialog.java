@@ -14,7 +14,11 @@ import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
 
-import com.google.android.gms.internal.location.zzbi;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.collections.CollectionsKt;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus;
@@ -120,14 +124,14 @@ public final class OrderCreatedDialog extends DialogFragment {
         // If the helper holds no order, this is null and the driver branch fails at
         // throwUninitialized.
         this.order = (Order) this.lifecycleHelper.order;
-        AppScope appScope = AppProviders.appScope;
-        LocationClientWrapper locationClient = new LocationClientWrapper(13);
+        kotlinx.coroutines.CoroutineScope appScope = AppProviders.appScope;
+        FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(requireContext());
         LastLocationCallback locationCallback = new LastLocationCallback(this, 5);
         // The last known location arrives asynchronously, and the callback runs on the main
         // executor.
-        Task2 lastLocation = (Task2) ((zzbi) locationClient.client).getLastLocation();
+        Task<Location> lastLocation = locationClient.getLastLocation();
         lastLocation.getClass();
-        lastLocation.addSuccessListener(CallbackExecutors.MAIN, locationCallback);
+        lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD, locationCallback);
         Bundle arguments = getArguments();
         // Missing arguments are treated as not a driver.
         boolean isDriver = arguments != null ? arguments.getBoolean("ARGUMENT_IS_DRIVER") : false;
@@ -147,13 +151,13 @@ public final class OrderCreatedDialog extends DialogFragment {
             List list;
             if (vehicles != null) {
                 // Capacity is the collection size, or 10 when the size is unknown.
-                ArrayList arrayList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(vehicles, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehicles, 10));
                 list = arrayList;
                 for (Vehicle vehicle : vehicles) {
                     arrayList.add(CompositeHandler.getInspectionStatus(vehicle.getId()));
                 }
             } else {
-                list = EmptyList.c;
+                list = java.util.Collections.emptyList();
             }
             // Inspected only when every vehicle is; started when any vehicle got that far
             InspectionStatus status = InspectionStatus.INSPECTED;
