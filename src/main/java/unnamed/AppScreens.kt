@@ -26,11 +26,29 @@ import com.zaltatia.epod.module_presentation.widgets.DeniedScreen
 
 object AppScreens {
 
+    /**
+     * The orders screen after a pickup or delivery was finished: it says which one was completed
+     * and shows [orderToShow] when given.
+     */
+    @JvmStatic
+    fun openMain(context: Context, orderToShow: String?, isDeliveryCompleted: Boolean, goToSecondTab: Boolean) {
+        val intent = Intent(context, OrdersActivity::class.java).apply {
+            putExtra("EXTRA_ORDER_TO_SHOW_AS_URL", orderToShow)
+            putExtra("EXTRA_TO_GO_TO_SECOND_TAB", goToSecondTab)
+            putExtra("EXTRA_IS_AFTER_FINISHING_PROCESS", true)
+            putExtra(if (isDeliveryCompleted) "EXTRA_IS_DELIVERY_COMPLETED" else "EXTRA_IS_PICKUP_COMPLETED", true)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
     fun openSurvey(activity: Activity) {
         val intent = Intent(activity, SurveyGenericActivity::class.java)
         activity.startActivity(intent)
     }
 
+    @JvmStatic
     fun openAddVehicle(context: Context, prescannedVinResult: String?, isInternal: Boolean) {
         val intent = Intent(context, NewOrderAddVehicleActivity::class.java).apply {
             putExtra("EXTRA_PRESCANNED_VIN", prescannedVinResult)
@@ -41,6 +59,7 @@ object AppScreens {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openUpdateVehicleFromVin(context: Activity, prescannedVinResult: String?, forContinue: Boolean) {
         val intent = Intent(context, NewOrderAddVehicleActivity::class.java).apply {
             putExtra("EXTRA_PRESCANNED_VIN", prescannedVinResult)
@@ -54,6 +73,7 @@ object AppScreens {
         context.startActivityForResult(intent, 712)
     }
 
+    @JvmStatic
     fun openAddVehicleFromFuture(context: Context) {
         val intent = Intent(context, NewOrderAddVehicleActivity::class.java).apply {
             putExtra("EXTRA_COMING_FROM_FUTURE", true)
@@ -64,6 +84,7 @@ object AppScreens {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openPaymentInfo(rc: Int?, activity: Activity, isEdit: Boolean) {
         val intent = Intent(activity, NewOrderPaymentInfoActivity::class.java).apply {
             putExtra("EXTRA_IS_EDIT", isEdit)
@@ -78,6 +99,7 @@ object AppScreens {
         }
     }
 
+    @JvmStatic
     fun openContactInfo(rc: Int?, context: Activity, isPick: Boolean, isEdit: Boolean) {
         val intent = Intent(context, NewOrderSetContactInfoActivity::class.java).apply {
             putExtra("EXTRA_IS_PICK_CONTACT", isPick)
@@ -91,6 +113,7 @@ object AppScreens {
         }
     }
 
+    @JvmStatic
     fun openCustomerInfo(rc: Int?, activity: Activity, isEdit: Boolean) {
         val intent = Intent(activity, NewOrderCustomerInfoActivity::class.java).apply {
             putExtra("EXTRA_IS_EDIT", isEdit)
@@ -103,6 +126,7 @@ object AppScreens {
         }
     }
 
+    @JvmStatic
     fun openVehiclesList(rc: Int?, context: Activity, isEdit: Boolean) {
         val intent = Intent(context, NewOrderVehiclesListActivity::class.java).apply {
             putExtra("EXTRA_IS_EDIT", isEdit)
@@ -115,6 +139,7 @@ object AppScreens {
         }
     }
 
+    @JvmStatic
     fun openDeniedScreen(activity: Activity, message: String) {
         val intent = Intent(activity, DeniedScreen::class.java).apply {
             // ordinal of the first prompt type
@@ -124,6 +149,7 @@ object AppScreens {
         activity.startActivityForResult(intent, DeniedScreen.promptRequestCode)
     }
 
+    @JvmStatic
     fun openImagePreview(context: Context, uri: String?) {
         val intent = Intent(context, SingleImagePreviewActivity::class.java).apply {
             putExtra("EXTRA_IMAGE_URI", uri)
@@ -131,6 +157,7 @@ object AppScreens {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openTermsWebView(context: Context, url: String?, onlyPreview: Boolean) {
         val intent = Intent(context, AppTermsWebViewActivity::class.java).apply {
             putExtra("EXTRA_WEBVIEW_URL", url)
@@ -139,6 +166,7 @@ object AppScreens {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openFinishSuccess(context: Context, toReopen: Boolean) {
         // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity context. CLEAR_TOP closes any
         // activities above an existing instance in the task.
@@ -149,6 +177,7 @@ object AppScreens {
         context.startActivity(intent)
     }
 
+    @JvmStatic
     fun openLogin(context: Context) {
         val loginIntent = Intent(context, LoginActivity::class.java)
         // CLEAR_TASK only works with NEW_TASK. Together they empty the task, so back cannot return
@@ -157,10 +186,12 @@ object AppScreens {
         context.startActivity(loginIntent)
     }
 
+    @JvmStatic
     fun openOrders(context: Context) {
         openOrdersFiltered(context, null, isFiltered = false, isSuccess = false)
     }
 
+    @JvmStatic
     fun openOrdersFiltered(context: Context, message: String?, isFiltered: Boolean, isSuccess: Boolean) {
         val ordersIntent = OrdersActivity.createIntent(context, null, message, isFiltered, isSuccess, false).apply {
             // Same flags as login: the orders screen becomes the only activity in its task.
@@ -169,12 +200,14 @@ object AppScreens {
         context.startActivity(ordersIntent)
     }
 
+    @JvmStatic
     fun openSelectVehicle(activity: Activity) {
         val selectVehicleIntent = Intent(activity, SelectVehicleActivity::class.java)
         // The caller must match request code 571 in onActivityResult.
         activity.startActivityForResult(selectVehicleIntent, 571)
     }
 
+    @JvmStatic
     fun openSplash(context: Context, notificationSrcIntent: Intent?, orderToShow: String?) {
         val splashIntent = Intent(context, SplashActivity::class.java).apply {
             putExtra("EXTRA_ORDER_TO_SHOW_AS_URL", orderToShow)
@@ -206,6 +239,7 @@ object AppScreens {
         context.startActivity(splashIntent)
     }
 
+    @JvmStatic
     fun openVinScanner(context: Activity, scanMode: VinScanMode, updateVehicleID: String?) {
         val intent = Intent(context, VinScannerActivity::class.java).apply {
             putExtra("KEY_RESULT", "KEY_VIN_RESULT")
@@ -218,6 +252,7 @@ object AppScreens {
         context.startActivityForResult(intent, 0)
     }
 
+    @JvmStatic
     fun openVinScannerFromFragment(fragment: Fragment, scanMode: VinScanMode) {
         // Call only while the fragment is attached, since fragment.context is null otherwise.
         val intent = Intent(fragment.context, VinScannerActivity::class.java).apply {
@@ -233,6 +268,7 @@ object AppScreens {
         fragment.startActivityForResult(intent, 0)
     }
 
+    @JvmStatic
     fun openUserRoles(activity: Activity, roleType: String?, roleTypeToCombine: String?) {
         val intent = Intent(activity, UserRolesActivity::class.java).apply {
             // Null roles leave the key absent, so hasExtra is false on the receiving side.
@@ -242,6 +278,7 @@ object AppScreens {
         activity.startActivity(intent)
     }
 
+    @JvmStatic
     fun openEditUserDetails(activity: Activity, user: User?, roleType: String?, forCreation: Boolean) {
         val intent = Intent(activity, EditUserDetailsActivity::class.java).apply {
             // A null user is left out, while EXTRA_ROLE below is always written, even when null.

@@ -139,6 +139,7 @@ class OrderScreens(private val kind: Int) :
         val KIND_18 = OrderScreens(18)
         val KIND_19 = OrderScreens(19)
 
+        @JvmStatic
         fun launchPhotoPreview(activity: Activity, process: Int, photoUri: Uri, requestCode: Int) {
             val intent = Intent(activity, PhotoPreviewActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -151,6 +152,7 @@ class OrderScreens(private val kind: Int) :
             activity.startActivityForResult(intent, requestCode)
         }
 
+        @JvmStatic
         fun launchRequiredData(activity: Activity, isManual: Boolean, process: Int) {
             val intent = Intent(activity, RequiredDataActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -164,6 +166,7 @@ class OrderScreens(private val kind: Int) :
             }
         }
 
+        @JvmStatic
         fun launchUpdateOrderManually(context: Context, order: Order, type: OrderUpdateType) {
             val intent = Intent(context, UpdateOrderManuallyActivity::class.java)
             intent.putExtra("EXTRA_ORDER_UPDATE_TYPE", type)
@@ -173,6 +176,7 @@ class OrderScreens(private val kind: Int) :
             context.startActivity(intent)
         }
 
+        @JvmStatic
         fun showDialog(
             parentView: ViewGroup,
             title: String?,
@@ -206,12 +210,14 @@ class OrderScreens(private val kind: Int) :
             parentView.addView(view)
         }
 
+        @JvmStatic
         fun currentLocationCamera(): CameraPositionState {
             // Starts at LatLng(0, 0) with zoom, tilt and bearing all 0.
             val position = CameraPosition(LatLng(0.0, 0.0), 0.0f, 0.0f, 0.0f)
             return CameraPositionState(position)
         }
 
+        @JvmStatic
         fun joinList(list: List<String>): String {
             val sb = StringBuilder()
             for (item in list) {
@@ -226,6 +232,7 @@ class OrderScreens(private val kind: Int) :
         }
 
         @Suppress("UNCHECKED_CAST")
+        @JvmStatic
         fun joinMapValues(map: Map<*, *>): String {
             val sb = StringBuilder()
             val iterator = map.entries.iterator()
@@ -241,6 +248,7 @@ class OrderScreens(private val kind: Int) :
             return sb.toString()
         }
 
+        @JvmStatic
         fun toByteString(bytes: ByteArray): ByteString {
             val byteCount = bytes.size
             checkOffsetAndCount(bytes.size.toLong(), 0L, byteCount.toLong())
@@ -250,6 +258,7 @@ class OrderScreens(private val kind: Int) :
         }
 
         // Accepts both the standard and the URL-safe alphabet; returns null for malformed input.
+        @JvmStatic
         fun decodeBase64(value: String): ByteString? {
             // Ignore trailing padding and whitespace.
             var limit = value.length
@@ -328,6 +337,7 @@ class OrderScreens(private val kind: Int) :
             return ByteString.of(*out)
         }
 
+        @JvmStatic
         fun decodeHex(value: String): ByteString {
             // An odd-length string fails with IllegalArgumentException before anything is decoded.
             require(value.length % 2 == 0) { "Unexpected hex string: $value" }
@@ -342,6 +352,7 @@ class OrderScreens(private val kind: Int) :
             return ByteString.of(*result)
         }
 
+        @JvmStatic
         fun encodeUtf8(value: String): ByteString {
             val bytes = value.toByteArray(Charsets.UTF_8)
             return ByteString.of(*bytes)
@@ -351,6 +362,7 @@ class OrderScreens(private val kind: Int) :
          * Unlisted profiles throw IllegalArgumentException. Profiles 6 and 18 share a value, as do
          * 8 and 30.
          */
+        @JvmStatic
         fun getBitrateForProfile(profile: Int): Int {
             return when (profile) {
                 5 -> 80_000
@@ -372,6 +384,7 @@ class OrderScreens(private val kind: Int) :
             }
         }
 
+        @JvmStatic
         fun launchAddEditDamage(activity: Context, process: Int, currentDamage: AIPhotoDamage?) {
             val intent = Intent(activity, AIInspectionAddEditDamageActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -383,6 +396,7 @@ class OrderScreens(private val kind: Int) :
          * activity must be an Activity, or the cast throws. The result always comes back with code
          * 56.
          */
+        @JvmStatic
         fun launchOtherTypeDamages(activity: Context, process: Int) {
             val intent = Intent(activity, OtherTypeDamagesActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -394,6 +408,7 @@ class OrderScreens(private val kind: Int) :
          * Callers tell the two flows apart by request code: 55 for a re-edit, 56 otherwise.
          * activity must be an Activity, or the cast throws ClassCastException.
          */
+        @JvmStatic
         fun launchInspectionDamages(process: Int, activity: Context, isManual: Boolean) {
             val intent = Intent(activity, InspectionDamagesActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -405,6 +420,7 @@ class OrderScreens(private val kind: Int) :
             }
         }
 
+        @JvmStatic
         fun launchInspectionImpediments(
             process: Int,
             activity: Context,
@@ -420,6 +436,7 @@ class OrderScreens(private val kind: Int) :
             }
         }
 
+        @JvmStatic
         fun launchInspectionReport(
             activity: Activity,
             reportType: Int,
@@ -436,6 +453,7 @@ class OrderScreens(private val kind: Int) :
             }
         }
 
+        @JvmStatic
         fun launchM22InspectionDamages(context: Context, process: Int) {
             val intent = Intent(context, M22InspectionDamagesActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -447,6 +465,7 @@ class OrderScreens(private val kind: Int) :
          * Always opened as a re-edit and expects a result with code 55. activity must be an
          * Activity.
          */
+        @JvmStatic
         fun launchPassPhoneToDriver(activity: Context, process: Int, action: InspectionEditAction) {
             val intent = Intent(activity, PassThePhoneToDriverActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
@@ -455,6 +474,7 @@ class OrderScreens(private val kind: Int) :
             (activity as Activity).startActivityForResult(intent, 55)
         }
 
+        @JvmStatic
         fun launchPhotoGallery(context: Context, process: Int) {
             val intent = Intent(context, PhotoGalleryActivity::class.java)
             intent.putExtra("EXTRA_PROCESS", process)
