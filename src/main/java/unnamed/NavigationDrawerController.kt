@@ -8,6 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.core.view.GravityCompat
 import androidx.core.view.updateLayoutParams
 import androidx.drawerlayout.widget.DrawerLayout
 import cars.ship.epod.mobile.R
@@ -21,6 +23,7 @@ import com.zaltatia.epod.module_presentation.feature.settings.SettingsActivity
 import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListActivity
 import com.zaltatia.epod.module_presentation.widgets.HexagonMaskImage
 import io.intercom.android.sdk.Intercom
+import rx.subscriptions.CompositeSubscription as uw
 
 /**
  * Drives the dashboard drawer. The constructor throws IllegalStateException if the activity's
@@ -30,30 +33,30 @@ import io.intercom.android.sdk.Intercom
 class NavigationDrawerController(
     private val activity: BaseActivity2,
     private val navigator: AppScreens,
-    createOrderHelper: CreateOrderHelper,
+    createOrderHelper: Any?,
     private val searchManager: SearchManager,
     sessionManager: SessionManager
 ) : NavigationDrawer, NavigationView.OnNavigationItemSelectedListener {
 
     private val subscriptions = uw()
-    private var pendingAction: sj? = null
+    private var pendingAction: (() -> Unit)? = null
     var selectedItemId = 0
 
     private val drawerLayout = activity.findViewById<DrawerLayout>(R.id.drawer_layout_dashboard)
         ?: throw IllegalStateException("Can't find navigation drawer with the expected id.")
-    private val drawerToggle = DrawerToggleListener(activity, drawerLayout)
+    private val drawerToggle = ActionBarDrawerToggle(activity, drawerLayout, R.string.navigation_drawer_open_text, R.string.navigation_drawer_close_text)
 
     private val navigationView = activity.findViewById<NavigationView>(R.id.navigation_view_dashboard)
         ?: throw IllegalStateException("Can't find navigation view with the expected id.")
     /**
-     * The header is looked up inside child 0 of navigationView.j0.e, so a header layout without
+     * The header is looked up inside the navigation view's first header, so a header layout without
      * navigation_header_container fails construction.
      */
-    private val headerView = navigationView.j0.e.getChildAt(0).findViewById<View>(R.id.navigation_header_container)
+    private val headerView = navigationView.getHeaderView(0).findViewById<View>(R.id.navigation_header_container)
         ?: throw IllegalStateException("Can't find navigation header with the expected id.")
 
     init {
-        drawerLayout.a(DrawerStateListener(this, 0))
+        drawerLayout.addDrawerListener(DrawerStateListener(this))
 
         navigationView.setNavigationItemSelectedListener(this)
         headerView.setOnClickListener(IndexedClickListener(this, 8))
@@ -69,7 +72,7 @@ class NavigationDrawerController(
     }
 
     override fun clearSubscriptions() {
-        subscriptions.c()
+        subscriptions.clear()
     }
 
     /**
@@ -86,12 +89,10 @@ class NavigationDrawerController(
     }
 
     override fun closeDrawer(): Boolean {
-        // 8388611 is Gravity.START.
-        val drawer = drawerLayout.f(8388611)
         // Returns true only when it closed the drawer, so false lets the caller handle the event
         // itself.
-        if (if (drawer != null) DrawerLayout.o(drawer) else false) {
-            drawerLayout.d(true)
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers()
             return true
         }
         return false
@@ -101,33 +102,14 @@ class NavigationDrawerController(
      * Syncs the hamburger button icon with the state of the drawer layout.
      */
     override fun syncDrawerToggle() {
-        val toggle = drawerToggle
-        toggle.delegate.prepare()
-        val layout = toggle.drawerLayout
-        val drawer = layout.f(8388611)
-        if (if (drawer != null) DrawerLayout.o(drawer) else false) {
-            toggle.setPosition(1.0f)
-        } else {
-            toggle.setPosition(0.0f)
-        }
-        val currentDrawer = layout.f(8388611)
-        val descriptionRes = if (if (currentDrawer != null) DrawerLayout.o(currentDrawer) else false) {
-            toggle.closeDescriptionRes
-        } else {
-            toggle.openDescriptionRes
-        }
-        val delegate = toggle.delegate
-        if (!toggle.warnedNoNavigation && !delegate.isNavigationVisible()) {
-            toggle.warnedNoNavigation = true
-        }
-        delegate.setUpIndicator(toggle.indicator, descriptionRes)
+        drawerToggle.syncState()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Selecting the already checked item only closes the drawer and does not open its screen
         // again.
         if (item.isChecked) {
-            drawerLayout.d(true)
+            drawerLayout.closeDrawers()
             return true
         }
 
@@ -136,9 +118,9 @@ class NavigationDrawerController(
         val itemId = item.itemId
 
         if (itemId == R.id.nav_item_all_orders) {
-            AppScreens.openAllOrders(activity)
+            AppScreens.openOrders(activity)
         } else if (itemId == R.id.nav_item_fill_my_truck) {
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logEvent("FMT Start", null)
+            Analytics.getInstance().tracker.trackMap("FMT Start", null)
             val user = SessionManager.getCurrentUser()
 
             // Restricted per role.
@@ -149,12 +131,12 @@ class NavigationDrawerController(
             // Checked before the driver role, so an organization admin without full access gets
             // the OC message even when also a driver.
             if (UserRoles.isOrganizationAdmin(user) && !UserRoles.hasFullAccess(user)) {
-                AppScreens.showAccessDenied(activity, activity.getString(R.string.denied_screen_permissions_message_OC))
+                AppScreens.openDeniedScreen(activity, activity.getString(R.string.denied_screen_permissions_message_OC))
                 return false
             }
 
             if (!UserRoles.hasRole(user, "Driver")) {
-                AppScreens.showAccessDenied(activity, activity.getString(R.string.denied_screen_permissions_message_FMT))
+                AppScreens.openDeniedScreen(activity, activity.getString(R.string.denied_screen_permissions_message_FMT))
                 return false
             }
 
@@ -164,41 +146,41 @@ class NavigationDrawerController(
                 return false
             }
 
-            var d = DialogFactory.showConfirmationDialog(
+            var d = DialogFactory.showDialog(
                 activity.supportFragmentManager, "Currently Searching", "View load board to see your results or start a new search.", null, "View Load Board", null, "Create New Search", null, null
             )
 
             // Index 0 handles the primary "View Load Board" click and index 1 the secondary
             // "Create New Search" click.
             val viewLoadBoardAction = SearchDialogConsumer(this, 0)
-            val viewLoadBoardSubscription = d.primaryClicks.l(viewLoadBoardAction)
+            val viewLoadBoardSubscription = d.primaryClicks.subscribe(viewLoadBoardAction)
             // Both click subscriptions are kept in subscriptions, which clearSubscriptions clears.
-            subscriptions.a(viewLoadBoardSubscription)
+            subscriptions.add(viewLoadBoardSubscription)
 
             val newSearchAction = SearchDialogConsumer(this, 1)
-            subscriptions.a(d.secondaryClicks.l(newSearchAction))
+            subscriptions.add(d.secondaryClicks.subscribe(newSearchAction))
             return false
 
         } else if (itemId == R.id.nav_item_loadboard) {
-            val map = Strings.singleEntryMap("Type", "Load Board")
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logEvent("Navigation Action", map)
+            val map = mapOf("Type" to "Load Board")
+            Analytics.getInstance().tracker.trackMap("Navigation Action", map)
             activity.startActivity(LoadboardIntents.newIntent(activity, null, null))
 
         } else if (itemId == R.id.nav_item_users) {
             activity.startActivity(Intent(activity, UsersListActivity::class.java))
 
         } else if (itemId == R.id.nav_item_request_feature) {
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logEvent("Feature Req Start", null)
+            Analytics.getInstance().tracker.trackMap("Feature Req Start", null)
             activity.startActivity(Intent(activity, FeatureRequestActivity::class.java))
 
         } else if (itemId == R.id.nav_item_call_support) {
-            (activity as PhoneCapable).callPhoneNumber("(555) 555-0100")
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logAction(null, "Support Call Initiated")
+            (activity as PhoneDialer).dialNumber("(555) 555-0100")
+            Analytics.getInstance().tracker.track("Support Call Initiated")
         } else if (itemId == R.id.nav_item_open_intercom) {
             Intercom.client().present()
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logAction(null, "Intercom Button Tapped")
+            Analytics.getInstance().tracker.track("Intercom Button Tapped")
         } else if (itemId == R.id.nav_item_settings) {
-            (DelegatingHandler.getInstance().tracker as AnalyticsTracker).logAction(null, "Open Settings")
+            Analytics.getInstance().tracker.track("Open Settings")
             activity.startActivity(Intent(activity, SettingsActivity::class.java))
         } else if (itemId == R.id.menu_update) {
             // Open HockeyApp app activity to update.
@@ -215,26 +197,13 @@ class NavigationDrawerController(
 
         // Every other id, including ids matched by no branch, closes the drawer and is reported as
         // handled.
-        drawerLayout.d(true)
+        drawerLayout.closeDrawers()
         return true
     }
 
     override fun handleHomeOptionsItem(item: MenuItem?): Boolean {
-        val toggle = drawerToggle
-        if (item != null && item.itemId == android.R.id.home) {
-            val layout = toggle.drawerLayout
-            val lockMode = layout.i(8388611)
-            val drawer = layout.f(8388611)
-            // The lock values are the DrawerLayout constants: 2 is locked open and 1 is locked
-            // closed. The drawer closes unless locked open and opens unless locked closed.
-            if ((if (drawer != null) DrawerLayout.q(drawer) else false) && lockMode != 2) {
-                layout.d(true)
-            } else if (lockMode != 1) {
-                layout.s()
-            }
-            return true
-        }
-        return false
+        // The home button opens or closes the drawer, unless it is locked in that state.
+        return item != null && drawerToggle.onOptionsItemSelected(item)
     }
 
     override fun refreshMenu() {
@@ -243,9 +212,9 @@ class NavigationDrawerController(
 
     override fun setSelectedItem(itemId: Int) {
         // Removed before being added, so repeated calls leave a single registration of the toggle.
-        drawerLayout.t(drawerToggle)
-        drawerLayout.a(drawerToggle)
-        drawerLayout.d(false)
+        drawerLayout.removeDrawerListener(drawerToggle)
+        drawerLayout.addDrawerListener(drawerToggle)
+        drawerLayout.closeDrawers()
         selectedItemId = itemId
 
         navigationView.menu.let {
@@ -259,7 +228,7 @@ class NavigationDrawerController(
     }
 
     override fun removeDrawerListener() {
-        drawerLayout.t(drawerToggle)
+        drawerLayout.removeDrawerListener(drawerToggle)
     }
 
     override fun updateLoadboardCounter(newCount: Int) {
@@ -275,7 +244,7 @@ class NavigationDrawerController(
     override fun setAvatar(downloadUrl: Uri?) {
         val avatarView = headerView.findViewById<HexagonMaskImage>(R.id.image_view_driver_avatar)
             ?: throw IllegalStateException("Can't find avatar view in the navigation header.")
-        AppUtils2.loadHexagonImage(downloadUrl, avatarView)
+        AppUtils2.loadImageOrPlaceholder(downloadUrl, avatarView)
     }
 
     override fun bindUserHeader(user: User) {
@@ -326,6 +295,35 @@ class NavigationDrawerController(
     override fun setSignatureImage(downloadUrl: Uri?) {
         val signatureView = headerView.findViewById<ImageView>(R.id.image_view_driver_signature)
             ?: throw IllegalStateException("Can't find signature view in the navigation header.")
-        AppUtils2.loadImage(downloadUrl, signatureView)
+        AppUtils2.loadImageDirect(downloadUrl, signatureView)
+    }
+
+    /** Runs the action kept for when the drawer has closed. */
+    private class DrawerStateListener(private val owner: NavigationDrawerController) : DrawerLayout.SimpleDrawerListener() {
+        override fun onDrawerClosed(drawerView: View) {
+            val action = owner.pendingAction
+            owner.pendingAction = null
+            action?.invoke()
+        }
+    }
+
+    /** The buttons of the "Currently Searching" prompt: 0 views the load board, 1 starts a new search. */
+    private class SearchDialogConsumer(private val owner: NavigationDrawerController, private val button: Int) : rx.functions.Action1<Any?> {
+        override fun call(click: Any?) {
+            if (button == 0) {
+                owner.searchManager.showLoadboard(owner.activity)
+            } else {
+                owner.activity.startActivity(Intent(owner.activity, FillMyTruckActivity::class.java))
+            }
+        }
+    }
+
+    /** Fits the counter to its number: one digit keeps the round badge, more digits widen it. */
+    private class CounterLayoutUpdater(private val count: Int) : (android.view.ViewGroup.LayoutParams) -> Unit {
+        override fun invoke(params: android.view.ViewGroup.LayoutParams) {
+            if (count > 9) {
+                params.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+        }
     }
 }
