@@ -453,14 +453,11 @@ public class AppServiceHub implements AuthResponseListener, ValueMapper, Timesta
     }
 
     /**
-     * The code goes in the info's primary and the message in its secondary.
+     * The code and the message go in the info that secondary holds.
      */
     public static AppServiceHub createError(int errorCode, String errorMessage) {
         AppServiceHub error = new AppServiceHub(SyncRequest.Response.Type.ERROR);
-        ErrorInfo errorInfo = new ErrorInfo(12, false);
-        error.secondary = errorInfo;
-        errorInfo.primary = errorCode;
-        errorInfo.secondary = errorMessage;
+        error.secondary = new ErrorInfo(errorCode, errorMessage);
         return error;
     }
 

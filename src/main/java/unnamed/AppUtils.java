@@ -1417,4 +1417,18 @@ public abstract class AppUtils {
     public abstract void onTypefaceLoaded(Typeface typeface, boolean synchronous);
 
     public abstract void handleText(String text);
+
+    /** Dp to whole pixels, as AppUtils2 converts them. */
+    public static int dpToPixelsInt(int value) {
+        return AppUtils2.dpToPixelsInt(value);
+    }
+
+    public static int dpToPx(int value) {
+        return AppUtils2.dpToPx(value);
+    }
+
+    /** Loads the image into the view with the loading animation as placeholder. */
+    public static void loadImageOrPlaceholder(android.net.Uri uri, android.widget.ImageView view) {
+        AppUtils2.loadImageOrPlaceholder(uri, view);
+    }
 }

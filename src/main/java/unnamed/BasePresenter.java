@@ -14,4 +14,9 @@ public class BasePresenter<V> {
     public final boolean isViewAttached() {
         return view != null;
     }
+
+    /** The screen goes: the presenter lets go of it. */
+    public void release() {
+        view = null;
+    }
 }

@@ -25,6 +25,8 @@ public final class ItemListAdapter extends androidx.recyclerview.widget.f {
     public Object deniedIcon;
     public final int viewKind;
     public Serializable items;
+    /** The popup that shows the order's action buttons; a tap on one dismisses it. */
+    public Object popupWindow;
 
     public ItemListAdapter() {
         super();

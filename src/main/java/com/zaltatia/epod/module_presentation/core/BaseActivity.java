@@ -91,7 +91,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     }
 
     /** Kept for setupToolbar(). */
-    public final void setToolbarTitle(String title) {
+    public void setToolbarTitle(String title) {
         toolbarTitle = title;
     }
 

@@ -54,6 +54,11 @@ public class LoadingTextIndicator extends FrameLayout {
         loadingIndicator.setAlpha(0);
     }
 
+    /** The same as showMessage. */
+    public final void show(String text) {
+        showMessage(text);
+    }
+
     public final void showMessage(String text) {
         loadingMessage.setText(text);
 
