@@ -4,7 +4,9 @@ package unnamed
 
 import android.hardware.camera2.CaptureResult
 import androidx.camera.core.impl.CameraCaptureMetaData
-import androidx.compose.runtime.d
+import androidx.compose.runtime.Composer as d
+import androidx.compose.runtime.RecomposeScope as RecomposeHolder
+import androidx.compose.runtime.ScopeUpdateScope as RestartScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
@@ -16,53 +18,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 fun putPair(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) { map[firstKey] = firstValue; map[secondKey] = secondValue }
 
-fun resetAndSet(holder: CanvasSize, value: Long) { holder.current().reset(); holder.update(value) }
-
-fun setThreeFlags(composer: d, first: Boolean, second: Boolean, third: Boolean) = composer.run { q(first); q(second); q(third) }
+fun setThreeFlags(composer: d, first: Boolean, second: Boolean, third: Boolean) = composer.run { end(first); end(second); end(third) }
 
 fun concat(first: String, second: String): String = StringBuilder(first).append(second).toString()
 
 fun captureResult(): CaptureResult = captureResult()
 
-fun isAtLeast(source: ThresholdSource, value: Long): Boolean = value >= source.threshold()
-
-/**
- * An UNKNOWN state leaves the exif untouched; ordinals other than 1 to 3 are logged and write
- * nothing.
- */
-fun writeFlashExif(metadata: CaptureMetadata, exif: Listener) {
-    val state: CameraCaptureMetaData.FlashState = metadata.getFlashState()
-    if (state == CameraCaptureMetaData.FlashState.UNKNOWN) { return }
-    val flash: Int = when (state.ordinal) {
-        1             -> 0x20
-        2             -> 0
-        3             -> 1
-        else          -> { state.toString(); Logger3.log("ExifData"); return }
-    }
-    val attributes = exif.attributes
-    // LightSource is written only when bit 0 of the Flash value is set, which here means ordinal
-    // 3.
-    if ((flash and 1) == 1) exif.setAttribute("LightSource", 4.toString(), attributes)
-    exif.setAttribute("Flash", flash.toString(), attributes)
-}
-
-fun awaitMain(scope: androidx.compose.ui.input.pointer.d, continuation: BaseContinuationImpl): Any? {
-    return scope.a(PointerEventPass.Main, continuation)
-}
-
-fun requestRelocation(requester: RelocationRequester, block: SuspendLambda): Any? {
-    return (requester as androidx.compose.foundation.relocation.a).a(null, block)
-}
-
 fun newRecomposeHolder(composer: d): RecomposeHolder {
-    val recomposeHolder = RecomposeHolder()
-    composer.g0(recomposeHolder)
+    val recomposeHolder = composer.recomposeScope!!
+    composer.updateRememberedValue(recomposeHolder)
     return recomposeHolder
 }
 
 fun recomposeScope(composer: d, first: Boolean, second: Boolean): RestartScope {
-    composer.run { q(first); q(second) }
-    return composer.u()
+    composer.run { end(first); end(second) }
+    return composer.endRestartGroup()!!
 
 }
 
@@ -106,7 +76,7 @@ fun prependBuilder(b: StringBuilder, str: String) = StringBuilder(str).append(b 
 
 fun appendBoolChar(b: StringBuilder, a: Boolean, c: Char) = b.append(a).append(c).toString()
 
-fun setBooleanAndInt(composer: d, flag: Boolean, value: Int): Any? = composer.run { q(flag); W(value); M() }
+fun setBooleanAndInt(composer: d, flag: Boolean, value: Int): Any? = composer.run { end(flag); startReplaceGroup(value); rememberedValue() }
 
 /**
  * Index 1 is the last element; 0 or more than size throws IndexOutOfBoundsException.
@@ -127,14 +97,14 @@ fun castErrorNext(iterator: Iterator<*>): ClassCastException {
     return ClassCastException()
 }
 
-fun checkAll(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-    Validation.check(first); Validation.check(second); Validation.check(third); Validation.check(fourth); Validation.check(fifth)
-}
-
 /**
  * The key is emitted before the block runs.
  */
-fun emitGroup(key: Int, composer: d, flag: Int, block: TwoArgFunction) {
-    composer.g0(key)
-    composer.b(flag, block)
+@Suppress("UNCHECKED_CAST")
+fun emitGroup(key: Int, composer: d, flag: Int, block: Function2<*, *, *>) {
+    composer.updateRememberedValue(key)
+    composer.apply(flag, block as Any?.(Int) -> Unit)
 }
+
+/** Closes the group that is open: a node's when [isNode], else a replace group. */
+private fun d.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
