@@ -19,27 +19,25 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.AddressesList
 import rx.schedulers.Schedulers
 
 import unnamed.AppUtils2
-import unnamed.BoxWriter
-import unnamed.ContextColors
-import unnamed.Descriptor
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.content.ContextCompat as ContextColors
+import unnamed.CommonExtensionsKt
+import unnamed.LocationSettingsPrompt
 import unnamed.DispatchFunction
-import unnamed.Disposable4
-import unnamed.MathUtils
-import unnamed.PermissionRequester
-import unnamed.SchedulerOperator
-import unnamed.Styleables
-import unnamed.SubscriptionBag
-import unnamed.TextViewEvents
+import rx.Subscription as Disposable4
+import rx.android.schedulers.AndroidSchedulers
+import cars.ship.epod.mobile.R.styleable as Styleables
+import rx.subscriptions.CompositeSubscription as SubscriptionBag
+import unnamed.PermissionUtils
+import unnamed.textChanges
 import unnamed.hideKeyboard
 import unnamed.hideView
 import unnamed.lazyViewById
 import unnamed.makeInvisible
 import unnamed.setClickListener
 import unnamed.setDebouncedClickListener
-import unnamed.setEndPadding
 import unnamed.setViewVisible
 import unnamed.showView
-import unnamed.truncateText
 
 /**
  * Location entry field with a results list, a reset button and a current-location button. The
@@ -75,13 +73,13 @@ class LocationInputField(
      * full display text.
      */
     private var currentValue: Pair<AddressInfo?, String?>? = null
-    private val addressChangedSubject: rx.subjects.a<Pair<AddressInfo?, String?>?> = rx.subjects.a.q()
-    private val locationResultsVisibilitySubject: rx.subjects.a<Boolean> = rx.subjects.a.q()
-    fun getAddressChangedEvents(): rx.subjects.a<Pair<AddressInfo?, String?>?> {
+    private val addressChangedSubject: rx.subjects.PublishSubject<Pair<AddressInfo?, String?>?> = rx.subjects.PublishSubject.create()
+    private val locationResultsVisibilitySubject: rx.subjects.PublishSubject<Boolean> = rx.subjects.PublishSubject.create()
+    fun getAddressChangedEvents(): rx.subjects.PublishSubject<Pair<AddressInfo?, String?>?> {
         return addressChangedSubject
     }
 
-    fun getLocationResultsVisibilityChanges(): rx.subjects.a<Boolean> {
+    fun getLocationResultsVisibilityChanges(): rx.subjects.PublishSubject<Boolean> {
         return locationResultsVisibilitySubject
     }
 
@@ -127,7 +125,7 @@ class LocationInputField(
      */
     fun setValue(value: Pair<AddressInfo?, String?>?) {
         currentValue = value
-        addressChangedSubject.c(currentValue)
+        addressChangedSubject.onNext(currentValue)
     }
 
     val isAddressesListShown: Boolean
@@ -138,8 +136,8 @@ class LocationInputField(
      * list and reports false. The end padding goes back from 30dp to 50dp after 100 ms.
      */
     fun resetLocationState() {
-        hideKeyboard(context)
-        inputView.editText.truncateText(30)
+        hideKeyboard()
+        CommonExtensionsKt.truncateText(inputView.editText, 30)
         inputView.postDelayed({ restoreEndPadding(this) }, 100L)
         if (searchSubscription != null) searchSubscription!!.unsubscribe()
         if (flag) {
@@ -147,7 +145,7 @@ class LocationInputField(
         }
         locationResetButton.makeInvisible()
         addressesResultView.hideView()
-        locationResultsVisibilitySubject.c(false)
+        locationResultsVisibilitySubject.onNext(false)
     }
 
     /**
@@ -160,8 +158,8 @@ class LocationInputField(
      * entered until it is called again.
      */
     fun startLocationLookup() {
-        if (!BoxWriter.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
-            !BoxWriter.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
+            !PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
             PermissionRequester.requestPermissions(
                 (context as Activity),
@@ -173,7 +171,7 @@ class LocationInputField(
             )
             return
         }
-        inputView.editText.setEndPadding(AppUtils2.dpToPixelsInt(30))
+        CommonExtensionsKt.setEndPadding(inputView.editText, AppUtils2.dpToPixelsInt(30))
         // Shows the full stored text instead of the truncated one, with the cursor at the end.
         inputView.set(currentValue?.second)
         inputView.editText.setSelection(inputView.get().length)
@@ -182,13 +180,13 @@ class LocationInputField(
         }
         // Replaces the reference; only the latest subscription is unsubscribed by
         // resetLocationState and onDetachedFromWindow.
-        searchSubscription = TextViewEvents.textChanges(inputView.editText)
+        searchSubscription = inputView.editText.textChanges()
             .distinctUntilChanged()
             .doOnNext {
                 locationResetButton.showView()
             }
             .subscribe()
-        locationResultsVisibilitySubject.c(true)
+        locationResultsVisibilitySubject.onNext(true)
         addressesResultView.setViewVisible()
 
         // Clears any error 400 ms after lookup starts.
@@ -204,26 +202,26 @@ class LocationInputField(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         addressesResultView.setupAdapter(flag)
-        if (!flag) setCurrentLocationButton.d(true)
+        if (!flag) setCurrentLocationButton.hide()
         // Clicks closer than 1000 ms apart are ignored.
-        setDebouncedClickListener(1000, {
+        setCurrentLocationButton.setDebouncedClickListener(1000, {
             onCurrentLocationClick(
                 it
             )
-        }, setCurrentLocationButton)
+        })
         inputView.editText.setOnClickListener(View.OnClickListener { startLocationLookup() })
         // updateLocationButtons touches views, so it stays ahead of the lift that takes
         // Schedulers.computation().
         compositeSubscription.add(
-            TextViewEvents.textChanges(inputView.editText)
+            inputView.editText.textChanges()
                 .distinctUntilChanged()
                 .doOnNext { updateLocationButtons(this) }
-                .lift(SchedulerOperator(Schedulers.computation(), 0))
-                .lift(MathUtils.OPERATOR)
+                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { s: CharSequence -> onTextChanged(this, s) }
                 .subscribe()
         )
-        inputView.setCustomFocusChangeListener { hasFocus: Boolean ->
+        inputView.setCustomFocusChangeListener { _, hasFocus: Boolean ->
             onFocusChanged(
                 this,
                 hasFocus
@@ -245,8 +243,8 @@ class LocationInputField(
     }
 
     /**
-     * Uses the cached current address if there is one, otherwise asks for it. Descriptor.launch
-     * runs on every click, whatever the permission state.
+     * Uses the cached current address if there is one, otherwise asks for it. The location
+     * settings prompt runs on every click, whatever the permission state.
      */
     private fun onCurrentLocationClick(view: View) {
         val selectAddress: (Triple<String?, List<AddressComponentDto?>?, String?>) -> Unit =
@@ -273,9 +271,8 @@ class LocationInputField(
             )
         }
 
-        Descriptor.launch(
-            context as Activity,
-            null
+        LocationSettingsPrompt.show(
+            context as Activity
         )
     }
 
@@ -290,7 +287,7 @@ class LocationInputField(
      */
     fun set(address: String) {
         inputView.set(address)
-        inputView.editText.truncateText(30)
+        CommonExtensionsKt.truncateText(inputView.editText, 30)
     }
 
     companion object {
@@ -332,7 +329,7 @@ class LocationInputField(
         ) {
             // A null first becomes "" for AddressInfo; the field then leaves lookup mode.
             locationInputField.inputView.set(address.third)
-            locationInputField.inputView.editText.truncateText(30)
+            locationInputField.CommonExtensionsKt.truncateText(inputView.editText, 30)
             locationInputField.setValue(
                 Pair(
                     AddressInfo.fromAddressComponents(
@@ -355,7 +352,7 @@ class LocationInputField(
                 locationInputField.inputView.showFloatingHint()
                 locationInputField.startLocationLookup()
             } else {
-                locationInputField.inputView.editText.truncateText(30)
+                locationInputField.CommonExtensionsKt.truncateText(inputView.editText, 30)
                 locationInputField.resetLocationState()
             }
         }
@@ -365,7 +362,7 @@ class LocationInputField(
         }
 
         private fun restoreEndPadding(locationInputField: LocationInputField) {
-            locationInputField.inputView.editText.setEndPadding(AppUtils2.dpToPixelsInt(50))
+            CommonExtensionsKt.setEndPadding(locationInputField.inputView.editText, AppUtils2.dpToPixelsInt(50))
         }
     }
 }
