@@ -32,13 +32,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AppUtils2;
 import androidx.core.content.ContextCompat;
 import unnamed.ConsumeTouchListener;
-import unnamed.Disposable4;
+import rx.Subscription;
 import unnamed.InputFieldKeyListener;
-import unnamed.InputFieldStyleable;
+import unnamed.TextObservables;
 import unnamed.Logger2;
 import unnamed.ParcelableItem;
 import unnamed.CommonExtensionsKt;
-import unnamed.Tasks;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Composite text field around a TextInputLayout. When it is empty and unfocused it shows its own
@@ -72,7 +72,7 @@ public class InputField extends FrameLayout {
 
     public View.OnFocusChangeListener customFocusChangeListener;
 
-    public Disposable4 subscription;
+    public Subscription subscription;
 
     public InputField(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -111,9 +111,9 @@ public class InputField extends FrameLayout {
         });
 
         if (attrs != null) {
-            // The indexes read below are positions in InputFieldStyleable.attributes and must
+            // The indexes read below are positions in R.styleable.InputField and must
             // match its order.
-            TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, InputFieldStyleable.attributes);
+            TypedArray attributeArray = getContext().obtainStyledAttributes(attrs, R.styleable.InputField);
 
             // 0 means "not set" for these integer attributes, so an explicit value of 0 is
             // ignored.
@@ -182,7 +182,7 @@ public class InputField extends FrameLayout {
             // The placeholder observer exists only when attributes were supplied with a
             // placeholder. distinctUntilChanged skips repeated identical text.
             if (this.placeholderText != null) {
-                subscription = Logger2.textChanges(editText)
+                subscription = TextObservables.textChanges(editText)
                         .distinctUntilChanged()
                         .doOnNext(new PlaceHolderTextObserver(this))
                         .subscribe();
@@ -251,7 +251,7 @@ public class InputField extends FrameLayout {
         }
 
         if (hasFocus) {
-            Tasks.showKeyboard(getContext(), editText);
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
         }
     }
 

@@ -2,13 +2,13 @@ package com.zaltatia.epod.module_presentation.widgets;
 
 import android.text.TextUtils;
 
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 import unnamed.CommonExtensionsKt;
 
 /**
  * Null or empty text shows the placeholder; any other text hides placeholderView.
  */
-public final class PlaceHolderTextObserver implements EventConsumer {
+public final class PlaceHolderTextObserver implements Action1 {
 
     public final InputField inputField;
 
@@ -17,7 +17,7 @@ public final class PlaceHolderTextObserver implements EventConsumer {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void call(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         int i = InputField.DEFAULT_VALUE;
         InputField inputField = this.inputField;

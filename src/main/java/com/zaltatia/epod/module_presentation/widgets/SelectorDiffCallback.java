@@ -2,12 +2,12 @@ package com.zaltatia.epod.module_presentation.widgets;
 
 import java.util.ArrayList;
 
-import unnamed.Assertions;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Matches old and new selector items by their code.
  */
-public final class SelectorDiffCallback extends Assertions {
+public final class SelectorDiffCallback extends DiffUtil.Callback {
     public ArrayList newItems;
     public ArrayList oldItems;
 

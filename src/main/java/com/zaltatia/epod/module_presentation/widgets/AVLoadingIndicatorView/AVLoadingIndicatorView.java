@@ -9,11 +9,10 @@ import android.view.View;
 
 import cars.ship.epod.mobile.R;
 
-import com.zaltatia.epod.module_presentation.widgets.AVLoadingIndicatorView.indicator.BaseIndicatorController$AnimStatus;
+import com.zaltatia.epod.module_presentation.widgets.AVLoadingIndicatorView.indicator.BaseIndicatorController;
 
 import java.util.ArrayList;
 
-import unnamed.CanvasSize;
 import unnamed.ScaleUpdateListener;
 
 /**
@@ -22,7 +21,7 @@ import unnamed.ScaleUpdateListener;
 public class AVLoadingIndicatorView
         extends View {
     public final Paint paint;
-    public final CanvasSize controller;
+    public final BaseIndicatorController controller;
     public boolean animationStarted;
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
@@ -31,7 +30,7 @@ public class AVLoadingIndicatorView
         paint.setColor(getContext().getResources().getColor(R.color.dope_white));
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        controller = new CanvasSize(6);
+        controller = new BaseIndicatorController(6);
         // One scale per dot, all starting at full size.
         controller.scales = new float[]{1.0f, 1.0f, 1.0f};
         controller.target = this;
@@ -41,13 +40,13 @@ public class AVLoadingIndicatorView
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Cancels the animators so they stop driving a detached view.
-        controller.setAnimStatus(BaseIndicatorController$AnimStatus.CANCEL);
+        controller.setAnimStatus(BaseIndicatorController.AnimStatus.CANCEL);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        CanvasSize canvasSize = controller;
+        BaseIndicatorController canvasSize = controller;
         Paint paint = this.paint;
         // Three dots and two 4px gaps fit the shorter side: radius = (min - 8) / 6. E.g. 76x76
         // gives radius 11.33 and diameter 22.67.
@@ -76,7 +75,7 @@ public class AVLoadingIndicatorView
         // Animators start only on the first layout, never on later relayouts.
         if (!animationStarted) {
             animationStarted = true;
-            CanvasSize canvasSize = controller;
+            BaseIndicatorController canvasSize = controller;
             ArrayList animators = new ArrayList<>();
             // Staggered delays make the dots pulse one after another.
             int[] delays = new int[]{120, 240, 360};
@@ -130,9 +129,9 @@ public class AVLoadingIndicatorView
         if (getVisibility() != visibility) {
             super.setVisibility(visibility);
             if (visibility == View.GONE || visibility == View.INVISIBLE) {
-                controller.setAnimStatus(BaseIndicatorController$AnimStatus.END);
+                controller.setAnimStatus(BaseIndicatorController.AnimStatus.END);
             } else {
-                controller.setAnimStatus(BaseIndicatorController$AnimStatus.START);
+                controller.setAnimStatus(BaseIndicatorController.AnimStatus.START);
             }
         }
     }
