@@ -3,21 +3,23 @@ package unnamed;
 import com.google.maps.android.compose.MapType;
 
 import java.util.Objects;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the style options vary between instances. Map type and zoom range are fixed by the
  * constructor.
  */
 public final class MapProperties {
-    public final yl0 mapStyleOptions;
+    public final MapStyleOptions mapStyleOptions;
     public final MapType mapType;
     public final float maxZoomPreference;
     public final float minZoomPreference;
 
     // Bit 0x20 of the mask leaves the style options unset.
-    public MapProperties(yl0 styleOptions, int mask) {
+    public MapProperties(MapStyleOptions styleOptions, int mask) {
         MapType type = MapType.NORMAL;
-        yl0 options = (mask & 32) != 0 ? null : styleOptions;
+        MapStyleOptions options = (mask & 32) != 0 ? null : styleOptions;
         this.mapStyleOptions = options;
         this.mapType = type;
         // Every instance allows zoom from 3.0 to 21.0.
@@ -32,7 +34,7 @@ public final class MapProperties {
         }
         MapProperties mapProperties = (MapProperties) obj;
         mapProperties.getClass();
-        return x70.e(this.mapStyleOptions, mapProperties.mapStyleOptions) && this.mapType == mapProperties.mapType && this.maxZoomPreference == mapProperties.maxZoomPreference && this.minZoomPreference == mapProperties.minZoomPreference;
+        return Intrinsics.areEqual(this.mapStyleOptions, mapProperties.mapStyleOptions) && this.mapType == mapProperties.mapType && this.maxZoomPreference == mapProperties.maxZoomPreference && this.minZoomPreference == mapProperties.minZoomPreference;
     }
 
     @Override

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class NoOpPageChangeListener extends PageChangeCallback {
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class NoOpPageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b(int i, float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * A timeout that never expires: deadlines and durations are ignored and the same instance is
@@ -18,7 +20,7 @@ public final class NoOpTimeout extends Timeout {
 
     @Override
     public final Timeout timeout(long duration, TimeUnit timeUnit) {
-        Intrinsics.l(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 /**
  * Shifts the upstream timeline by offsetUs.
  */
@@ -14,28 +17,28 @@ public final class OffsetSampleStream implements ByteSource {
     }
 
     @Override
-    public final boolean isExhausted() {
-        return this.upstream.isExhausted();
+    public final boolean hasData() {
+        return this.upstream.hasData();
     }
 
     @Override
-    public final void close() {
-        this.upstream.close();
+    public final void checkError() {
+        this.upstream.checkError();
     }
 
     @Override
-    public final int readInto(long timeUs) {
+    public final int skipData(long timeUs) {
         // Outer times are converted by subtracting offsetUs, the inverse of the shift that
         // selectOption adds to read samples.
-        return this.upstream.readInto(timeUs - this.offsetUs);
+        return this.upstream.skipData(timeUs - this.offsetUs);
     }
 
     @Override
-    public final int selectOption(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
-        int option = this.upstream.selectOption(formatHolder, decoderInputBuffer, i);
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+        int option = this.upstream.readData(formatHolder, decoderInputBuffer, i);
         // a sample was read: shift its time by the offset
         if (option == -4) {
-            decoderInputBuffer.X += this.offsetUs;
+            decoderInputBuffer.timeUs += this.offsetUs;
         }
         return option;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 public interface PictureInPictureModeHost {
    /**
     * To remove a listener, pass the same instance to the remove call.
     */
-   void addOnPictureInPictureModeChangedListener(ResultCallback listener);
+   void addOnPictureInPictureModeChangedListener(Consumer listener);
 
-   void removeOnPictureInPictureModeChangedListener(ResultCallback listener);
+   void removeOnPictureInPictureModeChangedListener(Consumer listener);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessNameHolder {
     public static final ProcessNameHolder INSTANCE = new ProcessNameHolder();
@@ -10,7 +11,7 @@ public final class ProcessNameHolder {
      */
     public final String currentProcessName() {
         String processName = Application.getProcessName();
-        Intrinsics.k(processName, "getProcessName()");
+        Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 }

@@ -13,7 +13,7 @@ public final class QueueNode {
 
     public QueueNode() {
         // Binds the node to the thread that creates it.
-        UnsafeHolder.UNSAFE.putThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     // Creates a node that is not bound to any thread.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * A stateless pass-through to RenderNode shadow colors, which are ARGB ints. RenderNode exists

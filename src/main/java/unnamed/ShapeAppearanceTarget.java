@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ShapeAppearanceTarget {
     /**
      * Replaces the current shape appearance with the given model.
      */
-    void setShapeAppearanceModel(ShapeAppearance model);
+    void setShapeAppearanceModel(ShapeAppearanceModel model);
 }

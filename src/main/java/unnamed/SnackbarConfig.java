@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.SnackbarDuration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by title, nullable actionLabel and duration.

@@ -18,6 +18,6 @@ public final class SourceLocation {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append("{ location = ");
-        return LogHelpers.buildString(sb, this.location, " }");
+        return sb.append(this.location).append(" }").toString();
     }
 }

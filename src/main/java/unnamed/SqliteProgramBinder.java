@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes values into SQLiteProgram bind slots; indices are 1-based, as SQLite requires.
@@ -10,7 +11,7 @@ public class SqliteProgramBinder implements FieldWriter {
 
     public SqliteProgramBinder(SQLiteProgram delegate) {
         super();
-        NullChecks.checkParameterNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.program = delegate;
     }
 
@@ -34,7 +35,7 @@ public class SqliteProgramBinder implements FieldWriter {
     @Override
     public final void writeString(int index, String value) {
         // A null value throws here, before anything is bound.
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }
 

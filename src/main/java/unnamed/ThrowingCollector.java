@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector that fails on the first emit by rethrowing the stored cause unchanged, whether checked
  * or unchecked.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 /**
  * Add and remove should be given the same listener instance.
  */
 public interface TrimMemoryRegistry {
-    void addOnTrimMemoryListener(ResultCallback listener);
+    void addOnTrimMemoryListener(Consumer listener);
 
-    void removeOnTrimMemoryListener(ResultCallback listener);
+    void removeOnTrimMemoryListener(Consumer listener);
 }

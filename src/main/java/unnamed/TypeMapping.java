@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+
 /**
  * Pairs a key class and a value class with the decoder used for that pair.
  */

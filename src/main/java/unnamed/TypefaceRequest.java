@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Value key over family, weight, style, synthesis and loader cache key. All five take part in
  * equals and hashCode, so equal requests map to the same entry.
@@ -43,7 +47,7 @@ public final class TypefaceRequest {
         FontFamily fontFamily = this.fontFamily;
         // Uses the multiplier 31 across fields, and a null family hashes as 0. fontWeight is
         // dereferenced here, so it must be non-null.
-        int c = (((((this.fontWeight.weight + ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31)) * 31) + this.fontStyle) * 31) + this.fontSynthesis) * 31;
+        int c = (((((this.fontWeight.getWeight() + ((fontFamily == null ? 0 : fontFamily.hashCode()) * 31)) * 31) + this.fontStyle) * 31) + this.fontSynthesis) * 31;
         Object obj = this.resourceLoaderCacheKey;
         return c + (obj != null ? obj.hashCode() : 0);
     }

@@ -10,7 +10,6 @@ public abstract class TypographyDefaults {
 
     static {
         // reading the value makes sure Dimens is initialized
-        float dialogHorizontalPadding = Dimens.dialogHorizontalPadding;
         labelLargeToken = TypographyKeyTokens.LabelLarge;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VectorTextViewParams {
     public final Integer compoundDrawablePadding;
     public final Integer compoundDrawablePaddingRes;
@@ -35,7 +37,7 @@ public final class VectorTextViewParams {
         Integer num13 = (i & 32768) != 0 ? null : num10;
         Integer num14 = (i & 65536) != 0 ? null : num11;
         num12 = (i & 131072) != 0 ? null : num12;
-        x70.l(str2, "contentDescription");
+        Intrinsics.checkNotNullParameter(str2, "contentDescription");
         this.drawableStartRes = num;
         this.drawableEndRes = num2;
         this.drawableBottomRes = num3;
@@ -64,7 +66,7 @@ public final class VectorTextViewParams {
         VectorTextViewParams vectorTextViewParams = (VectorTextViewParams) obj;
         // isRtlLayout takes part in equality and hashing. Flipping it after an instance is used as
         // a hash key changes its hash.
-        return x70.e(this.drawableStartRes, vectorTextViewParams.drawableStartRes) && x70.e(this.drawableEndRes, vectorTextViewParams.drawableEndRes) && x70.e(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes) && x70.e(this.drawableTopRes, vectorTextViewParams.drawableTopRes) && this.isRtlLayout == vectorTextViewParams.isRtlLayout && this.contentDescription.equals(vectorTextViewParams.contentDescription) && x70.e(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding) && x70.e(this.iconWidth, vectorTextViewParams.iconWidth) && x70.e(this.iconHeight, vectorTextViewParams.iconHeight) && x70.e(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes) && x70.e(this.tintColor, vectorTextViewParams.tintColor) && x70.e(this.widthRes, vectorTextViewParams.widthRes) && x70.e(this.heightRes, vectorTextViewParams.heightRes) && x70.e(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
+        return Intrinsics.areEqual(this.drawableStartRes, vectorTextViewParams.drawableStartRes) && Intrinsics.areEqual(this.drawableEndRes, vectorTextViewParams.drawableEndRes) && Intrinsics.areEqual(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes) && Intrinsics.areEqual(this.drawableTopRes, vectorTextViewParams.drawableTopRes) && this.isRtlLayout == vectorTextViewParams.isRtlLayout && this.contentDescription.equals(vectorTextViewParams.contentDescription) && Intrinsics.areEqual(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding) && Intrinsics.areEqual(this.iconWidth, vectorTextViewParams.iconWidth) && Intrinsics.areEqual(this.iconHeight, vectorTextViewParams.iconHeight) && Intrinsics.areEqual(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes) && Intrinsics.areEqual(this.tintColor, vectorTextViewParams.tintColor) && Intrinsics.areEqual(this.widthRes, vectorTextViewParams.widthRes) && Intrinsics.areEqual(this.heightRes, vectorTextViewParams.heightRes) && Intrinsics.areEqual(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
     }
 
     @Override

@@ -3,14 +3,15 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewRemover implements Action0 {
+public final class ViewRemover implements Function0 {
     public final int kind;
-    public final Action0 action;
+    public final Function0 action;
     public final ViewGroup group;
     public final ComposeView view;
 
-    public ViewRemover(Action0 function0, ViewGroup viewGroup, ComposeView composeView, int i) {
+    public ViewRemover(Function0 function0, ViewGroup viewGroup, ComposeView composeView, int i) {
         this.kind = i;
         this.action = function0;
         this.group = viewGroup;

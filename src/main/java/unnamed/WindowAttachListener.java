@@ -12,7 +12,6 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
     @Override
     public final void onViewAttachedToWindow(View v) {
         v.removeOnAttachStateChangeListener(this);
-        WeakHashMap tags = AppearanceApplier.viewTags;
         WindowInsetsDispatch.requestInsets(v);
     }
 
