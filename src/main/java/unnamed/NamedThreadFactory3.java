@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names threads "WM.task-N" or "androidx.work-N". N counts from 1 for each factory instance, so
@@ -26,7 +27,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
         }
 
         // incrementAndGet keeps the numbers distinct when threads are created concurrently.
-        name = ComposeHelpers.newBuilderWith(name).append(this.threadCounter.incrementAndGet()).toString();
+        name = new StringBuilder(name).append(this.threadCounter.incrementAndGet()).toString();
         return new Thread(runnable, name);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpaqueKey {
     public final String key;
 
@@ -14,7 +16,7 @@ public final class OpaqueKey {
         if (!(obj instanceof OpaqueKey)) {
             return false;
         }
-        return x70.e(this.key, ((OpaqueKey) obj).key);
+        return Intrinsics.areEqual(this.key, ((OpaqueKey) obj).key);
     }
 
     public final int hashCode() {
@@ -24,6 +26,6 @@ public final class OpaqueKey {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("OpaqueKey(key=");
-        return StringHelpers.appendAndClose(sb, this.key, ')');
+        return sb.append(this.key).append(')').toString();
     }
 }

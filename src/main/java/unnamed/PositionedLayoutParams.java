@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only the width and height constructor sets x to -1; the other constructors leave x and y at 0.
  */
-public final class PositionedLayoutParams extends RecyclerLayoutParams {
+public final class PositionedLayoutParams extends RecyclerView.LayoutParams {
     public int x;
     public int y;
 

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Describes a value with no child elements. Every per-element accessor throws.
@@ -26,7 +30,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     */
    @Override
    public final int getElementIndex(String name) {
-      NullChecks.checkParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       throw new IllegalStateException("Primitive descriptor does not have elements");
    }
 
@@ -47,9 +51,9 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
       } else {
          PrimitiveDescriptor descriptor = (PrimitiveDescriptor)other;
          String otherSerialName = descriptor.serialName;
-         if(NullChecks.areEqual(this.serialName, otherSerialName)) {
+         if(Intrinsics.areEqual(this.serialName, otherSerialName)) {
             PrimitiveKind otherKind = descriptor.kind;
-            if(NullChecks.areEqual(this.kind, otherKind)) {
+            if(Intrinsics.areEqual(this.kind, otherKind)) {
                return true;
             }
          }
@@ -101,7 +105,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     */
    @Override
    public final String toString() {
-      return Strings.buildWithSuffix(new StringBuilder("PrimitiveDescriptor("), this.serialName, ')');
+      return new StringBuilder("PrimitiveDescriptor(").append(this.serialName).append(')').toString();
    }
 
    @Override
@@ -114,7 +118,7 @@ public final class PrimitiveDescriptor implements SerialDescriptor {
     */
    public PrimitiveDescriptor(String serialName, PrimitiveKind kind) {
       super();
-      NullChecks.checkParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(kind, "kind");
       this.serialName = serialName;
       this.kind = kind;
    }

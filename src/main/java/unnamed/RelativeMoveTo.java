@@ -38,6 +38,6 @@ public final class RelativeMoveTo extends BitFlagsHolder {
         StringBuilder builder = new StringBuilder("RelativeMoveTo(dx=");
         builder.append(this.dx);
         builder.append(", dy=");
-        return StringBuilders.appendFloatAndClose(builder, this.dy, ')');
+        return builder.append(this.dy).append(')').toString();
     }
 }

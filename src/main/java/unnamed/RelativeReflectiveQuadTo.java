@@ -41,6 +41,6 @@ public final class RelativeReflectiveQuadTo extends BitFlagsHolder {
         StringBuilder stringBuilder = new StringBuilder("RelativeReflectiveQuadTo(dx=");
         stringBuilder.append(this.dx);
         stringBuilder.append(", dy=");
-        return LogHelpers.appendFloatAndClose(stringBuilder, this.dy, ')');
+        return stringBuilder.append(this.dy).append(')').toString();
     }
 }

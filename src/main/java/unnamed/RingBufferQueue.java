@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractQueue;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import rx.internal.util.unsafe.Pow2;
 
 public abstract class RingBufferQueue extends AbstractQueue {
     public final AtomicReferenceArray buffer;
@@ -12,7 +13,7 @@ public abstract class RingBufferQueue extends AbstractQueue {
      * mask = capacity - 1 wraps indexes only because capacity comes from a power-of-two rounding.
      */
     public RingBufferQueue(int i) {
-        int capacity = CaptureSessionUtils.roundUpToPowerOfTwo(i);
+        int capacity = Pow2.roundToPowerOfTwo(i);
         this.mask = capacity - 1;
         this.buffer = new AtomicReferenceArray(capacity);
     }

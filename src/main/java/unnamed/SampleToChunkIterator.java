@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorUtil;
 
 public final class SampleToChunkIterator {
-    public final ByteBuffer2 chunkOffsetsBuffer;
+    public final ParsableByteArray chunkOffsetsBuffer;
     public int index;
     public int nextChunkIndex;
     public long offset;
     public int remainingEntries;
     public int sampleDescriptionIndex;
-    public final ByteBuffer2 stscBuffer;
+    public final ParsableByteArray stscBuffer;
     public final boolean useLongOffsets;
     public final int chunkCount;
 
-    public SampleToChunkIterator(ByteBuffer2 stscBuffer, ByteBuffer2 chunkOffsetsBuffer, boolean useLongOffsets) throws ParserException {
+    public SampleToChunkIterator(ParsableByteArray stscBuffer, ParsableByteArray chunkOffsetsBuffer, boolean useLongOffsets) throws ParserException {
         this.stscBuffer = stscBuffer;
         this.chunkOffsetsBuffer = chunkOffsetsBuffer;
         this.useLongOffsets = useLongOffsets;
@@ -25,14 +27,14 @@ public final class SampleToChunkIterator {
         this.remainingEntries = stscBuffer.readUnsignedIntToInt();
         // The first stsc entry has to begin at chunk 1, so the first moveNext applies it at index
         // 0.
-        Checks.checkInput("first_chunk must be 1", stscBuffer.readInt() == 1);
+        ExtractorUtil.checkContainerInput(stscBuffer.readInt() == 1, "first_chunk must be 1");
         // Starts at -1 so the first moveNext moves to chunk 0, which equals the initial
         // nextChunkIndex of 0.
         this.index = -1;
     }
 
     public final boolean moveNext() {
-        long nextOffset; ByteBuffer2 byteBuffer;
+        long nextOffset; ParsableByteArray byteBuffer;
         int i = this.index + 1;
         this.index = i;
         if (i == this.chunkCount) {

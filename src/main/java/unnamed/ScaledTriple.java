@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class ScaledTriple {
     /**
      * Zero values with a scale of 1.
@@ -11,10 +13,10 @@ public final class ScaledTriple {
     public final int third;
 
     static {
-        FieldNumbers.toKey(0);
-        FieldNumbers.toKey(1);
-        FieldNumbers.toKey(2);
-        FieldNumbers.toKey(3);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
     }
 
     public ScaledTriple(int first, int second, int third, float scale) {

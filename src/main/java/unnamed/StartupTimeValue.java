@@ -66,6 +66,6 @@ public final class StartupTimeValue extends StartupTime {
         sb.append(", elapsedRealtime=");
         sb.append(this.elapsedRealtime);
         sb.append(", uptimeMillis=");
-        return Strings.appendAndFinish(this.uptimeMillis, "}", sb);
+        return sb.append(this.uptimeMillis).append("}").toString();
     }
 }

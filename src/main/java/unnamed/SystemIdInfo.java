@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type keyed by workSpecId, generation and systemId. equals and hashCode cover all three
  * fields, so two instances with the same values are interchangeable as map or set keys.
@@ -21,8 +23,8 @@ public final class SystemIdInfo
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId)
-                .append(", generation=").append(this.generation).append(", systemId="), this.systemId, ')');
+        return new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId)
+                .append(", generation=").append(this.generation).append(", systemId=").append(this.systemId).append(')').toString();
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Locale;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TaggedLogger {
 
@@ -34,7 +35,7 @@ public final class TaggedLogger {
         this.prefix = str2;
         this.tag = str;
         // 23 characters is the tag length limit Log.isLoggable enforces on older Android versions.
-        Preconditions2.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
+        Preconditions.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, 23);
         // lowest log level enabled for the tag; 8 when none is
         int i2 = 2;
         while (i2 <= 7 && !Log.isLoggable(this.tag, i2)) {

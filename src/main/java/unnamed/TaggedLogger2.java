@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class TaggedLogger2 {
     public final String prefix;
@@ -8,7 +9,7 @@ public final class TaggedLogger2 {
 
     public TaggedLogger2(String str, String str2) {
         // Tags longer than 23 characters are rejected, the length limit for Android log tags.
-        Preconditions2.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, Integer.valueOf(23));
+        Preconditions.checkArgument(str.length() <= 23, "tag \"%s\" is longer than the %d character maximum", str, Integer.valueOf(23));
         this.tag = str;
         // An empty prefix is stored as null, so concat only runs with real text.
         this.prefix = (str2 == null || str2.length() <= 0) ? null : str2;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.R;
+import androidx.core.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

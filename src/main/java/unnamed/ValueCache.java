@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.annotation.RecentlyNonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,8 +8,7 @@ public abstract class ValueCache {
 
   private final Map<Object, Object> cache = new HashMap<>();
 
-  @RecentlyNonNull
-  public Object get(@RecentlyNonNull Object key) {
+  public Object get(Object key) {
     Object ret;
 
     // create runs while holding the lock, so each key is built once; a null result is cached too.

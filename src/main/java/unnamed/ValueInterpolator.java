@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class ValueInterpolator {
 
 	public final long seekTime;
@@ -40,6 +42,6 @@ public final class ValueInterpolator {
 		// Backing off by bytesPerStep and 5% of the estimate lands before the target, then the
 		// result is clamped to floor through ceiling-1. For example, target 50 in times 0 to 100,
 		// positions 0 to 1000 and step 10 gives 465.
-		return ArrayUtil.clamp(estimate + floorPosition - bytesPerStep - (estimate / 20), floorPosition, ceilingPosition - 1);
+		return Util.constrainValue(estimate + floorPosition - bytesPerStep - (estimate / 20), floorPosition, ceilingPosition - 1);
 	}
 }

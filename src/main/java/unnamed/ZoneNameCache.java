@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import org.joda.time.DateTimeUtils;
 
 /**
  * Caches localized zone names per locale, then per zone id. Both maps must be assigned before any
@@ -42,14 +43,14 @@ public final class ZoneNameCache {
                 byFlag = names;
                 byId.put(id, byFlag);
                 String[] englishNames = null;
-                for (String[] entry : ChronologyCache.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
                     // Entries shorter than 5 are skipped because indexes 1 to 4 are read.
                     if (entry != null && entry.length >= 5 && id.equals(entry[0])) {
                         englishNames = entry;
                         break;
                     }
                 }
-                for (String[] entry : ChronologyCache.getDateFormatSymbols(locale).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && id.equals(entry[0])) {
                         localNames = entry;
                         break;
@@ -87,13 +88,13 @@ public final class ZoneNameCache {
                 byNameKey = names;
                 byId.put(id, byNameKey);
                 String[] englishNames = null;
-                for (String[] entry : ChronologyCache.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && id.equals(entry[0])) {
                         englishNames = entry;
                         break;
                     }
                 }
-                for (String[] entry : ChronologyCache.getDateFormatSymbols(locale).getZoneStrings()) {
+                for (String[] entry : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings()) {
                     if (entry != null && entry.length >= 5 && id.equals(entry[0])) {
                         localNames = entry;
                         break;
