@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * timesUs and positions are parallel arrays. An index found in one is used directly in the other,
  * so both must have equal length.
@@ -31,13 +35,13 @@ public final class ArraySeekMap implements TimedSource {
 
     @Override
     public long scaleBy(long l) {
-        int index = ArrayUtil.d(this.positions, l, true);
+        int index = Util.binarySearchFloor(this.positions, l, true, true);
         return this.timesUs[index];
     }
 
     @Override
-    public jU0 getSeekPoints(long l) {
-        int tS = ArrayUtil.d(this.timesUs, l, true);
+    public SeekPoints getSeekPoints(long l) {
+        int tS = Util.binarySearchFloor(this.timesUs, l, true, true);
         long time = this.timesUs[tS];
         SeekPoint seekPoint = new SeekPoint(time, this.positions[tS]);
         // An exact time match or the last entry gives the same point twice. Otherwise the next
@@ -45,9 +49,9 @@ public final class ArraySeekMap implements TimedSource {
         if (time < l && tS != this.timesUs.length - 1) {
             int i = tS + 1;
             SeekPoint next = new SeekPoint(this.timesUs[i], this.positions[i]);
-            return new jU0(seekPoint, next);
+            return new SeekPoints(seekPoint, next);
         }
-        return new jU0(seekPoint, seekPoint);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
@@ -56,7 +60,7 @@ public final class ArraySeekMap implements TimedSource {
     }
 
     @Override
-    public long getStartPosition() {
+    public long getDurationUs() {
         return this.durationUs;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Maps time to byte position at a constant bitrate in bits per second; 8000000 is 8 bits times
  * 1,000,000 microseconds.
  */
-public final class ConstantBitrateSeekMap implements TimedSource, Sized {
+public final class ConstantBitrateSeekMap implements TimedSource, SeekMap {
     public final boolean allowSeeking;
     public final int approxBitrate;
     public final int bitrate;

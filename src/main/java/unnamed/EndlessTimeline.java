@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap.Unseekable;
+
 /**
  * Every instance reports duration -1 and count Integer.MIN_VALUE + 1. scaleBy always returns 0,
  * whatever its argument.
  */
-public final class EndlessTimeline extends FixedClock implements TimedSource {
+public final class EndlessTimeline extends Unseekable implements TimedSource {
     @Override
     public final long getDurationMillis() {
         return -1L;
