@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.Location;
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState$SearchType;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadboardSearchState {
 
-    public final LoadboardSearchViewState$SearchType searchType;
+    public final LoadboardSearchViewState.SearchType searchType;
 
     public final boolean loading;
 
@@ -52,7 +52,7 @@ public final class LoadboardSearchState {
      * currentLocation, route and activeField may be null. Every other reference argument is
      * checked, and a null throws before any field is set.
      */
-    public LoadboardSearchState(boolean loading, LoadboardSearchContract origin, LoadboardSearchContract destination, List waypoints, String detour, Location currentLocation, List route, LoadboardSearchContract activeField, List autoFillLocations, LocationPresets locationPresets, LoadboardSearchViewState$SearchType searchType) {
+    public LoadboardSearchState(boolean loading, LoadboardSearchContract origin, LoadboardSearchContract destination, List waypoints, String detour, Location currentLocation, List route, LoadboardSearchContract activeField, List autoFillLocations, LocationPresets locationPresets, LoadboardSearchViewState.SearchType searchType) {
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(waypoints, "waypoints");

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState$SearchType;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
 
 /**
  * Each type is one action on a shared state. The value type the state must hold depends on the
@@ -88,7 +88,7 @@ public final class LoadboardStateActions implements uX {
 				SearchFormState value = (SearchFormState) state.getValue();
 				SearchLocation origin = value.origin;
 				String searchText = value.searchText;
-				LoadboardSearchViewState$SearchType searchType = value.searchType;
+				LoadboardSearchViewState.SearchType searchType = value.searchType;
 				SearchLocation destination = value.destination;
 				// SearchQuery takes destination before searchText, unlike the order the fields are
 				// read.
@@ -109,7 +109,7 @@ public final class LoadboardStateActions implements uX {
 				SearchFormState value = (SearchFormState) state.getValue();
 				SearchLocation origin = value.origin;
 				String searchText = value.searchText;
-				LoadboardSearchViewState$SearchType searchType = value.searchType;
+				LoadboardSearchViewState.SearchType searchType = value.searchType;
 				SearchLocation destination = value.destination;
 				return new SearchQuery(origin, destination, searchText, searchType);
 			}

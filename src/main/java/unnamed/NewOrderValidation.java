@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 
 import kotlin.Pair;
 
@@ -21,8 +19,8 @@ public final class NewOrderValidation extends BasePresenter {
      * no customer.
      */
     public final Pair customerInfo() {
-        NewOrderHolder$NOCustomer customer;
-        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+        NewOrderHolder.NOCustomer customer;
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         if (order == null || (customer = order.getCustomer()) == null) {
             return null;
         }
@@ -36,8 +34,8 @@ public final class NewOrderValidation extends BasePresenter {
     public final boolean isContactEmpty() {
         String name;
         String number;
-        NewOrderHolder$NOContact deliveryContact;
-        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+        NewOrderHolder.NOContact deliveryContact;
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         if (order == null || (deliveryContact = order.getDeliveryContact()) == null) {
             name = null;
         } else {
@@ -46,7 +44,7 @@ public final class NewOrderValidation extends BasePresenter {
         if (name == null || name.length() == 0) {
             // The order is read again, and the number is checked only when the name is null or
             // empty.
-            NewOrderHolder$NOOrder order2 = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
             if (order2 == null || (deliveryContact = order2.getDeliveryContact()) == null) {
                 number = null;
             } else {
@@ -65,15 +63,15 @@ public final class NewOrderValidation extends BasePresenter {
     public final boolean isSecondContactEmpty() {
         String name;
         String number;
-        NewOrderHolder$NOContact pickupContact;
-        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+        NewOrderHolder.NOContact pickupContact;
+        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         if (order == null || (pickupContact = order.getPickupContact()) == null) {
             name = null;
         } else {
             name = pickupContact.getName();
         }
         if (name == null || name.length() == 0) {
-            NewOrderHolder$NOOrder order2 = CreateOrderHelper.getOrder();
+            NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
             if (order2 == null || (pickupContact = order2.getPickupContact()) == null) {
                 number = null;
             } else {

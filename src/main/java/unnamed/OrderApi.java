@@ -48,7 +48,7 @@ public final class OrderApi {
     static {
         // All three static fields are assigned once, here at class load, so every method below can
         // use them without further checks.
-        ApiClient apiClient = AppProviders.provideApiClient();
+        RetrofitClient apiClient = AppProviders.provideApiClient();
         // the API service is created on first access and cached in the client
         if (apiClient.apiService == null) {
             apiClient.apiService = apiClient.retrofit.create(APIService.class);
@@ -179,18 +179,18 @@ public final class OrderApi {
         // Transport priority is Wi-Fi, then cellular, then ethernet. If none of the three flags is
         // set, "UNKNOWN" is reported.
         ConnectionInfo networkStatus = NetworkConnectionMonitor.INSTANCE.networkConnectionInfo();
-        if (networkStatus.hasWifiTransport) {
+        if (networkStatus.hasWifi) {
             networkType = "WIFI";
-        } else if (networkStatus.hasCellularTransport) {
+        } else if (networkStatus.hasCellular) {
             networkType = "CELLULAR";
-        } else if (networkStatus.hasEthernetTransport) {
+        } else if (networkStatus.hasEthernet) {
             networkType = "ETHERNET";
         } else {
             networkType = "UNKNOWN";
         }
         // Connection info is read a second time here, so the bandwidth may come from a different
         // snapshot than the transport above.
-        int networkBandwidthKbps = NetworkConnectionMonitor.INSTANCE.networkConnectionInfo().estimatedBandwidthKbps;
+        int networkBandwidthKbps = NetworkConnectionMonitor.INSTANCE.networkConnectionInfo().linkDownstreamBandwidthKbps;
         // Buckets are based on estimated bandwidth alone, whatever the transport. At or above
         // 145000 kbps it is "5G", at 15360 it is "4G", at 384 it is "3G", and anything lower,
         // including 0, is "2G". For example, 20000 kbps gives "4G", and a fast Wi-Fi link also

@@ -53,7 +53,7 @@ public abstract class OrderUtils {
         SparseArray<Uri> sortedPhotos = new SparseArray<>(photos.size());
         ArrayList<Uri> result = new ArrayList<>(photos.size());
         for (Uri photo : photos) {
-            Logger.debug("SORTINGPHOTOS", photo.toString());
+            Logger2.debug("SORTINGPHOTOS", photo.toString());
             // Order of the checks matters. Compound views such as "front_left" must be tested
             // before "left", "front" and "right", because those would also match them.
             if (photo.toString().contains("odometer")) {

@@ -36,7 +36,7 @@ public final class PrefsManager {
 
     public void resetCoachmarksIfExpired() {
         boolean initialized = ePodApplication.initialized;
-        Context context = AppContextProvider.getContext();
+        Context context = ContextHolder.getAppContext();
         // The file name ends with the current user id, so each user keeps separate counters and
         // autofills. Each call reassigns prefs to the current user's file.
         prefs = context.getSharedPreferences("preferences_user_" + AppProviders.provideAuthManager().getUserId(), 0);
@@ -81,7 +81,7 @@ public final class PrefsManager {
 
     public void addAutoFillLocation(LoadboardSearchViewState.AutoFillLocation location) {
         String previousAutofillsString = prefs.getString("PREF_PREVIOUS_LOADBOARD_AUTOFILL_LOCATIONS", null);
-        Type type = new AutoFillLocationsToken().getType();
+        Type type = new AutoFillLocationListToken().getType();
 
         List<LoadboardSearchViewState.AutoFillLocation> previousAutofills =
                 (previousAutofillsString == null) ? new ArrayList<>() : this.gson.fromJson(previousAutofillsString, type);

@@ -10,6 +10,9 @@ public class ProcessDataHolder extends BasePresenter {
 
     public Object processor;
 
+    /** The presenter's rx subscriptions (a CompositeSubscription), kept by the screens that use it. */
+    public Object disposables;
+
     public ProcessDataHolder(Object processor) {
         super(4, false);
         this.processor = processor;

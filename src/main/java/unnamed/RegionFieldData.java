@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.Location;
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState$FieldData$State;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
 
 import kotlin.Pair;
 
@@ -47,7 +47,7 @@ public final class RegionFieldData implements LoadboardSearchContract {
     }
 
     @Override
-    public final StateFieldData createFieldData(LoadboardSearchViewState$FieldData$State loadboardSearchViewState$FieldData$State) {
+    public final StateFieldData createFieldData(LoadboardSearchViewState.FieldData.State loadboardSearchViewState$FieldData$State) {
         return FileStorage.withState(this, loadboardSearchViewState$FieldData$State);
     }
 

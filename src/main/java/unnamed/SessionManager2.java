@@ -87,7 +87,7 @@ public final class SessionManager2 {
         Intercom.client().logout();
 
         // Off-duty time is reset to 0.
-        AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
+        AppProviders.provideLogger().prefs.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
         WorkManager.getInstance(context).cancelUniqueWork("LocationTrackerTurningOnWorker");
         if (LocationTrackingService.isRunning) {
             context.stopService(new Intent(context, LocationTrackingService.class));
@@ -95,7 +95,7 @@ public final class SessionManager2 {
 
 
         // reset the analytics identity: a new anonymous id, no super properties, pending events sent
-        MixpanelAPI tracker = (MixpanelAPI) DelegatingHandler.getInstance().target;
+        MixpanelAPI tracker = Analytics.getInstance().tracker;
         if (tracker != null) {
             tracker.reset();
             tracker.flush();

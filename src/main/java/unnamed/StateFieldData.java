@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.Location;
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState$FieldData$State;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
 
 import kotlin.Pair;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
 public final class StateFieldData implements LoadboardSearchContract {
     public final int fieldId;
     public final String text;
-    public final LoadboardSearchViewState$FieldData$State state;
+    public final LoadboardSearchViewState.FieldData.State state;
 
     @Override
     public boolean equals(Object obj) {
@@ -37,7 +37,7 @@ public final class StateFieldData implements LoadboardSearchContract {
         return "StateFieldData(id=" + this.fieldId + ", text=" + this.text + ", state=" + this.state + ")";
     }
 
-    public StateFieldData(int id, String text, LoadboardSearchViewState$FieldData$State state) {
+    public StateFieldData(int id, String text, LoadboardSearchViewState.FieldData.State state) {
         // text and state are rejected when null, so equals, hashCode and toString can read them
         // without checks.
         Checks.checkNotNullParameter(text, "text");
@@ -74,7 +74,7 @@ public final class StateFieldData implements LoadboardSearchContract {
     }
 
     @Override // unnamed.LoadboardSearchContract
-    public StateFieldData withState(LoadboardSearchViewState$FieldData$State state) {
+    public StateFieldData withState(LoadboardSearchViewState.FieldData.State state) {
         return FileStorage.withState(this, state);
     }
 

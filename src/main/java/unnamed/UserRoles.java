@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zaltatia.epod.module_data.model.User;
 
+import com.auth0.android.jwt.JWT;
+
 import java.util.Iterator;
 
 public abstract class UserRoles {
@@ -46,13 +48,13 @@ public abstract class UserRoles {
         if (str == null) {
             return false;
         }
-        // Every "Bearer " occurrence is removed before parsing. A missing realm_access claim falls
-        // back to a new JwtClaim instead of null.
-        JwtClaim claim = (JwtClaim) new com.auth0.android.jwt.b(str.replace("Bearer ", "")).o.b.get("realm_access");
-        if (claim == null) {
-            claim = new JwtClaim();
+        // Every "Bearer " occurrence is removed before parsing. A missing realm_access claim reads
+        // as no roles.
+        User.UserJWTRoles realmAccess = new JWT(str.replace("Bearer ", "")).getClaim("realm_access").asObject(User.UserJWTRoles.class);
+        if (realmAccess == null || realmAccess.roles == null) {
+            return false;
         }
-        for (String str2 : ((User.UserJWTRoles) claim.asObject()).roles) {
+        for (String str2 : realmAccess.roles) {
             // Compared against role.serverValue, ignoring case.
             if (str2.equalsIgnoreCase(role.serverValue)) {
                 return true;
@@ -71,5 +73,16 @@ public abstract class UserRoles {
             }
         }
         return false;
+    }
+
+    public static boolean isDriver(User user) {
+        return hasRole(user, "Driver");
+    }
+
+    /**
+     * A signed-in user has a role.
+     */
+    public static boolean isLoggedIn(User user) {
+        return hasAnyRole(user);
     }
 }

@@ -58,11 +58,11 @@ data class GetPostingsRequest(
                         pickupCity = (origin as? LocationDestination)?.name,
                         pickupRange = (origin as? LocationDestination)?.placeId?.let { "place_id:$it|${detourMiles ?: vs.detourMiles}" },
                         pickupState = (origin as? StateFieldData)?.state?.abbr?.uppercase()?.let { listOf(it) }
-                            ?: (origin as? RegionFieldData)?.region?.toList()?.map { it.abbr.uppercase() },
+                            ?: ((origin as? RegionFieldData)?.region?.second as? List<*>)?.map { (it as LoadboardSearchViewState.FieldData.State).abbr.uppercase() },
                         deliveryCity = (destination as? LocationDestination)?.name,
                         deliveryRange = (destination as? LocationDestination)?.placeId?.let { "place_id:$it|${vs.detourMiles}" },
                         deliveryState = (destination as? StateFieldData)?.state?.abbr?.uppercase()?.let { listOf(it) }
-                            ?: (destination as? RegionFieldData)?.region?.toList()?.map { it.abbr.uppercase() }
+                            ?: ((destination as? RegionFieldData)?.region?.second as? List<*>)?.map { (it as LoadboardSearchViewState.FieldData.State).abbr.uppercase() }
                     )
                 }
                 else -> {

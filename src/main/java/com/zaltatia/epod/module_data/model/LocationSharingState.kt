@@ -9,7 +9,7 @@ import org.joda.time.Duration
 import org.joda.time.Period
 import org.joda.time.chrono.ISOChronology
 import org.joda.time.format.PeriodFormatterBuilder as AF0
-import unnamed.AppUtils
+import unnamed.AppUtils2
 
 @Parcelize
 data class LocationSharingState(
@@ -26,7 +26,7 @@ data class LocationSharingState(
 
     private fun timePassedFromDate(inputDate: String?): String {
         // An unparseable or null date gives an empty string, not "just now".
-        val date = AppUtils.parseFlexibleDate(inputDate) ?: return ""
+        val date = AppUtils2.parseFlexibleDate(inputDate) ?: return ""
         // Formatter for the elapsed period with "d ", "h " and "min" suffixes
         val builder = AF0()
         builder.appendDays()

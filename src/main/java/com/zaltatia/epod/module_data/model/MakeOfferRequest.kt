@@ -26,17 +26,15 @@ data class MakeOfferRequest(
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             MakeOfferRequest(
                 offer = OfferInfo(
-                    pickup = OfferDate(
+                    pickup_date = OfferDate(
                         start = pickupDate.first?.let { sdf.format(it.toDate()) },
                         end = if (pickupDate.second?.let { pickupDate.first?.isEqual(it) } ?: false) null else pickupDate.second?.let { sdf.format(it.toDate()) }
                     ),
-                    delivery = OfferDate(
+                    delivery_date = OfferDate(
                         start = deliveryDate.first?.let { sdf.format(it.toDate()) },
                         end = if (deliveryDate.second?.let { deliveryDate.first?.isEqual(it) } ?: false) null else deliveryDate.second?.let { sdf.format(it.toDate()) }
                     ),
-                    offer = offerAmount?.toString().orEmpty(),
-                    wagons_required = wagons_required,
-                    instructions = instructions
+                    price = offerAmount?.toString().orEmpty(),
                 ),
                 offer_validity_hours = offer_validity_hours,
             ).let { return it }

@@ -14,7 +14,6 @@ import org.threeten.bp.LocalDate
 import com.google.gson.annotations.SerializedName as AlternativeNames
 import unnamed.AppUtils2
 import unnamed.ImageUtils
-import unnamed.StringReplacer
 import unnamed.toLocalDate
 
 @Suppress("unused")
@@ -247,7 +246,7 @@ data class Posting(
     val createTime: Date?
         get() {
             return create_time?.let { create_time ->
-                StringReplacer.parseNumberOrNull(create_time)?.let { millis ->
+                create_time.toLongOrNull()?.let { millis ->
                     Date(millis)
                 }
             }
@@ -329,7 +328,7 @@ data class Posting(
     val premiumExpirationTimeAsDate: Date?
         get() {
             return premium_exclusivity_expiration_time?.let { premium_exclusivity_expiration_time ->
-                StringReplacer.parseNumberOrNull(premium_exclusivity_expiration_time)?.let {
+                premium_exclusivity_expiration_time.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: premium_exclusivity_expiration_time?.let { premium_exclusivity_expiration_time ->
@@ -342,7 +341,7 @@ data class Posting(
     val pickupStartDate: Date?
         get() {
             return pickup_requested_date_start?.let { pickup_requested_date_start ->
-                StringReplacer.parseNumberOrNull(pickup_requested_date_start)?.let {
+                pickup_requested_date_start.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: pickup_requested_date_start?.let { pickup_requested_date_start ->
@@ -353,7 +352,7 @@ data class Posting(
     val pickupEndDate: Date?
         get() {
             return pickup_requested_date_end?.let { pickup_requested_date_end ->
-                StringReplacer.parseNumberOrNull(pickup_requested_date_end)?.let {
+                pickup_requested_date_end.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: pickup_requested_date_end?.let { pickup_requested_date_end ->
@@ -364,7 +363,7 @@ data class Posting(
     val deliveryStartDate: Date?
         get() {
             return delivery_requested_date_start?.let { delivery_requested_date_start ->
-                StringReplacer.parseNumberOrNull(delivery_requested_date_start)?.let {
+                delivery_requested_date_start.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: delivery_requested_date_start?.let { delivery_requested_date_start ->
@@ -377,7 +376,7 @@ data class Posting(
             // Same result as the sibling getters: a numeric value is epoch milliseconds, otherwise
             // the string is parsed by the formatter.
             return delivery_requested_date_end?.let { delivery_requested_date_end ->
-                StringReplacer.parseNumberOrNull(delivery_requested_date_end)
+                delivery_requested_date_end.toLongOrNull()
             }?.let { Date(it) } ?: delivery_requested_date_end?.let { delivery_requested_date_end ->
                 OfferDate.parseDateFormatter.parse(delivery_requested_date_end)
             }
@@ -385,7 +384,7 @@ data class Posting(
     val updateTimeAsDate: Date?
         get() {
             return update_time?.let { update_time ->
-                StringReplacer.parseNumberOrNull(update_time)?.let {
+                update_time.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: update_time?.let { update_time ->
@@ -396,7 +395,7 @@ data class Posting(
     val exclusivityExpirationTimeAsData: Date?
         get() {
             return exclusivity_expiration_time?.let { exclusivity_expiration_time ->
-                StringReplacer.parseNumberOrNull(exclusivity_expiration_time)?.let {
+                exclusivity_expiration_time.toLongOrNull()?.let {
                     Date(it)
                 }
             } ?: exclusivity_expiration_time?.let { exclusivity_expiration_time ->
@@ -681,7 +680,7 @@ data class Posting(
                 for (i in 0 until size) {
                     // Vehicles were written with writeParcelable, which records the class name.
                     // That is why readParcelable is used here instead of a CREATOR.
-                    add(source.readParcelable(Posting::class.java.classLoader))
+                    add(source.readParcelable<Vehicle>(Posting::class.java.classLoader)!!)
                 }
             }
             val vehiclesCount = if (source.readInt() == 0) null else source.readInt()

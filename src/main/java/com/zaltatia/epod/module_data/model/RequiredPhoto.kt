@@ -25,6 +25,6 @@ data class RequiredPhoto(
   /**
    * Computed again from photoType on every read, not stored.
    */
-  override val fileName: String
-    get() = FileStorage.getFileNameForType(photoType)
+  override fun getFileName(): String =
+    FileStorage.getFileNameForType(photoType)
 }

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.AppProviders;
 import unnamed.CommonExtensionsKt;
-import unnamed.DelegatingHandler;
+import unnamed.Analytics;
 import unnamed.SessionManager2;
 import unnamed.StatusSource;
 import kotlin.text.StringsKt;
@@ -42,7 +42,7 @@ public final class SessionAuthenticator implements Authenticator {
         if (StringsKt.contains(httpUrl, "login", true)) {
             return null;
         }
-        StatusSource authStateManager = ((SessionManager2) this.authManagerLazy.getValue()).syncManager;
+        StatusSource<String> authStateManager = ((SessionManager2) this.authManagerLazy.getValue()).syncManager;
         String refreshToken = authStateManager.getSubtitle();
         // A refresh token is available: refresh the session synchronously and retry the request
         if ((refreshToken != null ? CommonExtensionsKt.nullIfEmpty(refreshToken) : null) != null) {
@@ -59,10 +59,10 @@ public final class SessionAuthenticator implements Authenticator {
             UserAnalytics$LogoutReason logoutReason = getLogoutReason(authStateManager);
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("Logout Trigger", logoutReason.getReason());
-            ((MixpanelAPI) DelegatingHandler.getInstance().target).track("Logged Out", new JSONObject(properties));
+            Analytics.getInstance().tracker.track("Logged Out", new JSONObject(properties));
             // Super properties are cleared and persisted, so later events carry none of the
             // signed-out user's.
-            ((MixpanelAPI) DelegatingHandler.getInstance().target).clearSuperProperties();
+            Analytics.getInstance().tracker.clearSuperProperties();
             ((SessionManager2) this.authManagerLazy.getValue()).logout2(null, true);
             return null;
         }

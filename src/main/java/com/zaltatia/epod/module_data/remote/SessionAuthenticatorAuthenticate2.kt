@@ -4,8 +4,7 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import com.mixpanel.android.mpmetrics.MixpanelAPI
-import unnamed.DelegatingHandler
+import unnamed.Analytics
 import unnamed.StatusSource
 
 internal suspend fun SessionAuthenticator.authenticate2(
@@ -18,7 +17,7 @@ internal suspend fun SessionAuthenticator.authenticate2(
         // When the token in memory differs from the one that was sent, retry the request
         // with the token in memory; otherwise refresh the token and retry with the new one.
 
-        val lastSentToken = response.request().header("Authorization")
+        val lastSentToken = response.request.header("Authorization")
 
         val latestToken = authManager.value
         // If no token in memory error out
@@ -28,7 +27,7 @@ internal suspend fun SessionAuthenticator.authenticate2(
 
         // If new token in memory return request
         if (lastSentToken != latestToken) {
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header("Authorization", latestToken)
                 .build()
         }
@@ -36,14 +35,14 @@ internal suspend fun SessionAuthenticator.authenticate2(
         // A null result means the refresh failed, so the session is logged out below.
         val newToken = authManager.doRefreshSession()
         if (newToken != null) {
-            return response.request().newBuilder()
+            return response.request.newBuilder()
                 .header("Authorization", newToken)
                 .build()
         }
-        val logoutReason = getLogoutReason(authManager)
+        val logoutReason = SessionAuthenticator.getLogoutReason(authManager)
         val params = HashMap<String, String>()
         params.put("Logout Trigger", logoutReason.reason)
-        val tracker = DelegatingHandler.getInstance().target as MixpanelAPI
+        val tracker = Analytics.getInstance().tracker
         tracker.track("Logged Out", JSONObject(params as Map<*, *>))
         // Clear the stored super properties
         tracker.clearSuperProperties()

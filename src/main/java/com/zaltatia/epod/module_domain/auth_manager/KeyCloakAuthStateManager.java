@@ -2,51 +2,49 @@ package com.zaltatia.epod.module_domain.auth_manager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.zaltatia.epod.module_data.remote.ApiException;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
+import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.RegistrationResponse;
+import net.openid.appauth.TokenResponse;
 
 import org.json.JSONException;
 
 import retrofit2.Call;
 
-import unnamed.ApiClients;
-import unnamed.AppScopes;
-import unnamed.AuthLogger;
-import unnamed.AuthState2;
-import unnamed.AuthorizationResult;
-import unnamed.Checks;
-import unnamed.ColorConverter;
-import unnamed.Descriptor;
-import unnamed.EndSessionResponse;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.RegistrationResult;
-import unnamed.ResultCallback;
-import unnamed.ScopeWrapper;
+import unnamed.ApiCallback;
+import unnamed.KotlinUnit;
+import unnamed.OrderApi;
 import unnamed.StatusSource;
-import unnamed.SuspendContinuation;
-import unnamed.TokenResult;
 
 /**
  * Auth state is stored as JSON under key "state" in the "AuthState" preferences and cached in
  * stateRef after the first read.
  */
-public final class KeyCloakAuthStateManager implements StatusSource {
+public final class KeyCloakAuthStateManager implements StatusSource<String> {
     public static final AtomicReference<WeakReference<KeyCloakAuthStateManager>> instanceRef = new AtomicReference<>(new WeakReference<>(null));
     public final SharedPreferences prefs;
     public final ReentrantLock lock;
-    public final AtomicReference<AuthState2> stateRef;
+    public final AtomicReference<AuthState> stateRef;
 
     /**
      * Returns the cached auth state, loading it from shared preferences on first access.
      */
-    public final AuthState2 getAuthState() {
-        AtomicReference<AuthState2> stateRef = this.stateRef;
+    public final AuthState getAuthState() {
+        AtomicReference<AuthState> stateRef = this.stateRef;
         // Fast path: once a state is cached, no lock is taken.
         if (stateRef.get() != null) {
             return stateRef.get();
@@ -54,17 +52,17 @@ public final class KeyCloakAuthStateManager implements StatusSource {
         // The lock keeps this preference read from overlapping a write in saveAuthState.
         ReentrantLock lock1 = this.lock;
         lock1.lock();
-        AuthState2 localAuthState;
+        AuthState localAuthState;
         try {
             String currentState = this.prefs.getString("state", null);
-            // Missing or unparsable stored JSON yields a new empty AuthState2 instead of an error.
+            // Missing or unparsable stored JSON yields a new empty AuthState instead of an error.
             if (currentState == null) {
-                localAuthState = new AuthState2();
+                localAuthState = new AuthState();
             } else {
                 try {
-                    localAuthState = AuthState2.fromJson(currentState);
+                    localAuthState = AuthState.jsonDeserialize(currentState);
                 } catch (JSONException e) {
-                    localAuthState = new AuthState2();
+                    localAuthState = new AuthState();
                 }
             }
         } finally {
@@ -76,7 +74,7 @@ public final class KeyCloakAuthStateManager implements StatusSource {
             // The loop ends by storing localAuthState or by adopting the already stored one, so
             // every caller gets the same instance.
             if (stateRef.get() != null) {
-                AuthState2 current = stateRef.get();
+                AuthState current = stateRef.get();
                 Intrinsics.checkNotNull(current);
                 localAuthState = current;
                 break;
@@ -89,13 +87,13 @@ public final class KeyCloakAuthStateManager implements StatusSource {
      * commit() writes synchronously. A failed write throws, and the cached state is left
      * unchanged.
      */
-    public final void saveAuthState(AuthState2 localState) {
+    public final void saveAuthState(AuthState localState) {
         ReentrantLock lock = this.lock;
         lock.lock();
 
         try {
             SharedPreferences.Editor editor = this.prefs.edit();
-            editor.putString("state", localState.toJson());
+            editor.putString("state", localState.jsonSerializeString());
             if (!editor.commit()) {
                 throw new IllegalStateException("Failed to write state to shared prefs");
             }
@@ -107,46 +105,20 @@ public final class KeyCloakAuthStateManager implements StatusSource {
         this.stateRef.set(localState);
     }
 
-    public final void updateAuthState(TokenResult tokenResponse, AuthorizationException authException) {
-        AuthState2 localState = this.getAuthState();
-        // Exactly one argument must be non-null. Both or neither fails the check.
-        Checks.checkArgument(tokenResponse != null ^ authException != null, "exactly one of tokenResponse or authException should be non-null");
-        AuthorizationException previousException = localState.authorizationException;
-        // An earlier error is logged at level 5 and cleared before the new result is applied.
-        if (previousException != null) {
-            Object[] logArgs = new Object[]{previousException};
-            AuthLogger.getInstance().log(5, null, "AuthState.update should not be called in an error state (%s), call update" + "with the result of the fresh authorization response first", logArgs);
-            localState.authorizationException = null;
-        }
-
-        if (authException != null) {
-            // Only exceptions of type 2 are kept. Other types leave the state with no error.
-            if (authException.type == 2) {
-                localState.authorizationException = authException;
-            }
-        } else {
-            localState.lastTokenResponse = tokenResponse;
-            String scope = tokenResponse.scope;
-            // A null scope or refresh token in the response keeps the previous value.
-            if (scope != null) {
-                localState.scope = scope;
-            }
-
-            String refreshToken = tokenResponse.refreshToken;
-            if (refreshToken != null) {
-                localState.refreshToken = refreshToken;
-            }
-        }
-
+    public final void updateAuthState(TokenResponse tokenResponse, AuthorizationException authException) {
+        AuthState localState = this.getAuthState();
+        // Exactly one argument must be non-null; AuthState keeps the new tokens or the error, and a
+        // null scope or refresh token in the response keeps the previous value.
+        localState.update(tokenResponse, authException);
         this.saveAuthState(localState);
     }
 
     @Override
-    public final Object perform(SuspendContinuation continuation) {
+    public final Object doRefreshSession(Continuation<? super String> continuation) {
         // A refresh needs both a refresh token and an earlier authorization response. Otherwise
         // this returns null without refreshing.
-        if (this.getAuthState().refreshToken != null && this.getAuthState().lastAuthorizationResponse != null) {
-            ColorConverter.runBlockingDefault(new KeyCloakAuthStateManager$doRefreshSession$2(this, null));
+        if (this.getAuthState().getRefreshToken() != null && this.getAuthState().getLastAuthorizationResponse() != null) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerDoRefreshSessionKt.refreshSession(this, refresh));
             // After the refresh, returns the bearer header built from the new state.
             return this.getValue();
         }
@@ -159,56 +131,17 @@ public final class KeyCloakAuthStateManager implements StatusSource {
      */
     @Override
     public final String getLabel() {
-        if (!this.getAuthState().isAccessTokenExpired()) {
-            AuthState2 state = this.getAuthState();
-            AuthorizationException exception = state.authorizationException;
-            if (exception == null) {
-                String accessToken;
-                if (exception == null) {
-                    TokenResult tokenResponse = state.lastTokenResponse;
-                    // The last token response is tried first, then the authorization response.
-                    if (tokenResponse == null || (accessToken = tokenResponse.accessToken) == null) {
-                        AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                        if (authResponse != null) {
-                            accessToken = authResponse.accessToken;
-                        } else {
-                            accessToken = null;
-                        }
-                    }
-                } else {
-                    accessToken = null;
-                }
-                if (accessToken != null) {
-                    return this.getValue();
-                }
-
-                String idToken;
-                if (exception == null) {
-                    TokenResult tokenResponse = state.lastTokenResponse;
-                    if (tokenResponse == null || (idToken = tokenResponse.idToken) == null) {
-                        AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                        if (authResponse != null) {
-                            idToken = authResponse.idToken;
-                        } else {
-                            idToken = null;
-                        }
-                    }
-                } else {
-                    idToken = null;
-                }
-                if (idToken != null) {
-                    return this.getValue();
-                }
-            }
+        AuthState state = this.getAuthState();
+        if (!state.getNeedsTokenRefresh() && state.getAuthorizationException() == null
+                && (state.getAccessToken() != null || state.getIdToken() != null)) {
+            return this.getValue();
         }
-
-        KeyCloakAuthStateManager$getRefreshedAccessToken$1 block = new KeyCloakAuthStateManager$getRefreshedAccessToken$1(this, null);
-        return (String) ColorConverter.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerGetRefreshedAccessTokenKt.getRefreshedAccessToken(this, refresh));
     }
 
     @Override
     public final String getSubtitle() {
-        return this.getAuthState().refreshToken;
+        return this.getAuthState().getRefreshToken();
     }
 
     /**
@@ -216,70 +149,14 @@ public final class KeyCloakAuthStateManager implements StatusSource {
      */
     @Override
     public final boolean isEnabled() {
-        AuthState2 state = this.getAuthState();
-        AuthorizationException exception = state.authorizationException;
-        if (exception == null) {
-            String idToken = null;
-            String accessToken;
-            if (exception == null) {
-                TokenResult tokenResponse = state.lastTokenResponse;
-                if (tokenResponse == null || (accessToken = tokenResponse.accessToken) == null) {
-                    AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                    if (authResponse != null) {
-                        accessToken = authResponse.accessToken;
-                    } else {
-                        accessToken = null;
-                    }
-                }
-            } else {
-                accessToken = null;
-            }
-
-            if (accessToken == null) {
-                if (exception == null) {
-                    TokenResult tokenResponse = state.lastTokenResponse;
-                    String responseIdToken;
-                    if (tokenResponse != null && (responseIdToken = tokenResponse.idToken) != null) {
-                        idToken = responseIdToken;
-                    } else {
-                        AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                        if (authResponse != null) {
-                            idToken = authResponse.idToken;
-                        }
-                    }
-                }
-                if (idToken == null) {
-                    return false;
-                }
-            }
-
-            if (!this.getAuthState().isAccessTokenExpired()) {
-                return true;
-            }
-        }
-        return false;
+        AuthState state = this.getAuthState();
+        return state.isAuthorized() && !state.getNeedsTokenRefresh();
     }
 
     @Override
     public final String getValue() {
-        AuthState2 state = this.getAuthState();
-        String accessToken;
-        // An error state hides any stored token. The access token comes from the token response
-        // first, then the authorization response.
-        if (state.authorizationException == null) {
-            TokenResult tokenResponse = state.lastTokenResponse;
-            if (tokenResponse == null || (accessToken = tokenResponse.accessToken) == null) {
-                AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                if (authResponse != null) {
-                    accessToken = authResponse.accessToken;
-                } else {
-                    accessToken = null;
-                }
-            }
-        } else {
-            accessToken = null;
-        }
-
+        // An error state hides any stored token.
+        String accessToken = this.getAuthState().getAccessToken();
         if (accessToken != null) {
             // Example: access token "abc" gives "Bearer abc".
             return "Bearer ".concat(accessToken);
@@ -293,71 +170,51 @@ public final class KeyCloakAuthStateManager implements StatusSource {
      */
     @Override
     public final void reset() {
-        AuthState2 state = this.getAuthState();
-        String idToken;
-        if (state.authorizationException == null) {
-            TokenResult tokenResponse = state.lastTokenResponse;
-            if (tokenResponse == null || (idToken = tokenResponse.idToken) == null) {
-                AuthorizationResult authResponse = state.lastAuthorizationResponse;
-                if (authResponse != null) {
-                    idToken = authResponse.idToken;
-                } else {
-                    idToken = null;
-                }
-            }
-        } else {
-            idToken = null;
-        }
+        String idToken = this.getAuthState().getIdToken();
 
         // End the server-side session when an id token is known
         if (idToken != null) {
-            ScopeWrapper scope = AppScopes.defaultScope;
-            ResultCallback callback = new ResultCallback(5);
-            Call<EndSessionResponse> call = ApiClients.authApi.endSessionKeyClock("https://auth.example/auth/realms/master/protocol/openid-connect/logout",
+            Call<KotlinUnit> call = OrderApi.apiService.endSessionKeyClock("https://auth.example/auth/realms/master/protocol/openid-connect/logout",
                     idToken);
             // Sent with the id token read above. The local reset below runs after this call
             // returns.
-            ApiClients.callExecutor.enqueue(call, callback, true);
+            OrderApi.executor.enqueueCall(call, new ApiCallback<KotlinUnit>() {
+                @Override
+                public void onSuccess(KotlinUnit result) {
+                }
+
+                @Override
+                public void onError(ApiException exception) {
+                    Log.w("KeyCloakAuthStateManager", "end of the server session failed", exception);
+                }
+            }, true);
         }
 
         // Keep only the configuration (and registration, if any) in the fresh state
-        AuthState2 current = this.getAuthState();
-        AuthorizationResult currentAuthResponse = current.lastAuthorizationResponse;
-        AuthState2 newState;
-        // The configuration from the last authorization request takes precedence over the stored
-        // configuration.
-        if ((currentAuthResponse != null ? currentAuthResponse.request.configuration : current.configuration) != null) {
-            AuthState2 latest = this.getAuthState();
-            AuthorizationResult latestAuthResponse = latest.lastAuthorizationResponse;
-            Descriptor configuration;
-            if (latestAuthResponse != null) {
-                configuration = latestAuthResponse.request.configuration;
-            } else {
-                configuration = latest.configuration;
-            }
-            Intrinsics.checkNotNull(configuration);
-            newState = new AuthState2();
-            newState.configuration = configuration;
-        } else {
-            newState = new AuthState2();
-        }
-
-        RegistrationResult registration = this.getAuthState().lastRegistrationResponse;
+        AuthState current = this.getAuthState();
+        AuthorizationServiceConfiguration configuration = current.getAuthorizationServiceConfiguration();
+        AuthState newState = configuration != null ? new AuthState(configuration) : new AuthState();
+        RegistrationResponse registration = current.getLastRegistrationResponse();
         // A stored registration response is carried into the new state. Every token, scope and
         // error field is left null.
         if (registration != null) {
-            newState.lastRegistrationResponse = registration;
-            AuthorizationResult newAuthResponse = newState.lastAuthorizationResponse;
-            newState.configuration = newAuthResponse != null ? newAuthResponse.request.configuration : newState.configuration;
-            newState.refreshToken = null;
-            newState.scope = null;
-            newState.lastAuthorizationResponse = null;
-            newState.lastTokenResponse = null;
-            newState.authorizationException = null;
+            newState.update(registration);
         }
 
         // Persisting newState drops every token from preferences and from the cache.
         this.saveAuthState(newState);
+    }
+
+    /**
+     * The one manager of the app, made on first use and kept while anything holds it.
+     */
+    public static synchronized KeyCloakAuthStateManager getInstance(Context context) {
+        KeyCloakAuthStateManager manager = instanceRef.get().get();
+        if (manager == null) {
+            manager = new KeyCloakAuthStateManager(context.getApplicationContext());
+            instanceRef.set(new WeakReference<>(manager));
+        }
+        return manager;
     }
 
     public KeyCloakAuthStateManager(Context context) {

@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_domain.auth_manager
 
 internal suspend fun KeyCloakAuthStateManager.getRefreshedAccessToken(): Any? {
-    // Resumes with Unit, not a token; failures surface as thrown exceptions.
+    // The new bearer header, or null when no refresh was possible; failures surface as thrown
+    // exceptions.
     return doRefreshSession()
 }

@@ -1,12 +1,15 @@
 package com.zaltatia.epod.module_domain.auth_manager;
 
-import unnamed.ColorConverter;
-import unnamed.ScopeWrapper;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetSyncAttemptsCounterUseCase {
-    public final ScopeWrapper appScope;
+    public final CoroutineScope appScope;
 
-    public ResetSyncAttemptsCounterUseCase(ScopeWrapper scopeWrapper) {
+    public ResetSyncAttemptsCounterUseCase(CoroutineScope scopeWrapper) {
         this.appScope = scopeWrapper;
     }
 
@@ -14,7 +17,9 @@ public final class ResetSyncAttemptsCounterUseCase {
      * Hands the reset block to appScope and returns nothing the caller can wait on.
      */
     public final void resetSyncAttempts() {
-        ResetSyncAttemptsCounterUseCase$invoke$1 block = new ResetSyncAttemptsCounterUseCase$invoke$1(2, null);
-        ColorConverter.launch(this.appScope, null, null, block, 3);
+        BuildersKt.launch(this.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ResetSyncAttemptsCounterUseCaseInvokeKt.invoke(this);
+            return Unit.INSTANCE;
+        });
     }
 }

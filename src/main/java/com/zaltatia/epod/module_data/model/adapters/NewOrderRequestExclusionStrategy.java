@@ -17,7 +17,7 @@ public final class NewOrderRequestExclusionStrategy implements ExclusionStrategy
     /**
      * Static, so a set from any caller affects the next check by every instance.
      */
-    private static boolean excludeInspectionConfiguration;
+    public static boolean excludeInspectionConfiguration;
 
     @Override
     public boolean shouldSkipClass(Class<?> cls) {

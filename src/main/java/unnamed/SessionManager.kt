@@ -1,0 +1,206 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.zaltatia.epod.ePodApplication
+import com.zaltatia.epod.module_data.model.Order
+import com.zaltatia.epod.module_data.model.User
+import com.zaltatia.epod.module_data.model.Vehicle
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The device's store of the signed-in user and the orders last loaded, kept in memory and in the
+ * app's files (user/user_info, user/orders, user/vehicles, user/sync_plan) so they survive a
+ * restart and can be read while offline.
+ */
+object SessionManager {
+
+    @JvmField
+    val gson = Gson()
+
+    /** Orders by id, as last loaded or saved. */
+    @JvmField
+    val ordersById: MutableMap<String, Order> = ConcurrentHashMap()
+
+    /** Orders that the screens read by id; entries are dropped when an order changes. */
+    @JvmField
+    var orderCache: MutableMap<String, Order>? = ordersById
+
+    @JvmField
+    var vehicleCache: MutableMap<String, Vehicle>? = ConcurrentHashMap()
+
+    /** Vehicles by id, of the orders last loaded. */
+    @JvmField
+    var vehicles: ConcurrentHashMap<String, Vehicle> = ConcurrentHashMap()
+
+    private var cachedUser: User? = null
+    private var cachedOrders: MutableList<Order>? = null
+
+    @JvmStatic
+    fun getInstance(): SessionManager = this
+
+    /** The signed-in user, read from the device when not in memory; null when nobody is signed in. */
+    @JvmStatic
+    val currentUser: User?
+        get() {
+            if (cachedUser == null) {
+                cachedUser = read(userInfoFile()) as? User
+            }
+            return cachedUser
+        }
+
+    @JvmStatic
+    val user: User?
+        get() = currentUser
+
+    /** The signed-in user, under the name some callers use. */
+    @JvmStatic
+    fun getUserInfoObjectFile(): User? = currentUser
+
+    @JvmStatic
+    fun saveUser(newUser: User) {
+        cachedUser = newUser
+        write(userInfoFile(), newUser)
+    }
+
+    /** The signed-in driver's own photo, as the profile and welcome screens save it. */
+    @JvmStatic
+    fun getProfilePictureFile(): File = File(userDir(), "profile_picture.jpg")
+
+    /** The signed-in driver's own signature, as the profile and welcome screens save it. */
+    @JvmStatic
+    fun getSignatureFile(): File = File(userDir(), "user_signature.jpg")
+
+    /** Forgets the user and the orders, in memory and on the device. */
+    /**
+     * The picture of one side ("left", "right", "front", "rear", "top") of a vehicle type ("sedan",
+     * "pickup", "mini-van", "van", "suv", "motorcycle"; "other" shows the sedan) as an
+     * android.resource URI of the app's sketch drawables (sketch_<type>_<side>); "" for an unknown type.
+     */
+    @JvmStatic
+    fun getSideImage(vehicleTypeName: String?, side: String?): String {
+        val type = when (vehicleTypeName) {
+            "sedan", "other" -> "sedan"
+            "mini-van" -> "minivan"
+            "pickup", "van", "suv", "motorcycle" -> vehicleTypeName
+            else -> return ""
+        }
+        val sketchSide = when (side) {
+            "left", "right", "front" -> side
+            "rear" -> "back"
+            "top" -> "above"
+            else -> return ""
+        }
+        val context = ePodApplication.appContext
+        return "android.resource://${context.packageName}/drawable/sketch_${type}_$sketchSide"
+    }
+
+    @JvmStatic
+    fun clear() {
+        cachedUser = null
+        cachedOrders = null
+        ordersById.clear()
+        vehicleCache?.clear()
+        vehicles.clear()
+        File(userDir()).deleteRecursively()
+    }
+
+    /** The orders last saved, read from the device when not in memory; null when none were. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCachedOrders(): MutableList<Order>? {
+        if (cachedOrders == null) {
+            cachedOrders = (read(File(userDir(), "orders")) as? ArrayList<Order>)
+            cachedOrders?.let { updateOrderMaps(it) }
+        }
+        return cachedOrders
+    }
+
+    fun getOrders(): List<Order> = getCachedOrders() ?: emptyList()
+
+    /** Keeps orders as the device's list and writes it out. */
+    fun saveOrders(orders: List<Order>) {
+        val list = ArrayList(orders)
+        cachedOrders = list
+        write(File(userDir(), "orders"), list)
+        updateOrderMaps(list)
+    }
+
+    /** Puts order in the saved list in place of the one with its id, or adds it. */
+    fun saveOrder(order: Order) {
+        val list = getCachedOrders() ?: ArrayList()
+        val index = list.indexOfFirst { it.id == order.id }
+        if (index >= 0) list[index] = order else list.add(order)
+        saveOrders(list)
+    }
+
+    fun updateOrderMaps(orders: List<Order>) {
+        for (order in orders) {
+            if (order.id != null) {
+                ordersById[order.id] = order
+                orderCache?.put(order.id, order)
+            }
+            for (vehicle in order.vehicles) {
+                if (vehicle.id != null) {
+                    vehicles[vehicle.id] = vehicle
+                    vehicleCache?.put(vehicle.id, vehicle)
+                }
+            }
+        }
+    }
+
+    fun getLoad(id: String?): Order? = findOrder(id)
+
+    fun getOrder(id: String?): Order? = findOrder(id)
+
+    fun findOrder(id: String?): Order? {
+        if (id == null) return null
+        return ordersById[id] ?: getCachedOrders()?.firstOrNull { it.id == id }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun loadVehicles(): ConcurrentHashMap<String, Vehicle> =
+        (read(File(userDir(), "vehicles")) as? HashMap<String, Vehicle>)?.let { ConcurrentHashMap(it) } ?: ConcurrentHashMap()
+
+    fun setVehicles(vehicles: ConcurrentHashMap<String, Vehicle>) {
+        this.vehicles = vehicles
+        write(File(userDir(), "vehicles"), HashMap(vehicles))
+    }
+
+    /** The sync plan last saved, or null. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> loadSyncPlan(): T? = read(File(userDir(), "sync_plan")) as T?
+
+    fun saveSyncPlan(syncPlan: Serializable) {
+        write(File(userDir(), "sync_plan"), syncPlan)
+    }
+
+    private fun userDir(): String {
+        val dir = File(ePodApplication.appContext.filesDir, "user")
+        dir.mkdirs()
+        return dir.path
+    }
+
+    private fun userInfoFile() = File(userDir(), "user_info")
+
+    @Synchronized
+    private fun read(file: File): Any? {
+        if (!file.isFile) return null
+        return try {
+            ObjectInputStream(FileInputStream(file)).use { it.readObject() }
+        } catch (e: Exception) {
+            android.util.Log.w("SessionManager", "unreadable ${file.name}", e)
+            null
+        }
+    }
+
+    @Synchronized
+    private fun write(file: File, value: Serializable) {
+        file.parentFile?.mkdirs()
+        ObjectOutputStream(FileOutputStream(file)).use { it.writeObject(value) }
+    }
+}
