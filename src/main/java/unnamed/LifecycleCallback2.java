@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 resumes the continuation on every start. Other kinds run the action on create. Pause,
  * stop and destroy do nothing for any kind.
  */
-public final class LifecycleCallback2 implements Lifecycle2 {
+public final class LifecycleCallback2 implements DefaultLifecycleObserver {
     public final int kind;
     public final Object target;
 
@@ -13,18 +20,23 @@ public final class LifecycleCallback2 implements Lifecycle2 {
         this.target = obj;
     }
 
+    /** Runs the action once, on create. */
+    public LifecycleCallback2(Function0 action) {
+        this(action, 1);
+    }
+
     @Override
     public final void onCreate(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
-                ComposeHelpers2.handleCreate(lifecycleOwner);
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
                 return;
             default:
-                NullChecks.checkNotNullParameter(lifecycleOwner, "owner");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 // The observer is removed before the action runs, so this kind acts at most once
                 // per registration.
                 lifecycleOwner.getLifecycle().removeObserver(this);
-                ((Action0) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
         }
     }
@@ -37,10 +49,10 @@ public final class LifecycleCallback2 implements Lifecycle2 {
         switch (this.kind) {
             case 0:
                 KotlinUnit kotlinUnit = KotlinUnit.instance;
-                ((SuspendedContinuation) this.target).resumeWith(kotlinUnit);
+                ((Continuation) this.target).resumeWith(kotlinUnit);
                 return;
             default:
-                ComposeHelpers2.handleStart(lifecycleOwner);
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
                 return;
         }
     }
@@ -50,7 +62,7 @@ public final class LifecycleCallback2 implements Lifecycle2 {
 
     @Override
     public final void onResume(LifecycleOwner lifecycleOwner) {
-        ComposeHelpers2.handleResume(lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     private void onResumeHook(LifecycleOwner lifecycleOwner) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -11,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
  * View references for the main screen: the drawer root, bottom navigation, menu button and
  * navigation drawer. They are assigned once in the constructor.
  */
-public final class MainBinding implements ViewBindingContract {
+public final class MainBinding implements ViewBinding {
     public final DrawerLayout drawerLayout;
 
     public final BottomNavigationView bottomNavigation;
@@ -25,5 +26,10 @@ public final class MainBinding implements ViewBindingContract {
         this.bottomNavigation = bottomNavigationView;
         this.menuButton = imageView;
         this.navigationView = navigationView2;
+    }
+
+    @Override
+    public DrawerLayout getRoot() {
+        return drawerLayout;
     }
 }

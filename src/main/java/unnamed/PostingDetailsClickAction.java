@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Function0 that picks a navigation action by kind and always returns KotlinUnit.INSTANCE.
  */
-public final class PostingDetailsClickAction implements Function0 {
+public final class PostingDetailsClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LoadboardPostingDetailsFragment fragment;
 
@@ -35,12 +35,12 @@ public final class PostingDetailsClickAction implements Function0 {
             default:
                 // Any kind other than 0 or 1 records the analytics event first, then navigates the
                 // same way as kind 1.
-                HashMap map = Strings.hashMapOf("From", "Post-Negotiation");
+                HashMap map = MapUtils.singleEntryHashMap("From", "Post-Negotiation");
                 ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).trackEvent("Book More Loads", map);
                 LoadboardPostingDetailsFragment loadboardPostingDetailsFragment3 = this.fragment;
                 LoadboardNavigator.openBookMoreLoads(loadboardPostingDetailsFragment3, loadboardPostingDetailsFragment3);
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 
-public final class SearchResultsAction2 implements uX {
+public final class SearchResultsAction2 implements kotlin.jvm.functions.Function0 {
 
 	public final LoadboardSearchResultsFragment fragment;
 
@@ -18,11 +18,11 @@ public final class SearchResultsAction2 implements uX {
 	public final Object invoke() {
 		// Any non-zero type returns the PREMIUM_POSTINGS role check, and type 0 returns unit.
 		if (this.type != 0) {
-			return UserRoles.hasRealmRole(this.fragment.getViewModel().useCases.userSession.getUser(), User.JWTRole.PREMIUM_POSTINGS);
+			return UserRoles.hasRealmRole(OrderApi.repository.syncManager.getAccessToken(), User.JWTRole.PREMIUM_POSTINGS);
 		}
 		LoadboardSearchResultsFragment fragment = this.fragment;
-		// The fragment is passed as both arguments.
-		CaptureSessionUtils.bindFragment(fragment, fragment);
-		return KotlinUnit.instance;
+		// Type 0 goes back from the results.
+		androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+		return kotlin.Unit.INSTANCE;
 	}
 }

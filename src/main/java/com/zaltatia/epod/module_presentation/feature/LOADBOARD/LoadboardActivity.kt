@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.compose.ui.graphics.toArgb
@@ -28,7 +29,7 @@ import cars.ship.epod.mobile.databinding.ActivityLoadboardBinding
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import com.zaltatia.epod.module_presentation.widgets.dpToPx
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.AppProviders
-import unnamed.AppUtils
+import unnamed.AppUtils2 as AppUtils
 import unnamed.BaseActivity2
 import unnamed.DialSupportListener
 import unnamed.DialogFactory
@@ -57,10 +58,10 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
      * One replayed value plus one spare slot, dropping the oldest, so tryEmit never fails and a
      * collector that subscribes later still gets the latest result.
      */
-    private val activityResults = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
-    private lateinit var navigationDrawerWrapper: NavigationDrawerController
+    val activityResults = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
+    lateinit var navigationDrawerWrapper: NavigationDrawerController
 
-    private lateinit var bindings: ActivityLoadboardBinding
+    lateinit var bindings: ActivityLoadboardBinding
 
     // Always dials the fixed support line, whatever number is passed in.
     override fun dialSupportNumber(supportNumber: String) {
@@ -131,8 +132,8 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
         // Bottom bar with rounded top corners only.
         bindings.bottomNavigationView.background = MaterialShapeDrawable(
             ShapeAppearanceModel.builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, 8.dpToPx())
-                .setTopRightCorner(CornerFamily.ROUNDED, 8.dpToPx())
+                .setTopLeftCorner(CornerFamily.ROUNDED, 8.dpToPx().toFloat())
+                .setTopRightCorner(CornerFamily.ROUNDED, 8.dpToPx().toFloat())
                 .build()
         ).apply {
             setFillColor(ColorStateList.valueOf(getColor(R.color.dope_white)))
@@ -222,14 +223,14 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
         val onUserLoaded = LoadboardUserBinder(this)
         // Errors are swallowed by the empty handler. The subscription is held by the view model's
         // subscriptions rather than by the activity.
-        val subscription = model.userLiveData.fetch(false)
+        val subscription = model.userLiveData.fetchRemoteConfig(false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user -> onUserLoaded(user) }, { })
         model.subscriptions.add(subscription)
     }
 
-    private fun ActivityLoadboardBinding.setupLoadScoutBottomNavItem() {
+    fun ActivityLoadboardBinding.setupLoadScoutBottomNavItem() {
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED and restarts each time
             // it returns to that state.
@@ -252,4 +253,11 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
 
     fun getNavController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Hides the bottom navigation while a full-screen destination shows. */
+    fun setBottomNavGone() = setBottomNavVisible(false)
+
+    fun setBottomNavVisible(visible: Boolean) {
+        bindings.bottomNavigationView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

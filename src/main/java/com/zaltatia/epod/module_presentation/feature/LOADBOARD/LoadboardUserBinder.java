@@ -2,27 +2,37 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD;
 
 import android.net.Uri;
 
+import cars.ship.epod.mobile.databinding.ActivityLoadboardBinding;
+
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.Assertions;
-import unnamed.ColorConverter;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.FeatureSwitches;
 import unnamed.KotlinUnit;
-import unnamed.MainBinding;
 import unnamed.NavigationDrawerController;
-import unnamed.RuntimeChecks;
-import unnamed.ThreeArgFunction;
 import unnamed.UserRoles;
 
 /**
  * Pushes the current user, avatar and signature into the navigation drawer, and for some roles
  * into the bottom navigation.
  */
-public final class LoadboardUserBinder implements ThreeArgFunction {
+public final class LoadboardUserBinder implements Function3 {
     public final LoadboardActivity activity;
 
     public LoadboardUserBinder(LoadboardActivity loadboardActivity) {
         this.activity = loadboardActivity;
+    }
+
+    /** Binds the user with the avatar and signature that the user's profile names. */
+    public final Object invoke(Object obj) {
+        User user = (User) obj;
+        return invoke(user, uriOf(user.getProfilePicture()), uriOf(user.getSignature()));
+    }
+
+    private static Uri uriOf(String url) {
+        return url == null ? null : Uri.parse(url);
     }
 
     @Override
@@ -30,7 +40,7 @@ public final class LoadboardUserBinder implements ThreeArgFunction {
         User user = (User) obj;
         Uri avatarUri = (Uri) obj2;
         Uri signatureUri = (Uri) obj3;
-        RuntimeChecks.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         LoadboardActivity loadboardActivity = this.activity;
         // The drawer wrapper is read again before every call. If it is unset at any step, the call
         // reports "navigationDrawerWrapper" instead of binding part of the drawer.
@@ -50,34 +60,34 @@ public final class LoadboardUserBinder implements ThreeArgFunction {
                         // Only Dispatcher or Supervisor users reach this block. For other users
                         // the fifth bottom item keeps whatever visibility it already had.
                         if (UserRoles.hasRole(user, "Dispatcher") || UserRoles.hasRole(user, "Supervisor")) {
-                            MainBinding mainBinding = loadboardActivity.bindings;
+                            ActivityLoadboardBinding mainBinding = loadboardActivity.bindings;
                             if (mainBinding != null) {
                                 // Index 4 requires the bottom menu to have at least five items.
-                                mainBinding.bottomNavigation.getMenu().getItem(4).setVisible(true);
+                                mainBinding.bottomNavigationView.getMenu().getItem(4).setVisible(true);
                                 // 0 and 8 are View.VISIBLE and View.GONE, so the button shows only
                                 // while the switch value is non-zero.
                                 mainBinding.menuButton.setVisibility(FeatureSwitches.menuButtonVisible != 0 ? 0 : 8);
                                 // Launched in the activity lifecycle scope, so this setup stops
                                 // with the activity.
-                                ColorConverter.launch(Assertions.lifecycleScope(loadboardActivity), null, null,
-                                        new LoadboardActivity$setupLoadScoutBottomNavItem$1(loadboardActivity, mainBinding, null), 3);
+                                loadboardActivity.setupLoadScoutBottomNavItem(mainBinding);
+
                             } else {
-                                RuntimeChecks.throwUninitialized("bindings");
+                                Intrinsics.throwUninitializedPropertyAccessException("bindings");
                                 throw null;
                             }
                         }
                         return KotlinUnit.instance;
                     }
-                    RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                     throw null;
                 }
-                RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+                Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
                 throw null;
             }
-            RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+            Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
             throw null;
         }
-        RuntimeChecks.throwUninitialized("navigationDrawerWrapper");
+        Intrinsics.throwUninitializedPropertyAccessException("navigationDrawerWrapper");
         throw null;
     }
 }

@@ -86,8 +86,8 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.delay
 
 import unnamed.AppColors
-import unnamed.AppTextStyles
-import unnamed.PostingBilling
+import unnamed.TextStyles as AppTextStyles
+import unnamed.ImageUtils
 import unnamed.PostingIcons
 
 // ── Card Composable ──
@@ -420,7 +420,7 @@ object PostingCard {
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 // The billing text is omitted entirely when no billing type resolves.
-                val billingLabel = PostingBilling.billingType(posting)?.label
+                val billingLabel = ImageUtils.getPaymentTerm(posting)?.label
                 if (billingLabel != null) {
                     Text(
                         text = "Billing: $billingLabel",
@@ -439,8 +439,8 @@ object PostingCard {
     fun NegotiationStatus(progress: NegotiationsProgress) {
         val backgroundColor =
             when (progress) {
-                NegotiationsProgress.OFFER_MADE -> AppColors.success
-                NegotiationsProgress.NEW_SHIPPER_OFFER_WAITING -> AppColors.warning
+                NegotiationsProgress.MY_COMPANY_HAS_PENDING_OFFER -> AppColors.success
+                NegotiationsProgress.OTHER_COMPANY_HAS_PENDING_OFFER -> AppColors.warning
                 else -> Color.Black
             }
         Box(
@@ -455,11 +455,11 @@ object PostingCard {
             // else.
             val message =
                 when (progress) {
-                    NegotiationsProgress.OFFER_MADE -> "Offer Made"
-                    NegotiationsProgress.NEW_SHIPPER_OFFER_WAITING -> "New Shipper Offer Waiting"
-                    NegotiationsProgress.OFFER_CANCELED -> "Offer Canceled"
-                    NegotiationsProgress.OFFER_EXPIRED -> "Offer Expired"
-                    NegotiationsProgress.OFFER_ARCHIVED -> "Offer Archived"
+                    NegotiationsProgress.MY_COMPANY_HAS_PENDING_OFFER -> "Offer Made"
+                    NegotiationsProgress.OTHER_COMPANY_HAS_PENDING_OFFER -> "New Shipper Offer Waiting"
+                    NegotiationsProgress.CANCELLED_OFFER -> "Offer Canceled"
+                    NegotiationsProgress.EXPIRED_OFFER -> "Offer Expired"
+                    NegotiationsProgress.ARCHIVED -> "Offer Archived"
                     NegotiationsProgress.NONE -> ""
                 }
             // The explicit color and fontWeight override the ones in style, so the text renders
@@ -481,16 +481,16 @@ object PostingCard {
             // falls to the grey close icon, tinted white.
             val iconRes =
                 when (progress) {
-                    NegotiationsProgress.OFFER_MADE -> R.drawable.ic_check
-                    NegotiationsProgress.NEW_SHIPPER_OFFER_WAITING,
-                    NegotiationsProgress.OFFER_CANCELED,
-                    NegotiationsProgress.OFFER_EXPIRED -> R.drawable.ic_warning_2
+                    NegotiationsProgress.MY_COMPANY_HAS_PENDING_OFFER -> R.drawable.ic_check
+                    NegotiationsProgress.OTHER_COMPANY_HAS_PENDING_OFFER,
+                    NegotiationsProgress.CANCELLED_OFFER,
+                    NegotiationsProgress.EXPIRED_OFFER -> R.drawable.ic_warning_2
                     else -> R.drawable.ic_close_black_grey
                 }
             val iconColor =
                 when (progress) {
-                    NegotiationsProgress.OFFER_CANCELED,
-                    NegotiationsProgress.OFFER_EXPIRED -> AppColors.warning
+                    NegotiationsProgress.CANCELLED_OFFER,
+                    NegotiationsProgress.EXPIRED_OFFER -> AppColors.warning
                     else -> Color.White
                 }
             Image(
@@ -533,7 +533,7 @@ object PostingCard {
             val imageOptions = ImageOptions(contentScale = ContentScale.Fit)
             val imageComponent = rememberImageComponent { }
             GlideImage(
-                imageModel = { vehicle.image },
+                imageModel = { vehicle.logo },
                 modifier = Modifier.height(24.dp).fillMaxWidth(),
                 component = imageComponent,
                 imageOptions = imageOptions,
@@ -633,7 +633,7 @@ object PostingCard {
 
         val negotiations = posting.negotiations
         // Keyed on negotiations only; a change to shape alone keeps the earlier progress.
-        val progress = remember(negotiations) { posting.getNegotiationsProgress(shape) }
+        val progress = remember(negotiations) { posting.getNegotiationsProgress(shape.orEmpty()) }
 
         Capturable(
             controller = captureController,

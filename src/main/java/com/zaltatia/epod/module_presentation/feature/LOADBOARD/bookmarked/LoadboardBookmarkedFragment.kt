@@ -53,14 +53,14 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity
 import unnamed.ActivityAccessor
 import unnamed.BodyTextColor
 import unnamed.BookmarkRemovedMessage
-import unnamed.Df1
+import androidx.compose.foundation.layout.statusBarsPadding
 import unnamed.HeadingTextColor
 import unnamed.LinkColor
 import unnamed.LoadboardBookmarkedViewModel
 import unnamed.LoadboardTopBar
-import unnamed.OV
+import androidx.compose.ui.text.font.FontWeight
 import unnamed.PrimaryButton
-import unnamed.UiUtils
+import unnamed.requireLoadboardActivity
 import unnamed.bodyTextStyle
 import unnamed.headingTextStyle
 import unnamed.smallTextStyle
@@ -72,7 +72,7 @@ class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
     private val viewModel: LoadboardBookmarkedViewModel by viewModels { LoadboardBookmarkedViewModel.Factory }
 
     override fun getLoadboardActivity(fragment: Fragment): LoadboardActivity =
-        UiUtils.requireLoadboardActivity(fragment)
+        requireLoadboardActivity(fragment)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
         val bookmarks by collectState(viewModel.bookmarks)
         val bookmarkedItemRemoved by collectState(viewModel.bookmarkedItemRemoved)
 
-        Column(Df1.a(Modifier.fillMaxSize())) {
+        Column(Modifier.fillMaxSize().statusBarsPadding()) {
             LoadboardTopBar.Content(
                 title = {
                     Text(text = "Bookmarks")
@@ -171,7 +171,7 @@ class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
             Text(
                 text = "You have no bookmarks yet",
                 color = HeadingTextColor,
-                fontWeight = OV.h0,
+                fontWeight = FontWeight.Bold,
                 style = headingTextStyle(),
             )
 
@@ -244,15 +244,15 @@ class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
 
     @Composable
     private fun ColumnScope.BookmarkList(
-        bookmarks: List<Posting>,
+        bookmarks: List<Triple<String, String, Posting?>>,
         onItemClick: (Triple<Int, String, Boolean>) -> Unit,
-        onRemoveBookmark: (Posting) -> Unit,
+        onRemoveBookmark: (Triple<String, String, Posting?>) -> Any?,
         onItemAction: () -> Unit,
     ) {
         // weight(1f) gives the list all the height under the top bar. The 120 dp bottom padding
         // lets the last card scroll well clear of the lower edge.
         LazyColumn(
-            UiUtils.composedModifier(currentComposer, Modifier.align(Alignment.CenterHorizontally))
+            Modifier.align(Alignment.CenterHorizontally)
                 .weight(1f),
             contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 120.dp),
             verticalArrangement = Arrangement.spacedBy(24.dp),

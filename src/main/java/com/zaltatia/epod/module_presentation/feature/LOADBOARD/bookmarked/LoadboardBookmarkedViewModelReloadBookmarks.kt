@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.LoadboardBookmarkedViewModel
 
 fun LoadboardBookmarkedViewModel.reloadBookmarks() {
     viewModelScope.launch {

@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.LoadboardBookmarkedViewModel
 import java.util.HashMap
 import unnamed.Analytics
 import unnamed.EventTracker
@@ -9,12 +10,14 @@ import unnamed.EventTracker
 fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
     viewModelScope.launch {
         loading.value = true
+        bookmarkedItemRemoved.value = false
         // The removal event is tracked before removeBookmark runs.
         val tracker = HashMap<String, String>().apply {
             put("From", "Bookmarks modal")
         }
         (Analytics.getInstance().events as EventTracker).track("BM Remove from Bookmarks", tracker)
         LoadboardBookmarksRepository.removeBookmark(bookmarkId)
+        bookmarkedItemRemoved.value = true
         // Reloading waits for removeBookmark to return, so the fetched list reflects the removal.
         LoadboardBookmarksRepository.loadBookmarks()
         loading.value = false

@@ -1,7 +1,13 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
 
 import com.zaltatia.epod.module_data.model.BookmarkedPosting
-import com.zaltatia.epod.module_data.remote.CallToResultMapper
+import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
+import com.zaltatia.epod.module_data.remote.mapRequestCallbackToUnitResult
+import com.zaltatia.epod.module_data.model.BaseResultsResponse
+import com.zaltatia.epod.module_data.model.GetPostingsRequest
+import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppProviders
 import unnamed.OrderApi
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +23,9 @@ object LoadboardBookmarksRepository {
     // Full list of bookmarked items
     private val _bookmarkState = MutableStateFlow<List<BookmarkedPosting>>(emptyList())
 
+    /** The bookmarks as last loaded, sorted by id. */
+    val bookmarks: StateFlow<List<BookmarkedPosting>> = _bookmarkState
+
     // Flow of (bookmarkId, bookmarkedPostingId) pairs for quick lookup
     val bookmarkFlow : Flow<List<Pair<String, String>>> = _bookmarkState.map { list : List<BookmarkedPosting> ->
         val mapAToPairList : (BookmarkedPosting) -> Pair<String , String > = { i : BookmarkedPosting  -> i.id to i.load_id }
@@ -25,7 +34,7 @@ object LoadboardBookmarksRepository {
 
     // Add bookmark and return whether it succeeded
     suspend fun addBookmark(posting: BookmarkedPosting): Boolean {
-        val result = CallToResultMapper.safeCall { orderApi.bookmarkPostings(posting) }
+        val result = mapRequestCallbackToUnitResult { LoadboardApi.createBookmark(posting.load_id, it) }
         if (result.isFailure) return false
         posting.id
         return true
@@ -33,7 +42,7 @@ object LoadboardBookmarksRepository {
 
     // Remove bookmark by id and return operation result
     suspend fun removeBookmark(bookmarkId: String): Boolean {
-        val result = CallToResultMapper.safeDeleteCall { orderApi.deleteBookmarkedPost(bookmarkId) }
+        val result = mapRequestCallbackToUnitResult { LoadboardApi.deleteBookmark(bookmarkId, it) }
         if (result.isFailure) return false
         return true
     }
@@ -62,10 +71,10 @@ object LoadboardBookmarksRepository {
     suspend fun loadBookmarks() {
         // If either request fails, the method returns early and the previously published list
         // stays unchanged.
-        val bookmarkedPostings = CallToResultMapper.safeCall { orderApi.loadBookmarkedPostings() }
+        val bookmarkedPostings = mapRequestCallbackToKResult<BaseResultsResponse<BookmarkedPosting>> { LoadboardApi.bookmarks(it) }
             .map { it.results }
             .getOrNull() ?: return
-        val allPostings = CallToResultMapper.safeCall { orderApi.loadPostings() }
+        val allPostings = mapRequestCallbackToKResult<BaseResultsResponse<Posting>> { orderApi.loadPostings(GetPostingsRequest(), it) }
             .map { it.results }
             .getOrNull() ?: return
 

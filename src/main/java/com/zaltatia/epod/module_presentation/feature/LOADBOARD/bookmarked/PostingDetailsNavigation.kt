@@ -4,13 +4,13 @@ import androidx.core.os.bundleOf
 
 import cars.ship.epod.mobile.R
 
-import unnamed.UiUtils
+import unnamed.navigateTo
 
 internal fun LoadboardBookmarkedFragment.openPostingDetails(item: Triple<Int, String, Boolean>) {
     // Only the triple's String is used, as the posting id; Int and Boolean are ignored.
     val stringPostingId = item.second
 
-    UiUtils.navigate(
+    navigateTo(
         this,
         this,
         R.id.nav_posting_details,

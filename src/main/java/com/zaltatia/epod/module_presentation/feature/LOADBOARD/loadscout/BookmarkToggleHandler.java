@@ -2,11 +2,9 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout;
 
 import com.zaltatia.epod.module_data.model.Posting;
 
-import unnamed.Checks;
-import unnamed.ColorConverter;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds or removes a bookmark for a posting. The first argument is the desired bookmarked state.
@@ -28,14 +26,14 @@ public final class BookmarkToggleHandler implements Function2 {
         if (bookmarked) {
             loadboardLoadScoutViewModel.getClass();
             // Adding passes the whole posting, while removal needs only its id.
-            ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel), null, null, new LoadboardLoadScoutViewModel$addBookmark$1(loadboardLoadScoutViewModel, posting, null), 3);
+            LoadboardLoadScoutViewModelActionsKt.addBookmark(loadboardLoadScoutViewModel, posting);
         } else {
             String id = posting.getId();
             loadboardLoadScoutViewModel.getClass();
             // A posting with a null id fails here instead of launching a removal.
             Intrinsics.checkNotNullParameter(id, "postingId");
-            ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel), null, null, new LoadboardLoadScoutViewModel$removeBookmark$1(loadboardLoadScoutViewModel, id, null), 3);
+            LoadboardLoadScoutViewModelActionsKt.removeBookmark(loadboardLoadScoutViewModel, id);
         }
-        return KotlinUnit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
 import com.zaltatia.epod.module_data.model.Posting
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
 import unnamed.AnalyticsTracker
 
@@ -15,7 +15,7 @@ internal suspend fun addBookmarkTask(viewModel: LoadboardLoadScoutViewModel, pos
     bookmarkProperties["From"] = "Listings"
     (Analytics.getInstance().tracker as AnalyticsTracker).track("BM Add To Bookmarks", bookmarkProperties)
     BookmarkRepository.addBookmark(posting.asBookmark)
-    BookmarkRepository.refreshBookmarks()
+    BookmarkRepository.loadBookmarks()
     viewModel.isRefreshing.value = false
     val actionProperties = HashMap<String, Any?>()
     actionProperties["Type"] = "Bookmark"

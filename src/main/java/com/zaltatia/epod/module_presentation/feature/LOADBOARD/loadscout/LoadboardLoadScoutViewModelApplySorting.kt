@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications
 import com.zaltatia.epod.module_data.remote.awaitResult
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
 import unnamed.AnalyticsTracker
 
@@ -23,11 +23,11 @@ internal suspend fun applySortingOptionAndReloadNotifications(viewModel: Loadboa
         )
     }
 
-    // On success, results replace postings with isNew cleared and bookmark flags taken from
+    // On success, results replace postings, with bookmark flags taken from
     // BookmarkRepository. On failure, the old postings stay.
     result.fold({
         viewModel.postings.value = it.results.map {
-            it.copy(entity = it.entity.copy(isNew = false, isBookmarked = BookmarkRepository.isBookmarked(it.entity.id)))
+            it.copy(entity = it.entity.copy(isBookmarked = BookmarkRepository.isPostingBookmarked(it.entity.id)))
         }
     }) {
         viewModel.errorMessage.value = it.message

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 
 // Keeps the bookmark flag of the listed postings in sync with the stored bookmarks.
 internal suspend fun observeBookmarks(viewModel: LoadboardLoadScoutViewModel) {
@@ -8,7 +8,7 @@ internal suspend fun observeBookmarks(viewModel: LoadboardLoadScoutViewModel) {
     // value stays null.
     BookmarkRepository.bookmarks.collect { bookmarks ->
         viewModel.postings.value = viewModel.postings.value?.map { notification ->
-            notification.copy(entity = notification.entity.copy(isBookmarked = BookmarkRepository.isBookmarked(notification.entity.id)))
+            notification.copy(entity = notification.entity.copy(isBookmarked = BookmarkRepository.isPostingBookmarked(notification.entity.id)))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotificationSe
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications
 import com.zaltatia.epod.module_data.remote.awaitCompletion
 import com.zaltatia.epod.module_data.remote.awaitResult
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import unnamed.Analytics
@@ -39,7 +39,7 @@ internal suspend fun loadDataAndTrackAsSeen(viewModel: LoadboardLoadScoutViewMod
     getNotificationsTask.await().fold({
         viewModel.postings.value =
             it.results.map {
-                it.copy(entity = it.entity.copy(isNew = false, isBookmarked = BookmarkRepository.isBookmarked(it.entity.id)))
+                it.copy(entity = it.entity.copy(isBookmarked = BookmarkRepository.isPostingBookmarked(it.entity.id)))
             }
     }) {
         viewModel.errorMessage.value = it.message

@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker
 internal suspend fun markNotificationAsRead(viewModel: LoadboardLoadScoutViewModel, notification: LoadScoutNotification) {
     // The result is not checked, so the View Details event is tracked even when the request fails.
     awaitResult<Unit> { onSuccess, onFailure ->
-        viewModel.loadboardLoadScoutRepository.markNotificationAsReadAndClearOtherNotificationsOfTheSameLoad(notification.pk, onSuccess = {
+        viewModel.loadboardLoadScoutRepository.markNotificationAsReadAndClearOtherNotificationsOfTheSameLoad(notification.id, onSuccess = {
             onSuccess(Unit)
         }, onFailure = onFailure)
     }

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
 import unnamed.AnalyticsTracker
 
@@ -11,7 +11,7 @@ internal suspend fun removeBookmark(viewModel: LoadboardLoadScoutViewModel, post
     (Analytics.getInstance().tracker as AnalyticsTracker).track("BM Remove from Bookmarks", properties)
     // removeBookmark takes the bookmark id, so the posting id is first looked up in
     // BookmarkRepository.
-    BookmarkRepository.removeBookmark(BookmarkRepository.getBookmarkId(postingId))
-    BookmarkRepository.refreshBookmarks()
+    BookmarkRepository.removeBookmark(BookmarkRepository.findBookmarkIdByPostingId(postingId))
+    BookmarkRepository.loadBookmarks()
     viewModel.isRefreshing.value = false
 }

@@ -11,7 +11,7 @@ internal suspend fun toggleEmailNotificationsSetting(viewModel: LoadboardLoadSco
     }.fold({
         // Local state changes only after the server accepts. It requires settings to be loaded
         // already, because !! throws on null.
-        viewModel.notificationSettings.value = viewModel.notificationSettings.value!!.copy(emailNotifications = newValue)
+        viewModel.notificationSettings.value = viewModel.notificationSettings.value!!.copy(emailEnabled = newValue)
         viewModel.successMessage.value = "Email Notifications were turned ${if (newValue) "on" else "off"}"
     }) {
         viewModel.errorMessage.value = it.message

@@ -11,7 +11,7 @@ internal suspend fun toggleInAppNotificationsSetting(viewModel: LoadboardLoadSco
     }.fold({
         // Local state changes only after the server accepts. It requires settings to be loaded
         // already, because !! throws on null.
-        viewModel.notificationSettings.value = viewModel.notificationSettings.value!!.copy(inAppNotifications = newValue)
+        viewModel.notificationSettings.value = viewModel.notificationSettings.value!!.copy(inAppEnabled = newValue)
         viewModel.successMessage.value = "In app Notifications were turned ${if (newValue) "on" else "off"}"
     }) {
         viewModel.errorMessage.value = it.message

@@ -8,13 +8,11 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Checks;
-import unnamed.ColorConverter;
 import unnamed.DelegatingHandler;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips one notification setting, chosen by the string picked, and records the change for
@@ -22,9 +20,9 @@ import unnamed.MutableState2;
  */
 public final class NotificationSettingToggleHandler implements Function1 {
     public final LoadboardLoadScoutViewModel $viewModel;
-    public final MutableState2 $isLoading$delegate;
+    public final MutableState $isLoading$delegate;
 
-    public NotificationSettingToggleHandler(LoadboardLoadScoutViewModel loadboardLoadScoutViewModel, MutableState2 mutableState2) {
+    public NotificationSettingToggleHandler(LoadboardLoadScoutViewModel loadboardLoadScoutViewModel, MutableState mutableState2) {
         this.$viewModel = loadboardLoadScoutViewModel;
         this.$isLoading$delegate = mutableState2;
     }
@@ -34,7 +32,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
         this.$isLoading$delegate.setValue(false);
-        for (LoadboardLoadScoutFragment$Companion$NotificationSetting loadboardLoadScoutFragment$Companion$NotificationSetting : LoadboardLoadScoutFragment$Companion$NotificationSetting.values()) {
+        for (LoadboardLoadScoutFragment.Companion.NotificationSetting loadboardLoadScoutFragment$Companion$NotificationSetting : LoadboardLoadScoutFragment.Companion.NotificationSetting.values()) {
             // A setting matches on either its alternate title or its title.
             if (Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$NotificationSetting.getAlternateTitle(), str) || Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$NotificationSetting.getTitle(), str)) {
                 // Branches on declaration order: 0 is in-app, 1 is email and 2 is snooze.
@@ -47,7 +45,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     // still returns normally.
                     if (loadScoutNotificationSettings != null) {
                         boolean inAppEnabled = loadScoutNotificationSettings.getInAppEnabled();
-                        ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel), null, null, new LoadboardLoadScoutViewModel$toggleInAppNotificationsSetting$1(loadboardLoadScoutViewModel, !inAppEnabled, null), 3);
+                        LoadboardLoadScoutViewModelActionsKt.toggleInAppNotificationsSetting(loadboardLoadScoutViewModel, !inAppEnabled);
                         HashMap hashMap = new HashMap();
                         // The flag recorded is the value before the toggle, so a current value of
                         // true means it is being turned off.
@@ -60,7 +58,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     LoadScoutNotificationSettings loadScoutNotificationSettings2 = (LoadScoutNotificationSettings) loadboardLoadScoutViewModel2.notificationSettings.getValue();
                     if (loadScoutNotificationSettings2 != null) {
                         boolean emailEnabled = loadScoutNotificationSettings2.getEmailEnabled();
-                        ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel2), null, null, new LoadboardLoadScoutViewModel$toggleEmailNotificationsSetting$1(loadboardLoadScoutViewModel2, !emailEnabled, null), 3);
+                        LoadboardLoadScoutViewModelActionsKt.toggleEmailNotificationsSetting(loadboardLoadScoutViewModel2, !emailEnabled);
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("Turning Off", Boolean.valueOf(emailEnabled));
                         hashMap2.put("Type", "email only");
@@ -72,7 +70,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     if (loadScoutNotificationSettings3 != null) {
                         // Holds the new snooze value, not the current one.
                         boolean notificationsSnoozed = !loadScoutNotificationSettings3.getNotificationsSnoozed();
-                        ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel3), null, null, new LoadboardLoadScoutViewModel$toggleNotificationsSnoozedSetting$1(loadboardLoadScoutViewModel3, notificationsSnoozed, null), 3);
+                        LoadboardLoadScoutViewModelActionsKt.toggleNotificationsSnoozedSetting(loadboardLoadScoutViewModel3, notificationsSnoozed);
                         HashMap hashMap3 = new HashMap();
                         // Unlike the other two branches, the flag recorded here is the new value.
                         // If notifications are not snoozed now, true is recorded.
@@ -85,7 +83,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     // for it.
                     throw new NoWhenBranchMatchedException();
                 }
-                return KotlinUnit.instance;
+                return Unit.INSTANCE;
             }
         }
         // Neither a title nor an alternate title matched. The loading flag was already cleared.

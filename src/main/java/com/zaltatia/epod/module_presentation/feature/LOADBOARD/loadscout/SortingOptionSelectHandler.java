@@ -2,12 +2,10 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout;
 
 import java.util.NoSuchElementException;
 
-import unnamed.Checks;
-import unnamed.ColorConverter;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a sorting choice picked by its title, then starts a reload of notifications with that
@@ -15,10 +13,10 @@ import unnamed.MutableState2;
  */
 public final class SortingOptionSelectHandler implements Function1 {
     public final LoadboardLoadScoutViewModel $viewModel;
-    public final MutableState2 $isLoading$delegate;
-    public final MutableState2 $selectedSortingOption$delegate;
+    public final MutableState $isLoading$delegate;
+    public final MutableState $selectedSortingOption$delegate;
 
-    public SortingOptionSelectHandler(LoadboardLoadScoutViewModel viewModel, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public SortingOptionSelectHandler(LoadboardLoadScoutViewModel viewModel, MutableState mutableState2, MutableState mutableState22) {
         this.$viewModel = viewModel;
         this.$isLoading$delegate = mutableState2;
         this.$selectedSortingOption$delegate = mutableState22;
@@ -31,17 +29,17 @@ public final class SortingOptionSelectHandler implements Function1 {
         this.$isLoading$delegate.setValue(false);
         // Matches on title only. The first option whose title equals the string wins, so any later
         // option with a duplicate title can never be chosen.
-        for (LoadboardLoadScoutFragment$Companion$SortingOption loadboardLoadScoutFragment$Companion$SortingOption : LoadboardLoadScoutFragment$Companion$SortingOption.values()) {
+        for (LoadboardLoadScoutFragment.Companion.SortingOption loadboardLoadScoutFragment$Companion$SortingOption : LoadboardLoadScoutFragment.Companion.SortingOption.values()) {
             if (Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$SortingOption.getTitle(), str)) {
                 this.$selectedSortingOption$delegate.setValue(loadboardLoadScoutFragment$Companion$SortingOption);
                 // The value sent to the view model is read back from state, so it is the option
                 // stored on the line above.
-                LoadboardLoadScoutFragment$Companion$SortingOption value = (LoadboardLoadScoutFragment$Companion$SortingOption) this.$selectedSortingOption$delegate.getValue();
+                LoadboardLoadScoutFragment.Companion.SortingOption value = (LoadboardLoadScoutFragment.Companion.SortingOption) this.$selectedSortingOption$delegate.getValue();
                 LoadboardLoadScoutViewModel loadboardLoadScoutViewModel = this.$viewModel;
                 loadboardLoadScoutViewModel.getClass();
                 Intrinsics.checkNotNullParameter(value, "sortingOptions");
-                ColorConverter.launch(Checks.viewModelScope(loadboardLoadScoutViewModel), null, null, new LoadboardLoadScoutViewModel$applySortingOptionAndReloadNotifications$1(loadboardLoadScoutViewModel, value, null), 3);
-                return KotlinUnit.instance;
+                LoadboardLoadScoutViewModelActionsKt.applySortingOptionAndReloadNotifications(loadboardLoadScoutViewModel, value);
+                return Unit.INSTANCE;
             }
         }
         // Reached when no title matches. By then the loading flag has already been set to false.

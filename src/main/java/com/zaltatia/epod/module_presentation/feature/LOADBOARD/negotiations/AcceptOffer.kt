@@ -8,6 +8,8 @@ import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
 import kotlinx.coroutines.delay
 import unnamed.AppUtils
 import unnamed.LoadboardFlags
+import com.zaltatia.epod.module_data.model.AcceptOfferResponse
+import unnamed.AcceptOfferAction
 
 /**
  * Returns silently, before any loading state, if the last negotiation, the last offer or either id
@@ -20,14 +22,14 @@ internal suspend fun LoadboardNegotiationsViewModel.acceptOffer(posting: Posting
     val offerId = lastOffer.id ?: return
     actionStateFlow.emit(Resource.Loading())
     val res =
-        mapRequestCallbackToKResult {
-            repository.acceptOffer(lnId, offerId)
+        mapRequestCallbackToKResult<AcceptOfferResponse> {
+            repository.acceptOffer(lnId, offerId, it)
         }
     if (res.isSuccess) {
         AppUtils.trackOfferAccepted(posting)
     }
 
-    actionStateFlow.emit(res.asResource().mapRight { posting })
+    actionStateFlow.emit(res.asResource().mapRight { posting to AcceptOfferAction(it) })
     clearPostingActionState()
     // Set and reloaded even when the accept request failed.
     LoadboardFlags.acceptedFlag = true

@@ -15,10 +15,10 @@ internal suspend fun LoadboardNegotiationsViewModel.cancelOffer(posting: Posting
     val lnId = lastNeg.id ?: return
     actionStateFlow.emit(Resource.Loading())
     val res =
-        mapRequestCallbackToKResult {
-            repository.cancelNegotiation(lnId)
+        mapRequestCallbackToKResult<Posting> {
+            repository.cancelNegotiation(lnId, it)
         }
-    actionStateFlow.emit(res.asResource().mapRight { posting })
+    actionStateFlow.emit(res.asResource().mapRight { posting to null })
     clearPostingActionState()
     // Reload runs after both success and failure.
     delay(1000)

@@ -183,7 +183,7 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
             )
 
             // Tabs
-            TabSelectHandler(activeTab) { activeTab = it }
+            NegotiationsTabRow(activeTab) { activeTab = it }
 
             // Content
             NegotiationsContainer(
@@ -258,10 +258,10 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
             val action = negotiation.second
             OrderScreens.KIND_8.apply {
                 showMakeOfferDialog(
-                    onDismiss = { claimNegotiation = null },
-                    title = "This load was\ndispatched to you",
+                    onDismissRequest = { claimNegotiation = null },
+                    rateType = "This load was\ndispatched to you",
                     posting = negotiation.first,
-                    claim = (action as? ClaimOfferAction)?.request,
+                    claimOfferData = (action as? ClaimOfferAction)?.request,
                     content = {
                         DispatchedOrderContent(action = action, onOpenOrder = onOpenOrder)
                     },
@@ -271,7 +271,7 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
                             onShowMyLoads()
                         })
                     },
-                    offer = null
+                    makeOfferData = null
                 )
             }
         }
@@ -281,11 +281,11 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
         editOfferCurrency?.let { posting ->
             OrderScreens.KIND_8.apply {
                 showMakeOfferDialog(
-                    onDismiss = { editOfferCurrency = null },
-                    title = "You\u2019ve Successfully\nSent an Offer",
+                    onDismissRequest = { editOfferCurrency = null },
+                    rateType = "You\u2019ve Successfully\nSent an Offer",
                     posting = posting.first,
-                    offer = posting.second,
-                    claim = null,
+                    makeOfferData = posting.second,
+                    claimOfferData = null,
                     content = {
                         NegotiationsDialogFooter(onClick = {
                             editOfferCurrency = null

@@ -16,9 +16,28 @@ import kotlinx.coroutines.launch
 import unnamed.LoadboardNegotiationsState
 import unnamed.OrderApi
 import unnamed.UserPreferences
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.zaltatia.epod.module_data.model.ClaimOfferRequest
+import com.zaltatia.epod.module_data.model.ClaimOfferResponse
+import com.zaltatia.epod.module_data.model.MakeOfferRequest
+import com.zaltatia.epod.module_data.model.Resource
+import com.zaltatia.epod.module_data.model.asResource
+import com.zaltatia.epod.module_data.model.mapRight
+import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import unnamed.ClaimOfferAction
+import unnamed.OfferAction
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.acceptOffer as acceptOfferTask
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.cancelOffer as cancelOfferTask
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.loadNegotiations as loadNegotiationsTask
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.makeOffer as makeOfferTask
 
-internal class LoadboardNegotiationsViewModel : ViewModel() {
+class LoadboardNegotiationsViewModel : ViewModel() {
   private val orderApi = OrderApi
+  val repository = LoadboardApi
 
   val actionStateFlow = MutableSharedFlow<LoadboardPostingActionState?>()
 
@@ -27,6 +46,14 @@ internal class LoadboardNegotiationsViewModel : ViewModel() {
   private val otherCompanyPendingOffers = MutableStateFlow<List<Posting>?>(value = null)
   private val myCompanyPendingOffers = MutableStateFlow<List<Posting>?>(value = null)
   private val closedNegotiations = MutableStateFlow<List<Posting>?>(value = null)
+  internal val _isLoading get() = isLoading
+
+  /** The message of the last failed load, shown once by the screen. */
+  internal val _postingActionState = MutableStateFlow<String?>(null)
+
+  /** Each action's outcome with the posting and what was done, for the screen's dialogs. */
+  @Suppress("UNCHECKED_CAST")
+  val actionResult = actionStateFlow as Flow<Resource<Pair<Posting, OfferAction?>>?>
 
   /**
    * Read once on first access; later changes in UserPreferences are not picked up by this
@@ -52,7 +79,7 @@ internal class LoadboardNegotiationsViewModel : ViewModel() {
       myCompanyPendingOffers = myCompanyPendingOffers,
       closedPostings = closedPostings,
     )
-  }.stateIn(
+  }.combine(_postingActionState) { state, message -> state.copy(message = message) }.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(),
     initialValue = LoadboardNegotiationsState(
@@ -69,18 +96,18 @@ internal class LoadboardNegotiationsViewModel : ViewModel() {
   fun loadNegotiations() {
     viewModelScope.launch {
       isLoading.value = true
-      sortNegotiationsAndEmit(orderApi.getNegotiations())
+      loadNegotiationsTask()
       isLoading.value = false
     }
   }
 
-  private suspend fun clearPostingActionState() {
+  internal suspend fun clearPostingActionState() {
     delay(100L)
     actionStateFlow.emit(null)
   }
 
   // Splits the negotiations by their progress for the current user's company.
-  private suspend fun sortNegotiationsAndEmit(negotiations: List<Posting>) {
+  internal suspend fun sortNegotiationsAndEmit(negotiations: List<Posting>) {
     // The three lists are emitted one after another, so state may briefly show new pending offers
     // next to old closed ones.
     otherCompanyPendingOffers.emit(
@@ -103,5 +130,28 @@ internal class LoadboardNegotiationsViewModel : ViewModel() {
           progress == NegotiationsProgress.EXPIRED_OFFER
       },
     )
+  }
+
+  fun acceptOffer(posting: Posting): Job = viewModelScope.launch { acceptOfferTask(posting) }
+
+  fun cancelOffer(posting: Posting): Job = viewModelScope.launch { cancelOfferTask(posting) }
+
+  fun makeOffer(posting: Posting, request: MakeOfferRequest): Job = viewModelScope.launch { makeOfferTask(posting, request) }
+
+  /** Books the load at its posted terms; the dialog that follows names the resulting order. */
+  fun claimOffer(posting: Posting, request: ClaimOfferRequest): Job = viewModelScope.launch {
+    actionStateFlow.emit(Resource.Loading())
+    val res = mapRequestCallbackToKResult<ClaimOfferResponse> { repository.claimOffer(posting, request, it) }
+    actionStateFlow.emit(res.asResource().mapRight { response ->
+      request.orderId = response.posting.order_id
+      posting to ClaimOfferAction(request)
+    })
+    clearPostingActionState()
+    delay(1000)
+    loadNegotiations()
+  }
+
+  companion object {
+    val Factory = viewModelFactory { initializer { LoadboardNegotiationsViewModel() } }
   }
 }

@@ -8,6 +8,7 @@ import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
 import kotlinx.coroutines.delay
 import unnamed.AppUtils
+import unnamed.MakeOfferAction
 
 internal suspend fun LoadboardNegotiationsViewModel.makeOffer(
     posting: Posting,
@@ -15,8 +16,8 @@ internal suspend fun LoadboardNegotiationsViewModel.makeOffer(
 ) {
     actionStateFlow.emit(Resource.Loading())
     val res =
-        mapRequestCallbackToKResult {
-            repository.makeOffer(posting, request)
+        mapRequestCallbackToKResult<Posting> {
+            repository.makeOffer(posting, request, it)
         }
     if (res.isSuccess) {
         AppUtils.trackNegotiationFinish(posting, request.offer)
@@ -24,7 +25,7 @@ internal suspend fun LoadboardNegotiationsViewModel.makeOffer(
 
     // On success the posting is emitted with lastOffer set locally to the sent offer, not a server
     // value.
-    actionStateFlow.emit(res.asResource().mapRight { posting.copy(lastOffer = request.offer) })
+    actionStateFlow.emit(res.asResource().mapRight { posting to MakeOfferAction(request) })
     clearPostingActionState()
     // Reload happens whether or not the request succeeded.
     delay(1000)

@@ -6,6 +6,8 @@ import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
 import unnamed.AppUtils
 import unnamed.LoadboardFlags
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import com.zaltatia.epod.module_data.model.AcceptOfferResponse
 
 /**
  * Accepts the last offer of the last negotiation and flags the loadboard for refresh.
@@ -22,8 +24,8 @@ internal class AcceptOfferAction(
 
         viewModel.actionStateFlow.emit(Resource.Loading())
 
-        val result = CallToResultMapper.mapRequestCallbackToKResult {
-            acceptOffer(negotiationId = negotiationId, offerId = offerId)
+        val result = CallToResultMapper.mapRequestCallbackToKResult<AcceptOfferResponse> {
+            LoadboardApi.acceptOffer(negotiationId, offerId, it)
         }
 
         // The accepted offer is tracked only on success.

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
 import com.zaltatia.epod.module_data.model.Posting
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.AnalyticsTracker
 import unnamed.DelegatingHandler
 import unnamed.MapUtils
@@ -20,8 +20,8 @@ internal class AddBookmarkAction(
         (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("BM Add To Bookmarks", MapUtils.singleEntryHashMap(
             "From", "Listing Details"))
         // Add before refreshing so the refreshed list includes the new bookmark.
-        BookmarkRepository.add(posting.asBookmark)
-        BookmarkRepository.refresh()
+        BookmarkRepository.addBookmark(posting.asBookmark)
+        BookmarkRepository.loadBookmarks()
         viewModel.isLoading.emit(false)
     }
 }

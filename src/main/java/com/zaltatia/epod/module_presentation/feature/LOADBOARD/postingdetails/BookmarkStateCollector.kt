@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.BookmarkCollector
 
 /**

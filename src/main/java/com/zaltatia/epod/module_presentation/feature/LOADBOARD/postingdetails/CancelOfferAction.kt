@@ -6,6 +6,8 @@ import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
 import kotlinx.coroutines.delay
 import unnamed.LoadboardFlags
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import com.zaltatia.epod.module_data.model.Posting
 
 /**
  * Cancels the active offer flow and refreshes the details payload.
@@ -20,8 +22,8 @@ internal class CancelOfferAction(
 
         viewModel.actionStateFlow.emit(Resource.Loading())
 
-        val result = CallToResultMapper.mapRequestCallbackToKResult {
-            cancelOffer(negotiationId = negotiationId)
+        val result = CallToResultMapper.mapRequestCallbackToKResult<Posting> {
+            LoadboardApi.cancelNegotiation(negotiationId, it)
         }
 
         viewModel.actionStateFlow.emit(result.asResource().mapRight {

@@ -9,6 +9,8 @@ import unnamed.AnalyticsTracker
 import unnamed.AppUtils
 import unnamed.DelegatingHandler
 import unnamed.LoadboardFlags
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import com.zaltatia.epod.module_data.model.ClaimOfferResponse
 
 /**
  * Sends an immediate claim request for instant-book style postings.
@@ -24,8 +26,8 @@ internal class ClaimOfferAction(
 
         viewModel.actionStateFlow.emit(Resource.Loading())
 
-        val result = CallToResultMapper.mapRequestCallbackToKResult {
-            claimOffer(request = request)
+        val result = CallToResultMapper.mapRequestCallbackToKResult<ClaimOfferResponse> {
+            LoadboardApi.claimOffer(viewModel.postingDetails.value!!.data!!, request, it)
         }
 
         // Analytics fire only on success; a null shipper name is sent as an empty string.

@@ -11,15 +11,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.OrderApi
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.zaltatia.epod.module_data.model.Resource
 import unnamed.UserPreferences
 
 /**
  * ViewModel responsible for all business logic of Loadboard Posting Details screen.
  */
-internal class LoadboardPostingDetailsViewModel : ViewModel() {
+class LoadboardPostingDetailsViewModel : ViewModel() {
   private val orderApi = OrderApi
+  val dispatcher = OrderApi
 
-  val postingDetails = MutableStateFlow<Posting?>(value = null)
+  val postingDetails = MutableStateFlow<Resource<Posting>?>(value = null)
 
   val actionStateFlow = MutableSharedFlow<LoadboardPostingActionState?>()
 
@@ -41,7 +45,7 @@ internal class LoadboardPostingDetailsViewModel : ViewModel() {
 
   private val user by lazy { UserPreferences.user }
 
-  private suspend fun clearPostingActionState() {
+  internal suspend fun clearPostingActionState() {
     delay(100L)
     actionStateFlow.emit(null)
   }
@@ -49,7 +53,7 @@ internal class LoadboardPostingDetailsViewModel : ViewModel() {
   fun claimOffer(request: ClaimOfferRequest) {
     viewModelScope.launch {
       isLoading.value = true
-      orderApi.claimOffer(request)
+      ClaimOfferAction(this@LoadboardPostingDetailsViewModel, request).run()
       isLoading.value = false
     }
   }
@@ -59,15 +63,30 @@ internal class LoadboardPostingDetailsViewModel : ViewModel() {
    */
   fun loadPostingDetails(id: String): Job = viewModelScope.launch {
     isLoading.value = true
-    postingDetails.value = orderApi.getPostingDetails(id)
+    LoadPostingDetailsAction(this@LoadboardPostingDetailsViewModel, id).run()
     isLoading.value = false
   }
 
   fun makeOffer(request: MakeOfferRequest) {
     viewModelScope.launch {
       isLoading.value = true
-      orderApi.makeOffer(request)
+      MakeOfferAction(this@LoadboardPostingDetailsViewModel, request).run()
       isLoading.value = false
     }
+  }
+
+  fun acceptOffer(): Job = viewModelScope.launch { AcceptOfferAction(this@LoadboardPostingDetailsViewModel).run() }
+
+  fun cancelOffer(): Job = viewModelScope.launch { CancelOfferAction(this@LoadboardPostingDetailsViewModel).run() }
+
+  fun addBookmark(posting: Posting): Job = viewModelScope.launch { AddBookmarkAction(this@LoadboardPostingDetailsViewModel, posting).run() }
+
+  fun removeBookmark(postingId: String): Job = viewModelScope.launch { RemoveBookmarkAction(this@LoadboardPostingDetailsViewModel, postingId).run() }
+
+  /** Keeps the shown posting's bookmark mark in step with the stored bookmarks. */
+  fun observeBookmarks(): Job = viewModelScope.launch { BookmarkStateCollector(this@LoadboardPostingDetailsViewModel).run() }
+
+  companion object {
+    val Factory = viewModelFactory { initializer { LoadboardPostingDetailsViewModel() } }
   }
 }

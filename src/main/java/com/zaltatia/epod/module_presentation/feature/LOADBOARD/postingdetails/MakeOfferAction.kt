@@ -7,6 +7,8 @@ import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
 import kotlinx.coroutines.delay
 import unnamed.AppUtils
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import com.zaltatia.epod.module_data.model.Posting
 
 /**
  * Submits an offer for the posting and reloads its details.
@@ -20,8 +22,8 @@ internal class MakeOfferAction(
 
         viewModel.actionStateFlow.emit(Resource.Loading())
 
-        val result = CallToResultMapper.mapRequestCallbackToKResult {
-            makeOffer(request = request)
+        val result = CallToResultMapper.mapRequestCallbackToKResult<Posting> {
+            LoadboardApi.makeOffer(viewModel.postingDetails.value!!.data!!, request, it)
         }
 
         // Only a successful offer is tracked, and the amount comes from the request.

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.AnalyticsTracker
 import unnamed.DelegatingHandler
 import unnamed.MapUtils
@@ -18,11 +18,11 @@ internal class RemoveBookmarkAction(
             "From", "Listing Details"))
         // Deletion works by bookmark id, so the posting id is first resolved through the
         // repository.
-        val bookmarkId = BookmarkRepository.findBookmarkId(postingId)
-        BookmarkRepository.deleteBookmark(bookmarkId)
+        val bookmarkId = BookmarkRepository.findBookmarkIdByPostingId(postingId)
+        BookmarkRepository.removeBookmark(bookmarkId)
         // Refresh after deleting so the list no longer holds this posting; loading stays on until
         // then.
-        BookmarkRepository.refresh()
+        BookmarkRepository.loadBookmarks()
         viewModel.isLoading.emit(false)
     }
 }

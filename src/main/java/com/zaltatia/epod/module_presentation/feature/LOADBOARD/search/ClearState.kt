@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel
-import unnamed.ANY_ROUTE_INDEX
+import unnamed.LoadboardSearchState.ANY_ROUTE_INDEX
 import unnamed.CurrentLocationField
-import unnamed.DEFAULT_DETOUR
+import unnamed.LoadboardSearchState.DEFAULT_DETOUR
 import unnamed.LocationPresets
-import unnamed.NO_ROUTE_INDEX
+import unnamed.LoadboardSearchState.NO_ROUTE_INDEX
 
 // Coroutine body of LoadboardSearchViewModel.clearState.
 internal suspend fun LoadboardSearchViewModel.clearStateBody() {

@@ -24,8 +24,8 @@ suspend fun LoadboardSearchViewModel.loadAutoFillStates(
         .map { state ->
             LoadboardSearchViewState.AutoFillLocation(
                 type = LoadboardSearchViewState.AutoFillLocation.Type.STATE,
-                displayText = "${state.name} (State)",
-                value = state
+                text = "${state.name} (State)",
+                data = state
             )
         }
 }

@@ -1,19 +1,19 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
 import com.zaltatia.epod.module_data.model.OrdersListModel
-import com.zaltatia.epod.module_data.remote.handleApiResult
+import com.zaltatia.epod.module_data.remote.mapRequestCallbackToKResult
 import unnamed.LocationPresets
 import unnamed.ScheduledLocation
-import unnamed.isAssigned
-import unnamed.isOrderPickedUp
+import unnamed.OrderApi
+import unnamed.OrderUtils
 
 suspend fun LoadboardSearchViewModel.loadLocationPresets() {
     // A failed call leaves orders null, so an empty preset list is still emitted.
-    val orders = handleApiResult { ApiOrdersApi.myOrdersOrdersGet() }
+    val orders = mapRequestCallbackToKResult<OrdersListModel> { OrderApi.executor.enqueueCall(OrderApi.apiService.getLoadsListDispatcher(null), it, false) }
         .getOrNull() as OrdersListModel?
 
     val locations = orders?.results
-        ?.filter { it.isAssigned || it.isOrderPickedUp }
+        ?.filter { OrderUtils.isAssigned(it) || OrderUtils.isOrderPickedUp(it) }
         ?.flatMap { order ->
             val vehicleInfo = when {
                 // Several vehicles collapse to a count, e.g. 3 gives "3 vehicles". A single
@@ -28,7 +28,7 @@ suspend fun LoadboardSearchViewModel.loadLocationPresets() {
             buildList {
                 // Assigned orders add pickup then delivery; picked-up orders add delivery only.
                 // Entries without a city are skipped.
-                if (order.isAssigned) {
+                if (OrderUtils.isAssigned(order)) {
                     // Pickup location
                     order.pickupCity?.let { city ->
                         val pickupLocation = buildString {
@@ -39,9 +39,9 @@ suspend fun LoadboardSearchViewModel.loadLocationPresets() {
                         }
                         add(
                             ScheduledLocation(
-                                location = pickupLocation,
-                                isPickup = true,
-                                vehicleInfo = vehicleInfo
+                                pickupLocation,
+                                true,
+                                vehicleInfo
                             )
                         )
                     }
@@ -54,13 +54,13 @@ suspend fun LoadboardSearchViewModel.loadLocationPresets() {
                         }
                         add(
                             ScheduledLocation(
-                                location = deliveryLocation,
-                                isPickup = false,
-                                vehicleInfo = vehicleInfo
+                                deliveryLocation,
+                                false,
+                                vehicleInfo
                             )
                         )
                     }
-                } else if (order.isOrderPickedUp) {
+                } else if (OrderUtils.isOrderPickedUp(order)) {
                     order.deliveryCity?.let { city ->
                         val deliveryLocation = buildString {
                             append(city)
@@ -68,9 +68,9 @@ suspend fun LoadboardSearchViewModel.loadLocationPresets() {
                         }
                         add(
                             ScheduledLocation(
-                                location = deliveryLocation,
-                                isPickup = false,
-                                vehicleInfo = vehicleInfo
+                                deliveryLocation,
+                                false,
+                                vehicleInfo
                             )
                         )
                     }
@@ -84,5 +84,5 @@ suspend fun LoadboardSearchViewModel.loadLocationPresets() {
     // Duplicates by location text keep the first entry and its vehicle info, and at most 10
     // entries remain.
     scheduledLocations.emit(LocationPresets(locations))
-    filterPrevSearchLocations()
+    loadPreviouslySearchedLocations()
 }

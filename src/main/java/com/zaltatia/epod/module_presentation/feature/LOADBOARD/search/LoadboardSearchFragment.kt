@@ -81,6 +81,15 @@ import unnamed.latLngs
 import unnamed.screenInsetsPadding
 import unnamed.setMapLocationResultListener
 import unnamed.toLatLng
+import unnamed.addToMap
+import unnamed.cameraUpdateEvent
+import unnamed.isExpanded
+import unnamed.isNearMeSearch
+import unnamed.mapSettings
+import unnamed.nearMePoints
+import unnamed.removeFromMap
+import unnamed.searchRadius
+import unnamed.usState
 
 class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
     var primary: MapLayer? = null
@@ -106,7 +115,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
     private fun openSearchResults() {
         // Empty waypoints are dropped first, and only then is the request built from the current
         // state value.
-        viewModel.removeEmptyWaypoints()
+        lifecycleScope.launch { viewModel.removeEmptyWaypoints()
         val request = GetPostingsRequest.fromSearchViewState(viewModel.state.value, null)
         navigate(
             this,
@@ -116,6 +125,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                 "BUNDLE_SEARCH_TYPE" to viewModel.state.value.searchType,
             )
         )
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +167,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
         // creation.
         viewModel.loadCurrentLocation(requireContext())
 
-        viewModel.loadLocationPresets()
+        lifecycleScope.launch { viewModel.loadLocationPresets() }
     }
 
     @OptIn(ExperimentalPermissionsApi::class)
@@ -195,7 +205,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
             scope.launch {
                 // If there is no loadboard activity, nothing is collected and locationEnabled
                 // keeps its last value.
-                loadboardActivity(this@LoadboardSearchFragment)?.locationEnabledFlow?.collect {
+                loadboardActivity(this@LoadboardSearchFragment)?.activityResults?.collect {
                     locationEnabled = it
                 }
             }
@@ -228,6 +238,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                     state = state,
                     settings = state.mapSettings,
                 )
+                SearchFormSection(viewModel, state, onAdvancedSearchClick, onChooseOnMap, onSearchClick)
             }
         }
     }
@@ -302,7 +313,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                     primary?.removeFromMap()
                     return@MapEffect
                 }
-                turfGeoTools.buildRadiusLayer(points, state.searchRadius) { layer ->
+                turfGeoTools.buildRadiusLayer(map, points, state.searchRadius) { layer ->
                     primary = layer
                     layer.addToMap()
                 }
@@ -395,7 +406,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                     .align(Alignment.TopCenter)
                     .background(Color.White, RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
                     .padding(horizontal = 32.dp, vertical = 10.dp),
-                style = TextStyles.body(),
+                style = TextStyles.bodyStyle(),
             )
 
             // The worked numbers assume minVisibleHeight is 150 px. A 400 px map gives
@@ -419,7 +430,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                         .padding(horizontal = 16.dp, vertical = 10.dp),
                     color = TextColor,
                     fontWeight = FontWeight.Bold,
-                    style = TextStyles.label(),
+                    style = TextStyles.labelStyle(),
                 )
             }
 

@@ -32,19 +32,18 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.AppProviders
-import unnamed.CityFieldData
+import unnamed.LocationDestination as CityFieldData
 import unnamed.CurrentLocationField
-import unnamed.DebugLog
+import com.google.maps.android.PolyUtil as DebugLog
 import unnamed.LoadboardSearchContract
 import unnamed.LoadboardSearchState
 import unnamed.LocationPresets
 import unnamed.MapsRepository
 import unnamed.OrderApi
-import unnamed.PrevSearchStore
+import unnamed.PrefsManager as PrevSearchStore
 import unnamed.RegionFieldData
 import unnamed.StateFieldData
-import unnamed.latLngToString
-import unnamed.toLatLng
+import unnamed.CommonExtensionsKt
 
 /**
  * ViewModel for the loadboard search screen.
@@ -62,19 +61,19 @@ class LoadboardSearchViewModel : ViewModel() {
 
     // ── Private source flows ─────────────────────────────────────────────────────────
 
-    private val isLoading = MutableStateFlow(false)
-    private val activeField = MutableStateFlow<LoadboardSearchContract?>(null)
-    private val originField =
+    internal val isLoading = MutableStateFlow(false)
+    internal val activeField = MutableStateFlow<LoadboardSearchContract?>(null)
+    internal val originField =
         MutableStateFlow<LoadboardSearchContract>(CurrentLocationField(LoadboardSearchState.NO_ROUTE_INDEX))
-    private val destinationField =
+    internal val destinationField =
         MutableStateFlow<LoadboardSearchContract>(CurrentLocationField(LoadboardSearchState.ANY_ROUTE_INDEX))
-    private val waypoints = MutableStateFlow<List<LoadboardSearchContract>>(emptyList())
-    private val detour = MutableStateFlow(LoadboardSearchState.DEFAULT_DETOUR)
-    private val activeFieldLocation = MutableStateFlow<String?>(null)
-    private val routePolyline = MutableStateFlow<List<LatLng>?>(null)
-    private val autoFillLocations = MutableStateFlow<List<AutoFillLocation>>(emptyList())
-    private val scheduledLocations = MutableStateFlow(LocationPresets())
-    private val searchType = MutableStateFlow(LoadboardSearchViewState.SearchType.SIMPLE)
+    internal val waypoints = MutableStateFlow<List<LoadboardSearchContract>>(emptyList())
+    internal val detour = MutableStateFlow(LoadboardSearchState.DEFAULT_DETOUR)
+    internal val activeFieldLocation = MutableStateFlow<Location?>(null)
+    internal val routePolyline = MutableStateFlow<List<LatLng>?>(null)
+    internal val autoFillLocations = MutableStateFlow<List<AutoFillLocation>>(emptyList())
+    internal val scheduledLocations = MutableStateFlow(LocationPresets())
+    internal val searchType = MutableStateFlow(LoadboardSearchViewState.SearchType.SIMPLE)
 
     /**
      * The flows are combined in the order listed, but LoadboardSearchState takes them in a
@@ -102,7 +101,7 @@ class LoadboardSearchViewModel : ViewModel() {
             values[3] as LoadboardSearchContract,
             values[4] as List<LoadboardSearchContract>,
             values[5] as String,
-            values[6] as String?,
+            values[6] as Location?,
             values[1] as LoadboardSearchContract?,
             values[7] as List<LatLng>?,
             values[8] as List<AutoFillLocation>,
@@ -151,7 +150,7 @@ class LoadboardSearchViewModel : ViewModel() {
     }
 
     suspend fun loadPreviouslySearchedLocations() {
-        val result = prevSearchStore.getPrevSearchLocations()
+        val result = prevSearchStore.getPreviousAutoFillLocations()
 
         // Prong searches only offer previously searched cities.
         val autocompleteList = result.filter { prev ->
@@ -159,7 +158,7 @@ class LoadboardSearchViewModel : ViewModel() {
                 LoadboardSearchViewState.SearchType.SIMPLE -> true
                 // The filter uses the search type current at load time. Changing the type does not
                 // refilter until the next load.
-                LoadboardSearchViewState.SearchType.PRONG -> prev.type == AutoFillLocation.Type.CITY
+                LoadboardSearchViewState.SearchType.ALONG_ROUTE -> prev.type == AutoFillLocation.Type.CITY
             }
         }
 
@@ -177,7 +176,7 @@ class LoadboardSearchViewModel : ViewModel() {
         )
         waypoints.value = emptyList()
         detour.value = LoadboardSearchState.DEFAULT_DETOUR
-        activeFieldLocation.value = ""
+        activeFieldLocation.value = null
         routePolyline.value = null
         autoFillLocations.value = emptyList()
         // This also drops the loaded previous searches until loadPreviouslySearchedLocations runs
@@ -282,10 +281,10 @@ class LoadboardSearchViewModel : ViewModel() {
                 // If both adminArea and subAdminArea are null, !! throws and the catch resumes
                 // with null.
                 val area = (address.adminArea ?: address.subAdminArea)!!
-                // When no State entry's fullName matches, the full area name is used unchanged.
-                val stateAbbr = LoadboardSearchViewState.FieldData.State.entries
-                    .firstOrNull { it.fullName == area }
-                    ?.abbreviation ?: area
+                // When no State entry's name matches, the full area name is used unchanged.
+                val stateAbbr = LoadboardSearchViewState.FieldData.State.allStates
+                    .firstOrNull { it.name == area }
+                    ?.abbr ?: area
                 "$city, $stateAbbr"
             } else {
                 null
@@ -310,6 +309,7 @@ class LoadboardSearchViewModel : ViewModel() {
             Triple(lastLocation, cityName, cityPlaceId)
         } ?: Triple(null, null, null)
         val (cityLocation, cityText, placeId) = result
+        activeFieldLocation.value = cityLocation
         val searchText = cityText ?: return
 
         // Order matters here. setFieldText puts in a plain field with the new name,
@@ -413,11 +413,11 @@ class LoadboardSearchViewModel : ViewModel() {
         val currentSearchType = state.value.searchType
 
         val regionsDeferred = apiScope.async {
-            AutoFillLocation.findRegions(currentSearchType, text)
+            regionsFor(currentSearchType, text)
         }
 
         val statesDeferred = apiScope.async {
-            AutoFillLocation.findStates(currentSearchType, text)
+            loadAutoFillStates(currentSearchType, text)
         }
 
         val cityPlacesDeferred = apiScope.async {
@@ -443,7 +443,7 @@ class LoadboardSearchViewModel : ViewModel() {
             is ApiSuccess -> result.value.map {
                 AutoFillLocation(
                     type = AutoFillLocation.Type.CITY,
-                    text = formatCityText(it.fullText), placeId = it.placeId
+                    text = formatCityText(it.fullText), data = it.placeId
                 )
             }
         }
@@ -473,8 +473,8 @@ class LoadboardSearchViewModel : ViewModel() {
             return
         }
 
-        val originLatLng = originLocation.toLatLng().latLngToString()
-        val destinationLatLng = destinationLocation.toLatLng().latLngToString()
+        val originLatLng = CommonExtensionsKt.latLngToString(CommonExtensionsKt.toLatLng(originLocation))
+        val destinationLatLng = CommonExtensionsKt.latLngToString(CommonExtensionsKt.toLatLng(destinationLocation))
 
         // Waypoints without a location are skipped. Two located waypoints give
         // "optimize:true|lat1,lng1|lat2,lng2", which lets the Directions service reorder them.
@@ -546,13 +546,13 @@ class LoadboardSearchViewModel : ViewModel() {
 
             AutoFillLocation.Type.REGION -> {
                 updateWaypointById(field.id) { current ->
-                    RegionFieldData(current.id, autoFillLocation)
+                    RegionFieldData(current.id, autoFillLocation.text, autoFillLocation.region)
                 }
             }
 
             AutoFillLocation.Type.STATE -> {
                 updateWaypointById(field.id) { current ->
-                    StateFieldData(current.id, autoFillLocation)
+                    StateFieldData(current.id, autoFillLocation.text, autoFillLocation.state)
                 }
             }
         }

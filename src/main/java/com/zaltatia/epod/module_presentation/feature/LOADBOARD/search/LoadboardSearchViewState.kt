@@ -5,6 +5,12 @@ import unnamed.GsonProvider
 import unnamed.Lc1
 
 sealed class LoadboardSearchViewState {
+    /** A search around the origin and destination, or one along the route between them. */
+    enum class SearchType {
+        SIMPLE,
+        ALONG_ROUTE,
+    }
+
     class FieldData {
         /**
          * region and placeId are private but still count in equals and hashCode, and they are

@@ -16,13 +16,13 @@ internal fun regionsFor(
             entry.first.equals(query, ignoreCase = true) ||
                     entry.regionStates().any { state ->
                         state.abbr.equals(query, ignoreCase = true) ||
-                                state.fullName.equals(query, ignoreCase = true)
+                                state.name.equals(query, ignoreCase = true)
                     }
         }
         .map { entry ->
             LoadboardSearchViewState.AutoFillLocation(
                 type = LoadboardSearchViewState.AutoFillLocation.Type.REGION,
-                value = "${entry.first} (${entry.regionStates().joinToString(",") { it.abbr }})",
+                text = "${entry.first} (${entry.regionStates().joinToString(",") { it.abbr }})",
                 data = entry,
             )
         }

@@ -45,7 +45,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
-import unnamed.PolylineOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.google.android.gms.maps.model.TextureStyle
@@ -57,6 +57,7 @@ import com.google.maps.android.compose.MapsComposeExperimentalApi
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.zaltatia.epod.module_data.remote.mapRequestCallbackToResult
 import cars.ship.epod.mobile.R
+import com.zaltatia.epod.module_data.model.maps.Directions
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.AppTopBars
@@ -173,7 +174,7 @@ class PostingDetailsRouteMapFragment : Fragment(), LoadboardActivityProvider {
             val cleanPickup = pickupAddress.replace(" ", "")
             val cleanDelivery = deliveryAddress.replace(" ", "")
 
-            val result = mapRequestCallbackToResult(
+            val result = mapRequestCallbackToResult<Directions>(
                 UiActionLambda(cleanPickup, cleanDelivery, null, 13)
             )
             // Cleared before branching so the overlay goes away on both success and failure.
@@ -185,7 +186,7 @@ class PostingDetailsRouteMapFragment : Fragment(), LoadboardActivityProvider {
                     // no routes or no encoded path gives an empty list, so no line is drawn and
                     // the camera does not move.
                     route =
-                        result.data
+                        (result.data as Directions)
                             .routes
                             .firstOrNull()
                             ?.overviewPolyline

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.OrderApi
-import unnamed.ReadOnlyStateFlow
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
+import unnamed.ListResponseDto
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import unnamed.LoadboardAdvancedSearchState
 
 /**
@@ -220,11 +222,11 @@ class LoadboardAdvancedSearchViewModel : ViewModel() {
                 return@launch
             // On a failed call or a null results field, getOrNull()?.results is null, so the
             // previous suggestion list stays unchanged.
-            CallToResultMapper.mapRequestCallbackToKResult(
-                requestCall = {
-                    orderApi.searchShippers(
-                        term = shipperTerm,
-                        callback = it
+            CallToResultMapper.mapRequestCallbackToKResult<ListResponseDto<Shipper>>(
+                {
+                    LoadboardApi.searchShippers(
+                        shipperTerm,
+                        it
                     )
                 }
             ).getOrNull()?.results?.also {

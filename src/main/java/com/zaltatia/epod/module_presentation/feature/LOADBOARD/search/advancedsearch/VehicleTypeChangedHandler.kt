@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advanceds
 class VehicleTypeChangedHandler(
     private val receiver: LoadboardAdvancedSearchViewModel
 ) {
-    fun onVehicleTypeChanged(vehicleType: List<BaseModel>) {
+    fun onVehicleTypeChanged(vehicleType: List<LoadboardAdvancedSearchViewState.VehicleType>) {
         // The list is forwarded as given, so an empty selection is passed through too.
         receiver.setVehicleType(vehicleType)
     }

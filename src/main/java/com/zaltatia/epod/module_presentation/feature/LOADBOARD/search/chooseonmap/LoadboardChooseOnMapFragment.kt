@@ -53,7 +53,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardS
 import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils
 import unnamed.AppColors
 import unnamed.AppShapes
-import unnamed.AppTextStyles
+import unnamed.TextStyles as AppTextStyles
 import unnamed.BaseColors
 import unnamed.LoadboardActivityProvider
 import unnamed.LoadboardFragmentHelper
@@ -61,6 +61,9 @@ import unnamed.LoadingIndicators
 import unnamed.MapMarkers
 import unnamed.PrimaryButton
 import unnamed.TopBars
+import unnamed.setMapLocationResult
+import com.zaltatia.epod.module_presentation._design_system.collectState
+import com.zaltatia.epod.module_presentation._design_system.currentLocationFlow
 
 class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
     /**
@@ -86,10 +89,10 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
         view.setContent {
             LoadboardChooseOnMapScreen(
                 viewModel = searchViewModel,
-                title = searchViewModel.chooseOnMapTitle,
+                title = requireArguments().getString("PARAM_KEY_LABEL").orEmpty(),
                 onBack = { findNavController().popBackStack() },
                 onSet = { target ->
-                    searchViewModel.setChosenLocation(target)
+                    setMapLocationResult(this, target)
                     findNavController().popBackStack()
                 }
             )
@@ -114,7 +117,7 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
         // 48.
         val markerSizePx = with(LocalDensity.current) { 24.dp.toPx() }.toInt()
         val cameraPositionState = rememberCameraPositionState()
-        val markers = ComposeFlowUtils.collectState(viewModel.mapMarkers)
+        val markers = collectState(viewModel.state)
         val isLoading = remember { mutableStateOf(false) }
 
         // System back goes through the same onBack as the top bar.
@@ -124,7 +127,7 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
         // moves the camera there, including any after the user has panned. Null locations are
         // skipped.
         LaunchedEffect(Unit) {
-            ComposeFlowUtils.currentLocationFlow(context).collect { currentLocation ->
+            context.currentLocationFlow().collect { currentLocation ->
                 currentLocation?.run { cameraPositionState.move(CameraUpdateFactory.newLatLng(LatLng(latitude, longitude))) }
             }
         }
@@ -151,7 +154,7 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
                         .background(AppColors.BannerBackground, RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp))
                         .padding(horizontal = 32.dp, vertical = 8.dp),
                     color = BaseColors.White,
-                    style = AppTextStyles.body()
+                    style = AppTextStyles.bodyStyle()
                 )
                 // The marker sits at the centre of the map's Box, which is where the camera target
                 // lies, so it shows the exact point SET will return.
@@ -175,7 +178,7 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
                     text = "Set $title ",
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     color = AppColors.TextPrimary,
-                    style = AppTextStyles.body()
+                    style = AppTextStyles.bodyStyle()
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // SET returns the camera target, the map centre under the marker, not a tapped

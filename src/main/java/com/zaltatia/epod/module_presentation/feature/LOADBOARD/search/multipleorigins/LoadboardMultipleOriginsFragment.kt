@@ -77,7 +77,7 @@ class LoadboardMultipleOriginsFragment : Fragment(), HostActivityProvider {
     @Composable
     fun renderSearchForm(model: LoadboardSearchViewModel, onClose: () -> Unit) {
         val context = LocalContext.current
-        ScreenStateHandler(model.screenState)
+        ScreenStateHandler(model.isLoading)
 
         // Intercepts system back so it takes the same path as the header's cancel button, rather
         // than any default handling by the activity.

@@ -2,16 +2,14 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchres
 
 import com.zaltatia.epod.module_data.model.Posting;
 
-import unnamed.Cr0;
-import unnamed.MY;
-import unnamed.Nd1;
-import unnamed.x70;
-import unnamed.zX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bookmark toggle for a result posting.
  */
-public final class BookmarkToggleListener implements zX {
+public final class BookmarkToggleListener implements Function2 {
     public final LoadboardSearchResultsViewModel viewModel;
 
     public BookmarkToggleListener(LoadboardSearchResultsViewModel loadboardSearchResultsViewModel) {
@@ -22,17 +20,17 @@ public final class BookmarkToggleListener implements zX {
     public final Object invoke(Object bookmarkedArg, Object postingArg) {
         boolean booleanValue = ((Boolean) bookmarkedArg).booleanValue();
         Posting posting = (Posting) postingArg;
-        x70.l(posting, "posting");
+        Intrinsics.checkNotNullParameter(posting, "posting");
         LoadboardSearchResultsViewModel resultsViewModel = this.viewModel;
         // true adds the whole posting, while false removes by posting.getId() only. For example,
-        // invoke(false, p) sends just p's id. Both branches launch and return Nd1.a without
+        // invoke(false, p) sends just p's id. Both branches launch and return Unit without
         // waiting.
         if (booleanValue) {
-            Cr0.R(MY.x(resultsViewModel), null, null, new LoadboardSearchResultsViewModel$addBookmark$1(resultsViewModel, posting, null), 3);
+            resultsViewModel.addBookmark(posting);
         } else {
             String id = posting.getId();
-            Cr0.R(MY.x(resultsViewModel), null, null, new LoadboardSearchResultsViewModel$removeBookmark$1(resultsViewModel, id, null), 3);
+            resultsViewModel.removeBookmark(id);
         }
-        return Nd1.a;
+        return Unit.INSTANCE;
     }
 }

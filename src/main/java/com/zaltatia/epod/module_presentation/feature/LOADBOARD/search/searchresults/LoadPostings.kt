@@ -4,12 +4,12 @@ import com.zaltatia.epod.module_data.model.GetPostingsRequest
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.asResource
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState.SearchType
 import unnamed.TrackingUtils
 import unnamed.getMilesFromString
 
-private suspend fun LoadboardSearchResultsViewModel.loadPostings(
+internal suspend fun LoadboardSearchResultsViewModel.loadPostings(
     ordering: SortOptions,
     request: GetPostingsRequest,
     searchType: SearchType
@@ -60,7 +60,7 @@ private suspend fun LoadboardSearchResultsViewModel.loadPostings(
             results.map {
                     // Every posting starts unselected, with its bookmark flag read from the
                     // repository at load time.
-                    posting -> posting.copy(isSelected = false, bookmarked = BookmarkRepository.isBookmarked(posting.id))
+                    posting -> posting.copy(isSelected = false, bookmarked = BookmarkRepository.isPostingBookmarked(posting.id))
             }
         }
 

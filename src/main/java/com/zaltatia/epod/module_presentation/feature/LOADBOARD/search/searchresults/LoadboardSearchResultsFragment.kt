@@ -46,8 +46,8 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardS
 import unnamed.BackNavigationIcon
 import unnamed.LoadboardNavigator
 import unnamed.LoadboardTopBar
-import unnamed.MessageUtils
-import unnamed.OV
+import unnamed.CommonExtensionsKt
+import androidx.compose.ui.text.font.FontWeight
 import unnamed.PopupContent
 import unnamed.ProgressOverlay
 import unnamed.SearchResultsTitle
@@ -55,9 +55,8 @@ import unnamed.SelectionDialog
 import unnamed.SessionGuard
 import unnamed.SortActionIcon
 import unnamed.UserProvider
-import unnamed.ViewModelFactory
-import unnamed.bt
-import unnamed.gt
+import unnamed.BodyTextColor
+import unnamed.HeadingTextColor
 import unnamed.postingItems
 
 /**
@@ -65,7 +64,7 @@ import unnamed.postingItems
  * request in the arguments; which path applies is decided by hasResultItems().
  */
 class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
-    val viewModel by viewModels<LoadboardSearchResultsViewModel>(factoryProducer = { ViewModelFactory })
+    val viewModel by viewModels<LoadboardSearchResultsViewModel>(factoryProducer = { LoadboardSearchResultsViewModel.Factory })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -138,7 +137,7 @@ class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
 
             // Falls back to "Error" when either the error or its message is null.
             when (val resource = uiState.resource) {
-                is Resource.Error -> MessageUtils.showMessage(
+                is Resource.Error -> CommonExtensionsKt.showToast(
                     1,
                     this@LoadboardSearchResultsFragment,
                     resource.error?.message ?: "Error",
@@ -247,12 +246,12 @@ class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
             Spacer(Modifier.height(36.dp))
             Text(
                 text = "No available loads at the moment",
-                color = bt.b,
-                fontWeight = OV.h0,
+                color = HeadingTextColor,
+                fontWeight = FontWeight.Bold,
                 style = TextStyle(
-                    color = gt.i,
+                    color = BodyTextColor,
                     fontSize = 20.sp,
-                    fontWeight = OV.X,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Start,
                 ),
             )

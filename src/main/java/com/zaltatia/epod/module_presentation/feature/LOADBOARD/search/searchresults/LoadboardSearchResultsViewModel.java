@@ -1,29 +1,57 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults;
 
-import kotlinx.coroutines.flow.C;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.Cr0;
-import unnamed.MY;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 import unnamed.OrderApi;
-import unnamed.QX0;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.SessionManager2;
-import unnamed.UiState;
-import unnamed.xi1;
+import unnamed.LoadboardSearchResultsViewState;
+import com.zaltatia.epod.module_data.model.GetPostingsRequest;
+import com.zaltatia.epod.module_data.model.Posting;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
+import kotlinx.coroutines.Job;
 
 /**
  * Results screen state, starting from UiState(null, 7).
  */
-public final class LoadboardSearchResultsViewModel extends xi1 {
+public final class LoadboardSearchResultsViewModel extends ViewModel {
     public final OrderApi dispatcher;
     public final SessionManager2 handle;
-    public final C uiState;
+    public final MutableStateFlow<LoadboardSearchResultsViewState> uiState;
 
     public LoadboardSearchResultsViewModel(SessionManager2 savedStateHandle) {
         this.dispatcher = OrderApi.INSTANCE;
         this.handle = savedStateHandle;
-        C uiStateFlow = QX0.b(new UiState(null, 7));
+        MutableStateFlow<LoadboardSearchResultsViewState> uiStateFlow = StateFlowKt.MutableStateFlow(new LoadboardSearchResultsViewState());
         this.uiState = uiStateFlow;
         // A coroutine starts as soon as the view model is constructed.
-        Cr0.R(MY.x(this), null, null, new LoadboardSearchResultsViewModel$1(this, null), 3);
+        LoadboardSearchResultsViewModelActionsKt.startObservingBookmarks(this);
+    }
+
+    /** Builds the view model with the signed-in user's session. */
+    public static final ViewModelProvider.Factory Factory = new ViewModelProvider.Factory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+            return (T) new LoadboardSearchResultsViewModel(OrderApi.repository);
+        }
+    };
+
+    public final Job loadPostings(SortOptions ordering, GetPostingsRequest request, LoadboardSearchViewState.SearchType searchType) {
+        return LoadboardSearchResultsViewModelActionsKt.launchLoadPostings(this, ordering, request, searchType);
+    }
+
+    public final Job setLoadedPostings(Posting[] postings) {
+        return LoadboardSearchResultsViewModelActionsKt.launchSetLoadedPostings(this, postings);
+    }
+
+    public final Job addBookmark(Posting posting) {
+        return LoadboardSearchResultsViewModelActionsKt.launchAddBookmark(this, posting);
+    }
+
+    public final Job removeBookmark(String postingId) {
+        return LoadboardSearchResultsViewModelActionsKt.launchRemoveBookmark(this, postingId);
     }
 }
