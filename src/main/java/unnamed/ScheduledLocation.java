@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * location is required, while vehicleInfo may be null. equals and hashCode use all three fields,
  * so equal objects always share a hash.
@@ -44,6 +46,6 @@ public final class ScheduledLocation {
 
     @Override
     public final String toString() {
-        return Strings.appendClosing(new StringBuilder("ScheduledLocation(location=").append(location).append(", isForPickup=").append(isForPickup).append(", vehicleInfo="), vehicleInfo, ')');
+        return new StringBuilder("ScheduledLocation(location=").append(location).append(", isForPickup=").append(isForPickup).append(", vehicleInfo=").append(vehicleInfo).append(')').toString();
     }
 }

@@ -42,14 +42,14 @@ import unnamed.AppProviders
 import unnamed.AppUtils2 as AppUtils
 import unnamed.BaseActivity2
 import unnamed.DialSupportListener
-import unnamed.DialogFactory
+import unnamed.DialogFactory2 as DialogFactory
 import unnamed.InsetsListener
 import unnamed.LoadboardFlags
 import unnamed.LoadboardViewModel
 import unnamed.NavigationDrawerController
 import unnamed.PageBackground
 import unnamed.SessionManager
-import unnamed.StateCollector
+import unnamed.LoadScoutCounterCollector
 
 class LoadboardActivity : BaseActivity2(), DialSupportListener {
 
@@ -197,7 +197,7 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
                 "Terms & Conditions notice",
                 "Acme Haul has Terms and Conditions governing your use of Acme Haul Driver. You may review the Terms & Conditions from your Profile Page. In order to proceed you must acknowledge and accept these changes. You may decline to accept these changes but you will not be able to access Acme Haul Driver until the Terms and Conditions have been accepted.",
                 "SEE DETAILS"
-            ) {
+            ) { _, _ ->
                 viewModel.acceptTermsAndConditions()
             }.apply {
                 setCancelable(false)
@@ -235,7 +235,7 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
             // Collection runs only while the activity is at least STARTED and restarts each time
             // it returns to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.loadScoutFlag.collect(StateCollector(3, this@LoadboardActivity, this@setupLoadScoutBottomNavItem))
+                viewModel.loadScoutFlag.collect(LoadScoutCounterCollector(this@LoadboardActivity, this@setupLoadScoutBottomNavItem))
             }
         }
     }
