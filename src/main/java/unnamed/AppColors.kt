@@ -27,4 +27,6 @@ object AppColors {
     val iconBackground = Color(0xFFEDE7F6)
     val avatarBackground = Color(0xFFE0E0E0)
     val BannerBackground = Color(0xCC1F2430)
+    val tickTint = success
+    val divider = Color(0xFFE3E6EA)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.zaltatia.epod.module_data.model.Shipper
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advancedsearch.LoadboardAdvancedSearchViewState
 
@@ -20,3 +21,15 @@ data class LoadboardAdvancedSearchState(
     @JvmField val selectedShippers: Set<Shipper>,
     @JvmField val shippersAutoComplete: List<Shipper>,
 )
+
+/** A click on a shipper row: adds the shipper to the selection or takes it out, and ticks the row. */
+class ShipperSelectionToggle(
+    private val selectedItems: MutableState<Set<Shipper>>,
+    private val item: Shipper,
+    private val itemSelected: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        selectedItems.value = if (itemSelected.value) selectedItems.value - item else selectedItems.value + item
+        itemSelected.value = !itemSelected.value
+    }
+}

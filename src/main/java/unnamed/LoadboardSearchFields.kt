@@ -38,3 +38,6 @@ class LocationDestination(id: Int, val name: String, val location: Location?, va
 
     override fun toString(): String = "LocationDestination(id=$fieldId, name=$name, location=$location, placeId=$placeId)"
 }
+
+/** The miles of a place range as the postings request writes it, "place_id:<id>|<miles>"; 0 without a number. */
+fun String.getMilesFromString(): Int = substringAfterLast('|').filter { it.isDigit() }.toIntOrNull() ?: 0

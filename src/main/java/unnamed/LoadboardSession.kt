@@ -45,3 +45,7 @@ fun openWebPage(context: Context, path: String, inApp: Boolean, clearTop: Boolea
     if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     context.startActivity(intent)
 }
+
+/** Whether the signed-in user's token carries the premium postings role, which opens premium-exclusive loads. */
+fun userHasPremiumPostingsAccess(): Boolean =
+    UserRoles.hasRealmRole(OrderApi.repository.syncManager.getAccessToken(), User.JWTRole.PREMIUM_POSTINGS)

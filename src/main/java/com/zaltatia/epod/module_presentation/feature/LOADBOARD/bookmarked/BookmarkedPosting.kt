@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
 
+import unnamed.userHasPremiumPostingsAccess
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -27,7 +28,7 @@ fun BookmarkedPosting(
     Box {
         PostingCard.Card(
             posting = posting,
-            userHasPremiumAccess = { true },
+            userHasPremiumAccess = ::userHasPremiumPostingsAccess,
             shape = null,
             onLockedPostingClick = { },
             onClick = { onItemClick(Triple(0, bookmark.second, true)) },

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 object LoadboardBookmarksRepository {
 
     private val appScope = AppProviders.appScope
-    private val orderApi = OrderApi
+    private val orderApi = OrderApi.INSTANCE
 
     // Full list of bookmarked items
     private val _bookmarkState = MutableStateFlow<List<BookmarkedPosting>>(emptyList())
@@ -28,7 +28,7 @@ object LoadboardBookmarksRepository {
 
     // Flow of (bookmarkId, bookmarkedPostingId) pairs for quick lookup
     val bookmarkFlow : Flow<List<Pair<String, String>>> = _bookmarkState.map { list : List<BookmarkedPosting> ->
-        val mapAToPairList : (BookmarkedPosting) -> Pair<String , String > = { i : BookmarkedPosting  -> i.id to i.load_id }
+        val mapAToPairList : (BookmarkedPosting) -> Pair<String , String > = { i : BookmarkedPosting  -> i.id.orEmpty() to i.load_id.orEmpty() }
         val evalSingleResult = list.map(mapAToPairList )
         return@map evalSingleResult}
 
@@ -74,7 +74,7 @@ object LoadboardBookmarksRepository {
         val bookmarkedPostings = mapRequestCallbackToKResult<BaseResultsResponse<BookmarkedPosting>> { LoadboardApi.bookmarks(it) }
             .map { it.results }
             .getOrNull() ?: return
-        val allPostings = mapRequestCallbackToKResult<BaseResultsResponse<Posting>> { orderApi.loadPostings(GetPostingsRequest(), it) }
+        val allPostings = mapRequestCallbackToKResult<BaseResultsResponse<Posting>> { OrderApi.loadPostings(GetPostingsRequest(), it) }
             .map { it.results }
             .getOrNull() ?: return
 
@@ -92,7 +92,7 @@ object LoadboardBookmarksRepository {
 
         // Sort by id and update state
 
-        val searchSort: (BookmarkedPosting) -> String = { i: BookmarkedPosting -> (i.id) }
+        val searchSort: (BookmarkedPosting) -> String = { i: BookmarkedPosting -> (i.id.orEmpty()) }
         // Ids are compared as strings, so "10" sorts before "9".
         val sortList = bookmarkedPostings.sortedWith(compareBy(searchSort))
         sortList.map {it.id}.toString()

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.userHasPremiumPostingsAccess
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -197,7 +198,7 @@ class LoadboardLoadScoutFragment : Fragment(), LoadboardActivityProvider {
         Box {
             PostingCard.Card(
                 posting = posting,
-                userHasPremiumAccess = { true },
+                userHasPremiumAccess = ::userHasPremiumPostingsAccess,
                 shape = null,
                 onLockedPostingClick = { },
                 onClick = { onLoadClick(notification) },

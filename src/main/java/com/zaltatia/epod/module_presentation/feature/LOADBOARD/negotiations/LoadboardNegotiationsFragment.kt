@@ -58,6 +58,7 @@ import unnamed.AcceptOfferAction
 import unnamed.AppButton
 import unnamed.AppGraph
 import unnamed.AppProviders
+import unnamed.UserProvider
 import unnamed.ClaimOfferAction
 import unnamed.LoadboardActivityProvider
 import unnamed.LoadboardHeader
@@ -130,7 +131,7 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
         // to the session store is not reflected until this screen leaves composition.
         val companyId = remember {
             AppGraph.ensureSession()
-            AppProviders.provideSessionStore().companyId
+            UserProvider.currentUser().companyId
         }
         val context = LocalContext.current
         val negotiationsState by viewModel.state.collectState()

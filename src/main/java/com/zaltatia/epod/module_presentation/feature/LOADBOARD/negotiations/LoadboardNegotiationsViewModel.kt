@@ -36,7 +36,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.load
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.makeOffer as makeOfferTask
 
 class LoadboardNegotiationsViewModel : ViewModel() {
-  private val orderApi = OrderApi
+  private val orderApi = OrderApi.INSTANCE
   val repository = LoadboardApi
 
   val actionStateFlow = MutableSharedFlow<LoadboardPostingActionState?>()

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations
 
+import unnamed.userHasPremiumPostingsAccess
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -155,7 +156,7 @@ private fun NegotiationItem(
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         PostingCard.Card(
             posting = posting,
-            userHasPremiumAccess = { true },
+            userHasPremiumAccess = ::userHasPremiumPostingsAccess,
             shape = companyId,
             onLockedPostingClick = onPostingClick,
             onClick = onPostingClick,

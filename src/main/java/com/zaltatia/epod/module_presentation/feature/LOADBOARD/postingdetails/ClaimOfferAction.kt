@@ -35,7 +35,7 @@ internal class ClaimOfferAction(
             val posting = viewModel.postingDetails.value?.data!!
             val props = HashMap<String, String>()
             props["Montway Channel"] = AppUtils.getChannelLabel(posting)
-            props["Time from Posting"] = AppUtils.minutesSinceCreated(posting)
+            props["Time from Posting"] = AppUtils.minutesSinceCreated(posting).toString()
             props["Shipper Name"] = posting.shipper_name ?: ""
             (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("Insta Book Finish", props)
         }

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
+import unnamed.userHasPremiumPostingsAccess
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,8 +124,7 @@ class LoadboardPostingDetailsFragment : Fragment(), LoadboardActivityProvider {
         requireActivity().finish()
     }
 
-    private fun hasPremiumAccess(): Boolean =
-        UserRoles.hasRealmRole(OrderApi.repository.syncManager.getAccessToken(), User.JWTRole.PREMIUM_POSTINGS)
+    private fun hasPremiumAccess(): Boolean = userHasPremiumPostingsAccess()
 
     @Composable
     fun renderLoadDetailsScreen(

@@ -20,8 +20,8 @@ import unnamed.UserPreferences
  * ViewModel responsible for all business logic of Loadboard Posting Details screen.
  */
 class LoadboardPostingDetailsViewModel : ViewModel() {
-  private val orderApi = OrderApi
-  val dispatcher = OrderApi
+  private val orderApi = OrderApi.INSTANCE
+  val dispatcher = OrderApi.INSTANCE
 
   val postingDetails = MutableStateFlow<Resource<Posting>?>(value = null)
 

@@ -55,7 +55,7 @@ import unnamed.CommonExtensionsKt
  */
 class LoadboardSearchViewModel : ViewModel() {
 
-    private val placesApiConfig: OrderApi = OrderApi
+    private val placesApiConfig: OrderApi = OrderApi.INSTANCE
     private val prevSearchStore: PrevSearchStore = AppProviders.provideLogger()
     private val remoteRepository: MapsRepository = MapsRepository
 

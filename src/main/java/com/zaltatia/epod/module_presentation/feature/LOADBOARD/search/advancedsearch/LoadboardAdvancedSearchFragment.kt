@@ -20,7 +20,11 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchshipper.ShipperSearchItemContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -136,17 +140,12 @@ class LoadboardAdvancedSearchFragment : Fragment() {
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text("Shippers") },
                 )
-                state.shippersAutoComplete.forEach { shipper ->
-                    val selected = shipper in state.selectedShippers
-                    Row(
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            viewModel.onShippersSelected(if (selected) state.selectedShippers - shipper else state.selectedShippers + shipper)
-                        },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked = selected, onCheckedChange = null)
-                        Text(shipper.toString(), style = bodyTextStyle())
-                    }
+                // The rows tick the shippers in a local selection that the view model follows.
+                val selectedShippers = remember { mutableStateOf(state.selectedShippers) }
+                LaunchedEffect(selectedShippers.value) { viewModel.onShippersSelected(selectedShippers.value) }
+                val shipperRow = ShipperSearchItemContent(state.shippersAutoComplete, selectedShippers)
+                LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
+                    items(state.shippersAutoComplete.size, key = { state.shippersAutoComplete[it].id }) { index -> shipperRow(this, index) }
                 }
             }
             PrimaryButton("SEARCH", onSearch, Modifier.padding(16.dp))

@@ -22,7 +22,7 @@ import unnamed.LoadboardAdvancedSearchState
  * rebuilds from the current flow values when collection resumes.
  */
 class LoadboardAdvancedSearchViewModel : ViewModel() {
-    private val orderApi: OrderApi = OrderApi
+    private val orderApi: OrderApi = OrderApi.INSTANCE
     // region PRIVATE STATE
     private val dateAndTime: MutableStateFlow<LoadboardAdvancedSearchViewState.DateAndTime> =
         MutableStateFlow(LoadboardAdvancedSearchViewState.DateAndTime.NONE)

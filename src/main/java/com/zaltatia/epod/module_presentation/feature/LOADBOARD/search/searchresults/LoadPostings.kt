@@ -1,6 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
 
+import com.zaltatia.epod.module_data.model.BaseResultsResponse
 import com.zaltatia.epod.module_data.model.GetPostingsRequest
+import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.asResource
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
@@ -26,8 +28,8 @@ internal suspend fun LoadboardSearchResultsViewModel.loadPostings(
     ))
 
     // The response is narrowed to the results list before tracking and mapping run.
-    val response = CallToResultMapper.mapRequestCallbackToKResult {
-        LoadboardApi.getPostings(request, ordering)
+    val response = CallToResultMapper.mapRequestCallbackToKResult<BaseResultsResponse<Posting>> {
+        LoadboardApi.getPostings(request, ordering, it)
     }
         .map { it.results }
         .onSuccess { results ->
@@ -58,9 +60,9 @@ internal suspend fun LoadboardSearchResultsViewModel.loadPostings(
         }
         .map { results ->
             results.map {
-                    // Every posting starts unselected, with its bookmark flag read from the
+                    // Every posting gets its bookmark flag read from the
                     // repository at load time.
-                    posting -> posting.copy(isSelected = false, bookmarked = BookmarkRepository.isPostingBookmarked(posting.id))
+                    posting -> posting.copy(isBookmarked = BookmarkRepository.isPostingBookmarked(posting.id))
             }
         }
 

@@ -1,14 +1,14 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
 
 import androidx.compose.animation.core.animate
-import unnamed.Density
-import unnamed.Function0
-import unnamed.ItemMeasure
-import unnamed.MutableState
-import unnamed.PackedOffset
-import unnamed.RootBounds
-import unnamed.dp
-import unnamed.tween
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function0
+import androidx.compose.ui.unit.IntOffset as ItemMeasure
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.geometry.Rect as RootBounds
+import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.tween
 
 internal suspend fun animatePostingBookmarkSteps(
     rootBounds: RootBounds,

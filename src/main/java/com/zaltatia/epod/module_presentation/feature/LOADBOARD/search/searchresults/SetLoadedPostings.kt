@@ -8,5 +8,5 @@ internal suspend fun LoadboardSearchResultsViewModel.setLoadedPostings(postings:
     // A null array becomes an empty list, still reported as Success.
     val list = postings?.toList().orEmpty()
     // This builds a new state, so every field except postings takes its constructor default.
-    uiState.emit(LoadboardSearchResultsViewState(postings = Resource.Success(data = list)))
+    uiState.emit(LoadboardSearchResultsViewState(postings = Resource.Success(list)))
 }

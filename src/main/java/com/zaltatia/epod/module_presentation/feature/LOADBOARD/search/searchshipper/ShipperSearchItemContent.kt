@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.Shipper
-import unnamed.AppFontWeight
-import unnamed.ColorPalette
-import unnamed.MutableState2
+import androidx.compose.ui.text.font.FontWeight
+import unnamed.AppColors as ColorPalette
+import androidx.compose.runtime.MutableState as MutableState2
 import unnamed.ShipperSelectionToggle
 
 class ShipperSearchItemContent(private val items: List<Shipper>, private val selectedItems: MutableState2<Set<Shipper>>) {
@@ -64,7 +64,7 @@ class ShipperSearchItemContent(private val items: List<Shipper>, private val sel
                 style = TextStyle(
                     color = ColorPalette.textPrimary,
                     fontSize = 15.sp,
-                    fontWeight = AppFontWeight.itemName,
+                    fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start
                 ),
                 text = item.name,
