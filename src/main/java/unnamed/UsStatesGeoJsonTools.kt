@@ -29,8 +29,9 @@ class UsStatesGeoJsonTools(context: Context) {
 
     fun stateLayer(map: GoogleMap?, state: LoadboardSearchViewState.FieldData.State): GeoJsonLayer = layer(map, listOf(state))
 
-    fun regionLayer(map: GoogleMap?, region: Pair<String, List<LoadboardSearchViewState.FieldData.State>>): GeoJsonLayer =
-        layer(map, region.second)
+    /** The region is (name, states), as a region field holds it. */
+    fun regionLayer(map: GoogleMap?, region: Pair<*, *>): GeoJsonLayer =
+        layer(map, (region.second as List<*>).filterIsInstance<LoadboardSearchViewState.FieldData.State>())
 
     private fun layer(map: GoogleMap?, states: List<LoadboardSearchViewState.FieldData.State>): GeoJsonLayer {
         val outlines = JSONArray()

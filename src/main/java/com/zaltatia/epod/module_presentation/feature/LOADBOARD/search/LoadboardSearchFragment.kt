@@ -118,7 +118,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
         lifecycleScope.launch { viewModel.removeEmptyWaypoints()
         val request = GetPostingsRequest.fromSearchViewState(viewModel.state.value, null)
         navigate(
-            this,
+            this@LoadboardSearchFragment,
             R.id.nav_search_results,
             bundleOf(
                 "BUNDLE_KEY_REQUEST" to request,

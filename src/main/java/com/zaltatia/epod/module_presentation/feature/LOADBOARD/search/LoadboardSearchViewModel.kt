@@ -77,7 +77,7 @@ class LoadboardSearchViewModel : ViewModel() {
 
     /**
      * The flows are combined in the order listed, but LoadboardSearchState takes them in a
-     * different order: values[1] (activeField) is its seventh argument and values[5] (detour) its
+     * different order: values[1] (activeField) is its eighth argument and values[5] (detour) its
      * fifth. Adding, removing or reordering a flow means updating every index here, and the
      * initialValue below has to match the flows' starting values.
      */
@@ -102,8 +102,8 @@ class LoadboardSearchViewModel : ViewModel() {
             values[4] as List<LoadboardSearchContract>,
             values[5] as String,
             values[6] as Location?,
-            values[1] as LoadboardSearchContract?,
             values[7] as List<LatLng>?,
+            values[1] as LoadboardSearchContract?,
             values[8] as List<AutoFillLocation>,
             values[9] as LocationPresets,
             values[10] as LoadboardSearchViewState.SearchType

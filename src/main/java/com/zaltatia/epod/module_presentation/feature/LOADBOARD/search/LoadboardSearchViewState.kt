@@ -1,8 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
 import java.io.Serializable
-import unnamed.GsonProvider
-import unnamed.Lc1
+import unnamed.AppProviders as GsonProvider
+import com.google.gson.reflect.TypeToken as Lc1
 
 sealed class LoadboardSearchViewState {
     /** A search around the origin and destination, or one along the route between them. */
