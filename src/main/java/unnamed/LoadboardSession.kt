@@ -10,14 +10,14 @@ import com.zaltatia.epod.module_data.model.User
  */
 
 object UserPreferences {
-    val user: User? get() = SessionManager.getInstance().user
+    val user: User? get() = SessionManager.getInstance().getUser()
 
     val company get() = user?.company
 }
 
 object UserProvider {
     /** The signed-in user; the load board is reached only after signing in. */
-    fun currentUser(): User = SessionManager.getInstance().user!!
+    fun currentUser(): User = SessionManager.getInstance().getUser()!!
 }
 
 object SessionGuard {

@@ -22,7 +22,7 @@ class LoadboardViewModel(private val analytics: SessionManager, val userLiveData
 
     init {
         subscriptions.add(
-            AppEventBus.bus.observe(LoadScoutDataReceivedEvent::class.java)
+            AppEventBus.observe(LoadScoutDataReceivedEvent::class.java)
                 .subscribe({ event -> unseenLoadScoutCount.value = event.count }, { })
         )
     }
@@ -31,7 +31,7 @@ class LoadboardViewModel(private val analytics: SessionManager, val userLiveData
     fun acceptTermsAndConditions() {
         val callback = object : ApiCallback<KotlinUnit> {
             override fun onSuccess(result: KotlinUnit) {
-                subscriptions.add(AppProviders.provideAuthManager().loadUser(true).subscribeOn(Schedulers.io()).subscribe({ }, { }))
+                subscriptions.add(userLiveData.loadUser(true).subscribeOn(Schedulers.io()).subscribe({ }, { }))
             }
 
             override fun onError(exception: ApiException) {}

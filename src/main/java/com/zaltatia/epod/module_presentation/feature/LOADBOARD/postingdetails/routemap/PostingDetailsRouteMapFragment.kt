@@ -181,7 +181,7 @@ class PostingDetailsRouteMapFragment : Fragment(), LoadboardActivityProvider {
             isLoading = false
 
             when (result) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     // The first route's overview polyline is decoded into points. A response with
                     // no routes or no encoded path gives an empty list, so no line is drawn and
                     // the camera does not move.
