@@ -1,11 +1,12 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked
 
+import unnamed.track
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.LoadboardBookmarkedViewModel
 import java.util.HashMap
 import unnamed.Analytics
-import unnamed.EventTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
 
 fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
     viewModelScope.launch {
@@ -15,7 +16,7 @@ fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
         val tracker = HashMap<String, String>().apply {
             put("From", "Bookmarks modal")
         }
-        (Analytics.getInstance().events as EventTracker).track("BM Remove from Bookmarks", tracker)
+        (Analytics.getInstance().tracker as EventTracker).track("BM Remove from Bookmarks", tracker)
         LoadboardBookmarksRepository.removeBookmark(bookmarkId)
         bookmarkedItemRemoved.value = true
         // Reloading waits for removeBookmark to return, so the fetched list reflects the removal.

@@ -1,9 +1,10 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.track
 import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 /**
  * The refreshing flag covers the add and the refresh only. It is cleared before the action event

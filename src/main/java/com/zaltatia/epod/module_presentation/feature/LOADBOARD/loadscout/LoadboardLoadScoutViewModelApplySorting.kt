@@ -1,10 +1,11 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.track
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications
 import com.zaltatia.epod.module_data.remote.awaitResult
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 internal suspend fun applySortingOptionAndReloadNotifications(viewModel: LoadboardLoadScoutViewModel, sortingOptions: LoadboardLoadScoutFragment.Companion.SortingOption) {
     viewModel.isRefreshing.value = true

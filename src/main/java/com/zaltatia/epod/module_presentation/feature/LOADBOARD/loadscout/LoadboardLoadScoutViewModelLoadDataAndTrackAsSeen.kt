@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.track
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotificationSettings
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications
@@ -9,7 +10,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.Loadbo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 /**
  * coroutineScope lets both requests run at once and keeps this function from returning until both

@@ -1,9 +1,10 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.track
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification
 import com.zaltatia.epod.module_data.remote.awaitResult
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 internal suspend fun markNotificationAsRead(viewModel: LoadboardLoadScoutViewModel, notification: LoadScoutNotification) {
     // The result is not checked, so the View Details event is tracked even when the request fails.

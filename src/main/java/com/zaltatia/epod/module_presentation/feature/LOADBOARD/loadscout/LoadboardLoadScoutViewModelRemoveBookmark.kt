@@ -1,8 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout
 
+import unnamed.track
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 internal suspend fun removeBookmark(viewModel: LoadboardLoadScoutViewModel, postingId: String) {
     viewModel.isRefreshing.value = true

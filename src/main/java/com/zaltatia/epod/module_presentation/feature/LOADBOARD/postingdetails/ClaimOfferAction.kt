@@ -1,13 +1,14 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
+import unnamed.trackEvent
 import com.zaltatia.epod.module_data.model.ClaimOfferRequest
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.asResource
 import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 import unnamed.AppUtils
-import unnamed.DelegatingHandler
+import unnamed.Analytics
 import unnamed.LoadboardFlags
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
 import com.zaltatia.epod.module_data.model.ClaimOfferResponse
@@ -37,7 +38,7 @@ internal class ClaimOfferAction(
             props["Montway Channel"] = AppUtils.getChannelLabel(posting)
             props["Time from Posting"] = AppUtils.minutesSinceCreated(posting).toString()
             props["Shipper Name"] = posting.shipper_name ?: ""
-            (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("Insta Book Finish", props)
+            (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Insta Book Finish", props)
         }
 
         // On success the emitted value is the original request, not anything from the response.

@@ -1,8 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
+import unnamed.trackEvent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
-import unnamed.AnalyticsTracker
-import unnamed.DelegatingHandler
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import unnamed.Analytics
 import unnamed.MapUtils
 
 /**
@@ -14,7 +15,7 @@ internal class RemoveBookmarkAction(
 ) {
     suspend fun run() {
         viewModel.isLoading.emit(true)
-        (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("BM Remove from Bookmarks", MapUtils.singleEntryHashMap(
+        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("BM Remove from Bookmarks", MapUtils.singleEntryHashMap(
             "From", "Listing Details"))
         // Deletion works by bookmark id, so the posting id is first resolved through the
         // repository.

@@ -1,8 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.dialogs
 
+import unnamed.track
 import com.zaltatia.epod.module_data.model.Posting
-import unnamed.AnalyticsTracker
-import unnamed.DelegatingHandler
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import unnamed.Analytics
 
 /**
  * Reports the "Negotiation Start" analytics event for the given posting.
@@ -16,6 +17,6 @@ private fun trackNegotiationStart(posting: Posting) {
     reportContext["Initiated By"] = "Carrier"
     reportContext["Shipper Name"] = posting.shipper_name ?: ""
     // The cast throws if the delegate target is not an AnalyticsTracker.
-    val analytics = DelegatingHandler.getInstance().target as AnalyticsTracker
+    val analytics = Analytics.getInstance().tracker as AnalyticsTracker
     analytics.track("Negotiation Start", reportContext)
 }

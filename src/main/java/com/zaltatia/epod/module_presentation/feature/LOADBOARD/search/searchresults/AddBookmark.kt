@@ -1,9 +1,10 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
 
+import unnamed.trackEvent
 import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 internal suspend fun LoadboardSearchResultsViewModel.addBookmark(posting: Posting) {
     // The bookmarking flag stays true from here until both the add and the sync have returned.

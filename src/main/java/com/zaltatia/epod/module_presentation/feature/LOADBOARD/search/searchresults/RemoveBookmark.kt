@@ -1,8 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
 
+import unnamed.trackEvent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 
 internal suspend fun LoadboardSearchResultsViewModel.removeBookmark(postingId: String) {
     // The bookmarking flag stays true until both the remove and the sync have returned.

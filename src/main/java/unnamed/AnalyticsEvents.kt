@@ -1,0 +1,41 @@
+package unnamed
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.zaltatia.epod.module_data.model.Shipper
+
+/*
+ * The event calls of the load board's screens on the app's tracker (Analytics.getInstance().tracker):
+ * an event name with its properties as a map, or none.
+ */
+
+fun MixpanelAPI.track(eventName: String, properties: Map<String, *>?) = trackMap(eventName, properties.orEmpty())
+
+fun MixpanelAPI.trackEvent(eventName: String, properties: Map<String, *>?) = track(eventName, properties)
+
+fun MixpanelAPI.logEvent(eventName: String, properties: Map<String, *>?) = track(eventName, properties)
+
+object TrackingUtils {
+    /** The "Load Search" event of a first page of search results. */
+    fun trackLoadSearch(
+        waypointCount: Int,
+        pickupRadius: Int,
+        searchType: String,
+        bookmarkedLoads: Int,
+        target: String?,
+        results: Int,
+        privateOnly: Boolean,
+        shippers: Set<Shipper>,
+    ) = Analytics.getInstance().tracker.track(
+        "Load Search",
+        mapOf(
+            "Waypoints" to waypointCount,
+            "Pickup Radius" to pickupRadius,
+            "Search Type" to searchType,
+            "Bookmarked Loads" to bookmarkedLoads,
+            "Target" to target,
+            "Results" to results,
+            "Private Only" to privateOnly,
+            "Shippers" to shippers.joinToString { it.name },
+        ),
+    )
+}
