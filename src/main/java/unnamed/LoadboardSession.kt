@@ -10,14 +10,14 @@ import com.zaltatia.epod.module_data.model.User
  */
 
 object UserPreferences {
-    val user: User? get() = SessionManager.getInstance().getUser()
+    val user: User? get() = SessionManager.getInstance().user
 
     val company get() = user?.company
 }
 
 object UserProvider {
     /** The signed-in user; the load board is reached only after signing in. */
-    fun currentUser(): User = SessionManager.getInstance().getUser()!!
+    fun currentUser(): User = SessionManager.getInstance().user!!
 }
 
 object SessionGuard {

@@ -115,12 +115,12 @@ class LoadboardSearchViewModel : ViewModel() {
             false,
             CurrentLocationField(LoadboardSearchState.NO_ROUTE_INDEX),
             CurrentLocationField(LoadboardSearchState.ANY_ROUTE_INDEX),
-            emptyList(),
+            emptyList<LoadboardSearchContract>(),
             LoadboardSearchState.DEFAULT_DETOUR,
             null,
             null,
             null,
-            emptyList(),
+            emptyList<AutoFillLocation>(),
             LocationPresets(),
             LoadboardSearchViewState.SearchType.SIMPLE
         )
@@ -443,7 +443,7 @@ class LoadboardSearchViewModel : ViewModel() {
             is ApiSuccess -> result.value.map {
                 AutoFillLocation(
                     type = AutoFillLocation.Type.CITY,
-                    text = formatCityText(it.fullText), data = it.placeId
+                    text = formatCityText(it.getFullText()), data = it.placeId
                 )
             }
         }

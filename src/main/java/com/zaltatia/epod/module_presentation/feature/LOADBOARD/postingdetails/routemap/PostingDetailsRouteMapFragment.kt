@@ -175,7 +175,7 @@ class PostingDetailsRouteMapFragment : Fragment(), LoadboardActivityProvider {
             val cleanDelivery = deliveryAddress.replace(" ", "")
 
             val result = mapRequestCallbackToResult<Directions>(
-                UiActionLambda(cleanPickup, cleanDelivery, null, 13)
+                { UiActionLambda(cleanPickup, cleanDelivery, null, 13).invoke(it) }
             )
             // Cleared before branching so the overlay goes away on both success and failure.
             isLoading = false
