@@ -32,7 +32,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
-import com.zaltatia.epod.module_presentation.widgets.dpToPx
+import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -132,8 +132,8 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
         // Bottom bar with rounded top corners only.
         bindings.bottomNavigationView.background = MaterialShapeDrawable(
             ShapeAppearanceModel.builder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, 8.dpToPx().toFloat())
-                .setTopRightCorner(CornerFamily.ROUNDED, 8.dpToPx().toFloat())
+                .setTopLeftCorner(CornerFamily.ROUNDED, WidgetExtensionsKt.dpToPx(8).toFloat())
+                .setTopRightCorner(CornerFamily.ROUNDED, WidgetExtensionsKt.dpToPx(8).toFloat())
                 .build()
         ).apply {
             setFillColor(ColorStateList.valueOf(getColor(R.color.dope_white)))

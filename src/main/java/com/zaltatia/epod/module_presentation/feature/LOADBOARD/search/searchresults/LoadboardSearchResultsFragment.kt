@@ -46,7 +46,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardS
 import unnamed.BackNavigationIcon
 import unnamed.LoadboardNavigator
 import unnamed.LoadboardTopBar
-import unnamed.CommonExtensionsKt
+import unnamed.showToast
 import androidx.compose.ui.text.font.FontWeight
 import unnamed.PopupContent
 import unnamed.ProgressOverlay
@@ -137,10 +137,9 @@ class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
 
             // Falls back to "Error" when either the error or its message is null.
             when (val resource = uiState.resource) {
-                is Resource.Error -> CommonExtensionsKt.showToast(
-                    1,
-                    this@LoadboardSearchResultsFragment,
+                is Resource.Error -> showToast(
                     resource.error?.message ?: "Error",
+                    1,
                 )
                 is Resource.Loading -> ProgressOverlay.Content()
                 is Resource.Success -> {
