@@ -36,7 +36,7 @@ public final class PostingDetailsClickAction implements kotlin.jvm.functions.Fun
                 // Any kind other than 0 or 1 records the analytics event first, then navigates the
                 // same way as kind 1.
                 HashMap map = MapUtils.singleEntryHashMap("From", "Post-Negotiation");
-                ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).trackEvent("Book More Loads", map);
+                Analytics.getInstance().tracker.trackMap("Book More Loads", map);
                 LoadboardPostingDetailsFragment loadboardPostingDetailsFragment3 = this.fragment;
                 LoadboardNavigator.openBookMoreLoads(loadboardPostingDetailsFragment3, loadboardPostingDetailsFragment3);
                 break;

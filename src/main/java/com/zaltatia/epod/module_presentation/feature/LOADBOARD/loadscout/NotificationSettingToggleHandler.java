@@ -7,8 +7,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unnamed.AnalyticsTracker;
-import unnamed.DelegatingHandler;
+import unnamed.Analytics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +50,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                         // true means it is being turned off.
                         hashMap.put("Turning Off", Boolean.valueOf(inAppEnabled));
                         hashMap.put("Type", "in-app only");
-                        ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("Scout Notifications Change", hashMap);
+                        Analytics.getInstance().tracker.trackMap("Scout Notifications Change", hashMap);
                     }
                 } else if (ordinal == 1) {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel2 = this.$viewModel;
@@ -62,7 +61,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("Turning Off", Boolean.valueOf(emailEnabled));
                         hashMap2.put("Type", "email only");
-                        ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("Scout Notifications Change", hashMap2);
+                        Analytics.getInstance().tracker.trackMap("Scout Notifications Change", hashMap2);
                     }
                 } else if (ordinal == 2) {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel3 = this.$viewModel;
@@ -76,7 +75,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                         // If notifications are not snoozed now, true is recorded.
                         hashMap3.put("Turning Off", Boolean.valueOf(notificationsSnoozed));
                         hashMap3.put("Type", "snooze for today");
-                        ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("Scout Notifications Change", hashMap3);
+                        Analytics.getInstance().tracker.trackMap("Scout Notifications Change", hashMap3);
                     }
                 } else {
                     // Only reachable if the enum gains a constant past the third with no branch
