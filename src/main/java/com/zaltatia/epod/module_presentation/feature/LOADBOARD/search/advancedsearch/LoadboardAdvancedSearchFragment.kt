@@ -68,7 +68,7 @@ class LoadboardAdvancedSearchFragment : Fragment() {
                     onBack = { findNavController().popBackStack() },
                     onSearch = ::goToSearchResults,
                     onChooseOnMap = ::chooseLocationOnMap,
-                    onClear = { viewModel.clearState() },
+                    onClear = { searchViewModel.clearState(); viewModel.clearState() },
                 )
             }
         }
