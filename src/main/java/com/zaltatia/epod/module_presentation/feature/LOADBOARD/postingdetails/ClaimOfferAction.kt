@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
-import unnamed.trackEvent
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.trackEvent
 import com.zaltatia.epod.module_data.model.ClaimOfferRequest
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.asResource

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
-import unnamed.trackEvent
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.trackEvent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 import unnamed.Analytics

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
-import unnamed.logEvent
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.logEvent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel
 import unnamed.CurrentLocationField
 import unnamed.Analytics
