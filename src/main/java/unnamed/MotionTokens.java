@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 /**
  * Each easing takes cubic bezier control points in the order x1, y1, x2, y2.
  */

@@ -49,7 +49,7 @@ open class ObjectPool {
     /**
      * When full, the entry is dropped silently; duplicates are not checked.
      */
-    open fun releaseIfRoom(entry: PoolEntry) {
+    open fun releaseIfRoom(entry: Any) {
         val currentSize = this.size
         val objects = this.pool!!
         if (currentSize < objects.size) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout
+import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.CommonExtensionsKt.copyToClipboard
 
 class VehicleClickListener2(
     val compact: Boolean,
@@ -25,10 +27,10 @@ class VehicleClickListener2(
             val context: Context = vehiclesLayout.context
             val composeView = ComposeView(context, null, 6)
             composeView.setContent(
-                androidx.compose.runtime.internal.a(
+                composableLambdaInstance(
                     679836415,
-                    ComposeLambda(relativeRoot, composeView, vehicle, holder, 7),
-                    true
+                    true,
+                    ComposeLambda(relativeRoot, composeView, vehicle, holder, 7)
                 )
             )
             relativeRoot.addView(composeView)
