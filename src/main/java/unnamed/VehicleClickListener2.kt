@@ -25,7 +25,7 @@ class VehicleClickListener2(
         if (compact && useYearMakeModel) {
             val relativeRoot = holder.cardContent as RelativeLayout
             val context: Context = vehiclesLayout.context
-            val composeView = ComposeView(context, null, 6)
+            val composeView = ComposeView(context)
             composeView.setContent(
                 composableLambdaInstance(
                     679836415,
