@@ -282,7 +282,7 @@ object AppScreens {
     fun openEditUserDetails(activity: Activity, user: User?, roleType: String?, forCreation: Boolean) {
         val intent = Intent(activity, EditUserDetailsActivity::class.java).apply {
             // A null user is left out, while EXTRA_ROLE below is always written, even when null.
-            user?.let { putExtra("EXTRA_USER", it) }
+            user?.let { putExtra("EXTRA_USER", it as android.os.Parcelable) }
             putExtra("EXTRA_ROLE", roleType)
             putExtra("EXTRA_CREATE", forCreation)
             putExtra("EXTRA_WITH_PHOTO", true)

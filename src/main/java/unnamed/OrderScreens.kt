@@ -62,10 +62,6 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
 import cars.ship.epod.mobile.R
 import com.airbnb.lottie.parser.moshi.JsonReader
-import com.google.android.gms.internal.mlkit_vision_text.zzkl
-import com.google.android.gms.internal.mlkit_vision_text.zzlk
-import com.google.android.gms.internal.mlkit_vision_text.zzlo
-import com.google.android.gms.internal.mlkit_vision_text.zzu
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
@@ -90,32 +86,23 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.gallery.PhotoGalleryActivity
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.PhotoPreviewActivity
 import okio.ByteString
+import okio.checkOffsetAndCount
+import com.zaltatia.epod.module_presentation._design_system.loadIdTextStyle
+import com.zaltatia.epod.module_presentation._design_system.valueTextStyle
 import java.nio.ByteBuffer
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * kind selects only the toString text and the wrapper type built in zza. The composables and all
- * other overrides ignore it, so the instance they are called on changes nothing.
+ * kind selects only the toString text. The composables and all other members ignore it, so the
+ * instance they are called on changes nothing.
  */
-class OrderScreens(private val kind: Int) :
-    VerticalArrangement,
-    HorizontalArrangement,
-    ByteArrayConverter,
-    CacheClearer,
-    JsonValueParser,
-    ResourceReleaser,
-    EqualityPolicy,
-    zzu,
-    zzkl,
-    EquivalenceCheck,
-    CurrentLocaleProvider,
-    LanguageTagParser,
-    ValueTransformer {
+class OrderScreens(private val kind: Int) {
 
     companion object {
-        var sharedInstance: OrderScreens? = null
+        @JvmField
+        var instance: OrderScreens? = null
 
         val KIND_1 = OrderScreens(1)
         val KIND_3 = OrderScreens(3)
@@ -129,10 +116,6 @@ class OrderScreens(private val kind: Int) :
         val KIND_11 = OrderScreens(11)
         val KIND_12 = OrderScreens(12)
         val KIND_13 = OrderScreens(13)
-        val SHARED_HANDLER_15 = SharedHandler(15)
-        val SHARED_HANDLER_16 = SharedHandler(16)
-        val SHARED_HANDLER_17 = SharedHandler(17)
-        val SHARED_HANDLER_18 = SharedHandler(18)
         val KIND_15 = OrderScreens(15)
         val KIND_16 = OrderScreens(16)
         val KIND_17 = OrderScreens(17)
@@ -172,7 +155,7 @@ class OrderScreens(private val kind: Int) :
             intent.putExtra("EXTRA_ORDER_UPDATE_TYPE", type)
             // The order travels through SelectedOrderHolder rather than the intent. It is set
             // before startActivity so that the new activity can read it.
-            SelectedOrderHolder.setOrder(order)
+            ActiveOrderHolder.INSTANCE.setOrder(order)
             context.startActivity(intent)
         }
 
@@ -335,6 +318,13 @@ class OrderScreens(private val kind: Int) :
                 out = out.copyOf(outCount)
             }
             return ByteString.of(*out)
+        }
+
+        // A hex digit's value; anything else is rejected as okio does.
+        private fun decodeHexDigit(c: Char): Int {
+            val digit = Character.digit(c, 16)
+            require(digit >= 0) { "Unexpected hex digit: $c" }
+            return digit
         }
 
         @JvmStatic
@@ -523,23 +513,8 @@ class OrderScreens(private val kind: Int) :
         )
     }
 
-    override fun getDataClass(): Class<*> {
+    fun getDataClass(): Class<*> {
         return ByteBuffer::class.java
-    }
-
-    /**
-     * Items are packed from the start in order, and totalSize is not used.
-     */
-    override fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
-        Arrangement.placeLeftOrTop(sizes, outPositions, false)
-    }
-
-    override fun releaseResource(resource: Releasable) {
-        resource.release()
-    }
-
-    override fun clearCache(cache: ClearableCache) {
-        cache.clear()
     }
 
     @Composable
@@ -598,7 +573,7 @@ class OrderScreens(private val kind: Int) :
         }
     }
 
-    override fun isEquivalent(first: Any?, second: Any?): Boolean {
+    fun isEquivalent(first: Any?, second: Any?): Boolean {
         return false
     }
 
@@ -690,7 +665,7 @@ class OrderScreens(private val kind: Int) :
         }
         val price = remember {
             // Price precedence is the offer price, then the posting price, then 0.0.
-            derivedStateOf { makeOfferData?.offer?.price ?: posting.price ?: 0.0 }
+            derivedStateOf { makeOfferData?.offer?.price?.toDoubleOrNull() ?: posting.total_payment_to_carrier ?: 0.0 }
         }
 
         // The 12.dp downward offset and high zIndex make the chip sit over the top edge of the
@@ -802,7 +777,7 @@ class OrderScreens(private val kind: Int) :
                 )
                 // Only the first value of each non-null pair is shown, joined with " | "; null
                 // entries are dropped.
-                val paymentTerms = posting.getPaymentTermsText()
+                val paymentTerms = posting.paymentTermsText
                     .toList()
                     .mapNotNull { it?.first }
                     .joinToString(" | ")
@@ -860,12 +835,12 @@ class OrderScreens(private val kind: Int) :
         }
     }
 
-    override fun getSpacing_D9Ej5fM(): Float {
+    fun getSpacing_D9Ej5fM(): Float {
         return 0f
     }
 
     // Lottie color values come either normalized (0..1) or as 0..255 components.
-    override fun parse(reader: JsonReader, scale: Float): Any {
+    fun parse(reader: JsonReader, scale: Float): Any {
         // Accepts either a bare run of numbers or one wrapped in an array. The closing bracket is
         // consumed only when the opening one was.
         val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
@@ -899,21 +874,7 @@ class OrderScreens(private val kind: Int) :
         return android.graphics.Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    override fun transform(target: TransformTarget, context: TransformContext): TransformTarget {
-        return target
-    }
-
-    override fun arrange(
-        density: Density,
-        totalSize: Int,
-        sizes: IntArray,
-        layoutDirection: LayoutDirection,
-        outPositions: IntArray,
-    ) {
-        Arrangement.placeLeftOrTop(sizes, outPositions, false)
-    }
-
-    override fun equals(
+    fun equals(
         objectA: Any?,
         objectB: Any?,
     ): Boolean {
@@ -921,17 +882,12 @@ class OrderScreens(private val kind: Int) :
         return objectA === objectB
     }
 
-    override fun getCurrentLocales(): TextLocaleList {
-        // A one-entry list built from the default locale on every call.
-        return TextLocaleList(listOf(TextLocale(Locale.getDefault())))
-    }
-
-    override fun convert(bytes: ByteArray): Any {
+    fun convert(bytes: ByteArray): Any {
         // wrap does not copy, so the buffer and the caller's array share the same storage.
         return ByteBuffer.wrap(bytes)
     }
 
-    override fun getLocale(data: String): Locale {
+    fun getLocale(data: String): Locale {
         val normalizedLocale = Locale.forLanguageTag(data)
         // Malformed tags resolve to "und" and are still returned; only a log entry marks the
         // failure. Example: "en_US" gives "und" because of the underscore.
@@ -947,14 +903,6 @@ class OrderScreens(private val kind: Int) :
             23 -> "AbsoluteArrangement#Left"
             24 -> "Arrangement#Top"
             else -> super.toString()
-        }
-    }
-
-    override fun zza(value: Any?): Any {
-        return when (kind) {
-            // value must be a zzlk for kind 17 and a zzlo otherwise, or the cast throws.
-            17 -> RecognizedTextLine(value as zzlk)
-            else -> RecognizedTextElement(value as zzlo)
         }
     }
 }

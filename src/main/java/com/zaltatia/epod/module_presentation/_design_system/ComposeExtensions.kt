@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -57,3 +58,9 @@ object TopBars {
         TopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, backgroundColor = backgroundColor)
     }
 }
+
+/** The make-offer summary's values; each text gives its own colour and size. */
+fun valueTextStyle(): TextStyle = TextStyle(fontWeight = FontWeight.Medium)
+
+/** The load id chip above the make-offer summary. */
+fun loadIdTextStyle(): TextStyle = TextStyle(fontWeight = FontWeight.SemiBold)

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation._design_system
 import android.content.Context
 import android.location.Location
 import android.os.Looper
-import com.google.android.gms.location.LocationServices
+import unnamed.DeviceLocationProvider
 import com.google.android.gms.location.LocationRequest
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -13,7 +13,7 @@ internal suspend fun ProducerScope<Location>.locationUpdatesFlowBlock(
     locationType: Int,
     context: Context,
 ) {
-    val locationClient = LocationServices.getFusedLocationProviderClient(context)
+    val locationClient = DeviceLocationProvider(context)
 
     val request = LocationRequest.create().apply {
         interval = 1000L

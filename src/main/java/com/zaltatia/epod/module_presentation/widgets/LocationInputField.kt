@@ -247,13 +247,13 @@ class LocationInputField(
      * settings prompt runs on every click, whatever the permission state.
      */
     private fun onCurrentLocationClick(view: View) {
-        val selectAddress: (Triple<String?, List<AddressComponentDto?>?, String?>) -> Unit =
+        val selectAddress: (Triple<String?, List<AddressComponentDto>?, String?>) -> Unit =
             { address -> onAddressSelected(this, address) }
         val currentAddress = addressesResultView.currentAddress
         if (currentAddress != null) {
             selectAddress.invoke(currentAddress)
         } else {
-            addressesResultView.requestCurrentLocation{ address ->
+            addressesResultView.getCurrentPlace{ address ->
                 selectAddress.invoke(
                      address
                 )
@@ -325,11 +325,11 @@ class LocationInputField(
 
         private fun onAddressSelected(
             locationInputField: LocationInputField,
-            address: Triple<String?, List<AddressComponentDto?>?, String?>
+            address: Triple<String?, List<AddressComponentDto>?, String?>
         ) {
             // A null first becomes "" for AddressInfo; the field then leaves lookup mode.
             locationInputField.inputView.set(address.third)
-            locationInputField.CommonExtensionsKt.truncateText(inputView.editText, 30)
+            CommonExtensionsKt.truncateText(locationInputField.inputView.editText, 30)
             locationInputField.setValue(
                 Pair(
                     AddressInfo.fromAddressComponents(
@@ -352,7 +352,7 @@ class LocationInputField(
                 locationInputField.inputView.showFloatingHint()
                 locationInputField.startLocationLookup()
             } else {
-                locationInputField.CommonExtensionsKt.truncateText(inputView.editText, 30)
+                CommonExtensionsKt.truncateText(locationInputField.inputView.editText, 30)
                 locationInputField.resetLocationState()
             }
         }
