@@ -24,6 +24,7 @@ fun concat(first: String, second: String): String = StringBuilder(first).append(
 
 fun captureResult(): CaptureResult = captureResult()
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun newRecomposeHolder(composer: d): RecomposeHolder {
     val recomposeHolder = composer.recomposeScope!!
     composer.updateRememberedValue(recomposeHolder)

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle$State;
 
 import com.bumptech.glide.load.DataSource;
-import com.google.android.gms.internal.location.zzbi;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.zaltatia.epod.module_data.model.CoachMarkModel;
@@ -202,8 +201,7 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
-        int i = LocationConstants.value;
-        new zzbi(context).getLastLocation().b(new TaskAdapter(context, this, order, 7));
+        new DeviceLocationProvider(context).getLastLocation().addOnCompleteListener(new LocationReminderGeofence(context, order));
     }
 
     @Override

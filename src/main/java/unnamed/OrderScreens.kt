@@ -86,7 +86,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.gallery.PhotoGalleryActivity
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.PhotoPreviewActivity
 import okio.ByteString
-import okio.checkOffsetAndCount
 import com.zaltatia.epod.module_presentation._design_system.loadIdTextStyle
 import com.zaltatia.epod.module_presentation._design_system.valueTextStyle
 import java.nio.ByteBuffer
@@ -318,6 +317,13 @@ class OrderScreens(private val kind: Int) {
                 out = out.copyOf(outCount)
             }
             return ByteString.of(*out)
+        }
+
+        // Rejects a range that doesn't lie within an array of the given size.
+        private fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+            if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
+                throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+            }
         }
 
         // A hex digit's value; anything else is rejected as okio does.
