@@ -18,13 +18,16 @@ import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.Loc
 import com.zaltatia.epod.module_presentation.widgets.WidgetExtensionsKt;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
 
+import java.lang.ref.WeakReference;
+
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * One callback type serving three users, picked by kind. 0 feeds a location flow's channel, 2 the
- * history map, and any other value the tracking service. target must match the kind's cast.
+ * One callback type serving four users, picked by kind. 0 feeds a location flow's channel, 1 a
+ * one-shot helper request, 2 the history map, and any other value the tracking service. target
+ * must match the kind's cast.
  */
 public final class LocationCallbackDispatcher extends LocationCallbackBase {
     public final int kind;
@@ -61,6 +64,36 @@ public final class LocationCallbackDispatcher extends LocationCallbackBase {
                 // A result without a last location is dropped, and nothing is sent.
                 if (location != null) {
                     ((SendChannel) obj).offer(location);
+                    return;
+                }
+                return;
+            case 1:
+                Location acquiredLocation = locationResult.getLastLocation();
+                Descriptor descriptor = (Descriptor) obj;
+                if (acquiredLocation != null) {
+                    Logger2.log("Fz", "Location acquired : " + locationResult);
+                    WeakReference weakReference = (WeakReference) descriptor.callbackRef;
+                    // The helper callback is held weakly. Once it has been cleared, the outcome is
+                    // only logged.
+                    if (!(weakReference == null || weakReference.get() == null)) {
+                        ((LocationHelperCallback) ((WeakReference) descriptor.callbackRef).get()).onLocationAcquired(acquiredLocation);
+                    }
+                } else {
+                    Logger2.log("Fz", "Location not acquired... LocationHelper callback: " + ((WeakReference) descriptor.callbackRef) + ", Location: " + locationResult);
+                    WeakReference weakReference2 = (WeakReference) descriptor.callbackRef;
+                    if (!(weakReference2 == null || weakReference2.get() == null)) {
+                        ((LocationHelperCallback) ((WeakReference) descriptor.callbackRef).get()).onLocationNotAcquired();
+                    }
+                }
+                // Updates are removed after the first result, with or without a location. This
+                // needs both the client and the registered callback to be set.
+                LocationProvider client = (DeviceLocationProvider) descriptor.locationClient;
+                if (client != null) {
+                    LocationCallbackDispatcher locationCallbackDispatcher = (LocationCallbackDispatcher) descriptor.locationCallback;
+                    if (locationCallbackDispatcher != null) {
+                        client.removeLocationUpdates(locationCallbackDispatcher);
+                        return;
+                    }
                     return;
                 }
                 return;
