@@ -5,6 +5,7 @@ import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
 import java.io.File;
+import com.zaltatia.epod.module_data.remote.ApiException;
 
 /**
  * Uploads one attachment file for a sync request and stores the outcome as the task result.
@@ -19,12 +20,15 @@ public final class AttachmentUploadTask extends SyncRequestTask {
         if (!this.getFile().exists()) {
             // Report the missing file only once per request
             if (!SyncManager.pendingSet.contains(request.getUuid())) {
-                SyncApiClient client = this.executor;
+                OrderApi client = this.executor;
                 String orderId = request.getOrderId();
                 String stage = request.isOnPickup() ? "pickup" : "delivery";
                 // Errors from the report call are ignored, and the report is not retried.
-                ErrorHandlerAction callback = new ErrorHandlerAction() {
-                    public final void onError(String id, String type, String msg, Throwable t) {
+                ApiCallback callback = new ApiCallback() {
+                    public final void onSuccess(Object result) {
+                    }
+
+                    public final void onError(ApiException exception) {
                     }
                 };
 
@@ -36,7 +40,7 @@ public final class AttachmentUploadTask extends SyncRequestTask {
             SyncManager.pendingSet.add(request.getUuid());
             this.setResult(AppServiceHub.createError(415, "Local file doesn't exist!"));
         } else {
-            SyncApiClient client = this.executor;
+            OrderApi client = this.executor;
             File file = this.getFile();
             String attachmentType = this.getParam("attachmentType");
             Location location = Location.fromJson(this.getParam("location"));
@@ -45,7 +49,7 @@ public final class AttachmentUploadTask extends SyncRequestTask {
             String createTime = this.getParam("createTime");
             String timezone = this.getParam("timezone");
 
-            ValidationResult result = client.uploadAttachment(file, attachmentType, null, location, orderUrl, vehicleUrl, createTime, timezone, null);
+            ValidationResult result = client.uploadFileResult(file, attachmentType, null, location, orderUrl, vehicleUrl, createTime, timezone, null);
 
             // Any other result type leaves the task result unset.
             if (result instanceof ApiSuccess) {

@@ -6,6 +6,7 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports one vehicle as picked up. It reads every field from the plan request's string parameters
@@ -53,7 +54,7 @@ public final class FinishVehiclePickupSync extends SyncRequestTask {
         model.setTimestamp(timestamp);
         model.setPhotos_count(photosCount);
         Call<KotlinUnit> call = OrderApi.apiService.setVehicleAsPickedUp(vehicleId, model);
-        ValidationResult result = OrderApi.executor.execute(call, true);
+        ValidationResult result = OrderApi.executor.executeCall(call, true);
         if (result instanceof ApiSuccess) {
             setResult(AppServiceHub.createDefault());
             return;

@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sync task that rescales and recompresses the photo before uploading it. The outcome is reported
@@ -31,15 +33,15 @@ public final class PhotoUploadTask extends SyncRequestTask {
         if (!getFile().exists()) {
             // The sync issue is reported at most once per request uuid. The uuid is added even
             // when it is already present, so a retry skips the report but still fails with 415.
-            if (!SyncManager.reportedRequestIds.contains(this.request.getUuid())) {
+            if (!SyncManager.pendingSet.contains(this.request.getUuid())) {
                 OrderApi orderApi = this.executor;
                 String orderId = this.request.getOrderId();
                 String segment = this.request.isOnPickup() ? "pickup" : "delivery";
-                ErrorHandlerAction errorHandlerAction = new ErrorHandlerAction(13);
+                IgnoreResultCallback errorHandlerAction = new IgnoreResultCallback(13);
                 orderApi.getClass();
                 OrderApi.reportSyncIssue(orderId, segment, "Can't send Photo request. Data is not sufficient", errorHandlerAction);
             }
-            SyncManager.reportedRequestIds.add(this.request.getUuid());
+            SyncManager.pendingSet.add(this.request.getUuid());
             setResult(AppServiceHub.createError(415, "Local file doesn't exist!"));
             return;
         }
@@ -110,7 +112,7 @@ public final class PhotoUploadTask extends SyncRequestTask {
                 hashMap.put("Vehicle Url", param9);
                 hashMap.put("Attachment Type", param10);
                 hashMap.put("Damage External id", param11);
-                ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).trackEvent("Attachment Upload Timeout", DelegatingHandler.mergeMaps(hashMap));
+                ((MixpanelAPI) Analytics.getInstance().tracker).trackMap("Attachment Upload Timeout", DelegatingHandler.mergeMaps(hashMap));
             }
             // A null error code becomes 0. A result that is neither success nor failure leaves
             // setResult uncalled.

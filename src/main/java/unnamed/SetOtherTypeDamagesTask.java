@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.google.gson.reflect.TypeToken;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sync task that sends other-type inspection damages for one vehicle. The pickup or delivery
@@ -25,13 +27,13 @@ public final class SetOtherTypeDamagesTask extends SyncRequestTask {
     public final void doWork() {
         String json = getParam("json");
         // The type token keeps the List element type through Gson's generic parsing.
-        Type type = new DamageListTypeToken().getType();
-        List list = (List) AppProviders.provideGson().e(json, type);
+        Type type = new TypeToken<List<OtherTypeDamage>>() { }.getType();
+        List list = (List) AppProviders.provideGson().fromJson(json, type);
         Iterable<OtherTypeDamage> iterable = list;
         // Presized to the input's size, or to 10 when that size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OtherTypeDamage otherTypeDamage : iterable) {
-            String under_vehicle_image_url = otherTypeDamage.getImageUrl();
+            String externalId = otherTypeDamage.getExternalId();
             String sideName;
             // Each side is mapped to the string sent in the request body, with NOT_SET sent as
             // "-". Any unmapped side throws NoWhenBranchMatchedException.
@@ -69,17 +71,17 @@ public final class SetOtherTypeDamagesTask extends SyncRequestTask {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            String comment = otherTypeDamage.getComment();
-            // A null comment is sent as "". The image URL is passed as is.
-            arrayList.add(new OtherTypeDamagesRequestBody.Damage(sideName, comment == null ? "" : comment, under_vehicle_image_url));
+            String comment = otherTypeDamage.getDescription();
+            // A null comment is sent as "". The external id is passed as is.
+            arrayList.add(new OtherTypeDamagesRequestBody.Damage(sideName, comment == null ? "" : comment, externalId));
         }
         OtherTypeDamagesRequestBody body = new OtherTypeDamagesRequestBody(arrayList);
         SyncPlan.SyncPlanRequest request = this.request;
         String vehicleId = request.getVehicleId();
         boolean onPickup = request.isOnPickup();
-        this.repository.getClass();
+        this.executor.getClass();
         APIService apiService = OrderApi.apiService;
-        CallExecutor executor = OrderApi.executor;
+        ApiCallHandler executor = OrderApi.executor;
         // Both endpoints get the same body and the same true flag. Only the API method differs.
         ValidationResult executeCall = onPickup ? executor.executeCall(apiService.setPickupOtherTypeInspectionDamages(vehicleId, body), true) : executor.executeCall(apiService.setDeliveryOtherTypeInspectionDamages(vehicleId, body), true);
         // Success stores the default result. Failure stores an error with the API code, or 0 when
@@ -87,7 +89,7 @@ public final class SetOtherTypeDamagesTask extends SyncRequestTask {
         if (executeCall instanceof ApiSuccess) {
             setResult(AppServiceHub.createDefault());
         } else if (executeCall instanceof ApiFailure) {
-            ApiException apiException = ((ApiFailure) executeCall).a;
+            ApiException apiException = ((ApiFailure) executeCall).exception;
             Integer code = apiException.getCode();
             setResult(AppServiceHub.createError(code != null ? code.intValue() : 0, apiException.getMessage()));
         } else {
