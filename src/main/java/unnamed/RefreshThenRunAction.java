@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel;
+import kotlin.jvm.functions.Function0;
 
 // Clears the search view model state, then runs the follow-up action
 

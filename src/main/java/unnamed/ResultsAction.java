@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ShowCompletionPopup with the captured flag. The incoming changed value is ignored.
@@ -11,7 +14,7 @@ public final class ResultsAction implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      int changed = BundleUtils.updateChangedFlags(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.DualInspectionToolbarKt.ShowCompletionPopup(this.book, composer, changed);
       return KotlinUnit.INSTANCE;
    }
