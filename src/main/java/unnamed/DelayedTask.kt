@@ -1,14 +1,9 @@
 package unnamed
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
-import androidx.core.widget.NestedScrollView
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity
 import com.zaltatia.epod.module_presentation.feature.request_feature.FeatureRequestActivity
 import kotlin.jvm.internal.Ref
 
@@ -45,21 +40,9 @@ class DelayedTask(private val target: Any, private val value: Int): Runnable {
                 return
             }
 
-            19 -> {
-                val inspectionImpedimentsActivity = target as InspectionImpedimentsActivity
-                val conversationsFragment = inspectionImpedimentsActivity.presenter
-                conversationsFragment.refresh()
-            }
-
             22 -> {
                 val zipStream = target as PendingOperation
                 zipStream.perform()
-            }
-
-            25 -> {
-                val existingVehicleConfirmationActivity = target as NewOrderAddVehicleActivity
-                (existingVehicleConfirmationActivity.inputField.value as View).requestFocus()
-                KeyboardUtils.show(existingVehicleConfirmationActivity)
             }
 
             26 -> {
@@ -67,12 +50,6 @@ class DelayedTask(private val target: Any, private val value: Int): Runnable {
                 // Reading the presenter fails fast while it is not initialised yet.
                 compositeGestureDetector.presenter
                 compositeGestureDetector.startActivity(Intent(compositeGestureDetector, NewOrderAddVehicleSetMakeActivity::class.java))
-            }
-
-            27 -> {
-                val existingBillingInfoActivity = target as NewOrderCustomerInfoActivity
-
-                (existingBillingInfoActivity.scrollView.value as NestedScrollView).scrollTo(0, (existingBillingInfoActivity.formView().parent as View).top)
             }
 
             else -> {

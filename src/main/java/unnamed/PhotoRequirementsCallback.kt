@@ -2,11 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto
 import com.zaltatia.epod.module_data.model.UserCompany
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
 import retrofit2.Call
+import unnamed.Analytics as CLog
 
 /**
  * Case 0 removes a custom photo, 1 opens it for editing, 2 toggles a requirement, 3 goes back, and
@@ -147,7 +149,7 @@ class PhotoRequirementsCallback(
               val call: Call<UserCompany> = OrderApi.apiService.changeCompanyInspection(alias, body)
               OrderApi.executor.execute(call, callback, false)
           } else {
-              Utils.getOrder()?.customer?.inspectionConfiguration =
+              CreateOrderHelper.getOrder()?.customer?.inspectionConfiguration =
                       inspectionRequirements
 
               (view as Activity).finish()

@@ -2,25 +2,28 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 import com.zaltatia.epod.module_data.model.PhotoReqLevel
 import com.zaltatia.epod.module_data.model.PhotoRequirements
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
+import unnamed.Analytics as AnalyticsManager
+import unnamed.track as trackEvent
 
-class PhotoRequirementsPresenter(val requirementsRepository: RequirementsService, val userSession: UserSession, val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
+class PhotoRequirementsPresenter(val requirementsRepository: RequirementsService, val userSession: SessionManager, val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
     var editPosition = -1
     var selectedLabel: String? = null
     /**
      * Read once at construction; stays null when there is no current order or the order has no
      * customer.
      */
-    var customerRequirements: PhotoRequirements? = OrderApi.order?.customer?.getInspectionConfiguration()
+    var customerRequirements: PhotoRequirements? = CreateOrderHelper.getOrder()?.customer?.inspectionConfiguration
     var inspectionRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
     var baselineRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
 
     /** The signed-in user's company, whose requirements a carrier edits. */
     val companyAlias: String?
-        get() = userSession.getCurrentUser()?.company?.id
+        get() = userSession.currentUser?.company?.id
 
     fun hasChanges(): Boolean {
         // Carriers compare against the baseline; otherwise edits count only when a customer
@@ -32,7 +35,7 @@ class PhotoRequirementsPresenter(val requirementsRepository: RequirementsService
     }
 
     fun launchCustomPhotoActivity(requestCode: Int) {
-        val map = Utils.singletonHashMap("Type", if (isCarrier) "Carrier" else "Order")
+        val map = hashMapOf<String, Any?>("Type" to if (isCarrier) "Carrier" else "Order")
         (AnalyticsManager.getInstance().tracker as AnalyticsTracker).trackEvent("Add Custom Photo Start", map)
         // The view must be an Activity, or this cast throws.
         val activity = view as Activity

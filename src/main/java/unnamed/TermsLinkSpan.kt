@@ -5,7 +5,9 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
 import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity
+import unnamed.track as trackEvent
 
 /** Clickable link span; [variant] 0 opens the privacy policy, 1 the terms. */
 class TermsLinkSpan : ClickableSpan {

@@ -8,6 +8,6 @@ import unnamed.AppProviders
 internal class RefreshSessionAttemptNotificationLambda() {
     suspend operator fun invoke() {
         val auth = AppProviders.provideAuthManager()
-        auth.syncManager.refresh()
+        auth.syncManager.doRefreshSession()
     }
 }

@@ -23,7 +23,8 @@ import com.zaltatia.epod.module_presentation.feature.auth.register.companytype.C
 import com.zaltatia.epod.module_presentation.widgets.InputField
 
 import unnamed.Analytics
-import unnamed.AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import unnamed.track as trackEvent
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.CheckedChangeListener

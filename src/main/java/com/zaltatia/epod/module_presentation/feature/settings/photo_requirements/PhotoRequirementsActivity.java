@@ -58,7 +58,7 @@ import unnamed.RequirementsPagerAdapter;
 import unnamed.RequirementsService;
 import unnamed.LevelTabConfigurator;
 import unnamed.TabSelectedListener;
-import unnamed.UserSession;
+import unnamed.SessionManager;
 import unnamed.ViewExtensions;
 
 public final class PhotoRequirementsActivity extends BaseActivity implements PhotoRequirementsView {
@@ -304,7 +304,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         ((CheckBox) ((Lazy) odometerCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 0));
         ((CheckBox) ((Lazy) roofCheckbox$delegate).getValue()).setOnClickListener(new PhotoRequirementsClickListener(this, 1));
         RequirementsService requirementsService = new RequirementsService();
-        UserSession userSession = UserSession.getInstance();
+        SessionManager userSession = SessionManager.getInstance();
         // The presenter is created after all listeners are wired. Its view is assigned before the
         // load starts so that results can reach the screen.
         PhotoRequirementsPresenter photoRequirementsPresenter = new PhotoRequirementsPresenter(requirementsService, userSession, booleanExtra);
