@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
 
@@ -58,13 +59,13 @@ public final class SplashUserSetupLambda implements Function1 {
             User user2 = SessionManager.getUser();
             if (user2 != null) {
                String userId = AppProviders.provideAuthManager().getUserId();
-               ((AnalyticsTracker) DelegatingHandler.getInstance().target).identify(userId, true);
-               DispatchAdapter people = ((AnalyticsTracker) DelegatingHandler.getInstance().target).people;
+               ((MixpanelAPI) Analytics.getInstance().tracker).identify(userId, true);
+               MixpanelAPI.People people = ((MixpanelAPI) Analytics.getInstance().tracker).getPeople();
 
-               AnalyticsTracker tracker = (AnalyticsTracker) people.target;
+               MixpanelAPI tracker = (MixpanelAPI) Analytics.getInstance().tracker;
                // The people profile is identified only when tracking is enabled and the userId
                // matches the stored distinct id.
-               if (!tracker.isDisabled() && userId.equals(tracker.store.getDistinctId())) {
+               if (!tracker.hasOptedOutTracking() && userId.equals(tracker.getDistinctId())) {
                   people.identify(userId);
                }
 
@@ -83,8 +84,8 @@ public final class SplashUserSetupLambda implements Function1 {
                   FirebaseCrashlytics.getInstance().recordException(e);
                }
 
-               ((AnalyticsTracker) DelegatingHandler.getInstance().target).people.setPeopleProperties(peopleProps);
-               ((AnalyticsTracker) DelegatingHandler.getInstance().target).registerProperties(peopleProps);
+               ((MixpanelAPI) Analytics.getInstance().tracker).getPeople().set(peopleProps);
+               ((MixpanelAPI) Analytics.getInstance().tracker).registerSuperProperties(peopleProps);
 
                String dotNumber = user2.getCompany().getDotNumber();
                if (dotNumber != null) {
@@ -102,8 +103,8 @@ public final class SplashUserSetupLambda implements Function1 {
                      FirebaseCrashlytics.getInstance().recordException(e);
                   }
 
-                  ((AnalyticsTracker) DelegatingHandler.getInstance().target).setGroup(dotNumberInt, "Carrier");
-                  ((AnalyticsTracker) DelegatingHandler.getInstance().target).getGroup(dotNumberInt, "Carrier").setProperties(groupProps);
+                  ((MixpanelAPI) Analytics.getInstance().tracker).setGroup("Carrier", dotNumberInt);
+                  ((MixpanelAPI) Analytics.getInstance().tracker).getGroup("Carrier", dotNumberInt).set(groupProps);
                }
             }
 
@@ -112,7 +113,7 @@ public final class SplashUserSetupLambda implements Function1 {
             // The login flag is one-shot. "Login EPOD" is tracked once and the flag is then
             // cleared, so later launches do not track it again.
             if (((SharedPreferences) prefs.getValue()).getBoolean("PREF_USER_DID_LOGIN", false)) {
-               ((AnalyticsTracker) DelegatingHandler.getInstance().target).track(null, "Login EPOD");
+               ((MixpanelAPI) Analytics.getInstance().tracker).track("Login EPOD");
                SharedPreferences tempPrefs = (SharedPreferences) prefs.getValue();
                Intrinsics.checkNotNullExpressionValue(tempPrefs, "<get-prefs>(...)");
                SharedPreferences.Editor editor = tempPrefs.edit();

@@ -41,7 +41,8 @@ import kotlin.Pair;
 
 import org.json.JSONObject;
 
-import unnamed.AnalyticsTracker;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import unnamed.Analytics;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.AuthHost;
@@ -63,7 +64,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.PermissionCallbacks;
 import unnamed.PasswordResetHost;
 
-import unnamed.ProfileStore;
 import unnamed.RunnableTask;
 import unnamed.TempFileHolder;
 import unnamed.TextCallback;
@@ -96,17 +96,14 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             UserAnalytics$LogoutReason reason = UserAnalytics$LogoutReason.UserDeletedAccount;
             HashMap<String, Object> map = new HashMap<>();
             map.put("Logout Trigger", reason.getReason());
-            ((AnalyticsTracker) DelegatingHandler.getInstance().target)
-                    .track("Logged Out", DelegatingHandler.mergeMaps(map));
+            ((MixpanelAPI) Analytics.getInstance().tracker)
+                    .trackMap("Logged Out", DelegatingHandler.mergeMaps(map));
 
             // Reset the stored analytics super properties
-            ProfileStore profileStore = ((AnalyticsTracker) DelegatingHandler.getInstance().target).profileStore;
+            MixpanelAPI profileStore = (MixpanelAPI) Analytics.getInstance().tracker;
             // The reset and the save happen under the store's lock, so other writers to the same
             // store cannot interleave between them.
-            synchronized (profileStore.lock) {
-                profileStore.superProperties = new JSONObject();
-                profileStore.save();
-            }
+            profileStore.clearSuperProperties();
             presenter.sessionManager.logout((Context) ((MvpView) presenter.view), false);
         }
     }
@@ -147,7 +144,7 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
                 uri = it.getData();
             }
             AppServiceHub.getInstance();
-            ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("OI Start", null);
+            ((MixpanelAPI) Analytics.getInstance().tracker).track("OI Start", null);
             TempFileHolder.pendingUri = uri;
 
         }
