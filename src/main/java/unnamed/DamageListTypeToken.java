@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**

@@ -26,7 +26,7 @@ public abstract class SyncProgressState {
     */
    public static void resetSyncProgress() {
       Stage2SyncProgressEvent event = new Stage2SyncProgressEvent(null, true);
-      AppEventBus.instance.post(event);
+      AppEventBus.post(event);
       boolean enabled = ePodApplication.enabled;
       ((NotificationManager)ContextHolder.getAppContext().getSystemService("notification")).cancel(113);
    }

@@ -46,7 +46,7 @@ public final class ViewInsets {
     }
 
     public final Insets toPlatformInsets() {
-        return e60.a(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override
@@ -72,9 +72,9 @@ public final class ViewInsets {
 
     @Override
     public String toString() {
-        return MessageBuilder.appendAndBuild(new StringBuilder("Insets{left=").append(left)
+        return new StringBuilder("Insets{left=").append(left)
                 .append(", top=").append(top)
                 .append(", right=").append(right)
-                .append(", bottom="), bottom, '}');
+                .append(", bottom=").append(bottom).append('}').toString();
     }
 }
