@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,7 +27,7 @@ public final class PasswordResetWebClient extends WebViewClient {
         int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
         // Only URLs containing "/app/login" are intercepted. Returning false lets the WebView load
         // everything else itself.
-        if (!StringUtils.contains(url, "/app/login", false)) {
+        if (!StringsKt.contains(url, "/app/login", false)) {
             return false;
         }
         PasswordResetWebViewActivity.logoutAndFinish(passwordResetWebViewActivity);
@@ -41,7 +42,7 @@ public final class PasswordResetWebClient extends WebViewClient {
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         PasswordResetWebViewActivity passwordResetWebViewActivity = this.activity;
         int defaultCode = PasswordResetWebViewActivity.DEFAULT_CODE;
-        if (!StringUtils.contains(url, "/app/login", false)) {
+        if (!StringsKt.contains(url, "/app/login", false)) {
             return false;
         }
         PasswordResetWebViewActivity.logoutAndFinish(passwordResetWebViewActivity);

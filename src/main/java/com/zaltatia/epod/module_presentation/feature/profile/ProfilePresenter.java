@@ -27,7 +27,7 @@ import unnamed.FileStorage;
 import unnamed.BasePresenter;
 import unnamed.CreateOrderHelper;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.FileListProvider;
+import unnamed.SessionManager;
 import unnamed.ObserverHandle;
 import unnamed.SessionManager2;
 import rx.Subscription;
@@ -41,12 +41,12 @@ import unnamed.ViewRunnable;
 public final class ProfilePresenter extends BasePresenter {
    public final CompositeSubscription subscriptions = new CompositeSubscription();
    public User user;
-   public final FileListProvider imageFiles;
+   public final SessionManager imageFiles;
    public final CreateOrderHelper router;
    public final SessionManager2 profileProvider;
 
 
-   public ProfilePresenter(SessionManager2 profileProvider, FileListProvider imageFiles, CreateOrderHelper router) {
+   public ProfilePresenter(SessionManager2 profileProvider, SessionManager imageFiles, CreateOrderHelper router) {
       super(4, false);
       this.profileProvider = profileProvider;
       this.imageFiles = imageFiles;
@@ -75,7 +75,7 @@ public final class ProfilePresenter extends BasePresenter {
     * fallback. If neither is used, the avatar and hint stay as they were.
     */
    public final void loadProfilePicture(boolean skipRemote) {
-      File file = FileListProvider.getProfilePictureFile();
+      File file = SessionManager.getProfilePictureFile();
       if(file.exists()) {
          ProfileActivity activity = (ProfileActivity)this.view;
          Uri uri = Uri.fromFile(file);
@@ -100,7 +100,7 @@ public final class ProfilePresenter extends BasePresenter {
     */
    public final void loadSignature() {
       if(UserRoles.hasRole(this.user, "Driver")) {
-         File file = FileListProvider.getSignatureFile();
+         File file = SessionManager.getSignatureFile();
          // Sources in order: local file, then the user's signature URL, then null. Null is still
          // handed to the delegate and image loader.
          Uri uri;
@@ -165,7 +165,7 @@ public final class ProfilePresenter extends BasePresenter {
 
    /** Drops the picture taken on this device; the one on the server stays. */
    public final void removeAvatarImage() {
-      FileListProvider.getProfilePictureFile().delete();
+      SessionManager.getProfilePictureFile().delete();
    }
 
    /** Keeps the cropped picture as the profile picture, shows it and sends it with the profile sync. */
@@ -174,7 +174,7 @@ public final class ProfilePresenter extends BasePresenter {
          return;
       }
       ProfileActivity activity = (ProfileActivity) view;
-      File file = FileListProvider.getProfilePictureFile();
+      File file = SessionManager.getProfilePictureFile();
       try (FileOutputStream out = new FileOutputStream(file)) {
          bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
       } catch (IOException e) {

@@ -10,7 +10,7 @@ import unnamed.AppScreens;
 import unnamed.BasePresenter;
 import unnamed.SessionManager;
 import unnamed.UserListCacheHolder;
-import unnamed.UserRepository;
+import unnamed.SessionManager2;
 import unnamed.UsersCache;
 import unnamed.UsersView;
 
@@ -25,10 +25,10 @@ public final class UsersListPresenter extends BasePresenter<UsersView> {
     public ArrayList<User> filteredUsers;
     public User selectedUser;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
-    public final UserRepository userRepository;
+    public final SessionManager2 userRepository;
     public final UserListCacheHolder usersCache;
 
-    public UsersListPresenter(UserRepository userRepository,
+    public UsersListPresenter(SessionManager2 userRepository,
                               SessionManager sessionManager,
                               AppScreens appScreens, UserListCacheHolder usersCache) {
         super(4, false);

@@ -35,7 +35,7 @@ import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
 import unnamed.Dispatcher;
 import unnamed.FileStorage;
-import unnamed.FileListProvider;
+import unnamed.SessionManager;
 import unnamed.SignatureView;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -210,7 +210,7 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         }
         Bitmap bitmap = signatureSurfaceView.getSignatureBitmap();
         // The file is written before the prefs flag is set and the sync is started below.
-        ImageUtils.saveBitmapAsPng(bitmap, FileListProvider.getSignatureFile().getParent(), FileListProvider.getSignatureFile().getName());
+        ImageUtils.saveBitmapAsPng(bitmap, SessionManager.getSignatureFile().getParent(), SessionManager.getSignatureFile().getName());
         Context applicationContext = ((Context) presenter.view).getApplicationContext();
         AppProviders.provideAnalytics();
         // Mode 0 is Context.MODE_PRIVATE.
