@@ -30,7 +30,9 @@ public abstract class AppProviders {
      * The app's background scope: work launched here outlives the screens, a failed child does not
      * cancel the others.
      */
-    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    public static final ScopeWrapper appScope = new ScopeWrapper(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    /** The same scope under the name some screens use. */
+    public static final ScopeWrapper defaultScope = appScope;
 
     public static final RetrofitClient provideApiClient() {
         // The lazy client and Gson are resolved here, on the first provider call, not at class

@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import androidx.work.Logger as Logger2
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker as BaseReceiver
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
 
 class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
     BaseReceiver<NetworkState>(context, listener) {
@@ -17,20 +21,20 @@ class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
     /**
      * Reads the current network state on each access instead of caching it.
      */
-    override val state: NetworkState get() = NetworkStateReader.readState(connectivityManager)
+    override fun readSystemState(): NetworkState = NetworkStateReader.readState(connectivityManager)
 
-    override fun createIntentFilter(): IntentFilter {
+    override val intentFilter: IntentFilter get() {
         return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
     }
 
-    override fun onReceive(intent: Intent) {
+    override fun onBroadcastReceive(intent: Intent) {
         // Other actions are ignored; each matching broadcast dispatches a freshly read state.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
             Logger2.get()
 
             val networkState = NetworkStateReader.readState(connectivityManager)
 
-            dispatch(networkState)
+            state = networkState
         }
     }
 

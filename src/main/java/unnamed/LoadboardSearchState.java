@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -41,7 +42,7 @@ public final class LoadboardSearchState {
     static {
         // Detour choices carry a "mi" suffix. DEFAULT_DETOUR is the entry at index 1, "50mi", so
         // reordering the list changes the default.
-        DETOUR_OPTIONS = ListUtils.asList(new String[]{"25mi", "50mi", "100mi"});
+        DETOUR_OPTIONS = ArraysKt.asList(new String[]{"25mi", "50mi", "100mi"});
         DEFAULT_DETOUR = (String) LoadboardSearchState.DETOUR_OPTIONS.get(1);
         // Both markers are negative, so neither can collide with a real list index.
         NO_ROUTE_INDEX = -1;
@@ -93,7 +94,7 @@ public final class LoadboardSearchState {
     public final int getDetourMiles() {
         // Integer.parseInt throws NumberFormatException if the string left after the regex step is
         // empty or is not a whole number.
-        return Integer.parseInt(new Regex("[^\\d.]").d("", this.detour));
+        return Integer.parseInt(new Regex("[^\\d.]").replace(this.detour, ""));
     }
 
     public final boolean hasActiveField() {
@@ -156,13 +157,13 @@ public final class LoadboardSearchState {
         // Fields are combined in declaration order with multiplier 31, and a null nullable field
         // adds 0. Keep this in step with equals when fields change.
         int hashCode = ((((Boolean.hashCode(this.loading) * 31) + this.origin.hashCode()) * 31) + this.destination.hashCode()) * 31;
-        int withDetour = CommonHelpers.combineString(CommonHelpers.combineList(hashCode, 31, this.waypoints), 31, this.detour);
+        int withDetour = HashCodes.mix(HashCodes.mix(hashCode, 31, this.waypoints), 31, this.detour);
         Location location = this.currentLocation;
         int withLocation = (withDetour + (location == null ? 0 : location.hashCode())) * 31;
         List list2 = this.route;
         int withRoute = (withLocation + (list2 == null ? 0 : list2.hashCode())) * 31;
         LoadboardSearchContract field = this.activeField;
-        int withAutoFill = CommonHelpers.combineList((withRoute + (field != null ? field.hashCode() : 0)) * 31, 31, this.autoFillLocations);
+        int withAutoFill = HashCodes.mix((withRoute + (field != null ? field.hashCode() : 0)) * 31, 31, this.autoFillLocations);
         return this.searchType.hashCode() + ((this.locationPresets.hashCode() + withAutoFill) * 31);
     }
 

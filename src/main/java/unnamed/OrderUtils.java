@@ -8,7 +8,7 @@ import com.zaltatia.epod.module_data.model.Attachment;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Payment;
 import com.zaltatia.epod.module_data.model.Vehicle;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleFilterer;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleFilterer$STRATEGY;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,16 +162,16 @@ public abstract class OrderUtils {
         // Assigned or accepted orders take new vehicles, then assigned ones. Any other order takes
         // picked-up vehicles.
         if (isAssignedOrAccepted(order)) {
-            List<Vehicle> newVehicles = VehicleFilterer.STRATEGY.STATUS_NEW.filter(order.getVehicles());
-            List<Vehicle> assignedVehicles = VehicleFilterer.STRATEGY.STATUS_ASSIGNED.filter(order.getVehicles());
+            List<Vehicle> newVehicles = VehicleFilterer$STRATEGY.STATUS_NEW.transform(order.getVehicles());
+            List<Vehicle> assignedVehicles = VehicleFilterer$STRATEGY.STATUS_ASSIGNED.transform(order.getVehicles());
             vehicles.addAll(newVehicles);
             vehicles.addAll(assignedVehicles);
         } else {
-            vehicles = VehicleFilterer.STRATEGY.STATUS_PICKED_UP.filter(order.getVehicles());
+            vehicles = VehicleFilterer$STRATEGY.STATUS_PICKED_UP.transform(order.getVehicles());
         }
         // The VEHICLE_DOESNT_NEED_SYNC filter applies to both branches before the status check
         // below.
-        vehicles = VehicleFilterer.STRATEGY.VEHICLE_DOESNT_NEED_SYNC.filter(vehicles);
+        vehicles = VehicleFilterer$STRATEGY.VEHICLE_DOESNT_NEED_SYNC.transform(vehicles);
         boolean isAssigned = isAssignedOrAccepted(order);
         ArrayList<Vehicle> removeJunkVehicles =(ArrayList<Vehicle>) vehicles;
         for (Vehicle vehicle : removeJunkVehicles) {

@@ -23,7 +23,7 @@ public final class RegionFieldData implements LoadboardSearchContract {
 
     @Override
     public final CurrentLocationField getFilters() {
-        return new CurrentLocationField(getId());
+        return new CurrentLocationField(getId(), "");
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class RegionFieldData implements LoadboardSearchContract {
 
     @Override
     public final boolean isLoading() {
-        return FileStorage.isLoading(this);
+        return LoadboardSearchContract.super.isLoading();
     }
 
     @Override
     public final StateFieldData createFieldData(LoadboardSearchViewState.FieldData.State loadboardSearchViewState$FieldData$State) {
-        return FileStorage.withState(this, loadboardSearchViewState$FieldData$State);
+        return LoadboardSearchContract.super.createFieldData(loadboardSearchViewState$FieldData$State);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class RegionFieldData implements LoadboardSearchContract {
 
     @Override
     public final RegionFieldData createPairData(Pair pair) {
-        return FileStorage.withRegion(this, pair);
+        return LoadboardSearchContract.super.createPairData(pair);
     }
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class ScopeWrapper implements CoroutineContextHolder {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public final CallerContext context;
+public final class ScopeWrapper implements CoroutineScope {
 
-    public ScopeWrapper(CallerContext context) {
+    public final CoroutineContext context;
+
+    public ScopeWrapper(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final CallerContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

@@ -30,7 +30,7 @@ public final class StateFieldData implements LoadboardSearchContract {
     public int hashCode() {
         // Mixes the same three fields that equals checks, so equal objects get equal hashes. state
         // is non-null, as the constructor enforces.
-        return this.state.hashCode() + HashUtil.addHash(this.fieldId * 31, 31, this.text);
+        return this.state.hashCode() + HashCodes.mix(this.fieldId * 31, 31, this.text);
     }
 
     public String toString() {
@@ -65,23 +65,23 @@ public final class StateFieldData implements LoadboardSearchContract {
 
     @Override // unnamed.LoadboardSearchContract
     public boolean isSearchable() {
-        return FileStorage.isSearchable(this);
+        return LoadboardSearchContract.super.isSearchable();
     }
 
     @Override // unnamed.LoadboardSearchContract
     public RegionFieldData withExtra(Pair pair) {
-        return FileStorage.withExtra(this, pair);
+        return LoadboardSearchContract.super.withExtra(pair);
     }
 
     @Override // unnamed.LoadboardSearchContract
     public StateFieldData withState(LoadboardSearchViewState.FieldData.State state) {
-        return FileStorage.withState(this, state);
+        return LoadboardSearchContract.super.withState(state);
     }
 
     @Override // unnamed.LoadboardSearchContract
-    public FieldRequest toRequestModel() {
+    public CurrentLocationField toRequestModel() {
         // The request model carries only the id. text and state are not included.
-        return new FieldRequest(getId());
+        return new CurrentLocationField(getId(), "");
     }
 
     @Override // unnamed.LoadboardSearchContract

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class VerticalBias implements z5 {
+import androidx.compose.ui.Alignment;
+
+public final class VerticalBias implements Alignment.Vertical {
     public final float bias;
 
-    public final int toPixelOffset(int size, int space) {
+    public final int align(int size, int space) {
         // T30.k receives the half-gap: for size 20 in space 100 that is 40.0.
         return T30.k(1, this.bias, (space - size) / 2.0f);
     }
