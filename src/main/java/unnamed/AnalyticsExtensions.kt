@@ -8,3 +8,6 @@ fun MixpanelAPI.track(event: String, properties: Map<String, Any?>?) = trackMap(
 
 /** An event without properties. */
 fun MixpanelAPI.logEvent(event: String) = track(event)
+
+/** An event with its properties as a map, under the name some screens call. */
+fun MixpanelAPI.trackEvent(event: String, properties: Map<String, Any?>?) = track(event, properties)

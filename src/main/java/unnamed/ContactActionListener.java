@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Actions on a contact row of a contacts card: call or text the number, write to the address.
+ * Actions on a contact row of a contacts card: call the number, write to the address, open the
+ * place on a map.
  */
 public interface ContactActionListener {
-    void onCall(String phone);
+    void callPhone(String contactPhone);
 
-    void onMessage(String phone);
+    void sendEmail(String email);
 
-    void onEmail(String email);
+    void openMap(String contactAddress);
 }

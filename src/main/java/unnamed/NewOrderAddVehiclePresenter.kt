@@ -266,7 +266,7 @@ class NewOrderAddVehiclePresenter(
         if (currentServerType() == null) {
             DialogFactory2.createDialog(activity, "Error", "Vehicle type is required", null).show()
         } else if (isEditMode) {
-            submitOrderUpdate { activity.finishWithResult(NewOrderAddVehicleActivity.UpdateVehicleIntentResult.VEHICLE_UPDATED) }
+            submitOrderUpdate { activity.finishWithResult(NewOrderAddVehicleActivity.Companion.UpdateVehicleIntentResult.VEHICLE_UPDATED) }
         } else {
             saveVehicleToOrder()
             if (!activity.intent.getBooleanExtra("EXTRA_IS_INTERNAL", false)) {

@@ -481,7 +481,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         with (activity.contactsLayout.value) {
             removeAllViews()
-            addContactCard(activity.getString(R.string.contact_card_title_pick_up), contacts, pickupTimeView)
+            addCard(activity.getString(R.string.contact_card_title_pick_up), contacts, pickupTimeView)
             setOnContactActionListener(OrderDetailsCallbacks(activity, 5))
         }
         val deliveryContacts = ArrayList<Any>()
@@ -581,11 +581,11 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         with(activity.contactsDeliveryLayout.value) {
             removeAllViews()
-            addContactCard(
+            addCard(
                 activity.getString(R.string.contact_card_title_delivery),
                 deliveryContacts, deliveryTimeView
             )
-            setOnContactActionListener(ShipperContactCallback(activity, 1))
+            setOnContactActionListener(OrderDetailsCallbacks(activity, 5))
         }
 
         activity.bindDriverInstructions(order)
@@ -714,7 +714,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         // Cards are removed before being added so that repeated binds do not stack duplicates. The
         // same applies to the vehicle and contact layouts.
         activity.shipperCardLayout.value.removeAllViews()
-        activity.shipperCardLayout.value.addContactCard(activity.getString(R.string.shipper_info), shipperDetails, null)
+        activity.shipperCardLayout.value.addCard(activity.getString(R.string.shipper_info), shipperDetails, null)
 
         // add chat button only if the current user is the driver assigned to the order
         if (UserRoles.hasRole(currentUser, "Driver") && order.driver_id != null && order.driver_id == currentUser.id && "ogxj" != order.shipperId) {
@@ -725,8 +725,8 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 chatButton.setOnClickListener(ChatClickListener(activity, 0))
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(-1, -2)
-                params.setMargins(AppUtils2.dpToPx(16), 0, AppUtils2.dpToPx(12), AppUtils2.dpToPx(26))
-                val container: ViewGroup = shipperLayout.binding.cardsContainer
+                params.setMargins(AppUtils.dpToPx(16), 0, AppUtils.dpToPx(12), AppUtils.dpToPx(26))
+                val container: ViewGroup = shipperLayout
                 // Adding at index childCount places the button after the contact cards that were
                 // just added.
                 container.addView(chatButton, container.childCount, params)
@@ -734,7 +734,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         }
 
         with(activity.shipperCardLayout.value) {
-            setOnContactActionListener(ShipperContactCallback(activity, 4))
+            setOnContactActionListener(OrderDetailsCallbacks(activity, 5))
         }
 
         // toggle activity log card

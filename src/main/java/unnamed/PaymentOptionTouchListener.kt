@@ -144,14 +144,14 @@ class PaymentOptionTouchListener(val activity: NewOrderPaymentInfoActivity, val 
     }
 }
 
-private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransMode(methods: ArrayList<*>) {
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransMode(methods: Any?) {
     NewOrderPaymentHandler(this, 7).invoke(methods)
 }
 
-private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransBoth(methods: ArrayList<*>) {
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransBoth(methods: Any?) {
     NewOrderPaymentHandler(this, 8).invoke(methods)
 }
 
-private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransPo(methods: ArrayList<*>) {
+private fun NewOrderPaymentInfoActivity.updatePaymentMethodTransPo(methods: Any?) {
     NewOrderPaymentHandler(this, 9).invoke(methods)
 }

@@ -17,21 +17,29 @@ import com.zaltatia.epod.module_presentation.widgets.FixedAppCompatSeekBar
 import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.widgets.LocationInputField
 
-import unnamed.AnalyticsTracker
-import unnamed.CompositeDisposable
-import unnamed.DelegatingHandler
+import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import unnamed.Analytics as DelegatingHandler
 import unnamed.FillMyTruckView
-import unnamed.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.SearchViewModel
 import unnamed.hideView
 import unnamed.isOffline
 import unnamed.joinNonEmpty
 import unnamed.lazyActivityView
 import unnamed.lockPortraitOrientation
-import unnamed.provideLogger
-import unnamed.providePrefsManager
+import unnamed.AppProviders.provideLogger
+import unnamed.AppProviders.provideAnalytics as providePrefsManager
 import unnamed.showToastMessage
 import unnamed.showView
+import unnamed.addressChangedEvents
+import unnamed.locationResultsVisibilityChanges
+import unnamed.value
+import unnamed.isCurrentAddressSelected
+import unnamed.trackEvent
+import unnamed.setupSaveSearchViewAction
+import unnamed.replaceSavedSearch
+import unnamed.DialogFactory2
 
 /**
  * Collects the truck search criteria. On submit it either saves a new search or replaces the
@@ -73,6 +81,8 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
 
     override fun getLayoutId(): Int = R.layout.activity_fill_my_truck
 
+    override fun onActionButtonClick() = onSubmitClicked()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lockPortraitOrientation()
@@ -87,14 +97,14 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
         updateSubmitState()
 
         disposables.add(
-            locationInput.addressChangedEvents.observeOn(MainThreadScheduler.get())
+            locationInput.addressChangedEvents.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { updateSubmitState() }.subscribe()
         )
 
         // distinctUntilChanged skips repeated equal visibility values. The driving-to stream below
         // has no such filter and reapplies the same state on every event.
         disposables.add(
-            locationInput.locationResultsVisibilityChanges.distinctUntilChanged().observeOn(MainThreadScheduler.get()).doOnNext { isShown ->
+            locationInput.locationResultsVisibilityChanges.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).doOnNext { isShown ->
                 optionalContentLayout.hideView()
                 //hide the optionals button when location search shows
                 if (isShown) {
@@ -110,7 +120,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
         )
 
         disposables.add(
-            this.drivingToInput.locationResultsVisibilityChanges.observeOn(MainThreadScheduler.get()).doOnNext { isShown ->
+            this.drivingToInput.locationResultsVisibilityChanges.observeOn(AndroidSchedulers.mainThread()).doOnNext { isShown ->
                 optionalContentLayout.hideView()
                 //hide the optionals button when location search shows
                 if (isShown) {
@@ -219,7 +229,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
     }
 
     override fun onSubmitClicked() {
-        if (isOffline.not()) {
+        if (isOffline) {
             loadingView.hideView()
             showToastMessage("No network available! Connect to a network and try again.", 0)
             return
@@ -306,10 +316,10 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
 
         // With no cached saved search, this asks for an available one: none means a new save, one
         // found means a replace. The return stops finishSearch from also running.
-        if (presenter.searchManager.savedSearch == null) {
+        if (presenter.searchManager.getSavedSearch() == null) {
             presenter.searchManager.getAvailableSavedSearch(
                 { availableSearch -> if (availableSearch == null) saveSearch() else finishSearch() },
-                onSearchFailed)
+                { onSearchFailed() })
             return
         }
 
@@ -334,4 +344,27 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
             else -> enableSubmit()
         }
     }
+}
+
+private fun FillMyTruckActivity.setSubmitButtonText(text: String) = setSubmitText(text)
+
+private fun FillMyTruckActivity.enableSubmit() = enableSubmitButtons()
+
+private fun FillMyTruckActivity.disableSubmit() = disableSubmitButtons()
+
+/** The submit bar in the given colour. */
+private fun FillMyTruckActivity.displayState(colorId: Int) = setSubmitWrapperColor(colorId)
+
+/** Shows the submit button. */
+private fun FillMyTruckActivity.setupViews() = showSubmitForSlideMode()
+
+/** What Fill My Truck does, shown on the first opening. */
+private fun FillMyTruckActivity.displayPrompt() {
+    if (isFinishing) return
+    DialogFactory2.createInfoDialog(
+        getString(R.string.fmt_info_title),
+        getString(R.string.fmt_info_message),
+        this,
+        getString(R.string.dialog_button_text_ok)
+    ).show()
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
 import retrofit2.Call
 import unnamed.ApiResultHandler
-import unnamed.DeliveryHandler
+import unnamed.KotlinUnit
 import unnamed.ManualUpdateCallback
 import unnamed.OrderApi
-import unnamed.formatIso8601
+import unnamed.CommonExtensionsKt.formatIso8601
 
 /**
  * Runs on Dispatchers.IO so that reading state and building the request stay off the main thread.
@@ -37,8 +37,8 @@ internal suspend fun UpdateOrderManuallyViewModel.changeOrderStatus(): Unit = wi
         // PICKED_UP_TO_DELIVERED sends it with a null pickup time.
         if (orderUpdateType != OrderUpdateType.ASSIGNED_TO_PICKED_UP) {
             val formattedDeliveryTime = formatIso8601(Instant.ofEpochMilli(deliveryTime))
-            val handler = DeliveryHandler(customerEmail, repository, callback, orderId, 1)
-            val call: Call<Unit> = OrderApi.service.changeOrderStatusToDelivery(
+            val handler = ApiResultHandler(12, repository, callback, false)
+            val call: Call<KotlinUnit> = OrderApi.apiService.changeOrderStatusToDelivery(
                 orderId,
                 ChangeOrderStatusToDeliveryBody(
                     formattedDeliveryTime,
@@ -47,19 +47,19 @@ internal suspend fun UpdateOrderManuallyViewModel.changeOrderStatus(): Unit = wi
                     customerEmail,
                 )
             )
-            OrderApi.requestExecutor.enqueue(call, handler, true)
+            OrderApi.executor.enqueue(call, handler, true)
         } else {
             // This branch is reached only for ASSIGNED_TO_PICKED_UP, where formattedPickupTime was
             // always set, so this cannot throw.
             val pickupTimeValue = formattedPickupTime!!
             val handler = ApiResultHandler(12, repository, callback, false)
-            val call: Call<Unit> = OrderApi.service.changeOrderStatusToPickup(
+            val call: Call<KotlinUnit> = OrderApi.apiService.changeOrderStatusToPickup(
                 orderId,
                 ChangeOrderStatusToPickupBody(
                     pickupTimeValue,
                     customerEmail,
                 )
             )
-            OrderApi.requestExecutor.enqueue(call, handler, true)
+            OrderApi.executor.enqueue(call, handler, true)
         }
     }

@@ -8,7 +8,7 @@ import org.threeten.bp.Instant
 import unnamed.AppUtils2
 import unnamed.ManualUpdateCallback
 import unnamed.OrderApi
-import unnamed.formatIso8601
+import unnamed.CommonExtensionsKt.formatIso8601
 
 internal suspend fun UpdateOrderManuallyViewModel.uploadAttachments(): Unit = coroutineScope {
         // Vehicles without a BOL file are not uploaded.

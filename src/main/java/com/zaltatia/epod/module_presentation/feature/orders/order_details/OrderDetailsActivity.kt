@@ -41,7 +41,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.Accep
 import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserDialog
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserHelper
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserPresenter
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator
 import com.zaltatia.epod.module_presentation.widgets.TimerView
@@ -76,7 +76,7 @@ import unnamed.ConfirmStatusContent
 import unnamed.DateParser
 import unnamed.DeliveryConfirmAction
 import unnamed.DialogActionListener
-import unnamed.DialogFactory2 as DialogFactory
+import unnamed.DialogFactory
 import unnamed.DismissClickListener
 import unnamed.DriverAssignListener
 import unnamed.DriverCardClickListener
@@ -104,6 +104,7 @@ import unnamed.OrderUtils
 import unnamed.OrderStages
 import unnamed.OrderApi
 import unnamed.PaymentListener
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.payment.PaymentView
 import unnamed.PermissionDialogs
 import unnamed.PickupConfirmAction
 import unnamed.DetailsRequestCallback
@@ -152,39 +153,39 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     val orderCanceledCard: Lazy<CardView> = ViewBinder.bind(this, R.id.order_canceled_card)
 
-    val customerSignatureNotRequired: Lazy<View> =
+    val customerSignatureNotRequired: Lazy<CardView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required)
 
-    val customerSignatureNotRequiredDelivery: Lazy<View> =
+    val customerSignatureNotRequiredDelivery: Lazy<CardView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_delivery)
 
     val orderCanceledBg: Lazy<ImageView> = ViewBinder.bind(this, R.id.order_canceled_bg)
 
     val orderCanceledIcon: Lazy<ImageView> = ViewBinder.bind(this, R.id.order_canceled_icon)
 
-    val customerSignatureNotRequiredBg: Lazy<View> =
+    val customerSignatureNotRequiredBg: Lazy<ImageView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_bg)
 
-    val customerSignatureNotRequiredBgDelivery: Lazy<View> =
+    val customerSignatureNotRequiredBgDelivery: Lazy<ImageView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_bg_delivery)
 
-    val customerSignatureNotRequiredIcon: Lazy<View> =
+    val customerSignatureNotRequiredIcon: Lazy<ImageView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_icon)
 
-    val customerSignatureNotRequiredIconDelivery: Lazy<View> =
+    val customerSignatureNotRequiredIconDelivery: Lazy<ImageView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_icon_delivery)
 
-    val customerSignatureNotRequiredText: Lazy<View> =
+    val customerSignatureNotRequiredText: Lazy<TextView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_text)
 
-    val customerSignatureNotRequiredTextDelivery: Lazy<View> =
+    val customerSignatureNotRequiredTextDelivery: Lazy<TextView> =
         ViewBinder.bind(this, R.id.customer_signature_not_required_text_delivery)
 
     val assignDriverView: Lazy<AssignDriverCard> = ViewBinder.bind(this, R.id.assign_driver_view)
 
     val loadingView: Lazy<LoadingTextIndicator> = ViewBinder.bind(this, R.id.loading_view)
 
-    val paymentView: Lazy<View> = ViewBinder.bind(this, R.id.payment_view)
+    val paymentView: Lazy<PaymentView> = ViewBinder.bind(this, R.id.payment_view)
 
     val topBanner: Lazy<View> = ViewBinder.bind(this, R.id.top_banner)
 
@@ -218,7 +219,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         // The shared store must already hold an order when this screen opens; the non-null cast
         // throws otherwise.
         val order = orderHolder.order as Order
-        VehicleChooserHelper.setOrder(order)
+        VehicleChooserPresenter.syncVehicleStatuses(order)
 
         presenter!!.refreshOrder(order)
         presenter!!.checkLocationSharing(false)

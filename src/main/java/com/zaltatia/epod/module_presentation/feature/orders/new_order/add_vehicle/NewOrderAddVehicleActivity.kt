@@ -35,8 +35,11 @@ import unnamed.logEvent
 import unnamed.AppScreens
 import unnamed.BubbleCoachMark
 import unnamed.CoachMarkView
+import unnamed.ShowListener
+import unnamed.CoachMarkCallbacks
 import unnamed.DebugSettings
-import unnamed.DelegateAdapter
+import unnamed.VinHintCoachMark
+import unnamed.vehicleId
 import unnamed.SessionManager
 import unnamed.LocationPermissionGate
 import unnamed.CompositeHandler
@@ -430,7 +433,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         (submitButton2?.parent as? View)?.outlineProvider = null
 
         // VIN improvement hint coach mark
-        val coachMarkAdapter = DelegateAdapter(11)
+        val coachMarkAdapter = VinHintCoachMark()
         val vinCoachmark = coachMarkAdapter.delegate
         // The coach mark needs an active config and a prefs check; a missing frequency is passed
         // as -1.
@@ -451,8 +454,8 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
                 setAction(vinCoachmark.value?.cta ?: "")
                 visible = true
                 margin = 10
-                callback = { coachMarkAdapter.onAction() }
-                dismissListener = { coachMarkAdapter.onDismiss() }
+                callback = ShowListener { coachMarkAdapter.onAction() }
+                dismissListener = CoachMarkCallbacks { coachMarkAdapter.onDismiss() }
             }
 
             val coachMarkView = BubbleCoachMark(coachMark)

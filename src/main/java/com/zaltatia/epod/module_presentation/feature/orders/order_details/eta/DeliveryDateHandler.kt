@@ -16,7 +16,7 @@ internal class DeliveryDateHandler(
         flags: Int,
         owner: Class<*>
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-        Function1<Long?, Unit> {
+        Function1<Long?, Any?> {
     override fun invoke(millis: Long?) {
         val viewModel = receiver as OrderEtaViewModel
         // Null millis clears the date. The device's default zone is used, so 23:30 UTC becomes the

@@ -15,7 +15,7 @@ internal class DeliveryTimeHandler(
         flags: Int,
         owner: Class<*>
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-        Function1<TimeRange?, Unit> {
+        Function1<TimeRange?, Any?> {
     /**
      * A null range clears the delivery time, and the submit state is refreshed after clears too.
      */

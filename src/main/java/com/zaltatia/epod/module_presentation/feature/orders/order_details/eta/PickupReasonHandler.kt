@@ -11,7 +11,7 @@ internal class PickupReasonHandler(
     flags: Int,
     owner: Class<*>
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-        Function1<String, Unit> {
+        Function1<String, Any?> {
     /**
      * The reason is non-null, so this handler cannot reset it to null. Empty text is stored
      * unchanged.

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The Fill My Truck screen as its presenter sees it: it submits the search criteria. */
+interface FillMyTruckView {
+    fun onSubmitClicked()
+}
