@@ -10,6 +10,11 @@ import cars.ship.epod.mobile.R;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One Function2 that stands in for thirty different lambdas, chosen by classId. Every case except

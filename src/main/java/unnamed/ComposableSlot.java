@@ -6,6 +6,14 @@ import com.zaltatia.epod.module_presentation._design_system.components.RevealDir
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage.steps.DamageStepKt;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
 
 /**
  * Shared composable slot lambdas; each instance renders the content selected by its index.

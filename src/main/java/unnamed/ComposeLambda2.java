@@ -24,6 +24,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * The kind picks one of eight bodies and fixes what the two values are cast to. Kind 0 takes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 public final class ComposeSupplier implements Action0 {
     public final int variant;
     public final androidx.compose.material.s source;

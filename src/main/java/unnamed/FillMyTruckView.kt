@@ -1,6 +1,9 @@
 package unnamed
 
-/** The Fill My Truck screen as its presenter sees it: it submits the search criteria. */
-interface FillMyTruckView {
+/**
+ * The Fill My Truck screen as its presenter sees it: it submits the search criteria, and the
+ * presenter closes it once the search is saved.
+ */
+interface FillMyTruckView : MvpView, HostActivity {
     fun onSubmitClicked()
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle$State;
 
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.LifecycleObserver;
 
 public abstract class ObserverHolder {
 

@@ -14,6 +14,11 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.eta.Or
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two composable bodies selected by mode: 0 shows the send-ETA sheet for an order, 1 draws a

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 import rx.functions.Action1;
+import rx.Subscription;
 
 /**
  * Dispatches on eventType, and each value expects its own payload: 0 and 5 a User, 1
