@@ -94,7 +94,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      * @param order Order object
      * @param callback execution result
      */
-    fun fetchOrderFromService(order: Order, callback: ResultCallback) {
+    fun fetchOrderFromService(order: Order, callback: rx.functions.Action1<Order>) {
         val orderIsPickup: Boolean = OrderStages.isPickup(order)
         NotSyncedStatuses.forStage(orderIsPickup)
             .observeOn(AndroidSchedulers.mainThread())

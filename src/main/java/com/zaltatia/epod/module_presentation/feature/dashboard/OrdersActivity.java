@@ -84,6 +84,7 @@ import unnamed.InAppNotifications;
 import unnamed.TutorialActivity;
 import unnamed.NavigationDrawerController;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.LoadableMarker;
 import unnamed.ViewRunnable;
 import unnamed.DatabaseInitializer;
@@ -1049,7 +1050,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final OrdersNavigationAction navigationAction = new OrdersNavigationAction(this, 1);
         final Action action = new Action(5);
         final ComposableContent composableContent = new ComposableContent(isDriver, action, navigationAction);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(526448113, true, composableContent));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(526448113, true, composableContent));
         final int badgeCount = DatabaseInitializer.badgeCount;
         this.activityDelegate.setBadgeCount(badgeCount);
         final Toolbar toolbar = this.toolbar;
@@ -1343,7 +1344,7 @@ public class OrdersActivity extends TutorialActivity implements LoadableMarker, 
         final Context context = parentView.getContext();
         final ComposeView composeView = new ComposeView(context, null, 6);
         final ComposeLambda composeLambda = new ComposeLambda(action, parentView, composeView, navigationAction, 2);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-924275459, true, composeLambda));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-924275459, true, composeLambda));
         parentView.addView((View) composeView);
     }
 
