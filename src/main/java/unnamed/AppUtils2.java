@@ -503,6 +503,11 @@ public abstract class AppUtils2 {
         return sb.toString();
     }
 
+    /** "City, ST 12345", the second line of an address on the order's contact cards; a missing part is left out. */
+    public static String formatCityStateZip(String city, String state, String zip) {
+        return joinNonEmpty(city, concatNonNull(state, state != null && zip != null ? " " : null, zip).trim());
+    }
+
     public static void requireNonNull(Object obj, String errorMessage) {
         if (obj == null) {
             throw new IllegalArgumentException(errorMessage);
@@ -613,7 +618,7 @@ public abstract class AppUtils2 {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             ComposeJava.card(ComposeJava.padding(ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true), 16, 0.0F, 2),
-                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, ComposableLambdaKt.rememberComposableLambda(1141194413, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, false), composerImpl, 0),
+                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(1141194413, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, false), composerImpl, 0),
                     composerImpl, 1769472, 28);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -838,7 +843,7 @@ public abstract class AppUtils2 {
                 throw new IllegalArgumentException(message.toString());
             }
             ComposeJava.card(RowScopeInstance.INSTANCE.weight(fillModifier, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, ComposableLambdaKt.rememberComposableLambda(-1147064660, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, true), composerImpl, 0),
+                    ComposeJava.roundedShape(8), 0L, 0L, null, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1147064660, true, AppUtils2Content.sideOptionContent(selected, onClick, title, imageUrl, true), composerImpl, 0),
                     composerImpl, 1769472, 28);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -962,7 +967,7 @@ public abstract class AppUtils2 {
                 currentAlternative = alternativeRequest;
             }
             AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, false),
-                    ComposableLambdaKt.rememberComposableLambda(-1535221004, true, AppUtils2Content.itemPickerContent(title, items, onItemChosen, currentAlternative, currentRequest), composerImpl, 0),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1535221004, true, AppUtils2Content.itemPickerContent(title, items, onItemChosen, currentAlternative, currentRequest), composerImpl, 0),
                     composerImpl, 438, 0);
             alternativeRequest = currentAlternative;
         }
@@ -1118,7 +1123,7 @@ public abstract class AppUtils2 {
             composerImpl.endReplaceGroup();
             if ((Boolean) showDialog.getValue()) {
                 AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(false, dismissOnClickOutside, false),
-                        ComposableLambdaKt.rememberComposableLambda(1693809352, true, AppUtils2Content.appDialogContent(title, currentMessage, currentIcon, titleContent, resolvedContent), composerImpl, 0),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1693809352, true, AppUtils2Content.appDialogContent(title, currentMessage, currentIcon, (Function2) titleContent, (Function2) resolvedContent), composerImpl, 0),
                         composerImpl, dirty >> 12 & 0xe | 0x180, 0);
             }
             currentContent = resolvedContent;

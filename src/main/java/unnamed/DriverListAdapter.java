@@ -15,22 +15,23 @@ import com.zaltatia.epod.module_data.model.User;
 
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists drivers and marks the one assigned to the selected order.
  */
-public final class DriverListAdapter extends androidx.recyclerview.widget.f
+public final class DriverListAdapter extends RecyclerView.Adapter
 {
-   public ArrayList drivers;
-   public Order selectedOrder;
-   public boolean selectionEnabled;
-   public DriverSelectionListener clickListener;
+   public ArrayList items;
+   public Order order;
+   public boolean isReassign;
+   public DriverSelectListener listener;
    public Context context;
    public View emptyView;
 
    @Override
    public int getItemCount() {
-      return this.drivers.size();
+      return this.items.size();
    }
 
    @Override
@@ -47,9 +48,9 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
    }
 
    @Override
-   public void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       DriverViewHolder viewHolder = (DriverViewHolder)holder;
-      User user = (User)this.drivers.get(position);
+      User user = (User)this.items.get(position);
       // A null entry leaves the holder showing whatever it was bound to before.
       if (user == null) {
          return;
@@ -59,7 +60,7 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
       ImageView image = viewHolder.image;
       if (user.getProfilePicture() != null) {
          // Users without a picture get the placeholder drawable instead.
-         AppUtils2.loadImage(Uri.parse(user.getProfilePicture()), image);
+         AppUtils2.loadImageOrPlaceholder(Uri.parse(user.getProfilePicture()), image);
       } else {
          image.setImageDrawable(ContextCompat.getDrawable(this.context, 2131230867));
       }
@@ -85,7 +86,7 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
       View itemHolder = viewHolder.itemHolder;
       TextView selectedIcon = viewHolder.selectedIcon;
       View divider = viewHolder.divider;
-      Order order = this.selectedOrder;
+      Order order = this.order;
       // The driver whose URL matches the order's driver, ignoring case, is marked as selected and
       // cannot be clicked again.
       if (order != null && order.getDriver() != null && order.getDriver().equalsIgnoreCase(user.getUrl())) {
@@ -100,7 +101,7 @@ public final class DriverListAdapter extends androidx.recyclerview.widget.f
    }
 
    @Override
-   public androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Keeps the parent's context for onBindViewHolder, which needs it to load the placeholder
       // drawable.
       this.context = parent.getContext();

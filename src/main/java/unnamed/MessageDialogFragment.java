@@ -8,7 +8,13 @@ import cars.ship.epod.mobile.R;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
-public class MessageDialogFragment extends androidx.fragment.app.i {
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+
+public class MessageDialogFragment extends DialogFragment {
 
     public WeakReference<HostActivity> activityRef;
 
@@ -22,9 +28,9 @@ public class MessageDialogFragment extends androidx.fragment.app.i {
      * Does nothing when no fragment has that tag.
      */
     public static void dismissByTag(BaseActivity baseActivity, String tag) {
-        androidx.fragment.app.i dialog = (androidx.fragment.app.i) baseActivity.getSupportFragmentManager().E(tag);
+        DialogFragment dialog = (DialogFragment) baseActivity.getSupportFragmentManager().findFragmentByTag(tag);
         if (dialog != null) {
-            dialog.y();
+            dialog.dismiss();
         }
     }
 
@@ -43,7 +49,7 @@ public class MessageDialogFragment extends androidx.fragment.app.i {
     }
 
     @Override
-    public final Dialog A(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Weak, so the dialog does not keep the activity alive.
         activityRef = new WeakReference<>((HostActivity) getActivity());
@@ -58,7 +64,7 @@ public class MessageDialogFragment extends androidx.fragment.app.i {
         }
 
         // Not cancelable, so only the positive button or the key listener can close it.
-        Dialog dialog = new AlertDialogBuilder(getActivity(), R.style.DefaultAlertDialogStyle)
+        Dialog dialog = new AlertDialog.Builder(getActivity(), R.style.DefaultAlertDialogStyle)
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(false)
@@ -72,7 +78,7 @@ public class MessageDialogFragment extends androidx.fragment.app.i {
     }
 
     @Override
-    public final void F(androidx.fragment.app.z manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         // The flags are set as the superclass's own show would set them. The names must match its
         // private fields. Lookup starts from the runtime class's superclass, which is
         // androidx.fragment.app.i only while this class is not subclassed.
@@ -89,8 +95,8 @@ public class MessageDialogFragment extends androidx.fragment.app.i {
         // A failed reflection step is only printed, and the fragment is still added below.
         e.printStackTrace();
     }
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(manager);
-        ft.d(0,this, tag,1);
-        ft.j(true, true);
+        manager.beginTransaction()
+        .add(this, tag)
+        .commitAllowingStateLoss();
     }
 }

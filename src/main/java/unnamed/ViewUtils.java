@@ -24,9 +24,8 @@ public abstract class ViewUtils {
         return null;
     }
 
-    public static final WorkRequest toWorkRequest(WorkSpec workSpec) {
-        Intrinsics.checkNotNullParameter(workSpec, "<this>");
-        // Only id and tags are carried over.
-        return new WorkRequest(workSpec.id, workSpec.tags);
+    /** findChildById under the name that view-binding code calls it by. */
+    public static View findChildViewById(View rootView, int id) {
+        return findChildById(rootView, id);
     }
 }
