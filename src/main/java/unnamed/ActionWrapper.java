@@ -2,18 +2,20 @@ package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Makes an Action0 return the unit value. The kind number is stored, but no branch runs anything
  * other than the wrapped action.
  */
-public final class ActionWrapper implements Action0 {
+public final class ActionWrapper implements Function0 {
     public final int kind;
-    public final Action0 action;
+    public final Function0 action;
 
     /**
      * The action is not checked here, so a null action fails only when invoked.
      */
-    public ActionWrapper(Action0 action0, int i) {
+    public ActionWrapper(Function0 action0, int i) {
         this.kind = i;
         this.action = action0;
     }
@@ -21,7 +23,7 @@ public final class ActionWrapper implements Action0 {
     @Override // unnamed.Action0
     public final Object invoke() {
         KotlinUnit kotlinUnit = KotlinUnit.instance;
-        Action0 action0 = this.action;
+        Function0 action0 = this.action;
         // All 29 listed kinds and the default do the same two things: run the action once, then
         // return the unit value. An unlisted kind therefore needs no new case to behave like the
         // others.
@@ -54,7 +56,6 @@ public final class ActionWrapper implements Action0 {
                 action0.invoke();
                 return kotlinUnit;
             case 9:
-                int i = AIInspectionInfoActivity.defaultValue;
                 action0.invoke();
                 return kotlinUnit;
             case 10:

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
 
 import com.zaltatia.epod.module_data.model.Attachment;
 
@@ -22,7 +21,7 @@ public final class AttachmentViewHolder {
     public AttachmentViewHolder(AttachmentListAdapter adapter, View itemView) {
         this.parent = adapter;
         this.itemView = itemView;
-        icon = itemView.findViewById(R.id.icon);
+        icon = itemView.findViewById(cars.ship.epod.mobile.R.id.icon);
         action = itemView.findViewById(cars.ship.epod.mobile.R.id.action);
         // The action label is set once here, not on each bind.
         action.setText("{gmd_close}");

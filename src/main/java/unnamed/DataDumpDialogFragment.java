@@ -114,8 +114,8 @@ public class DataDumpDialogFragment extends DialogFragment implements DataDumpLi
             e.printStackTrace();
         }
 
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-        ft.d(0, this, tag, 1);
-        ft.j(true, true);
+        fragmentManager.beginTransaction()
+        .add(this, tag)
+        .commitAllowingStateLoss();
     }
 }

@@ -30,7 +30,7 @@ public final class InspectionTask implements Runnable
 		switch (this.kind)
 		{
 			case 0:
-				Location location = holder.locationSource.getLastLocation();
+				Location location = holder.processData.getLocation();
 				// Coordinates of exactly (0, 0) are treated the same as a missing location.
 				if (location == null || (location.getCoordinates()[0] == 0.0D && location.getCoordinates()[1] == 0.0D))
 				{

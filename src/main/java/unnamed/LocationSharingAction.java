@@ -40,7 +40,7 @@ public final class LocationSharingAction implements Function0 {
 
                 // Started with the context from ContextHolder, so this call does not depend on the
                 // view being attached.
-                CaptureSessionStarter.start(ContextHolder.getAppContext());
+                Tracker.start(ContextHolder.getAppContext(), null, 6);
             }
 
             return result;
@@ -62,7 +62,7 @@ public final class LocationSharingAction implements Function0 {
                 boolean running = LocationTrackingService.isRunning;
                 boolean enabled = ePodApplication.enabled;
 
-                CaptureSessionStarter.start(ContextHolder.getAppContext());
+                Tracker.start(ContextHolder.getAppContext(), null, 6);
             }
 
             return result;

@@ -35,7 +35,7 @@ public final class RemoveViewAction implements Function0 {
 
     @Override
     public Object invoke() {
-        Nd1 unit = Nd1.a;
+        Object unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
             case 1:

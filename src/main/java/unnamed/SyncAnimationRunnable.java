@@ -28,7 +28,7 @@ public final class SyncAnimationRunnable implements Runnable {
                     // The range runs from 250 dp left of the origin to the parent's width, read
                     // only when the animator is first created. For example, a parent 1080 px wide
                     // ends the sweep at 1080. A later width change is not picked up.
-                    int start = ComposableFunctions.dpToPixelsInt(-250);
+                    int start = AppUtils2.dpToPixelsInt(-250);
                     int end = ((View) view.getParent()).getWidth();
                     view.animator = ValueAnimator.ofInt(start, end);
 

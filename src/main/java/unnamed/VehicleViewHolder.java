@@ -8,10 +8,12 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Holds the child views of one vehicle row, looked up once when the holder is built.
  */
-public final class VehicleViewHolder extends androidx.recyclerview.widget.n {
+public final class VehicleViewHolder extends RecyclerView.ViewHolder {
     public final View rootView;
     public final View colorSwatch;
     public final TextView vehicleDetails;

@@ -27,7 +27,6 @@ public final class ViewRunnable2 implements Runnable {
                 view.setClickable(true);
                 return;
             case 1: {
-                final int position = ShipperChatActivity.DEFAULT_POSITION;
                 CommonExtensionsKt.hideView(view);
                 return;
             }
