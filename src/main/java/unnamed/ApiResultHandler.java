@@ -524,7 +524,7 @@ public final class ApiResultHandler implements ApiCallback {
             SessionManager.getInstance().getClass();
             // A driver-only user ends the revision; others reload the order.
             if (UserRoles.isDriverOnly(SessionManager.getUser())) {
-               presenter.finishRevision(false);
+               presenter.finishRevision();
             } else {
                RevisionPresenter.refreshOrder(presenter);
             }

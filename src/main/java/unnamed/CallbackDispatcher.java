@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
  * argument) to the type that variant expects, so a mismatched variant and target pair fails with
  * ClassCastException at call time.
  */
-public final class CallbackDispatcher implements MapFunction, EventConsumer, ResultListener3, CaptureSessionStarter2, ValueMapper, ImageCallback, CompletionCallback, gx0, Deferred.DeferredHandler, Continuation2, Invoker {
+public final class CallbackDispatcher implements MapFunction, rx.functions.Action1, ResultListener3, CaptureSessionStarter2, ValueMapper, ImageCallback, CompletionCallback, gx0, Deferred.DeferredHandler, Continuation2, Invoker {
     public final int variant;
     public final Object target;
 
@@ -527,7 +527,7 @@ public final class CallbackDispatcher implements MapFunction, EventConsumer, Res
     }
 
     @Override
-    public void onEvent(Object o) {
+    public void call(Object o) {
         // Case 3 and case 20 both rely on flag starting out false.
         boolean flag = false;
         Object target = this.target;
@@ -593,7 +593,7 @@ public final class CallbackDispatcher implements MapFunction, EventConsumer, Res
                         }
                         Logger2.log("ActiveOrderHolder", "Event to be processed: " + event);
                         Logger2.log("ActiveOrderHolder", "loadUpdatedOrder: " + event);
-                        ScopeWrapper appScope = AppProviders.appScope;
+                        Object appScope = AppProviders.appScope;
                         OrderApi orderApi = OrderApi.INSTANCE;
                         // A matched event always reloads the whole order by id, and the result
                         // handler receives both the holder and the event.
@@ -604,10 +604,9 @@ public final class CallbackDispatcher implements MapFunction, EventConsumer, Res
             case 5:
                 {
                     InAppNotification notification = (InAppNotification) o;
-                    int initialState = BaseActivity.INITIAL_STATE;
                     BaseActivity activity = (BaseActivity) target;
                     activity.getClass();
-                    ColorConverter.showNotification(activity, notification);
+                    InAppNotificationBanner.show(activity, notification);
                     return;
                 }
             case 12:

@@ -25,7 +25,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 Boolean value = isChecked;
                 PublishSubject subject = (PublishSubject) this.target;
-                subject.c(value);
+                subject.onNext(value);
                 break;
             }
             case 1:
@@ -33,7 +33,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Modes 1 and unknown share this branch. target must be a TabHolder whose root is
                 // an OrdersSearchView.
                 TabHolder tabHolder = (TabHolder) this.target;
-                OrdersSearchView searchView = (OrdersSearchView) tabHolder.root;
+                OrdersSearchView searchView = (OrdersSearchView) tabHolder.owner;
                 searchView.onSearchClicked();
                 break;
             }

@@ -13,6 +13,10 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 
 import java.util.ArrayList;
 
+import android.app.Activity;
+
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+
 /**
  * Loads revision reasons for the current order and reports order update results to the screen.
  */
@@ -20,12 +24,47 @@ public final class RevisionPresenter extends PendingBasePresenter {
    public final OrderApi revisionRepository;
    public final ArrayList pendingUpdates;
 
+   /** The update request in flight (decline, cancel or accept of the revision), null when none. */
+   public Object activeRequest;
+
+   public final void setActiveRequest(Object request) {
+      this.activeRequest = request;
+   }
+
+   public final void setPendingRequest(Object request) {
+      setActiveRequest(request);
+   }
+
+   public final boolean isActive() {
+      return isViewAttached();
+   }
+
+   /** Reloads the order after the revision was answered. */
+   public final void refresh() {
+      refreshOrder(this);
+   }
+
+   /** Ends the loading state of a screen that made no request. */
+   public final void completeLoading() {
+      if (isViewAttached()) {
+         ((RevisionActivity)this.view).enableActions();
+      }
+   }
+
+   /** The revision is done with: the screen closes with RESULT_OK. */
+   public final void finishRevision() {
+      if (isViewAttached()) {
+         ((Activity)this.view).setResult(Activity.RESULT_OK);
+         ((Activity)this.view).finish();
+      }
+   }
+
    public RevisionPresenter(final AppScreens appScreens, final Bundle bundle) {
       super(appScreens, bundle);
       this.pendingUpdates = new ArrayList();
       this.revisionRepository = OrderApi.INSTANCE;
       // The current order is published to the service hub as soon as the presenter is created.
-      AppServiceHub.getInstance().setCurrentOrder((Order)this.orderHolder.value);
+      AppServiceHub.getInstance().saveOrder((Order)this.orderHolder.order);
    }
 
    @Override
@@ -38,13 +77,13 @@ public final class RevisionPresenter extends PendingBasePresenter {
    public final void loadRevisionInfo() {
       // Does nothing while no view is attached.
       if (this.isViewAttached()) {
-         final Order order = (Order)this.orderHolder.value;
+         final Order order = (Order)this.orderHolder.order;
          // Reasons load only for a non-archived order in active revision. A new order loads
          // decline reasons; any other loads cancel reasons.
          if (!OrderUtils.isArchived(order) && order.isInActiveRevision()) {
             ((RevisionActivity)this.view).showLoading(((Context)this.view).getString(R.string.loader_message_loading_revision_info));
             boolean b = OrderUtils.isNewOrder(order);
-            final RevisionLoadCallback revisionCallback = new RevisionLoadCallback(this, 2);
+            final RevisionCallback2 revisionCallback = new RevisionCallback2(this, 2);
             if (b) {
                this.revisionRepository.loadDeclineReasons(revisionCallback);
             }
@@ -68,7 +107,7 @@ public final class RevisionPresenter extends PendingBasePresenter {
       if (revisionPresenter.isViewAttached()) {
          ((RevisionActivity)revisionPresenter.view).showLoading(((Context)revisionPresenter.view).getString(R.string.loader_message_updating_order));
       }
-      revisionPresenter.revisionRepository.loadItem(((Order)revisionPresenter.orderHolder.value).getId(), new RevisionLoadCallback(revisionPresenter, 1));
+      revisionPresenter.revisionRepository.fetchLoadItem(((Order)revisionPresenter.orderHolder.order).getId(), new RevisionCallback2(revisionPresenter, 1));
    }
 
    /**
@@ -79,13 +118,13 @@ public final class RevisionPresenter extends PendingBasePresenter {
    public static void handleUpdateResult(final RevisionPresenter revisionPresenter, final String s) {
       if (revisionPresenter.isViewAttached()) {
          final BaseActivity activity = (BaseActivity)revisionPresenter.view;
-         if (ErrorMessages.isConnectionError(s)) {
-            DialogHelper.showErrorDialog(activity, null);
+         if (Logger3.isNetworkError(s)) {
+            DialogFactory2.showNoNetwork(activity);
          }
          else if (s != null) {
             final RevisionActivity revisionActivity = (RevisionActivity)revisionPresenter.view;
-            final NotificationMessage message = new NotificationMessage(s, 4);
-            InAppNotifications.show(revisionActivity, new InAppNotification(message));
+            final InAppNotificationBuilder message = new InAppNotificationBuilder(s, 4);
+            InAppNotifier.show(revisionActivity, new InAppNotification(message));
          }
          ((RevisionActivity)revisionPresenter.view).enableActions();
       }

@@ -113,7 +113,7 @@ public final class TaskRunnable2 implements Runnable {
                 TabLayout tabLayout = (TabLayout)tabHolder.tabLayout;
                 // indexOf gives -1 when no tab is named Active, and that -1 is passed on
                 // unchanged.
-                tabLayout.g(((ArrayList<String>)tabHolder.tabNames).indexOf("Active")).a();
+                tabLayout.getTabAt(((ArrayList<String>)tabHolder.tabNames).indexOf("Active")).select();
                 break;
             case 9:
                 TakeSignatureActivity takeSignatureActivity = (TakeSignatureActivity)this.target;

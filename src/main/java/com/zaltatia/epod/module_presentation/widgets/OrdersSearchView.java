@@ -49,8 +49,10 @@ import unnamed.SearchCallback;
 import unnamed.SearchClickListener;
 import unnamed.TabHolder;
 import unnamed.TabSelectedListener;
-import unnamed.Tasks;
+import unnamed.KeyboardUtils;
 import unnamed.TextWatcherAdapter;
+import unnamed.OrderApi;
+import unnamed.TaskRunnable2;
 
 /**
  * Order search panel with a text field, an Active/Completed status filter and a results list.
@@ -147,8 +149,8 @@ public class OrdersSearchView extends RelativeLayout {
         holder.pagerAdapter = pagerAdapter;
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabSelectedListener(this, 3));
-        viewPager.b(new FilterPageListener(holder, this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 3));
+        viewPager.addOnPageChangeListener(new FilterPageListener(holder, this));
         tabbedFilter = holder;
 
         // set up the filter section tabs and their options
@@ -217,7 +219,7 @@ public class OrdersSearchView extends RelativeLayout {
             filterContainer.startAnimation(slideUp);
         }
 
-        Tasks.hideKeyboard(getContext(), searchField);
+        KeyboardUtils.hideKeyboard((android.app.Activity) getContext(), searchField);
 
         // the search view is no longer shown
         searching = false;
@@ -231,10 +233,10 @@ public class OrdersSearchView extends RelativeLayout {
             // alert that internet is required to search completed orders
             Context context = searchContainer.getContext();
             String message = context.getString(R.string.completed_orders_search_no_internet_message);
-            Logger3.showAlert((BaseActivity2)searchContainer.getContext(), message, message);
+            Logger3.showNetworkDialog((BaseActivity2)searchContainer.getContext(), message, message);
 
             // post a delayed action to the tabbed filter
-            new Handler().postDelayed(new PendingAction(tabbedFilter, 8), 100);
+            new Handler().postDelayed(new TaskRunnable2(tabbedFilter, 8), 100);
         }
 
         // otherwise we're good to search whatever is selected
@@ -267,8 +269,8 @@ public class OrdersSearchView extends RelativeLayout {
         SearchCallback callback = new SearchCallback(this, appendResults);
         int offset = appendResults ? resultsAdapter.orders.size() : 0;
         String[] statuses = orderStatus.toArray(new String[orderStatus.size()]);
-        Call<OrdersListModel> call = AppProviders.api.searchLoads(offset, searchPhrase, Arrays.copyOf(statuses, statuses.length));
-        AppProviders.callHandler.enqueue(call, callback, false);
+        Call<OrdersListModel> call = OrderApi.apiService.searchLoads(offset, searchPhrase, Arrays.copyOf(statuses, statuses.length));
+        OrderApi.executor.enqueue(call, callback, false);
         searchCall = call;
     }
 
