@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import unnamed.AddressAutoCompleteAdapter
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
-import unnamed.LocationProvider
+import unnamed.BaseLocationListener
+import unnamed.LocationFetcher as LocationProvider
 import unnamed.MapsRepository
-import unnamed.PhoneVerificationViews
 
 /**
  * RecyclerView of address suggestions, with an optional current-location row first. A pick ends in
@@ -36,11 +36,11 @@ class AddressesListView(
     var currentAddress: Triple<String, List<AddressComponentDto>, String>? = null
         private set
 
-    val chosenAddress = rx.subjects.a.q<Address>()
+    val chosenAddress = rx.subjects.PublishSubject.create<Address>()
     /**
      * Emitted when the current-location row is tapped before any place was resolved.
      */
-    val currentLocationMissing = rx.subjects.a.q<Unit>()
+    val currentLocationMissing = rx.subjects.PublishSubject.create<Unit>()
 
     fun getCurrentPlace(onDone: ((Triple<String, List<AddressComponentDto>, String>) -> Unit)?) {
         LocationProvider(13).requestLocation(1, CurrentPlaceLocationListener(onDone, context))
@@ -61,7 +61,7 @@ class AddressesListView(
         // An empty query clears the list without a request. The hard cast needs setupAdapter to
         // have run first.
         if (query.isEmpty()) {
-            PhoneVerificationViews.runOnMainThread {
+            post {
                 (adapter as AddressAutoCompleteAdapter).clearItems()
             }
 
@@ -69,14 +69,14 @@ class AddressesListView(
             // Runs only while the view has a lifecycle owner, and ends with that owner's
             // lifecycle. Results go to whatever adapter is set when they arrive.
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                val result = placeRepository.searchForPlaceSuggestions(query, AutoCompleteType.ADDRESS.type)
+                val result = placeRepository.searchAutoComplete(query, AutoCompleteType.ADDRESS.type)
                 when (result) {
                     is ApiSuccess -> (adapter as? AddressAutoCompleteAdapter)
                             ?.apply {
                                 val data = result.value
                                 // Pairs are placeId to display text; the click listener reads them
                                 // back by position.
-                                addresses = data.map { it.placeId to it.fullText }
+                                addresses = data.map { it.placeId to it.getFullText() }
                                 notifyDataSetChanged()
                             }
                     is ApiFailure -> {
@@ -97,9 +97,9 @@ class AddressesListView(
             onDone: ((Triple<String, List<AddressComponentDto>, String>) -> Unit)?
     ) {
         val result =
-                placeRepository.searchForPlace(
-                        latitude = location.latitude,
-                        longitude = location.longitude
+                placeRepository.searchPlaces(
+                        lat = location.latitude,
+                        lng = location.longitude
                 )
 
         when (result) {
@@ -127,7 +127,7 @@ class AddressesListView(
      * emitted.
      */
     private suspend fun fetchPlaceInfo(placeId: String, callback: (List<AddressComponentDto>) -> Unit) {
-        val result = placeRepository.searchForPlace(placeId = placeId)
+        val result = placeRepository.searchPlaces(query = placeId)
 
         when (result) {
             is ApiSuccess -> {
@@ -144,8 +144,12 @@ class AddressesListView(
     private inner class CurrentPlaceLocationListener(
             private val onDone: ((Triple<String, List<AddressComponentDto>, String>) -> Unit)?,
             context: Context
-    ) : LocationProvider.Callback(context) {
-        override fun onLocationAcquired(location: Location) {
+    ) : BaseLocationListener(context) {
+        override fun onLocationTimeout() {}
+
+        override fun onLocationFailed() {}
+
+        override fun onLocationResult(location: Location) {
             // Without a lifecycle owner, such as when the view is detached, the location is
             // dropped.
             findViewTreeLifecycleOwner()?.lifecycleScope?.launch {

@@ -16,9 +16,10 @@ import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.rxevents.NewLoadMatchEvent
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import com.zaltatia.epod.module_presentation.widgets.TimerView
-import unnamed.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import unnamed.CountdownListener
 import unnamed.AppEventBus
-import unnamed.CompositeDisposable
 import unnamed.hide
 import unnamed.lazyViewById
 import unnamed.setClickListener
@@ -37,14 +38,14 @@ constructor(
 
 //*************** PROPERTIES ***************//
 
-    private val expandButton: ImageView by lazyViewById(this, R.id.card_expand_button)
-    private val cardContent: TextView by lazyViewById(this, R.id.card_content)
-    private val cardTitle: TextView by lazyViewById(this, R.id.card_title)
-    private val contentContainer: ConstraintLayout by lazyViewById(this, R.id.content_container)
-    private val cardTitleContainer: LinearLayout by lazyViewById(this, R.id.card_title_container)
-    private val viewLoadboardButton: Button by lazyViewById(this, R.id.button_view_loadboard)
-    private val cancelSearchButton: Button by lazyViewById(this, R.id.button_stop_sarching)
-    private val textTimeLeft: TimerView by lazyViewById(this, R.id.text_time_left)
+    private val expandButton: ImageView by lazyViewById(R.id.card_expand_button)
+    private val cardContent: TextView by lazyViewById(R.id.card_content)
+    private val cardTitle: TextView by lazyViewById(R.id.card_title)
+    private val contentContainer: ConstraintLayout by lazyViewById(R.id.content_container)
+    private val cardTitleContainer: LinearLayout by lazyViewById(R.id.card_title_container)
+    private val viewLoadboardButton: Button by lazyViewById(R.id.button_view_loadboard)
+    private val cancelSearchButton: Button by lazyViewById(R.id.button_stop_sarching)
+    private val textTimeLeft: TimerView by lazyViewById(R.id.text_time_left)
     private val disposables = CompositeDisposable()
     private val searchManager = SearchManager.get()
 
@@ -83,9 +84,9 @@ constructor(
             (cancelSearchButton.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.END
             textTimeLeft.show()
             // savedSearch may be null, and then null is passed as the expiration time.
-            textTimeLeft.startCountdown(searchManager.savedSearch?.expiration_time)
+            textTimeLeft.startCountdown(searchManager.getSavedSearch()?.expiration_time)
             // Replaces any earlier callback. When the countdown ends, the search is cancelled.
-            textTimeLeft.countdownCallback = {
+            textTimeLeft.countdownCallback = CountdownListener {
                 (parent as ViewGroup).activityNavigation.cancelTruckSearch()
             }
 
@@ -100,9 +101,9 @@ constructor(
         super.onAttachedToWindow()
         // Subscribed on every attach and cleared on detach, so match events reach the card only
         // while it is attached.
-        AppEventBus.bus.forEvent<NewLoadMatchEvent>()
+        AppEventBus.forEvent<NewLoadMatchEvent>()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { updateMatchCount(it.matchCount) }
+                .subscribe { searchManager.executeCurrentSearch({ updateMatchCount(it ?: 0) }, { hide() }) }
                 .also { disposables.add(it) }
     }
 
