@@ -21,6 +21,11 @@ import java.io.File
 import java.util.HashMap
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.KotlinUnit as UnitResult
+
+private typealias Action0 = () -> Any?
+private typealias Callback1 = (Any?) -> Any?
+private typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
 
 /**
  * Picks its behavior by branch. Target, payload and state mean something different in each branch
