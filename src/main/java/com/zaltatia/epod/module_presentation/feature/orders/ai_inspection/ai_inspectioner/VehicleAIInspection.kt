@@ -16,7 +16,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.HttpException
 import unnamed.AppProviders
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.CreateAIInspectionResponse
 import unnamed.FileStorage
 import unnamed.InspectionRepository
 import com.zaltatia.epod.module_data.model.MonkCallbackUrlResponse
@@ -49,10 +51,14 @@ class VehicleAIInspection(
     private val stateMutex = Mutex()
     private val photoSyncMutex = Mutex()
 
-    suspend fun createInspection(callbackUrl: String) = doAuthIfNotDone {
+    suspend fun createInspection(callbackUrl: String): Result<CreateAIInspectionResponse> {
+        // An inspection id already in state is returned without a network call.
+        state.id?.let { return Result.success(CreateAIInspectionResponse(it)) }
+        return doAuthIfNotDone {
         AiInspectionRemoteDataSource.instance.createInspection(callbackUrl)
     }.also { result ->
         result.getOrNull()?.let { response -> updateStateSync { id = response.id } }
+    }
     }
 
     /** Asks the backend for the vehicle's callback URL, then creates the inspection with it. */
@@ -63,7 +69,10 @@ class VehicleAIInspection(
         return if (response == null) Result.failure<Any>(IllegalStateException("No callback URL")) else createInspection(response.url)
     }
 
-    suspend fun startInspection() = doAuthIfNotDone {
+    suspend fun startInspection(): Result<*> {
+        // A started inspection is not started again.
+        if (state.started) return Result.success(Any())
+        return doAuthIfNotDone {
         // Requires the state to already hold an inspection id; otherwise the assertion throws.
         AiInspectionRemoteDataSource.instance.startInspection(state.id!!)
     }.also { result ->
@@ -73,6 +82,7 @@ class VehicleAIInspection(
                 metadata = metadata.copy(timeInMillisInspectionStarted = System.currentTimeMillis())
             }
         }
+    }
     }
 
     suspend fun getInspectionResults(): Result<AIInspectionDamagesResult> = doAuthIfNotDone {
@@ -94,13 +104,18 @@ class VehicleAIInspection(
         }
     }
 
-    // Authenticates against the inspection service first when needed, then runs the request.
+    // Authenticates against the inspection service first when needed, then runs the request; a
+    // request refused with HTTP 401 authenticates again and runs once more.
     private suspend fun <T> doAuthIfNotDone(request: suspend () -> Result<T>): Result<T> {
         val remote = AiInspectionRemoteDataSource.instance
         if (!remote.isAuthenticated()) {
             // An authentication failure is returned as is, and the request is not sent.
             remote.authenticate().onFailure { return Result.failure(it) }
         }
+        val result = request()
+        val exception = result.exceptionOrNull()
+        if (exception !is HttpException || exception.code() != 401) return result
+        remote.authenticate().onFailure { return Result.failure(it) }
         return request()
     }
 
@@ -147,9 +162,14 @@ class VehicleAIInspection(
         for (photo in uploadPhotos) {
             var syncFailedAttempts = 0
             var toBreak = false
+            // A photo whose file is gone is skipped.
+            if (photo.localPhotoUri?.toFile()?.exists() != true) continue
+            if (!state.areThereSyncedPhotos() && state.metadata.timeInMillisFirstPhotoSyncStarted == 0L) {
+                updateStateSync { metadata = metadata.copy(timeInMillisFirstPhotoSyncStarted = System.currentTimeMillis()) }
+            }
 
-            // Retries the upload every second until it succeeds.
-            while (!toBreak) {
+            // Retries the upload every second until it succeeds, at most MAX_PHOTO_SYNC_RETRY times.
+            while (!toBreak && syncFailedAttempts < MAX_PHOTO_SYNC_RETRY) {
                 // Each pass reads the stored id and uploads on the IO dispatcher; photos are
                 // handled one at a time, in list order, and the next one starts only after this
                 // one succeeds.
@@ -215,4 +235,7 @@ class VehicleAIInspection(
         }
     }
 
+    companion object {
+        private const val MAX_PHOTO_SYNC_RETRY = 3
+    }
 }
