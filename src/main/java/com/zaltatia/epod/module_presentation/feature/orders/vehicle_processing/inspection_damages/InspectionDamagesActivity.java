@@ -56,12 +56,12 @@ import unnamed.BaseProcessActivity;
 import unnamed.BasePresenter;
 import unnamed.Callback5;
 import unnamed.CaptureSessionUtils;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComposableValue;
 import unnamed.InspectionDialogClickListener;
 import unnamed.ContextColors;
 import unnamed.DamageMarksListener;
-import unnamed.DeliveryDamagesViewModel;
+import unnamed.DamagesViewModel;
 import unnamed.DemoMode;
 import unnamed.DialogBuilder;
 import unnamed.InspectionDialogClickListener;
@@ -278,8 +278,8 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             this.tabLayout.getTabAt(1).select();
         }
         if (markedDamages != null) {
-            DeliveryDamagesViewModel viewModel = viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel;
-            viewModel.setDamages(CollectionUtils.toList(markedDamages));
+            DamagesViewModel viewModel = viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel;
+            viewModel.setDamages(CollectionsKt.toList(markedDamages));
         }
         this.inspectionPresenter.markedDamages = new ArrayList<>(markedDamages);
         updateContinueButton();

@@ -8,11 +8,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.databinding.FragmentViewSelectedIsdiDamagesBinding
-import unnamed.BundleUtils
-import unnamed.CanvasSize
-import unnamed.CollectionUtils
-import unnamed.ContextColors
-import unnamed.Damage
+import androidx.core.os.bundleOf
+import unnamed.FragmentViewBindingDelegate as CanvasSize
+import androidx.core.content.ContextCompat as ContextColors
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage as Damage
 import unnamed.DamageMarksListener
 import unnamed.DamagesViewModel
 import unnamed.IsdiDamageAdapter
@@ -32,7 +31,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
     /**
      * Delivery damages are editable unless in preview. Pick-up damages are built read-only.
      */
-    private lateinit var deliveryDamagesViewModel: DamagesViewModel
+    lateinit var deliveryDamagesViewModel: DamagesViewModel
     private lateinit var pickUpDamagesViewModel: DamagesViewModel
     private var listener: DamageMarksListener? = null
 
@@ -52,7 +51,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
             return ViewMarkedISDIDamagesFragment().apply {
                 // Values go into arguments so the framework can recreate the fragment with them.
                 // They are read back in onViewCreated, not in the constructor.
-                arguments = BundleUtils.bundleOf(
+                arguments = bundleOf(
                     EXTRA_VEHICLE_TYPE to vehicleType,
                     EXTRA_IS_PREVIEW to isPreview,
                 )
@@ -61,15 +60,15 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
     }
 
     // == interface ==
-    fun updateDamages(deliveryDamages: List<Damage>?, pickUpDamages: List<Damage>) {
-        // This creates the view models if this runs before onViewCreated, so setDamages never hits
+    fun setDamages(deliveryDamages: List<Damage>?, pickUpDamages: List<Damage>) {
+        // This creates the view models if this runs before onViewCreated, so their setDamages never hits
         // an uninitialized lateinit.
         initViewModels(null, vehicleType, null)
-        pickUpDamagesViewModel.setDamages(CollectionUtils.toList(pickUpDamages))
+        pickUpDamagesViewModel.setDamages(pickUpDamages.toList())
         // A null delivery list leaves the delivery damages already held unchanged. Pick-up damages
         // are always replaced.
         if (deliveryDamages != null) {
-            deliveryDamagesViewModel.setDamages(CollectionUtils.toList(deliveryDamages))
+            deliveryDamagesViewModel.setDamages(deliveryDamages.toList())
         }
     }
 
