@@ -20,20 +20,20 @@ import kotlin.Pair;
 
 /**
  * One comparator class covers many orderings, chosen by type. Only types 0 to 6 have shared
- * instances; the rest are built with new SortComparator(n). Any type above 28 uses the span range
+ * instances; the rest are built with new SortComparator2(n). Any type above 28 uses the span range
  * ordering.
  */
-public final class SortComparator implements Comparator {
-   public static final SortComparator byTopLeft = new SortComparator(0);
-   public static final SortComparator byBottomRight = new SortComparator(1);
-   public static final SortComparator byPairBounds = new SortComparator(2);
-   public static final SortComparator byFocusHierarchy = new SortComparator(3);
-   public static final SortComparator byNodeDepth = new SortComparator(4);
-   public static final SortComparator byScopeName = new SortComparator(5);
-   public static final SortComparator byMapValue = new SortComparator(6);
+public final class SortComparator2 implements Comparator {
+   public static final SortComparator2 byTopLeft = new SortComparator2(0);
+   public static final SortComparator2 byBottomRight = new SortComparator2(1);
+   public static final SortComparator2 byPairBounds = new SortComparator2(2);
+   public static final SortComparator2 byFocusHierarchy = new SortComparator2(3);
+   public static final SortComparator2 byNodeDepth = new SortComparator2(4);
+   public static final SortComparator2 byScopeName = new SortComparator2(5);
+   public static final SortComparator2 byMapValue = new SortComparator2(6);
    public final int type;
 
-   public SortComparator(int type) {
+   public SortComparator2(int type) {
       super();
       this.type = type;
    }
