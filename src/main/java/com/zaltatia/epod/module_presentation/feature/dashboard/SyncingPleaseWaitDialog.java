@@ -23,9 +23,9 @@ import unnamed.AppEventBus;
 import unnamed.ErrorAction;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PleaseWaitClickListener;
-import unnamed.PresetInterpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import rx.Subscription;
-import unnamed.uw;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dialog shown during a sync. It follows SyncStatusUiEvent progress and offers a return button
@@ -47,28 +47,28 @@ public class SyncingPleaseWaitDialog extends DialogFragment {
     @BindView(R.id.button_return)
     View returnButton;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView titleView;
 
     /**
      * Receives the event-bus subscription taken out in onViewCreated, for onDestroy to act on.
      */
-    public final uw disposables = new uw();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 1 is Window.FEATURE_NO_TITLE; it has to be requested before the dialog's content is set.
-        mDialog.requestWindowFeature(1);
+        getDialog().requestWindowFeature(1);
         // Color 0 is fully transparent, so only the inflated layout shows, not the default dialog
         // background.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setStyle(2, android.R.style.Theme);
         return inflater.inflate(R.layout.fragment_dialog_please_wait_syncing, container);
     }
 
     @Override
     public final void onDestroy() {
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -84,14 +84,14 @@ public class SyncingPleaseWaitDialog extends DialogFragment {
         // and forth without end.
         animation.setRepeatMode(2);
         animation.setRepeatCount(-1);
-        animation.setInterpolator(new PresetInterpolator(1));
+        animation.setInterpolator(new AccelerateDecelerateInterpolator());
         this.breathingView.startAnimation(animation);
 
         // Delivered on the main thread because the handler writes to the progress bar and may
         // dismiss the dialog.
-        Subscription subscription = AppEventBus.instance.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DashboardEventHandler(this, 1), new ErrorAction(16));
+        Subscription subscription = AppEventBus.INSTANCE.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DashboardEventHandler(this, 1), new ErrorAction(16));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
 
         // After 20000 ms (20 s) the title and text switch to the long-wait message and the return
         // button appears; posting on a view runs it on the UI thread.

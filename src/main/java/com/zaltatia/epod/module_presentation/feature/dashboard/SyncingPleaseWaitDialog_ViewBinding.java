@@ -16,7 +16,7 @@ public class SyncingPleaseWaitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.closeButton = Utils.findRequiredViewAsType(source, R.id.button_close, "field 'closeButton'", TextView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     target.descriptionView = Utils.findRequiredViewAsType(source, R.id.description, "field 'descriptionView'", TextView.class);
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressView'", ProgressBar.class);
     target.returnButton = Utils.findRequiredView(source, R.id.button_return, "field 'returnButton'");

@@ -584,22 +584,22 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // captured when the adapter was built.
                 User user = SessionManager.getCurrentUser();
                 if (UserRoles.isDriverOnly(user)) {
-                    comparator = this.sortComparators.slotB;
+                    comparator = this.sortComparators.driverOrderSort;
                 } else {
-                    comparator = this.sortComparators.slotA;
+                    comparator = this.sortComparators.defaultOrderSort;
                 }
                 break;
             case 1:
-                comparator = this.sortComparators.slotC;
+                comparator = this.sortComparators.acceptedOrderSort;
                 break;
             case 2:
-                comparator = this.sortComparators.slotD;
+                comparator = this.sortComparators.assignedOrderSort;
                 break;
             case 3:
-                comparator = this.sortComparators.slotE;
+                comparator = this.sortComparators.pickedUpOrderSort;
                 break;
             case 4:
-                comparator = this.sortComparators.slotF;
+                comparator = this.sortComparators.deliveredOrderSort;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

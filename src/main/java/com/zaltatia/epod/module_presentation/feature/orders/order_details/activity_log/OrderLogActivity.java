@@ -131,8 +131,8 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
 
         // A new subscription is made on each onStart and released in onStop. Only events passing
         // OrderEventFilter trigger a reload.
-        presenter.subscription = AppEventBus.instance
-                .toObservable(NeedToReloadSingleOrderEvent.class)
+        presenter.subscription = AppEventBus.INSTANCE
+                .observe(NeedToReloadSingleOrderEvent.class)
                 .filter(new OrderEventFilter(presenter, 2))
                 .subscribe(new ReloadOrderSubscriber(presenter));
     }

@@ -19,10 +19,10 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 import unnamed.AppEventBus;
 import unnamed.AppUtils2;
 import unnamed.EmailTextWatcher;
-import unnamed.NotificationBuilder2;
+import unnamed.InAppNotificationBuilder;
 import unnamed.SendBolClickListener;
 import unnamed.TaskRunnable2;
-import unnamed.Tasks;
+import unnamed.KeyboardUtils;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -160,12 +160,12 @@ public class SendBolFragment extends Fragment {
         }
 
         // Post a failure notification.
-        NotificationBuilder2 builder = new NotificationBuilder2(errorMessage, 4);
+        InAppNotificationBuilder builder = new InAppNotificationBuilder(errorMessage, 4);
         InAppNotification notification = new InAppNotification(builder);
         // The notification is only stored here, because the activity finishes right after.
-        AppEventBus.instance.lastNotification = notification;
+        AppEventBus.INSTANCE.pendingNotification = notification;
 
-        Tasks.completeFlow(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         getActivity().finish();
     }
 
@@ -176,14 +176,14 @@ public class SendBolFragment extends Fragment {
         sendButton.setEnabled(true);
 
         // Post a success notification.
-        NotificationBuilder2 builder = new NotificationBuilder2(getString(R.string.bol_sent_successfully_text), 2);
+        InAppNotificationBuilder builder = new InAppNotificationBuilder(getString(R.string.bol_sent_successfully_text), 2);
         InAppNotification notification = new InAppNotification(builder);
-        AppEventBus.instance.lastNotification = notification;
+        AppEventBus.INSTANCE.pendingNotification = notification;
 
         // The entered address is cleared only after a successful send.
         emailInput.setText("");
 
-        Tasks.completeFlow(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         getActivity().finish();
     }
 }
