@@ -35,14 +35,14 @@ public final class OrderFetchCallback implements ApiCallback {
                 return;
             case 1:
                 BasePresenter basePresenter = this.fragmentRef;
-                if (basePresenter.isActive()) {
+                if (basePresenter.isViewAttached()) {
                     ((OrdersActivity) ((MvpView) basePresenter.view)).hideLoading();
                     ((OrdersActivity) ((MvpView) basePresenter.view)).handleNetworkError("There was a problem with the request. Please try again!");
                 }
                 return;
             default:
                 BasePresenter basePresenter2 = this.fragmentRef;
-                if (basePresenter2.isActive()) {
+                if (basePresenter2.isViewAttached()) {
                     ((OrdersActivity) ((MvpView) basePresenter2.view)).hideLoading();
                     ((OrdersActivity) ((MvpView) basePresenter2.view)).handleNetworkError("There was a problem with the request. Please try again!");
                 }

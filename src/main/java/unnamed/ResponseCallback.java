@@ -55,7 +55,7 @@ public final class ResponseCallback implements ApiCallback {
 
                 // The pending request is cleared before the result is handled, whether or not the
                 // presenter is active.
-                revisionPresenter.setPendingRequest(null);
+                revisionPresenter.setActiveRequest(null);
                 RevisionPresenter.handleUpdateResult(revisionPresenter, apiException.getMessage());
                 return;
             }
@@ -106,9 +106,9 @@ public final class ResponseCallback implements ApiCallback {
             default: {
                 KotlinUnit unit = (KotlinUnit) obj;
                 RevisionPresenter revisionPresenter = (RevisionPresenter) this.target;
-                if (revisionPresenter.isActive()) {
+                if (revisionPresenter.isViewAttached()) {
                     ((RevisionActivity) revisionPresenter.view).enableActions();
-                    revisionPresenter.refresh();
+                    RevisionPresenter.refreshOrder(revisionPresenter);
                 }
                 AppServiceHub.getInstance().trackOrderCancelled(((DeclineReason) revisionPresenter.pendingUpdates.get(this.position)).getFullText());
                 LoadboardFlags.refreshNeeded = true;

@@ -86,6 +86,7 @@ import unnamed.NavigationDrawerController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import unnamed.LoadableMarker;
+import unnamed.OrdersView;
 import unnamed.ViewRunnable;
 import unnamed.DatabaseInitializer;
 import unnamed.OrdersEventHandler;
@@ -153,7 +154,7 @@ import unnamed.HostActivity;
 import unnamed.LocationSharingDialogFragment2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public class OrdersActivity extends TutorialActivity implements LoadableMarker, OptionsDialogListener, TextCallback, HostActivity, InAppNotificationHost, SupportCallHost, AssignHost {
+public class OrdersActivity extends TutorialActivity implements OrdersView, OptionsDialogListener, TextCallback, HostActivity, InAppNotificationHost, SupportCallHost, AssignHost {
     public static final int DEFAULT_TAB_INDEX;
     /** A zero that the screen's listeners read before they act; it is never changed. */
     public static final int unusedZero = 0;
