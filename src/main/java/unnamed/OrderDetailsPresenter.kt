@@ -274,7 +274,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
 
         val data = AppServiceHub.getInstance()
         // The data center is given the order before any view is bound.
-        data.setCurrentOrder(order)
+        data.saveOrder(order)
         var hasWaitingSubscriber = false
 
         // The block runs only when the current loader has a non-null subscriptions value. That
@@ -977,10 +977,6 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             )
         }
     }
-
-    /** A screen is attached to receive results. */
-    val isActive: Boolean
-        get() = isViewAttached
 
     /**
      * The drivers the order can be assigned to, filled when the driver chooser opens.

@@ -35,14 +35,14 @@ public final class OrderFetchCallback implements ApiCallback {
                 return;
             case 1:
                 BasePresenter basePresenter = this.fragmentRef;
-                if (basePresenter.isViewAttached()) {
+                if (basePresenter.isActive()) {
                     ((OrdersActivity) ((MvpView) basePresenter.view)).hideLoading();
                     ((OrdersActivity) ((MvpView) basePresenter.view)).handleNetworkError("There was a problem with the request. Please try again!");
                 }
                 return;
             default:
                 BasePresenter basePresenter2 = this.fragmentRef;
-                if (basePresenter2.isViewAttached()) {
+                if (basePresenter2.isActive()) {
                     ((OrdersActivity) ((MvpView) basePresenter2.view)).hideLoading();
                     ((OrdersActivity) ((MvpView) basePresenter2.view)).handleNetworkError("There was a problem with the request. Please try again!");
                 }

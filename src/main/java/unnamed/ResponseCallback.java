@@ -106,7 +106,7 @@ public final class ResponseCallback implements ApiCallback {
             default: {
                 KotlinUnit unit = (KotlinUnit) obj;
                 RevisionPresenter revisionPresenter = (RevisionPresenter) this.target;
-                if (revisionPresenter.isViewAttached()) {
+                if (revisionPresenter.isActive()) {
                     ((RevisionActivity) revisionPresenter.view).enableActions();
                     RevisionPresenter.refreshOrder(revisionPresenter);
                 }

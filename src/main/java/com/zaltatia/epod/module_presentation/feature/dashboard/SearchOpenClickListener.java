@@ -11,7 +11,7 @@ import com.zaltatia.epod.module_presentation.widgets.OrdersSearchView;
 
 import java.util.ArrayList;
 
-import unnamed.DeferredAction;
+import unnamed.TaskRunnable2;
 import unnamed.DelegatingHandler;
 import unnamed.KeyboardUtils;
 import unnamed.AnimatedContainer;
@@ -43,7 +43,7 @@ public final class SearchOpenClickListener implements View.OnClickListener {
 		ordersSearchView.resultsAdapter.setOrders(new ArrayList<>());
 		TabHolder inputPanel = ordersSearchView.tabbedFilter;
 		// The input panel action is deferred 100 ms, after the overlay has become visible.
-		new Handler().postDelayed(new DeferredAction(inputPanel, 8), 100L);
+		new Handler().postDelayed(new TaskRunnable2(inputPanel, 8), 100L);
 		ordersSearchView.tabbedFilter.refresh();
 		Animation animation = AnimationUtils.loadAnimation(ordersSearchView.getContext(), R.anim.fade_in);
 		animation.setAnimationListener(new AnimatedContainer(ordersSearchView, 0));
