@@ -3,6 +3,7 @@ package unnamed;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 
 import kotlin.Pair;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Edits either the pickup or the delivery contact of the current order, chosen once by isPickup
@@ -21,9 +22,9 @@ public final class ContactEditor extends BasePresenter {
         Analytics.getInstance();
         // Every construction records one analytics event, named for pickup or delivery.
         if (isPickup) {
-            ((AnalyticsTracker) Analytics.getInstance().primary).track("PU Contact Added");
+            ((MixpanelAPI) Analytics.getInstance().primary).track("PU Contact Added");
         } else {
-            ((AnalyticsTracker) Analytics.getInstance().primary).track("DEL Contact Added");
+            ((MixpanelAPI) Analytics.getInstance().primary).track("DEL Contact Added");
         }
     }
 

@@ -94,7 +94,7 @@ public final class OrderActionCallback implements ApiCallback {
                 ordersPresenter.showDeclineReasons(order);
                 return;
             case 2:
-                EmptyResponse response = (EmptyResponse) obj;
+                KotlinUnit response = (KotlinUnit) obj;
                 if (ordersPresenter.isActive()) {
                     ((OrdersActivity) ordersPresenter.view).hideLoading();
                 }
@@ -103,10 +103,10 @@ public final class OrderActionCallback implements ApiCallback {
                 // summary.
                 AppServiceHub.getInstance().saveOrder(order);
                 AppServiceHub appServiceHub = AppServiceHub.getInstance();
-                ((EventTracker) AnalyticsHelper.getInstance().tracker).track("Order Marked as Paid", AnalyticsHelper.toProperties(appServiceHub.getOrderSummary()));
+                Analytics.getInstance().tracker.track("Order Marked as Paid", Analytics.merge(appServiceHub.getOrderProperties(), null));
                 AppServiceHub.getInstance().clearOrder();
                 // Set before fetchOrders so the refetch runs with the change flag already raised.
-                OrderMapper.ordersChanged = true;
+                LoadboardFlags.forceRefresh = true;
                 ordersPresenter.fetchOrders(false);
                 return;
             default:

@@ -180,7 +180,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                         ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
         map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
         map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-        ((AnalyticsTracker) Analytics.getInstance().primary).track("DEL Contact Added", map);
+        Analytics.getInstance().primary.trackMap("DEL Contact Added", map);
         AppScreens.INSTANCE.openCustomerInfo(null, this, false);
     }
 
