@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One Function0 type serving many call sites, chosen by kind. Most kinds invoke the callback and
  * return Unit. Kinds 12 and 13 return true instead, and kind 17 returns a wrapper without

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.maps.model.PatternItem;
+
 /**
  * A dash or gap pattern item whose length is never negative.
  */
 
-public final class DashSegment extends UE0 {
+public final class DashSegment extends PatternItem {
     @Override
     public final String toString() {
         if (this.kind == 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import android.content.DialogInterface;
 
 import java.util.HashMap;
@@ -33,8 +37,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             // Type 4 logs the stop-search cancel event first, then dismisses.
             case 4:
-                HashMap map = ParamMaps.of("Button Location", "Expanded Home Screen notification", "Warning", "Cancel");
-                ((EventTracker) AnalyticsManager.getInstance().tracker).logEvent("FMT Stop Search", map);
+                HashMap map = MapsKt.hashMapOf(new Pair("Button Location", "Expanded Home Screen notification"), new Pair("Warning", "Cancel"));
+                ((MixpanelAPI) Analytics.getInstance().tracker).trackMap("FMT Stop Search", map);
                 dialogInterface.dismiss();
                 return;
             case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every variant behaves the same way, and itemsMatch and contentsMatch give the same answer for
  * any pair.
  */
-public final class ItemDiffCallback extends DiffCallbackBase {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     
     public final ArrayList oldItems;
     /**
@@ -19,7 +21,7 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     public final int variant;
 
     @Override
-    public int getNewSize() {
+    public int getNewListSize() {
         switch (variant) {
             case 1:
                 return ((List) newItems).size();
@@ -29,7 +31,7 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     }
 
     @Override
-    public int getOldSize() {
+    public int getOldListSize() {
         switch (variant){
             case 1:
                 return oldItems.size();
@@ -40,7 +42,7 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     }
 
     @Override
-    public boolean itemsMatch(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         switch (variant){
             case 1:
                 return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));
@@ -50,7 +52,7 @@ public final class ItemDiffCallback extends DiffCallbackBase {
     }
 
     @Override
-    public boolean contentsMatch(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         switch (variant){
             case 1:
                 return Intrinsics.areEqual(oldItems.get(oldItemPosition), ((List) newItems).get(newItemPosition));

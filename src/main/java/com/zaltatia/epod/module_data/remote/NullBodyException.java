@@ -21,7 +21,7 @@ public final class NullBodyException extends Throwable {
 
     @Override
     public final String toString() {
-        return Strings.appendClosing(new StringBuilder("NullBodyException(message="), this.message, ')');
+        return "NullBodyException(message=" + this.message + ')';
     }
 
     @Override

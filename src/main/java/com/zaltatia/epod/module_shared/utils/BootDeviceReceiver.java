@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import unnamed.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Tracker;
 
 /**
@@ -17,8 +17,8 @@ public final class BootDeviceReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    ParameterChecks.checkNotNull(context, "context");
-    ParameterChecks.checkNotNull(intent, "intent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
 
     intent.getAction();
     FirebaseCrashlytics.getInstance().log("BootDeviceReceiver onReceive invoked");

@@ -44,7 +44,7 @@ public class ISDIDamageRequestBody implements Serializable {
         public String toString() {
             // The text starts with ISDIDamageModel, not the class name. Null area or type print as
             // "null".
-            return CommonHelpers.appendToString(new StringBuilder("ISDIDamageModel{area='").append(this.area).append("', type='").append(this.type).append("', severity='"), this.severity, "'}");
+            return CommonHelpers.appendTwo(new StringBuilder("ISDIDamageModel{area='").append(this.area).append("', type='").append(this.type).append("', severity='"), this.severity, "'}");
         }
 
         private String area;
