@@ -216,7 +216,7 @@ class VehicleAIInspection(
      */
     suspend fun syncPhotosAndStartInspection(
         inspectionPhotos: java.util.ArrayList<InspectionPhoto>,
-        inspectionNotCreated: () -> Unit
+        inspectionNotCreated: () -> Any?
     ): Result<*> {
         syncPhotos(inspectionPhotos.filter {
             it.isPhotoTaken && it is RequiredPhoto && it.photoType != 5 && it.photoType != 4 && !state.isPhotoSynced(it)

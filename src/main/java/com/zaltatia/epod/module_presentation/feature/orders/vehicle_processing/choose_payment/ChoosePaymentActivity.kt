@@ -15,7 +15,7 @@ import com.zaltatia.epod.module_presentation.widgets.NumberPickerView
 
 import java.util.Locale
 
-import unnamed.BaseActivity
+import unnamed.BaseProcessActivity
 import unnamed.ChoosePaymentPresenter
 import unnamed.PaymentPickerListener
 import unnamed.ProcessDataHolder
@@ -23,7 +23,7 @@ import unnamed.AppUtils2
 import unnamed.OrderUtils
 import unnamed.lazyActivityView
 
-class ChoosePaymentActivity : BaseActivity() {
+class ChoosePaymentActivity : BaseProcessActivity() {
 
     private val titleView by lazyActivityView<TextView>(R.id.text_view_title)
     private val subtitleView by lazyActivityView<TextView>(R.id.text_view_subtitle)
@@ -37,7 +37,7 @@ class ChoosePaymentActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutResId() = R.layout.activity_choose_payment
+    override fun getLayoutId() = R.layout.activity_choose_payment
 
     override fun getPresenter(): ProcessDataHolder? = presenter
 
@@ -96,7 +96,7 @@ class ChoosePaymentActivity : BaseActivity() {
         }
 
         toolbarTitle = "Payment"
-        statusBarColor = R.color.transparent
+        setStatusBarColor(R.color.transparent)
     }
 
     fun showPaymentOptions(payment: Payment, options: List<String>) {
@@ -118,13 +118,13 @@ class ChoosePaymentActivity : BaseActivity() {
     /** Continue is offered once a payment method is picked. */
     fun updatePickerState() {
         if (paymentPicker.pickedIndexRelativeToRaw == DEFAULT_INDEX) {
-            disableSubmitButton()
+            disableSubmitButtons()
         } else {
-            enableSubmitButton()
+            enableSubmitButtons()
         }
     }
 
-    override fun onContinue() {
+    override fun onActionButtonClick() {
         // Index 0 is presenter.defaultOption, so continuing with it does nothing, and once
         // confirmed is set, further calls are ignored.
         if (confirmed || paymentPicker.pickedIndexRelativeToRaw == DEFAULT_INDEX) {

@@ -11,8 +11,8 @@ import unnamed.ActiveOrderHolder
 import unnamed.AppProviders
 import unnamed.CreateOrderHelper
 import unnamed.OrderApi
-import unnamed.isAssigned
-import unnamed.trimToNull
+import com.zaltatia.epod.module_data.model.Order
+import unnamed.OrderUtils
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -20,14 +20,14 @@ import kotlin.coroutines.suspendCoroutine
  * resumes, so the steps below run after it.
  */
 internal suspend fun RequiredDataPresenter.finishRequiredDataBody() {
-    if (ActiveOrderHolder.order.isAssigned()) {
-        val vinInput = vehicle?.vin?.trimToNull()
-        val vinView = (view as RequiredDataActivity?)?.vehicleView?.vin?.trimToNull()
+    if (OrderUtils.isAssigned(ActiveOrderHolder.INSTANCE.order as Order?)) {
+        val vinInput = getVehicle()?.vin?.trim()?.ifEmpty { null }
+        val vinView = (view as RequiredDataActivity?)?.vehicleView?.vin?.trim()?.ifEmpty { null }
         // Both sides pass through trimToNull, so differences that trimming removes trigger no
         // save.
         if (vinInput != vinView) {
             // The VIN was edited: save the vehicle to the order before continuing
-            suspendCoroutine { cont->
+            suspendCoroutine<Unit> { cont->
                 
                 run {
                     val view = view as RequiredDataActivity?
@@ -36,13 +36,13 @@ internal suspend fun RequiredDataPresenter.finishRequiredDataBody() {
                     view?.onLoadingShown()
                 }
                 
-                val order = ActiveOrderHolder.order
+                val order = ActiveOrderHolder.INSTANCE.order as Order?
                 // The whole vehicle list is sent. Other vehicles keep their stored VIN, while the
                 // current one is removed by id and re-added last with the VIN from the view.
                 val nVehicles = (order?.vehicles?.map { it.toEditOrderRequestVehicle(it.vin) } ?: emptyList()).toMutableList()
-                nVehicles.removeAll { it.id == vehicle?.id }
-                nVehicles.add((vehicle?.toEditOrderRequestVehicle((view as RequiredDataActivity?)?.vehicleView?.vin))!!)
-                OrderApi.updateOrder(ActiveOrderHolder.order!!.id, EditOrderRequest.createForVehicleUpdate(nVehicles), RequiredDataCallback(this, cont))
+                nVehicles.removeAll { it.id == getVehicle()?.id }
+                nVehicles.add((getVehicle()?.toEditOrderRequestVehicle((view as RequiredDataActivity?)?.vehicleView?.vin))!!)
+                OrderApi.updateOrder((ActiveOrderHolder.INSTANCE.order as Order).id, EditOrderRequest.createForVehicleUpdate(nVehicles), RequiredDataCallback(this, cont))
             }
         }
     }

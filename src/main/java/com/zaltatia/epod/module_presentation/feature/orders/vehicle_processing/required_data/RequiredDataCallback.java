@@ -9,7 +9,8 @@ import unnamed.ActiveOrderHolder;
 import unnamed.ApiCallback;
 import unnamed.KotlinUnit;
 import unnamed.RequiredDataView;
-import unnamed.SuspendedContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ends a suspended call. On both outcomes it hides the loader if a view is attached, then resumes
@@ -17,9 +18,9 @@ import unnamed.SuspendedContinuation;
  */
 public final class RequiredDataCallback implements ApiCallback {
     public final RequiredDataPresenter presenter;
-    public final SuspendedContinuation continuation;
+    public final Continuation continuation;
 
-    public RequiredDataCallback(RequiredDataPresenter presenter, SuspendedContinuation continuation) {
+    public RequiredDataCallback(RequiredDataPresenter presenter, Continuation continuation) {
         this.presenter = presenter;
         this.continuation = continuation;
     }
@@ -38,7 +39,7 @@ public final class RequiredDataCallback implements ApiCallback {
             String message = apiException.getMessage();
             Toast.makeText((RequiredDataActivity) currentView, message, Toast.LENGTH_LONG).show();
         }
-        continuation.resumeWith(KotlinUnit.INSTANCE);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class RequiredDataCallback implements ApiCallback {
             activity.loadingView.hide();
             activity.onLoadingFinished();
         }
-        continuation.resumeWith(KotlinUnit.INSTANCE);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -46,7 +46,6 @@ import unnamed.ProcessTypeOne
 import unnamed.RequiredDataView
 import unnamed.RequiredPhotoFileFilter
 import unnamed.ActionHandler
-import unnamed.UploadQueue
 import unnamed.SessionManager as UserInfoStorage
 import unnamed.OrderTypeMapper
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -56,16 +55,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * Mode 1 selects the pickup interactor and mode 2 the delivery one. Any other mode leaves
  * interactor unset, so the casts to VehicleProcessInteractor below would fail.
  */
-class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession: UserInfoStorage) : BasePresenter(4, false) {
+class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession: UserInfoStorage) : BasePresenter<RequiredDataView>(4, false) {
 
     /** The run of the vehicle: the current pickup (mode 1) or delivery (mode 2). */
     var interactor: Any? = null
 
     val photoRequirements: PhotoRequirements
-    val uploadQueue = UploadQueue()
 
     init {
-        val user: User = UserInfoStorage.getUserInfoObjectFile()
+        val user: User = UserInfoStorage.getUserInfoObjectFile()!!
         val order = ActiveOrderHolder.INSTANCE.order as Order?
         photoRequirements = order?.inspectionConfiguration ?: user.getPhotoRequirementsOrDefault()
         when (mode) {
@@ -180,7 +178,7 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
             val logoView = vehicleView.findViewById<View>(R.id.image_view_brand_logo) as ImageView?
             if (vehicle.logo != null) {
                 val options = RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.icon_place_holder_car)
-                Glide.with(vehicleView).load(vehicle.logo).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView)
+                Glide.with(vehicleView).load(vehicle.logo).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView!!)
             } else if (logoView != null) {
                 // INVISIBLE rather than GONE keeps the logo's space in the layout.
                 logoView.visibility = View.INVISIBLE

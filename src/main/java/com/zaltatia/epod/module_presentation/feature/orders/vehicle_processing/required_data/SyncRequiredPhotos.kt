@@ -4,6 +4,7 @@ import com.zaltatia.epod.module_data.model.AdditionalPhoto
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto
 import com.zaltatia.epod.module_data.model.RequiredPhoto
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
+import com.zaltatia.epod.module_data.model.Order
 import unnamed.ActiveOrderHolder
 import unnamed.AppProviders
 import unnamed.FileStorage
@@ -17,7 +18,7 @@ internal suspend fun RequiredDataPresenter.syncRequiredPhotos() {
     if (!process.inspectioner.state.created && !createInspection()) return
     // The order's inspection configuration wins. The session's default requirements are used only
     // when the order has none.
-    val photoRequirements = (ActiveOrderHolder.order?.inspectionConfiguration ?: let { AppProviders.provideAnalytics(); SessionManager.getInstance().photoRequirementsOrDefault }).getRequiredPhotos(vehicleTypeCode).toMutableList().also { PhotoChecklist(0).sortPhotos(it) }
+    val photoRequirements = ((ActiveOrderHolder.INSTANCE.order as Order?)?.inspectionConfiguration ?: let { AppProviders.provideAnalytics(); SessionManager.getInstance().user!!.photoRequirementsOrDefault }).getRequiredPhotos(getVehicleTypeCode()).toMutableList().also { PhotoChecklist(0).sortPhotos(it) }
     for (photo in photoRequirements) {
         photo.localPhotoUri = when {
             // Photo type 5 takes the odometer URI, and other required photos resolve through a

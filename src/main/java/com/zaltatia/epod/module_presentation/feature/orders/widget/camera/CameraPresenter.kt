@@ -36,6 +36,7 @@ import unnamed.ProcessTypeOne
 import unnamed.ProcessTypeTwo
 import unnamed.SessionManager
 import unnamed.SessionManager2
+import unnamed.UserRoles
 import unnamed.isDebugBuild
 import unnamed.toInspectionPhotos
 
@@ -43,7 +44,7 @@ class CameraPresenter(
     sm: SessionManager,
     private val prefs: PrefsManager,
     vv: SessionManager2,
-    private val order: Order?,
+    val order: Order?,
     private val processType: Int,
 ) : ProcessDataHolder<CameraView>(4, false) {
 
@@ -56,24 +57,24 @@ class CameraPresenter(
     /**
      * Read on first access, after init has set processor; the value is kept afterwards.
      */
-    private val vehicleId by lazy {
+    val vehicleId by lazy {
         processor?.getVehicle()?.id
     }
 
     private val isAddonAiEnabled: Boolean
 
-    private var aiInspector: VehicleAIInspection? = null
+    var aiInspector: VehicleAIInspection? = null
 
-    private var createInspectionJob: Job? = null
+    var createInspectionJob: Job? = null
 
     private var syncPhotosJob: Job? = null
 
     init {
-        val user: User = SessionManager.getUserInfoObjectFile()
+        val user: User = SessionManager.getUserInfoObjectFile()!!
         // An order's own inspection configuration takes priority over the user's.
         photoRequirements = order?.inspectionConfiguration ?: user.photoRequirementsOrDefault
         // A token without roles counts as no AI add-on.
-        isAddonAiEnabled = vv.token.roles?.contains(User.JWTRole.ADDON_AI) ?: false
+        isAddonAiEnabled = UserRoles.hasRealmRole(vv.syncManager.getAccessToken(), User.JWTRole.ADDON_AI)
 
         // Only pick-up sets aiInspector; delivery leaves it null, so isAiInspectionEnabled() is
         // false and the quality check returns early. Any other processType leaves processor as the

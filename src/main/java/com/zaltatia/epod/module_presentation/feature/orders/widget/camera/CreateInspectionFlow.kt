@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.OrderApi
+import unnamed.InspectionRepository
 
 private suspend fun CameraPresenter.createInspectionFlow(
     onError: (() -> Unit)?,
@@ -16,7 +16,7 @@ private suspend fun CameraPresenter.createInspectionFlow(
     // The callback must fire exactly once. A second resume throws, and no call leaves this
     // suspended.
     val monkCallbackUrlResponse = suspendCoroutine<MonkCallbackUrlResponse?> { continuation ->
-        OrderApi.generateInspectionCallbackUrl(vehicleId) { continuation.resume(it) }
+        InspectionRepository.fetchCallbackUrl(vehicleId!!) { continuation.resume(it) }
     }
     if (monkCallbackUrlResponse != null) {
         val aiInspector = aiInspector ?: return

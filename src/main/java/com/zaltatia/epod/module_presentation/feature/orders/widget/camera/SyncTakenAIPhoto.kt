@@ -10,7 +10,7 @@ private suspend fun CameraPresenter.syncTakenAIPhoto(photo: InspectionPhoto) {
     aiInspector?.let { aiInspector ->
         // Photo types 5 and 4 are not synced
         if (photo is RequiredPhoto && photo.photoType != 5 && photo.photoType != 4) {
-            aiInspector.updateStateSync { aiInspector.syncPhoto(photo) }
+            aiInspector.createAndSchedulePhotoSyncWork(photo)
         }
     }
 }

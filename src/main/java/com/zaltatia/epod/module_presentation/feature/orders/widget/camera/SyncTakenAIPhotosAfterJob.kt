@@ -19,7 +19,7 @@ private suspend fun CameraPresenter.syncTakenAIPhotosAfterJob(
     if (previousSyncJob?.isCompleted == false) {
         previousSyncJob.join()
     }
-    aiInspector?.syncPhotos(photos)
+    aiInspector?.syncPhotos(getPhotos())
     // The quality check is skipped when the inspector is disabled and push mode is on in remote
     // config.
     if (!aiInspector!!.state.enabled && FirebaseRemoteConfig.getInstance()

@@ -25,12 +25,12 @@ data class AiInspectionState(
      */
     private val userHasAIAddon: Boolean = AppProviders.provideAuthManager().userSession.let { userSession ->
         if (userSession.currentUser == null) false
-        else UserRoles.hasRealmRole(userSession.currentUser, User.JWTRole.ADDON_AI)
+        else UserRoles.hasRealmRole(AppProviders.provideAuthManager().syncManager.getAccessToken(), User.JWTRole.ADDON_AI)
     }
 
     fun aiInspectionAvailable(): Boolean {
         AppProviders.provideAnalytics()
-        return SessionManager.currentUser.company.subscription.aiInspectionAvailable(
+        return SessionManager.currentUser!!.company.subscription.aiInspectionAvailable(
             userHasAIAddon
         )
     }
