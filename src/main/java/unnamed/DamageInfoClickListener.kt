@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.viewbinding.ViewBindings
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.ViewMarkedISDIDamagesFragment
@@ -23,7 +24,7 @@ class DamageInfoClickListener(
     when (case) {
       // `!!` makes this branch throw when no listener is attached. The delete branch does nothing
       // in that case.
-      0 -> { val it = (owner.listener!!.fragment as ViewMarkedISDIDamagesFragment)
+      0 -> { val it = (owner.listener!!.activity as ViewMarkedISDIDamagesFragment)
         val group = it.view as ViewGroup
         // Passing the parent with attachToRoot false takes layout params from the list without
         // adding the view, so the dialog can own it.
@@ -71,10 +72,10 @@ class DamageInfoClickListener(
       else -> {
         val listener = owner.listener
         if (listener != null) {
-          val it = (listener.fragment as ViewMarkedISDIDamagesFragment)
+          val it = (listener.activity as ViewMarkedISDIDamagesFragment)
           // The message embeds the damage's codes. "Yes" hands the fragment and the damage to
           // SingleChoiceClickListener case 5.
-          DialogFactory2.createConfirmDialog(
+          DialogFactory2.createDialog(
                   it.requireContext(),
                   it.getString(R.string.delete_isdi_damage_dialog_title),
                   it.getString(R.string.delete_isdi_damage_dialog_text, damage.toStringCodesOnly()),

@@ -10,7 +10,9 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.i
 
 import java.util.ArrayList;
 
-public final class IsdiDamageAdapter extends androidx.recyclerview.widget.f {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class IsdiDamageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final ArrayList<ISDIDamage> damages;
    public final OrdersTabsCallback listener;
    public final boolean readOnly;
@@ -29,13 +31,13 @@ public final class IsdiDamageAdapter extends androidx.recyclerview.widget.f {
    }
 
    @Override
-   public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_isdi_damage, parent, false);
       return new IsdiDamageViewHolder(v);
    }
 
    @Override
-   public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       IsdiDamageViewHolder vh = (IsdiDamageViewHolder) holder;
       ISDIDamage damage = damages.get(position);
 

@@ -10,9 +10,12 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProc
 /**
  * Follows a text field's changes; kind picks what follows: 4 enables the target button when the
  * text is an email address, 7 tells the signature screen whether a name is entered, 10 formats the
- * odometer reading typed on the target vehicle card.
+ * odometer reading typed on the target vehicle card, 9 shows the digits of the target amount field
+ * as whole dollars with thousands separators (12500 as "12,500").
  */
 class TextWatcherAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : TextWatcher {
+
+    private var formatting = false
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -28,6 +31,16 @@ class TextWatcherAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 it.updateSubmitButton()
             }
             10 -> (target as VehicleInProcessWithVINCardView).formatOdometerReading(editable)
+            9 -> {
+                if (formatting) return
+                val digits = editable.toString().replace(Regex("\\D+"), "")
+                val formatted = if (digits.isEmpty()) "" else java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(digits.toLong())
+                if (formatted != editable.toString()) {
+                    formatting = true
+                    (target as android.widget.EditText).apply { setText(formatted); setSelection(formatted.length) }
+                    formatting = false
+                }
+            }
         }
     }
 }

@@ -26,14 +26,14 @@ public final class VehicleClickListener implements View.OnClickListener {
                 // none is set, the click does nothing.
                 OnBolClickListener listener = this.layout.onBolClickListener;
                 if (listener != null) {
-                    ((VehicleBolHandler) listener).downloadBol(this.vehicle, this.bolUrl);
+                    listener.downloadBol(this.vehicle, this.bolUrl);
                     return;
                 }
                 return;
             default:
                 OnBolClickListener listener2 = this.layout.onBolClickListener;
                 if (listener2 != null) {
-                    ((VehicleBolHandler) listener2).downloadBol(this.vehicle, this.bolUrl);
+                    listener2.downloadBol(this.vehicle, this.bolUrl);
                     return;
                 }
                 return;

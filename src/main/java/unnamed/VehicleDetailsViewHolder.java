@@ -39,6 +39,7 @@ public final class VehicleDetailsViewHolder {
     public final Button searchSpecifications;
 
     public final View needSyncStatusLayout;
+    public final View syncStatusLayout;
 
     public final boolean hasSpecifications;
 
@@ -133,6 +134,7 @@ public final class VehicleDetailsViewHolder {
         statusIcon = (ImageView)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.image_view_status_icon).getValue();
 
         needSyncStatusLayout = (View)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.layout_need_sync_status).getValue();
+        syncStatusLayout = (View)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.layout_sync_status).getValue();
         statusTextIcon = (ImageView)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.text_view_status_icon).getValue();
         statusText = (TextView)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.text_view_status_text).getValue();
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.OdometerValidator
 import unnamed.TaskRunnable
 import unnamed.TextWatcherAdapter
@@ -103,7 +104,7 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
         val digits = editable.toString().replace(Regex("\\s+"), "")
 
         // format text input if possible
-        val formatted = AppUtils.formatWithCommas(AppUtils.parseDigitOrNull(digits))
+        val formatted = AppUtils2.formatWithCommas(AppUtils2.parseDigitsOrNull(digits))
 
         // The watcher is detached while writing the formatted text so this write does not re-enter
         // formatting through it; it is reattached right after.

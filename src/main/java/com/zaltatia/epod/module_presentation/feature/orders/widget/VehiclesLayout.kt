@@ -13,7 +13,7 @@ import cars.ship.epod.mobile.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.zaltatia.epod.module_data.model.Attachment
 import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_data.model.Vehicle
@@ -34,12 +34,12 @@ import unnamed.AttachmentAction
 import unnamed.AttachmentCallback
 import unnamed.AttachmentListAdapter
 import unnamed.CallbackPair
-import unnamed.CompositeDisposable
-import unnamed.ContextColors
-import unnamed.CopyClickListener
+import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import androidx.core.content.ContextCompat as ContextColors
+import unnamed.VehicleClickListener2 as CopyClickListener
 import unnamed.ErrorAction
-import unnamed.Logger
-import unnamed.MainThreadScheduler
+import unnamed.Logger2 as Logger
+import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.OnBolClickListener
 import unnamed.OnPhotosClickListener
 import unnamed.OnScanVinClickListener
@@ -51,12 +51,12 @@ import unnamed.SyncAnimationRunnable
 import unnamed.UiThread
 import unnamed.UserRoles
 import unnamed.VehicleActionListener
-import unnamed.VehicleCardClickListener
+import unnamed.ClickListener2 as VehicleCardClickListener
 import unnamed.VehicleClickListener
 import unnamed.VehicleDetailsViewHolder
 import unnamed.OrderTypeMapper
 import unnamed.ViewTextHelper
-import unnamed.dpToPx
+import unnamed.UiUtils.dpToPx
 
 import java.util.ArrayList
 
@@ -66,11 +66,11 @@ import java.util.ArrayList
  */
 class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private var onPhotosClickListener: OnPhotosClickListener? = null
-    private var onBolClickListener: OnBolClickListener? = null
-    private var onScanVinClickListener: OnScanVinClickListener? = null
+    @JvmField var onPhotosClickListener: OnPhotosClickListener? = null
+    @JvmField var onBolClickListener: OnBolClickListener? = null
+    @JvmField var onScanVinClickListener: OnScanVinClickListener? = null
     private var subscription: CompositeDisposable? = null
-    private val vehicleStore: SessionManager = AppProviders.provideSessionManager()
+    private val vehicleStore: SessionManager = AppProviders.provideAnalytics()
     /**
      * SupervisorJob keeps one failing card collector from cancelling the others. The Main
      * dispatcher lets collectors touch views directly.
@@ -213,7 +213,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 vehicle.specificationsData.length.min,
                 vehicle.specificationsData.length.max
             )
-            vehicleViewHolder.specsArrow.text = LONG
+            vehicleViewHolder.measuresLength.text = LONG
 
             val TALL: String = String.format(
                 format,
@@ -321,7 +321,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                         statusIcon.setImageResource(R.drawable.ic_arrow_next)
                         // Only users with the "Driver" role get the card dimmed to half opacity in
                         // this state.
-                        if (UserRoles.hasRole(SessionManager.getInstance().getUser(), "Driver")) {
+                        if (UserRoles.hasRole(SessionManager.getInstance().user, "Driver")) {
                             vehicleCard.alpha = 0.5f
                         }
                     } else {
@@ -335,7 +335,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                     )
                     if (!isOrderAssigned) {
                         statusIcon.setImageResource(R.drawable.ic_arrow_next)
-                        if (UserRoles.hasRole(SessionManager.getInstance().getUser(), "Driver")) {
+                        if (UserRoles.hasRole(SessionManager.getInstance().user, "Driver")) {
                             vehicleCard.alpha = 0.5f
                         }
                     } else {
@@ -461,7 +461,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             // attachments whose type is "other" in any casing.
             if (!isNewOrder) {
                 //[start] Set Other documents
-                val user = SessionManager.getInstance().getUser()
+                val user = SessionManager.getInstance().user
                 val otherPods: MutableList<Attachment> = ArrayList()
                 for (attachment in vehicle.attachments) {
                     if (attachment.type.equals("other", true)) {
@@ -496,8 +496,8 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
         // The handler reads and changes views, so events are moved to the main thread first.
         subscription!!.add(
-            AppEventBus.instance.observe(SyncStatusUiEvent::class.java)
-                .observeOn(MainThreadScheduler.get())
+            AppEventBus.observe(SyncStatusUiEvent::class.java)
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe({ event ->
                     if (TextUtils.isEmpty(event.orderId)) {
 

@@ -215,7 +215,7 @@ class VehicleAIInspection(
      * are synced, runs inspectionNotCreated and starts the damage detection.
      */
     suspend fun syncPhotosAndStartInspection(
-        inspectionPhotos: java.util.ArrayList<InspectionPhoto>,
+        inspectionPhotos: List<InspectionPhoto>,
         inspectionNotCreated: () -> Any?
     ): Result<*> {
         syncPhotos(inspectionPhotos.filter {

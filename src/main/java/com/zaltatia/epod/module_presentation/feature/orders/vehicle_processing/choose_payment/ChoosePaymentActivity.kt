@@ -132,7 +132,7 @@ class ChoosePaymentActivity : BaseProcessActivity() {
         }
 
         // Picker indexes map to the payment method keys in the order of the options list
-        presenter.processes?.actualPaymentMethod = when (paymentPicker.pickedIndexRelativeToRaw) {
+        presenter.processes?.setActualPaymentMethod(when (paymentPicker.pickedIndexRelativeToRaw) {
             // Index 7, the actualPaymentOption appended only when hasCompletedPayment is true,
             // falls to else and stores null.
             1 -> "cash"
@@ -142,7 +142,7 @@ class ChoosePaymentActivity : BaseProcessActivity() {
             5 -> "p2p"
             6 -> "other"
             else -> null
-        }
+        })
         presenter.processes?.saveProcessStates()
 
         val isAnyCustomersPresent = OrderUtils.isCustomerPresent(presenter.order)

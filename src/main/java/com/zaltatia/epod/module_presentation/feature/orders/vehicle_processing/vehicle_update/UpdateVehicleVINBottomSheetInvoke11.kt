@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update
 
-import androidx.compose.material.s
+import androidx.compose.material.ModalBottomSheetState as s
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.snapshotFlow
 
-import unnamed.BottomSheetValueReader
-import unnamed.DismissRequestCollector
 
 internal object UpdateVehicleVINBottomSheetInvoke11 {
 
@@ -12,6 +13,6 @@ internal object UpdateVehicleVINBottomSheetInvoke11 {
     suspend operator fun invoke(bottomSheetState: s, onDismissRequest: () -> Unit) {
         // snapshotFlow emits whenever the state read by the reader changes. collect suspends until
         // the calling coroutine is cancelled.
-        snapshotFlow(BottomSheetValueReader(bottomSheetState, 3)).collect(DismissRequestCollector(onDismissRequest, 3))
+        snapshotFlow { bottomSheetState.currentValue }.collect { if (it == ModalBottomSheetValue.Hidden) onDismissRequest() }
     }
 }

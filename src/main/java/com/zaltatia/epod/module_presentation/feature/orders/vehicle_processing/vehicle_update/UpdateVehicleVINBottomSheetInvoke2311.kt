@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update
 
-import androidx.compose.material.s
+import androidx.compose.material.ModalBottomSheetState as s
 
 internal object UpdateVehicleVINBottomSheetInvoke2311 {
 
     suspend operator fun invoke(bottomSheetState: s) {
         // Since invoke is a suspend function, it must be called from a coroutine.
-        bottomSheetState.b()
+        bottomSheetState.hide()
     }
 }

@@ -44,7 +44,7 @@ import cars.ship.epod.mobile.R
 import kotlin.math.max
 import kotlin.math.min
 
-import unnamed.BackgroundColor
+import androidx.compose.ui.graphics.Color.Companion.White as BackgroundColor
 import unnamed.TextColor
 
 class SingleImagePreviewActivity : ComponentActivity() {
@@ -89,7 +89,7 @@ class SingleImagePreviewActivity : ComponentActivity() {
                         scaleY = max(1f, min(3.5f, scale.value)),
                     ),
                 requestOptions = { RequestOptions() },
-                requestListener = { requestListener() },
+                requestListener = requestListener()?.let { listener -> { listener } },
                 imageOptions = ImageOptions(contentScale = ContentScale.Fit),
             )
         }
