@@ -516,7 +516,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                         val animationView = findViewWithTag<View>("sync-animation-view-tag")
                         if (animationView != null) {
                             // 0 plays the sync animation, 1 stops it
-                            UiThread.run(SyncAnimationRunnable(animationView as SyncAnimationView, 1))
+                            UiThread.post(SyncAnimationRunnable(animationView as SyncAnimationView, 1))
                         }
                         return@subscribe
                     }
@@ -575,7 +575,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                         when (status) {
                             "SYNCED" -> {
                                 vehicleView.setBackgroundResource(R.color.dope_white)
-                                UiThread.run(
+                                UiThread.post(
                                     SyncAnimationRunnable(
                                         vehicleView.findViewById<View>(R.id.sync_animation_view) as SyncAnimationView,
                                         1
@@ -585,7 +585,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
                             "PENDING_SYNC" -> {
                                 vehicleView.setBackgroundResource(R.drawable.shape_order_list_item_content_border)
-                                UiThread.run(
+                                UiThread.post(
                                     SyncAnimationRunnable(
                                         vehicleView.findViewById<View>(R.id.sync_animation_view) as SyncAnimationView,
                                         1
@@ -595,7 +595,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
                             "SYNCING" -> {
                                 vehicleView.setBackgroundResource(R.color.dope_white)
-                                UiThread.run(
+                                UiThread.post(
                                     SyncAnimationRunnable(
                                         vehicleView.findViewById<View>(R.id.sync_animation_view) as SyncAnimationView,
                                         0
@@ -610,7 +610,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
                             "VEHICLE_SYNCED" -> {
                                 vehicleView.setBackgroundResource(R.color.dope_white)
-                                UiThread.run(
+                                UiThread.post(
                                     SyncAnimationRunnable(
                                         vehicleView.findViewById<View>(R.id.sync_animation_view) as SyncAnimationView,
                                         1

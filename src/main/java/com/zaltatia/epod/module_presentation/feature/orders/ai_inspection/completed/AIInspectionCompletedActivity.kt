@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import kotlinx.coroutines.delay
 import unnamed.AppProviders
-import unnamed.launchInspectionDamages
+import unnamed.OrderScreens.Companion.launchInspectionDamages
 
 class AIInspectionCompletedActivity : ComponentActivity() {
 
