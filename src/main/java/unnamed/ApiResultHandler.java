@@ -89,7 +89,7 @@ public final class ApiResultHandler implements ApiCallback {
          // order and the event.
          boolean notFound = error.getMessage().toLowerCase().contains("not found");
          ActiveOrderHolder2 holder = (ActiveOrderHolder2)this.target;
-         holder.notifyOrderUpdate((Order)holder.currentOrder, (OrderUpdateEvent)this.payload, notFound);
+         holder.notifyOrderUpdate((Order)holder.order, (OrderUpdateEvent)this.payload, notFound);
          break;
       }
       case 3:
@@ -285,7 +285,7 @@ public final class ApiResultHandler implements ApiCallback {
             activity.finish();
          }
 
-         AppServiceHub.getInstance().trackEvent((String)this.payload);
+         AppServiceHub.getInstance().trackOrderDeclined((String)this.payload);
          LoadboardFlags.refreshNeeded = true;
          break;
       }
@@ -295,7 +295,7 @@ public final class ApiResultHandler implements ApiCallback {
          // Compares the total attachment count across all vehicles before and after, e.g. 3+2
          // before and 3+3 after triggers the refresh.
          int previousCount = 0;
-         for (Vehicle vehicle : ((Order)holder.currentOrder).getVehicles()) {
+         for (Vehicle vehicle : ((Order)holder.order).getVehicles()) {
             previousCount += vehicle.getAttachments().size();
          }
 
@@ -306,7 +306,7 @@ public final class ApiResultHandler implements ApiCallback {
 
          if (previousCount != newCount) {
             Handler handler = (Handler)holder.handler;
-            TaskRunner2 task = (TaskRunner2)holder.refreshTask;
+            TaskRunner2 task = (TaskRunner2)holder.sampler;
             // Removing the pending task before reposting means bursts of updates cause one refresh
             // 250 ms after the last.
             handler.removeCallbacksAndMessages(task);
@@ -315,7 +315,7 @@ public final class ApiResultHandler implements ApiCallback {
 
          // The order is replaced and statuses synced before listeners are told, so they read the
          // new order.
-         holder.updateOrder(order);
+         holder.updateState(order);
          VehicleChooserPresenter.syncVehicleStatuses(order);
          holder.notifyOrderUpdate(order, (OrderUpdateEvent)this.payload, false);
          break;
@@ -508,13 +508,13 @@ public final class ApiResultHandler implements ApiCallback {
          // refreshes regardless.
          Order order = OrderUtils.findOrderById(presenter.selectedOrderId, presenter.localOrdersStore.getOrders());
          if (order != null) {
-            AppServiceHub.getInstance().setOrder(order);
-            AppServiceHub.getInstance().trackEvent((String)this.payload);
-            AppServiceHub.getInstance().flush();
+            AppServiceHub.getInstance().saveOrder(order);
+            AppServiceHub.getInstance().trackOrderDeclined((String)this.payload);
+            Analytics.getInstance().tracker.flush();
          }
 
          LoadboardFlags.refreshNeeded = true;
-         presenter.refreshOrders(false);
+         presenter.fetchOrders(false);
          break;
       }
       case 14: {
@@ -529,7 +529,7 @@ public final class ApiResultHandler implements ApiCallback {
                RevisionPresenter.refreshOrder(presenter);
             }
 
-            AppServiceHub.getInstance().trackEvent((String)this.payload);
+            AppServiceHub.getInstance().trackOrderDeclined((String)this.payload);
          }
 
          LoadboardFlags.refreshNeeded = true;
