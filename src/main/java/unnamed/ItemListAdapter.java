@@ -14,13 +14,14 @@ import cars.ship.epod.mobile.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter for two lists, chosen by viewKind. 0 shows an ActionButton array held in content. 1
  * shows PermissionItem rows in items, and content is then reused to cache the granted-icon
  * Drawable.
  */
-public final class ItemListAdapter extends androidx.recyclerview.widget.f {
+public final class ItemListAdapter extends RecyclerView.Adapter {
     public Object content;
     public Object deniedIcon;
     public final int viewKind;
@@ -68,7 +69,7 @@ public final class ItemListAdapter extends androidx.recyclerview.widget.f {
     }
 
     @Override // androidx.recyclerview.widget.f
-    public final void onBindViewHolder(androidx.recyclerview.widget.n nVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder nVar, int i) {
         switch (this.viewKind) {
             case 0:
                 OrderActionViewHolder orderActionViewHolder = (OrderActionViewHolder) nVar;
@@ -125,7 +126,7 @@ public final class ItemListAdapter extends androidx.recyclerview.widget.f {
     }
 
     @Override // androidx.recyclerview.widget.f
-    public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewKind) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_actions_item, viewGroup, false);

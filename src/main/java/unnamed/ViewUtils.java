@@ -24,6 +24,18 @@ public abstract class ViewUtils {
         return null;
     }
 
+    /**
+     * The icon of a bordered FancySwitch option: centred vertically at the card's start with a 5
+     * dp margin, as its label beside it.
+     */
+    public static void prepareView(View icon) {
+        android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) icon.getLayoutParams();
+        params.leftMargin = AppUtils2.dpToPixelsInt(5);
+        params.rightMargin = AppUtils2.dpToPixelsInt(5);
+        params.gravity = android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.START;
+        icon.setLayoutParams(params);
+    }
+
     /** findChildById under the name that view-binding code calls it by. */
     public static View findChildViewById(View rootView, int id) {
         return findChildById(rootView, id);

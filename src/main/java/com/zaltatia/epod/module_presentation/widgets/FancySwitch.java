@@ -24,7 +24,6 @@ import unnamed.AppUtils2;
 import androidx.core.content.ContextCompat;
 import unnamed.OptionClickListener;
 import unnamed.ViewUtils;
-import unnamed.WidgetStyleables;
 import rx.subjects.PublishSubject;
 
 public class FancySwitch extends FrameLayout {

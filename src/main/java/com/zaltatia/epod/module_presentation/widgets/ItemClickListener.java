@@ -8,11 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import unnamed.DelegatingAdapter;
-import unnamed.ItemListDiff;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.MarkDamagesSelectionListener;
 import unnamed.SelectorViewHolder;
-import unnamed.Tasks;
 
 /**
  * Moves the clicked item to the top of the recent items and refreshes both lists.
@@ -61,22 +59,22 @@ public final class ItemClickListener implements View.OnClickListener {
             SelectorDiffCallback recentCallback = new SelectorDiffCallback();
             recentCallback.oldItems = recentAdapter.items;
             recentCallback.newItems = recentItems;
-            ItemListDiff recentDiff = Tasks.calculateDiff(recentCallback);
+            DiffUtil.DiffResult recentDiff = DiffUtil.calculateDiff(recentCallback);
             // The diff is computed against the old contents before they are replaced. The list is
             // refilled in place because the adapter binds from this same instance.
             recentAdapter.items.clear();
             recentAdapter.items.addAll(recentItems);
-            recentDiff.dispatchUpdatesTo(new DelegatingAdapter(recentAdapter, 3));
+            recentDiff.dispatchUpdatesTo(recentAdapter);
 
             SelectorAdapter defaultAdapter = adapter.selector.defaultAdapter;
             ArrayList otherItems = adapter.selector.itemData.others;
             SelectorDiffCallback defaultCallback = new SelectorDiffCallback();
             defaultCallback.oldItems = defaultAdapter.items;
             defaultCallback.newItems = otherItems;
-            ItemListDiff defaultDiff = Tasks.calculateDiff(defaultCallback);
+            DiffUtil.DiffResult defaultDiff = DiffUtil.calculateDiff(defaultCallback);
             defaultAdapter.items.clear();
             defaultAdapter.items.addAll(otherItems);
-            defaultDiff.dispatchUpdatesTo(new DelegatingAdapter(defaultAdapter, 3));
+            defaultDiff.dispatchUpdatesTo(defaultAdapter);
 
             adapter.selector.collapse();
 
@@ -100,8 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MarkDamagesSelectionListener damagesListener = (MarkDamagesSelectionListener) listener;
                 String code = highlightedItem.code;
                 MarkDamagesFragment fragment = damagesListener.fragment;
-                fragment.onSelectorItemPicked();
-                MarkDamagesFragment.refreshSelection(fragment);
+                fragment.onDamageChosen(code);
             }
         }
 

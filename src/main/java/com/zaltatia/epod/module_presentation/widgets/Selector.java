@@ -30,10 +30,10 @@ import java.util.List;
 import unnamed.AppUtils2;
 import androidx.core.content.ContextCompat;
 import unnamed.ExpandTransition;
-import unnamed.OnExpandListener;
+import unnamed.MarkingListener;
 import unnamed.SelectorClickListener;
 import unnamed.TouchDismissListener;
-import unnamed.xb1;
+import androidx.transition.TransitionManager;
 
 /**
  * Strip showing the highlighted items plus an Open/Close toggle that expands a panel with the
@@ -49,7 +49,7 @@ public class Selector extends LinearLayout {
     public ImageView toggleIcon;
 
     public int columnCount;
-    public OnExpandListener expandListener;
+    public MarkingListener expandListener;
     public final float spacing;
     /**
      * Static, so the setter on any instance changes this for every Selector.
@@ -139,6 +139,12 @@ public class Selector extends LinearLayout {
         if (this.expandListener != null) {
             ((MarkingCallback) this.expandListener).setDimmed(expanded);
         }
+    }
+
+    /** Opens the panel of all items. */
+    public final void show() {
+        setExpanded(true);
+        refreshToggle();
     }
 
     public final void collapse() {
@@ -393,7 +399,7 @@ public class Selector extends LinearLayout {
     }
 
     public final void refreshToggle() {
-        xb1.a(this, this.transition);
+        TransitionManager.beginDelayedTransition(this, this.transition);
         // When expanded, an 8dp gap goes on the strip's side facing the panel: left in landscape,
         // bottom in portrait.
         int padding = this.expanded ? dpToPx(8) : 0;
@@ -465,7 +471,7 @@ public class Selector extends LinearLayout {
         return this.landscapeMode;
     }
 
-    public void setOnExpandListener(OnExpandListener listener) {
+    public void setOnExpandListener(MarkingListener listener) {
         this.expandListener = listener;
     }
 
