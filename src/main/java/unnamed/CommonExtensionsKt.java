@@ -172,6 +172,16 @@ public abstract class CommonExtensionsKt {
         return LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewFinder(view, i, 2));
     }
 
+    /** lazyActivityView under the name screens call it by. */
+    public static final Lazy bindView(final Activity activity, final int i) {
+        return lazyActivityView(activity, i);
+    }
+
+    /** lazyFragmentView under the name dialogs call it by. */
+    public static final Lazy bindView(final Fragment fragment, final int i) {
+        return lazyFragmentView(fragment, i);
+    }
+
     /**
      * Lazily finds a view by ID in the given fragment component.
      */

@@ -10,7 +10,7 @@ import rx.subjects.PublishSubject;
  * One click handler shared by several buttons. id picks the action, and any id outside 0 to 8
  * behaves like case 2 (back).
  */
-public final class DeniedScreenAction implements Callback1 {
+public final class DeniedScreenAction implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final DeniedScreen screen;
 
@@ -60,7 +60,7 @@ public final class DeniedScreenAction implements Callback1 {
                 PublishSubject events = DeniedScreen.promptEvents;
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
-                deniedScreen.dialPhone("(555) 555-0100");
+                deniedScreen.dialNumber("(555) 555-0100");
                 deniedScreen.finish();
                 return KotlinUnit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class DeniedScreenAction implements Callback1 {
                 Intrinsics.checkNotNullParameter((View) view, "it");
                 DeniedScreen deniedScreen = this.screen;
                 // Same action as case 4.
-                deniedScreen.dialPhone("(555) 555-0100");
+                deniedScreen.dialNumber("(555) 555-0100");
                 deniedScreen.finish();
                 return KotlinUnit.INSTANCE;
             }
@@ -91,7 +91,7 @@ public final class DeniedScreenAction implements Callback1 {
                 DeniedScreen deniedScreen = this.screen;
                 // The destroy listener is set before finish so it is already in place when the
                 // screen is torn down.
-                deniedScreen.onDestroyListener = new Factory(6);
+                deniedScreen.onDestroyListener = new FeatureRequestOpener();
                 deniedScreen.finish();
                 return KotlinUnit.INSTANCE;
             }

@@ -13,7 +13,7 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import unnamed.CommonExtensionsKt;
 import kotlin.Lazy;
 import unnamed.DeniedScreenAction;
-import unnamed.Factory;
+import kotlin.jvm.functions.Function0;
 import rx.subjects.PublishSubject;
 
 /**
@@ -31,7 +31,7 @@ public final class DeniedScreen extends BaseActivity {
 
     public final Object screenTitle = CommonExtensionsKt.bindView(this, R.id.screen_title);
     public final Object animationView = CommonExtensionsKt.bindView(this, R.id.animation);
-    public final Object title = CommonExtensionsKt.bindView(this, butterknife.R.id.title);
+    public final Object title = CommonExtensionsKt.bindView(this, R.id.title);
     public final Object message = CommonExtensionsKt.bindView(this, R.id.message);
     public final Object secondaryButton = CommonExtensionsKt.bindView(this, R.id.secondary_button);
     public final Object primaryButton = CommonExtensionsKt.bindView(this, R.id.primary_button);
@@ -40,7 +40,7 @@ public final class DeniedScreen extends BaseActivity {
     /**
      * Invoked when the screen is destroyed.
      */
-    public Factory onDestroyListener;
+    public Function0 onDestroyListener;
 
     /**
      * Same layout as FancyWholeScreenPrompt, so both screens depend on the same view ids.
@@ -83,7 +83,7 @@ public final class DeniedScreen extends BaseActivity {
                 getPrimaryButton().setText("Email Dispatcher");
                 getSecondaryButton().setText("Call Support");
                 getAnimationView().setAnimation(R.raw.permission_request_anim);
-                getAnimationView().d();
+                getAnimationView().playAnimation();
                 // Each button of each type gets its own action code, 0 to 9 across the four types.
                 // Keep the codes distinct when adding buttons.
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 3));
@@ -98,7 +98,7 @@ public final class DeniedScreen extends BaseActivity {
                 getPrimaryButton().setText("Call Support");
                 CommonExtensionsKt.hideView(getSecondaryButton());
                 getAnimationView().setAnimation(R.raw.permission_request_anim);
-                getAnimationView().d();
+                getAnimationView().playAnimation();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 6));
                 CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 7));
                 break;
@@ -110,7 +110,7 @@ public final class DeniedScreen extends BaseActivity {
                 getPrimaryButton().setText("Start Free Trial");
                 getSecondaryButton().setText("Learn More");
                 getAnimationView().setAnimation(R.raw.upgrade_request_animation);
-                getAnimationView().d();
+                getAnimationView().playAnimation();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 0));
                 CommonExtensionsKt.setClickListener(getSecondaryButton(), new DeniedScreenAction(this, 1));
                 CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 2));
@@ -123,7 +123,7 @@ public final class DeniedScreen extends BaseActivity {
                 getPrimaryButton().setText("Request Feature");
                 CommonExtensionsKt.hideView(getSecondaryButton());
                 getAnimationView().setAnimation(R.raw.upgrade_request_animation);
-                getAnimationView().d();
+                getAnimationView().playAnimation();
                 CommonExtensionsKt.setClickListener(getPrimaryButton(), new DeniedScreenAction(this, 8));
                 CommonExtensionsKt.setClickListener((View) ((Lazy) cancelButton).getValue(), new DeniedScreenAction(this, 9));
                 break;
