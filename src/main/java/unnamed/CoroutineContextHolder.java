@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holder of a coroutine context.
  */
-public interface CoroutineContextHolder {
+public interface CoroutineContextHolder extends CoroutineScope {
   /**
    * @return the coroutine context.
    */
-  CallerContext getCoroutineContext();
+  CoroutineContext getCoroutineContext();
 }

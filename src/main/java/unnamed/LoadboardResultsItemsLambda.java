@@ -4,6 +4,10 @@ import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the rows of a LazyColumn from the postings. Kind is fixed by the constructor used: 0 by

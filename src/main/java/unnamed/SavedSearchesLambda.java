@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SavedSearchesContent;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls savedSearchItem again with the captured arguments, so every value is fixed when this
