@@ -15,3 +15,7 @@ internal suspend fun PointerInputScope.toggleOnChecked(onChecked: (Boolean) -> U
         }
     })
 }
+
+/** The switch's tap handler for pointerInput: each tap reports the inverse of checked. */
+fun switchTapHandler(onChecked: (Boolean) -> Unit, checked: Boolean): suspend PointerInputScope.() -> Unit =
+    { toggleOnChecked(onChecked, checked) }

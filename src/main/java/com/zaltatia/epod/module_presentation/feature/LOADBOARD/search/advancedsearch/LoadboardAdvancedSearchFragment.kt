@@ -17,12 +17,13 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Checkbox
 import androidx.compose.material.OutlinedTextField
-import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.LoadBoardComponentsKt
 import androidx.compose.runtime.LaunchedEffect
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchshipper.ShipperSearchItemContent
 import androidx.compose.runtime.collectAsState
@@ -130,10 +131,7 @@ class LoadboardAdvancedSearchFragment : Fragment() {
                 }
                 NumberField("Min carrier pay, \$", state.carrierPay, Modifier.fillMaxWidth(), CarrierPayMinChangedHandler(viewModel)::onCarrierPayMinChanged)
                 NumberField("Min \$/mile per car", state.minDollarMilePerCar, Modifier.fillMaxWidth(), MinDolarMilePerCarChangedHandler(viewModel)::onMinDolarMilePerCarChanged)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Only private loads", modifier = Modifier.weight(1f), style = bodyTextStyle())
-                    Switch(checked = state.showOnlyPrivateLoads, onCheckedChange = viewModel::showOnlyPrivateLoads)
-                }
+                LoadBoardComponentsKt.privateLoadsFilter(state.showOnlyPrivateLoads, viewModel::showOnlyPrivateLoads, Modifier, 48f, 24f, currentComposer, 0)
                 OutlinedTextField(
                     value = state.shipperSearchTerm,
                     onValueChange = viewModel::onShipperSearchTermChanged,
