@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
+
 import java.util.concurrent.ConcurrentHashMap
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -15,6 +17,18 @@ object AppEventBus {
     private val subject = PublishSubject.create<Any>().toSerialized()
     private val stickyEvents = ConcurrentHashMap<Class<*>, Any>()
 
+    /** The bus under the name Java callers use (AppEventBus.instance.post(...)). */
+    @JvmField
+    val instance = this
+
+    /** The sticky in-app notification kept for the next resumed screen, which clears it. */
+    @JvmField
+    var pendingNotification: InAppNotification? = null
+
+    /** The notification a screen leaves behind when it finishes right after. */
+    @JvmField
+    var lastNotification: InAppNotification? = null
+
     @JvmStatic
     fun post(event: Any) {
         subject.onNext(event)
@@ -25,6 +39,12 @@ object AppEventBus {
     fun postSticky(event: Any) {
         stickyEvents[event.javaClass] = event
         subject.onNext(event)
+    }
+
+    /** Drops event if it is the sticky one kept for its class. */
+    @JvmStatic
+    fun removeSticky(event: Any) {
+        stickyEvents.remove(event.javaClass, event)
     }
 
     /** Posts the event from the main thread. */

@@ -66,6 +66,11 @@ public abstract class AppProviders {
         return sessionManager;
     }
 
+    /** The session store under the name some screens use (the same object as provideAnalytics()). */
+    public static final SessionManager provideSessionManager() {
+        return provideAnalytics();
+    }
+
     public static final Gson provideGson() {
         return GsonProvider.lazyDefaultGson.getValue();
     }

@@ -24,6 +24,8 @@ public final class PrefsManager {
     // region Data
     public final Gson gson;
     public SharedPreferences prefs;
+    /** The same preferences as prefs, under the name some screens read. */
+    public SharedPreferences preferences;
     // endregion
 
     // region Singleton
@@ -40,6 +42,7 @@ public final class PrefsManager {
         // The file name ends with the current user id, so each user keeps separate counters and
         // autofills. Each call reassigns prefs to the current user's file.
         prefs = context.getSharedPreferences("preferences_user_" + AppProviders.provideAuthManager().getUserId(), 0);
+        preferences = prefs;
 
         String dateToCheck = prefs.getString("PREF_DATE_TO_CLEAR_COACHMARKS_SHOWN", null);
 

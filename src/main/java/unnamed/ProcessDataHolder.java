@@ -6,16 +6,16 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.B
  * Every accessor casts processor to BaseVehicleProcess. When processor is null, the getters return
  * null and the setter does nothing.
  */
-public class ProcessDataHolder extends BasePresenter {
+public class ProcessDataHolder<V> extends BasePresenter<V> {
 
-    public Object processor;
+    public BaseVehicleProcess processor;
 
     /** The presenter's rx subscriptions (a CompositeSubscription), kept by the screens that use it. */
     public Object disposables;
 
     public ProcessDataHolder(Object processor) {
         super(4, false);
-        this.processor = processor;
+        this.processor = (BaseVehicleProcess) processor;
     }
 
     public String getProcessStatus(){

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.zaltatia.epod.module_data.model.AddressInfo;
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager;
 
@@ -13,7 +16,7 @@ import kotlin.Pair;
  */
 public final class SaveSearchAction implements Function0 {
    public final SearchViewModel host;
-   public final SwitchFunction onError;
+   public final Function1 onError;
    public final boolean sendPush;
    public final boolean sendEmail;
    public final Pair pickupPair;
@@ -24,7 +27,7 @@ public final class SaveSearchAction implements Function0 {
    public final String vehicleCondition;
    public final ArrayList trailerTypes;
 
-   public SaveSearchAction(SearchViewModel host, SwitchFunction onError, boolean sendPush, boolean sendEmail, Pair pickupPair, Integer searchRadius, Pair deliveryPair, Integer slotCount, ArrayList vehicleTypes, String vehicleCondition, ArrayList trailerTypes) {
+   public SaveSearchAction(SearchViewModel host, Function1 onError, boolean sendPush, boolean sendEmail, Pair pickupPair, Integer searchRadius, Pair deliveryPair, Integer slotCount, ArrayList vehicleTypes, String vehicleCondition, ArrayList trailerTypes) {
       this.host = host;
       this.onError = onError;
       this.sendPush = sendPush;
@@ -51,7 +54,7 @@ public final class SaveSearchAction implements Function0 {
       AddressInfo address;
       // A missing pickup or delivery pair gives a null address, which is passed on unchanged.
       if (pair != null) {
-         address = (AddressInfo)pair.c();
+         address = (AddressInfo)pair.getFirst();
       } else {
          address = null;
       }
@@ -61,7 +64,7 @@ public final class SaveSearchAction implements Function0 {
       params.setPickupLocation(companion.addressInfoToSearchLocation(address, radius));
       pair = this.deliveryPair;
       if (pair != null) {
-         address = (AddressInfo)pair.c();
+         address = (AddressInfo)pair.getFirst();
       } else {
          address = null;
       }
@@ -79,7 +82,7 @@ public final class SaveSearchAction implements Function0 {
       params.setTrailerType(trailers.size() == 1 ? (String)trailers.get(0) : null);
       request.setParams(params);
       // Success goes to a callback bound to the host; failures go to onError.
-      searchManager.saveSearch(request, new SwitchCallback(host, 25), this.onError);
+      searchManager.saveSearch(request, new DispatchingLambda(host, 25), this.onError);
       return KotlinUnit.instance;
    }
 }

@@ -76,6 +76,10 @@ object SessionManager {
     @JvmStatic
     fun getSignatureFile(): File = File(userDir(), "user_signature.jpg")
 
+    /** The proof-of-delivery files stored on the device for the vehicle (none when the folder is absent). */
+    fun getPods(vehicleId: String?): List<File> =
+        File(userDir(), "pods/$vehicleId").listFiles()?.sortedBy { it.name } ?: emptyList()
+
     /** Forgets the user and the orders, in memory and on the device. */
     /**
      * The picture of one side ("left", "right", "front", "rear", "top") of a vehicle type ("sedan",

@@ -75,6 +75,16 @@ public abstract class UserRoles {
         return false;
     }
 
+    /** The company's owner: the role that administers the organization. */
+    public static boolean isOrganizationAdmin(User user) {
+        return hasRole(user, "Owner");
+    }
+
+    /** Supervisors and dispatchers have full access to the company's orders. */
+    public static boolean hasFullAccess(User user) {
+        return hasRole(user, "Supervisor") || hasRole(user, "Dispatcher");
+    }
+
     public static boolean isDriver(User user) {
         return hasRole(user, "Driver");
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
 /**
- * Single-method mapping from one input object to a FutureResult.
+ * Single-method mapping from one input object to a FutureResult; implementors may return any
+ * value.
  */
 public interface ValueMapper {
-    FutureResult apply(Object input);
+    /**
+     * Maps one untyped value to another.
+     */
+    Object apply(Object input);
 }

@@ -121,6 +121,8 @@ public class Order implements Serializable {
     private String payment_on_delivery;
     private String payment_on_delivery_method;
     private String payment_method;
+    private String actual_payment_on_pickup_method;
+    private String actual_payment_on_delivery_method;
     private String payment_term_begins;
     @SerializedName("payment_term_business_days")
     private String payment_business_days;
@@ -330,6 +332,12 @@ public class Order implements Serializable {
     public String getPaymentOnDelivery() { return payment_on_delivery; }
     public String getPaymentOnDeliveryMethod() { return payment_on_delivery_method; }
     public String getPaymentMethod() { return payment_method; }
+
+    /** Whether the order already holds the payment method collected at pickup or delivery. */
+    public boolean isActualPaymentSet() {
+        return (actual_payment_on_pickup_method != null && !actual_payment_on_pickup_method.isEmpty())
+                || (actual_payment_on_delivery_method != null && !actual_payment_on_delivery_method.isEmpty());
+    }
     public String getPaymentTermBegins() { return payment_term_begins; }
     public String getPaymentBusinessDays() { return payment_business_days; }
     public String getPaymentCalendarDays() { return payment_calendar_days; }

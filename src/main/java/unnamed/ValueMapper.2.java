@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ValueMapper {
-    /**
-     * Maps one untyped value to another.
-     */
-    Object apply(Object obj);
-}
