@@ -18,6 +18,9 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import android.net.connectivity.org.chromium.base.BundleUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 /**
  * Each kind re-calls one composable with the captured values, the Composer from o1 and flags

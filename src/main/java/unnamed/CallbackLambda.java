@@ -26,6 +26,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import android.net.connectivity.org.chromium.base.BundleUtils;
+import androidx.compose.runtime.Composer;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One Function2 covers unrelated callbacks, selected by kind. Each kind casts target, value, third

@@ -13,6 +13,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import com.zaltatia.epod.module_presentation._design_system.components.CameraPreviewKt;
 
 import java.util.List;
+import android.net.connectivity.org.chromium.base.BundleUtils;
 
 /**
  * Holds one composable call as a receiver, an argument and a changed mask, and kind picks the

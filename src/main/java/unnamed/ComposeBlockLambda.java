@@ -11,6 +11,10 @@ import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.O
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
 
 import java.util.List;
+import rx.functions.Action0;
+import android.net.connectivity.org.chromium.base.BundleUtils;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Wraps one of eleven composable calls chosen by variant; first, second and function hold that

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Accessibility action made of a label and the callback that runs when the action is triggered.
  */

@@ -6,6 +6,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspectio
 import java.io.File;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.material.Colors;
+import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Composable body of the add or edit damage flow. It draws one step, chosen by the ordinal of

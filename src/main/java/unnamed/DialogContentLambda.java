@@ -5,6 +5,11 @@ import cars.ship.epod.mobile.R;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs many composable content lambdas. kind picks the block, and each block reads or

@@ -50,6 +50,9 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import coil.decode.DecodeResult;
+import androidx.media3.common.MimeTypes;
+import coil.drawable.MovieDrawable;
 
 /**
  * A single Function0 that runs one of many unrelated actions, chosen by kind. The target is cast

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.collections.builders.ListBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * One callback class for several lambdas. kind selects the branch and fixes the type of each

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import cars.ship.epod.mobile.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor fixes variant. The first builds a warning that progress in modeName will be

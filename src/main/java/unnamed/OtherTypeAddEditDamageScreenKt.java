@@ -15,6 +15,12 @@ import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspectio
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage.OtherTypeAddEditDamageUIState$Step;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.material3.ShapeDefaults;
 
 public abstract class OtherTypeAddEditDamageScreenKt {
     /**

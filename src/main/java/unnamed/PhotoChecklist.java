@@ -9,6 +9,8 @@ import com.zaltatia.epod.module_data.model.RequiredPhoto;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class PhotoChecklist implements PhotoSource {
     public final ArrayList photos;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Draws a horizontal progress bar: a full-width track first, then the progress line painted over
  * it.

@@ -24,6 +24,10 @@ import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.O
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import rx.functions.Action0;
+import androidx.compose.runtime.Composer;
+import com.google.accompanist.permissions.PermissionState;
+import androidx.compose.runtime.RecomposeScope;
 
 public abstract class VehicleBolUiKt {
     // Row with the BOL file name of a vehicle and, unless locked for pickup, a delete icon.

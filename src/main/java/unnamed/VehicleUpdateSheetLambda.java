@@ -11,6 +11,9 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.VehicleUpdateScreen;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One Function3 holding three composable bodies; kind picks the body, and each constructor puts
