@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.ScrollRunnable;
 
 import cars.ship.epod.mobile.R;
@@ -29,11 +29,11 @@ public final class ReportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                activity.presenter.performEditAction(InspectionReportPresenter$InspectionEditAction.EDIT_REQUIRED_DATA);
+                activity.presenter.performEditAction(InspectionReportPresenter.InspectionEditAction.EDIT_REQUIRED_DATA);
                 return;
             case 1:
             case 4:
-                activity.presenter.performEditAction(InspectionReportPresenter$InspectionEditAction.EDIT_IMPEDIMENTS_AND_NOTES);
+                activity.presenter.performEditAction(InspectionReportPresenter.InspectionEditAction.EDIT_IMPEDIMENTS_AND_NOTES);
                 return;
             case 2:
                 new ScrollRunnable(this, 1).run();
@@ -46,7 +46,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 sendBol();
                 return;
             default:
-                activity.presenter.performEditAction(InspectionReportPresenter$InspectionEditAction.EDIT_DAMAGES);
+                activity.presenter.performEditAction(InspectionReportPresenter.InspectionEditAction.EDIT_DAMAGES);
         }
     }
 

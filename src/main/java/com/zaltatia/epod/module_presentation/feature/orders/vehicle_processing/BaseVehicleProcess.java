@@ -9,7 +9,7 @@ import com.zaltatia.epod.module_data.model.M22Damage;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
 import com.zaltatia.epod.platfom_services.syncservice2.AttachmentsMatadata$Record;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
@@ -102,7 +102,7 @@ public abstract class BaseVehicleProcess {
 
     public abstract void openDocumentPicker(Context context);
 
-    public abstract void openInspectionEdit(Context context, InspectionReportPresenter$InspectionEditAction action);
+    public abstract void openInspectionEdit(Context context, InspectionReportPresenter.InspectionEditAction action);
 
     public abstract VehicleAIInspection getInspectioner();
 

@@ -13,8 +13,7 @@ import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspectionFactory;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionReportViewer;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 
 import java.io.File;
@@ -259,7 +258,7 @@ public final class DeliveryProcess extends BaseVehicleProcess
 
     @Override
     public final void openVehicleDetails(final Context context) {
-        OrderScreens.launchInspectionReport((Activity) context, 2, InspectionReportPresenter$InspectionReportViewer.DRIVER);
+        OrderScreens.launchInspectionReport((Activity) context, 2, InspectionReportPresenter.InspectionReportViewer.DRIVER);
     }
 
     public final void startProcess(
@@ -365,7 +364,7 @@ public final class DeliveryProcess extends BaseVehicleProcess
     }
 
     @Override
-    public final void openInspectionEdit(Context context, InspectionReportPresenter$InspectionEditAction action)
+    public final void openInspectionEdit(Context context, InspectionReportPresenter.InspectionEditAction action)
     {
         OrderScreens.launchPassPhoneToDriver(context, 2, action);
     }

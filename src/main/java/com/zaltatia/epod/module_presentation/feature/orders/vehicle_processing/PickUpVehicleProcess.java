@@ -13,8 +13,7 @@ import com.zaltatia.epod.module_data.model.Payment;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionReportViewer;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 
 import java.io.File;
@@ -239,7 +238,7 @@ public final class PickUpVehicleProcess extends BaseVehicleProcess {
 
     @Override
     public void openVehicleDetails(Context context) {
-        OrderScreens.launchInspectionReport((Activity) context, 1, InspectionReportPresenter$InspectionReportViewer.DRIVER);
+        OrderScreens.launchInspectionReport((Activity) context, 1, InspectionReportPresenter.InspectionReportViewer.DRIVER);
     }
 
     @Override
@@ -277,7 +276,7 @@ public final class PickUpVehicleProcess extends BaseVehicleProcess {
     }
 
     @Override
-    public void openInspectionEdit(Context context, InspectionReportPresenter$InspectionEditAction action) {
+    public void openInspectionEdit(Context context, InspectionReportPresenter.InspectionEditAction action) {
         OrderScreens.launchPassPhoneToDriver(context, 1, action);
     }
 

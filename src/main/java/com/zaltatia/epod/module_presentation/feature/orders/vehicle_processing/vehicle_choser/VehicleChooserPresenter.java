@@ -18,7 +18,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicl
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionReportViewer;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity$Companion$VinScanMode;
 import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
@@ -305,8 +305,8 @@ public final class VehicleChooserPresenter {
         if ((OrderUtils.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) || (!OrderUtils.isAssignedOrNew(vehicle) && isAssignedOrAccepted)) {
             return;
         }
-        InspectionReportPresenter$InspectionReportViewer inspectionReportPresenter$InspectionReportViewer = InspectionReportPresenter$InspectionReportViewer.CUSTOMER;
-        InspectionReportPresenter$InspectionReportViewer inspectionReportPresenter$InspectionReportViewer2 = InspectionReportPresenter$InspectionReportViewer.DRIVER;
+        InspectionReportPresenter.InspectionReportViewer inspectionReportPresenter$InspectionReportViewer = InspectionReportPresenter.InspectionReportViewer.CUSTOMER;
+        InspectionReportPresenter.InspectionReportViewer inspectionReportPresenter$InspectionReportViewer2 = InspectionReportPresenter.InspectionReportViewer.DRIVER;
         if (isAssignedOrAccepted) {
             PickUpVehicleProcess pickUpVehicleProcess = new PickUpVehicleProcess();
             // The process is published through the holder before it is loaded and started.

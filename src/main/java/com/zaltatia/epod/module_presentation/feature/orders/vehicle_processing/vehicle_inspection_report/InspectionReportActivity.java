@@ -32,7 +32,6 @@ import unnamed.ActiveOrderHolder;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.BaseMvpActivity;
-import unnamed.InspectionReportDelegate;
 import unnamed.InspectionReportView;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportClickListener;
@@ -64,7 +63,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
 
     public boolean driverAssessmentAgreed;
 
-    public InspectionReportDelegate presenter;
+    public InspectionReportPresenter presenter;
 
     @BindView(R.id.layout_agree_drivers_assessment)
     View agreeInspectionLayout;
@@ -90,7 +89,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
                 presenter.updateNotes();
                 presenter.bindDamages();
             } else {
-                InspectionReportDelegate delegate = this.presenter;
+                InspectionReportPresenter delegate = this.presenter;
                 ((InspectionReportActivity) delegate.view).showLoading();
                 delegate.restoreBackup();
             }
@@ -135,14 +134,14 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         // Unboxing to int throws NullPointerException when no report type is found.
         int reportType = (Integer) getExtra(savedInstanceState, "EXTRA_REPORT_TYPE");
 
-        InspectionReportPresenter$InspectionReportViewer viewer =
-                (InspectionReportPresenter$InspectionReportViewer) getExtra(savedInstanceState, "EXTRA_VIEWER");
+        InspectionReportPresenter.InspectionReportViewer viewer =
+                (InspectionReportPresenter.InspectionReportViewer) getExtra(savedInstanceState, "EXTRA_VIEWER");
 
         String vehicleId = (String) getExtra(savedInstanceState, "STATE_ID");
 
         // A missing viewer falls back to UNKNOWN.
-        this.presenter = new InspectionReportDelegate(reportType,
-                viewer == null ? InspectionReportPresenter$InspectionReportViewer.UNKNOWN : viewer,
+        this.presenter = new InspectionReportPresenter(reportType,
+                viewer == null ? InspectionReportPresenter.InspectionReportViewer.UNKNOWN : viewer,
                 AppProviders.provideAnalytics(), vehicleId);
         presenter.view = this;
 
@@ -423,7 +422,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
      */
     @OnClick(2131362735)
     public void onShowVehiclePhotosClick() {
-        InspectionReportDelegate delegate = this.presenter;
+        InspectionReportPresenter delegate = this.presenter;
         VehicleAnalytics analytics = VehicleAnalytics.getInstance();
         SessionManager sessionManager = SessionManager.getInstance();
         Order order = (Order) ActiveOrderHolder.current.order;
@@ -438,8 +437,8 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
     @Override
     public final void proceedToNextStep() {
         setupDefaultActions();
-        InspectionReportDelegate delegate = this.presenter;
-        if (delegate.viewer == InspectionReportPresenter$InspectionReportViewer.CUSTOMER) {
+        InspectionReportPresenter delegate = this.presenter;
+        if (delegate.viewer == InspectionReportPresenter.InspectionReportViewer.CUSTOMER) {
             ((InspectionReportActivity) delegate.view).showLoading();
             ((BaseVehicleProcess) delegate.processor).getVehicle().setReviewedFromCustomer(true);
         }

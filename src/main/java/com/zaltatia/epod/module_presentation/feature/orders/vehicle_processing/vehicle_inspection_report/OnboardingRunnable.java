@@ -30,7 +30,7 @@ public final class OnboardingRunnable implements Runnable {
             // is Context.MODE_PRIVATE.
             SharedPreferences storage = this.activity.getSharedPreferences("REPORT_SCREEN_ONBOARDING_SHOWN", 0);
             boolean reportScreenOnboardingShown = storage.getBoolean(orderId, false);
-            if (this.activity.presenter.mode == 2 && this.activity.presenter.viewer == InspectionReportPresenter$InspectionReportViewer.CUSTOMER) {
+            if (this.activity.presenter.mode == 2 && this.activity.presenter.viewer == InspectionReportPresenter.InspectionReportViewer.CUSTOMER) {
                 // Places the bottom of the anchor 496 dp below the top. For example, a bottom of
                 // 2000 px at density 2 gives scrollTo(0, 1008).
                 this.activity.inspectionReportScrollView.scrollTo(0, this.anchorView.getBottom() - AppUtils2.dpToPixelsInt(496));

@@ -1,5 +1,18 @@
-package unnamed;
+package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report;
 
+import unnamed.AppUtils2;
+import unnamed.BackupTask;
+import unnamed.CacheStrategy;
+import unnamed.ImageRequestOptions;
+import unnamed.OrderTypeMapper;
+import unnamed.ProcessDataHolder;
+import unnamed.ProcessStorage;
+import unnamed.ProcessTypeOne;
+import unnamed.ProcessTypeTwo;
+import unnamed.ReportClickListener;
+import unnamed.SessionManager;
+import unnamed.VehicleAnalytics;
+import unnamed.ViewHelper;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,12 +30,10 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.D
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.ViewMarkedISDIDamagesFragment;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionEditAction;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter$InspectionReportViewer;
 import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,16 +48,16 @@ import rx.subscriptions.CompositeSubscription;
  * orderDetails is always a pick-up. In pick-up modes both fields hold the same object, so
  * processor != orderDetails means a delivery is shown against its pick-up.
  */
-public final class InspectionReportDelegate extends ProcessDataHolder {
+public final class InspectionReportPresenter extends ProcessDataHolder {
 
     public final int mode;
-    public final InspectionReportPresenter$InspectionReportViewer viewer;
+    public final InspectionReportViewer viewer;
     public PickUpVehicleProcess orderDetails;
     public final SessionManager repository;
     public final CompositeSubscription disposables = new CompositeSubscription();
 
     // Modes 1 and 3 show a pick-up process, modes 2 and 4 a delivery together with its pick-up.
-    public InspectionReportDelegate(int mode, InspectionReportPresenter$InspectionReportViewer viewer, SessionManager repository, String format) {
+    public InspectionReportPresenter(int mode, InspectionReportViewer viewer, SessionManager repository, String format) {
         super(4, false);
         this.mode = mode;
         this.viewer = viewer;
@@ -79,7 +90,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
      * goes to openEdit on the main thread together with the requested action, and the
      * subscription joins disposables.
      */
-    public final void performEditAction(final InspectionReportPresenter$InspectionEditAction action) {
+    public final void performEditAction(final InspectionEditAction action) {
         ((InspectionReportActivity) this.view).showLoading();
         String vehicleId = ((BaseVehicleProcess) this.processor).getVehicle().getId();
         boolean isPickup = this.processor instanceof PickUpVehicleProcess;
@@ -182,7 +193,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
                 return;
         }
 
-        if (viewer == InspectionReportPresenter$InspectionReportViewer.DRIVER) return;
+        if (viewer == InspectionReportViewer.DRIVER) return;
 
         String customerExceptions = ((BaseVehicleProcess) processor).getProcessData().getCustomerExceptions();
         if (customerExceptions == null || customerExceptions.isEmpty()) {
@@ -341,7 +352,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
             String url = repo.getDamageLabel(vehicleType, null);
 
             // The sketch is editable in mode 1, or by the DRIVER viewer in any mode.
-            boolean showEditButton = mode == 1 || viewer == InspectionReportPresenter$InspectionReportViewer.DRIVER;
+            boolean showEditButton = mode == 1 || viewer == InspectionReportViewer.DRIVER;
             InspectionReportActivity activity = (InspectionReportActivity) this.view;
             if (!showEditButton) {
                 activity.findViewById(R.id.button_edit_sketch_damages).setVisibility(View.GONE);
@@ -372,7 +383,7 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
     }
 
     /** With the run's files backed up, the part of the report to change opens (result code 55). */
-    public final void openEdit(InspectionReportPresenter$InspectionEditAction action) {
+    public final void openEdit(InspectionEditAction action) {
         InspectionReportActivity activity = (InspectionReportActivity) this.view;
         if (activity == null) {
             return;
@@ -402,5 +413,23 @@ public final class InspectionReportDelegate extends ProcessDataHolder {
                     bindDamages();
                 }, Throwable::printStackTrace);
         disposables.add(subscription);
+    }
+
+    /**
+     * Who views the report. The onboarding only runs for CUSTOMER.
+     */
+    public enum InspectionReportViewer implements Serializable {
+        CUSTOMER,
+        DRIVER,
+        UNKNOWN
+    }
+
+    /**
+     * The part of the report an edit targets. It is serializable so it can be passed in extras.
+     */
+    public enum InspectionEditAction implements Serializable {
+        EDIT_IMPEDIMENTS_AND_NOTES,
+        EDIT_DAMAGES,
+        EDIT_REQUIRED_DATA
     }
 }
