@@ -28,21 +28,21 @@ public final class ContactsClickListener implements View.OnClickListener {
                 // The listener is read at click time; with none set, the click does nothing.
                 ContactActionListener callListener = layout.contactActionListener;
                 if (callListener != null) {
-                    callListener.onCall(contact);
+                    callListener.callPhone(contact);
                     return;
                 }
                 return;
             case 2:
                 ContactActionListener messageListener = layout.contactActionListener;
                 if (messageListener != null) {
-                    messageListener.onMessage(contact);
+                    messageListener.sendEmail(contact);
                     return;
                 }
                 return;
             default:
                 ContactActionListener emailListener = layout.contactActionListener;
                 if (emailListener != null) {
-                    emailListener.onEmail(contact);
+                    emailListener.openMap(contact);
                     return;
                 }
                 return;

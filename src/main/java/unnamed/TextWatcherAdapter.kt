@@ -6,9 +6,11 @@ import android.util.Patterns
 import android.view.View
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureActivity
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProcessWithVINCardView
+import com.zaltatia.epod.module_presentation.widgets.OrdersSearchView
 
 /**
- * Follows a text field's changes; kind picks what follows: 4 enables the target button when the
+ * Follows a text field's changes; kind picks what follows: 5 searches the orders with the target
+ * search view's text, 4 enables the target button when the
  * text is an email address, 7 tells the signature screen whether a name is entered, 10 formats the
  * odometer reading typed on the target vehicle card, 9 shows the digits of the target amount field
  * as whole dollars with thousands separators (12500 as "12,500").
@@ -31,6 +33,7 @@ class TextWatcherAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 it.updateSubmitButton()
             }
             10 -> (target as VehicleInProcessWithVINCardView).formatOdometerReading(editable)
+            5 -> (target as OrdersSearchView).performSearch()
             9 -> {
                 if (formatting) return
                 val digits = editable.toString().replace(Regex("\\D+"), "")

@@ -34,7 +34,7 @@ import unnamed.DamageChooserListener;
 import unnamed.DialogFactory;
 import unnamed.DismissRequestListener;
 import unnamed.FileStorage;
-import unnamed.HighlightListener;
+import unnamed.MarkDamagesSelectionListener;
 import unnamed.InspectionHost;
 import unnamed.MarkDamagesView;
 import unnamed.OnTransformChangeListener;
@@ -87,7 +87,7 @@ public class MarkDamagesFragment extends Fragment
 
 
         damageSelector.setOnExpandListener(new MarkingCallback(this, 0));
-        damageSelector.setOnItemHighlightListener(new HighlightListener(MarkDamagesFragment.this));
+        damageSelector.setOnItemHighlightListener(new MarkDamagesSelectionListener(MarkDamagesFragment.this));
 
         final SessionManager sessionManager = SessionManager.getInstance();
         List<Selector.Item> menuItems = sessionManager.getRecentItems();
