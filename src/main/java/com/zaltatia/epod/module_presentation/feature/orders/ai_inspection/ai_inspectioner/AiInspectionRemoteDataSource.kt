@@ -43,6 +43,11 @@ class AiInspectionRemoteDataSource private constructor() {
 
     fun isAuthenticated(): Boolean = accessToken != null
 
+    /** Keeps a token fetched elsewhere (the app's start) for the vendor's calls. */
+    fun useToken(response: MonkAITokenResponse) {
+        accessToken = response.access_token
+    }
+
     suspend fun authenticate(): Result<MonkAITokenResponse> = withContext(Dispatchers.IO) {
         runCatching {
             val response = OrderApi.apiService.monkAIToken().execute()
