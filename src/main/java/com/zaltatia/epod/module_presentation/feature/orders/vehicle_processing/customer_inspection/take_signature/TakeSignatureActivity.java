@@ -43,6 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppEventBus;
