@@ -1431,4 +1431,14 @@ public abstract class AppUtils {
     public static void loadImageOrPlaceholder(android.net.Uri uri, android.widget.ImageView view) {
         AppUtils2.loadImageOrPlaceholder(uri, view);
     }
+
+    /** A debug line of the log. */
+    public static void logDebug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    /** Whether a bitmap's pixels live in graphics memory only (API 26+), where they can't be read back. */
+    public static boolean isHardware(android.graphics.Bitmap.Config config) {
+        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
+    }
 }

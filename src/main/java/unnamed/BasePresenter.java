@@ -15,6 +15,11 @@ public class BasePresenter<V> {
         return view != null;
     }
 
+    /** isViewAttached under the name most callers use. */
+    public final boolean isActive() {
+        return view != null;
+    }
+
     /** The screen goes: the presenter lets go of it. */
     public void release() {
         view = null;

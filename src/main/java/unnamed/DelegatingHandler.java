@@ -401,7 +401,7 @@ public final class DelegatingHandler implements PagerScrollScope, EventConsumer,
     }
 
     @Override
-    public void openMaps(String contactAddress) {
+    public void openMap(String contactAddress) {
         Context context = (Context) (BaseView) OrderDetailsActivity.getPresenter((OrderDetailsActivity) this.target).view;
 
         // The address is URL-encoded so spaces and symbols stay inside the q parameter. If no app

@@ -333,7 +333,7 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
         if (!link.toString().contains("/auth/realms/master/login-actions/action-token")) {
             // The verification token follows the '#' of the link
             String substring = link.toString().substring(link.toString().indexOf("#") + 1);
-            if (!AppProviders.currentSession().state.isActive()) {
+            if (!AppProviders.provideAuthManager().isLoggedIn()) {
                 OrderApi orderApi = OrderApi.INSTANCE;
                 VerificationInfoCallback callback = new VerificationInfoCallback(deepLinkHandler, substring);
                 Intrinsics.checkNotNullParameter(substring, "token");
@@ -353,9 +353,9 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
             DeepLinkTarget deepLinkTarget = (DeepLinkTarget) deepLinkHandler.viewRef.get();
             String uri = link.toString();
             LoginPresenter loginPresenter = deepLinkTarget.presenter;
-            if (loginPresenter.session.state.isActive()) {
+            if (loginPresenter.sessionManager.isLoggedIn()) {
                 deepLinkTarget.continueLoggedIn();
-            } else if (loginPresenter.isViewAttached() && !loginPresenter.session.state.isActive()) {
+            } else if (loginPresenter.isViewAttached() && !loginPresenter.sessionManager.isLoggedIn()) {
                 Context context = (Context) ((MvpView) loginPresenter.view);
                 Intent intent = new Intent(context, PasswordResetWebViewActivity.class);
                 intent.putExtra("EXTRA_WEBVIEW_URL", uri);

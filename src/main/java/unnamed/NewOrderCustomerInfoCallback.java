@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Integer for 1 and 6, CharSequence otherwise. Any index not listed takes the address branch. A
  * value of the wrong type throws ClassCastException.
  */
-public final class NewOrderCustomerInfoCallback implements Callback1 {
+public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final NewOrderCustomerInfoActivity activity;
 

@@ -35,10 +35,6 @@ public final class RevisionPresenter extends PendingBasePresenter {
       setActiveRequest(request);
    }
 
-   public final boolean isActive() {
-      return isViewAttached();
-   }
-
    /** Reloads the order after the revision was answered. */
    public final void refresh() {
       refreshOrder(this);

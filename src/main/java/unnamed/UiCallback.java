@@ -52,7 +52,7 @@ import rx.subjects.PublishSubject;
 /**
  * Runs one of several screen callbacks, chosen by {@code kind}.
  */
-public final class UiCallback implements Invokable {
+public final class UiCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -36,6 +36,25 @@ public abstract class ViewUtils {
         icon.setLayoutParams(params);
     }
 
+    /** A toast of the text for the given duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    public static void toast(android.content.Context context, String text, int duration) {
+        android.widget.Toast.makeText(context, text, duration).show();
+    }
+
+    /** CommonExtensionsKt.showView under the name Kotlin callers use. */
+    public static void show(View view) {
+        CommonExtensionsKt.showView(view);
+    }
+
+    /** CommonExtensionsKt.hideView under the names Kotlin callers use. */
+    public static void hide(View view) {
+        CommonExtensionsKt.hideView(view);
+    }
+
+    public static void hideView(View view) {
+        CommonExtensionsKt.hideView(view);
+    }
+
     /** findChildById under the name that view-binding code calls it by. */
     public static View findChildViewById(View rootView, int id) {
         return findChildById(rootView, id);
