@@ -466,9 +466,4 @@ public abstract class ComposeHelpers2 {
         // floatToIntBits makes 0.0f and -0.0f hash differently and folds every NaN into one value.
         return (Float.floatToIntBits(f) + i) * i2;
     }
-
-    /** One step of a data class's hashCode over a float field: (hash + the float's bits) * multiplier. */
-    public static int hashFloat(int hash, float value, int multiplier) {
-        return (hash + Float.floatToIntBits(value)) * multiplier;
-    }
 }
