@@ -1,15 +1,13 @@
 package com.zaltatia.epod.module_presentation.core.process_aware;
 
-import androidx.lifecycle.ViewModelKt;
-import unnamed.ColorConverter;
+import kotlin.jvm.functions.Function1;
 import unnamed.KotlinUnit;
-import unnamed.OneArgFunction;
 
 /**
  * One callback type backs both handlers of the view model; the mode fixed at construction decides
  * whether each call submits an action or an event.
  */
-public final class ActionForwarder implements OneArgFunction {
+public final class ActionForwarder implements Function1 {
     // 0 submits an action, any other value submits an event.
     public final int mode;
     public final ProcessAwareViewModel viewModel;
@@ -26,14 +24,12 @@ public final class ActionForwarder implements OneArgFunction {
         switch (this.mode) {
             case 0: {
                 ProcessAwareViewModel viewModel = this.viewModel;
-                ColorConverter.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new BaseViewModel$submitAction$1$1(viewModel, obj, null), 3);
+                viewModel.submitAction(obj);
                 return KotlinUnit.instance;
             }
             default: {
                 ProcessAwareViewModel viewModel = this.viewModel;
-                ColorConverter.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new BaseViewModel$submitEvent$1$1(viewModel, obj, null), 3);
+                viewModel.submitEvent(obj);
                 return KotlinUnit.instance;
             }
         }

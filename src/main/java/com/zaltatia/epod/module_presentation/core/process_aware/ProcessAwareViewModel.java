@@ -1,44 +1,38 @@
 package com.zaltatia.epod.module_presentation.core.process_aware;
 
-import kotlinx.coroutines.flow.C;
-import kotlinx.coroutines.flow.d;
-import kotlinx.coroutines.flow.y;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
-import unnamed.Assertions;
-import unnamed.BrokerViewModel;
-import unnamed.ChannelBackedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
-import unnamed.ColorConverter;
-import unnamed.Logger2;
-import unnamed.MathUtils;
 import unnamed.ReadOnlyStateFlow;
-import unnamed.SharingStarts;
-import unnamed.ViewModel3;
 
-public abstract class ProcessAwareViewModel extends ViewModel3 {
-    public final C uiState;
+public abstract class ProcessAwareViewModel extends BaseViewModel {
+    public final MutableStateFlow uiState;
     public final ReadOnlyStateFlow sharedState;
-    public final y pending;
-    public final kotlinx.coroutines.channels.a actionChannel;
-    public final ChannelBackedFlow actionFlow;
+    public final Flow pending;
+    public final kotlinx.coroutines.channels.Channel actionChannel;
+    public final Flow actionFlow;
     public final ActionForwarder submitActionHandler;
     public final ActionForwarder submitEventHandler;
 
-    public ProcessAwareViewModel(BrokerViewModel initialState) {
-        this.uiState = MathUtils.mutableStateFlow(initialState);
+    public ProcessAwareViewModel(Object initialState) {
+        this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
         // Shares uiState in the view model scope while collectors are present, with a 5000 ms stop
         // delay, and reports initialState until the first upstream value.
-        this.sharedState = d.s(this.uiState, ViewModelKt.getViewModelScope(this), SharingStarts.whileSubscribed(2, 5000L), initialState);
+        this.sharedState = new ReadOnlyStateFlow(this.uiState, FlowKt.stateIn(this.uiState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initialState));
 
-        this.pending = Logger2.mutableSharedFlow(0, 7, null);
+        this.pending = getPending();
 
-        this.actionChannel = Assertions.channel(-2, 6, null);
-        this.actionFlow = new ChannelBackedFlow(this.actionChannel, false);
+        this.actionChannel = getActionChannel();
+        this.actionFlow = FlowKt.receiveAsFlow(this.actionChannel);
 
         // The collector starts while subclass fields are still unset. handleAction cannot run this
         // early because nothing can be in the channel until the constructor returns.
-        ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new BaseViewModel$collectActions$1(this, null), 3);
+        collectActions();
 
         // Both handlers are created once, so callers always get the same instances.
         this.submitActionHandler = new ActionForwarder(this, 0);
