@@ -5,7 +5,18 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationRequest2 implements Parcelable {
-    public static final Parcelable.Creator<LocationRequest2> CREATOR = new ParcelableCreator(6);
+    public static final Parcelable.Creator<LocationRequest2> CREATOR = new Parcelable.Creator<LocationRequest2>() {
+        /** Reads the fields in the order writeToParcel writes them. */
+        @Override
+        public LocationRequest2 createFromParcel(Parcel source) {
+            return new LocationRequest2(source.readString(), source.readInt() != 0, source.readString());
+        }
+
+        @Override
+        public LocationRequest2[] newArray(int size) {
+            return new LocationRequest2[size];
+        }
+    };
     public final String locationRequestId;
     public final boolean active;
     public final String shipperLoadId;
