@@ -16,6 +16,7 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.io.File;
 import java.util.List;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -103,7 +104,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
             }
             for (NOVehicle vehicle : vehicles) {
                 if (vehicle == null) continue;
-                FilesKt.deleteRecursively(FileStorage.getVehicleFolder(vehicle.getId()));
+                FilesKt.deleteRecursively(new File(FileStorage.getVehicleDirPath(vehicle.getId())));
             }
         }
 
