@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Posts the cached orders, then either fetches from the network and blocks this thread for the
@@ -70,12 +71,12 @@ public final class OrderFetchTask implements Runnable {
             if (isDispatcher) {
                 Set<String> fields = Order.INCLUDE_FIELDS;
                 Intrinsics.checkNotNullExpressionValue(fields, "INCLUDE_FIELDS");
-                List<String> fieldList = CollectionUtils.toList((Iterable) fields);
+                List<String> fieldList = CollectionsKt.toList(fields);
                 orderApiHandler.enqueueCall(apiService.getLoadsListDispatcher(fieldList), responseHandler, false);
             } else {
                 Set<String> fields = Order.INCLUDE_FIELDS;
                 Intrinsics.checkNotNullExpressionValue(fields, "INCLUDE_FIELDS");
-                List<String> fieldList = CollectionUtils.toList((Iterable) fields);
+                List<String> fieldList = CollectionsKt.toList(fields);
                 orderApiHandler.enqueueCall(apiService.getLoadsListDriver(fieldList, "1000"), responseHandler, false);
             }
 

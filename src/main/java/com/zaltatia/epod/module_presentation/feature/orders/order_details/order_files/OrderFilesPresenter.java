@@ -22,7 +22,7 @@ import unnamed.AppUtils2;
 import unnamed.CommonExtensionsKt;
 import unnamed.DialogFactory2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger3;
 import unnamed.MultiRoleHandler;
 import unnamed.OrderApi;
@@ -92,7 +92,7 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
                     // An int count only goes negative after wrapping past Integer.MAX_VALUE, so
                     // this guards against overflow.
                     if (dispatchSheetsCount < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                 }
             }
@@ -210,14 +210,13 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
             return;
         }
 
-        DialogFactory2.showDialog((OrderFilesActivity) view, ((Context) view).getString(R.string.cannot_perform_action));
+        DialogFactory2.showMessage((OrderFilesActivity) view, ((Context) view).getString(R.string.cannot_perform_action));
     }
 
     /**
      * Clears the view of both this presenter and the uploader. Pending callbacks check
      * isViewAttached before using the view.
      */
-    @Override
     public final void detachView() {
         view = null;
         attachmentUploader.view = null;
