@@ -72,7 +72,7 @@ public final class ChatDiscussionCallback implements ApiCallback {
                         HashMap properties = new HashMap<>();
                         properties.put("Initiator Type", "Driver");
                         properties.put("Recipient Type", "Shipper");
-                        ((EventTracker) AnalyticsManager.getInstance().tracker).track("Chat First Reply", AnalyticsManager.mergeProperties(AppServiceHub.orderProperties(order), properties));
+                        Analytics.getInstance().tracker.track("Chat First Reply", Analytics.merge(AppServiceHub.buildOrderProperties(order), properties));
                     }
                 }
             }

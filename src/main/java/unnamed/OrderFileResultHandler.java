@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.jvm.functions.Function1;
+
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
 
@@ -9,7 +11,7 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
  * kind 0 expects a Boolean and shows a toast for the delete result. Any other kind expects a
  * String, shown as an in-app notification. Always returns null.
  */
-public final class OrderFileResultHandler implements Callback1 {
+public final class OrderFileResultHandler implements Function1 {
     public final int kind;
     public final OrderFilesActivity activity;
 
@@ -18,7 +20,7 @@ public final class OrderFileResultHandler implements Callback1 {
         this.activity = orderFilesActivity;
     }
 
-    @Override // unnamed.Callback1
+    @Override
     public final Object invoke(Object obj) {
         OrderFilesActivity orderFilesActivity = this.activity;
         switch (this.kind) {
@@ -32,7 +34,7 @@ public final class OrderFileResultHandler implements Callback1 {
             default:
                 String str = (String) obj;
                 int i2 = OrderFilesActivity.defaultCode;
-                Cr0.showNotification(orderFilesActivity, new InAppNotification(new NotificationBuilder2(str, 4)));
+                InAppNotifier.show(orderFilesActivity, new InAppNotification(new InAppNotificationBuilder(str, 4)));
                 return null;
         }
     }

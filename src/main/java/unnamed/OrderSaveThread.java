@@ -25,7 +25,7 @@ public final class OrderSaveThread extends Thread {
             case 0:
                 ImageUtils.writeText(
                         FileStorage.getOrdersFile(),
-                        this.repository.gson.i(((List<Order>) payload))
+                        this.repository.gson.toJson(((List<Order>) payload))
                 );
                 Logger2.debug("ORDERPROCESSING_ASYNC", "Cached orders...");
                 this.repository.updateOrderMaps(((List<Order>) payload));

@@ -7,7 +7,9 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+import kotlin.io.FilesKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -37,7 +39,7 @@ public final class VehicleDialogClickListener implements DialogInterface.OnClick
                     vehicles = EmptyList.INSTANCE;
                 }
                 Order activeOrder = (Order) ActiveOrderHolder.OrderRepository.order;
-                List orderVehicles = LoadboardFlags.toNewOrder(activeOrder).getVehicles();
+                List orderVehicles = OrderMapper.toNewOrder(activeOrder).getVehicles();
                 List list;
                 // With no vehicles on the active order, every vehicle has its folder deleted;
                 // otherwise vehicles already on that order keep their files.
@@ -54,7 +56,7 @@ public final class VehicleDialogClickListener implements DialogInterface.OnClick
                 // Null entries are skipped; all deletions finish before the activity closes.
                 for (NewOrderHolder.NOVehicle vehicle : (List<NewOrderHolder.NOVehicle>) list) {
                     if (vehicle != null) {
-                        ImageUtils.deleteFiles(FileStorage.vehicleFolder(vehicle.getId()));
+                        FilesKt.deleteRecursively(new File(FileStorage.getVehicleDirPath(vehicle.getId())));
                     }
                 }
                 newOrderVehiclesListActivity.finish();
@@ -62,7 +64,7 @@ public final class VehicleDialogClickListener implements DialogInterface.OnClick
             default:
                 int resultNone = NewOrderVehiclesListActivity.RESULT_NONE;
                 AppServiceHub.getInstance();
-                ((AnalyticsTracker) DelegatingHandler.getInstance().target).trackEvent("OC Cancel", null);
+                Analytics.getInstance().tracker.track("OC Cancel");
                 newOrderVehiclesListActivity.finishWithResult(false);
                 return;
         }

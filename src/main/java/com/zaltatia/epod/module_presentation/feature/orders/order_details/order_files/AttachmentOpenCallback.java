@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.order_details.order
 import android.content.Context;
 import android.net.Uri;
 
-import unnamed.FileOpener;
+import unnamed.DocumentDownloader;
 import unnamed.OpenFileCallback;
 
 public final class AttachmentOpenCallback implements OpenFileCallback {
@@ -23,9 +23,9 @@ public final class AttachmentOpenCallback implements OpenFileCallback {
             // The extension check is case-sensitive, so "FILE.PDF" goes to openFile. The URI must
             // have a path, because the last segment is dereferenced.
             if (fileUri.getLastPathSegment().endsWith("pdf")) {
-                FileOpener.openPdf((Context) presenter.view, fileUri);
+                DocumentDownloader.openPdf((Context) presenter.view, fileUri);
             } else {
-                FileOpener.openFile((Context) presenter.view, fileUri);
+                DocumentDownloader.openFile((Context) presenter.view, fileUri);
             }
         }
     }

@@ -46,7 +46,7 @@ import unnamed.DelegatingHandler;
 import unnamed.DialogFactory2;
 import unnamed.DocumentHelper;
 import unnamed.FileDeleteClickListener;
-import unnamed.FileDownloader;
+import unnamed.DocumentDownloader;
 import unnamed.GalleryAdapter;
 import unnamed.Logger2;
 import unnamed.NotificationBuilder2;
@@ -161,12 +161,12 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 					String fileName = attachment.getFileName();
 					// A null Uri means no local copy was found. In that case the file is
 					// downloaded into /SharedDocuments/ under the same file name.
-					Uri localUri = FileDownloader.getLocalFileUri(3, fileName);
+					Uri localUri = DocumentDownloader.findLocalUri(3, fileName);
 					if (localUri == null) {
 						String fileUrl = attachment.getFile();
 						String downloadName = "Downloading document " + ((Order) ActiveOrderHolder.INSTANCE.order).getShipperLoadId();
 
-						FileDownloader downloader = new FileDownloader((Context) orderFilesPresenter.view);
+						DocumentDownloader downloader = new DocumentDownloader((Context) orderFilesPresenter.view);
 						if (orderFilesPresenter.isViewAttached()) {
 							String loadingMessage = ((Context) orderFilesPresenter.view).getString(R.string.loader_message_loading_document);
 							LoadingTextIndicator indicator = ((OrderFilesActivity) orderFilesPresenter.view).loadingView;
@@ -193,9 +193,9 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 									AppServiceHub.getOrderStatusLabel((Order) ActiveOrderHolder.INSTANCE.order), null);
 						}
 						if (localUri.getLastPathSegment().endsWith("pdf")) {
-							FileDownloader.openPdf((Context) orderFilesPresenter.view, localUri);
+							DocumentDownloader.openPdf((Context) orderFilesPresenter.view, localUri);
 						} else {
-							FileDownloader.openDocument((Context) orderFilesPresenter.view, localUri);
+							DocumentDownloader.openFile((Context) orderFilesPresenter.view, localUri);
 						}
 					}
 				}
