@@ -40,7 +40,7 @@ import unnamed.AppServiceHub;
 import unnamed.AttachmentListAdapter;
 import unnamed.BolDocumentsAdapter;
 import unnamed.CallbackPair;
-import unnamed.ColorConverter;
+import unnamed.InAppNotifier;
 import unnamed.DebugLog;
 import unnamed.DelegatingHandler;
 import unnamed.DialogFactory2;
@@ -49,13 +49,13 @@ import unnamed.FileDeleteClickListener;
 import unnamed.DocumentDownloader;
 import unnamed.GalleryAdapter;
 import unnamed.Logger2;
-import unnamed.NotificationBuilder2;
+import unnamed.InAppNotificationBuilder;
 import unnamed.OpenAttachmentListener;
 import unnamed.OrderApi;
 import unnamed.OrderFileResultHandler;
 import unnamed.OrderUpdateListener;
 import unnamed.OrderUtils;
-import unnamed.PermissionChecker;
+import unnamed.PermissionUtils;
 import unnamed.PhotoGalleryListener;
 import unnamed.UserRoles;
 import unnamed.VehicleAnalytics;
@@ -292,7 +292,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
         // Code 4 is matched in onRequestPermissionsResult, which takes the photo once the
         // permission is granted.
         String[] permissions = DebugLog.STORAGE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(this, permissions)) {
+        if (PermissionUtils.hasPermissions(this, permissions)) {
             presenter.attachmentUploader.takePhoto();
         } else {
             ActivityCompat.requestPermissions(this, permissions, 4);
@@ -343,8 +343,8 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
      * all exist.
      */
     @Override public final void onPhotoAdded(Uri uri) {
-        InAppNotification inAppNotification = new InAppNotification(new NotificationBuilder2("New photo added!", 1));
-        ColorConverter.postNotification(this, inAppNotification);
+        InAppNotification inAppNotification = new InAppNotification(new InAppNotificationBuilder("New photo added!", 1));
+        InAppNotifier.show(this, inAppNotification);
         PhotoGalleryFragment fragment = photoGalleryFragment;
         if (fragment != null) {
             GalleryAdapter galleryAdapter = fragment.adapter;
@@ -369,8 +369,8 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     public final void showNotification(String message, boolean success) {
         // Message type 1 is used for success and 4 for failure.
         int messageType = success ? 1 : 4;
-        InAppNotification inAppNotification = new InAppNotification(new NotificationBuilder2(message, messageType));
-        ColorConverter.postNotification(this, inAppNotification);
+        InAppNotification inAppNotification = new InAppNotification(new InAppNotificationBuilder(message, messageType));
+        InAppNotifier.show(this, inAppNotification);
     }
 
     @Override public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -405,7 +405,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 
     @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 4 && PermissionChecker.isGranted(grantResults)) {
+        if (requestCode == 4 && PermissionUtils.allGranted(grantResults)) {
             presenter.attachmentUploader.takePhoto();
         }
     }
