@@ -171,7 +171,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 							String loadingMessage = ((Context) orderFilesPresenter.view).getString(R.string.loader_message_loading_document);
 							LoadingTextIndicator indicator = ((OrderFilesActivity) orderFilesPresenter.view).loadingView;
 							if (indicator != null) {
-								indicator.showLoading(loadingMessage);
+								indicator.showMessage(loadingMessage);
 							}
 						}
 						downloader.setCallback(new AttachmentOpenCallback(orderFilesPresenter));
@@ -222,7 +222,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
      * FileDeleteClickListener is 0 for yes and 1 for no.
      */
     public final void promptShareAttachment(Uri attachmentUri) {
-        DialogFactory2.createYesNoDialog(this, "Share Attachment", "Do you want to share the attachment with the driver?",
+        DialogFactory2.createDialog(this, "Share Attachment", "Do you want to share the attachment with the driver?",
                 getString(R.string.yes), new FileDeleteClickListener(this, attachmentUri, 0),
                 getString(R.string.no), new FileDeleteClickListener(this, attachmentUri, 1)).show();
         // Stored so onSaveInstanceState can bring the prompt back after the activity is recreated.
