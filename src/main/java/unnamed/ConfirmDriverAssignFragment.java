@@ -64,7 +64,7 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     public static ConfirmDriverAssignFragment newInstance(DriverAssignListener listener, User driver, Order order, boolean isReassign) {
         ConfirmDriverAssignFragment dialog = new ConfirmDriverAssignFragment();
         Bundle args = new Bundle();
-        OrderRepository.instance.currentOrder = order;
+        ActiveOrderHolder.INSTANCE.setCurrentOrder(order);
         args.putString("EXTRA_ORDER_ID", order.getId());
         args.putSerializable("EXTRA_DRIVER", driver);
         args.putBoolean("EXTRA_IS_REASSIGN", isReassign);
@@ -115,7 +115,7 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
             dismiss();
             return;
         }
-        zOrder = OrderRepository.instance.getOrderById(arguments.getString("EXTRA_ORDER_ID"));
+        zOrder = ActiveOrderHolder.INSTANCE.getOrderById(arguments.getString("EXTRA_ORDER_ID"));
         if (zOrder == null) {
             dismiss();
             return;

@@ -27,8 +27,8 @@ public final class DamageActionRunnable implements Function0 {
         switch (this.actionType) {
             case 0:
                 // Unlike the other cases, this one invokes the callback without a null check.
-                File file = this.damage.getFile();
-                Intrinsics.i(file);
+                File file = this.damage.getPhotoFile();
+                Intrinsics.checkNotNull(file);
                 String path = file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 this.callback.invoke(path);

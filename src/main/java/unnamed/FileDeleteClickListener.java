@@ -6,7 +6,8 @@ import android.net.Uri;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity;
 
 /**
- * Kind 0 passes true to onDeleteChoice and any other kind passes false. Both paths clear
+ * The share prompt's answer: kind 0 (yes) uploads the attachment shared with the driver, any other
+ * kind uploads it unshared. Both paths clear
  * confirmDialogShown and lastAttachmentUri, so the activity no longer records a pending
  * confirmation.
  */
@@ -27,12 +28,12 @@ public final class FileDeleteClickListener implements DialogInterface.OnClickLis
         Uri uri = this.uri;
         switch (this.kind) {
             case 0:
-                orderFilesActivity.presenter.onDeleteChoice(uri, true);
+                orderFilesActivity.presenter.uploadFile(uri, true);
                 orderFilesActivity.confirmDialogShown = false;
                 orderFilesActivity.lastAttachmentUri = null;
                 return;
             default:
-                orderFilesActivity.presenter.onDeleteChoice(uri, false);
+                orderFilesActivity.presenter.uploadFile(uri, false);
                 orderFilesActivity.confirmDialogShown = false;
                 orderFilesActivity.lastAttachmentUri = null;
                 return;

@@ -88,7 +88,7 @@ public final class OrdersFetchCallback implements ApiCallback {
                                     // their first invoice.
                                     break;
                                 }
-                                new AttachmentDownloader((Activity) basePresenter.view).download(attachment.getUrl(), "/Invoices/", attachment.getRemoteFileName(), "Downloading invoices...");
+                                new DocumentDownloader((Activity) basePresenter.view).download(attachment.getUrl(), "/Invoices/", attachment.getRemoteFileName(), "Downloading invoices...");
                             }
                         }
                     }

@@ -167,7 +167,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        newOrderPaymentPresenter7.setBillingTermBegins(null);
+                        newOrderPaymentPresenter7.setBillingTermBegin(null);
                     }
                     return;
                 }
