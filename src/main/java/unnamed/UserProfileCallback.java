@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter;
 
 /**
- * The user's profile, loaded fresh when the accept screen opens, so the company's terms and the
- * driver rules are current.
+ * The signed-in user's profile as the accept screen loads it: the screen shows the terms of the
+ * user's company as they are now (and the shipper's location sharing note again), or the error.
  */
-public final class UserProfileCallback implements ApiCallback {
+public final class UserProfileCallback implements ApiCallback<User> {
     public final AcceptOrderPresenter presenter;
 
     public UserProfileCallback(AcceptOrderPresenter presenter) {
@@ -17,8 +17,8 @@ public final class UserProfileCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object result) {
-        presenter.currentUser = (User) result;
+    public void onSuccess(User user) {
+        presenter.currentUser = user;
         if (presenter.isViewAttached()) {
             ((AcceptOrderActivity) presenter.view).hideLoading();
             presenter.showTermsAndConditions();
@@ -27,7 +27,7 @@ public final class UserProfileCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(ApiException exception) {
-        AcceptOrderPresenter.showErrorMessage(presenter, exception.getMessage());
+    public void onError(ApiException error) {
+        AcceptOrderPresenter.showErrorMessage(presenter, error.getMessage());
     }
 }
