@@ -15,7 +15,7 @@ import rx.functions.Action1;
 /**
  * Taps of the new-order payment screen (back 0; the cash-on-pickup 1, cash-on-delivery 2 and
  * billing 3 rows, which flip their switches) and the answer of the order-created dialog (16:
- * true opens the new order to pick it up now).
+ * true opens the new order to pick it up now; 15: yes marks the orders card's order paid).
  */
 public final class ClickListener implements View.OnClickListener, Action1 {
     public final int kind;
@@ -55,6 +55,15 @@ public final class ClickListener implements View.OnClickListener, Action1 {
 
     @Override
     public void call(Object value) {
+        if (kind == 15 && Boolean.TRUE.equals(value)) {
+            // The orders card's "mark as paid" confirmed: the holder's order is marked paid.
+            OrdersActivity activity = (OrdersActivity) target;
+            Order order = (Order) ActiveOrderHolder.INSTANCE.order;
+            activity.showLoading();
+            OrderApi.executor.execute(OrderApi.apiService.markLoadPayment(OrderUtils.extractLastPathSegment(order.getUrl())),
+                    new OrderActionCallback(activity.presenter, order, 2), true);
+            return;
+        }
         if (kind == 16 && Boolean.TRUE.equals(value)) {
             OrdersActivity activity = (OrdersActivity) target;
             activity.presenter.openOrderDetails((Order) extra, null, null);
