@@ -149,7 +149,7 @@ public final class OrdersPresenter extends BasePresenter {
         this.isFetchingOrders = false;
         this.selectedOrderId = null;
 
-        new ResetSyncAttemptsCounterUseCase(AppProviders.appScope).loadUserSettings();
+        new ResetSyncAttemptsCounterUseCase(AppProviders.appScope).resetSyncAttempts();
 
         this.currentUser = SessionManager.getCurrentUser();
         this.drivers = DriversState.INSTANCE;
