@@ -235,7 +235,7 @@ class ActionHandler(
         }
         18 -> {
             val viewModel = target as PaymentInfoPresenter
-            val user = UserSession.getCurrentUser()
+            val user = SessionManager.currentUser
             // Throws if no user is signed in.
             val isDriver = UserRoles.hasRole(user!!, "Driver")
             val order = arg as Order

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
 import com.google.maps.android.compose.c
+import androidx.compose.runtime.Composer as ComposeContext
 import com.zaltatia.epod.module_data.model.NegotiationsProgress
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard

@@ -12,7 +12,11 @@ import android.provider.MediaStore
 import android.util.SparseArray
 import android.view.View
 
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.camera.core.ImageCapture.OutputFileResults as FontAsset
 import androidx.camera.core.ImageCaptureException
+import androidx.core.view.ViewPropertyAnimatorListener as ViewAnimationListener
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 
 import cars.ship.epod.mobile.R

@@ -1,6 +1,26 @@
 package unnamed
 
 import android.util.Log
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerItemLayoutParams
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo as ArcNode
+import androidx.compose.ui.graphics.vector.PathNode.Close as ClosePathNode
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo as CurveNode
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo as HorizontalNode
+import androidx.compose.ui.graphics.vector.PathNode.LineTo as LineNode
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo as MoveNode
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo as QuadNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo as RelativeArcNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo as RelativeCurveNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo as RelativeHorizontalNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo as RelativeLineNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo as RelativeMoveNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo as RelativeQuadNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo as RelativeSmoothCurveNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo as RelativeSmoothQuadNode
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo as RelativeVerticalNode
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo as SmoothCurveNode
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo as SmoothQuadNode
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo as VerticalNode
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState2
 import android.content.Context
 import android.location.Location
 import android.net.Uri

@@ -31,7 +31,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p1: Any?): Any? = when(caseId) {
         0 -> {
             val appScope = AppProviders.appScope
-            val instance = OrderApi
+            val instance = OrderApi.INSTANCE
             LoadboardSearchResultsViewModel(AppProviders.provideAuthManager())
         }
         1 -> {
@@ -55,7 +55,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         5 -> (p1 as State).abbr
         6 -> {
             Tracker.update(AppContextProvider.getAppContext(), null, 6)
-            val event = AppEventBus.instance
+            val event = AppEventBus
             event.post(NeedToReloadOrdersEvent())
             event.post(NeedToReloadUserEvent())
             // The flag is set only after both reload events have been posted.
@@ -240,11 +240,11 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             // returns false for a key that has no value.
             if (FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_enabled")) {
                 val appScope = AppProviders.appScope
-                val orderHub = OrderApi
+                val orderHub = OrderApi.INSTANCE
                 val callback = ErrorHandlerAction(11)
                 val call: Call<MonkAITokenResponse> = OrderApi.apiService.monkAIToken()
                 // The response goes to ErrorHandlerAction(11). Nothing is returned to the caller.
-                OrderApi.callExecutor.enqueue(call, callback, false)
+                OrderApi.executor.enqueue(call, callback, false)
             }
             Unit
         }
@@ -269,7 +269,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         }
         28 -> {
             val appScope = AppProviders.appScope
-            val orderHub = OrderApi
+            val orderHub = OrderApi.INSTANCE
             AnalyticsViewModel(
                 AppProviders.provideAnalytics()
             )

@@ -77,6 +77,31 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Converter
 
+import androidx.appcompat.content.res.AppCompatResources as ResourceCompat
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener as MenuClickListener
+import androidx.camera.core.impl.utils.futures.FutureCallback as CaptureFutureCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.util.ParsableByteArray as ByteArrayReader
+import androidx.media3.common.util.TimestampAdjuster as TimestampCorrector
+import androidx.media3.common.util.Util as Platform
+import androidx.media3.decoder.CryptoInfo as BufferCryptoData
+import androidx.media3.extractor.SeekMap as SeekIndex
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdSource
+import androidx.paging.LoadState as PageLoadState
+import androidx.paging.LoadStates as PageLoadStates
+import coil.request.ErrorResult as ErrorLoadResult
+import coil.request.ImageRequest as LoadRequest
+import coil.request.Options as DecodeOptions
+import coil.size.Dimension.Undefined as UndefinedSizeDimension
+import coil.size.Size as TargetSize
+import coil.target.ViewTarget as ViewLoadTarget
+import rx.Producer
+import rx.subjects.PublishSubject
+import rx.android.schedulers.AndroidSchedulers as MainSchedulers
+import rx.subscriptions.CompositeSubscription as SubscriptionBag
+
 // One class carrying several unrelated behaviours; `kind` selects which one an instance has.
 class Dispatcher(
     @JvmField val kind: Int,
@@ -135,7 +160,7 @@ class Dispatcher(
         // An exhausted iterator ends the sync. The finished event is posted and the flag cleared,
         // so startSync can start a new run.
         if (!iterator.hasNext()) {
-            RxBus.instance.post(ProfileSyncFinishedEvent())
+            AppEventBus.post(ProfileSyncFinishedEvent())
             syncInProgress = false
             return
         }
@@ -146,10 +171,10 @@ class Dispatcher(
             if (step != 2) {
                 return
             }
-            val file = DriverFileStore.getSignatureFile()
+            val file = SessionManager.getSignatureFile()
             // The signature step takes the user id from the stored user. The avatar step uses the
             // session's user id.
-            val user: User? = DriverFileStore.getCurrentUser()
+            val user: User? = SessionManager.currentUser
             if (user == null) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalStateException("updateDriverProfileWithSignature failed userId is null"))
@@ -161,13 +186,13 @@ class Dispatcher(
             val callback = SyncStepCallback(this, iterator, 1)
             val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("signature", file.name, body)
-            val call: Call<DriverResponse> = ProfileRepository.api.updateDriverData(id, part, null, null, null)
-            ProfileRepository.callRunner.enqueue(call, callback, true)
+            val call: Call<KotlinUnit> = OrderApi.apiService.updateDriverData(id, part, null, null, null)
+            OrderApi.executor.enqueue(call, callback, true)
             return
         }
-        val file = DriverFileStore.getAvatarFile()
+        val file = SessionManager.getProfilePictureFile()
         val callback = SyncStepCallback(this, iterator, 0)
-        val userId = ProfileRepository.session.getUserId()
+        val userId = OrderApi.repository.getUserId()
         if (userId == null) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalStateException("updateDriverAvatar failed userId is null"))
@@ -175,8 +200,8 @@ class Dispatcher(
         }
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("profile_picture", file.name, body)
-        val call: Call<DriverResponse> = ProfileRepository.api.updateDriverAvatar(userId, part)
-        ProfileRepository.callRunner.enqueue(call, callback, true)
+        val call: Call<KotlinUnit> = OrderApi.apiService.updateDriverAvatar(userId, part)
+        OrderApi.executor.enqueue(call, callback, true)
     }
 
     fun getStateFor(loadType: LoadType): PageLoadState {
@@ -634,7 +659,7 @@ class Dispatcher(
             return
         }
         syncInProgress = true
-        RxBus.instance.post(ProfileSyncStartedEvent())
+        AppEventBus.post(ProfileSyncStartedEvent())
         val steps = ArrayList<Int>()
         val prefs = tertiary as SharedPreferences
         // The signature step is queued before the photo step, so the signature uploads first.
@@ -901,10 +926,10 @@ class Dispatcher(
             if (itemId == null || itemId != R.id.delete) {
                 return false
             }
-            (tertiary as rx.subjects.a<NOVehicle>).c(vehicle)
+            (tertiary as PublishSubject<NOVehicle>).onNext(vehicle)
             return true
         }
-        (primary as rx.subjects.a<NOVehicle>).c(vehicle)
+        (primary as PublishSubject<NOVehicle>).onNext(vehicle)
         return true
     }
 
@@ -1090,7 +1115,7 @@ class Dispatcher(
 
     constructor(source: LifecycleSource) : this(18, LifecycleRegistryImpl(source), Handler())
 
-    constructor(context: Context) : this(11, FileStoreProvider.get(), ProfileRepository.INSTANCE) {
+    constructor(context: Context) : this(11, SessionManager, OrderApi.INSTANCE) {
         val applicationContext: Context = context.applicationContext
         tertiary = applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }

@@ -129,7 +129,7 @@ class LambdaAdapter(
                 val fragment = target as TripDetailsFragment
                 // Pops the navigation back stack of the hosting activity instead of finishing it;
                 // the nav host must be the fragment at R.id.nav_host_fragment.
-                val o = fragment.requireTripsActivity(fragment).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                val o = with(fragment) { requireTripsActivity() }.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 (o as NavHostFragment).navController.popBackStack()
                 Unit
             }
@@ -141,7 +141,7 @@ class LambdaAdapter(
 
             17 -> {
                 val fragment = target as TripFullMapFragment
-                val o = fragment.getTripsActivity(fragment).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                val o = with(fragment) { tripsActivity }.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 (o as NavHostFragment).navController.popBackStack()
                 Unit
             }
@@ -159,7 +159,7 @@ class LambdaAdapter(
 
             20 -> {
                 val fragment = target as TripsFragment
-                val y1 = fragment.requireTripsActivity(fragment).navigationDrawerWrapper
+                val y1 = with(fragment) { findTripsActivity() }.navigationDrawerWrapper
                 y1.drawer.closeDrawer()
                 Unit
             }

@@ -169,21 +169,21 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
                 val params = HashMap<String, String>()
                 // The event records only the bookmark origin; nothing from the Posting is sent.
                 params["From"] = "Mobile Bookmarks"
-                (Analytics.getInstance().client as AnalyticsClient).track("M Exclusive Load Paywall", params)
+                Analytics.getInstance().tracker.trackMap("M Exclusive Load Paywall", params)
             }
 
             // 26 -----------------------------------------------------------
             26 -> {
-                val callback = arg as ResultCallback
-                val call: Call<BaseResultsResponse<BookmarkedPosting>> = ApiClient.service.loadboardBookmarks()
-                ApiClient.callExecutor.execute(call, callback, false)
+                val callback = arg as ApiCallback<*>
+                val call: Call<BaseResultsResponse<BookmarkedPosting>> = OrderApi.apiService.loadboardBookmarks()
+                OrderApi.executor.execute(call, callback, false)
             }
 
             // 27 -----------------------------------------------------------
             27 -> {
-                val callback = arg as ResultCallback
-                val call: Call<BaseResultsResponse<Posting>> = ApiClient.service.loadboardNegotiations()
-                ApiClient.callExecutor.execute(call, callback, false)
+                val callback = arg as ApiCallback<*>
+                val call: Call<BaseResultsResponse<Posting>> = OrderApi.apiService.loadboardNegotiations()
+                OrderApi.executor.execute(call, callback, false)
             }
 
             // 28 -----------------------------------------------------------

@@ -46,7 +46,7 @@ class NavigationDrawerController(
         ?: throw IllegalStateException("Can't find navigation drawer with the expected id.")
     private val drawerToggle = ActionBarDrawerToggle(activity, drawerLayout, R.string.navigation_drawer_open_text, R.string.navigation_drawer_close_text)
 
-    private val navigationView = activity.findViewById<NavigationView>(R.id.navigation_view_dashboard)
+    val navigationView = activity.findViewById<NavigationView>(R.id.navigation_view_dashboard)
         ?: throw IllegalStateException("Can't find navigation view with the expected id.")
     /**
      * The header is looked up inside the navigation view's first header, so a header layout without
@@ -121,7 +121,7 @@ class NavigationDrawerController(
             AppScreens.openOrders(activity)
         } else if (itemId == R.id.nav_item_fill_my_truck) {
             Analytics.getInstance().tracker.trackMap("FMT Start", null)
-            val user = SessionManager.getCurrentUser()
+            val user = SessionManager.currentUser
 
             // Restricted per role.
             if (user == null) {

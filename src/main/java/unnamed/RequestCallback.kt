@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import com.zaltatia.epod.module_presentation.core.BaseActivity
+import unnamed.InAppNotificationBuilder as NotificationContent
+import unnamed.MakePresenter as VehicleOptionsPresenter
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -60,7 +63,7 @@ import rx.schedulers.Schedulers
  */
 class RequestCallback(
     @JvmField val target: Any?, @JvmField val branch: Int
-) : ApiCallback {
+) : ApiCallback<Any?> {
 
     /**
      * Each branch casts target to the type that branch expects. A mismatched branch and target
@@ -135,7 +138,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderAddVehicleSetModelActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderAddVehicleSetModelActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
                     // A fixed message is shown whatever the server returned.
                     InAppNotifier.show(it.view as NewOrderAddVehicleSetModelActivity,
                             InAppNotification(NotificationContent("There was a problem with the request. Please try again!", 4)))
@@ -147,7 +150,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderAddVehicleSetMakeActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderAddVehicleSetMakeActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
                     InAppNotifier.show(it.view as NewOrderAddVehicleSetMakeActivity,
                             InAppNotification(NotificationContent("There was a problem with the request. Please try again!", 4)))
                 }
@@ -158,7 +161,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderSetContactInfoActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderSetContactInfoActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
                     ViewUtils.toast(it.view as NewOrderSetContactInfoActivity, e.message, 0)
                 }
             }
@@ -168,7 +171,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderVehiclesListActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderVehiclesListActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
                     ViewUtils.toast(it.view as NewOrderVehiclesListActivity, e.message, 0)
                 }
             }
@@ -178,7 +181,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderCustomerInfoActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderCustomerInfoActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
                     // A fixed text is used here instead of e.message.
                     ViewUtils.toast(it.view as NewOrderCustomerInfoActivity, "Error connecting to server.", 0)
                 }
@@ -269,7 +272,7 @@ class RequestCallback(
                         return
                     }
 
-                    (it.view as PhotoRequirementsActivity?)?.let { activity -> (activity.loadingIndicator.value as LoadingTextIndicator).hide() }
+                    (it.view as PhotoRequirementsActivity?)?.let { activity -> ((activity.`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide() }
                     (it.view as Activity).finish()
                 }
             }
@@ -397,28 +400,28 @@ class RequestCallback(
                 val modelNames = CollectionUtils.toArrayList(CollectionUtils.toList(modelStrings) as Collection<String?>)
                 (target as VehicleOptionsPresenter).let {
                     // Names are stored on the presenter even when the view is detached.
-                    it.names = modelNames
+                    it.items = modelNames
                     if (!it.isViewAttached()) {
                         return
                     }
 
-                    ((it.view as NewOrderAddVehicleSetModelActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderAddVehicleSetModelActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
                     // With no models, the empty view is shown. An empty list is passed so the
                     // current vehicle's model can still be selected.
-                    if (it.names!!.isEmpty()) {
-                        ViewUtils.show((it.view as NewOrderAddVehicleSetModelActivity).emptyView.value as TextView)
-                        val clickedVehicle = CreateOrderHelper.getCurrentVehicle()
+                    if (it.items!!.isEmpty()) {
+                        ViewUtils.show(((it.view as NewOrderAddVehicleSetModelActivity).`textViewNoData$delegate` as Lazy<*>).value as TextView)
+                        val clickedVehicle = CreateOrderHelper.getVehicle()
                         if (clickedVehicle != null) {
                             val selectedModel: String? = clickedVehicle.model
                             if (selectedModel != null) {
-                                (it.view as NewOrderAddVehicleSetModelActivity).showModels(emptyList<String>())
+                                (it.view as NewOrderAddVehicleSetModelActivity).setModels(emptyList<String>())
                                 (it.view as NewOrderAddVehicleSetModelActivity).selectModel(selectedModel)
                             }
                         }
                     } else {
-                        val modelNames1 = it.names!!
-                        (it.view as NewOrderAddVehicleSetModelActivity).showModels(modelNames1)
-                        val clickedVehicle = CreateOrderHelper.getCurrentVehicle()
+                        val modelNames1 = it.items!!
+                        (it.view as NewOrderAddVehicleSetModelActivity).setModels(modelNames1)
+                        val clickedVehicle = CreateOrderHelper.getVehicle()
                         if (clickedVehicle != null) {
                             val selectedModel: String? = clickedVehicle.model
                             if (selectedModel != null) {
@@ -438,23 +441,23 @@ class RequestCallback(
                 }
                 val makeNames = CollectionUtils.toArrayList(vehicleMakeStrings)
                 (target as VehicleOptionsPresenter).let {
-                    it.names = makeNames
+                    it.items = makeNames
                     if (!it.isViewAttached()) {
                         return
                     }
 
-                    ((it.view as NewOrderAddVehicleSetMakeActivity).loadingIndicator.value as LoadingTextIndicator).hide()
-                    val vehicleMakes1 = it.names!!
+                    (((it.view as NewOrderAddVehicleSetMakeActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
+                    val vehicleMakes1 = it.items!!
                     if (vehicleMakes1.isEmpty()) {
-                        ViewUtils.show((it.view as NewOrderAddVehicleSetMakeActivity).emptyView.value as TextView)
+                        ViewUtils.show(((it.view as NewOrderAddVehicleSetMakeActivity).`textViewNoData$delegate` as Lazy<*>).value as TextView)
                     } else {
-                        val vehicleMakes2 = it.names!!
+                        val vehicleMakes2 = it.items!!
                         val activity = it.view as NewOrderAddVehicleSetMakeActivity
                         // The empty view is hidden once makes exist; when the adapter is null, the
                         // items are not set.
-                        ViewUtils.hide(activity.emptyView.value as TextView)
-                        activity.adapter?.setItems(vehicleMakes2)
-                        val clickedVehicle = CreateOrderHelper.getCurrentVehicle()
+                        ViewUtils.hide((activity.`textViewNoData$delegate` as Lazy<*>).value as TextView)
+                        activity.adapter?.updateItems(vehicleMakes2)
+                        val clickedVehicle = CreateOrderHelper.getVehicle()
                         if (clickedVehicle != null) {
                             val selectedMake: String? = clickedVehicle.make
                             if (selectedMake != null) {
@@ -473,7 +476,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderSetContactInfoActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderSetContactInfoActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
                     (it.view as NewOrderSetContactInfoActivity).onOrderSaved(true)
                 }
             }
@@ -535,7 +538,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderVehiclesListActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderVehiclesListActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
                     (it.view as NewOrderVehiclesListActivity).onOrderSaved(true)
 
                 }
@@ -622,7 +625,7 @@ class RequestCallback(
                         return
                     }
 
-                    (it.view as PhotoRequirementsActivity?)?.let { acty -> (acty.loadingIndicator.value as LoadingTextIndicator).hide() }
+                    (it.view as PhotoRequirementsActivity?)?.let { acty -> ((acty.`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide() }
 
                     (it.view as Activity).finish()
                 }
@@ -665,7 +668,7 @@ class RequestCallback(
                         return
                     }
 
-                    ((it.view as NewOrderCustomerInfoActivity).loadingIndicator.value as LoadingTextIndicator).hide()
+                    (((it.view as NewOrderCustomerInfoActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
                     (it.view as NewOrderCustomerInfoActivity).onOrderSaved(true)
 
                 }
@@ -704,7 +707,7 @@ class RequestCallback(
                         }
                     }
                     UsersCache.loaded = true
-                    val currentUser = UserSession.getCurrentUser()
+                    val currentUser = SessionManager.currentUser
                     if (currentUser != null) {
                         val id = currentUser.id
                         if (id != null) {

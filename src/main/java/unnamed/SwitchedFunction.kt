@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 
 import com.zaltatia.epod.module_data.model.EditOrderRequest
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter
 import com.zaltatia.epod.module_data.model.ImportOrderRequest
 import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_data.model.User
@@ -77,7 +78,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                 // This compares against the current vehicle of the session order. With no session
                 // order, it is true only when vehicle.id is also null, because null == null holds.
-                return (vehicle.id == NewOrderSession.getOrder()?.currentVehicle?.id)
+                return (vehicle.id == CreateOrderHelper.getOrder()?.currentVehicle?.id)
             }
             4 -> {
                 val q = input as CharSequence
@@ -86,16 +87,16 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // This is a case-insensitive prefix filter, so an empty query keeps every item. If
                 // the presenter has no items, the adapter gets an empty list.
                 var items: List<Any?> = presenter.items?.filter { (it as String).startsWith(searchTerm, true) } ?: emptyList()
-                if (presenter.isAttached()) {
+                if (presenter.isViewAttached()) {
                     val view = presenter.view as NewOrderAddVehicleSetMakeActivity
 
-                    ViewUtils.hideView(view.textViewNoData)
+                    ViewUtils.hideView((view.`textViewNoData$delegate` as Lazy<*>).value as View)
                     view.adapter?.updateItems(items)
 
                     // The stored make is re-selected only if it survives the filter. For example,
                     // with make "Ford", the query "fo" keeps and selects it, while "to" drops it
                     // and nothing is selected.
-                    val make = NewOrderSession.getVehicle()?.make ?: return Unit
+                    val make = CreateOrderHelper.getVehicle()?.make ?: return Unit
                     val first = items.firstOrNull { (it as String).equals(make, true) } ?: return Unit
 
                     view.selectMake(make)
@@ -110,14 +111,14 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // Unlike the make and year cases, null items skip the whole update, so the list
                 // shown is left as it was.
                 presenter.items?.filterTo(ArrayList()) { (it as String).startsWith(searchTerm, true) }?.let { items ->
-                    if (presenter.isAttached()) {
+                    if (presenter.isViewAttached()) {
                         val view = presenter.view as NewOrderAddVehicleSetModelActivity
 
-                        view.showModels(items as List<String>)
+                        view.setModels(items as List<String>)
 
                         // As with the make, the saved model is selected only when the filtered
                         // list still contains it, compared case-insensitively.
-                        val model = NewOrderSession.getVehicle()?.model ?: return Unit
+                        val model = CreateOrderHelper.getVehicle()?.model ?: return Unit
                         val first = items.firstOrNull { (it as String).equals(model, true) } ?: return Unit
 
                         view.selectModel(model)
@@ -131,7 +132,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 val presenter = (target as NewOrderAddVehicleSetYearActivity).presenter
                 val searchTerm = q.toString()
                 val items: List<Any?> = presenter.items?.filter { (it as String).startsWith(searchTerm, true) } ?: emptyList()
-                if (presenter.isAttached()) {
+                if (presenter.isViewAttached()) {
                     val view = presenter.view as NewOrderAddVehicleSetYearActivity
                     view.adapter?.updateItems(items)
                 }
@@ -266,7 +267,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 val it = evt.component1()
                 (target as SettingsPresenter).apply {
                     // The event is dropped if no view is attached.
-                    if (isAttached()) (view as SettingsActivity).selectDrawerItem(it)
+                    if (isViewAttached()) (view as SettingsActivity).selectDrawerItem(it)
                 }
 
                 return Unit

@@ -22,6 +22,7 @@ import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
 class CalendarView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
@@ -68,6 +69,15 @@ class CalendarView(context: Context, attrs: AttributeSet?) : RecyclerView(contex
         if (position < 0) return
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
         post { report(month) }
+    }
+
+    fun scrollToDate(date: LocalDate) {
+        scrollToMonth(YearMonth.from(date))
+    }
+
+    /** Binds every shown day again, so the day cells show the current selection. */
+    fun notifyCalendarChanged() {
+        adapter?.notifyDataSetChanged()
     }
 
     fun smoothScrollToMonth(month: YearMonth) {

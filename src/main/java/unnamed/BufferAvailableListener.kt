@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a codec has an input buffer free. */
+fun interface BufferAvailableListener {
+    fun onInputBufferAvailable()
+}

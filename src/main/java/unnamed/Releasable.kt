@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds something that release gives back. */
+interface Releasable {
+    fun release()
+}
