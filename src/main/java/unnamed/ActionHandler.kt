@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.ActiveOrderHolder as OrderStore
+import androidx.compose.runtime.MutableState as rs0
+import androidx.compose.runtime.State as N11
+import kotlin.Lazy as db0
+import kotlin.jvm.functions.Function0 as uX
+import kotlin.jvm.functions.Function1 as vX
 import android.content.Context
 import android.content.Intent
 import android.graphics.ImageDecoder
@@ -63,7 +69,7 @@ class ActionHandler(
             AppServiceHub.getInstance()
             // currentOrder is cast as nullable here, so the tap is tracked even with no current
             // order.
-            AppServiceHub.trackInspectionInfoTapped(OrderStore.instance.currentOrder as Order?, "Flow")
+            AppServiceHub.trackInspectionInfoTapped(OrderStore.instance.order as Order?, "Flow")
             AppProviders.prepareNavigation()
             context.startActivity(Intent(context, AIInspectionInfoActivity::class.java))
             Unit
@@ -77,7 +83,7 @@ class ActionHandler(
             val g = vm.uiState
             // Flattens every group's damages so c1 counts all of them, e.g. groups holding 2 and 3
             // damages give 5.
-            val d = ((g.state as kotlinx.coroutines.flow.C<*>).value as Orders2).groups
+            val d = ((g.state as kotlinx.coroutines.flow.StateFlow<*>).value as Orders2).groups
             val allDamages = ArrayList<Any?>()
             for (group in d) {
                 allDamages.addAll(group.damages)
@@ -85,13 +91,13 @@ class ActionHandler(
             val c1 = allDamages.size
             AppServiceHub.getInstance()
             // Non-null cast, so this branch throws if no order is current.
-            val order = OrderStore.instance.currentOrder as Order
+            val order = OrderStore.instance.order as Order
             val initialDamageCount = vm.aiInspectionViewModel.inspectionResult
                 .metadata.initialDamagesCount
             val initialPhotosWithDamageCount = vm.aiInspectionViewModel.inspectionResult
                 .metadata.initialPhotosWithDamageCount
             // Number of groups, reported as the final photo count.
-            val size = ((g.state as kotlinx.coroutines.flow.C<*>).value as Orders2).groups.size
+            val size = ((g.state as kotlinx.coroutines.flow.StateFlow<*>).value as Orders2).groups.size
             val map = HashMap<String, Int>()
             map.put("Initial Damage Count", initialDamageCount)
             map.put("Initial Photos with Damage", initialPhotosWithDamageCount)
@@ -130,7 +136,7 @@ class ActionHandler(
             )
         }
         6 -> {
-            (target as zzbi).removeLocationUpdates(arg as LocationCallbackDispatcher)
+            (target as DeviceLocationProvider).removeLocationUpdates(arg as LocationCallbackDispatcher)
             Unit
         }
         7 -> {

@@ -145,7 +145,7 @@ class CaseDispatchLambda : Function2<Any?, Any?, Any?> {
           (receiver as (Any?, Any?) -> Any?).invoke(p1, (captured as Ref.ObjectRef<*>).element)
         }
         22 -> {
-          Logger2.RequestList(receiver as List<*>, captured as MutableState2, p1 as ComposeContext, ChangedFlags.update(1))
+          Logger2.RequestList(receiver as List<*>, captured as MutableState2<Any?>, p1 as ComposeContext, ChangedFlags.update(1))
         }
         23 -> {
           (receiver as VehicleUpdateScreen).BarcodeSection(captured as String, p1 as ComposeContext, ChangedFlags.update(391))

@@ -70,7 +70,7 @@ class DateRangeCallback(
                 if (restrictionArguments != null && !restrictionArguments.getBoolean("WITH_RESTRICTIONS")) {
                     fragment.getSelectedStartDateView().setAlpha(0.0f)
                     fragment.getSelectedEndDateView().setAlpha(0.0f)
-                    ((fragment.`datesDivider$delegate` as LazyValue).value as View).setAlpha(0.0f)
+                    ((fragment.`datesDivider$delegate` as LazyValue<*>).value as View).setAlpha(0.0f)
                     fragment.getStartDateRadioGroup().setAlpha(0.0f)
                     fragment.getEndDateRestrictionsSwitch().setAlpha(0.0f)
                 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.media3.common.Metadata as CommentMetadata
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.util.ParsableByteArray as ByteBuffer2
+import androidx.media3.extractor.ExtractorInput as MediaSource
+import com.google.android.gms.maps.model.Marker as MarkerRef
+import com.google.android.gms.maps.model.Polygon as MarkerDelegate
+import com.google.android.gms.maps.model.Polyline as MarkerWrapper
 import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
@@ -137,7 +144,7 @@ open class DelegatingAdapter : SuspendValueSource, ViewAnimationListener, Drawer
                     obj.remove()
                 } else if (obj is MarkerDelegate) {
                     try {
-                        obj.delegate.zzo()
+                        obj.remove()
                     } catch (e1: RemoteException) {
                         throw RuntimeRemoteException(e1)
                     }

@@ -119,7 +119,7 @@ class DispatchFunction(
             }
             5 -> {
                 val scope = value as DisposableEffectScope
-                val count = extra as MutableState2
+                val count = extra as MutableState2<Any?>
                 val pv = receiver as View
                 val layoutListener = LayoutListener(pv, count)
                 // The same layoutListener instance is removed in onDispose. Passing a new instance
@@ -148,7 +148,7 @@ class DispatchFunction(
                 return Unit
             }
             8 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val query = extra as String
                 val call = OrderApi.apiService.getShippers(query, 10000)
                 OrderApi.executor.execute(call, callback, false)
@@ -189,21 +189,21 @@ class DispatchFunction(
                 return Unit
             }
             12 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val dispatcher = (receiver as LoadboardLoadScoutViewModel).dispatcher
                 val call = OrderApi.apiService.getLoadScoutPostings((extra as LoadboardLoadScoutFragment.Companion.SortingOption).sortValue())
                 OrderApi.executor.execute(call, callback, false)
                 return Unit
             }
             13 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val dispatcher = (receiver as LoadboardLoadScoutViewModel).dispatcher
                 val call = OrderApi.apiService.deleteAllLoadScoutNotifications(extra as String)
                 OrderApi.executor.execute(call, callback, true)
                 return Unit
             }
             14 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val dispatcher = (receiver as LoadboardNegotiationsViewModel).dispatcher
                 val call = OrderApi.apiService.cancelPostingOffer(extra as String, CancelOfferRequest(null))
                 OrderApi.executor.execute(call, callback, false)
@@ -217,7 +217,7 @@ class DispatchFunction(
                 return Pair(receiver as Posting, MakeOfferAction(makeOfferRequest))
             }
             16 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val dispatcher = (receiver as LoadboardPostingDetailsViewModel).dispatcher
                 // A missing Resource or missing data gives a null posting id, which is passed
                 // through to claimPostingOffer as is.
@@ -227,7 +227,7 @@ class DispatchFunction(
                 return Unit
             }
             17 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val dispatcher = (receiver as LoadboardPostingDetailsViewModel).dispatcher
                 // As in the claim case, a null id is passed to makePostingOffer without a check.
                 val id = (receiver.postingDetails.value as Resource<*>?)?.data as Posting?
@@ -298,7 +298,7 @@ class DispatchFunction(
                 return Unit
             }
             20 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 OrderApi.loadPostings(extra as GetPostingsRequest, callback)
                 return Unit
             }
@@ -379,7 +379,7 @@ class DispatchFunction(
                 return Unit
             }
             27 -> {
-                val callback = value as ApiCallback
+                val callback = value as ApiCallback<*>
                 val call = MapsRepository.mapsApi.fetchAutoComplete(
                     receiver as String,
                     extra as String,
@@ -390,7 +390,7 @@ class DispatchFunction(
             }
             28 -> {
                 val cause = value as Throwable
-                (receiver as kotlinx.coroutines.sync.a).f(null)
+                (receiver as kotlinx.coroutines.sync.Mutex).unlock(null)
                 return Unit
             }
             else -> {

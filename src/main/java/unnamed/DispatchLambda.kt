@@ -37,7 +37,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         1 -> {
             val params = HashMap<String, String>()
             params["From"] = "Mobile LB"
-            (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent("M Exclusive Load Paywall", params)
+            Analytics.getInstance().tracker.trackMap("M Exclusive Load Paywall", params)
             Unit
         }
         2 -> {
@@ -181,7 +181,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             if (dispatchOrder.pickupCustomerNotPresent != null) extracted.add("pickup_customer_not_present")
             val arr = extracted.toTypedArray()
             eventParams["Parsed Values"] = AppUtils2.joinNonEmpty(*arr)
-            (DelegatingHandler.getInstance().delegate as AnalyticsTracker).trackEvent(
+            Analytics.getInstance().tracker.trackMap(
                 "OI Parse",
                 DelegatingHandler.mergeMaps(
                     AppServiceHub.buildOrderProperties(mgr.primary as Order?),
@@ -195,18 +195,18 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             // A SecurityException from delete is recorded and not rethrown. A false return from
             // delete is ignored.
             try {
-                ImportedFileHolder.file?.delete()
+                TempFileHolder.pdfFile?.delete()
             } catch (e: SecurityException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 // The holder is cleared even when delete fails or throws, so a stale file is never
                 // kept. Exceptions other than SecurityException still propagate, but only after
                 // this runs.
-                ImportedFileHolder.file = null
+                TempFileHolder.pdfFile = null
             }
             val client = AppServiceHub.getInstance()
-            (DelegatingHandler.getInstance().delegate as AnalyticsTracker).run {
-                trackEvent("OI Finish", AppServiceHub.buildOrderProperties(order))
+            Analytics.getInstance().tracker.run {
+                trackMap("OI Finish", AppServiceHub.buildOrderProperties(order))
                 LoadboardFlags.reloadRequested = true
             }
             Unit
@@ -214,12 +214,12 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         18 -> {
             val path = p1 as String
             try {
-                ImportedFileHolder.file = File(path)
+                TempFileHolder.pdfFile = File(path)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             } finally {
                 // pending is cleared whether or not the file reference was stored.
-                ImportedFileHolder.pending = null
+                TempFileHolder.pendingUri = null
             }
             Unit
         }

@@ -111,7 +111,7 @@ class LambdaAdapter(
                 val hub = AppServiceHub.getInstance()
                 // currentOrder must be an Order here, or the cast throws before anything is
                 // tracked.
-                val d1 = OrderRepository.currentOrder as Order
+                val d1 = ActiveOrderHolder.repository.order as Order
                 hub.trackPhotosUploaded(d1, toSeconds, "Background")
                 Unit
             }
@@ -160,7 +160,7 @@ class LambdaAdapter(
             20 -> {
                 val fragment = target as TripsFragment
                 val y1 = with(fragment) { findTripsActivity() }.navigationDrawerWrapper
-                y1.drawer.closeDrawer()
+                y1.closeDrawer()
                 Unit
             }
 

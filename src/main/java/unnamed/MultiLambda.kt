@@ -169,7 +169,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
                 val params = HashMap<String, String>()
                 // The event records only the bookmark origin; nothing from the Posting is sent.
                 params["From"] = "Mobile Bookmarks"
-                Analytics.getInstance().tracker.trackMap("M Exclusive Load Paywall", params)
+                Analytics.getInstance().tracker.trackMap("M Exclusive Load Paywall", params as Map<String, Any>)
             }
 
             // 26 -----------------------------------------------------------

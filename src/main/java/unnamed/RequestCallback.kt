@@ -561,8 +561,8 @@ class RequestCallback(
                         // orders so it can carry on after the second request.
                         val callback = LocationSharingCallback(5, it, orders)
                         val body = LocationShareStatusFetchRequestBody(orderIds)
-                        val call: Call<List<LocationSharingState>> = ApiClient.service.getLocationSharingStateForOrders(body)
-                        ApiClient.requestExecutor.enqueue(call, callback, false)
+                        val call: Call<List<LocationSharingState>> = OrderApi.apiService.getLocationSharingStateForOrders(body)
+                        OrderApi.executor.enqueue(call, callback, false)
                     }
                 }
 

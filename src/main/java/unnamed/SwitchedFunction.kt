@@ -1,5 +1,9 @@
 package unnamed
 
+import com.google.android.gms.maps.model.Marker as MarkerRef
+import unnamed.ActiveOrderHolder as OrderStore
+import rx.Single
+import unnamed.MultiCallback as ImportTask
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -174,7 +178,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 return !presenter.confirmationRequired || presenter.confirmed
             }
             11 -> {
-                val callback = input as ErrorCallback
+                val callback = input as ApiCallback<*>
 
                 val p = target as OrderDatesPresenter
 
@@ -182,8 +186,8 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // The body reflects the presenter state at the moment the call is made. Later
                 // edits are not sent.
                 val body: OrderDatesEstimationRequestBody = p.currentState().toRequestBody()
-                val call: Call<Unit> = OrderRepository.api.sendOrderETA(id, body)
-                OrderRepository.callHandler.enqueue(call, callback, true)
+                val call: Call<KotlinUnit> = OrderApi.apiService.sendOrderETA(id, body)
+                OrderApi.executor.enqueue(call, callback, true)
 
                 return Unit
             }
@@ -192,7 +196,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 val request = ImportOrderRequest.from(orig)
                 // The request is built from the order immediately; only the import task is wrapped
                 // in the returned single.
-                return RxSingle(rx.internal.operators.i(ImportTask(request, 15)))
+                return Single.fromEmitter(ImportTask(request, 15))
             }
             13 -> {
                 val photo = input as File
@@ -304,7 +308,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // The order travels through OrderStore, not the intent. The extras only pass null
                 // and false.
                 OrderStore.instance.setOrder(it)
-                provideSessionStore()
+                AppProviders.provideSessionStore()
                 val tripFragment = target as TripDetailsFragment
                 val context = tripFragment.requireContext()
 

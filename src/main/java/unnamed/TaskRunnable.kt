@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.OdometerValidator as ActivityOdometerListener
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.os.Bundle
@@ -339,15 +340,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             {
                 val target = target as VehicleInProcessWithVINCardView
                 val presenter =
-                    ((target.odometerListener!! as ActivityOdometerListener).activity as RequiredDataActivity).presenter
+                    ((target.odometerValidator!! as ActivityOdometerListener).activity as RequiredDataActivity).presenter
                 val argument = argument as String
                 // -1 stands for not parsed. Empty text, text that doesn't normalize or parse, and
                 // negative values all count as invalid.
                 var odometer = -1
                 val invalid = if (argument.length != 0) {
-                    val normalized = NumberText.normalize(argument)
+                    val normalized = AppUtils2.parseDigitsOrNull(argument)
                     if (normalized != null) {
-                        val parsed = IntParsing.parseOrNull(normalized)
+                        val parsed = normalized.toIntOrNull()
                         if (parsed != null) {
                             odometer = parsed
                         }
@@ -370,20 +371,20 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         // An unparsable pickup reading counts as 0, so it never raises the error.
                         // Pickup "12500" with entry "12000" gives an error showing the pickup
                         // value; equal readings pass.
-                        val pickupValue = IntParsing.parseOrNull(pickupOdometer) ?: 0
-                        val deliveryValue = NumberText.normalize(argument)?.let { IntParsing.parseOrNull(it) } ?: 0
+                        val pickupValue = pickupOdometer.toIntOrNull() ?: 0
+                        val deliveryValue = AppUtils2.parseDigitsOrNull(argument)?.toIntOrNull() ?: 0
                         // Delivery reading must not be lower than the pickup reading
                         if (!TextUtils.isEmpty(pickupOdometer) && pickupValue > deliveryValue) {
-                            val message = AppContextHolder.get()
+                            val message = ContextHolder.getAppContext()
                                 .getString(R.string.odometer_screen_delivery_odometer_lower_than_pickup)
-                            error = String.format(message, NumberText.display(pickupOdometer))
+                            error = String.format(message, AppUtils2.formatWithCommas(pickupOdometer))
                         }
                     }
                 }
                 // Only a non-empty error is set; this code never clears an error already on the
                 // field.
                 if (!TextUtils.isEmpty(error)) {
-                    target.odometerField.setError(error)
+                    target.odometerEditText.setError(error)
                 }
             }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ContactInfoCallback as OnDialogDateCallback
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
