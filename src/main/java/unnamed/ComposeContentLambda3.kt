@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer as fw
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State

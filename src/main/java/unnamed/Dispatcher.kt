@@ -1362,7 +1362,7 @@ class Dispatcher(
             if (AppUtils.isHardware(config)) {
                 if (request.allowHardware) {
                     val target = request.target
-                    if (target !is ViewLoadTarget) {
+                    if (target !is ViewLoadTarget<*>) {
                         return true
                     }
                     val view = target.view
