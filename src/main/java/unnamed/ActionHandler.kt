@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.NewOrderPaymentPresenter as PaymentInfoPresenter
 import unnamed.ActiveOrderHolder as OrderStore
 import androidx.compose.runtime.MutableState as rs0
 import androidx.compose.runtime.State as N11

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NewOrderPaymentPresenter as PaymentInfoPresenter
+import unnamed.NewOrderPresenter as VehiclesListPresenter
 import android.app.Activity
 import com.zaltatia.epod.module_presentation.core.BaseActivity
 import unnamed.InAppNotificationBuilder as NotificationContent
