@@ -62,7 +62,7 @@ class ActionHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as vX<ISDIDamage.GenericISDIDamageAttribute, *>).invoke(arg as ISDIDamage.GenericISDIDamageAttribute)
+            (target as vX<ISDIDamage.GenericISDIDamageAttribute<*>, *>).invoke(arg as ISDIDamage.GenericISDIDamageAttribute<*>)
             Unit
         }
         1 -> {
@@ -285,7 +285,7 @@ class ActionHandler(
             AppServiceHub.trackManualStatusChange()
             AppProviders.prepareNavigation()
             val type = OrderUpdateType.ASSIGNED_TO_PICKED_UP
-            NewOrderScreens.openOrderUpdate(
+            OrderScreens.launchUpdateOrderManually(
                 activity,
                 order,
                 type
