@@ -2,11 +2,12 @@ package unnamed
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
 
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1 as SingleArgFunction
 
 class DamagesMetadataMutator(
-    val damages: ArrayList<Any?>,
+    val damages: ArrayList<AIPhotoDamage>,
     val secondList: ArrayList<Any?>,
     val durationInMillis: Int
 ) : SingleArgFunction<AIInspectionStateMutator, Unit> {

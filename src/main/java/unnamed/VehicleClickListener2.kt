@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import unnamed.CommonExtensionsKt.copyToClipboard
 
 class VehicleClickListener2(
@@ -31,7 +32,7 @@ class VehicleClickListener2(
                     679836415,
                     true,
                     ComposeLambda(relativeRoot, composeView, vehicle, holder, 7)
-                )
+                ) as @Composable () -> Unit
             )
             relativeRoot.addView(composeView)
         } else {
