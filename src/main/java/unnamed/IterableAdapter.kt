@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.core.view.iterator
 
 /** Sequence over an iterable (0), a sequence builder block (1), an iterator (2) or a view group's children. */
 class IterableAdapter : Sequence<Any?> {
@@ -18,7 +19,7 @@ class IterableAdapter : Sequence<Any?> {
             1 -> kotlin.sequences.iterator(source as suspend SequenceScope<Any?>.() -> Unit)
             // This returns the same iterator every time, so only the first pass sees the elements.
             2 -> source as Iterator<Any?>
-            else -> ViewGroupIterator(source as ViewGroup, 8)
+            else -> (source as ViewGroup).iterator()
         }
     }
 
