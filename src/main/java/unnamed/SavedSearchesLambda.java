@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SavedSearchesContent;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public final class SavedSearchesLambda implements Function2 {
 
         // Bit 1 is ORed into the captured flags before updateChangedFlags. extraFlags are passed
         // on unchanged, and p2 is ignored.
-        int i = BundleUtils.updateChangedFlags(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int j = extraFlags;
 
         String query = this.query;

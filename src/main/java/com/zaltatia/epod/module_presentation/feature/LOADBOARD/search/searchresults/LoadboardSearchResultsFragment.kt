@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ import com.zaltatia.epod.module_data.model.GetPostingsRequest
 import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_presentation._design_system.collectAsUiState
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SaveSearchDialogs
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SavedSearchesContent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState
 import unnamed.BackNavigationIcon
 import unnamed.LoadboardNavigator
@@ -180,7 +181,7 @@ class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
             }
 
             if (showSaveSearchDialog) {
-                SaveSearchDialogs.saveSearchDialog(onDismiss = { showSaveSearchDialog = false })
+                SavedSearchesContent.INSTANCE.saveSearchDialog({ showSaveSearchDialog = false }, currentComposer, 0)
             }
         }
     }
