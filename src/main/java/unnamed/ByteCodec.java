@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil.decode.DecodeResult;
+
 /**
  * Decoding works on the slice of b that starts at ptr and spans len bytes.
  */

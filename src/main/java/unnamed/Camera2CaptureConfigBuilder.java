@@ -8,6 +8,7 @@ import android.util.Size;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.camera.core.DynamicRange;
 
 public final class Camera2CaptureConfigBuilder extends CaptureConfigBuilder {
    /**

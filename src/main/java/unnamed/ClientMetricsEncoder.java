@@ -5,6 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 /**
  * Writes ClientMetrics as four fields with proto tags 1 to 4. Renumbering a tag changes the

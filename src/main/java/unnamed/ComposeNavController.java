@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ComposeNavController extends androidx.navigation.d {
     public ComposeNavController(Context context) {

@@ -5,6 +5,9 @@ import android.util.Pair;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.media3.exoplayer.MediaSourceInfoHolder;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+import androidx.media3.common.Timeline;
 
 /**
  * Joins child timelines end to end. A global window or period index is the child's offset plus the

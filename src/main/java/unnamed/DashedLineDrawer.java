@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.DashPathEffect;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 /**
  * Draws a dashed vertical line down the left edge of the draw scope; every variant draws the same
  * line.

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 /**
  * Implements Drawable.Callback that routes the method calls to the target
  * it got started with, depending on its kind.

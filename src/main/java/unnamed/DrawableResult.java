@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import coil.decode.DataSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageResult;
 public final class DrawableResult extends ImageResult {
     public final Drawable drawable;
     public final DataSource dataSource;

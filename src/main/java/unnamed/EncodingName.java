@@ -34,6 +34,6 @@ public final class EncodingName {
 
    @Override
    public String toString() {
-      return CommonHelpers.concatToString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+      return CommonHelpers.appendTwo(new StringBuilder("Encoding{name=\""), this.name, "\"}");
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * attach runs the success callback and detach runs the error callback; a null callback is skipped.

@@ -7,6 +7,9 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 /**
  * A snapshot in which only the four volatile position fields can change. Every with or copy method

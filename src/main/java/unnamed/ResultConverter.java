@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 /**
  * Converter producing a ConvertedValue from a TwoWayConverter.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.zaltatia.epod.module_data.model.Posting;
 
-public final class ShipperLogoSupplier implements Callback0 {
+public final class ShipperLogoSupplier implements Function0 {
    public final int kind;
    public final Posting posting;
 

@@ -7,6 +7,9 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.Bookma
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatFlowCollector;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * One flow class whose behaviour is chosen by caseIndex. source must have the type that case casts

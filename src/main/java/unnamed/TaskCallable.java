@@ -6,6 +6,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.media3.exoplayer.offline.DownloadHelper;
 
 public final class TaskCallable
    implements Callable {

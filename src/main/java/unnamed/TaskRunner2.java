@@ -7,8 +7,8 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 import com.zaltatia.epod.module_data.model.rxevents.NeedToReloadOrdersEvent;
 
 /**
- * switchingField picks the action. 0 posts NeedToReloadOrdersEvent, 3 and 4 call library hooks, 1
- * and 2 return without further work, and any other value sets TaskFlags.completed.
+ * switchingField picks the action. 0 posts NeedToReloadOrdersEvent; the other kinds were library
+ * callbacks merged into this class and do nothing here (only kind 0 is created).
  */
 public final class TaskRunner2 implements Runnable {
     public final int switchingField;
@@ -21,18 +21,18 @@ public final class TaskRunner2 implements Runnable {
                 AppEventBus.instance.post(new NeedToReloadOrdersEvent());
                 return;
             case 1:
-                int i2 = AlarmManagerSchedulerBroadcastReceiver.a;
+                noOp();
                 return;
             case 2:
                 return;
             case 3:
-                CrashlyticsWorker.c();
+                noOp();
                 return;
             case 4:
-                DebouncingOnClickListener.a();
+                noOp();
                 return;
             default:
-                TaskFlags.completed = true;
+                noOp();
                 return;
         }
     }

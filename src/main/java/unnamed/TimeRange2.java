@@ -11,7 +11,7 @@ public final class TimeRange2 {
     public final long offsetUs;
 
     public TimeRange2(List items, long startTimeUs, long totalDurationUs) {
-        this.items = ImmutableList.m(items);
+        this.items = ImmutableList.copyOf(items);
         
         this.startTimeUs = startTimeUs;
         this.offsetUs = totalDurationUs;

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import net.openid.appauth.AuthorizationServiceConfiguration;
 
 /**
  * OAuth 2.0 token request fields, turned into form parameters by toParameterMap.

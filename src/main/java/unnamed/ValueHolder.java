@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a single Callback1 reference that never changes.
  */
 public final class ValueHolder {
-    public final Callback1 value;
+    public final Function1 value;
 
-    public ValueHolder(Callback1 value) {
+    public ValueHolder(Function1 value) {
         this.value = value;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkRequest;
+
 /**
  * Holds a WorkRequest and adds no behaviour of its own.
  */

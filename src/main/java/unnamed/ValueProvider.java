@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueProvider {
     /**
      * Produces a value, given a continuation callback.
      */
-    Object provideValue(SuspendCallback continuation);
+    Object provideValue(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
@@ -13,7 +15,7 @@ public final class ViewModelMap {
       LinkedHashMap viewModels = this.viewModels;
       // Each view model is cleared before the map is emptied, so none is dropped without its clear
       // call.
-      for (ViewModel3 viewModel : (Collection<ViewModel3>) viewModels.values()) {
+      for (ViewModel viewModel : (Collection<ViewModel>) viewModels.values()) {
          viewModel.clear$lifecycle_viewmodel_release();
       }
 
