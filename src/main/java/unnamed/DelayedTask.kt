@@ -1,14 +1,9 @@
 package unnamed
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
-import androidx.core.widget.NestedScrollView
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity
 import com.zaltatia.epod.module_presentation.feature.request_feature.FeatureRequestActivity
 import kotlin.jvm.internal.Ref
 

@@ -20,7 +20,8 @@ import androidx.fragment.app.Fragment
 fun <T : View> Activity.lazyActivityView(id: Int): Lazy<T> =
     @Suppress("UNCHECKED_CAST") (CommonExtensionsKt.lazyActivityView(this, id) as Lazy<T>)
 
-/** The same, with the screen passed in. */
+/** The same, with the screen passed in (Java reaches the extension above under this name). */
+@JvmName("lazyActivityViewOf")
 fun <T : View> lazyActivityView(activity: Activity, id: Int): Lazy<T> = activity.lazyActivityView(id)
 
 /** Lazily finds a child view by id, on first access. */
