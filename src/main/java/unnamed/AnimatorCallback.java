@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -66,7 +65,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 }
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                x70.l(animator, "animation");
                 super.onAnimationEnd(animator);
                 ((uX) this.self).invoke();
                 return;
@@ -97,7 +96,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                 slideHolder.setOffset(0.0f);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                x70.l(animator, "animation");
                 super.onAnimationEnd(animator);
                 int defaultInt = PhotoRequirementsActivity.DEFAULT_INT;
                 CommonExtensionsKt.hideView((LinearLayout) ((db0) ((PhotoRequirementsActivity) this.self).checkboxContainer).getValue());

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.mlkit_vision_barcode.zziy;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzja;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzjk;
@@ -94,11 +93,11 @@ public final class MlKitDetector extends BasePresenter {
 		switch (this.kind) {
 			case 0:
 				Task2 barcodeTask = ((BarcodeDetector) this.detector).process(inputImage);
-				Intrinsics.checkNotNullExpressionValue(barcodeTask, "process(...)");
+				Intrinsics.k(barcodeTask, "process(...)");
 				return barcodeTask;
 			default:
 				Task2 textTask = ((TextRecognizerDetector) this.detector).process(inputImage);
-				Intrinsics.checkNotNullExpressionValue(textTask, "process(...)");
+				Intrinsics.k(textTask, "process(...)");
 				return textTask;
 		}
 	}
@@ -122,7 +121,7 @@ public final class MlKitDetector extends BasePresenter {
 		switch (this.kind) {
 			case 0:
 				List list = (List) result;
-				Intrinsics.checkNotNullParameter(list, "barcodes");
+				Intrinsics.l(list, "barcodes");
 				// Every result list, even an empty one, goes to barcodeOutput, and resultHolder
 				// tracks only the current match.
 				this.barcodeOutput.postValue(list);
@@ -142,7 +141,7 @@ public final class MlKitDetector extends BasePresenter {
 				break;
 			default:
 				TextResult textResult = (TextResult) result;
-				Intrinsics.checkNotNullParameter(textResult, "text");
+				Intrinsics.l(textResult, "text");
 				this.barcodeOutput.postValue(textResult);
 				String text = textResult.text;
 				// Null or blank text counts as no result, and resultHolder is cleared only if it

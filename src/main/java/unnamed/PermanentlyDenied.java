@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Denied state for one permission name; equals and hashCode depend only on permission.
  */
@@ -10,7 +8,7 @@ public final class PermanentlyDenied extends PermissionState {
 
     public PermanentlyDenied(String str) {
         super();
-        Intrinsics.checkNotNullParameter(str, "permission");
+        x70.l(str, "permission");
         this.permission = str;
     }
 
@@ -27,7 +25,7 @@ public final class PermanentlyDenied extends PermissionState {
         if (!(other instanceof PermanentlyDenied)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.permission, ((PermanentlyDenied) other).permission)) {
+        if (!x70.e(this.permission, ((PermanentlyDenied) other).permission)) {
             return false;
         }
         return true;

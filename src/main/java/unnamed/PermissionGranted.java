@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PermissionGranted extends PermissionState {
     public final String permission;
 
