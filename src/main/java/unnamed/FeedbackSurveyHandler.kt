@@ -14,7 +14,7 @@ class FeedbackSurveyHandler(private val intro: FeedbackSurveyIntroActivity, priv
     Function4<SurveyGenericActivity, SurveyQuestionSpecs, List<String>, String?, Unit> {
 
     override fun invoke(screen: SurveyGenericActivity, question: SurveyQuestionSpecs, answers: List<String>, other: String?) {
-        val tracker = DelegatingHandler.getInstance().target as AnalyticsTracker
+        val tracker = Analytics.getInstance().tracker
         tracker.track(
             "Survey Answer",
             hashMapOf<String, Any?>("Survey" to "Role & Sentiment", "From" to intro.comingFrom, "Question" to question.title,

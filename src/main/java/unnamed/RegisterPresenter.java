@@ -57,6 +57,6 @@ public final class RegisterPresenter extends BasePresenter<Object> {
         map.put("Email", email);
         map.put("Phone", phone);
         map.put("Name", name);
-        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Create Company Finish", map);
+        Analytics.getInstance().tracker.trackMap("Create Company Finish", map);
     }
 }
