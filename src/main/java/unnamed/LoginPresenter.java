@@ -10,13 +10,13 @@ import com.zaltatia.epod.module_data.model.RemoteEvent;
  * being handled decide instead while it runs.
  */
 public final class LoginPresenter extends BasePresenter implements PendingOperation {
-    public final AuthManager sessionManager;
-    public final SessionStore session;
+    public final SessionManager2 sessionManager;
+    public final AppScreens session;
     public final VerificationView verificationView = new VerificationView(this);
     /** Set while a verification or invitation link opened this screen. */
     public boolean deepLinkHandled;
 
-    public LoginPresenter(AuthManager sessionManager, SessionStore session) {
+    public LoginPresenter(SessionManager2 sessionManager, AppScreens session) {
         super(4, false);
         this.sessionManager = sessionManager;
         this.session = session;
@@ -42,7 +42,7 @@ public final class LoginPresenter extends BasePresenter implements PendingOperat
      */
     @Override
     public final void perform() {
-        if (isViewAttached() && !deepLinkHandled && session.state.isActive()) {
+        if (isViewAttached() && !deepLinkHandled && sessionManager.isLoggedIn()) {
             ((LoginListener) view).onLoginRequested(null);
         }
     }
