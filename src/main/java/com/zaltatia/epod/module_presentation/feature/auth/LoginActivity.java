@@ -49,7 +49,6 @@ import unnamed.AuthHost;
 import unnamed.AuthLoginFragment;
 import androidx.core.os.BundleKt;
 import unnamed.Checks;
-import unnamed.ColorConverter;
 import unnamed.DelayedTask;
 import unnamed.DelegatingHandler;
 import unnamed.DialogFactory2;
@@ -124,7 +123,7 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
             // FCM adds "google.delivered_priority" to activities launched from a notification.
             // Only in that case are the extras kept in pendingExtras for later use.
             if (keys.contains("google.delivered_priority")) {
-                ColorConverter.pendingExtras = extras;
+                TempFileHolder.pendingNotification = extras;
             }
         }
         Intent it = getIntent();
