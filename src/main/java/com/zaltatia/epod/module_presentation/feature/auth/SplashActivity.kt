@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 
 import retrofit2.Call
 
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 import unnamed.AppProviders
@@ -191,7 +192,7 @@ class SplashActivity : BaseActivity2() {
                 .observeOn(MainThreadScheduler.mainThread())
                 .doOnNext(ListenerAdapter(SplashUserSetupLambda(this, 0), 0))
                 .doOnNext(ListenerAdapter(DispatchLambda(25), 1))
-                .subscribe(ListenerAdapter(SplashUserSetupLambda(this, 1), 2), MultiCallback(this, 29))
+                .subscribe(ListenerAdapter(SplashUserSetupLambda(this, 1), 2), MultiCallback(this, 29) as Action1<Throwable>)
 
             // Pre-load all users in background (do not block navigation)
             val callback = RequestCallback(null, 24)
