@@ -219,7 +219,7 @@ class CameraPresenter(
         }
     }
 
-    override fun detachView() {
+    fun detachView() {
         // Jobs launched in GlobalScope are not children of this scope and keep running after this.
         scope.cancel()
         view = null
