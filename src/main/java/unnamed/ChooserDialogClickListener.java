@@ -39,7 +39,7 @@ public final class ChooserDialogClickListener implements DialogInterface.OnClick
             }
             default:
                 // The session is cleared before navigation starts.
-                AppProviders.resetOrderProcessing();
+                ProcessTypeOne.resetOrderProcessing();
                 AppScreens.openOrders(this.activity);
                 return;
         }

@@ -1,15 +1,16 @@
 package unnamed;
 
-import rx.functions.Action0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility action made of a label and the callback that runs when the action is triggered.
  */
 public final class CustomAccessibilityAction {
     public final String label;
-    public final Action0 action;
+    public final Function0 action;
 
-    public CustomAccessibilityAction(String label, Action0 action) {
+    public CustomAccessibilityAction(String label, Function0 action) {
         this.label = label;
         this.action = action;
     }
@@ -29,7 +30,7 @@ public final class CustomAccessibilityAction {
         CustomAccessibilityAction customAccessibilityAction = (CustomAccessibilityAction) other;
         // Actions are compared by reference. Two separate callback instances with the same label
         // are therefore not equal.
-        return NullChecks.areEqual(this.label, customAccessibilityAction.label) && this.action == customAccessibilityAction.action;
+        return Intrinsics.areEqual(this.label, customAccessibilityAction.label) && this.action == customAccessibilityAction.action;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class InspectionDialogClickListener implements DialogInterface.OnCl
                 activity.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                 return;
             case 3:
-                AppProviders.resetOrderProcessing();
+                ProcessTypeOne.resetOrderProcessing();
                 AppScreens.openOrders(activity);
                 return;
             case 4:

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
-    public androidx.recyclerview.widget.n mViewHolder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder mViewHolder;
     public final Rect mDecorInsets = new Rect();
     /**
      * Starts true and the Rect starts empty, so decor insets count as stale until set.

@@ -7,7 +7,7 @@ import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserDialog;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.vehicles_chooser_summary.VehicleChooserSummaryActivity;
-import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity$Companion$VinScanMode;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 
 /**
  * The vehicle chooser dialog's controls: kind 0 scans a VIN (the result comes back to the dialog
@@ -28,7 +28,7 @@ public final class VehicleChooserClickListener implements View.OnClickListener, 
     public void onClick(View view) {
         VehicleChooserDialog dialog = (VehicleChooserDialog) owner;
         if (kind == 0) {
-            AppScreens.openVinScannerFromFragment(dialog, VinScannerActivity$Companion$VinScanMode.FOR_RESULT);
+            AppScreens.openVinScannerFromFragment(dialog, VinScannerActivity.Companion.VinScanMode.FOR_RESULT);
             return;
         }
         dialog.dismiss();

@@ -22,6 +22,7 @@ import com.zaltatia.epod.module_presentation.widgets.Selector;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
+import unnamed.ProcessTypeOne;
 import unnamed.AppScreens;
 import unnamed.ConfigRepository;
 import unnamed.ContextColors;
@@ -132,7 +133,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         }
         // If the trips screen is already active, it is reused and the screens above it are closed.
         if (TripsActivity.isActive) {
-            AppProviders.resetOrderProcessing();
+            ProcessTypeOne.resetOrderProcessing();
             Context context = (Context) presenter.view;
             Intent intent = new Intent(context, TripsActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -144,10 +145,10 @@ public class FinishSuccessOrderActivity extends BaseActivity
             // When reopening, the main screen gets the order's URL. Otherwise it gets null and
             // location tracking stops.
             if (presenter.reopenOrder) {
-                AppProviders.resetOrderProcessing();
+                ProcessTypeOne.resetOrderProcessing();
                 AppScreens.openMain((Context) presenter.view, ((Order) orderState.order).getUrl(), isDelivery, false);
             } else {
-                AppProviders.resetOrderProcessing();
+                ProcessTypeOne.resetOrderProcessing();
                 AppScreens.openMain((Context) presenter.view, null, isDelivery, false);
                 Tracker.stop((Context) presenter.view);
             }

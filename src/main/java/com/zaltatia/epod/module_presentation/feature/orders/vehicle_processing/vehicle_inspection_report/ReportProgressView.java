@@ -10,7 +10,7 @@ import cars.ship.epod.mobile.R;
 
 import java.util.List;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ReportStep;
 
 /**
@@ -34,7 +34,7 @@ public class ReportProgressView extends LinearLayout {
             // are exclusive.
             boolean isFirstStep = steps.indexOf(step) == 0;
             boolean isLastStep = steps.indexOf(step) == steps.size() - 1;
-            int highlightedTextColor = ContextColors.getColor(getContext(), R.color.slate_two);
+            int highlightedTextColor = ContextCompat.getColor(getContext(), R.color.slate_two);
             stepLayout = View.inflate(getContext(), R.layout.view_report_progress_step, null);
             View rightSideLineView = stepLayout.findViewById(R.id.right_side);
             View leftSideLineView = stepLayout.findViewById(R.id.left_side);
