@@ -47,9 +47,8 @@ public final class ConnectionInfo {
 
     @Override
     public final String toString() {
-        // The text is labelled NetworkConnectionInfo, and isConnected with the closing ')' is
-        // added by the helper.
+        // The text is labelled NetworkConnectionInfo, and ends with isConnected and the closing ')'.
         StringBuilder append = new StringBuilder("NetworkConnectionInfo(hasWifi=").append(this.hasWifi).append(", hasCellular=").append(this.hasCellular).append(", hasEthernet=").append(this.hasEthernet).append(", linkDownstreamBandwidthKbps=").append(this.linkDownstreamBandwidthKbps).append(", linkUpstreamBandwidthKbps=").append(this.linkUpstreamBandwidthKbps).append(", isConnected=");
-        return StringHelper.finishWithBoolean(append, this.isConnected, ')');
+        return append.append(this.isConnected).append(')').toString();
     }
 }
