@@ -70,7 +70,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
     @JvmField var onBolClickListener: OnBolClickListener? = null
     @JvmField var onScanVinClickListener: OnScanVinClickListener? = null
     private var subscription: CompositeDisposable? = null
-    private val vehicleStore: SessionManager = AppProviders.provideAnalytics()
+    private val vehicleStore: SessionManager = AppProviders.provideSessionManager()
     /**
      * SupervisorJob keeps one failing card collector from cancelling the others. The Main
      * dispatcher lets collectors touch views directly.
