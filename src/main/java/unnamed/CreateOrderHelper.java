@@ -14,11 +14,8 @@ import com.google.gson.JsonSyntaxException;
 import com.zaltatia.epod.ePodApplication;
 import com.zaltatia.epod.module_data.model.CoachMarkModel;
 import com.zaltatia.epod.module_data.model.Order;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOPayment;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,18 +47,18 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     // Selects which shared role this instance plays (see toString)
     public final int variant;
 
-    public static NewOrderHolder$NOOrder draftOrder;
+    public static NewOrderHolder.NOOrder draftOrder;
     public static CreateOrderHelper INSTANCE;
 
     /**
      * Does nothing when there is no draft. The vehicle goes onto the in-memory draft; the next
      * getOrder or persistOrder call writes it out.
      */
-    public static void setVehicle(NewOrderHolder$NOVehicle vehicle) {
+    public static void setVehicle(NewOrderHolder.NOVehicle vehicle) {
         Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-        NewOrderHolder$NOVehicle copy = vehicle.copy();
+        NewOrderHolder.NOVehicle copy = vehicle.copy(vehicle.getId(), vehicle.getUrl(), vehicle.getYear(), vehicle.getModel(), vehicle.getMake(), vehicle.getType(), vehicle.getColor(), vehicle.getVin(), vehicle.getAdditionalNotes(), vehicle.isOperable());
 
-        NewOrderHolder$NOOrder order = getOrder();
+        NewOrderHolder.NOOrder order = getOrder();
         if (order != null)
             order.setCurrentVehicle(copy);
     }
@@ -70,8 +67,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     /**
      * Null when no draft exists either in memory or in preferences.
      */
-    public static NewOrderHolder$NOVehicle getVehicle() {
-        NewOrderHolder$NOOrder order = getOrder();
+    public static NewOrderHolder.NOVehicle getVehicle() {
+        NewOrderHolder.NOOrder order = getOrder();
         if (order != null)
             return order.getCurrentVehicle();
         return null;
@@ -82,15 +79,15 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * reuse it. Every call ends in persistOrder, so reading the draft also rewrites the stored
      * copy. With no stored text the draft stays null and nothing is written.
      */
-    public static NewOrderHolder$NOOrder getOrder() {
+    public static NewOrderHolder.NOOrder getOrder() {
         if (draftOrder == null) {
             boolean appFlag = ePodApplication.enabled;
             String orderText = ContextHolder.getAppContext().getSharedPreferences("CREATE_NEW_ORDER_PREFS", 0)
                     .getString("order", null);
 
             if (orderText != null) {
-                com.google.gson.a gson = AppProviders.provideGson();
-                draftOrder = (NewOrderHolder$NOOrder) gson.d(NewOrderHolder$NOOrder.class, orderText);
+                Gson gson = AppProviders.provideGson();
+                draftOrder = (NewOrderHolder.NOOrder) gson.fromJson(orderText, NewOrderHolder.NOOrder.class);
             }
         }
         persistOrder();
@@ -98,7 +95,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
     }
 
     public static boolean hasOrder() {
-        NewOrderHolder$NOOrder order = getOrder();
+        NewOrderHolder.NOOrder order = getOrder();
         return order != null;
     }
 
@@ -111,10 +108,10 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
         boolean appFlag = ePodApplication.enabled;
         android.content.SharedPreferences.Editor editor = ContextHolder.getAppContext().getSharedPreferences("CREATE_NEW_ORDER_PREFS",0)
             .edit();
-        com.google.gson.a gson = AppProviders.provideGson();
+        Gson gson = AppProviders.provideGson();
             // apply() writes to disk asynchronously, so a process kill right after this call can
             // lose the write.
-            editor.putString("order", gson.i(draftOrder))
+            editor.putString("order", gson.toJson(draftOrder))
             .apply();
     }
 
@@ -124,7 +121,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      */
     public static boolean isDifferentFromDraft(Order order) {
         Intrinsics.checkNotNullParameter(order, "order");
-        NewOrderHolder$NOOrder newOrder = OrderMapper.toNewOrder(order);
+        NewOrderHolder.NOOrder newOrder = OrderMapper.toNewOrder(order);
         return !newOrder.equals(getOrder());
     }
 
@@ -132,11 +129,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
 
     public static void startNewOrder() {
         // Replaces any existing draft, both in memory and in preferences, with an empty one.
-        draftOrder = (new NewOrderHolder$NOOrder(new ArrayList(),new NewOrderHolder$NOVehicle(null,null,null,null,null,null,
-                        null,null,null,false,16383), new NewOrderHolder$NOContact(null,null,null,
-                        null,null,false,127), new NewOrderHolder$NOContact(null,null,null,null,null,false,
-                        127), new NewOrderHolder$NOCustomer(null,null,null,null,null,null,127),
-                        new NewOrderHolder$NOPayment(null,null,null,null,null,null,null, null,null)));
+        draftOrder = (new NewOrderHolder.NOOrder(new ArrayList(),new NewOrderHolder.NOVehicle(), new NewOrderHolder.NOContact(), new NewOrderHolder.NOContact(), new NewOrderHolder.NOCustomer(),
+                        new NewOrderHolder.NOPayment()));
         // Persisted before resetVehicle, so the getOrder call inside it finds the new draft in
         // memory.
         persistOrder();
@@ -147,9 +141,8 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
      * Puts an empty vehicle on the draft. Does nothing when no draft exists.
      */
     public static void resetVehicle() {
-        NewOrderHolder$NOVehicle vehicle = new NewOrderHolder$NOVehicle(null,null,null,null,null,null,
-                null,null,null,false,16383);
-        NewOrderHolder$NOOrder order = getOrder();
+        NewOrderHolder.NOVehicle vehicle = new NewOrderHolder.NOVehicle();
+        NewOrderHolder.NOOrder order = getOrder();
         if (order != null)
             order.setCurrentVehicle(vehicle);
     }
@@ -174,7 +167,7 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
         draftOrder = null;
         // Returns at once here, because draftOrder is already null.
         persistOrder();
-        NewOrderHolder$NOOrder order = getOrder();
+        NewOrderHolder.NOOrder order = getOrder();
         if (order != null)
             order.setCurrentVehicle(null);
     }
@@ -185,10 +178,10 @@ public final class CreateOrderHelper implements Configurator, ArrangementSpec, B
         // Returns -1 when the config yields no CoachMarkModel. Only JsonSyntaxException is caught;
         // any other failure propagates to the caller.
         String orderText = CommonHelpers.getRemoteConfigString("cm_create_order_config","getString(...)");
-        com.google.gson.a gson = AppProviders.provideGson();
+        Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, orderText);
+            coachMarkModel = (CoachMarkModel) gson.fromJson(orderText, CoachMarkModel.class);
         } catch (JsonSyntaxException ex) {
             // malformed config falls back to -1
         }
