@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * read kind; every other method casts target to one fixed type. A target of the wrong type for the
  * kind or method fails with ClassCastException at call time.
  */
-public final class MultiCallback implements ValueMapper, ResultListener3, ShowListener, EventConsumer, Deferred.DeferredHandler, MapFunction, DsnValidator, Continuation2, FocusChangeListener {
+public final class MultiCallback implements ValueMapper, ResultListener3, ShowListener, rx.functions.Action1, Deferred.DeferredHandler, MapFunction, DsnValidator, Continuation2, FocusChangeListener {
     /**
      * Chooses the branch in evaluate and dispatch, and with it the type that target must have. The
      * constructor does not check that the two agree.
@@ -229,7 +229,7 @@ public final class MultiCallback implements ValueMapper, ResultListener3, ShowLi
     }
 
     @Override
-    public void dispatch(Object obj) {
+    public void call(Object obj) {
         final Object obj2 = this.target;
         switch (this.kind) {
             // Kinds 4 to 12, 16, 20, 21, 24 and 27 only forward the value to the target's invoke.
@@ -272,24 +272,24 @@ public final class MultiCallback implements ValueMapper, ResultListener3, ShowLi
             case 14:
                 // Uploads target as a form part named "file", with the file's own name. The result
                 // reaches the emitter through EmitterCallback mode 0.
-                ResultEmitter resultEmitter = (ResultEmitter) obj;
+                rx.SingleEmitter resultEmitter = (rx.SingleEmitter) obj;
                 RequestBody.Companion companion = RequestBody.Companion;
                 File file = (File) obj2;
                 RequestBody create = companion.create(file, MediaType.Companion.parse("multipart/form-data"));
                 MultipartBody.Part createFormData = MultipartBody.Part.Companion.createFormData("file", file.getName(), create);
                 Call<Order> call = OrderApi.apiService.convertPdfToOrder(createFormData);
                 EmitterCallback emitterCallback = new EmitterCallback(resultEmitter, 0);
-                CoroutineHelper coroutineHelper = OrderApi.executor;
+                ApiCallHandler coroutineHelper = OrderApi.executor;
                 coroutineHelper.enqueue(call, emitterCallback, false);
                 return;
             case 15:
-                ResultEmitter resultEmitter2 = (ResultEmitter) obj;
+                rx.SingleEmitter resultEmitter2 = (rx.SingleEmitter) obj;
                 ImportOrderRequest importOrderRequest = (ImportOrderRequest) obj2;
                 Call<Order> call2 = OrderApi.apiService.createImportedOrder(importOrderRequest);
                 // Same flow as kind 14 but sends the import request, and uses EmitterCallback mode
                 // 1.
                 EmitterCallback emitterCallback2 = new EmitterCallback(resultEmitter2, 1);
-                CoroutineHelper coroutineHelper2 = OrderApi.executor;
+                ApiCallHandler coroutineHelper2 = OrderApi.executor;
                 coroutineHelper2.enqueue(call2, emitterCallback2, false);
                 return;
             case 16:
