@@ -234,8 +234,7 @@ public final class MultiCallback implements ValueMapper, ResultListener3, ShowLi
         switch (this.kind) {
             // Kinds 4 to 12, 16, 20, 21, 24 and 27 only forward the value to the target's invoke.
             case 4:
-                int i1 = RectSearchView.DEFAULT_STATE;
-                ((SubmitAction) obj2).invoke(obj);
+                ((kotlin.jvm.functions.Function1) obj2).invoke(obj);
                 return;
             case 5:
                 int i2 = RegisterActivity.VERSION_CODE;

@@ -15,12 +15,12 @@ import unnamed.CommonExtensionsKt;
 import unnamed.EditorActionListener;
 import unnamed.Logger2;
 import unnamed.MultiCallback;
-import unnamed.Observable2;
-import unnamed.StyleableArrays;
+import rx.Observable;
+import unnamed.TextObservables;
 import unnamed.SwitchedFunction;
 import unnamed.ViewClickDispatcher;
 import kotlin.Lazy;
-import unnamed.uw;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Search box inflated from view_rect_search. The clear button shows only while the field holds
@@ -30,11 +30,11 @@ public final class RectSearchView extends FrameLayout {
     public final Object buttonClearSearch;
     public final Object editTextSearch;
     public final Object imageViewSearchIcon;
-    public final uw subscriptions;
+    public final CompositeSubscription subscriptions;
 
     public RectSearchView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.subscriptions = new uw();
+        this.subscriptions = new CompositeSubscription();
         // These lookups resolve only through getValue in the getters. The getters are first called
         // after the layout is inflated below.
         this.imageViewSearchIcon = CommonExtensionsKt.lazyViewById(this, R.id.image_view_search_icon);
@@ -42,7 +42,7 @@ public final class RectSearchView extends FrameLayout {
         this.editTextSearch = CommonExtensionsKt.lazyViewById(this, R.id.edit_text_search);
         LayoutInflater.from(context).inflate(R.layout.view_rect_search, this, true);
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableArrays.rectSearchView);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RectSearchView);
             // Index 0 of the styleable array is the hint. It is set only when given, so otherwise
             // the layout's own hint stays.
             if (attributes.hasValue(0)) {
@@ -56,12 +56,12 @@ public final class RectSearchView extends FrameLayout {
         }
 
         getEditTextSearch().setOnEditorActionListener(new EditorActionListener(this, 3));
-        Observable2 textChanges = Logger2.textChangeEvents(getEditTextSearch()).asObservable();
+        Observable textChanges = TextObservables.textChanges(getEditTextSearch()).asObservable();
         SwitchedFunction onNext = new SwitchedFunction(this, 16);
         MultiCallback updateClearButtonVisibility = new MultiCallback(onNext, 4);
         // Kept in subscriptions so the clear-button updates can be dropped in onViewRemoved.
-        this.subscriptions.a(
-            textChanges.doOnItem(
+        this.subscriptions.add(
+            textChanges.doOnNext(
                 updateClearButtonVisibility
             ).subscribe());
         getButtonClearSearch().setOnClickListener(new ViewClickDispatcher(this, 21));
@@ -94,8 +94,8 @@ public final class RectSearchView extends FrameLayout {
      * Each call builds a fresh stream of text changes, separate from the internal clear-button
      * subscription.
      */
-    public final Observable2 getTextChanges() {
-        return Logger2.textChangeEvents(getEditTextSearch()).asObservable();
+    public final Observable getTextChanges() {
+        return TextObservables.textChanges(getEditTextSearch()).asObservable();
     }
 
     @Override
