@@ -30,10 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         Object obj = this.target;
         boolean z = false;
         switch (this.kind) {
-            case 0:
-                return IntercomArticleSearchActivity.D((IntercomActivityArticleSearchBinding) obj, textView, i, keyEvent);
             case 1:
-                int i2 = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the default
                 // handling still applies.
                 if (i == 6) {
@@ -42,18 +39,16 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return z;
             case 2:
-                int i3 = NewOrderSetContactInfoActivity.DEFAULT_RESULT;
                 if (i == 6) {
                     ((NewOrderSetContactInfoActivity) obj).showLocationSearch();
                     z = true;
                 }
                 return z;
             case 3:
-                int i4 = RectSearchView.initialState;
                 RectSearchView rectSearchView = (RectSearchView) obj;
                 // This case tests the search view's own id rather than the action code.
                 if (rectSearchView.getId() == 3) {
-                    wE.hideKeyboard(rectSearchView.getContext(), textView);
+                    KeyboardUtils.hideKeyboard((android.app.Activity) rectSearchView.getContext(), textView);
                     z = true;
                 }
                 return z;
@@ -63,7 +58,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // bindings is read twice, and a null at either read ends in an exception rather
                 // than a return.
                 if (activityVinScannerBinding != null) {
-                    wE.hideKeyboard(vinScannerActivity, activityVinScannerBinding.vinInput);
+                    KeyboardUtils.hideKeyboard(vinScannerActivity, activityVinScannerBinding.vinInput);
                     ActivityVinScannerBinding activityVinScannerBinding2 = vinScannerActivity.bindings;
                     if (activityVinScannerBinding2 != null) {
                         // Clicking the search button reuses its click path, and returning true
