@@ -39,7 +39,7 @@ class ChoosePaymentActivity : BaseProcessActivity() {
 
     override fun getLayoutId() = R.layout.activity_choose_payment
 
-    override fun getPresenter(): ProcessDataHolder? = presenter
+    override fun getPresenter(): ProcessDataHolder<*>? = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
