@@ -52,12 +52,14 @@ public abstract class AppProviders {
     }
 
     public static final AppScreens provideSessionStore() {
-        if (AppScreens.instance == null) {
-            AppScreens.instance = new AppScreens(22);
-        }
-        AppScreens sessionStore = AppScreens.instance;
+        AppScreens sessionStore = AppScreens.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(sessionStore, "get(...)");
         return sessionStore;
+    }
+
+    /** The screen launcher. */
+    public static final AppScreens provideAppScreens() {
+        return AppScreens.INSTANCE;
     }
 
     public static final SessionManager provideAnalytics() {

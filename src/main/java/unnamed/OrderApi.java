@@ -162,6 +162,11 @@ public final class OrderApi {
         Call<DeclineReasonList> call = apiService.loadDeclineReasonList();
         executor.enqueueCall(call, callback, false);
     }
+    /** Sends the user a new phone verification code by SMS. */
+    public static void resendPhoneVerification(String userId, ApiCallback callback) {
+        executor.enqueueCall(apiService.resendSmsVerification(userId), callback, true);
+    }
+
     public static void login(String email, String password, ApiCallback callback) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");

@@ -72,6 +72,16 @@ object SessionManager {
     @JvmStatic
     fun getProfilePictureFile(): File = File(userDir(), "profile_picture.jpg")
 
+    /** The profile picture file under the names other screens use (the cropper writes it there). */
+    @JvmStatic
+    fun getAvatarFile(): File = getProfilePictureFile()
+
+    @JvmStatic
+    fun getProfileImageFile(): File = getProfilePictureFile()
+
+    @JvmStatic
+    fun getCropOutputFile(): File = getProfilePictureFile()
+
     /** The signed-in driver's own signature, as the profile and welcome screens save it. */
     @JvmStatic
     fun getSignatureFile(): File = File(userDir(), "user_signature.jpg")

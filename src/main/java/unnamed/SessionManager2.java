@@ -26,6 +26,8 @@ import rx.Observable;
 
 public final class SessionManager2 {
     public static SessionManager2 instance;
+    /** Whether this process has loaded the signed-in user yet. */
+    public final AppState appState = new AppState();
     public final SharedPreferences prefs;
     public final SessionManager userSession;
     public final StatusSource<String> syncManager;
@@ -57,7 +59,8 @@ public final class SessionManager2 {
         return this.prefs.getString("userid", null);
     }
 
-    public final Observable<Boolean> fetchRemoteConfig(boolean pullInterval) {
+    /** Fetches the remote config, then gives the signed-in user (as getUser does). */
+    public final Observable<User> fetchRemoteConfig(boolean pullInterval) {
         return Observable.create(new UserSessionTask(this, pullInterval));
     }
 
@@ -155,6 +158,7 @@ public final class SessionManager2 {
         return Observable.fromCallable(() -> {
             User stored = SessionManager.getCurrentUser();
             if (!forceRefresh && stored != null) {
+                appState.initialized = true;
                 return stored;
             }
             retrofit2.Response<User> response = OrderApi.apiService.currentUserInfo().execute();
@@ -164,8 +168,14 @@ public final class SessionManager2 {
             }
             SessionManager.saveUser(user);
             saveUser(user);
+            appState.initialized = true;
             return user;
         });
+    }
+
+    /** The user, under the name the profile screen uses. */
+    public final Observable<User> getProfile(boolean forceRemote) {
+        return getUser(forceRemote);
     }
 
     public final Observable<User> loadUser(boolean forceRefresh) {
@@ -181,8 +191,16 @@ public final class SessionManager2 {
      * defaults stand until it arrives) and the user is loaded.
      */
     public final Observable<User> loadConfig(boolean forceRefresh) {
-        return getUser(forceRefresh).doOnSubscribe(() -> fetchRemoteConfig(forceRefresh).subscribe(
-                fetched -> { }, error -> { }));
+        return fetchRemoteConfig(forceRefresh);
+    }
+
+    /** Whether the user has been loaded in this process (the login screen shows the splash until then). */
+    public static final class AppState {
+        volatile boolean initialized;
+
+        public boolean isInitialized() {
+            return initialized;
+        }
     }
 
     public final void logout(Context context, boolean openLogin) {

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zaltatia.epod.module_data.model.User;
 
 import rx.Observable;
 import rx.Subscriber;
 
 /**
- * Fetches and activates the remote config; emits whether new values were activated. pullNow asks
- * for values fetched just now rather than cached ones.
+ * Starts fetching and activating the remote config (its defaults stand until new values arrive)
+ * and gives the signed-in user. pullNow asks for config values fetched just now rather than
+ * cached ones, and for the user from the backend rather than the stored one.
  */
-public final class UserSessionTask implements Observable.OnSubscribe<Boolean> {
+public final class UserSessionTask implements Observable.OnSubscribe<User> {
     public final SessionManager2 session;
     public final boolean pullNow;
 
@@ -19,16 +21,13 @@ public final class UserSessionTask implements Observable.OnSubscribe<Boolean> {
     }
 
     @Override
-    public void call(Subscriber<? super Boolean> subscriber) {
+    public void call(Subscriber<? super User> subscriber) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        (pullNow ? remoteConfig.fetch(0).onSuccessTask(ignored -> remoteConfig.activate()) : remoteConfig.fetchAndActivate())
-                .addOnCompleteListener(task -> {
-                    if (task.isSuccessful()) {
-                        subscriber.onNext(Boolean.TRUE.equals(task.getResult()));
-                        subscriber.onCompleted();
-                    } else {
-                        subscriber.onError(task.getException() != null ? task.getException() : new IllegalStateException("Remote config fetch failed"));
-                    }
-                });
+        if (pullNow) {
+            remoteConfig.fetch(0).onSuccessTask(ignored -> remoteConfig.activate());
+        } else {
+            remoteConfig.fetchAndActivate();
+        }
+        session.getUser(pullNow).unsafeSubscribe(subscriber);
     }
 }

@@ -249,6 +249,10 @@ public class Order implements Serializable {
                 "", "", "") : location_sharing_state;
     }
 
+    public void setLocation_sharing_state(LocationSharingState locationSharingState) {
+        this.location_sharing_state = locationSharingState;
+    }
+
     public LocationSharingStateStatus getLocShareStatus() { return getLocation_sharing_state().getStatus(); }
     public String getUshipCode() { return uship_code; }
     public void setUshipCode(String ushipCode) { this.uship_code = ushipCode; }

@@ -1,5 +1,7 @@
 package com.zaltatia.epod.module_data.remote;
 
+import unnamed.ChangePasswordResponse;
+
 import com.zaltatia.epod.module_data.model.AIInspectionsLeft;
 import com.zaltatia.epod.module_data.model.AcceptOfferRequest;
 import com.zaltatia.epod.module_data.model.AcceptOfferResponse;
@@ -130,7 +132,7 @@ public interface APIService {
     Call<LoginResponse> requestPasswordReset(@Field("email") String email, @Field("redirect_uri") String redirectURI);
 
     @POST("users/change_password/")
-    Call<KotlinUnit> changeUserPassword(@Body PasswordChangeRequestBody passwordChangeRequestBody);
+    Call<ChangePasswordResponse> changeUserPassword(@Body PasswordChangeRequestBody passwordChangeRequestBody);
 
     @GET("users/me/")
     Call<User> currentUserInfo();
