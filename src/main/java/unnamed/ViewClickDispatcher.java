@@ -65,7 +65,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0: {
-        int i = BaseActivity.DEFAULT_STATE;
         BaseActivity baseActivity = (BaseActivity) target;
         baseActivity.getClass();
         // This runs before handleButtonClick, with the same view and a 500 value, so its effect on
@@ -154,7 +153,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // With a null presenter the click ends in an exception before any event is tracked or
         // screen opened.
         if (basePresenter == null) {
-          Intrinsics.U("presenter");
+          Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
         }
         view.getAlpha();
@@ -162,7 +161,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // This is tracked on every click, before the denied screen opens, whatever the user then
         // picks.
         hashMap.put("Type", "Order");
-        ((EventTracker) DelegatingHandler.getInstance().tracker).track("Set Insp Req Start", hashMap);
+        Analytics.getInstance().tracker.trackMap("Set Insp Req Start", hashMap);
         NewOrderCustomerInfoActivity customerInfoView =
             (NewOrderCustomerInfoActivity) basePresenter.view;
         String string = customerInfoView.getString(R.string.denied_screen_upgrade_message_CONFIG_INSPECTION);
@@ -193,15 +192,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             (DateRangePickerDialogFragment) target;
         YearMonth yearMonth = dateRangePickerDialogFragment.currentMonth;
         if (yearMonth == null) {
-          Intrinsics.U("displayedMonth");
+          Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
           throw null;
         }
         // The calendar only moves when the next month is not after maxMonth. With max month M,
         // going from M−1 to M is allowed; a click while on M changes nothing.
-        YearMonth nextMonth = yearMonth.t(1L);
+        YearMonth nextMonth = yearMonth.plusMonths(1L);
         YearMonth yearMonth2 = dateRangePickerDialogFragment.maxMonth;
         if (yearMonth2 == null) {
-          Intrinsics.U("maxDate");
+          Intrinsics.throwUninitializedPropertyAccessException("maxDate");
           throw null;
         }
         if (nextMonth.compareTo(yearMonth2) <= 0) {
@@ -212,20 +211,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             calendarView.smoothScrollToMonth(yearMonth3);
             return;
           } else {
-            Intrinsics.U("displayedMonth");
+            Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
             throw null;
           }
         }
         return;
       }
       case 14: {
-        int i = OrdersActivity.unusedZero;
         // Here the target is the source label itself. The click always reports Accepted = false.
         String str = (String) target;
         HashMap hashMap = new HashMap();
         hashMap.put("Accepted", Boolean.FALSE);
         hashMap.put("From", str);
-        ((EventTracker) DelegatingHandler.getInstance().tracker).track("LR Response", hashMap);
+        Analytics.getInstance().tracker.trackMap("LR Response", hashMap);
         return;
       }
       case 15: {
@@ -322,7 +320,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         return;
       }
       case 21: {
-        int i = RectSearchView.initialState;
         EditText editText2 = ((RectSearchView) target).getEditTextSearch();
         // This assumes getText() is not null for the search field.
         editText2.getText().clear();
