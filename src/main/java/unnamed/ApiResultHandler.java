@@ -258,7 +258,7 @@ public final class ApiResultHandler implements ApiCallback {
       switch(this.callbackId) {
       case 0: {
          AppServiceHub hub = AppServiceHub.getInstance();
-         ((AnalyticsTracker)DelegatingHandler.getInstance().target).track("Order Accept", DelegatingHandler.mergeMaps(hub.getOrderProperties()));
+         Analytics.getInstance().tracker.trackMap("Order Accept", DelegatingHandler.mergeMaps(hub.getOrderProperties()));
          LoadboardFlags.refreshNeeded = true;
          User user = (User)this.payload;
          AcceptOrderPresenter presenter = (AcceptOrderPresenter)this.target;
@@ -343,7 +343,7 @@ public final class ApiResultHandler implements ApiCallback {
          properties.put("New User Roles", roles);
          properties.put("New User Email", email);
          properties.put("New User Phone", phoneNumber);
-         ((AnalyticsTracker)DelegatingHandler.getInstance().target).track("New User Created in Company", DelegatingHandler.mergeMaps(properties));
+         Analytics.getInstance().tracker.trackMap("New User Created in Company", DelegatingHandler.mergeMaps(properties));
          BasePresenter presenter = (EditUserDetailsPresenter)this.target;
          if (presenter.isViewAttached()) {
             ((EditUserDetailsActivity)presenter.view).hideLoading();
@@ -493,7 +493,7 @@ public final class ApiResultHandler implements ApiCallback {
          break;
       }
       case 12: {
-         ApiResponse response = (ApiResponse)result;
+         Object response = result;
          ((ActiveOrderHolder2)((DispatchHolder)this.payload).target).dirty = true;
          ((ManualUpdateCallback)this.target).onSuccess(response);
          break;
@@ -551,7 +551,7 @@ public final class ApiResultHandler implements ApiCallback {
       default: {
          User user = (User)result;
          UsersCache.shared.put((String)this.payload, user);
-         ((Callback1)this.target).invoke(user);
+         ((kotlin.jvm.functions.Function1)this.target).invoke(user);
       }
       }
 
