@@ -6,7 +6,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
 
 /**
- * Action 0 only calls z(false, false). Any other action first passes the driver, order, reassign
+ * Action 0 only closes the dialog. Any other action first passes the driver, order, reassign
  * flag and truck number to the listener, if one is set.
  */
 public final class ClickActionListener implements View.OnClickListener {
@@ -22,21 +22,21 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View p0) {
         switch (this.action) {
             case 0:
-                this.fragment.z(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 {
                     ConfirmDriverAssignFragment confirmDriverAssignFragment = this.fragment;
                     DriverAssignListener listener = confirmDriverAssignFragment.listener;
                     if (listener != null) {
-                        User user = confirmDriverAssignFragment.driver;
-                        Order order = confirmDriverAssignFragment.order;
-                        ((AssignHost) listener)
-                                .assignDriver(user, order, confirmDriverAssignFragment.isReassign,
-                                order.isTruck_number_required() ? confirmDriverAssignFragment.truckNumberEditText.getText().toString() : null);
+                        User user = confirmDriverAssignFragment.zDriver;
+                        Order order = confirmDriverAssignFragment.zOrder;
+                        listener
+                                .onDriverAssigned(user, order, confirmDriverAssignFragment.zIsReassign,
+                                order.isTruck_number_required() ? confirmDriverAssignFragment.zTruckNumberEditText.getText().toString() : null);
                     }
                     // Runs even when no listener is set.
-                    confirmDriverAssignFragment.z(false, false);
+                    confirmDriverAssignFragment.dismiss();
                     return;
                 }
         }
