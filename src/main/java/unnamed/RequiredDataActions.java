@@ -25,20 +25,18 @@ public final class RequiredDataActions implements Function0 {
         RequiredDataActivity requiredDataActivity = this.activity;
         switch (this.action) {
             case 0: {
-                AppPreferences.getInstance().prefs.edit().putBoolean("PREF_AI_PROMO_POPUP_SHOWN", true).apply();
-                InspectionAnalytics.getInstance();
-                Order order = (Order) requiredDataActivity.orderState.value;
-                InspectionAnalytics.trackWithSource(order, "Popup");
-                AppPreferences.sync();
+                PrefsManager.getInstance().prefs.edit().putBoolean("PREF_AI_PROMO_POPUP_SHOWN", true).apply();
+                AppServiceHub.getInstance();
+                Order order = (Order) ActiveOrderHolder.INSTANCE.order;
+                AppServiceHub.trackInspectionInfoTapped(order, "Popup");
+                Analytics.getInstance().tracker.flush();
                 requiredDataActivity.startActivity(new Intent(requiredDataActivity, AIInspectionInfoActivity.class));
                 return null;
             }
             default: {
-                InspectionAnalytics.getInstance();
-                // Reads the order from CurrentOrder, not from this activity's orderState as action
-                // 0 does.
-                Order order = (Order) CurrentOrder.state.value;
-                InspectionAnalytics.trackWithCount(order, 1);
+                AppServiceHub.getInstance();
+                Order order = (Order) ActiveOrderHolder.INSTANCE.order;
+                AppServiceHub.trackManualFlowChosen(order, 1);
                 // Set before continueFlow so that call sees the popup as handled.
                 requiredDataActivity.aiPopupHandled = true;
                 requiredDataActivity.continueFlow();
