@@ -246,6 +246,11 @@ public abstract class AppUtils2 {
         request.into(new LoadingAnimationTarget(view));
     }
 
+    /** loadImageOrPlaceholder under the name the profile screen calls it by. */
+    public static void loadImageFromUri(Uri uri, ImageView view) {
+        loadImageOrPlaceholder(uri, view);
+    }
+
     /**
      * Same request as loadImageOrPlaceholder, but always with the DATA disk cache.
      */

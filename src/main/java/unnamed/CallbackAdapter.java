@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class CallbackAdapter implements Invoker, Resolver, EventConsumer, ValueMapper2, SuccessCallback, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
+public final class CallbackAdapter implements Invoker, Resolver, rx.functions.Action1, ValueMapper2, SuccessCallback, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
     /**
      * Selects which branch each switching method takes; any kind a method does not list goes to
      * that method's default branch, which casts target to its own expected type.
@@ -125,7 +125,7 @@ public final class CallbackAdapter implements Invoker, Resolver, EventConsumer, 
     }
 
     @Override
-    public void onEvent(Object obj) {
+    public void call(Object obj) {
         Object self = this.target;
         // Kinds 14, 15 and 16 run identical code. Each case reads a static field of its screen
         // class first, which loads and initialises that class.

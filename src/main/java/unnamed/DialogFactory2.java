@@ -56,6 +56,12 @@ public final class DialogFactory2 {
         return createDialog(context, title, message, positive, onPositive, null, null);
     }
 
+    /** createDialog with a yes and a no button, under the name the profile and signature screens call. */
+    public static AlertDialog createConfirmDialog(Context context, String title, String message, String yes,
+            DialogInterface.OnClickListener onYes, String no) {
+        return createDialog(context, title, message, yes, onYes, no);
+    }
+
     /** One OK button. */
     public static AlertDialog createDialog(Context context, String title, String message,
             DialogInterface.OnClickListener onOk) {

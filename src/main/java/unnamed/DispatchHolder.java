@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target, so calling a method that does not match target throws ClassCastException.
  */
 public final class DispatchHolder implements BoundsCallback, MapFunction, PhotoScaleListener, MenuCallback,
-        EventConsumer, ViewCommand, BufferEnqueuer, WindowInsetsListener, StreamEncoder, TypeHandler,
+        rx.functions.Action1, ViewCommand, BufferEnqueuer, WindowInsetsListener, StreamEncoder, TypeHandler,
         SuccessListener, FailureListener, KeyboardController, VersionRequirement, OrderHolderAware, CancelListener2 {
     public final Object target;
     
@@ -62,7 +62,7 @@ public final class DispatchHolder implements BoundsCallback, MapFunction, PhotoS
     }
     
     @Override
-    public void accept(Object filePath) {
+    public void call(Object filePath) {
     
         // Type 5 treats the argument as a Throwable. Every other type expects a
         // ProfileSyncFinishedEvent.

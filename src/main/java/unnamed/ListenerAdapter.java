@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves many callback interfaces. dispatchEvent, execute, start and onComplete branch
  * on switchingField; the other callbacks ignore it and only cast target to the type they expect.
  */
-public final class ListenerAdapter implements EventConsumer, CriticalBlock, CaptureSessionStarter2, RotationListener, ShowListener, ObjectCallback, EventListener.Factory, Continuation2, ItemCallback, SuccessListener, CompleteListener, ResultListener3 {
+public final class ListenerAdapter implements rx.functions.Action1, CriticalBlock, CaptureSessionStarter2, RotationListener, ShowListener, ObjectCallback, EventListener.Factory, Continuation2, ItemCallback, com.google.android.gms.tasks.OnSuccessListener, CompleteListener, androidx.activity.result.ActivityResultCallback {
     public final int switchingField;
     public final Object target;
 
@@ -79,7 +79,7 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
     }
 
     @Override
-    public final void dispatchEvent(Object obj) {
+    public final void call(Object obj) {
         Object obj2 = this.target;
         // Codes not listed fall to default, which casts obj to Throwable and target to
         // WelcomeSetupInitialActivity. An unexpected code lands there and fails on the cast.
@@ -280,7 +280,7 @@ public final class ListenerAdapter implements EventConsumer, CriticalBlock, Capt
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         CropResultBase result = (CropResultBase) obj;
         int i8 = WelcomeSetupDriverPhotoActivity.NO_FLAGS;
         WelcomeSetupDriverPhotoActivity welcomeSetupDriverPhotoActivity = (WelcomeSetupDriverPhotoActivity) this.target;

@@ -235,6 +235,21 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
      * Returns the first position whose title matches exactly, or -1. That position is also the
      * item id assigned in onCreateOptionsMenu.
      */
+    /** getExtraValue under the name some screens call it by. */
+    @Nullable public final Object getSerializable(Bundle b, String key) {
+        return getExtraValue(b, key);
+    }
+
+    /** addMenuItem under the name the users list calls it by (its add button). */
+    public final void showAddButton(int menuIndex, int iconMenu, String menuString) {
+        addMenuItem(menuIndex, iconMenu, menuString);
+    }
+
+    /** setupSubmitButtons under the name the profile screen calls it by. */
+    public final void refreshSubmitButton() {
+        setupSubmitButtons();
+    }
+
     public final int findMenuItemIndex(String menuString) {
         for (int i = 0; i < menuItems.size(); i++) {
             if (menuString.equals(menuItems.get(i).name)) {
