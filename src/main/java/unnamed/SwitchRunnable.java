@@ -116,9 +116,9 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 3:
                 OrderFetchState orderFetchState = (OrderFetchState) this.third;
-                DispatchAdapter2 dispatchAdapter2 = orderFetchState.target;
+                DispatchAdapter2 dispatchAdapter2 = orderFetchState.callback;
                 if (dispatchAdapter2 != null) {
-                    boolean z = orderFetchState.flag;
+                    boolean z = false;
                     List listOrders = (List) this.first;
                     SyncLogger.log("ORDERPROCESSING", "Fetched " + listOrders.size() + " orders.");
                     OrderFetchTask orderFetchTask = (OrderFetchTask) dispatchAdapter2.target;
