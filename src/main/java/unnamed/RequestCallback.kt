@@ -262,10 +262,8 @@ class RequestCallback(
                     // A failed lookup is treated as zero free loads left, and that zero is
                     // persisted like a real result.
                     user.company.updateRemainingFreeLoads(0)
-                    // The storage directory is created first so the save below has a place to
-                    // write.
-                    StorageUtils.ensureExists(StorageUtils.getStorageDir())
-                    ObjectStorage.save(PathUtils.join(StorageUtils.getStorageDir(), "user_info"), user)
+                    // Saved where the signed-in user is read from.
+                    SessionManager.saveUser(user)
                 }
             }
             19 -> {
@@ -394,12 +392,12 @@ class RequestCallback(
             }
             11 -> {
                 val vehicleModels: List<VehicleModel> = result as List<VehicleModel>
-                val modelStrings = ArrayList<String?>(IterableUtils.sizeOrDefault(vehicleModels, 10))
+                val modelStrings = ArrayList<String?>(vehicleModels.size)
                 for (vehicle in vehicleModels) {
                     modelStrings.add(vehicle.model)
                 }
                 // The list can hold nulls, since each entry is the vehicle's model as returned.
-                val modelNames = CollectionUtils.toArrayList(CollectionUtils.toList(modelStrings) as Collection<String?>)
+                val modelNames = ArrayList(modelStrings.toList() as Collection<String?>)
                 (target as VehicleOptionsPresenter).let {
                     // Names are stored on the presenter even when the view is detached.
                     it.items = modelNames
@@ -437,11 +435,11 @@ class RequestCallback(
             }
             10 -> {
                 val vehicleMakes: List<VehicleMake> = result as List<VehicleMake>
-                val vehicleMakeStrings = ArrayList<String?>(IterableUtils.sizeOrDefault(vehicleMakes, 10))
+                val vehicleMakeStrings = ArrayList<String?>(vehicleMakes.size)
                 for (make in vehicleMakes) {
                     vehicleMakeStrings.add(make.make)
                 }
-                val makeNames = CollectionUtils.toArrayList(vehicleMakeStrings)
+                val makeNames = ArrayList(vehicleMakeStrings)
                 (target as VehicleOptionsPresenter).let {
                     it.items = makeNames
                     if (!it.isViewAttached()) {
@@ -517,8 +515,7 @@ class RequestCallback(
                     // is attached.
                     val user = it.user
                     user.company.updateRemainingFreeLoads(freeSuggestions)
-                    StorageUtils.ensureExists(StorageUtils.getStorageDir())
-                    ObjectStorage.save(PathUtils.join(StorageUtils.getStorageDir(), "user_info"), user)
+                    SessionManager.saveUser(user)
                 }
             }
             1 -> {

@@ -231,7 +231,7 @@ class LocationInputField(
         resetLocationState()
         compositeSubscription.add(
             addressesResultView.chosenAddress.subscribe(
-                DispatchFunction(24, inputView, this)
+                { DispatchFunction(24, inputView, this).invoke(it) }
         ))
         compositeSubscription.add(
             addressesResultView.currentLocationMissing
