@@ -4,6 +4,7 @@ import unnamed.NewOrderPaymentPresenter as PaymentInfoPresenter
 import unnamed.NewOrderPresenter as VehiclesListPresenter
 import android.app.Activity
 import com.zaltatia.epod.module_presentation.core.BaseActivity
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter
 import unnamed.InAppNotificationBuilder as NotificationContent
 import unnamed.MakePresenter as VehicleOptionsPresenter
 import android.content.Context
