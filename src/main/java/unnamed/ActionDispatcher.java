@@ -8,7 +8,6 @@ import com.zaltatia.epod.module_data.model.Trip;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarkedFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.dialogs.LoadboardOfferDialog;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardSearchNearMeFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripfullmap.TripFullMapFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.AIInspectionResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderCardUiType;
@@ -141,22 +140,6 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) o2).intValue();
                 int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((LoadboardPostingDetailsFragment) target).renderDates((Posting) handler, (Function0) text, composer, updated);
-                return unitInstance;
-            }
-            case 8: {
-                Composer composer = (Composer) o1;
-                ((Integer) o2).intValue();
-                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
-                ((LoadboardSearchNearMeFragment) target).mapCompositionCallbacks((LoadboardSearchState) handler, (NearMeUiState) text, composer, updated);
-                return unitInstance;
-            }
-            case 9: {
-                Composer composer = (Composer) o1;
-                ((Integer) o2).getClass();
-                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
-                LazyListLayoutInfo lazyListState = (LazyListLayoutInfo) handler;
-                Function0 onClearFilters = (Function0) text;
-                ((LoadboardSearchNearMeFragment) target).noLoadsNearby(lazyListState, onClearFilters, composer, updated);
                 return unitInstance;
             }
             case 10: {

@@ -10,8 +10,6 @@ import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.LoadboardSavedSearchesFragment;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardSearchNearMeFragment;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.SearchNearMeViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsViewModel;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsFragment;
@@ -246,48 +244,6 @@ final public class CallbackLambda implements Function2 {
                 // The Function1 from second is passed before the Function0 from third, the reverse
                 // of the field order.
                 loadboardSavedSearchesFragment.SavedSearchesContent(model, consumer, action, composer, default$flags);
-                return instance;
-            }
-            case 10: {
-                boolean boolean2 = false;
-                LayoutAnchor p1w = (LayoutAnchor) p1;
-                AnchorOffset p2w = (AnchorOffset) p2;
-                if (p1w != null && p2w != null) {
-                    Posting v5;
-                    // This is the same toggle as kind 8, but the lookup uses the data list of the
-                    // search query resource rather than load scout notifications.
-                    SearchNearMeViewModel $this$NearMeViewModel$delegate = (SearchNearMeViewModel) ((LoadboardSearchNearMeFragment) this.target).nearMeViewModel$delegate.getValue();        //	검색결과 요청 viewmodel
-                    Posting p = (Posting) this.value;
-                    String str2 = p.getId();
-                    RuntimeHelpers.checkNotNullExpressionValue(str2, "id");
-                    Resource result = (Resource) $this$NearMeViewModel$delegate.searchQuery.getValue();
-                    if (result != null) {
-                        List list = (List) result.getData();
-                        if (list != null) {
-                            Iterator iterator = list.iterator();
-                            while (true) {
-                                if (iterator.hasNext()) {    //	“검색결과” 출력 리스트에서서 “자신의 id”를 가진
-                                    Object element = iterator.next();
-                                    if (RuntimeHelpers.areEqual(((Posting) element).getId(), str2)) {
-                                        v5 = (Posting) element;    //	포스트를 받아
-                                        break;
-                                    }
-                                } else {
-                                    v5 = null;
-                                    break;
-                                }
-                            }
-                            // v5 is null when the scan ends without a match, which leaves boolean2
-                            // false.
-                            if (v5 != null) boolean2 = v5.isBookmarked();
-                        }
-                    }
-                    if (!boolean2) {
-                        Pair pair = new Pair(p1w, p2w);
-                        ((MutableState2) this.second).setValue(pair);
-                    }
-                    ((Function2) this.third).invoke(Boolean.valueOf(!boolean2), p);
-                }
                 return instance;
             }
             case 11: {

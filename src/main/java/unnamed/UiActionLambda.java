@@ -25,8 +25,6 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.mode
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardNearMeMapHelper;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardSearchNearMeFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.SortOptions;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
@@ -259,32 +257,6 @@ public final class UiActionLambda implements Function1 {
                     ((LoadboardSearchViewModel) this.second).loadCurrentLocation(requireContext);
                 }
                 return null;
-            case 10:
-                int intValue2 = ((Integer) obj).intValue();
-                // Negative indexes are ignored, and so is an empty list.
-                if (intValue2 >= 0) {
-                    ValueSource valueSource3 = (ValueSource) this.third;
-                    if (!((Collection) (List) valueSource3.getValue()).isEmpty()) {
-                        Posting posting2 = (Posting) ((List) valueSource3.getValue()).get(intValue2);
-                        ((Function1) this.second).invoke(posting2);
-                        // Pickup is preferred, delivery is used when pickup is missing, and the
-                        // map does not move when both are null.
-                        LatLng pickupLocation = posting2.getPickupLocation();
-                        if (pickupLocation == null) {
-                            pickupLocation = posting2.getDeliveryLocation();
-                        }
-                        if (pickupLocation != null) {
-                            LoadboardNearMeMapHelper loadboardNearMeMapHelper = ((LoadboardSearchNearMeFragment) this.first).mapHelper;
-                            // Throws if mapHelper has not been initialized yet.
-                            if (loadboardNearMeMapHelper == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mapHelper");
-                                throw null;
-                            }
-                            loadboardNearMeMapHelper.centerOn(pickupLocation);
-                        }
-                    }
-                }
-                return kotlinUnit;
             case 11:
                 ApiCallback callback2 = (ApiCallback) obj;
                 OrderApi orderApi2 = ((LoadboardSearchResultsViewModel) this.second).dispatcher;
