@@ -37,7 +37,7 @@ public final class PhotoUploadTask extends SyncRequestTask {
                 OrderApi orderApi = this.executor;
                 String orderId = this.request.getOrderId();
                 String segment = this.request.isOnPickup() ? "pickup" : "delivery";
-                IgnoreResultCallback errorHandlerAction = new IgnoreResultCallback(13);
+                ErrorHandlerAction errorHandlerAction = new ErrorHandlerAction(13);
                 orderApi.getClass();
                 OrderApi.reportSyncIssue(orderId, segment, "Can't send Photo request. Data is not sufficient", errorHandlerAction);
             }
