@@ -410,9 +410,9 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         AppScreens appScreens = AppProviders.provideAppScreens();
         // These three keys are written back in onSaveInstanceState, so a recreated activity reads
         // the same type, re-edit flag and state id.
-        int inspectionType = ((Number) this.getExtra(savedInstanceState, "EXTRA_PROCESS")).intValue();
-        boolean finishWithResult = ((Boolean) this.getExtra(savedInstanceState, "EXTRA_IS_REEDIT")).booleanValue();
-        String stateId = (String) this.getExtra(savedInstanceState, "STATE_ID");
+        int inspectionType = ((Number) this.getExtraValue(savedInstanceState, "EXTRA_PROCESS")).intValue();
+        boolean finishWithResult = ((Boolean) this.getExtraValue(savedInstanceState, "EXTRA_IS_REEDIT")).booleanValue();
+        String stateId = (String) this.getExtraValue(savedInstanceState, "STATE_ID");
         this.inspectionPresenter = new InspectionDamagesPresenter(4, false);
         this.inspectionPresenter.photoLoader = new CompositeSubscription();
         this.inspectionPresenter.markedDamages = new ArrayList();

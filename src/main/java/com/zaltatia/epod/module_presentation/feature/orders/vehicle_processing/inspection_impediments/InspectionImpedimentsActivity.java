@@ -538,15 +538,15 @@ public final class InspectionImpedimentsActivity extends BaseProcessActivity
                                                                                                 // EXTRA_PROCESS and EXTRA_IS_REEDIT must be present,
                                                                                                 // from the bundle or the launch extras; a missing
                                                                                                 // value makes checkNotNull throw.
-                                                                                                Object processExtra = getExtra(bundle, "EXTRA_PROCESS");
+                                                                                                Object processExtra = getExtraValue(bundle, "EXTRA_PROCESS");
                                                                                                 Intrinsics.checkNotNull(processExtra);
                                                                                                 int processType = ((Number) processExtra).intValue();
-                                                                                                Object reeditExtra = getExtra(bundle, "EXTRA_IS_REEDIT");
+                                                                                                Object reeditExtra = getExtraValue(bundle, "EXTRA_IS_REEDIT");
                                                                                                 Intrinsics.checkNotNull(reeditExtra);
                                                                                                 boolean isReedit = (Boolean) reeditExtra;
                                                                                                 (this.presenter = new InspectionImpedimentsPresenter(
                                                                                                         screens, processType, isReedit))
-                                                                                                        .setProcessStatus((String) getExtra(bundle, "STATE_ID"));
+                                                                                                        .setProcessStatus((String) getExtraValue(bundle, "STATE_ID"));
                                                                                                 InspectionImpedimentsPresenter inspectionImpedimentsPresenter = this.presenter;
                                                                                                 if (inspectionImpedimentsPresenter == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -87,8 +87,8 @@ public final class RequiredDataActivity extends BaseProcessActivity implements R
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int processType = (Integer) getExtra(savedInstanceState, "EXTRA_PROCESS");
-        boolean isReedit = (Boolean) getExtra(savedInstanceState, "EXTRA_IS_REEDIT");
+        int processType = (Integer) getExtraValue(savedInstanceState, "EXTRA_PROCESS");
+        boolean isReedit = (Boolean) getExtraValue(savedInstanceState, "EXTRA_IS_REEDIT");
         presenter = new RequiredDataPresenter(processType, isReedit, SessionManager.getInstance());
         presenter.view = this;
         setupToolbar(0, getString(R.string.screen_title_required_data), null);

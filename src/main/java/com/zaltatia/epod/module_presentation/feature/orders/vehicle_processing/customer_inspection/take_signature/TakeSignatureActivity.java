@@ -343,9 +343,9 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         }
 
         if (signatureDrawn) {
-            enableSubmitButton();
+            enableSubmitButtons();
         } else {
-            disableSubmitButton();
+            disableSubmitButtons();
         }
     }
 
