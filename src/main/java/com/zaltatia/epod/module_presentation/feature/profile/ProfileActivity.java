@@ -131,7 +131,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
 
     public final void showUpdatedAvatar(Uri path) {
         hintText.setText(getString(R.string.hint_change_picture));
-        setSubtitleText(getString(R.string.slide_to_draw_your_signature));
+        setSubmitText(getString(R.string.slide_to_draw_your_signature));
         profileDelegate.setAvatar(path);
         AppUtils2.loadImageDirect(path, avatarView);
     }
@@ -145,7 +145,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public final void showLogoutDialog(MenuItem item) {
+    public final void onEditOptionSelected(MenuItem item) {
         // A zero count picks a separate message. Otherwise the count selects the plural form and
         // also fills its placeholder. Only "yes" clears the session.
         AlertDialog dialog = DialogFactory2.createConfirmDialog(

@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 import unnamed.ApiFailure;
 import unnamed.BasePresenter;
-import unnamed.ChangePasswordResponse;
+import unnamed.KotlinUnit;
 import unnamed.KeyboardUtils;
 import unnamed.OrderApi;
 import unnamed.PasswordValidator;
@@ -54,7 +54,7 @@ public final class ChangePasswordPresenter extends BasePresenter {
             OrderApi api = OrderApi.INSTANCE;
             // Only the old and new passwords are sent. The confirmation stays on the device.
             PasswordChangeRequestBody body = new PasswordChangeRequestBody(oldPassword, newPassword);
-            Call<ChangePasswordResponse> call = OrderApi.apiService.changeUserPassword(body);
+            Call<KotlinUnit> call = OrderApi.apiService.changeUserPassword(body);
             OrderApi.executor.enqueue(call, callback, true);
          }
       }

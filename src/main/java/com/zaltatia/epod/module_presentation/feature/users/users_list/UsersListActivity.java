@@ -211,7 +211,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
     }
 
     @Override
-    public final void onAddClicked(MenuItem item) {
+    public final void onEditOptionSelected(MenuItem item) {
         // Users whose only role is driver cannot add users; the click does nothing for them.
         if (!UserRoles.isDriverOnly(SessionManager.getCurrentUser())) {
             Activity activity = (Activity) presenter.view;
