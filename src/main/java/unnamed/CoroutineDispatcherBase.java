@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class CoroutineDispatcherBase extends BaseViewHolder2 implements MarkerSource {
 
-    public static final ContextKey contextKey = new ContextKey(UiConfigurator.CASE_3, new MultiLambda(12));
+    public static final ContextKey contextKey = new ContextKey(ContinuationInterceptor.Key, new MultiLambda(12));
 
     public CoroutineDispatcherBase() {
-        super(UiConfigurator.CASE_3);
+        super(ContinuationInterceptor.Key);
     }
 
     /**
@@ -26,7 +27,7 @@ public abstract class CoroutineDispatcherBase extends BaseViewHolder2 implements
                     return EmptyCoroutineContext.c;
                 }
             }
-        } else if (UiConfigurator.CASE_3 == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return EmptyCoroutineContext.c;
         }
         return this;
@@ -48,7 +49,7 @@ public abstract class CoroutineDispatcherBase extends BaseViewHolder2 implements
             }
             return null;
         }
-        if (UiConfigurator.CASE_3 == key) {
+        if (ContinuationInterceptor.Key == key) {
             return this;
         }
         return null;
