@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function2 {
      * search-name String state, thirdArg holds the notification Number state, and fourthArg is the
      * close callback.
      */
-    public ComposeLambda(Function0 onClose, androidx.compose.ui.focus.f focusRequester, MutableState searchName, MutableState notificationOption) {
+    public ComposeLambda(Function0 onClose, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState searchName, MutableState notificationOption) {
         this.caseIndex = 5;
         this.fourthArg = onClose;
         this.firstArg = focusRequester;
@@ -584,7 +584,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     TextStyleSpec textFieldTextStyle = TextStyleSpec.copy(TextStyles.labelStyle(), colorSecondaryText, 0L, null, null, 0L, 0L, null, null, 16777214);
-                    Modifier customTextField = androidx.compose.ui.focus.a.h(SizeKt.fillMaxWidth(companion, 1.0F), (androidx.compose.ui.focus.f) this.firstArg);
+                    Modifier customTextField = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), (androidx.compose.ui.focus.FocusRequester) this.firstArg);
                     String value = (String) textFieldText.getValue();
                     composerImpl.startReplaceGroup(5004770);
                     Object valueSetter = composerImpl.rememberedValue();
