@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ScrollView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;

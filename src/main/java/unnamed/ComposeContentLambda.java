@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.DatePickerState;
+
 import android.content.Context;
 import android.view.ViewGroup;
 

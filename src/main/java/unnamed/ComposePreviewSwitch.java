@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

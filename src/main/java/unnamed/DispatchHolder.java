@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.graphics.Rect;
 import android.media.MediaCodec;
 import android.os.Build;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
