@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation as TaskContinuation
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerItemLayoutParams

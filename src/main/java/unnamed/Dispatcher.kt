@@ -2,6 +2,17 @@
 
 package unnamed
 
+import androidx.camera.core.impl.utils.Threads as ThreadChecks
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
+import androidx.camera.core.impl.utils.futures.Futures as FutureUtils
+import androidx.core.util.Preconditions as Precondition
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.LifecycleRegistry as LifecycleRegistryImpl
+import androidx.media3.common.util.Assertions as StateAssertions
+import io.sentry.SpanId as SpanIdentifier
+import io.sentry.protocol.SentryId as TraceIdentifier
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.camera.core.processing.util.OutConfig
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.camera.core.impl.utils.Threads as DebugLog
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderHandle
+import androidx.media3.common.VideoSize as VideoDimensions
+import androidx.media3.extractor.SeekMap as SeekTable
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekTable
+import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.WorkLauncher
 import unnamed.OdometerValidator as ActivityOdometerListener
 import android.graphics.SurfaceTexture
 import android.graphics.Typeface
