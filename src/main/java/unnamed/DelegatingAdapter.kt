@@ -2,8 +2,6 @@ package unnamed
 
 import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
 import kotlin.jvm.internal.Intrinsics as NullChecks
-import androidx.compose.ui.node.OwnerScope
-import com.google.android.gms.maps.model.PolylineOptions
 import androidx.media3.common.Metadata as CommentMetadata
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.ParsableByteArray as ByteBuffer2
