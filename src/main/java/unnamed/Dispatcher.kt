@@ -485,15 +485,15 @@ class Dispatcher(
             ePodApplication.appStarted
             // Reassignment is tracked only when the message equals the localized "order
             // unassigned" text.
-            if (message == AppContextProvider.get().getString(R.string.alert_text_order_unassigned)) {
+            if (message == ContextHolder.getAppContext().getString(R.string.alert_text_order_unassigned)) {
                 val holder = SharedHolder.getInstance()
                 (DelegateHolder.getInstance().delegate as EventTracker)
                     .track("Order Reassigned during Inspection", DelegateHolder.propertiesOf(holder.currentOrder()))
             }
             // Without a listener the event is only logged as received, not forwarded.
-            if ((secondary as FreezeListener?) != null) {
+            if ((secondary as (() -> Unit)?) != null) {
                 AppUtils.logDebug(TAG, "event captured")
-                (secondary as FreezeListener).onFreeze(event)
+                (secondary as () -> Unit).invoke()
             }
         }
     }

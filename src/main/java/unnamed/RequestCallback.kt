@@ -98,10 +98,10 @@ class RequestCallback(
             }
             22 -> {
                 (target as SendBolFragment).let {
-                    // sendResult is set to 0 before the isActive check, so the failure is recorded
+                    // resultState is set to 0 before the resumed check, so the failure is recorded
                     // even when the fragment is not active; the success path sets it to 1.
-                    it.sendResult = 0
-                    if (it.isActive.not()) {
+                    it.resultState = 0
+                    if (it.resumed.not()) {
                         return
                     }
 
@@ -109,7 +109,7 @@ class RequestCallback(
                     val noInternetText: String = Logger3.getNoNetworkHint(it.activity as BaseActivity?, R.string.no_network_hint_send_bol)
                     // The hint text is shown in the fragment whether or not handleNoNetwork treats
                     // the error as a network failure; its return value is not used here.
-                    it.showError(noInternetText)
+                    it.showFailure(noInternetText)
                     Logger3.handleNoNetwork(it.activity as BaseActivity?, e.message, noInternetText)
                 }
 
@@ -361,8 +361,8 @@ class RequestCallback(
             }
             22 -> {
                 (target as SendBolFragment).let {
-                    it.sendResult = 1
-                    if (it.isActive) {
+                    it.resultState = 1
+                    if (it.resumed) {
                         it.showSuccess()
                     }
                 }

@@ -234,7 +234,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
             }
             16 -> {
                 val q = input as CharSequence
-                (target as RectSearchView).updateClearButtonVisibility(q)
+                RectSearchView.updateClearButtonVisibility(target as RectSearchView, q)
 
                 return Unit
             }
