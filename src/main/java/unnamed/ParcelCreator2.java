@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each kind value selects one target type. createFromParcel and newArray must keep the same
@@ -87,7 +88,7 @@ public final class ParcelCreator2 implements Parcelable.ClassLoaderCreator {
         int mode = parcel.readInt();
         MutationPolicy policy;
         if (mode == 0) {
-            policy = UiConfigurator.CASE_9;
+            policy = SnapshotStateKt.neverEqualPolicy();
         } else if (mode == 1) {
             policy = SheetStateOwner.POLICY_ONE;
         } else if (mode == 2) {
