@@ -73,6 +73,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import com.airbnb.lottie.parser.PointFParser;
 
 public abstract class AppUtils {
     public static Method themedResourceMethod;
@@ -442,7 +444,7 @@ public abstract class AppUtils {
     public static AnimatableKeyframes parseColorKeyframes(com.airbnb.lottie.parser.moshi.b reader,
             Composition composition) {
         return new AnimatableKeyframes(KeyframesParser.parse(reader, composition, DisplayScale.dpScale(),
-                UiConfigurator.multiDimensionalParser, true), 3);
+                PointFParser.INSTANCE, true), 3);
     }
 
     public static final void drainUntilIndex(LayoutMeasurer layoutMeasurer, Counter gatedSender, int totalSchemes) {
@@ -854,7 +856,7 @@ public abstract class AppUtils {
         SnapshotStateHolder stateHolder = (SnapshotStateHolder) obj;
         // A state holder is saveable only with one of these three policies, and then only if its
         // current value is saveable too. A null value counts as saveable.
-        if (stateHolder.getPolicy() != UiConfigurator.snapshotPolicy
+        if (stateHolder.getPolicy() != SnapshotStateKt.neverEqualPolicy()
                 && stateHolder.getPolicy() != SheetStateOwner.snapshotPolicy
                 && stateHolder.getPolicy() != CommonSingletons.snapshotPolicy) {
             return false;

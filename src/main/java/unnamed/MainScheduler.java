@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.Looper;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
 public final class MainScheduler {
-    public final UiConfigurator scheduler;
+    public final StatusExceptionMapper scheduler;
     public final Looper looper;
     /**
      * Shared instance bound to the main looper, created once when the class loads.
@@ -11,12 +13,12 @@ public final class MainScheduler {
     public static final MainScheduler MAIN;
 
     static {
-        UiConfigurator configurator = new UiConfigurator(21);
+        StatusExceptionMapper configurator = new ApiExceptionMapper();
         Looper mainLooper = Looper.getMainLooper();
         MAIN = new MainScheduler(configurator, mainLooper);
     }
 
-    public MainScheduler(UiConfigurator scheduler, Looper looper) {
+    public MainScheduler(StatusExceptionMapper scheduler, Looper looper) {
         this.scheduler = scheduler;
         this.looper = looper;
     }
