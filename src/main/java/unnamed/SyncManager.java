@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoField;
  * type is set by the constructor and is checked only in query. The SyncManagerSource constructor
  * uses 12 and the Context constructor uses 13.
  */
-public final class SyncManager implements MapFunction, Lifecycle, IntercomStatusCallback, SeekableSource, Reader, SearchActionListener, Handler2, ContextLoader {
+public final class SyncManager implements SeekableSource, SearchActionListener, ContextLoader {
     public static SyncManager instance;
     public final int type;
 
