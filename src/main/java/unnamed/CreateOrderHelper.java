@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt$statusBa
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.google.android.gms.internal.mlkit_vision_text.zzu;
 import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.gson.JsonSyntaxException;
@@ -42,8 +41,7 @@ import androidx.compose.ui.Alignment;
  * static members hold the order draft, which is stored in the CREATE_NEW_ORDER_PREFS preferences
  * under the key "order".
  */
-public final class CreateOrderHelper implements Configurator, ArrangementSpec, BoundaryResolver, Interpolator2,
-        ItemLoader, zzu, FailureCallback, BoundsSource, RelationHolder {
+public final class CreateOrderHelper implements Configurator, Interpolator2 {
     // Selects which shared role this instance plays (see toString)
     public final int variant;
 
