@@ -79,8 +79,7 @@ import rx.subjects.PublishSubject;
  * secondary hold role-specific objects and every method casts them. Calling a method meant for
  * another role therefore fails with ClassCastException.
  */
-public class AppServiceHub implements AuthResponseListener, ValueMapper, TimestampSearcher, FidListenerHandle,
-        PairMapper, MarkerViewProvider, OutcomeCallback {
+public class AppServiceHub implements ValueMapper, FidListenerHandle {
     public final int kind;
     public Object primary;
     public Object secondary;

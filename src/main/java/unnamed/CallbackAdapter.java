@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class CallbackAdapter implements Invoker, Resolver, rx.functions.Action1, ValueMapper2, SuccessCallback, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
+public final class CallbackAdapter implements rx.functions.Action1, Continuation2, TimeMapping, CaptureSessionStarter2 {
     /**
      * Selects which branch each switching method takes; any kind a method does not list goes to
      * that method's default branch, which casts target to its own expected type.

@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
  * argument) to the type that variant expects, so a mismatched variant and target pair fails with
  * ClassCastException at call time.
  */
-public final class CallbackDispatcher implements MapFunction, rx.functions.Action1, ResultListener3, CaptureSessionStarter2, ValueMapper, ImageCallback, CompletionCallback, gx0, Deferred.DeferredHandler, Continuation2, Invoker {
+public final class CallbackDispatcher implements rx.functions.Action1, ResultListener3, CaptureSessionStarter2, ValueMapper, Deferred.DeferredHandler, Continuation2 {
     public final int variant;
     public final Object target;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException only when the callback fires, not when the dispatcher is built. type is read
  * only by dispatch.
  */
-public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsListener, EventConsumer, ValueObserver, CodecScorer, ImageCallback, ShowListener, TaskCompleteListener, FocusChangeListener, MapFunction {
+public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsListener {
     public final int type;
     public final Object target;
 

@@ -25,7 +25,7 @@ import rx.exceptions.OnErrorNotImplementedException;
  * A single class serves many interfaces. Only accept looks at type; the other methods behave the
  * same for every type.
  */
-public class CompositeHandler implements LongBinaryOp, OrderActionListener, HitTestHandler, RequestTree, TypefaceFactory, FileCache, HeartBeatConsumer, EventConsumer, RequestManagerBuilder, FileEncoder, PrefetchHandler, ObjectResetter, MapFunction {
+public class CompositeHandler implements LongBinaryOp, OrderActionListener, HeartBeatConsumer {
     public final int type;
 
     public CompositeHandler(int type) {

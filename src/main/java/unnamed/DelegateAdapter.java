@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat;
  * Each instance plays one role, chosen by the constructor and by type. Most methods cast delegate
  * to the class their role expects, so a method called for another role throws ClassCastException.
  */
-public class DelegateAdapter implements PresenterCallback, IndexMapper, ConfigReader, InsetsListener, BitmapLoadListener, EventConsumer, ValueMapper, AsyncMapper, ResultCallback, PhotoScaleListener {
+public class DelegateAdapter implements IndexMapper, ValueMapper, PhotoScaleListener {
     /**
      * Fallback second provider for the default branch of the int constructor, used when the
      * reflective lookup fails.

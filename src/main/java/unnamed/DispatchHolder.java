@@ -45,9 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type code and the runtime class of target decide which behaviour runs. Each method casts
  * target, so calling a method that does not match target throws ClassCastException.
  */
-public final class DispatchHolder implements BoundsCallback, MapFunction, PhotoScaleListener, MenuCallback,
-        rx.functions.Action1, ViewCommand, BufferEnqueuer, WindowInsetsListener, StreamEncoder, TypeHandler,
-        SuccessListener, FailureListener, KeyboardController, VersionRequirement, OrderHolderAware, CancelListener2 {
+public final class DispatchHolder implements PhotoScaleListener, rx.functions.Action1, WindowInsetsListener, CancelListener2 {
     public final Object target;
     
     public final int type;

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves many callback interfaces. dispatchEvent, execute, start and onComplete branch
  * on switchingField; the other callbacks ignore it and only cast target to the type they expect.
  */
-public final class ListenerAdapter implements rx.functions.Action1, CriticalBlock, CaptureSessionStarter2, RotationListener, ShowListener, ObjectCallback, EventListener.Factory, Continuation2, ItemCallback, com.google.android.gms.tasks.OnSuccessListener, CompleteListener, androidx.activity.result.ActivityResultCallback {
+public final class ListenerAdapter implements rx.functions.Action1, CaptureSessionStarter2, EventListener.Factory, Continuation2, com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback {
     public final int switchingField;
     public final Object target;
 

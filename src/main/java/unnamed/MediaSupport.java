@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
  * One object backs many small callback interfaces; most of its methods are stateless and ignore
  * their inputs or return fixed values.
  */
-public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvider, Handler2, SizeFilter, FileOptions, RequestManagerBuilder, UploadStrategy, CodecListSource, DataSourceHandler, DrawableTransitionHandler, LifecycleListener, ResourceGate, MapFunction {
+public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleListener {
     /**
      * Reads the coach mark frequency from remote config and returns -1 when no model is produced,
      * so callers should treat a negative value as unset.

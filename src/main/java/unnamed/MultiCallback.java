@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * read kind; every other method casts target to one fixed type. A target of the wrong type for the
  * kind or method fails with ClassCastException at call time.
  */
-public final class MultiCallback implements ValueMapper, ResultListener3, ShowListener, rx.functions.Action1, Deferred.DeferredHandler, MapFunction, DsnValidator, Continuation2, FocusChangeListener {
+public final class MultiCallback implements ValueMapper, ResultListener3, rx.functions.Action1, Deferred.DeferredHandler, Continuation2 {
     /**
      * Chooses the branch in evaluate and dispatch, and with it the type that target must have. The
      * constructor does not check that the two agree.

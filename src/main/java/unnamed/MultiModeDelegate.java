@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  * expects the fields its matching constructor set, so calling a method from another role fails
  * with a ClassCastException.
  */
-public final class MultiModeDelegate implements ValueSupplier, Registration, ScanCallback, BarcodeScannerDelegate {
+public final class MultiModeDelegate implements Registration, ScanCallback {
     public final int mode;
     public final Object target;
     public boolean closed;

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several unrelated roles, chosen by kind; target, state and flag mean something
  * different in each role, so every method assumes the constructor that set the matching kind.
  */
-public final class MultiRoleHandler implements ImageReaderHandle, Callback, TimeListener, EventConsumer, FrameSource, ScanCallback {
+public final class MultiRoleHandler implements Callback, TimeListener, ScanCallback {
    public static volatile MultiRoleHandler sharedInstance;
    public static Uri sharedUri;
    public final int kind;

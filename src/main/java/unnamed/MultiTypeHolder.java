@@ -58,8 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
  * `secondary` are cast to the types that role expects, so calling a method meant for another role
  * fails with a ClassCastException.
  */
-public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, ResultListener, Converter, WindowMatrixCalculator, CompletionCallback
-{
+public class MultiTypeHolder implements ResultListener, Converter {
    // Selects which of the combined roles this instance plays
    public final int type;
    public Object primary;
