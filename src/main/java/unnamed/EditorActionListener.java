@@ -58,12 +58,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // bindings is read twice, and a null at either read ends in an exception rather
                 // than a return.
                 if (activityVinScannerBinding != null) {
-                    KeyboardUtils.hideKeyboard(vinScannerActivity, activityVinScannerBinding.vinInput);
+                    KeyboardUtils.hideKeyboard(vinScannerActivity, activityVinScannerBinding.foundVinField);
                     ActivityVinScannerBinding activityVinScannerBinding2 = vinScannerActivity.bindings;
                     if (activityVinScannerBinding2 != null) {
                         // Clicking the search button reuses its click path, and returning true
                         // consumes the action.
-                        activityVinScannerBinding2.searchButton.performClick();
+                        activityVinScannerBinding2.confirmButton.performClick();
                         return true;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
