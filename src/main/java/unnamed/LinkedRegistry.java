@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public abstract class LinkedRegistry {
 
     /**
@@ -9,5 +11,5 @@ public abstract class LinkedRegistry {
      */
     public final LinkedHashMap entries = new LinkedHashMap<>();
 
-    public abstract Object resolve(RegistryKey key);
+    public abstract Object resolve(CreationExtras.Key key);
 }
