@@ -117,9 +117,28 @@ public final class AddEditAIDamageScreenState {
 
     @Override
     public final String toString() {
-        return LogHelpers.appendAndBuild(new StringBuilder("AddEditAIDamageScreenState(currentStepIndex=").append(currentStepIndex).append(", sideStep=")
+        return appendAndBuild(new StringBuilder("AddEditAIDamageScreenState(currentStepIndex=").append(currentStepIndex).append(", sideStep=")
                 .append(sideStep).append(", partStep=").append(partStep).append(", typeStep=").append(typeStep).append(", photoStep=")
                 .append(photoStep).append(", vehicleType=").append(vehicleType).append(", showType=").append(showType).append(", finished="), finished,
                 ')');
+    }
+
+    /** The same state on step index. */
+    public final AddEditAIDamageScreenState withStep(int index) {
+        return new AddEditAIDamageScreenState(index, sideStep, partStep, typeStep, photoStep, vehicleType, showType, finished);
+    }
+
+    /** The same state with the four step choices replaced. */
+    public final AddEditAIDamageScreenState withChoices(SideSelectionItem side, DamageLocationOption part, DamageSeverityOption type, TakePictureItem photo) {
+        return new AddEditAIDamageScreenState(currentStepIndex, side, part, type, photo, vehicleType, showType, finished);
+    }
+
+    /** The same state marked as saved (the editor closes on it). */
+    public final AddEditAIDamageScreenState saved() {
+        return new AddEditAIDamageScreenState(currentStepIndex, sideStep, partStep, typeStep, photoStep, vehicleType, showType, true);
+    }
+
+    private static String appendAndBuild(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
     }
 }

@@ -15,7 +15,6 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresu
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AIInspectionAddEditDamageActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AddEditDamageViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderCardUiType;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.SelectVehicleActivity;
 
@@ -91,23 +90,6 @@ final public class CallbackLambda implements Function2 {
         // Every branch returns KotlinUnit.instance, so callers get no result to act on.
         KotlinUnit instance = KotlinUnit.instance;
         switch (kind) {
-            case 0: {
-                // In the composable kinds, p1 must be a Composer and p2 an Integer. The Integer is
-                // only unboxed, which throws if p2 is null or another type, and its value is never
-                // used.
-                Composer p13 = (Composer) p1;
-                ((Integer) p2).intValue();
-                AIInspectionAddEditDamageActivity target = (AIInspectionAddEditDamageActivity) this.target;
-                int $default$flag = AIInspectionAddEditDamageActivity.$$default$flags;
-                AddEditDamageViewModel viewModel = (AddEditDamageViewModel) this.value;
-                // Each call site passes its own fixed constant to updateChangedFlags; if the
-                // call's arguments are reordered, that constant stays with the call.
-                int i = BundleUtils.updateChangedFlags(1);
-                Function0 function0 = (Function0) this.third;
-                Function0 function02 = (Function0) this.second;
-                target.AIInspectionAddEditDamageScreen(viewModel, function0, function02, p13, i);
-                return instance;
-            }
             case 1: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -117,14 +99,6 @@ final public class CallbackLambda implements Function2 {
                 Function0 c = (Function0) this.second;
                 int i = BundleUtils.updateChangedFlags(1);
                 DialogFactory2.TakePictureDialog(item, a, b, c, p13, i);
-                return instance;
-            }
-            case 2: {
-                Composer p13 = (Composer) p1;
-                ((Integer) p2).intValue();
-                // Arguments go out as value, second, third, so second precedes third here.
-                int $default = BundleUtils.updateChangedFlags(3073);
-                ((UiConfigurator) this.target).showWindowDialog((Action) this.value, (RequiredDataActions) this.second, (Function0) this.third, p13, $default);
                 return instance;
             }
 

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing;
 
+import unnamed.OrderScreens;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -120,6 +121,11 @@ public abstract class BaseVehicleProcess {
 
     protected final boolean isPickup() {
         return this instanceof PickUpVehicleProcess;
+    }
+
+    /** Opens the photos of this run (pickup: process 1, delivery: process 2) in the gallery. */
+    public final void showVehiclePhotos(android.content.Context context) {
+        OrderScreens.launchPhotoGallery(context, isPickup() ? 1 : 2);
     }
 
     public final Vehicle getVehicle() {

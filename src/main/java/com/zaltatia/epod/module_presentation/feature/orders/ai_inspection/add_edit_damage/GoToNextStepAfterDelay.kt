@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun AIInspectionAddEditDamageViewModel.goToNextStepAfterDelay() {
     delay(200L)
-    stateFlow.value = currentState.copy(currentStepIndex = currentState.currentStepIndex + 1)
+    stateFlow.value = currentState.withStep(currentState.currentStepIndex + 1)
 }

@@ -6,14 +6,14 @@ import java.io.File
 
 import unnamed.FileStorage
 import unnamed.ImageUtils
-import unnamed.concatNonNull
+import unnamed.AppUtils2.concatNonNull
 
 /**
  * Copies the crop image into the root "temp" folder under its own file name, so
  * revertBackFileEdits can restore it later.
  */
 internal suspend fun AIInspectionAddEditDamageViewModel.initStateWith(damage: AIPhotoDamage) {
-    if (damage.cropImageUri != null && File(selectedDamage!!.cropImageUri).exists()) {
+    if (damage.cropImageUri != null && File(damage.cropImageUri).exists()) {
         val damageCropImage = File(damage.cropImageUri)
         // Keep a copy of the cropped image in the temp folder
         concatNonNull(FileStorage.getRootPath(), File.separator, "temp", File.separator).also {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.FileStorage
 import unnamed.ImageUtils
-import unnamed.concatNonNull
+import unnamed.AppUtils2.concatNonNull
 
 /**
  * Restores the crop image from its temp copy, deletes photoFile, and then runs onDone on Main.

@@ -20,8 +20,8 @@ internal suspend fun AIInspectionAddEditDamageViewModel.saveDamage(damages: List
         Glide.get(ContextHolder.getAppContext()).clearMemory()
     }
     inspectionState.updateStateSync {
-        copy(damages = damages)
+        this.damages = damages
     }
     // isSaved is set only after the inspection state has been updated.
-    stateFlow.value = currentState.copy(isSaved = true)
+    stateFlow.value = currentState.saved()
 }

@@ -49,7 +49,7 @@ class AIInspectionProcessingActivity : ComponentActivity() {
         }
         vm.startCountdownTimer()
         // Throws NullPointerException if the active process has no AI inspectioner.
-        val activeProcess = vm.getActiveProcess().getAiInspectioner()!!
+        val activeProcess = vm.getActiveProcess().getInspectioner()!!
         if (!activeProcess.state.started) {
             // Runs in appScope so the inspection outlives this activity, and is skipped if already
             // started.

@@ -37,6 +37,7 @@ import unnamed.ProcessDataHolder;
 import unnamed.ReportClickListener;
 import unnamed.ReportFocusListener;
 import unnamed.SessionManager;
+import unnamed.AppServiceHub;
 import unnamed.TextWatcherAdapter;
 import unnamed.VehicleAnalytics;
 
@@ -426,7 +427,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         VehicleAnalytics analytics = VehicleAnalytics.getInstance();
         SessionManager sessionManager = SessionManager.getInstance();
         Order order = (Order) ActiveOrderHolder.current.order;
-        analytics.trackEvent("Inspection Review", sessionManager.getOrderProperties(order), null);
+        analytics.trackEvent("Inspection Review", AppServiceHub.getInstance().getOrderProperties(), null);
         ((BaseVehicleProcess) delegate.processor).showVehiclePhotos((Context) delegate.view);
     }
 

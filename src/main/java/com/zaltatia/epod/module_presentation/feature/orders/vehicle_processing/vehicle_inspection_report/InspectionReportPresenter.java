@@ -55,11 +55,16 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
     public PickUpVehicleProcess orderDetails;
     public final SessionManager repository;
     public final CompositeSubscription disposables = new CompositeSubscription();
+    /** The report type (mode) under the name the screen reads. */
+    public final int reportType;
+    /** The shown vehicle's process (processor). */
+    public BaseVehicleProcess vehicleProcess;
 
     // Modes 1 and 3 show a pick-up process, modes 2 and 4 a delivery together with its pick-up.
     public InspectionReportPresenter(int mode, InspectionReportViewer viewer, SessionManager repository, String format) {
         super(4, false);
         this.mode = mode;
+        this.reportType = mode;
         this.viewer = viewer;
         this.repository = repository;
         // Only modes 1 to 4 assign orderDetails and processor; any other mode leaves orderDetails
@@ -80,6 +85,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 this.orderDetails = ProcessTypeOne.process;
                 this.processor = ProcessTypeOne.process;
         }
+        this.vehicleProcess = (BaseVehicleProcess) this.processor;
         setProcessStatus(format);
         // Needs processor already assigned by the switch above.
         VehicleAnalytics.getInstance().saveVehicle(((BaseVehicleProcess) this.processor).getVehicle());
@@ -418,6 +424,11 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
     /**
      * Who views the report. The onboarding only runs for CUSTOMER.
      */
+    /** The shown vehicle's id, kept across a restart as STATE_ID. */
+    public final String getStateId() {
+        return vehicleProcess.getVehicle().getId();
+    }
+
     public enum InspectionReportViewer implements Serializable {
         CUSTOMER,
         DRIVER,

@@ -24,7 +24,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import java.util.ArrayList;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
 import unnamed.BaseMvpActivity;
@@ -33,7 +33,7 @@ import unnamed.DialogFactory2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.VehicleChooserClickListener;
-import unnamed.OrderHolder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.OrderUtils;
 import unnamed.ProcessDataHolder;
 import unnamed.Strings;
@@ -69,7 +69,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
         super.onCreate(savedInstanceState);
         setPrimaryButtonText(R.string.confirm_continue_btn);
         VehicleChooserSummaryPresenter summaryPresenter = new VehicleChooserSummaryPresenter(4, false);
-        OrderHolder orderHolder = ActiveOrderHolder.current;
+        ActiveOrderHolder2 orderHolder = ActiveOrderHolder.current;
         summaryPresenter.order = (Order) orderHolder.order;
         summaryPresenter.screens = AppProviders.provideSessionStore();
         this.presenter = summaryPresenter;
@@ -203,7 +203,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
             VehicleChooserSummaryActivity activity = (VehicleChooserSummaryActivity) summaryPresenter.view;
             // With 2 of 3 inspected, the message reads "Driver Inspection 2/3 complete..."; when
             // all are inspected, the count is left out.
-            AppAlertDialog dialog = DialogFactory2.createConfirmDialog(activity, "Continue to Customer Review",
+            AlertDialog dialog = DialogFactory2.createConfirmDialog(activity, "Continue to Customer Review",
                     Strings.concat("Driver Inspection ",
                             inspectedCount == vehiclesCount ? "" : inspectedCount + "/" + vehiclesCount + " ",
                             "complete. Please, pass your device to customer"),

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.zaltatia.epod.module_presentation.core.BaseActivity;
+
+/**
+ * Base of the review screens driven by a presenter (inspection report, inspection summary): the
+ * screen base plus the action sets of a review (submit locked until the reviewer agrees, submit
+ * open, read only) and its small helpers.
+ */
+public abstract class BaseMvpActivity extends BaseActivity {
+
+    public abstract BasePresenter getPresenter();
+
+    /** The screen's step forward, run by its submit control. */
+    public void proceedToNextStep() {
+    }
+
+    @Override
+    public void onActionButtonClick() {
+        proceedToNextStep();
+    }
+
+    /** getExtraValue under the name the review screens call it by. */
+    @Nullable
+    public final Object getExtra(Bundle b, String key) {
+        return getExtraValue(b, key);
+    }
+
+    /** Enables the submit controls; a non-null text becomes their label. */
+    public final void enableSubmitButton(@Nullable String text) {
+        if (text != null) {
+            setSubmitText(text);
+        }
+        enableSubmitButtons();
+    }
+
+    /** Disables the submit controls; a non-null text becomes their label. */
+    public final void disableSubmitButton(@Nullable String text) {
+        if (text != null) {
+            setSubmitText(text);
+        }
+        disableSubmitButtons();
+    }
+
+    /** Submit shown but locked until the reviewer agrees. */
+    public final void setupDefaultActions() {
+        setupSubmitButtons();
+        showSubmitForSlideMode();
+        disableSubmitButtons();
+    }
+
+    /** Submit shown and open: the reviewer agreed. */
+    public final void setupAgreedActions() {
+        setupSubmitButtons();
+        showSubmitForSlideMode();
+        enableSubmitButtons();
+    }
+
+    /** Nothing to submit: the screen only shows. */
+    public final void setupReadOnlyActions() {
+        hideSubmitButtons();
+    }
+
+    public final void setPrimaryButtonText(@StringRes int textId) {
+        setPrimaryButtonText(getString(textId));
+    }
+
+    /** Set by setNavigationIcon: the toolbar's navigation button closes the screen (onCloseRequested). */
+    private boolean closeOnNavigation;
+
+    /**
+     * The toolbar's navigation icon and its description; the button then asks onCloseRequested.
+     * The middle argument is not used here (its one caller passes 2).
+     */
+    public final void setNavigationIcon(@DrawableRes int drawable, int unused, String description) {
+        closeOnNavigation = true;
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
+            getSupportActionBar().setHomeActionContentDescription(description);
+        }
+    }
+
+    /** The close button of a screen with a close navigation icon; closes it unless overridden. */
+    public void onCloseRequested(MenuItem closeMenuItem) {
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (closeOnNavigation && item.getItemId() == android.R.id.home) {
+            onCloseRequested(item);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Keeps the content clear of the system bars. */
+    public final void setupInsets() {
+        View content = findViewById(android.R.id.content);
+        ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, 0, bars.right, bars.bottom);
+            return insets;
+        });
+    }
+}
