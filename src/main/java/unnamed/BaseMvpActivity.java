@@ -14,13 +14,16 @@ import androidx.core.view.WindowInsetsCompat;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 /**
- * Base of the review screens driven by a presenter (inspection report, inspection summary): the
- * screen base plus the action sets of a review (submit locked until the reviewer agrees, submit
- * open, read only) and its small helpers.
+ * Base of the inspection screens driven by a presenter (inspection report and summary, terms,
+ * review of the vehicles, code entry): the screen base plus the action sets of a review (submit
+ * locked until the reviewer agrees, submit open, read only) and its small helpers.
  */
 public abstract class BaseMvpActivity extends BaseActivity {
 
-    public abstract BasePresenter getPresenter();
+    /** The screen's presenter; screens that have one return it. */
+    public BasePresenter getPresenter() {
+        return null;
+    }
 
     /** The screen's step forward, run by its submit control. */
     public void proceedToNextStep() {
@@ -103,6 +106,26 @@ public abstract class BaseMvpActivity extends BaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The submit control's label. */
+    public final void setActionText(String text) {
+        setSubmitText(text);
+    }
+
+    public final void setActionTextRes(@StringRes int textId) {
+        setSubmitText(getString(textId));
+    }
+
+    public final void setActionButtonLabel(@StringRes int textId) {
+        setSubmitText(getString(textId));
+    }
+
+    /** The toolbar's back arrow (BaseActivity routes it to onBackPressed). */
+    public final void setupNavigation() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
     }
 
     /** Keeps the content clear of the system bars. */

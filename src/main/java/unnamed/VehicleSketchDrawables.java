@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -326,10 +328,9 @@ public abstract class VehicleSketchDrawables {
                 break;
         }
 
-        ThreadLocal threadLocal = ThemedResources.threadLocal;
         // Loading with the themed instance lets the drawable resolve its colors from the damage
         // styles applied above.
-        Drawable drawable = ResourceDrawables.loadDrawable(resources, drawableRes, theme);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, drawableRes, theme);
         // newDrawable().mutate() gives this drawable its own state. Later changes such as tint or
         // alpha then do not leak into other drawables loaded from the same resource.
         return drawable.getConstantState().newDrawable().mutate();

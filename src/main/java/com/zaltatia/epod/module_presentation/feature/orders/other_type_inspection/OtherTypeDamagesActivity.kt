@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import unnamed.AppProviders
-import unnamed.BaseActivity
+import unnamed.BaseActivity2 as BaseActivity
 import unnamed.ImageLoadCallback
 
 class OtherTypeDamagesActivity : BaseActivity() {

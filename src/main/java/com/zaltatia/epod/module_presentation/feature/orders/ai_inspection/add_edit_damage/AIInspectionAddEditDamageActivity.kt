@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_e
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import unnamed.BaseActivity2
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
@@ -35,7 +35,7 @@ import unnamed.AddEditAIDamageScreenState
  * Adds a damage to the AI inspection results, or edits one (OrderScreens.launchAddEditDamage):
  * the side, the damaged part, the damage type and a photo, then saves it into the inspection state.
  */
-class AIInspectionAddEditDamageActivity : ComponentActivity() {
+class AIInspectionAddEditDamageActivity : BaseActivity2() {
 
     val viewModel: AIInspectionAddEditDamageViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspecti
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import unnamed.BaseActivity
+import unnamed.BaseActivity2 as BaseActivity
 import unnamed.OtherTypeDamageViewModel
 
 class OtherTypeAddEditDamageActivity : BaseActivity() {

@@ -85,11 +85,11 @@ class ChoosePaymentActivity : BaseProcessActivity() {
         // assigned or accepted, leaves the picker unconfigured.
         when {
             // Locale.ROOT keeps the prefix check independent of the device language's case rules.
-            OrderUtils.isAssignedOrAccepted(order) && payment.type.toLowerCase(Locale.ROOT).startsWith("cop") -> {
+            OrderUtils.isAssignedOrAccepted(order) && payment.type.lowercase(Locale.ROOT).startsWith("cop") -> {
                 titleView.text = "Cash On Pickup"
                 showPaymentOptions(payment, options)
             }
-            payment.type.toLowerCase(Locale.ROOT).startsWith("cod") -> {
+            payment.type.lowercase(Locale.ROOT).startsWith("cod") -> {
                 titleView.text = "Cash On Delivery"
                 showPaymentOptions(payment, options)
             }

@@ -31,7 +31,7 @@ import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.LocationFetcher;
 import unnamed.BasePresenter;
-import unnamed.BasePresenterActivity;
+import unnamed.BaseMvpActivity;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.EnterCodeView;
@@ -50,7 +50,7 @@ import unnamed.TextObservables;
  * Screen for entering the uShip code of the active order. Confirm is enabled only while the
  * trimmed input is non-empty.
  */
-public class EnterUShipCodeActivity extends BasePresenterActivity implements EnterCodeView {
+public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCodeView {
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 
     /**

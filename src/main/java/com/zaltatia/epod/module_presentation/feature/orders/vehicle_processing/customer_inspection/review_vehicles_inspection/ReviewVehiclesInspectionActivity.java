@@ -33,13 +33,13 @@ import unnamed.Defaults6;
 import unnamed.NumberedLabel;
 import unnamed.MainThreadScheduler;
 import unnamed.OrderUtils;
-import unnamed.ProcessActivity;
+import unnamed.BaseMvpActivity;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportStep;
 import unnamed.MultiModeDelegate;
 
 /*** Activity for Customer to review inspection made from driver. */
-public class ReviewVehiclesInspectionActivity extends ProcessActivity implements ReviewVehiclesView {
+public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements ReviewVehiclesView {
 
   private static final int DEFAULT_FLAG = 0;
 

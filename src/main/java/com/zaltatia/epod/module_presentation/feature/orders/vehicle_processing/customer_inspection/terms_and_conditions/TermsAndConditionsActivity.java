@@ -26,7 +26,7 @@ import unnamed.DialogBuilder;
 import unnamed.MultiModeDelegate;
 import unnamed.Defaults6;
 import unnamed.NumberedLabel;
-import unnamed.PresenterActivity;
+import unnamed.BaseMvpActivity;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportStep;
 import unnamed.SessionManager2;
@@ -35,7 +35,7 @@ import unnamed.TermsAndConditionsView;
 /**
  * Terms and conditions screen activity.
  */
-public class TermsAndConditionsActivity extends PresenterActivity implements TermsAndConditionsView {
+public class TermsAndConditionsActivity extends BaseMvpActivity implements TermsAndConditionsView {
 
     @BindView(R.id.layout_terms_and_conditions)
     ScrollBottomAwareScrollView tacLayout;
