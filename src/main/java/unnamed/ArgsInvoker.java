@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Lazy;
@@ -92,11 +93,6 @@ public final class ArgsInvoker implements Function2 {
                     return kotlinUnit;
                 }
                 return kotlinUnit;
-            case 2:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ((UiConfigurator) obj3).showPreviewDialog(composer, RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlinUnit;
             case 3:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -105,7 +101,7 @@ public final class ArgsInvoker implements Function2 {
             case 4:
                 float floatValue = ((Float) obj).floatValue();
                 ((Float) obj2).floatValue();
-                ((aE0) ((Rr0) obj3)).j(floatValue);
+                ((MutableFloatState) ((MutableFloatState) obj3)).setFloatValue(floatValue);
                 return kotlinUnit;
             case 5:
                 String item = (String) obj;
@@ -270,12 +266,6 @@ public final class ArgsInvoker implements Function2 {
                     intValue3++;
                 }
                 return Integer.valueOf(intValue3);
-            case 13:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int initialIndex = SingleImagePreviewActivity.initialIndex;
-                ((SingleImagePreviewActivity) obj3).BackButton(composer5, RecomposeScopeImplKt.updateChangedFlags(7));
-                return kotlinUnit;
             case 14:
                 CharSequence $receiver = (CharSequence) obj;
                 int intValue4 = ((Integer) obj2).intValue();

@@ -373,13 +373,13 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             (activity.presenter as OrderDetailsPresenter).orderHolder.value as Order,
             activity,
             (activity.presenter as OrderDetailsPresenter).currentUser,
-            VehicleActionCallback(activity, 9),
-            ArgsInvoker(activity, 4),
-            ArgsInvoker(activity, 6)))
+            ArgsInvoker(activity, 9),
+            OrderFileResultHandler(activity, 0),
+            OrderFileResultHandler(activity, 1)))
         layoutVehicles.isClickable = false
         layoutVehicles.setOnBolClickListener(DispatchAdapter(activity, 5))
-        layoutVehicles.setOnPhotosClickListener(DispatchAdapter2(activity, 0))
-        layoutVehicles.setOnScanVinClickListener(DispatchHolder(activity, 0))
+        layoutVehicles.setOnPhotosClickListener(DispatchAdapter(activity, 0))
+        layoutVehicles.setOnScanVinClickListener(DispatchAdapter(activity, 0))
 
         // bind contacts info
         val contacts = ArrayList<Any>()

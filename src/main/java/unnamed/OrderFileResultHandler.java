@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import kotlin.jvm.functions.Function1;
@@ -13,16 +14,16 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
  */
 public final class OrderFileResultHandler implements Function1 {
     public final int kind;
-    public final OrderFilesActivity activity;
+    public final Activity activity;
 
-    public OrderFileResultHandler(OrderFilesActivity orderFilesActivity, int i) {
+    public OrderFileResultHandler(Activity orderFilesActivity, int i) {
         this.kind = i;
         this.activity = orderFilesActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        OrderFilesActivity orderFilesActivity = this.activity;
+        Activity orderFilesActivity = this.activity;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -1713,6 +1713,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        const val INITIAL_STATE = 0
 
         @JvmStatic
         fun bindToolbarActions(activity: OrderDetailsActivity) {

@@ -230,7 +230,7 @@ class ShipperChatActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     private inner class ScrollListener : RecyclerView.OnScrollListener() {

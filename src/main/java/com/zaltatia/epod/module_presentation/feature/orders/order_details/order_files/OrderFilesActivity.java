@@ -83,6 +83,8 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 	@BindView(R.id.driver_documents_description) TextView driverDocumentsDescription;
 	@BindView(R.id.driver_add_photo) Button driverAddPhotoButton;
 	@Nullable @BindView(R.id.loading_view) LoadingTextIndicator loadingView;
+	/** The loading view, for the documents helper's loading toggle (LoadingStateHandler). */
+	public final LoadingTextIndicator getLoadingView() { return loadingView; }
 	/**
 	 * Request codes matched in onActivityResult. Permission requests use 4, so keep all of these
 	 * distinct.

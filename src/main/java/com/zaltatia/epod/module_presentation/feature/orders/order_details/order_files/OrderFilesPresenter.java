@@ -221,4 +221,14 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
         view = null;
         attachmentUploader.view = null;
     }
+
+    /** A tap on a row of the documents list (DelegatingHandler kind 5): the attachment opens. */
+    public final void selectAttachment(Attachment attachment) {
+        if (isViewAttached()) ((OrderFilesActivity) view).documentsHelper.openAttachment(attachment);
+    }
+
+    /** The remove action of a row of the documents list: the attachment is deleted on the backend. */
+    public final void removeAttachment(Attachment attachment) {
+        if (isViewAttached()) ((OrderFilesActivity) view).documentsHelper.removeAttachment(attachment);
+    }
 }
