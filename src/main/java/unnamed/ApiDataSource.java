@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Combines MvpView and BaseView without adding members.
+ * An MvpView without added members.
  */
-public interface ApiDataSource extends MvpView, BaseView {
+public interface ApiDataSource extends MvpView {
 }

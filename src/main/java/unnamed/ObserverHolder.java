@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.LifecycleObserver;
@@ -13,7 +13,7 @@ public abstract class ObserverHolder {
 	 */
 	public final AtomicReference reference = new AtomicReference(null);
 
-	public abstract Lifecycle$State getState();
+	public abstract Lifecycle.State getState();
 
 	public abstract void removeObserver(LifecycleObserver lifecycleObserver);
 
