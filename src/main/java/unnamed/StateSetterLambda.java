@@ -10,34 +10,45 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * One class serves many callbacks. kind picks the behaviour and the type obj must have, and a
  * mismatch fails with ClassCastException.
  */
 public final class StateSetterLambda implements Function1 {
-    public final rs0 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetterLambda(rs0 state, int kind) {
+    public StateSetterLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Nd1 unit = Nd1.a;
-        rs0 stateHolder = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState stateHolder = this.state;
         switch (this.kind) {
             case 0:
                 // Works as a toggle on whether item is already in the current list. A duplicate
                 // item takes the G0 branch.
                 String item = (String) obj;
                 Intrinsics.checkNotNullParameter(item, "item");
-                stateHolder.setValue(((List) stateHolder.getValue()).contains(item) ? Ts.G0((Iterable) stateHolder.getValue(), item) : Ts.I0((Collection) stateHolder.getValue(), item));
+                stateHolder.setValue(((List) stateHolder.getValue()).contains(item) ? CollectionsKt.minus((Iterable) stateHolder.getValue(), item) : CollectionsKt.plus((Collection) stateHolder.getValue(), item));
                 return unit;
             case 1:
-                zs selection = (zs) obj;
+                Object selection = obj;
                 Intrinsics.checkNotNullParameter(selection, "it");
                 stateHolder.setValue(selection);
                 return unit;
@@ -54,9 +65,9 @@ public final class StateSetterLambda implements Function1 {
                 stateHolder.setValue(Boolean.valueOf(booleanValue));
                 return unit;
             case 5:
-                Ba0 coordinates = (Ba0) obj;
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates, "layoutCoordinates");
-                stateHolder.setValue(w70.y(coordinates).G(coordinates, true));
+                stateHolder.setValue(LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true));
                 return unit;
             case 6:
                 Posting posting = (Posting) obj;
@@ -103,9 +114,9 @@ public final class StateSetterLambda implements Function1 {
                 stateHolder.setValue(value);
                 return unit;
             case 16:
-                Ba0 layoutCoordinates = (Ba0) obj;
+                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
-                stateHolder.setValue(w70.y(layoutCoordinates).G(layoutCoordinates, true));
+                stateHolder.setValue(LayoutCoordinatesKt.findRootCoordinates(layoutCoordinates).localBoundingBoxOf(layoutCoordinates, true));
                 return unit;
             case 17:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
@@ -113,25 +124,25 @@ public final class StateSetterLambda implements Function1 {
                 // Unlike every other kind, this one returns null instead of unit.
                 return null;
             case 18:
-                Ba0 boundsCoordinates = (Ba0) obj;
+                LayoutCoordinates boundsCoordinates = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(boundsCoordinates, "layoutCoordinates");
-                stateHolder.setValue(w70.y(boundsCoordinates).G(boundsCoordinates, true));
+                stateHolder.setValue(LayoutCoordinatesKt.findRootCoordinates(boundsCoordinates).localBoundingBoxOf(boundsCoordinates, true));
                 return unit;
             case 19:
-                t00 graphicsLayer = (t00) obj;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // State must hold a Number. The same value goes to both k and l.
                 float floatValue = ((Number) stateHolder.getValue()).floatValue();
-                ((MQ0) graphicsLayer).k(floatValue);
-                ((MQ0) graphicsLayer).l(((Number) stateHolder.getValue()).floatValue());
+                graphicsLayer.setScaleX(floatValue);
+                graphicsLayer.setScaleY(((Number) stateHolder.getValue()).floatValue());
                 return unit;
             case 20:
-                Intrinsics.checkNotNullParameter((WJ) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Returns a SubscriptionDisposer holding the subscription instead of unit. Each
                 // event goes to kind 21 of this class on the same state.
-                ox0 events = AppEventBus.instance.observe(LoadScoutDataReceivedEvent.class).i(o7.a());
+                Observable events = AppEventBus.instance.observe(LoadScoutDataReceivedEvent.class).observeOn(AndroidSchedulers.mainThread());
                 StateSetterLambda callback = new StateSetterLambda(stateHolder, 21);
-                w31 subscription = events.m(new CallbackDispatcher2(callback, 2), new ErrorAction(16));
+                Subscription subscription = events.subscribe(new CallbackDispatcher2(callback, 2), new ErrorAction(16));
                 return new SubscriptionDisposer(subscription, 10);
             case 21:
                 LoadScoutDataReceivedEvent event = (LoadScoutDataReceivedEvent) obj;
@@ -140,17 +151,16 @@ public final class StateSetterLambda implements Function1 {
                 stateHolder.setValue(Boolean.valueOf(event.getCount() > 0));
                 return unit;
             case 22:
-                androidx.compose.ui.text.e textLayoutResult = (androidx.compose.ui.text.e) obj;
+                TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
                 // This only ever sets true and never resets to false.
-                if (textLayoutResult.b.f > 1) {
+                if (textLayoutResult.getLineCount() > 1) {
                     stateHolder.setValue(Boolean.TRUE);
                 }
                 return unit;
             case 23:
                 String hours = (String) obj;
                 Intrinsics.checkNotNullParameter(hours, "it");
-                List list = MapContent.photoList;
                 // parseInt throws NumberFormatException on empty or non-numeric text. Mask 14
                 // (binary 1110) leaves the last three arguments unset, so only the first field
                 // changes.
@@ -159,14 +169,12 @@ public final class StateSetterLambda implements Function1 {
             case 24:
                 String startText = (String) obj;
                 Intrinsics.checkNotNullParameter(startText, "it");
-                List list2 = MapContent.photoList;
                 // Mask 13 (binary 1101) replaces only the second field.
                 stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, startText, 0, null, 13));
                 return unit;
             case 25:
                 String minutes = (String) obj;
                 Intrinsics.checkNotNullParameter(minutes, "it");
-                List list3 = MapContent.photoList;
                 // Mask 11 (binary 1011) replaces only the third field. parseInt rejects
                 // non-numeric text.
                 stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, null, Integer.parseInt(minutes), null, 11));
@@ -174,7 +182,6 @@ public final class StateSetterLambda implements Function1 {
             case 26:
                 String endText = (String) obj;
                 Intrinsics.checkNotNullParameter(endText, "it");
-                List list4 = MapContent.photoList;
                 // Mask 7 (binary 0111) replaces only the fourth field.
                 stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, null, 0, endText, 7));
                 return unit;

@@ -4,5 +4,5 @@ package unnamed;
  * Consumer taking one ComposerUtils value per call.
  */
 public interface ValueConsumer {
-    void accept(ComposerUtils value);
+    void accept(Object value);
 }
