@@ -1,3 +1,4 @@
+@file:JvmName("LogHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
