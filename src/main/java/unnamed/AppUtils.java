@@ -1443,4 +1443,19 @@ public abstract class AppUtils {
     public static boolean isHardware(android.graphics.Bitmap.Config config) {
         return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
     }
+
+    /** CommonExtensionsKt.lazyFragmentView under the name the dialogs call it by. */
+    public static kotlin.Lazy lazyFragmentView(androidx.fragment.app.Fragment fragment, int id) {
+        return CommonExtensionsKt.lazyFragmentView(fragment, id);
+    }
+
+    /** CommonExtensionsKt.hideView under the name the dialogs call it by. */
+    public static void hideView(View view) {
+        CommonExtensionsKt.hideView(view);
+    }
+
+    /** CommonExtensionsKt.containsIgnoreCase under the name the dialogs call it by. */
+    public static boolean containsIgnoreCase(String value, List<String> values) {
+        return CommonExtensionsKt.containsIgnoreCase(value, values);
+    }
 }

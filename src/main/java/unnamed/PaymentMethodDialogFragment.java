@@ -59,14 +59,14 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Dialog dialog = this.mDialog;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before the content view is
          // added, so it runs here, before the layout is returned.
          dialog.requestWindowFeature(1);
       }
 
-      dialog = this.mDialog;
+      dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -83,7 +83,7 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
 
    @Override
    public void onResume() {
-      Dialog dialog = this.mDialog;
+      Dialog dialog = this.getDialog();
       Window window;
       if (dialog != null) {
          window = dialog.getWindow();
@@ -108,7 +108,7 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
          attributes.height = -2;
       }
 
-      dialog = this.mDialog;
+      dialog = this.getDialog();
       if (dialog != null) {
          Window dialogWindow = dialog.getWindow();
          if (dialogWindow != null) {
