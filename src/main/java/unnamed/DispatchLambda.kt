@@ -20,6 +20,12 @@ import com.zaltatia.epod.module_presentation.feature.survey.SurveyGenericActivit
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager
 import retrofit2.Call
 import java.io.File
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope as eL
+import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel
+import unnamed.ContextHolder as AppContextProvider
+import unnamed.MarkerState as jm0
 
 /** Runs one of several small lambda bodies, selected by [caseId]. */
 class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -35,7 +41,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             LoadboardSearchResultsViewModel(AppProviders.provideAuthManager())
         }
         1 -> {
-            val params = HashMap<String, String>()
+            val params = HashMap<String, Any>()
             params["From"] = "Mobile LB"
             Analytics.getInstance().tracker.trackMap("M Exclusive Load Paywall", params)
             Unit
@@ -47,11 +53,11 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             loc.getLatitude().toString() + "," + loc.getLongitude()
         }
         3 -> {
-            val chunk = Ts.L0(R21.e1(p1 as String, arrayOf(","), 6), 2)
+            val chunk = (p1 as String).split(",").take(2)
             // Each element of the chunk is passed through case 4 before being joined with ", ".
-            Ts.A0(chunk, ", ", null, null, DispatchLambda(4), 30)
+            chunk.joinToString(", ", transform = DispatchLambda(4) as (String) -> CharSequence)
         }
-        4 -> R21.q1(p1 as String).toString()
+        4 -> (p1 as String).trim().toString()
         5 -> (p1 as State).abbr
         6 -> {
             Tracker.update(AppContextProvider.getAppContext(), null, 6)
@@ -68,53 +74,40 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         10 -> Unit
         11 -> jm0(p1 as LatLng)
         12 -> Unit
-        13 -> NewOrderRequest.describeVehicle(p1 as IndexedVehicle)
         14 -> {
             val scope = p1 as eL
-            val color = ColorPalette.lineColor
-            val thickness = scope.b() * 1
-            val height = PY0.b(scope.e())
+            val color = Color(ColorPalette.lineColor.toULong())
+            val thickness = scope.density * 1
+            val height = scope.size.height
             val divisor = 2.toFloat()
             // Draws one line across the scope, from x 0 to PY0.d(scope.e()), at half of
             // PY0.b(scope.e()). A value of 40 puts the line at y 20.
-            Ft.q(
-                scope,
+            scope.drawLine(
                 color,
-                Bb.q(0.0f, height / divisor),
-                Bb.q(PY0.d(scope.e()), PY0.b(scope.e()) / divisor),
+                Offset(0.0f, height / divisor),
+                Offset(scope.size.width, scope.size.height / divisor),
                 thickness,
-                0,
-                null,
-                496
             )
             Unit
         }
         15 -> {
             val scope = p1 as eL
-            val color = ColorPalette.lineColor
+            val color = Color(ColorPalette.lineColor.toULong())
             val divisor = 3.toFloat()
             // Draws the first of two lines at one third of PY0.b(scope.e()). A value of 90 puts
             // the lines at 30 and 60.
-            Ft.q(
-                scope,
+            scope.drawLine(
                 color,
-                Bb.q(0.0f, PY0.b(scope.e()) / divisor),
-                Bb.q(PY0.d(scope.e()), PY0.b(scope.e()) / divisor),
+                Offset(0.0f, scope.size.height / divisor),
+                Offset(scope.size.width, scope.size.height / divisor),
                 0.0f,
-                0,
-                null,
-                504
             )
             val factor = 2.toFloat() / 3.toFloat()
-            Ft.q(
-                scope,
+            scope.drawLine(
                 color,
-                Bb.q(0.0f, PY0.b(scope.e()) * factor),
-                Bb.q(PY0.d(scope.e()), PY0.b(scope.e()) * factor),
+                Offset(0.0f, scope.size.height * factor),
+                Offset(scope.size.width, scope.size.height * factor),
                 0.0f,
-                0,
-                null,
-                504
             )
             Unit
         }
@@ -186,7 +179,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 DelegatingHandler.mergeMaps(
                     AppServiceHub.buildOrderProperties(mgr.primary as Order?),
                     eventParams
-                )
+                ) as Map<String, Any>
             )
             Unit
         }
@@ -206,7 +199,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             }
             val client = AppServiceHub.getInstance()
             Analytics.getInstance().tracker.run {
-                trackMap("OI Finish", AppServiceHub.buildOrderProperties(order))
+                trackMap("OI Finish", AppServiceHub.buildOrderProperties(order) as Map<String, Any>)
                 LoadboardFlags.reloadRequested = true
             }
             Unit
@@ -231,7 +224,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             val isValid = ShipperChatActivity.DEFAULT_POSITION
             val msgId = (p1 as NewMessageChatNotificationEvent).message.id
             // Accepts the event only when the message id is not null and R21.T0 rejects it.
-            msgId != null && !R21.T0(msgId)
+            msgId != null && !msgId.isBlank()
         }
         23 -> Unit
         24 -> (p1 as Shipper).id
@@ -266,13 +259,6 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
                 SyncManager.instance.forceStop()
             }
             Unit
-        }
-        28 -> {
-            val appScope = AppProviders.appScope
-            val orderHub = OrderApi.INSTANCE
-            AnalyticsViewModel(
-                AppProviders.provideAnalytics()
-            )
         }
         else -> {
             val authManager = AppProviders.provideAuthManager()
