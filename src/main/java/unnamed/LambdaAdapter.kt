@@ -43,23 +43,13 @@ class LambdaAdapter(
         val action = type
 
         return when (action) {
-            0 -> {
-                val fragment = target as LoadboardSavedSearchesFragment
-                CaptureSessionUtils.attachTo(fragment, fragment)
-                Unit
-            }
 
             // Any Number is accepted; a fractional value is truncated, so 2.9 gives 2.
             1 -> ((target as ValueSource).value as Number).toInt()
 
-            2 -> {
-                val fragment = target as LoadboardSearchFragment
-                CaptureSessionUtils.attachTo(fragment, fragment)
-                Unit
-            }
 
             3 -> {
-                val s = (target as NewOrderAddVehiclePresenter).stateHolder
+                val s = (target as NewOrderAddVehiclePresenter).sessionManager
                 UserRoles.hasRole(SessionManager.currentUser, "Driver")
             }
 
@@ -67,7 +57,7 @@ class LambdaAdapter(
                 (target as OtherTypeDamagesActivity).onBackPressed()
             }
 
-            5 -> (target as OtherTypeDamage).label
+            5 -> (target as OtherTypeDamage).photoFile
 
             6 -> target as File
 
@@ -88,12 +78,6 @@ class LambdaAdapter(
                     }
             }
 
-            8 -> {
-                val hp1 = target as SupportMapDelegate
-                // Each call emits a new request carrying its own deferred.
-                hp1.events.emit(BitmapRequest(CaptureSessionUtils.createDeferred(), Bitmap.Config.ARGB_8888))
-                Unit
-            }
 
             9 -> (target as Vehicle).url
 
@@ -104,7 +88,7 @@ class LambdaAdapter(
             }
 
             11 -> {
-                val timeInMillisFirstPhotoSyncStarted = ((target as RequiredDataPresenter).vehicleProcess as BaseVehicleProcess).getInspectioner().inspection.metadata.timeInMillisFirstPhotoSyncStarted
+                val timeInMillisFirstPhotoSyncStarted = ((target as RequiredDataPresenter).interactor as BaseVehicleProcess).getInspectioner().state.metadata.timeInMillisFirstPhotoSyncStarted
                 // Elapsed whole seconds since the first photo sync started, truncated; 90500 ms
                 // gives 90.
                 val toSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - timeInMillisFirstPhotoSyncStarted)
@@ -112,7 +96,7 @@ class LambdaAdapter(
                 // currentOrder must be an Order here, or the cast throws before anything is
                 // tracked.
                 val d1 = ActiveOrderHolder.repository.order as Order
-                hub.trackPhotosUploaded(d1, toSeconds, "Background")
+                AppServiceHub.trackPhotosUploaded(d1, toSeconds, "Background")
                 Unit
             }
 
@@ -134,10 +118,6 @@ class LambdaAdapter(
                 Unit
             }
 
-            16 -> {
-                (target as TripDetailsState).sessionManager
-                SessionManager.currentUser
-            }
 
             17 -> {
                 val fragment = target as TripFullMapFragment
