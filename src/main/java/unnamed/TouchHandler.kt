@@ -1,6 +1,8 @@
 package unnamed
 
 import unnamed.ContactInfoCallback as OnDialogDateCallback
+import unnamed.FunctionAdapter as EventConsumer
+import unnamed.ActionWrapper2 as EventAction
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -11,7 +13,7 @@ import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureFragment
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureCallbacks
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
 import com.zaltatia.epod.module_presentation.widgets.InputField
 import kotlin.jvm.internal.Ref
@@ -104,7 +106,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                 if (event != null && event.action == 1) {
                     // Disabling the view for 2000 ms keeps quick repeated taps from opening
                     // several dialogs.
-                    UiUtils.disableTemporarily(view, 2000)
+                    AppUtils2.disableTemporarily(view, 2000)
                     view!!.clearFocus()
                     val contactInfoActivity = target as NewOrderSetContactInfoActivity
                     ((contactInfoActivity.inputContactNumber as Lazy<*>).value as InputField).getEditText().clearFocus()
@@ -124,11 +126,11 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                     dialog.arguments = bundle
                     dialog.show(supportFragmentManager, "OrderDateRangePickerDialog")
                     // Each ref receives the subscription that its callback was created with.
-                    val startSubscription = Ref.ObjectRef<Any?>()
+                    val startSubscription = Ref.ObjectRef<rx.Subscription>()
                     val startCallback = OnDialogDateCallback(contactInfoActivity, startSubscription, 0)
                     val startConsumer = EventConsumer(startCallback, 29)
                     startSubscription.element = dialog.startSubject.subscribe(startConsumer)
-                    val endSubscription = Ref.ObjectRef<Any?>()
+                    val endSubscription = Ref.ObjectRef<rx.Subscription>()
                     val endCallback = OnDialogDateCallback(contactInfoActivity, endSubscription, 1)
                     val endAction = EventAction(endCallback, 0)
                     endSubscription.element = dialog.endSubject.subscribe(endAction)
@@ -139,7 +141,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
             }
             6 -> {
                 // Consumes the touch after hiding the keyboard.
-                KeyboardUtils.hideKeyboard((target as TakeSignatureFragment).hostActivity)
+                KeyboardUtils.hideKeyboard((target as TakeSignatureCallbacks).activity)
                 true
             }
             else -> if ((view as Checkable).isChecked) (target as GestureDetector).onTouchEvent(event!!) else false
