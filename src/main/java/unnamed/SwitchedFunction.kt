@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.android.gms.maps.model.Marker as MarkerRef
+import unnamed.FunctionAdapter as SubscriberAction
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.ActiveOrderHolder as OrderStore
 import rx.Single
 import unnamed.MultiCallback as ImportTask
@@ -35,7 +37,6 @@ import com.zaltatia.epod.module_presentation.feature.shipcars_webview.ShipCarsWe
 import com.zaltatia.epod.module_presentation.feature.survey.SurveyGenericActivity
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView
 
-import io.intercom.android.sdk.identity.AppConfig
 import io.intercom.android.sdk.overlay.OverlayPresenter
 
 import java.io.File
@@ -65,17 +66,6 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 fn(triplet)
 
                 return Unit
-            }
-            1 -> {
-                val marker = input as MarkerRef
-
-                return (target as MapMarkersController).mapItems.firstOrNull {
-                    (it as? MarkerMapItem)?.marker == marker
-                } as MarkerMapItem?
-            }
-            2 -> {
-                val paths = input as Int
-                return ((target as IndexedItemSource).itemAt(paths))
             }
             3 -> {
                 val vehicle = input as EditOrderRequest.NullableEditOrderRequestVehicle
@@ -145,21 +135,21 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
             }
             7 -> {
                 val it = input as Order
-                val presenter = target as OrdersPresenter
+                val presenter = target as NewOrderPaymentPresenter
 
-                val wrappedFn = TaskRunner(18, presenter, it)
-                val wrappedMaybe = MaybeOnSubscribeFromCallable(TaskCallable(5, presenter, it), 3)
+                val wrappedFn = { presenter.onOrderCreated(it) }
+                val wrappedMaybe = Single.fromCallable(TaskCallable2(5, presenter, it))
                 // The callable runs on the io scheduler and the result is observed on the main
                 // scheduler. On success, case 8 of this class runs wrappedFn.
-                RxSingle(wrappedMaybe).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main())
-                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.a.a())
+                wrappedMaybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.Actions.empty())
 
                 return Unit
             }
             8 -> {
                 // The emitted value is only cast; it is never used.
                 val tag = input as Unit
-                (target as TaskRunner)()
+                (target as () -> Unit)()
 
                 return Unit
             }
@@ -171,32 +161,12 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                 return Unit
             }
-            10 -> {
-                val presenter = target as SheetConfirmState
-                // This is true when no confirmation is required, or when confirmation has already
-                // been given.
-                return !presenter.confirmationRequired || presenter.confirmed
-            }
-            11 -> {
-                val callback = input as ApiCallback<*>
-
-                val p = target as OrderDatesPresenter
-
-                val id = p.order?.id
-                // The body reflects the presenter state at the moment the call is made. Later
-                // edits are not sent.
-                val body: OrderDatesEstimationRequestBody = p.currentState().toRequestBody()
-                val call: Call<KotlinUnit> = OrderApi.apiService.sendOrderETA(id, body)
-                OrderApi.executor.enqueue(call, callback, true)
-
-                return Unit
-            }
             12 -> {
                 val orig = input as Order
                 val request = ImportOrderRequest.from(orig)
                 // The request is built from the order immediately; only the import task is wrapped
                 // in the returned single.
-                return Single.fromEmitter(ImportTask(request, 15))
+                return Single.fromEmitter(ImportTask(request, 15) as rx.functions.Action1<rx.SingleEmitter<Any?>>)
             }
             13 -> {
                 val photo = input as File
@@ -218,20 +188,6 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                 return Unit
             }
-            14 -> {
-                return OverlayPresenter.b(target as OverlayPresenter, input as AppConfig)
-            }
-            15 -> {
-                val cursor = input as TrackCursor
-                // The result goes into the ObjectRef so the code that created the lambda can read
-                // it after this returns.
-                val time = cursor.readPosition(0L)
-                val trackDistance = TrackPosition(time)
-
-                (target as Ref.ObjectRef<Any?>).element = trackDistance
-
-                return Unit
-            }
             16 -> {
                 val q = input as CharSequence
                 RectSearchView.updateClearButtonVisibility(target as RectSearchView, q)
@@ -250,10 +206,6 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 }
 
                 return Unit
-            }
-            18 -> {
-                val targetOffset = (target as androidx.compose.material.C).e_2.value
-                return R60(wE.G(dn0.K((targetOffset as Number).toFloat()), 0))
             }
             19 -> {
                 val vehicle = input as Vehicle
@@ -285,20 +237,12 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                 return Unit
             }
-            23 -> {
-                val scope = input as MQ0
-
-                val fraction = ((target as N11).value as SlideOffset).fraction
-                scope.t(-(scope.p0.b() * fraction))
-
-                return Unit
-            }
             24 -> {
                 val q = input as CharSequence
 
                 (target as SurveyGenericActivity).apply {
                     updateSubmitState()
-                    otherInputField.setError(null)
+                    otherInputField.showError(null)
                 }
 
                 return Unit
@@ -321,15 +265,6 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                     context.startActivity(this)
                 }
-
-                return Unit
-            }
-            26 -> {
-                val authUser = input as User
-                val tripsViewModel = target as TripsViewModel
-
-                // Either role is enough to set busyFlow to true; users with neither get false.
-                tripsViewModel.busyFlow.value = UserRoles.hasRole(authUser, "Dispatcher") || UserRoles.hasRole(authUser, "Supervisor")
 
                 return Unit
             }
