@@ -84,24 +84,6 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                 }
                 handled
             }
-            3 -> {
-                if (event != null && event.action == 1) {
-                    view?.clearFocus()
-                    // The choices are "1" to "12". The current value preselects its entry, or none
-                    // is chosen if it is not among them.
-                    val numbers = (1..12).toList().map { it.toString() }.toTypedArray()
-                    val fillMyTruckActivity = target as FillMyTruckActivity
-                    val builder = DialogBuilder(fillMyTruckActivity).setTitle("Choose one")
-                    builder.setSingleChoiceItems(
-                        numbers,
-                        numbers.indexOf(fillMyTruckActivity.selectedNumber().get()),
-                        DialogChoiceListener(fillMyTruckActivity, 3),
-                    ).create().show()
-                } else {
-                    handled = false
-                }
-                handled
-            }
             5 -> {
                 if (event != null && event.action == 1) {
                     // Disabling the view for 2000 ms keeps quick repeated taps from opening
