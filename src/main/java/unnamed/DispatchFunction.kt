@@ -30,7 +30,6 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.Lo
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchFragment
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.AIInspectionResultsViewModel
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
@@ -57,29 +56,6 @@ class DispatchFunction(
 
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val scope = value as LazyListScope
-                // One lazy item is added per entry of ISDIDamage.TYPES, and each item shares the
-                // same state and onSelect.
-                val options = ISDIDamage.TYPES
-                val state = receiver as DamageStepState
-                val onSelect = extra as (Any?) -> Any?
-                scope.items(options) { type ->
-                    DamageTypeItem(type, state, onSelect)
-                }
-                return Unit
-            }
-            1 -> {
-                val damage = value as AIPhotoDamage
-                AppProviders.provideConfigStore()
-                val index = (extra as AIInspectionResultsViewModel).currentIndex
-                OrderScreens.launchAddEditDamage(
-                    receiver as Context,
-                    index,
-                    damage
-                )
-                return Unit
-            }
             2 -> {
                 val body = value as OrderDatesEstimationRequestBody
                 ((receiver as AcceptOrderActivity).presenter as AcceptOrderPresenter).acceptOrder(extra as User, body)
@@ -91,7 +67,7 @@ class DispatchFunction(
                 val address = receiver as AddressesListView
                 val pair = extra as Pair<*, *>
                 // pair.second must be non-null, or the !! throws before the Triple is built.
-                address.chosenAddress.c(
+                address.chosenAddress.onNext(
                     Triple(
                         pair.first,
                         addresses,
@@ -100,28 +76,11 @@ class DispatchFunction(
                 )
                 return Unit
             }
-            4 -> {
-                val state = value as Int
-                val activity = receiver as CameraActivityFreePhoto
-                // Only states 1 and 3 rotate the arrow, and only when the state differs from
-                // lastResult. Other values leave lastResult unchanged. For example, 1 sets 0°,
-                // then 3 sets 180°, then 2 is ignored and a repeated 3 is also ignored.
-                if (state != activity.lastResult && (state == 1 || state == 3)) {
-                    activity.lastResult = state
-                    val binding = extra as ActivityBindings
-                    if (state == 1) {
-                        (binding.arrowView as IconicsTextView).setRotation(0.0f)
-                    } else if (state == 3) {
-                        (binding.arrowView as IconicsTextView).setRotation(180.0f)
-                    }
-                }
-                return Unit
-            }
             5 -> {
                 val scope = value as DisposableEffectScope
                 val count = extra as MutableState2<Any?>
                 val pv = receiver as View
-                val layoutListener = LayoutListener(pv, count)
+                val layoutListener = SoftKeyboardBottomNavigationModifier(pv) { count.value = it }
                 // The same layoutListener instance is removed in onDispose. Passing a new instance
                 // there would leave this one attached after the effect leaves composition.
                 pv.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener)
@@ -140,42 +99,11 @@ class DispatchFunction(
                 }
                 return Unit
             }
-            7 -> {
-                // When a failure arrives, the pending RunnableTask is removed from the handler so
-                // it does not run later. The Throwable itself is not inspected.
-                val e = value as Throwable
-                (receiver as HandlerHolder).handler.removeCallbacks(extra as RunnableTask)
-                return Unit
-            }
             8 -> {
                 val callback = value as ApiCallback<*>
                 val query = extra as String
                 val call = OrderApi.apiService.getShippers(query, 10000)
                 OrderApi.executor.execute(call, callback, false)
-                return Unit
-            }
-            9 -> {
-                val offset = value as Int
-                // Null spans count as empty, so a tap then triggers nothing.
-                val spans = (receiver as AnnotatedText).spans ?: emptyList()
-                // String annotations whose range contains the tapped offset
-                val temp = spans.filter {
-                    // Passing offset twice makes a zero-width range at the tapped position. Only
-                    // annotations whose item is a String can match.
-                    it.item is String && rangesOverlap(
-                        offset,
-                        offset,
-                        it.start,
-                        it.end
-                    )
-                }
-
-                // Only whether some annotation matched matters, because extra is called with no
-                // arguments.
-                val urlAnnotation = temp.firstOrNull()
-                if (urlAnnotation != null) {
-                    (extra as Function0<Unit>).invoke()
-                }
                 return Unit
             }
             10 -> {
@@ -190,21 +118,21 @@ class DispatchFunction(
             }
             12 -> {
                 val callback = value as ApiCallback<*>
-                val dispatcher = (receiver as LoadboardLoadScoutViewModel).dispatcher
+                val dispatcher = receiver as LoadboardLoadScoutViewModel
                 val call = OrderApi.apiService.getLoadScoutPostings((extra as LoadboardLoadScoutFragment.Companion.SortingOption).sortValue())
                 OrderApi.executor.execute(call, callback, false)
                 return Unit
             }
             13 -> {
                 val callback = value as ApiCallback<*>
-                val dispatcher = (receiver as LoadboardLoadScoutViewModel).dispatcher
+                val dispatcher = receiver as LoadboardLoadScoutViewModel
                 val call = OrderApi.apiService.deleteAllLoadScoutNotifications(extra as String)
                 OrderApi.executor.execute(call, callback, true)
                 return Unit
             }
             14 -> {
                 val callback = value as ApiCallback<*>
-                val dispatcher = (receiver as LoadboardNegotiationsViewModel).dispatcher
+                val dispatcher = receiver as LoadboardNegotiationsViewModel
                 val call = OrderApi.apiService.cancelPostingOffer(extra as String, CancelOfferRequest(null))
                 OrderApi.executor.execute(call, callback, false)
                 return Unit
@@ -247,56 +175,6 @@ class DispatchFunction(
                 }
                 return Unit
             }
-            19 -> {
-                // The first list is drawn as the dashed route outline and the second as the
-                // translucent mask fill.
-                val values = value as Pair<List<LatLng>, List<LatLng>>
-                val first = values.first
-                val second = values.second
-                val receiver2 = receiver as LoadboardSearchFragment
-                // The previous holder's observers are detached before a new holder replaces it, so
-                // only the latest route keeps observing.
-                receiver2.routeHolder?.detachObservers()
-                val map = extra as GeoJsonCallback
-                // Dashed outline of the route
-                val routeSource = RouteSource(arrayListOf(first))
-                val routeLayer = LayerDefinition(routeSource, "Route", HashMap(), null)
-                routeLayer.setLayerStyle(
-                    LayerStyle().apply {
-                        setColor(ColorConverter.toColorInt(ColorUtils.ROUTE_COLOR))
-                        setOutlineColor(ColorConverter.toColorInt(ColorUtils.BASE_COLOR))
-                        setWidth(dpToPx(1.0f))
-                        setDashPattern(
-                            listOf(
-                                DashSegment(dpToPixelsInt(4), 0),
-                                DashSegment(dpToPixelsInt(4), 1),
-                            )
-                        )
-                    }
-                )
-                // Translucent fill over the masked area, no outline
-                val maskSource = RouteSource(arrayListOf(second))
-                val maskLayer = LayerDefinition(maskSource, "Route", HashMap(), null)
-                maskLayer.setLayerStyle(
-                    LayerStyle().apply {
-                        setColor(ColorConverter.toColorInt(ColorUtils.withAlpha(ColorUtils.BASE_COLOR, 0.15f)))
-                        setWidth(0.0f)
-                    }
-                )
-                val mapsDecoratedLayerSelector = MultiTypeHolder(map, JSONObject())
-                // The mask layer is added before the route layer. If either add throws, the
-                // exception is recorded to Crashlytics and the holder is still stored and its
-                // observers enabled.
-                try {
-                    mapsDecoratedLayerSelector.addRenderable(maskLayer)
-                    mapsDecoratedLayerSelector.addRenderable(routeLayer)
-                } catch (exception: Exception) {
-                    FirebaseCrashlytics.getInstance().recordException(exception)
-                }
-                receiver2.routeHolder = mapsDecoratedLayerSelector
-                mapsDecoratedLayerSelector.enableObservers()
-                return Unit
-            }
             20 -> {
                 val callback = value as ApiCallback<*>
                 OrderApi.loadPostings(extra as GetPostingsRequest, callback)
@@ -311,29 +189,7 @@ class DispatchFunction(
             22 -> {
                 val contract2 = value as LoadboardSearchContract
                 val location = receiver as LatLng
-                return contract2.createLocationData(location.toLocation(), extra as String)
-            }
-            23 -> {
-                val user = value as User
-                val manager = (receiver as ProfilePhotoHolder).sessionManager
-                val unProfile = manager.profileImageFile()
-                // A null profilePicture yields a null Uri instead of being parsed. The signature
-                // below is handled the same way.
-                val profileParsed = if (user.profilePicture == null) null else Uri.parse(
-                    user.profilePicture
-                )
-                val sig = manager.signatureFile()
-                val signatureParsed =
-                    if (user.signature != null) Uri.parse(
-                        user.signature
-                    ) else null
-                // A locally stored file takes precedence over the remote picture
-                val profile = if (!Logger.isEnabled() && unProfile.exists()) Uri.fromFile(unProfile) else profileParsed
-                val signature = if (!Logger.isEnabled() && sig.exists()) Uri.fromFile(sig) else signatureParsed
-
-                val fragment = extra as LoadboardUserBinder
-                fragment.invoke(user, profile, signature)
-                return Unit
+                return contract2.createLocationData(CommonExtensionsKt.toLocation(location), extra as String)
             }
             24 -> {
                 val triple = value as Triple<String?, List<Nothing>, String?>
@@ -349,33 +205,6 @@ class DispatchFunction(
                 val pair: Pair<AddressInfo, String?> = Pair(addressInfo, triple.third)
                 (extra as LocationInputField).setValue(pair)
                 (extra as LocationInputField).resetLocationState()
-                return Unit
-            }
-            25 -> {
-                val b = value as Boolean
-                val label = (extra as FancyDialogFragment).label
-                // The current order may be null and is passed on unchanged with the dialog label.
-                AppServiceHub.getInstance().trackLocationDeclineReason(ActiveOrderHolder.repository.order as Order?, label)
-                return Unit
-            }
-            26 -> {
-                val result = value as User
-                val mvpPresenter = receiver as LocationSharingHistoryPresenter
-                val function0 = extra as Function0<Unit>?
-
-                if (mvpPresenter.fetchRequired) {
-                    val repositoryType = ActiveOrderHolder.repository.order as Order?
-                    val callback = unnamed.LocationSharingCallback(result, function0)
-                    OrderApi.fetchLoadItem(repositoryType?.id, callback)
-                } else {
-                    (mvpPresenter.mvpView as ExtendedView?)?.run {
-                        val headerView = ActiveOrderHolder.repository.order as Order?
-                        val locationSharingHistoryView = this as LocationSharingHistoryActivity
-                        locationSharingHistoryView.bindHeader(headerView, result)
-                    }
-
-                    function0?.invoke()
-                }
                 return Unit
             }
             27 -> {
