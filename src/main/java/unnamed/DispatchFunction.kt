@@ -202,7 +202,7 @@ class DispatchFunction(
                     triple.first.orEmpty(),
                     triple.second
                 )
-                val pair: Pair<AddressInfo, String?> = Pair(addressInfo, triple.third)
+                val pair: Pair<AddressInfo?, String?> = Pair(addressInfo, triple.third)
                 (extra as LocationInputField).setValue(pair)
                 (extra as LocationInputField).resetLocationState()
                 return Unit

@@ -142,7 +142,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // The callable runs on the io scheduler and the result is observed on the main
                 // scheduler. On success, case 8 of this class runs wrappedFn.
                 wrappedMaybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.Actions.empty())
+                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.Action1<Throwable> { })
 
                 return Unit
             }
