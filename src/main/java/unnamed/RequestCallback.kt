@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.OrderFetchState as OrdersLoader
+import unnamed.DispatchLambda as SimpleAction
+import unnamed.ContextHolder as AppContextHolder
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.NewOrderPaymentPresenter as PaymentInfoPresenter
 import unnamed.NewOrderPresenter as VehiclesListPresenter
 import android.app.Activity
@@ -44,7 +48,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.SendBolFragment
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderPresenter
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcessingScreen
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_missing.CustomerMissingPresenter
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataPresenter
@@ -61,6 +64,8 @@ import retrofit2.Call
 
 import rx.schedulers.Schedulers
 
+private typealias Callback0 = (Any?) -> Any?
+
 /*
  * Shared API callback: [branch] selects which caller's handling runs for [target].
  */
@@ -75,27 +80,6 @@ class RequestCallback(
      */
     override fun onError(e: ApiException) {
         when (branch) {
-            7 -> {
-                (target as InspectionReportPresenter).run {
-                    if (!isViewAttached()) {
-                        return
-                    }
-
-                    //No internet check
-                    val activity = view as BaseActivity?
-                    val noInternetText: String = Logger3.getNoNetworkHint(activity, R.string.no_network_hint_send_bol)
-                    val handled: Boolean = Logger3.handleNoNetwork(activity, e.message, noInternetText)
-                    // The button is re-enabled and the server message shown only when the error
-                    // was not handled as a missing network. Otherwise the button keeps its current
-                    // state.
-                    if (!handled) {
-                        val reportActivity = view as InspectionReportActivity
-                        reportActivity.findViewById<View>(R.id.button_send_bol_to_customer).setEnabled(true)
-                        InAppNotifier.show(reportActivity, InAppNotification(NotificationContent(e.message, 4)))
-                    }
-                }
-
-            }
             22 -> {
                 (target as SendBolFragment).let {
                     // resultState is set to 0 before the resumed check, so the failure is recorded
@@ -120,7 +104,7 @@ class RequestCallback(
                         return
                     }
 
-                    (it.view as NewOrderPaymentInfoActivity).hideLoading()
+                    (it.view as NewOrderPaymentInfoActivity).hideLoadingAndValidate()
 
                     ViewUtils.toast(it.view as NewOrderPaymentInfoActivity, e.message, 0)
                 }
@@ -197,31 +181,6 @@ class RequestCallback(
                     }
                 }
             }
-            3 -> {
-                (target as DriverNotesPresenter).let {
-                    if (!it.isViewAttached()) {
-                        return
-                    }
-
-                    it.isSending = false
-                    (it.view as DriverNotesFragment).progressIndicator.hide()
-                    val fragment = it.view as DriverNotesFragment
-                    val message = e.message
-                    // The fragment may no longer have an activity; the toast is skipped then.
-                    if (fragment.activity != null) {
-                        Toast.makeText(fragment.activity, message, Toast.LENGTH_LONG).show()
-                    }
-                }
-            }
-            // Loading is switched off before the result is reported. Failure reports false, and
-            // success reports true at 464.
-            16 -> {
-                (target as CallbackPair).let {
-                    (it.onLoading as ComposableFunction).invoke(false, null)
-                    (it.onResult as Callback1).invoke(false)
-                }
-
-            }
             // Branches 17, 1, 5, 23, 9 and 21 take no action on failure.
             17 -> {
             }
@@ -233,7 +192,7 @@ class RequestCallback(
                 (target as OrdersLoader).let {
                     // The error message is kept under the "orders" key; when the map is null, only
                     // the countdown happens.
-                    val errors = it.errors.get() as MutableMap<String, String?>?
+                    val errors = it.mapRef.get() as MutableMap<String, String?>?
                     errors?.put("orders", e.message)
                     // The latch is counted down whether or not an error map exists, so a thread
                     // waiting on it is released on failure too.
@@ -254,8 +213,8 @@ class RequestCallback(
                 (target as InspectionImpedimentsPresenter).let {
                     if (it.isViewAttached()) {
                         val activity = it.view as InspectionImpedimentsActivity
-                        (activity.bindings.loadingIndicator as LoadingTextIndicator).visibility = View.GONE
-                        activity.showFreeInspectionsLeft(0)
+                        (activity.bindings.fifth as LoadingTextIndicator).visibility = View.GONE
+                        activity.showPayWall(0)
                     }
 
                     // Store zero remaining free loads for the user
@@ -331,32 +290,12 @@ class RequestCallback(
      */
     override fun onSuccess(result: Any?) {
         when (branch) {
-            7 -> {
-                (target as InspectionReportPresenter).let {
-                    if (it.isViewAttached().not()) {
-                        return
-                    }
-
-                    val activity = it.view as InspectionReportActivity
-                    val notificationText: String = activity.getString(R.string.bol_sent_successfully_text)
-                    InAppNotifier.show(activity, InAppNotification(NotificationContent(notificationText, 2)))
-
-                    //Reset form state
-                    activity.findViewById<EditText>(R.id.edit_text_customer_email).setText("")
-                    // On success the email field is cleared and the button re-enabled, so another
-                    // send starts from an empty form.
-                    activity.findViewById<View>(R.id.button_send_bol_to_customer).setEnabled(true)
-
-                    // The sync status is refreshed after the form reset, using the same activity.
-                    SyncStatusCache.update(activity)
-                }
-            }
             17 -> {
                 val order: Order = result as Order
                 // There is no attachment check here: the holder and the presenter get the new
                 // order in every case.
-                ActiveOrderHolder.instance.update(order)
-                (target as OrderFilesPresenter).onOrderUpdated(order)
+                ActiveOrderHolder.instance.updateState(order)
+                (target as OrderFilesPresenter).showAttachments(order)
 
             }
             22 -> {
@@ -373,19 +312,16 @@ class RequestCallback(
                 // The flag and the shared order are updated before the view check, so the saved
                 // order is kept even if the screen has gone.
                 LoadboardFlags.changed = true
-                ActiveOrderHolder.instance.update(order)
+                ActiveOrderHolder.instance.updateState(order)
 
                 (target as PaymentInfoPresenter).let {
                     if (!it.isViewAttached()) {
                         return
                     }
 
-                    (it.view as NewOrderPaymentInfoActivity).hideLoading()
-                    (it.view as NewOrderPaymentInfoActivity).onOrderSaved(true)
+                    (it.view as NewOrderPaymentInfoActivity).hideLoadingAndValidate()
+                    (it.view as NewOrderPaymentInfoActivity).finishWithResult(true)
                 }
-            }
-            23 -> {
-                Tracker.trackDebug(AppContextHolder.get(), (target as OrderStatusPresenter).order, null)
             }
             9 -> {
                 (target as SessionManager2).refresh(true)
@@ -471,14 +407,14 @@ class RequestCallback(
             14 -> {
                 val order: Order = result as Order
                 LoadboardFlags.changed = true
-                ActiveOrderHolder.instance.update(order)
+                ActiveOrderHolder.instance.updateState(order)
                 (target as ContactEditor).let {
                     if (!it.isViewAttached()) {
                         return
                     }
 
                     (((it.view as NewOrderSetContactInfoActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
-                    (it.view as NewOrderSetContactInfoActivity).onOrderSaved(true)
+                    (it.view as NewOrderSetContactInfoActivity).finishWithResult(true)
                 }
             }
             18 -> {
@@ -493,7 +429,7 @@ class RequestCallback(
                     val activity = it.view as OrderLogActivity
                     activity.runOnUiThread(HideLoadingRunnable(activity))
                     it.order = order
-                    ActiveOrderHolder.instance.update(order)
+                    ActiveOrderHolder.instance.updateState(order)
                 }
             }
             6 -> {
@@ -501,12 +437,12 @@ class RequestCallback(
                 (target as InspectionImpedimentsPresenter).let {
                     if (it.isViewAttached()) {
                         val activity = it.view as InspectionImpedimentsActivity
-                        (activity.bindings.loadingIndicator as LoadingTextIndicator).visibility = View.GONE
+                        (activity.bindings.fifth as LoadingTextIndicator).visibility = View.GONE
                         // The remaining count is shown only when it is exactly 1 or 5; any other
                         // value, including 0, continues the inspection directly. For example, 3
                         // leads to continueInspection with no prompt.
                         if (freeSuggestions == 1 || freeSuggestions == 5) {
-                            activity.showFreeInspectionsLeft(freeSuggestions)
+                            activity.showPayWall(freeSuggestions)
                         } else {
                             it.continueInspection()
                         }
@@ -522,24 +458,17 @@ class RequestCallback(
             1 -> {
                 Tracker.trackDebug(AppContextHolder.get(), (target as CustomerMissingPresenter).order, null)
             }
-            16 -> {
-                (target as CallbackPair).let {
-                    (it.onLoading as ComposableFunction).invoke(false, null)
-                    (it.onResult as Callback1).invoke(true)
-                }
-
-            }
             15 -> {
                 val order: Order = result as Order
                 LoadboardFlags.changed = true
-                ActiveOrderHolder.instance.update(order)
+                ActiveOrderHolder.instance.updateState(order)
                 (target as VehiclesListPresenter).let {
                     if (!it.isViewAttached()) {
                         return
                     }
 
                     (((it.view as NewOrderVehiclesListActivity).loadingView as Lazy<*>).value as LoadingTextIndicator).hide()
-                    (it.view as NewOrderVehiclesListActivity).onOrderSaved(true)
+                    (it.view as NewOrderVehiclesListActivity).finishWithResult(true)
 
                 }
             }
@@ -549,7 +478,7 @@ class RequestCallback(
                     // An empty page goes straight to onOrdersLoaded; any other page triggers a
                     // second request for the location sharing state of its orders.
                     if (ordersListModel.results.isEmpty()) {
-                        OrdersLoader.onOrdersLoaded(it, ordersListModel.results)
+                        OrdersLoader.deliverOrders(it, ordersListModel.results)
                     } else {
                         val orders: List<Order> = ordersListModel.results
                         // Ids are collected in the same order as the orders list, one per order.
@@ -579,30 +508,6 @@ class RequestCallback(
                 }
 
             }
-            3 -> {
-                (target as DriverNotesPresenter).let {
-                    if (it.isViewAttached()) {
-                        it.isSending = false
-                        (it.view as DriverNotesFragment).progressIndicator.hide()
-                        val notesFragment = it.view as DriverNotesFragment
-                        notesFragment.successView.setSuccessMessage(notesFragment.getString(R.string.driver_notes_sent_success_message))
-
-                        //Show visual feedback
-                        notesFragment.backgroundView.visibility = View.VISIBLE
-                        notesFragment.successView.visibility = View.VISIBLE
-                        notesFragment.successView.setOnDismiss(ActionLambda2(notesFragment, 16)
-                        )
-                    }
-                }
-
-                //Analytics
-                val session = AppServiceHub.getInstance()
-                (Analytics.getInstance().tracker as AnalyticsTracker).track("Driver Instructions Added", Analytics.orderProperties(session.currentOrder))
-
-                // The flag is set even when the view is detached, after the analytics event is
-                // sent.
-                LoadboardFlags.changed = true
-            }
             0 -> {
                 val declineReasons: DeclineReasonList = result as DeclineReasonList
                 (target as AcceptOrderPresenter).let {
@@ -612,12 +517,6 @@ class RequestCallback(
                     it.declineReasons.addAll(declineReasons.declineReasonList)
                     (it.view as AcceptOrderActivity?)?.showDeclineReasons()
                 }
-            }
-            21 -> {
-                (target as RequiredDataPresenter).let {
-                    (it.screen as VehicleProcessingScreen).setAddress((result as Address).toString())
-                }
-
             }
             19 -> {
                 (target as PhotoRequirementsPresenter).let {
@@ -648,7 +547,7 @@ class RequestCallback(
                         editor.putBoolean("PREF_USER_DID_LOGIN", true)
                         editor.apply()
 
-                        loginActivity.loadingController.stopLoading()
+                        loginActivity.stopLoading()
 
                     }
                 }
@@ -657,19 +556,19 @@ class RequestCallback(
                 val order: Order = result as Order
                 LoadboardFlags.changed = true
                 // This branch replaces the held order with set rather than update.
-                ActiveOrderHolder.instance.set(order)
+                ActiveOrderHolder.instance.setOrder(order)
                 (target as NewOrderPresenterContract).let {
                     // The draft is rebuilt from the server order and saved before the view check,
                     // so it survives a detached screen.
-                    CreateOrderHelper.currentOrder = LoadboardFlags.toOrderDraft(order)
-                    CreateOrderHelper.save()
+                    CreateOrderHelper.draftOrder = OrderMapper.toNewOrder(order)
+                    CreateOrderHelper.persistOrder()
 
                     if (!it.isViewAttached()) {
                         return
                     }
 
                     (((it.view as NewOrderCustomerInfoActivity).`loadingView$delegate` as Lazy<*>).value as LoadingTextIndicator).hide()
-                    (it.view as NewOrderCustomerInfoActivity).onOrderSaved(true)
+                    (it.view as NewOrderCustomerInfoActivity).finishWithResult(true)
 
                 }
             }
@@ -681,9 +580,9 @@ class RequestCallback(
 
                     // The session refresh runs on the io scheduler and delivers on the main
                     // thread. CompletionCallback 0 handles completion and 1 handles errors.
-                    AppProviders.sessionManager().refresh(true)
+                    AppProviders.provideAuthManager().refresh(true)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(CompletionCallback(it, 0), CompletionCallback(it, 1))
                 }
 
@@ -714,7 +613,7 @@ class RequestCallback(
                             // Persist the cached users in a per-user cache file
                             val fileName = id + "_users"
                             val cacheDir = AppContextHolder.get().cacheDir
-                            ObjectStorage.save(File(cacheDir, fileName).path, UsersCache.cache.items)
+                            FileStorage.writeToFile(File(cacheDir, fileName).path, UsersCache.cache.items)
                         }
                     }
                     callback?.invoke(usersListModel.results)
