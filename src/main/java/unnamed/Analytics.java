@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.zaltatia.epod.ePodApplication;
 
+import java.util.HashMap;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 /**
  * The app's analytics tracker (Mixpanel), made on first use. The project token is a placeholder:
@@ -16,42 +14,42 @@ public final class Analytics {
     private static final String PROJECT_TOKEN = "00000000000000000000000000000000";
     private static Analytics instance;
 
-    public final MixpanelAPI tracker;
-    /** The same tracker under the name some callers use. */
-    public final MixpanelAPI primary;
+    public final AnalyticsTracker tracker;
+    /** The same tracker under the other names callers use. */
+    public final AnalyticsTracker primary;
+    public final AnalyticsTracker client;
+    public final AnalyticsTracker logger;
 
-    private Analytics(MixpanelAPI tracker) {
+    private Analytics(AnalyticsTracker tracker) {
         this.tracker = tracker;
         this.primary = tracker;
+        this.client = tracker;
+        this.logger = tracker;
     }
 
     public static synchronized Analytics getInstance() {
         if (instance == null) {
-            instance = new Analytics(MixpanelAPI.getInstance(ePodApplication.appContext, PROJECT_TOKEN, false));
+            instance = new Analytics(new AnalyticsTracker(ePodApplication.appContext, PROJECT_TOKEN));
         }
         return instance;
     }
 
     /**
-     * The properties of both maps as one event's properties; the second map's value wins for a
-     * key in both.
+     * The properties of all maps as one event's properties; a later map's value wins for a key in
+     * several. Null maps are skipped.
      */
-    public static JSONObject merge(Map<String, ?> first, Map<String, ?> second) {
-        JSONObject properties = new JSONObject();
-        try {
-            if (first != null) {
-                for (Map.Entry<String, ?> entry : first.entrySet()) {
-                    properties.put(entry.getKey(), entry.getValue());
-                }
+    public static HashMap merge(Map... maps) {
+        HashMap properties = new HashMap();
+        for (Map map : maps) {
+            if (map != null) {
+                properties.putAll(map);
             }
-            if (second != null) {
-                for (Map.Entry<String, ?> entry : second.entrySet()) {
-                    properties.put(entry.getKey(), entry.getValue());
-                }
-            }
-        } catch (org.json.JSONException e) {
-            throw new IllegalArgumentException(e);
         }
         return properties;
+    }
+
+    /** The same merge under the name some callers use. */
+    public static HashMap toProperties(Map... maps) {
+        return merge(maps);
     }
 }

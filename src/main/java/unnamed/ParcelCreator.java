@@ -14,6 +14,8 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat$QueueItem;
 import android.support.v4.media.session.MediaSessionCompat$Token;
 
+import androidx.activity.result.IntentSenderRequest;
+import androidx.media3.extractor.metadata.mp4.MotionPhotoMetadata;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.auth0.android.jwt.JWT;
@@ -94,16 +96,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 8: {
                 SelectorState state = new SelectorState(parcel);
-                state.enabled = true;
-                state.editable = true;
-                state.maxMarkers = 99;
+                state.expanded = true;
+                state.singleSelect = true;
+                state.columns = 99;
                 // Booleans are true only for an exact 1, and the marker list is read last with the
                 // Marker creator.
-                state.enabled = parcel.readInt() == 1;
-                state.editable = parcel.readInt() == 1;
-                state.maxMarkers = parcel.readInt();
-                state.imagePath = parcel.readString();
-                state.markers = parcel.createTypedArrayList(MarkerPhotoView.Marker.CREATOR);
+                state.expanded = parcel.readInt() == 1;
+                state.singleSelect = parcel.readInt() == 1;
+                state.columns = parcel.readInt();
+                state.selectedCode = parcel.readString();
+                state.items = parcel.createTypedArrayList(MarkerPhotoView.Marker.CREATOR);
                 return state;
             }
             case 9: {
@@ -190,7 +192,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // argument.
                 return AnchorPoint.of(parcel.readInt(), parcel.readInt());
             case 20:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
             case 21:
                 return new ParcelableAction(parcel);
             case 22:

@@ -17,8 +17,8 @@ import unnamed.Analytics as CLog
 class PhotoRequirementsCallback(
   @JvmField val owner: PhotoRequirementsActivity,
   @JvmField val case: Int
-) : Function1<Any?, Any?> {
-  override fun invoke(p1: Any?): Any? {
+) : Function1<Any?, Unit> {
+  override fun invoke(p1: Any?): Unit {
     when (case) {
       0 -> {
         with(owner.presenter) {

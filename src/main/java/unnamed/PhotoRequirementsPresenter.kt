@@ -10,16 +10,19 @@ import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements
 import unnamed.Analytics as AnalyticsManager
 import unnamed.track as trackEvent
 
-class PhotoRequirementsPresenter(val requirementsRepository: RequirementsService, val userSession: SessionManager, val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
-    var editPosition = -1
+class PhotoRequirementsPresenter(@JvmField val requirementsRepository: RequirementsService, val userSession: SessionManager, @JvmField val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
+    @JvmField var editPosition = -1
     var selectedLabel: String? = null
     /**
      * Read once at construction; stays null when there is no current order or the order has no
      * customer.
      */
     var customerRequirements: PhotoRequirements? = CreateOrderHelper.getOrder()?.customer?.inspectionConfiguration
-    var inspectionRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
+    @JvmField var inspectionRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
     var baselineRequirements: PhotoRequirements = PhotoRequirements.defaultInspection
+
+    /** The edited requirements, as Java callers read them through a getter. */
+    fun getInspectionRequirements(): PhotoRequirements = inspectionRequirements
 
     /** The signed-in user's company, whose requirements a carrier edits. */
     val companyAlias: String?

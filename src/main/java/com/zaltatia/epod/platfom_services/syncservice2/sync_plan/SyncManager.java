@@ -47,9 +47,9 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import unnamed.Analytics;
+import unnamed.AnalyticsTracker;
 import unnamed.ApiFailure;
 import unnamed.ValidationResult;
 import unnamed.ApiSuccess;
@@ -850,7 +850,7 @@ public final class SyncManager {
                             "Vehicle id", vehicleId,
                             "Order id", orderId
                     );
-                    MixpanelAPI tracker = Analytics.getInstance().tracker;
+                    AnalyticsTracker tracker = Analytics.getInstance().tracker;
                     tracker.track(vehicleEvent, Analytics.merge(vehicleProps, null));
                     if (vehicleId != null) {
                         ContextHolder.getAppContext()
@@ -877,7 +877,7 @@ public final class SyncManager {
                         HashMap orderProps = MapsKt.hashMapOf(
                                 TuplesKt.to("Order id", orderId)
                         );
-                        MixpanelAPI tracker2 = Analytics.getInstance().tracker;
+                        AnalyticsTracker tracker2 = Analytics.getInstance().tracker;
                         tracker2.track(orderEvent, Analytics.merge(orderProps, null));
                         MainExecutor.markEventTracked((Order) hub.primary, orderEvent);
                     }
@@ -905,7 +905,7 @@ public final class SyncManager {
                             "Vehicle id", vehicleId,
                             "Order id", orderId
                     );
-                    MixpanelAPI tracker = Analytics.getInstance().tracker;
+                    AnalyticsTracker tracker = Analytics.getInstance().tracker;
                     tracker.track(vehicleEvent, Analytics.merge(vehicleProps, null));
                     if (vehicleId != null) {
                         ContextHolder.getAppContext()
@@ -930,7 +930,7 @@ public final class SyncManager {
                         HashMap orderProps = MapsKt.hashMapOf(
                                 TuplesKt.to("Order id", orderId)
                         );
-                        MixpanelAPI tracker2 = Analytics.getInstance().tracker;
+                        AnalyticsTracker tracker2 = Analytics.getInstance().tracker;
                         tracker2.track(orderEvent, Analytics.merge(orderProps, null));
                         MainExecutor.markEventTracked((Order) hub.primary, orderEvent);
                     }

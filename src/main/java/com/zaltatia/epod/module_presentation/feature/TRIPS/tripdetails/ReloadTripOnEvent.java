@@ -4,17 +4,14 @@ import com.zaltatia.epod.module_data.model.Resource;
 import com.zaltatia.epod.module_data.model.Trip;
 import com.zaltatia.epod.module_data.model.rxevents.NeedToReloadOrdersEvent;
 
-import unnamed.Cr0;
-import unnamed.MY;
-import unnamed.Nd1;
-import unnamed.TripDetailsViewModel;
-import unnamed.vX;
-import unnamed.x70;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the trip that is currently shown whenever a NeedToReloadOrdersEvent arrives.
  */
-public final class ReloadTripOnEvent implements vX {
+public final class ReloadTripOnEvent implements Function1 {
     public final TripDetailsViewModel viewModel;
 
     public ReloadTripOnEvent(TripDetailsViewModel viewModel) {
@@ -23,9 +20,9 @@ public final class ReloadTripOnEvent implements vX {
 
     @Override
     public final Object invoke(Object obj) {
-        x70.l((NeedToReloadOrdersEvent) obj, "event");
+        Intrinsics.checkNotNullParameter((NeedToReloadOrdersEvent) obj, "event");
         TripDetailsViewModel viewModel = this.viewModel;
-        Resource resource = (Resource) viewModel.tripState.getValue();
+        Resource resource = (Resource) viewModel.getTripState().getValue();
         // If there is no state, no trip data or no id yet, the event is dropped and nothing is
         // loaded.
         if (resource != null) {
@@ -33,10 +30,10 @@ public final class ReloadTripOnEvent implements vX {
             if (trip != null) {
                 String id = trip.getId();
                 if (id != null) {
-                    Cr0.R(MY.x(viewModel), null, null, new TripDetailsViewModel$loadTrip$1(viewModel, id, null), 3);
+                    viewModel.loadTrip(id);
                 }
             }
         }
-        return Nd1.a;
+        return Unit.INSTANCE;
     }
 }
