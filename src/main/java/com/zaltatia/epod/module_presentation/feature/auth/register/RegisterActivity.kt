@@ -59,6 +59,9 @@ class RegisterActivity : BaseActivity(), RegisterView {
     private val inputCompanyName by lazyActivityView<InputField>(R.id.input_company_name)
     private val inputDotNumber by lazyActivityView<InputField>(R.id.input_dot_number)
 
+    /** The password field, as its validation callback reaches it. */
+    fun getPasswordField(): InputField = inputPassword
+
     private val checkboxesFirstRow by lazyActivityView<LinearLayout>(R.id.checkboxes_first_row)
     private val checkboxesSecondRow by lazyActivityView<LinearLayout>(R.id.checkboxes_second_row)
 
