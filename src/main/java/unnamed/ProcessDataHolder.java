@@ -13,9 +13,13 @@ public class ProcessDataHolder<V> extends BasePresenter<V> {
     /** The presenter's rx subscriptions (a CompositeSubscription), kept by the screens that use it. */
     public Object disposables;
 
+    /** What the presenter was made with (a vehicle process, or the preferences of the feature request screen). */
+    public Object data;
+
     public ProcessDataHolder(Object processor) {
         super(4, false);
-        this.processor = (BaseVehicleProcess) processor;
+        this.data = processor;
+        this.processor = processor instanceof BaseVehicleProcess ? (BaseVehicleProcess) processor : null;
     }
 
     public String getProcessStatus(){

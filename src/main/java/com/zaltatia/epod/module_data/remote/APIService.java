@@ -1,6 +1,5 @@
 package com.zaltatia.epod.module_data.remote;
 
-import unnamed.ChangePasswordResponse;
 
 import com.zaltatia.epod.module_data.model.AIInspectionsLeft;
 import com.zaltatia.epod.module_data.model.AcceptOfferRequest;
@@ -132,7 +131,7 @@ public interface APIService {
     Call<LoginResponse> requestPasswordReset(@Field("email") String email, @Field("redirect_uri") String redirectURI);
 
     @POST("users/change_password/")
-    Call<ChangePasswordResponse> changeUserPassword(@Body PasswordChangeRequestBody passwordChangeRequestBody);
+    Call<KotlinUnit> changeUserPassword(@Body PasswordChangeRequestBody passwordChangeRequestBody);
 
     @GET("users/me/")
     Call<User> currentUserInfo();

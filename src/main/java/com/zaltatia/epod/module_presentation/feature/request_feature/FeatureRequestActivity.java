@@ -76,7 +76,7 @@ public final class FeatureRequestActivity extends BaseActivity2 implements Dispa
         }
 
         // The intro dialog is shown only the first time this screen opens.
-        PrefsManager prefs = (PrefsManager) presenter3.processor;
+        PrefsManager prefs = (PrefsManager) presenter3.data;
         // The default of true shows the dialog on first open. The flag is cleared straight after
         // it is read, so the dialog will not show again even if the activity closes before the 350
         // ms delay ends.
