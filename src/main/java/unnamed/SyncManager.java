@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import cars.ship.epod.mobile.R;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.VehicleProcess$ProcessData;
 
 import io.intercom.android.sdk.IntercomError;
 import io.intercom.android.sdk.IntercomStatusCallback;
@@ -24,7 +24,7 @@ import org.threeten.bp.temporal.ChronoField;
  * type is set by the constructor and is checked only in query. The SyncManagerSource constructor
  * uses 12 and the Context constructor uses 13.
  */
-public final class SyncManager implements SeekableSource, SearchActionListener, ContextLoader {
+public final class SyncManager implements SearchActionListener {
     public static SyncManager instance;
     public final int type;
 
@@ -45,14 +45,14 @@ public final class SyncManager implements SeekableSource, SearchActionListener, 
             String orderId = null;
             if (pickup) {
                 String pickupDataFilePath = FileStorage.getPickupDataPath(fileName);
-                VehicleProcess.ProcessData pickupData = (VehicleProcess.ProcessData) ImageUtils.readSerializedObject(pickupDataFilePath);
+                VehicleProcess$ProcessData pickupData = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(pickupDataFilePath);
                 if (pickupData != null && pickupDataFilePath.contains("pickup") && pickupData.isProcessCompleted() && !pickupData.isProcessSynced() && pickupData.getUserId().equals(userId)) {
                     orderId = OrderUtils.extractLastPathSegment(pickupData.getOrderUrl());
                 }
                 Logger2.log("SYNC_TRACKER", "getOrderIdIfVehiclePickupCompleted: " + orderId);
             } else {
                 String deliverDataFilePath = FileStorage.getDeliveryDataPath(fileName);
-                VehicleProcess.ProcessData deliveryData = (VehicleProcess.ProcessData) ImageUtils.readSerializedObject(deliverDataFilePath);
+                VehicleProcess$ProcessData deliveryData = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(deliverDataFilePath);
                 if (deliveryData != null && deliverDataFilePath.contains("deliver") && deliveryData.isProcessCompleted() && !deliveryData.isProcessSynced() && deliveryData.getUserId().equals(userId)) {
                     orderId = OrderUtils.extractLastPathSegment(deliveryData.getOrderUrl());
                 }
@@ -108,14 +108,14 @@ public final class SyncManager implements SeekableSource, SearchActionListener, 
         File[] allFiles = FileStorage.listProcessFiles();
         for (File file : allFiles) {
             String pickupDataFilePath = FileStorage.getPickupDataPath(file.getName());
-            VehicleProcess.ProcessData data = (VehicleProcess.ProcessData) ImageUtils.readSerializedObject(pickupDataFilePath);
+            VehicleProcess$ProcessData data = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(pickupDataFilePath);
             if (data != null && data.getSyncAttemptsCounter() >= 7) {
                 Logger2.log("SYNC_TRACKER", "resetSyncAttemptCounter() for " + file.getName() + ", curr sync attempts " + data.getSyncAttemptsCounter() + ", on pickup");
                 data.resetSyncAttemptsCounter();
                 ImageUtils.writeSerializedObject(pickupDataFilePath, data);
             }
             String deliveryDataFilePath = FileStorage.getDeliveryDataPath(file.getName());
-            VehicleProcess.ProcessData deliveryData = (VehicleProcess.ProcessData) ImageUtils.readSerializedObject(deliveryDataFilePath);
+            VehicleProcess$ProcessData deliveryData = (VehicleProcess$ProcessData) ImageUtils.readSerializedObject(deliveryDataFilePath);
             if (deliveryData != null && deliveryData.getSyncAttemptsCounter() >= 7) {
                 Logger2.log("SYNC_TRACKER", "resetSyncAttemptCounter() for " + file.getName() + ", curr sync attempts " + deliveryData.getSyncAttemptsCounter() + ", on delivery");
                 deliveryData.resetSyncAttemptsCounter();
@@ -124,61 +124,18 @@ public final class SyncManager implements SeekableSource, SearchActionListener, 
         }
     }
 
-    @Override
     public final void onSuccess() {
     }
 
-    @Override
     public final void onFailure(IntercomError error) {
         // A failure is only logged. onSuccess does nothing.
         FirebaseCrashlytics.getInstance().log("Updating Intercom user attributes failed: " + error.getErrorMessage());
     }
 
-    @Override
-    public final long read(MediaSource extractorInput) {
-        // Reading always reports -1, and seekTo ignores its argument.
-        return -1;
-    }
 
-    @Override
-    public final BitrateProvider getSeekMap() {
-        // The value is Long.MIN_VALUE + 1.
-        return new FixedClock(-9223372036854775807L);
-    }
 
-    @Override
-    public final void seekTo(long timeUs) {
-    }
 
-    @Override
-    public final boolean applyFadeIn(final Object obj, final ViewHolder holder) {
-        // Any running animation is cleared first so fade_in restarts. The method always returns
-        // false.
-        View itemView = holder.view;
-        if (itemView != null) {
-            itemView.clearAnimation();
-            itemView.startAnimation(AnimationUtils.loadAnimation(itemView.getContext(), R.anim.fade_in));
-        }
-        return false;
-    }
 
-    @Override
-    public final ResolveResult createLoader(Context context, String name, Resolver loaders) {
-        // The local version wins. If it is nonzero, selection is -1 and the remote is never
-        // queried. Otherwise a nonzero remote gives 1. If both are 0, selection is left as
-        // constructed.
-        ResolveResult result = new ResolveResult();
-        result.localVersion = loaders.getLocalVersion(context, name);
-        if (result.localVersion != 0) {
-            result.selection = -1;
-        } else {
-            result.remoteVersion = loaders.getRemoteVersion(context, name, true);
-            if (result.remoteVersion != 0) {
-                result.selection = 1;
-            }
-        }
-        return result;
-    }
 
     @Override
     public final void onConfirm() {
@@ -188,26 +145,7 @@ public final class SyncManager implements SeekableSource, SearchActionListener, 
     public final void onCancel() {
     }
 
-    @Override
-    public final Object processResult(Object imageResult) {
-        Result2 result = (Result2) imageResult;
-        // The value from get() is discarded, and the result is returned unchanged.
-        Holder2.instance.get();
-        return result;
-    }
 
-    @Override
-    public final Object query(ChronologyWrapper temporal) {
-        // Type 7 hands the query back through temporal.query(this). Every other type builds a
-        // LocalDate from EPOCH_DAY, or returns null when that field is unsupported.
-        switch (this.type) {
-            case 7:
-                return (ZoneId) temporal.query(this);
-            default:
-                ChronoField field = ChronoField.EPOCH_DAY;
-                return temporal.isSupported(field) ? LocalDate.ofEpochDay(temporal.getLong(field)) : null;
-        }
-    }
 
     public void removeAttachment2(String attachmentFileName) {
         Logger2.log("SYNC_TRACKER", "removeAttachment() called with: attachmentFileName = [" + attachmentFileName + "]");
@@ -224,9 +162,6 @@ public final class SyncManager implements SeekableSource, SearchActionListener, 
         new FileDeleteTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, damagesFile);
     }
 
-    public SyncManager(SyncManagerSource source) {
-        this.type = 12;
-    }
 
     public SyncManager(Context context) {
         this.type = 13;
