@@ -86,7 +86,6 @@ public final class ListenerAdapter implements rx.functions.Action1, com.google.a
                 int i3 = SplashActivity.NO_FLAGS;
                 ((SplashUserSetupLambda) obj2).invoke(obj);
                 break;
-                break;
             case 27:
                 int i8 = WelcomeSetupInitialActivity.NO_FLAGS;
                 ((WelcomeSetupCallback) obj2).invoke(obj);
@@ -97,13 +96,12 @@ public final class ListenerAdapter implements rx.functions.Action1, com.google.a
                 Throwable th = (Throwable) obj;
                 int i9 = WelcomeSetupInitialActivity.NO_FLAGS;
                 WelcomeSetupInitialActivity welcomeSetupInitialActivity = (WelcomeSetupInitialActivity) obj2;
-                ((View) ((Lazy) welcomeSetupInitialActivity.continueButton).getValue()).setEnabled(true);
+                ((View) ((Lazy) welcomeSetupInitialActivity.continueButton$delegate).getValue()).setEnabled(true);
                 welcomeSetupInitialActivity.showGreeting(null);
                 break;
         }
     }
 
-    @Override
     public final void onVehicleChosen(Vehicle vehicle) {
         VehicleChooserDialog vehicleChooserDialog = (VehicleChooserDialog) this.target;
         vehicleChooserDialog.getClass();

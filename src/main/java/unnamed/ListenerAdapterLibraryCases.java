@@ -187,4 +187,6 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
     public final Object then(Task3 task3) {
         return Utils.a((CountDownLatch) this.target, task3);
     }
+
+                break;
 }
