@@ -24,7 +24,6 @@ import com.zaltatia.epod.module_data.model.rxevents.OrderUpdateEvent;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.feature.auth.register.companytype.CompanyTypeActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionCompletedHandler;
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;

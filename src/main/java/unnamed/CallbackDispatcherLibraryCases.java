@@ -497,4 +497,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
                     ((CustomPhotoClickHandler) target).invoke(o);
                     return;
                 }
+
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingViewModel;
 }

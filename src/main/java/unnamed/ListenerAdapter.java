@@ -25,7 +25,6 @@ import com.zaltatia.epod.module_presentation.feature.auth.passwordreset.Password
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserDialog;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserPresenter;
-import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout;
 import com.zaltatia.epod.module_presentation.feature.survey.SurveyGenericActivity;
 import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListActivity;
 import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListPresenter;

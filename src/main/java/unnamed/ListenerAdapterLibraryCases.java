@@ -189,4 +189,6 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
     }
 
                 break;
+
+import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayout;
 }

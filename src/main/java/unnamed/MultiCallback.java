@@ -18,9 +18,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.PhotoRequirements;
 import com.zaltatia.epod.module_data.model.RequiredPhoto;
 import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
-import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataPresenter;
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
 import java.io.File;

@@ -231,4 +231,8 @@ final class MultiCallbackLibraryCases {
                 int i13 = com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity.DEFAULT_POSITION;
                 ((BooleanFunction) obj2).invoke(obj);
                 return;
+
+import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity;
+
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataPresenter;
 }
