@@ -106,7 +106,7 @@ public class AppServiceHub {
         if (tracker.hasOptedOutTracking()) {
             return;
         }
-        tracker.removeGroup(shipperLoadId, "Order");
+        tracker.removeGroup("Order", shipperLoadId);
     }
 
 
@@ -495,8 +495,8 @@ public class AppServiceHub {
             return;
         }
         final String eventName = "Order";
-        (Analytics.getInstance().primary).setGroup(shipperLoadId, eventName);
-        final MixpanelAPI.Group builderBuilder = (Analytics.getInstance().primary).getGroup(shipperLoadId, eventName);
+        (Analytics.getInstance().primary).setGroup(eventName, shipperLoadId);
+        final MixpanelAPI.Group builderBuilder = (Analytics.getInstance().primary).getGroup(eventName, shipperLoadId);
         // Properties come from the order held in primary, not from the argument. The argument only
         // supplies the group key.
         JSONObject properties = Analytics.merge(getOrderProperties(), null);

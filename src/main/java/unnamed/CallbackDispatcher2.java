@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException only when the callback fires, not when the dispatcher is built. type is read
  * only by dispatch.
  */
-public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsListener {
+public final class CallbackDispatcher2 implements rx.functions.Action1, ResultListener3, WindowInsetsListener {
     public final int type;
     public final Object target;
 
@@ -365,5 +365,11 @@ public final class CallbackDispatcher2 implements ResultListener3, WindowInsetsL
                 return;
             }
         }
+    }
+
+    /** As an rx subscriber (StateSetterLambda subscribes kind 2 as its onNext), dispatches each value. */
+    @Override
+    public void call(Object event) {
+        dispatch(event);
     }
 }

@@ -99,16 +99,27 @@ public final class DelegatingHandler implements rx.functions.Action1, DayBinder,
     }
 
     /**
-     * The shared instance has type 0 and a null target until a caller assigns one. Every later
+     * The shared instance has type 0 and holds the app's analytics tracker as its target. Every later
      * call returns that same object.
      */
     public static DelegatingHandler getInstance() {
         if (instance == null) {
             DelegatingHandler handler = new DelegatingHandler(0);
-            handler.target = null;
+            handler.target = Analytics.getInstance().tracker;
+            handler.delegate = handler.target;
+            handler.tracker = handler.target;
             instance = handler;
         }
         return instance;
+    }
+
+    /** The analytics tracker of the shared instance, under the names its callers read. */
+    public Object delegate;
+    public Object tracker;
+
+    /** The shared instance, under the name some callers use. */
+    public static DelegatingHandler getServices() {
+        return getInstance();
     }
 
     /**
