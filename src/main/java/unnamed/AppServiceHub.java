@@ -880,10 +880,6 @@ public class AppServiceHub {
                 primary = new ThreadLocal<>();
                 secondary = new ArrayList<>();
                 return;
-            case 19:
-                primary = new AtomicReference<>();
-                secondary = new IndexedArrayMap(0);
-                return;
             case 21:
                 secondary = AppProviders.provideGson();
                 return;

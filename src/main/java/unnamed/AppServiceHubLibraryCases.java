@@ -540,4 +540,9 @@ final class AppServiceHubLibraryCases {
         // Set after the watcher is added, so editables created from now on use the shared factory.
         editText.setEditableFactory(SpannableEditableFactory.instance);
     }
+
+            case 19:
+                primary = new AtomicReference<>();
+                secondary = new IndexedArrayMap(0);
+                return;
 }
