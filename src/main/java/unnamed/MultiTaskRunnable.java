@@ -453,33 +453,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 20:
                 drainPendingQueue();
                 return;
-            case 21: {
-                SampleQueueHost player = (SampleQueueHost) this.target;
-                TrackSampleBuffer[] sampleQueues = player.sampleQueues;
-                int count = sampleQueues.length;
-
-                // Every sample queue is reset and its session released before the shared extractor
-                // is released.
-                for (int index = 0; index < count; index++) {
-                    TrackSampleBuffer sampleQueue = sampleQueues[index];
-                    sampleQueue.reset(true);
-                    DelegatingAdapter session = sampleQueue.session;
-                    if (session != null) {
-                        session.release(sampleQueue.eventDispatcher);
-                        sampleQueue.session = null;
-                        sampleQueue.sessionFormat = null;
-                    }
-                }
-                CanvasSize extractorHolder = player.extractorHolder;
-                StreamExtractor extractorState = (StreamExtractor) extractorHolder.extractor;
-                if (extractorState != null) {
-                    extractorState.release();
-                    extractorHolder.extractor = null;
-                }
-
-                extractorHolder.callback = null;
-                return;
-            }
             case 22: {
                 AutoLoadFragment fragment = (AutoLoadFragment) this.target;
                 if (fragment.host.status.isReady() && !fragment.isLoading && fragment.p0()) {
