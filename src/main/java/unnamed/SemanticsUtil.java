@@ -12,7 +12,7 @@ public abstract class SemanticsUtil {
      * Appends a semantics element to the chain; mergeDescendants decides whether child semantics
      * merge into this node.
      */
-    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, UnaryFunction properties) {
-        return modifier.combine(new AppendedSemanticsElement(properties, mergeDescendants));
+    public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
+        return modifier.combine(new AppendedSemanticsElement(mergeDescendants, properties));
     }
 }

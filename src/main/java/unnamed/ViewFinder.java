@@ -24,12 +24,12 @@ public final class ViewFinder implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                androidx.fragment.app.o fragment = (androidx.fragment.app.i) this.owner;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.owner;
                 View view = fragment.getView();
                 int i = this.viewId;
                 // Throws instead of returning null when the fragment has no view at lookup time.
                 if (view == null) {
-                    throw new IllegalStateException(MessageBuilder.surround(i, "View with ID: ", " should be initialised first!"));
+                    throw new IllegalStateException("View with ID: " + i + " should be initialised first!");
                 }
                 View view2 = fragment.getView();
                 Intrinsics.checkNotNull(view2);
