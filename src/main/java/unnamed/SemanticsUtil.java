@@ -13,6 +13,6 @@ public abstract class SemanticsUtil {
      * merge into this node.
      */
     public static final Modifier appendSemantics(Modifier modifier, boolean mergeDescendants, kotlin.jvm.functions.Function1 properties) {
-        return modifier.combine(new AppendedSemanticsElement(mergeDescendants, properties));
+        return modifier.then(new AppendedSemanticsElement(mergeDescendants, properties));
     }
 }
