@@ -380,6 +380,7 @@ public class AppServiceHub {
     public static AppServiceHub getInstance() {
         if (cachedInstance == null) {
             cachedInstance = new AppServiceHub(21);
+            cachedInstance.tracker = Analytics.getInstance().tracker;
         }
         return cachedInstance;
     }
@@ -899,5 +900,37 @@ public class AppServiceHub {
         // The declared return type lets callers write "throw rethrowUnchecked(t)" so the compiler
         // sees the path end. The method itself never returns.
         throw (T) thrown;
+    }
+
+    /** The app's analytics tracker, held by the shared instance (getInstance()). */
+    public Object tracker;
+
+    /** The held order's event properties, under the name the vehicle inspection screens use. */
+    public HashMap getCommonProperties() {
+        return getOrderProperties();
+    }
+
+    /** An order's event properties, under the names some callers use (buildOrderProperties). */
+    public static HashMap propertiesFor(Order order) {
+        return buildOrderProperties(order);
+    }
+
+    public static HashMap getOrderProperties(Order order) {
+        return buildOrderProperties(order);
+    }
+
+    /** The AI inspection paywall event, under the name the impediments screen uses. */
+    public static void trackPayWall(Integer type, OrderAnalytics$OrderEventType$AIInspection$AIIPayWallType from) {
+        trackPaywallShown(type, from);
+    }
+
+    /** The VIN decode event of the new-order vehicle (trackVinUpdateStart), under the name its callers use. */
+    public void trackVinDecode(boolean addedManually, boolean changedType) {
+        trackVinUpdateStart(addedManually, changedType);
+    }
+
+    /** Event properties as the tracker takes them. */
+    public static JSONObject toEventParams(Map properties) {
+        return Analytics.merge(properties, null);
     }
 }
