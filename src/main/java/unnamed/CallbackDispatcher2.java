@@ -330,13 +330,13 @@ public final class CallbackDispatcher2 implements rx.functions.Action1, ResultLi
             }
             case 22: {
                 int defaultIdx = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                kotlin.jvm.functions.Function1 vinScanResultSuccessCallback = (kotlin.jvm.functions.Function1) callback;
+                NewOrderAddVehicleCallback vinScanResultSuccessCallback = (NewOrderAddVehicleCallback) callback;
                 vinScanResultSuccessCallback.invoke(event);
                 return;
             }
             case 23: {
                 int defaultIdx = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                kotlin.jvm.functions.Function1 activityResultContextHandler = (kotlin.jvm.functions.Function1) callback;
+                NewOrderAddVehicleCallback activityResultContextHandler = (NewOrderAddVehicleCallback) callback;
                 activityResultContextHandler.invoke(event);
                 return;
             }
@@ -360,7 +360,7 @@ public final class CallbackDispatcher2 implements rx.functions.Action1, ResultLi
             }
             default: {
                 int defaultIdx = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-                kotlin.jvm.functions.Function1 vinScanListener = (kotlin.jvm.functions.Function1) callback;
+                NewOrderAddVehicleCallback vinScanListener = (NewOrderAddVehicleCallback) callback;
                 vinScanListener.invoke(event);
                 return;
             }
