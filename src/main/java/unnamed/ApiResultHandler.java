@@ -8,6 +8,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.work.NetworkType;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import cars.ship.epod.mobile.R;
 
@@ -374,37 +377,37 @@ public final class ApiResultHandler implements ApiCallback {
       case 6: {
          LoadboardFlags.refreshNeeded = true;
          LocationSharingHistoryPresenter presenter = (LocationSharingHistoryPresenter)this.payload;
-         BufferPool pool = presenter.bufferPool;
+         presenter.getClass();
          boolean enabled = ePodApplication.enabled;
          Context context = ContextHolder.getAppContext();
          Date untilDate = (Date)this.target;
          // The stored off-duty time is reset and any pending turn-on worker cancelled before the
          // new time is stored, so only one worker stays queued.
          AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();
-         WorkScheduler.getInstance(context).cancelAllWorkByTag("LocationTrackerTurningOnWorker");
+         WorkManager.getInstance(context).cancelAllWorkByTag("LocationTrackerTurningOnWorker");
          long untilTime = untilDate.getTime();
          AppProviders.provideLogger().preferences.edit().putLong("PREF_OFF_DUTY_TIME", untilTime).apply();
          // Delay from now until untilDate in milliseconds; e.g. a date 90 000 ms ahead gives a 90
          // s delay.
          long delay = untilDate.getTime() - (new Date()).getTime();
-         WorkRequestBuilder builder = new OneTimeWorkBuilder(LocationTrackerTurningOnWorker.class);
+         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LocationTrackerTurningOnWorker.class);
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         ((WorkSpecData)builder.workSpec).initialDelay = unit.toMillis(delay);
+         builder.setInitialDelay(delay, unit);
          // Rejects a delay that would overflow when added to the current time.
-         if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecData)builder.workSpec).initialDelay) {
+         if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(delay)) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
          }
          LinkedHashSet contentTriggers = new LinkedHashSet<>();
          NetworkType networkType = NetworkType.CONNECTED;
          // Content-URI triggers are only passed on API 24 and later; the set is empty here either
          // way.
-         Set triggers = Build.VERSION.SDK_INT >= 24 ? SetHelper.copyOf(contentTriggers) : EmptySet.INSTANCE;
+         Set triggers = Build.VERSION.SDK_INT >= 24 ? new LinkedHashSet<>(contentTriggers) : EmptySet.INSTANCE;
          // The worker waits for a connected network; the -1 values leave the trigger delays unset.
-         WorkConstraints constraints = new WorkConstraints(networkType, false, false, false, false, -1L, -1L, triggers);
-         ((WorkSpecData)builder.workSpec).constraints = constraints;
-         ((Set)builder.tags).add("LocationTrackerTurningOnWorker");
-         OneTimeWork request = (OneTimeWork)builder.build();
-         WorkScheduler.getInstance(context).enqueue(request);
+         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(networkType).build();
+         builder.setConstraints(constraints);
+         builder.addTag("LocationTrackerTurningOnWorker");
+         OneTimeWorkRequest request = builder.build();
+         WorkManager.getInstance(context).enqueue(request);
          // Runs after the worker is enqueued.
          presenter.execute(new LocationSharingAction(presenter, 0));
          break;
