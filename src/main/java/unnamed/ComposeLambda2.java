@@ -29,6 +29,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -47,7 +53,7 @@ import androidx.compose.ui.unit.Density;
  * view, 4 a Posting and Pair, 5 two lists, 6 an activity and state, and any other kind a Vehicle
  * and holder. A mismatch throws ClassCastException.
  */
-public final class ComposeLambda2 implements ComposableFunction {
+public final class ComposeLambda2 implements Function2 {
    public final int MyLifecycleScreen;
    public final Object MyLifecycleScreenDelegate;
    public final Object second;
@@ -60,9 +66,9 @@ public final class ComposeLambda2 implements ComposableFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      IdentityModifier modifierCompanion = IdentityModifier.MyLifecycleScreen;
-      BufferPool emptySlot = ComposerEmpty.MyLifecycleScreen;
-      KotlinUnit unit = KotlinUnit.MyLifecycleScreen;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      Object emptySlot = Composer.Companion.getEmpty();
+      Unit unit = Unit.INSTANCE;
       Object secondValue = this.second;
       Object firstValue = this.MyLifecycleScreenDelegate;
       switch(this.MyLifecycleScreen) {
@@ -207,7 +213,7 @@ public final class ComposeLambda2 implements ComposableFunction {
          com.google.maps.android.compose.c.c(composerImpl, 0);
          // The content receives the map state read from mapState at this point through the
          // composition local.
-         androidx.compose.runtime.e.a(ComposeIterable.local.provides((com.google.maps.android.compose.a)mapStateHolder.getValue()), (ComposableFunction)secondValue, composerImpl, 8);
+         androidx.compose.runtime.e.a(ComposeIterable.local.provides((com.google.maps.android.compose.a)mapStateHolder.getValue()), (Function2)secondValue, composerImpl, 8);
          return unit;
       }
       case 2: {
@@ -272,7 +278,7 @@ public final class ComposeLambda2 implements ComposableFunction {
          // This lays out a row of three columns (trailer, payment, condition). Each column repeats
          // the same insert-or-reuse node setup before drawing its icon and texts.
          Modifier rowModifier = ComposeJava.padding(ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, 3), 0.0F, 14, 1);
-         MeasurePolicy rowPolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.c.f, Alignment.Companion.getTop(), composer, 6);
+         MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -286,21 +292,21 @@ public final class ComposeLambda2 implements ComposableFunction {
             composerImpl.useNode();
          }
 
-         ComposableFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeJava.set(composer, setMeasurePolicy, rowPolicy);
-         ComposableFunction setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeJava.set(composer, setLocals, rowLocals);
-         ComposableFunction setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is only written when inserting or when it changed.
          if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
             LogHelpers.emitGroup(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
          }
 
-         ComposableFunction setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeJava.set(composer, setModifier, rowMaterialized);
          HorizontalAlign columnAlignment = Alignment.Companion.getStart();
          Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
-         MeasurePolicy trailerPolicy = ColumnHelper.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+         MeasurePolicy trailerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 48);
          int trailerKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap trailerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier trailerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -341,7 +347,7 @@ public final class ComposeLambda2 implements ComposableFunction {
          ComposeJava.text(trailerType, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                null, trailerStyle, composer, 196992, 0, 65498);
          composerImpl.endNode();
-         MeasurePolicy paymentPolicy = ColumnHelper.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+         MeasurePolicy paymentPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 48);
          int paymentKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap paymentLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier paymentMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -414,7 +420,7 @@ public final class ComposeLambda2 implements ComposableFunction {
          ComposeJava.text(paymentText, null, textColor, 0L, null, fontWeight, null, 0L, null, new TextAlignValue(3), 0L, 0, false,
                0, 0, null, null, paymentStyle, composer, 196992, 0, 130522);
          composerImpl.endNode();
-         MeasurePolicy conditionPolicy = ColumnHelper.measurePolicy(columnArrangement, columnAlignment, composer, 48);
+         MeasurePolicy conditionPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 48);
          int conditionKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap conditionLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier conditionMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -507,12 +513,12 @@ public final class ComposeLambda2 implements ComposableFunction {
          float padding = 8;
          Modifier cardModifier = ComposeJava.padding(fillWidth, padding, 0.0F, 2);
          // The same 8 serves as both the card padding and the corner radius.
-         RoundedShape shape = PaddingFactory.rounded(padding);
-         CardColorsValue colors = ColorConverter.cardColors(ColorPalette.cardBackground, 0L, composer, 6, 14);
+         Shape shape = ComposeJava.roundedShape(padding);
+         CardColors colors = OrdersCompose.cardColors(ColorPalette.cardBackground, composer, 6);
          Vehicle vehicle = (Vehicle)firstValue;
          VehicleDetailsViewHolder holder = (VehicleDetailsViewHolder)secondValue;
-         androidx.compose.material3.c.d(cardModifier, shape, colors, null, null,
-               ListComposables.rememberLambda(1197303048, composer, new ComposeLambdaWrapper(14, vehicle, holder)), composer, 196614, 24);
+         CardKt.Card(cardModifier, shape, colors, null, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(1197303048, true, new ComposeLambdaWrapper(14, vehicle, holder), composer, 54), composer, 196614, 24);
          return unit;
       }
       }

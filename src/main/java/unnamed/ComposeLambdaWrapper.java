@@ -35,9 +35,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 // Composable lambda bodies shared by several screens; switchId selects the body.
-public final class ComposeLambdaWrapper implements ThreeArgFunction {
+public final class ComposeLambdaWrapper implements Function3 {
     /**
      * Selects the case that invoke runs. Any value outside 0 to 13 falls through to the default
      * card body, not to an error.
@@ -63,14 +76,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         final IdentityModifier identityModifier = IdentityModifier.INSTANCE;
-        final BufferPool empty = Composer.Companion.getEmpty();
+        final Object empty = Composer.Companion.getEmpty();
         final KotlinUnit instance2 = KotlinUnit.instance;
         final Object payload = this.payload;
         final Object target = this.target;
         switch (this.switchId) {
             case 13: {
                 final DialogScope dialogScope = (DialogScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
                 // The early return is considered only when bit 0x10 is set and bit 0x01 is clear.
@@ -99,14 +112,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new TaskRunner(27, handler, (MutableState)payload);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                final NoArgFunction onClick = (NoArgFunction)remembered;
+                final Function0 onClick = (Function0)remembered;
                 composerImpl.endReplaceGroup();
                 DebugLog.renderButton(string, onClick, null, false, 0L, 0L, 0L, false, composerImpl, 0, 252);
                 return instance2;
             }
             case 12: {
                 final ScaffoldPadding scaffoldPadding = (ScaffoldPadding)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(scaffoldPadding, "paddingValues");
                 // If changed has no bits in 0x6, the result of g() adds 4 or 2. Take changed 0x10:
@@ -132,7 +145,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new SwitchedFunction(updateOrderManuallyActivity, 27);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                final OneArgFunction onUpdate = (OneArgFunction)remembered;
+                final Function1 onUpdate = (Function1)remembered;
                 composerImpl.endReplaceGroup();
                 // The BrokerViewModel is read from the payload state on every invocation, not kept
                 // in the slot.
@@ -141,7 +154,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 11: {
                 final ViewModelStateHolder viewModelStateHolder = (ViewModelStateHolder)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 int changed = ((Number)obj3).intValue();
                 // The bit adjustment happens only when the caller left bits 0xE clear. For
                 // example, changed 0x10 with g false becomes 0x12, and 0x12 & 0x5B is 0x12, so the
@@ -221,7 +234,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 10: {
                 final DialogScope dialogScope = (DialogScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$SearchBar");
                 if ((changed & 0x11) == 0x10) {
@@ -238,7 +251,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 9: {
                 final DialogScope dialogScope = (DialogScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
                 if ((changed & 0x11) == 0x10) {
@@ -251,7 +264,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 final long a3 = ColorPalette.accent;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(-1633490746);
-                final OneArgFunction onConfirm = (OneArgFunction)target;
+                final Function1 onConfirm = (Function1)target;
                 // The check covers only onConfirm, so a different payload state alone keeps the
                 // earlier DialogAction.
                 final boolean b7 = composerImpl.changed(onConfirm);
@@ -260,7 +273,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     m2 = new DialogAction(onConfirm, (MutableState)payload, 7);
                     composerImpl.updateRememberedValue(m2);
                 }
-                final NoArgFunction onClick = (NoArgFunction)m2;
+                final Function0 onClick = (Function0)m2;
                 composerImpl.endReplaceGroup();
                 // The label is the fixed text "Confirm" in the accent color.
                 DebugLog.renderButton("Confirm", onClick, null, false, 0L, a3, 0L, false, composerImpl, 196614, 220);
@@ -268,7 +281,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 8: {
                 final DialogScope dialogScope = (DialogScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
                 if ((((changed & 0x6) == 0x0 ? changed | (((ComposerImpl)composer).g(dialogScope) ? 4 : 2) : changed) & 0x13) == 0x12) {
@@ -287,7 +300,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 7: {
                 final VisibilityAnimationScope visibilityScope = (VisibilityAnimationScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 ((Number)obj3).intValue();
                 // changed is read but not tested, so this case has no early-return path and always
                 // renders the label.
@@ -297,7 +310,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 6: {
                 final ListItemScope itemScope = (ListItemScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 0x10) {
@@ -312,7 +325,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 final String text = location.getText();
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(-1633490746);
-                final OneArgFunction onSelect = (OneArgFunction)payload;
+                final Function1 onSelect = (Function1)payload;
                 // Using | rather than || makes both g() calls run every time, so the number of
                 // calls never depends on the first result.
                 final boolean inputsChanged = composerImpl.changed(onSelect) | composerImpl.changed(location);
@@ -322,14 +335,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new AutoFillClickLambda(onSelect, location, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                final NoArgFunction onClick = (NoArgFunction)remembered;
+                final Function0 onClick = (Function0)remembered;
                 composerImpl.endReplaceGroup();
                 orderScreens.text(text, null, onClick, composerImpl, 3072, 1);
                 return instance2;
             }
             case 5: {
                 final ToolbarScope toolbarScope = (ToolbarScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope, "$this$Toolbar");
                 if ((changed & 0x11) == 0x10) {
@@ -360,14 +373,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new BookmarkToggleAction(viewModel, postingState);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                final NoArgFunction onClick = (NoArgFunction)remembered;
+                final Function0 onClick = (Function0)remembered;
                 composerImpl.endReplaceGroup();
                 buttons.PaddedButton(null, icon, onClick, color, padding, iconPadding, composerImpl, 1797120, 1);
                 return instance2;
             }
             case 4: {
                 final ListItemScope itemScope = (ListItemScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 0x10) {
@@ -386,14 +399,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     m3 = new StateAction((MutableState)payload, 17);
                     composerImpl.updateRememberedValue(m3);
                 }
-                final NoArgFunction stateAction = (NoArgFunction)m3;
+                final Function0 stateAction = (Function0)m3;
                 composerImpl.endReplaceGroup();
                 ((LoadboardLoadScoutFragment)target).renderClearAllButton(stateAction, composerImpl, 6);
                 return instance2;
             }
             case 3: {
                 final ListItemScope itemScope = (ListItemScope)obj;
-                final Composer2 composer = (Composer2)obj2;
+                final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 0x10) {
@@ -414,14 +427,14 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new ContextAction(context, 2);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                final NoArgFunction contextAction = (NoArgFunction)remembered;
+                final Function0 contextAction = (Function0)remembered;
                 composerImpl.endReplaceGroup();
                 ((LoadboardLoadScoutFragment)target).renderBanner(contextAction, composerImpl, 0);
                 return instance2;
             }
             case 2: {
                 final ToolbarScope toolbarScope = (ToolbarScope)obj;
-                final Composer2 composer13 = (Composer2)obj2;
+                final Composer composer13 = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope, "$this$WithDrawerAndLoadScoutIndicator");
                 if ((changed & 0x11) == 0x10) {
@@ -432,13 +445,13 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     }
                 }
                 // The toolbar content is a row holding the sort button and the settings button.
-                final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer13, 0);
+                final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer13, 0);
                 final ComposerImpl composer15 = (ComposerImpl)composer13;
                 final int p = composer15.getCompoundKeyHash();
                 final CompositionLocalMap localMap = composer15.getCurrentCompositionLocalMap();
                 final Modifier modifier = ComposedModifierKt.materializeModifier(composer13, identityModifier);
-                ComposeRoot.INSTANCE.getClass();
-                final NoArgFunction nodeFactory = ComposeUiNode.Companion.getConstructor();
+                ComposeUiNode.Companion.getClass();
+                final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Each a0() in this class is later followed by q(true) in the same branch. Keep
                 // the two together when moving code.
                 composer15.startReusableNode();
@@ -450,11 +463,11 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 }
                 ComposeJava.set(composer13, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
                 ComposeJava.set(composer13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-                final TwoArgFunction j = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                final Function2 j = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // updateCompositeKey runs when O is set or when the value read back differs from
                 // p.
                 if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), p)) {
-                    LogHelpers.updateCompositeKey(p, composer15, p, j);
+                    LogHelpers.emitGroup(p, composer15, p, j);
                 }
                 ComposeJava.set(composer13, ComposeUiNode.Companion.getSetModifier(), modifier);
                 final CreateOrderHelper buttons = CreateOrderHelper.INSTANCE;
@@ -467,7 +480,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     m5 = new StateAction((MutableState)payload, 15);
                     composer15.updateRememberedValue(m5);
                 }
-                final NoArgFunction onSort = (NoArgFunction)m5;
+                final Function0 onSort = (Function0)m5;
                 composer15.endReplaceGroup();
                 buttons.PaddedButton(null, R.drawable.ic_sort_2, onSort, color, null, iconPadding, composer13, 1772976, 17);
                 composer15.startReplaceGroup(5004770);
@@ -477,7 +490,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     m6 = new StateAction((MutableState)target, 16);
                     composer15.updateRememberedValue(m6);
                 }
-                final NoArgFunction onSettings = (NoArgFunction)m6;
+                final Function0 onSettings = (Function0)m6;
                 composer15.endReplaceGroup();
                 buttons.PaddedButton(null, R.drawable.ic_settings_2, onSettings, color, null, iconPadding, composer13, 1772976, 17);
                 // This q(true) matches the a0() above, so the row ends after both buttons.
@@ -486,7 +499,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 1: {
                 final ToolbarScope toolbarScope2 = (ToolbarScope)obj;
-                final Composer2 composer17 = (Composer2)obj2;
+                final Composer composer17 = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope2, "$this$BasicWithBack");
                 if ((changed & 0x11) == 0x10) {
@@ -510,7 +523,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     remembered = new ClearAdvancedSearchAction(searchViewModel, advancedSearchViewModel);
                     composer18.updateRememberedValue(remembered);
                 }
-                final NoArgFunction onClear = (NoArgFunction)remembered;
+                final Function0 onClear = (Function0)remembered;
                 composer18.endReplaceGroup();
                 // The whole "Clear all" text is the click target, with 20 of end padding taken
                 // from q.
@@ -524,7 +537,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
             }
             case 0: {
                 final VisibilityAnimationScope visibilityScope = (VisibilityAnimationScope)obj;
-                final Composer2 composer19 = (Composer2)obj2;
+                final Composer composer19 = (Composer)obj2;
                 ((Number)obj3).intValue();
                 // As in case 7, changed is ignored and the image always renders.
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
@@ -541,8 +554,8 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 return instance2;
             }
             default: {
-                final DialogScope dialogScope2 = (DialogScope)obj;
-                final Composer2 composer20 = (Composer2)obj2;
+                final ColumnScope dialogScope2 = (ColumnScope)obj;
+                final Composer composer20 = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope2, "$this$Card");
                 if ((changed & 0x11) == 0x10) {
@@ -555,13 +568,13 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 // The card body is a column padded by 24. It holds a title, a spacer of 60, and
                 // one row each for year/make/model and VIN.
                 final Modifier cardPadding = ComposeJava.padding(identityModifier, 24);
-                final MeasurePolicy columnPolicy = ColumnHelper.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer20, 0);
+                final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer20, 0);
                 final ComposerImpl composer22 = (ComposerImpl)composer20;
                 final int columnKey = composer22.getCompoundKeyHash();
                 final CompositionLocalMap columnLocalMap = composer22.getCurrentCompositionLocalMap();
                 final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer20, cardPadding);
-                ComposeRoot.INSTANCE.getClass();
-                final NoArgFunction nodeFactory = ComposeUiNode.Companion.getConstructor();
+                ComposeUiNode.Companion.getClass();
+                final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer22.startReusableNode();
                 if (composer22.getInserting()) {
                     composer22.createNode(nodeFactory);
@@ -569,33 +582,33 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 else {
                     composer22.useNode();
                 }
-                final TwoArgFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeJava.set(composer20, setMeasurePolicy, columnPolicy);
-                final TwoArgFunction setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeJava.set(composer20, setLocalMap, columnLocalMap);
-                final TwoArgFunction setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                final Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer22.getInserting() || !Intrinsics.areEqual(composer22.rememberedValue(), columnKey)) {
-                    LogHelpers.updateCompositeKey(columnKey, composer22, columnKey, setCompositeKey);
+                    LogHelpers.emitGroup(columnKey, composer22, columnKey, setCompositeKey);
                 }
-                final TwoArgFunction setModifier = ComposeUiNode.Companion.getSetModifier();
+                final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer20, setModifier, columnModifier);
                 final Modifier fillMaxWidth = SizeKt.fillMaxWidth(identityModifier, 1.0f);
                 final float spacing = 8;
                 final Modifier titleModifier = ComposeJava.padding(fillMaxWidth, spacing);
-                final TextStyle2 titleStyle = TextStyles.boldLabelStyle();
+                final TextStyle titleStyle = TextStyles.boldLabelStyle();
                 ComposeJava.text3("Which one do you want to copy?", titleModifier, 0L, 0L, null, null, null, 0L,
-                        null, new TextOptions(3), 0L, 0, false, 0, 0, null, titleStyle, composer20, 54, 0, 65020);
-                ComposeUtils.place(composer20, ComposeJava.size(identityModifier, 60));
+                        null, 3, 0L, 0, false, 0, 0, null, titleStyle, composer20, 54, 0, 65020);
+                SpacerKt.Spacer(ComposeJava.size(identityModifier, 60), composer20, 0);
                 final Vehicle vehicle = (Vehicle)target;
                 // The year/make/model row is emitted only when this value is non-null.
                 final String yearMakeModel = vehicle.getYearMakeModel();
                 composer22.startReplaceGroup(-387214337);
-                final RowWeights rowWeights = RowWeights.INSTANCE;
-                final VerticalBias verticalCenter = Alignment.Companion.getCenterVertically();
+                final RowScopeInstance rowWeights = RowScopeInstance.INSTANCE;
+                final Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
                 final VehicleDetailsViewHolder viewHolder = (VehicleDetailsViewHolder)payload;
                 if (yearMakeModel != null) {
                     final Modifier rowModifier = SizeKt.fillMaxWidth(identityModifier, 1.0f);
-                    final MeasurePolicy rowPolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.g, verticalCenter, composer20,
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalCenter, composer20,
                             54);
                     final int rowKey = composer22.getCompoundKeyHash();
                     final CompositionLocalMap rowLocalMap = composer22.getCurrentCompositionLocalMap();
@@ -610,18 +623,18 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     ComposeJava.set(composer20, setMeasurePolicy, rowPolicy);
                     ComposeJava.set(composer20, setLocalMap, rowLocalMap);
                     if (composer22.getInserting() || !Intrinsics.areEqual(composer22.rememberedValue(), rowKey)) {
-                        LogHelpers.updateCompositeKey(rowKey, composer22, rowKey, setCompositeKey);
+                        LogHelpers.emitGroup(rowKey, composer22, rowKey, setCompositeKey);
                     }
                     ComposeJava.set(composer20, setModifier, rowMaterialized);
                     ComposeJava.text3(yearMakeModel, rowWeights.weight(identityModifier, 1.0f, true), 0L, 0L, null, null, null,
                             0L, null, null, 0L, 2, false, 1, 0, null,
-                            TextStyle2.copyWith(TextStyles.labelStyle(), ColorPalette.contentColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer20, 0, 3120, 55292);
+                            OrdersCompose.withColor(TextStyles.labelStyle(), ColorPalette.contentColor), composer20, 0, 3120, 55292);
                     final Modifier iconSize = ComposeJava.size(identityModifier, 48);
                     composer22.startReplaceGroup(1849434622);
                     final Object cached = composer22.rememberedValue();
                     // The value read back is used unless it is EMPTY, in which case createCache
                     // supplies it.
-                    final InteractionSourceImpl interactionSourceImpl = (InteractionSourceImpl)(cached == empty ? LogHelpers.createCache(composer22) : cached);
+                    final MutableInteractionSource interactionSourceImpl = (MutableInteractionSource)(cached == empty ? OrdersCompose.rememberInteractionSource(composer22) : cached);
                     composer22.endReplaceGroup();
                     composer22.startReplaceGroup(-1633490746);
                     // The copy action is rebuilt when the text or the view holder changes. Both
@@ -633,12 +646,12 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                         remembered = new VehicleCopyAction(yearMakeModel, viewHolder, 0);
                         composer22.updateRememberedValue(remembered);
                     }
-                    final NoArgFunction onCopy = (NoArgFunction)remembered;
+                    final Function0 onCopy = (Function0)remembered;
                     composer22.endReplaceGroup();
                     // The clickable area is 48 square with 16 of inner padding around the icon.
-                    final Modifier copyModifier = ComposeJava.padding(androidx.compose.foundation.c.f(iconSize, interactionSourceImpl, null,
-                            false, null, onCopy, 28), 16);
-                    ImageKt.Image(ComposeUtils.painterResource(R.drawable.ic_copy, composer20, 6), null, copyModifier, null, null, 0.0f,
+                    final Modifier copyModifier = ComposeJava.padding(OrdersCompose.clickable(iconSize, interactionSourceImpl,
+                            onCopy), 16);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20, 6), null, copyModifier, null, null, 0.0f,
                             null, composer20, 48, 120);
                     composer22.endNode();
                     // The divider group sits inside the year/make/model branch, so it appears only
@@ -646,11 +659,11 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     composer22.startReplaceGroup(-387141254);
                     // Divider between the two rows when a VIN follows
                     if (vehicle.getVin() != null) {
-                        ComposeUtils.place(composer20, ComposeJava.size(identityModifier, spacing));
-                        ComposeUtils.place(composer20,
+                        SpacerKt.Spacer(ComposeJava.size(identityModifier, spacing), composer20, 0);
+                        SpacerKt.Spacer(
                                 ComposeJava.background(SizeKt.fillMaxWidth(ComposeJava.height(identityModifier,
-                                1), 1.0f), ColorPalette.borderColor, Checks.DEFAULT_SHAPE));
-                        ComposeUtils.place(composer20, ComposeJava.size(identityModifier, spacing));
+                                1), 1.0f), ColorPalette.borderColor, RectangleShapeKt.getRectangleShape()), composer20, 0);
+                        SpacerKt.Spacer(ComposeJava.size(identityModifier, spacing), composer20, 0);
                     }
                     composer22.endReplaceGroup();
                 }
@@ -661,7 +674,7 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                 composer22.startReplaceGroup(-387113869);
                 if (vin != null) {
                     final Modifier rowModifier = SizeKt.fillMaxWidth(identityModifier, 1.0f);
-                    final MeasurePolicy rowPolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.g, verticalCenter, composer20,
+                    final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), verticalCenter, composer20,
                             54);
                     final int rowKey = composer22.getCompoundKeyHash();
                     final CompositionLocalMap rowLocalMap = composer22.getCurrentCompositionLocalMap();
@@ -676,16 +689,16 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                     ComposeJava.set(composer20, setMeasurePolicy, rowPolicy);
                     ComposeJava.set(composer20, setLocalMap, rowLocalMap);
                     if (composer22.getInserting() || !Intrinsics.areEqual(composer22.rememberedValue(), rowKey)) {
-                        LogHelpers.updateCompositeKey(rowKey, composer22, rowKey, setCompositeKey);
+                        LogHelpers.emitGroup(rowKey, composer22, rowKey, setCompositeKey);
                     }
                     ComposeJava.set(composer20, setModifier, rowMaterialized);
                     ComposeJava.text3(vin, rowWeights.weight(identityModifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 1, 0, null,
-                            TextStyle2.copyWith(TextStyles.labelStyle(), ColorPalette.contentColor, 0L, null, null, 0L, 0L, null, null, 16777214), composer20, 0, 3120, 55292);
+                            OrdersCompose.withColor(TextStyles.labelStyle(), ColorPalette.contentColor), composer20, 0, 3120, 55292);
                     final Modifier iconSize = ComposeJava.size(identityModifier, 48);
                     composer22.startReplaceGroup(1849434622);
                     final Object cached = composer22.rememberedValue();
-                    final InteractionSourceImpl interactionSourceImpl = (InteractionSourceImpl)(cached == empty ? LogHelpers.createCache(composer22) : cached);
+                    final MutableInteractionSource interactionSourceImpl = (MutableInteractionSource)(cached == empty ? OrdersCompose.rememberInteractionSource(composer22) : cached);
                     composer22.endReplaceGroup();
                     composer22.startReplaceGroup(-1633490746);
                     final boolean inputsChanged = composer22.changed(vin) | composer22.changedInstance(viewHolder);
@@ -694,11 +707,11 @@ public final class ComposeLambdaWrapper implements ThreeArgFunction {
                         remembered = new VehicleCopyAction(vin, viewHolder, 1);
                         composer22.updateRememberedValue(remembered);
                     }
-                    final NoArgFunction onCopy = (NoArgFunction)remembered;
+                    final Function0 onCopy = (Function0)remembered;
                     composer22.endReplaceGroup();
-                    final Modifier copyModifier = ComposeJava.padding(androidx.compose.foundation.c.f(iconSize, interactionSourceImpl, null,
-                            false, null, onCopy, 28), 16);
-                    ImageKt.Image(ComposeUtils.painterResource(R.drawable.ic_copy, composer20, 6), null, copyModifier, null, null, 0.0f,
+                    final Modifier copyModifier = ComposeJava.padding(OrdersCompose.clickable(iconSize, interactionSourceImpl,
+                            onCopy), 16);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20, 6), null, copyModifier, null, null, 0.0f,
                             null, composer20, 48, 120);
                     composer22.endNode();
                 }
