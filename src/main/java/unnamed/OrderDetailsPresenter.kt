@@ -377,9 +377,9 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
             OrderFileResultHandler(activity, 0),
             OrderFileResultHandler(activity, 1)))
         layoutVehicles.isClickable = false
-        layoutVehicles.setOnBolClickListener(DispatchAdapter(activity, 5))
-        layoutVehicles.setOnPhotosClickListener(DispatchAdapter(activity, 0))
-        layoutVehicles.setOnScanVinClickListener(DispatchAdapter(activity, 0))
+        layoutVehicles.setOnBolClickListener(VehicleCardRowListener(activity, 5))
+        layoutVehicles.setOnPhotosClickListener(VehicleCardRowListener(activity, 0))
+        layoutVehicles.setOnScanVinClickListener(VehicleCardRowListener(activity, 0))
 
         // bind contacts info
         val contacts = ArrayList<Any>()

@@ -23,10 +23,7 @@ public final class OrderSaveThread extends Thread {
         // Any other mode treats payload as a single order to upsert.
         switch (this.mode) {
             case 0:
-                ImageUtils.writeText(
-                        FileStorage.getOrdersFile(),
-                        this.repository.gson.toJson(((List<Order>) payload))
-                );
+                this.repository.saveOrders((List<Order>) payload);
                 Logger2.debug("ORDERPROCESSING_ASYNC", "Cached orders...");
                 this.repository.updateOrderMaps(((List<Order>) payload));
                 Logger2.debug("ORDERPROCESSING_ASYNC", "Updated order maps...");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import rx.functions.Action1;
 
@@ -46,7 +47,7 @@ public final class ProxyRetentionCallback implements Action1 {
     public void onSuccess(Object object) {
         Void result = (Void) object;
         // Saves the enabled flag under "proxy_retention"; apply() writes asynchronously.
-        SharedPreferences.Editor editor = ContextUtils.getPreferences((Context) target).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences((Context) target).edit();
         editor.putBoolean("proxy_retention", enabled);
         editor.apply();
     }

@@ -805,8 +805,4 @@ public final class OrdersPresenter extends BasePresenter {
         }
     }
 
-    /** A screen is attached to receive results. */
-    public final boolean isActive() {
-        return isViewAttached();
-    }
 }

@@ -69,7 +69,7 @@ public final class OrdersTabSelectedListener extends TabLayout.ViewPagerOnTabSel
 
 		boolean isToDeliverTab = tab.getText() != null && tab.getText().toString().equalsIgnoreCase("TO DELIVER");
 		boolean isPickedUpTab = tab.getText() != null && tab.getText().toString().equalsIgnoreCase("PICKED UP");
-		int state = FeedbackSurveyIntroActivity.launchState;
+		int state = FeedbackSurveyIntroActivity.DEFAULT_STATE;
 
 		// The survey is considered only on To Deliver or Picked Up, and only when remote config
 		// survey_enabled is true.

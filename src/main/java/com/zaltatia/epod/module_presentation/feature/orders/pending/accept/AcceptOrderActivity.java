@@ -52,6 +52,7 @@ import unnamed.DispatchFunction;
 import unnamed.PresenterTask;
 import unnamed.TaskRunner;
 import unnamed.UserRoles;
+import unnamed.UserProfileCallback;
 
 /**
  * Terms-and-conditions screen for accepting or declining a pending order. Accept stays disabled

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 
 import unnamed.ActiveOrderHolder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.ApiResultHandler;
 import unnamed.AppScreens;
 import unnamed.DeclineCallback;
@@ -30,7 +31,7 @@ import unnamed.SessionManager;
  */
 public final class AcceptOrderPresenter extends PendingBasePresenter {
     public final OrderApi api = OrderApi.INSTANCE;
-    public final ActiveOrderHolder selection = this.orderHolder;
+    public final ActiveOrderHolder2 selection = this.orderHolder;
     public final ArrayList declineReasons = new ArrayList();
     public User currentUser;
     public Object activeRequest;

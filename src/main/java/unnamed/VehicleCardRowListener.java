@@ -14,11 +14,11 @@ import java.util.List;
  * once when it is on the device, else after downloading it into /BOLs/; the photos row opens the
  * vehicle's first photo; the scan-VIN button opens the VIN scanner to update that vehicle.
  */
-public final class DispatchAdapter implements OnBolClickListener, OnPhotosClickListener, OnScanVinClickListener {
+public final class VehicleCardRowListener implements OnBolClickListener, OnPhotosClickListener, OnScanVinClickListener {
     public final Object target;
     public final int kind;
 
-    public DispatchAdapter(Object target, int kind) {
+    public VehicleCardRowListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
