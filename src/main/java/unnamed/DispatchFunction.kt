@@ -67,7 +67,7 @@ class DispatchFunction(
                 val address = receiver as AddressesListView
                 val pair = extra as Pair<*, *>
                 // pair.second must be non-null, or the !! throws before the Triple is built.
-                address.chosenAddress.onNext(
+                (address.chosenAddress as rx.subjects.PublishSubject<Any?>).onNext(
                     Triple(
                         pair.first,
                         addresses,

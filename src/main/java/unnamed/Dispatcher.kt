@@ -501,7 +501,7 @@ class Dispatcher(
     fun hasChanged(): Boolean {
         // The state counts as changed if the holder's state is no longer the instance captured at
         // construction, or if any ancestor in the parent chain reports a change.
-        if ((primary as StateHolder).currentState === tertiary) {
+        if ((primary as androidx.compose.runtime.State<*>).value === tertiary) {
             val parent = secondary as Dispatcher?
             if (parent == null || !parent.hasChanged()) {
                 return false
@@ -1267,12 +1267,12 @@ class Dispatcher(
         tertiary = anchor
     }
 
-    constructor(holder: StateHolder, parent: Dispatcher?) : this(
+    constructor(holder: androidx.compose.runtime.State<*>, parent: Dispatcher?) : this(
         27,
         holder,
         parent,
     ) {
-        tertiary = holder.currentState
+        tertiary = holder.value
     }
 
     constructor(
