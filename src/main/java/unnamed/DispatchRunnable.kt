@@ -72,11 +72,6 @@ class DispatchRunnable : Runnable {
                 val callback = this.target as IntercomStatusCallback
                 callback.onSuccess()
             }
-            13 -> {
-                val activity = this.target as CameraActivity
-                val bindings = activity.bindings
-                CameraActivity.applyBindings(activity, bindings, false, 3)
-            }
             14 -> {
                 val DEFAULT_STATE = CameraActivityFreePhoto.DEFAULT_STATE
                 val bindings = this.target as ActivityBindings
@@ -99,19 +94,6 @@ class DispatchRunnable : Runnable {
             21 -> {
                 val action = this.target as ShipperChatStartAction
                 action.invoke()
-            }
-            22 -> {
-                val controller = this.target as SearchFieldController
-                controller.setExpanded(true)
-            }
-            23 -> {
-                val runner = this.target as DeferredRunner
-                // A null pending does nothing. pending is cleared only after run() returns, so a
-                // throw leaves it set.
-                runner.pending?.let { it: Runnable ->
-                    it.run()
-                    runner.pending = null
-                }
             }
             24 -> {
                 val holder = this.target as ViewStateHolder

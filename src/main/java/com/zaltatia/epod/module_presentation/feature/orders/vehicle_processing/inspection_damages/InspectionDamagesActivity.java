@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,7 +41,7 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.flow.y;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import unnamed.InspectionHost;
 import unnamed.ActionLambda2;
@@ -55,15 +55,15 @@ import unnamed.AppServiceHub;
 import unnamed.BaseProcessActivity;
 import unnamed.BasePresenter;
 import unnamed.Callback5;
-import unnamed.CaptureSessionUtils;
+import android.Manifest;
 import kotlin.collections.CollectionsKt;
 import unnamed.ComposableValue;
 import unnamed.InspectionDialogClickListener;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DamageMarksListener;
 import unnamed.DamagesViewModel;
 import unnamed.DemoMode;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.InspectionDialogClickListener;
 import unnamed.DialogFactory2;
 import unnamed.FragmentListPagerAdapter;
@@ -71,21 +71,21 @@ import unnamed.InspectionDamagesPresenter;
 import unnamed.InspectionDamagesView;
 import unnamed.InspectionModeDialogContent;
 import unnamed.InspectionPageChangeListener;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDisplay;
-import unnamed.NotificationMessage;
-import unnamed.NotificationPresenter;
-import unnamed.OrderContextStore;
+import unnamed.InAppNotificationBuilder;
+import unnamed.InAppNotifier;
+import unnamed.ActiveOrderHolder;
 import unnamed.OrderTypeMapper;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PhotoActionsListener;
 import unnamed.PhotoGalleryPresenter;
 import unnamed.PhotoGalleryView;
 import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
-import unnamed.ScreensHolder;
-import unnamed.SharedFlowFactory;
+import unnamed.OrderScreens;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.SketchRepository;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SyncManager;
@@ -120,16 +120,16 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             // First prompt: nothing is marked yet, but the AI inspection is available and still
             // running.
             if (!this.inspectionPresenter.hasInspectionDamages() && !aiState.getCompleted() && aiState.aiInspectionAvailable()) {
-                ScreensHolder.showAiInspectionPopup((ViewGroup) getWindow().getDecorView(), "The AI Inspection is almost done", "You have marked no damages. To be on the safe side, we would recommend you giving the app a few more seconds to complete an AI inspection and see if it would find any damages for your Bill of Lading (BOL).", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.ai_needs_more_time, new ComposableValue(this, 0), new ComposableValue(this, 1));
+                OrderScreens.showDialog((ViewGroup) getWindow().getDecorView(), "The AI Inspection is almost done", "You have marked no damages. To be on the safe side, we would recommend you giving the app a few more seconds to complete an AI inspection and see if it would find any damages for your Bill of Lading (BOL).", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.ai_needs_more_time, new ComposableValue(this, 0), new ComposableValue(this, 1));
             } else if (aiState.aiInspectionAvailable()) {
                 // Second prompt: nothing is marked, but the finished AI inspection found damages.
                 if (!this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && aiState.getDamagesFound()) {
-                    ScreensHolder.showAiInspectionPopup((ViewGroup) getWindow().getDecorView(), "The AI inspection has\nfound a damage", "You have marked no damages. Please review the AI inspection instead and ensure that your Bill of Lading (BOL) would accurately reflect the vehicle's condition.", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.new_ai_damage, new AiStateAction(this, aiState, 0), new AiStateAction(this, aiState, 1));
+                    OrderScreens.showDialog((ViewGroup) getWindow().getDecorView(), "The AI inspection has\nfound a damage", "You have marked no damages. Please review the AI inspection instead and ensure that your Bill of Lading (BOL) would accurately reflect the vehicle's condition.", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.new_ai_damage, new AiStateAction(this, aiState, 0), new AiStateAction(this, aiState, 1));
                 } else if (this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && ((BaseVehicleProcess) this.inspectionPresenter.processor).getDamageAttachments().size() < aiState.getFoundDamagesCount()) {
                     // This prompt is attached to root_layout, unlike the other two, which use the
                     // window's decor view.
                     LinearLayout rootLayout = (LinearLayout) findViewById(R.id.root_layout);
-                    ScreensHolder.showAiInspectionPopup(rootLayout, "The AI inspection has found\nmore damages", "Please review the inspection report done by the AI. It may have identified damages that you could have missed.", "BACK", getString(R.string.skip_btn_ai_pop_up), "CONFIRM", getString(R.string.review_btn_ai_pop_up), R.drawable.ai_more_damages, new AiStateAction(this, aiState, 2), new ActionLambda2(this, aiState, rootLayout, 4));
+                    OrderScreens.showDialog(rootLayout, "The AI inspection has found\nmore damages", "Please review the inspection report done by the AI. It may have identified damages that you could have missed.", "BACK", getString(R.string.skip_btn_ai_pop_up), "CONFIRM", getString(R.string.review_btn_ai_pop_up), R.drawable.ai_more_damages, new AiStateAction(this, aiState, 2), (kotlin.jvm.functions.Function0) new ActionLambda2(this, aiState, rootLayout, 4));
                 } else {
                     saveOrConfirmNoDamage();
                 }
@@ -152,18 +152,26 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
      */
     @Override
     public final void onGalleryMenuSelected(MenuItem menuItem) {
-        String[] permissions = CaptureSessionUtils.CAMERA_PERMISSIONS;
+        String[] permissions = new String[]{Manifest.permission.CAMERA};
         if (PermissionUtils.hasPermissions(this, permissions)) {
             this.inspectionPresenter.photoHandler.launchCamera();
         } else {
-            PermissionRequester.request(this, permissions, REQUEST_CAME_RPERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CAME_RPERMISSIONS_CODE);
         }
     }
 
     @Override
     public final void onAddDamageMenuSelected(MenuItem menuItem) {
         AppProviders.provideConfigStore();
-        ScreensHolder.openAddDamage(this, this.inspectionPresenter.inspectionType, null);
+        OrderScreens.launchAddEditDamage(this, this.inspectionPresenter.inspectionType, null);
+    }
+
+    /**
+     * "Confirm" on the notice that the AI found more damages than are marked: the marks stand and
+     * the step goes on as with its continue button (the notice closes itself).
+     */
+    public final void confirmDamages(LinearLayout rootLayout) {
+        saveOrConfirmNoDamage();
     }
 
     /**
@@ -177,7 +185,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             ((BaseVehicleProcess) inspectionPresenter.processor).saveProcess();
             inspectionPresenter.onDoneClicked(this);
         } else {
-            DialogBuilder dialog = DialogFactory2.createDialog(
+            AlertDialog dialog = DialogFactory2.createDialog(
                     this,
                     getString(R.string.dialog_title_no_damage_marked),
                     getString(R.string.dialog_text_no_damage_marked),
@@ -224,10 +232,10 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
         if (!((BaseVehicleProcess) presenter.processor).saveDamageMarks(markedDamages) && !DemoMode.isActive()) {
             Activity activity = (Activity) presenter.view;
-            NotificationMessage message = new NotificationMessage("There is no generated sketch on the server! Please refresh list of orders and try again!", 4);
-            NotificationPresenter.show(activity, new InAppNotification(message));
+            InAppNotificationBuilder message = new InAppNotificationBuilder("There is no generated sketch on the server! Please refresh list of orders and try again!", 4);
+            InAppNotifier.show(activity, new InAppNotification(message));
         }
-        OrderContextStore.INSTANCE.needToUpdateFiles = true;
+        ActiveOrderHolder.INSTANCE.dirty = true;
         updateContinueButton();
     }
 
@@ -262,8 +270,8 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
 
     @Override
     public final void addPhoto(Uri uri) {
-        NotificationMessage message = new NotificationMessage("New photo added!", 1);
-        NotificationPresenter.show(this, new InAppNotification(message));
+        InAppNotificationBuilder message = new InAppNotificationBuilder("New photo added!", 1);
+        InAppNotifier.show(this, new InAppNotification(message));
         if (this.photoViewPager != null) {
             this.photoViewPager.setCurrentItem(((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() ? 2 : 1);
         }
@@ -351,7 +359,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             switch (requestCode) {
                 case CAMERA_RESULT_CODE:
                     this.inspectionPresenter.photoHandler.takePhoto(true);
-                    OrderContextStore.INSTANCE.needToUpdateFiles = true;
+                    ActiveOrderHolder.INSTANCE.dirty = true;
                     this.inspectionPresenter.openDamagePhoto(true);
                     break;
                 // Request code 14 carries the photo to preview in "EXTRA_CURRENT_PHOTO_URI".
@@ -416,7 +424,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         this.inspectionPresenter = new InspectionDamagesPresenter(4, false);
         this.inspectionPresenter.photoLoader = new CompositeSubscription();
         this.inspectionPresenter.markedDamages = new ArrayList();
-        this.inspectionPresenter.order = (Order) OrderContextStore.INSTANCE.currentOrder;
+        this.inspectionPresenter.order = (Order) ActiveOrderHolder.INSTANCE.order;
         this.inspectionPresenter.inspectionType = inspectionType;
         this.inspectionPresenter.finishWithResult = finishWithResult;
         // Only types 1 and 2 set a process. Type 2 also keeps its pickup process as
@@ -437,7 +445,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         this.inspectionPresenter.photoHandler.attachView(this);
         // The subscription goes into the presenter's photoLoader bag together with the rest of its
         // subscriptions.
-        this.inspectionPresenter.photoLoader.add(AppEventBus.INSTANCE.observe(AIInspectionCompletedEvent.class).filter(new AiInspectionCompletedHandler(this.inspectionPresenter)).observeOn(MainThreadScheduler.get()).subscribe(new AiInspectionCompletedHandler(this.inspectionPresenter)));
+        this.inspectionPresenter.photoLoader.add(AppEventBus.INSTANCE.observe(AIInspectionCompletedEvent.class).filter(new AiInspectionCompletedHandler(this.inspectionPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new AiInspectionCompletedHandler(this.inspectionPresenter)));
         this.addMenuItem(R.drawable.ic_gallery_black, 2, "Open gallery");
         this.addMenuItem(R.drawable.ic_add_a_photo_black, 2, "Take new photo");
         // "Add damage" is offered only for type 2, outside M22, and when AI damage is enabled or
@@ -511,7 +519,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         } else if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
             if (!((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
                 int type = inspectionPresenter.inspectionType;
-                final int sketchWidth = ContextColors.getDrawable(this, 2131231606).getIntrinsicWidth();
+                final int sketchWidth = ContextCompat.getDrawable(this, 2131231606).getIntrinsicWidth();
                 Bundle landArguments = new Bundle();
                 landArguments.putInt("EXTRA_PROCESS_TYPE", type);
                 landArguments.putInt("EXTRA_SKETCH_WIDTH", sketchWidth);
@@ -519,9 +527,9 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
                 landFragment.setArguments(landArguments);
                 markDamagesFragment = landFragment;
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.e(R.id.fragment_container, markDamagesFragment, "PasswordResetFragment");
-                transaction.i();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, markDamagesFragment, "PasswordResetFragment");
+                transaction.commit();
 
             } else {
                 this.setRequestedOrientation(1);
@@ -552,10 +560,10 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             ComposableValue onContinueClick = new ComposableValue(this, 8);
             ComposableValue onAiClick = new ComposableValue(this, 9);
             ComposableValue onManualClick = new ComposableValue(this, 10);
-            y tabEvents = SharedFlowFactory.create(1, 5, null);
+            MutableSharedFlow tabEvents = SharedFlowKt.MutableSharedFlow(1, 5, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             AiTabSwitcher tabSwitcher = new AiTabSwitcher(tabEvents);
             DualInspectionToolbarContent toolbarContent = new DualInspectionToolbarContent(tabEvents, showBadge, onOpen, tabSwitcher, onComplete, onNavigateBack, onContinueClick, onAiClick, onManualClick, initialSortReversed ? 1 : 0, visibility);
-            composeView.setContent(new a(255193947, toolbarContent, true));
+            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(255193947, true, toolbarContent));
             this.inspectionFlowHolder = tabSwitcher;
             if (!initialSortReversed) {
                 this.inspectionPresenter.updateDamageCompletion(false);
@@ -637,7 +645,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         String manualButtonText = "Manual";
         InspectionModeDialogContent content = new InspectionModeDialogContent(aiButtonText, onAI, onManual, parentView, composeView, manualButtonText
         );
-        composeView.setContent(new a(-534666015, content, true));
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-534666015, true, content));
         parentView.addView((View) composeView);
     }
 

@@ -1,9 +1,12 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report;
 
 import unnamed.AppUtils2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import unnamed.SketchLoadListener;
 import unnamed.BackupTask;
-import unnamed.CacheStrategy;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.OrderTypeMapper;
 import unnamed.ProcessDataHolder;
 import unnamed.ProcessStorage;
@@ -287,7 +290,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             composeView.setVisibility(View.VISIBLE);
             ViewHelper.hide(activity.findViewById(R.id.image_view_damages_sketch));
             ComposeContentBlock content = new ComposeContentBlock(5, oldDamages, newDamages);
-            composeView.setContent(new androidx.compose.runtime.internal.a(-1586359684, content, true));
+            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1586359684, true, content));
         } else if (((BaseVehicleProcess) processor).isUseM22Standard()) {
             // Neither list is null-checked before the isEmpty test below, so both getters must
             // return a list in this branch.
@@ -318,9 +321,9 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 layout.addView(emptyView);
             } else {
                 ViewMarkedISDIDamagesFragment fragment = ViewMarkedISDIDamagesFragment.newInstance(type, true);
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(activity.getSupportFragmentManager());
-                transaction.e(R.id.layout_marked_isdi_damages, fragment, "ViewMarkedISDIDamagesFragment");
-                transaction.i();
+                androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.layout_marked_isdi_damages, fragment, "ViewMarkedISDIDamagesFragment");
+                transaction.commit();
                 layout.removeAllViews();
                 // Return damages are passed first and pick-up damages second.
                 fragment.setDamages(returnDamages, oldDamages);
@@ -345,7 +348,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             ViewHelper.show(composeView);
             ViewHelper.hide(activity.findViewById(R.id.image_view_damages_sketch));
             PhotoDamagesContent content = new PhotoDamagesContent(vehicleType, 0, oldDamages, newDamages);
-            composeView.setContent(new androidx.compose.runtime.internal.a(-2068935379, content, true));
+            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2068935379, true, content));
         } else {
             // Pick-up attachments come first, and delivery attachments are appended after them.
             ArrayList attachments = orderDetails.getDamageAttachments();
@@ -372,15 +375,15 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             sketchView.drawMarkers = false;
             sketchView.invalidate();
             sketchView.setVisibility(View.VISIBLE);
-            ImageRequestOptions options = (ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions()
-                    .skipCache(true))
-                    .cacheStrategy(CacheStrategy.AUTOMATIC))
+            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
+                    .skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .placeholder(2131231594))
-                    .build();
-            ImageLoader loader = com.bumptech.glide.a.c(activity).get(activity);
+                    .lock();
+            RequestManager loader = Glide.with(activity);
             // Any request already bound to sketchView is cleared before the new load starts.
-            loader.clear(new PhotoViewTarget(sketchView));
-            com.bumptech.glide.a.c(activity).get(activity)
+            loader.clear(sketchView);
+            Glide.with(activity)
                     .load(url)
                     .apply(options)
                     .listener(new SketchLoadListener(activity, sketchView, attachments))
