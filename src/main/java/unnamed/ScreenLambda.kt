@@ -11,6 +11,7 @@ import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.UpdateOrderManuallyViewModel
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 
 /**
  * One function object serves several callbacks. id picks the branch, and arg must be the type that
@@ -51,46 +52,7 @@ class ScreenLambda(val id: Int) : (Any?) -> Any? {
         // ---------------------------------------------------------
         2 -> {
             val latLng = arg as LatLng
-            "[${latLng.e}, ${latLng.c}]"
-        }
-
-        // ---------------------------------------------------------
-        // 4. Manual Update ViewModel
-        // ---------------------------------------------------------
-        3 -> {
-            val extras = arg as ViewModelExtras
-            // The handle comes from the extras, so the view model can keep saved state across
-            // process recreation.
-            val handle = extras.createSavedStateHandle()
-
-            val retry = RetryPolicy(10)
-            val holder = ActiveOrderHolder2.getInstance()
-            val helper = DispatchHolder(holder)
-            val session = SessionStore.get()
-
-            UpdateOrderManuallyViewModel(handle, retry, helper, session)
-        }
-
-        // ---------------------------------------------------------
-        // 5. AI Inspection — update endTime
-        // ---------------------------------------------------------
-        4 -> {
-            val state = arg as AIInspectionStateMutator
-            // Metadata is replaced by a copy, so only endTime changes and every other field is
-            // kept.
-            state.metadata = state.metadata.copy(endTime = System.currentTimeMillis())
-            Unit
-        }
-
-        // ---------------------------------------------------------
-        // 6. AI Inspection — update startTime
-        // ---------------------------------------------------------
-        5 -> {
-            val state = arg as AIInspectionStateMutator
-            // started is set along with startTime; endTime is left as it was.
-            state.started = true
-            state.metadata = state.metadata.copy(startTime = System.currentTimeMillis())
-            Unit
+            "[${latLng.latitude}, ${latLng.longitude}]"
         }
 
         // ---------------------------------------------------------

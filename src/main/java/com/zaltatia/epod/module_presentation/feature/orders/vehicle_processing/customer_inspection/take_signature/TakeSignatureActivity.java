@@ -50,31 +50,31 @@ import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
-import unnamed.BaseActivity;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BasePresenter;
 import unnamed.BoxWriter;
-import unnamed.CacheStrategy;
-import unnamed.CallbackExecutors;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ClickSubscription;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ContextHolder;
 import unnamed.Defaults6;
 import unnamed.DialogFactory2;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SignatureInputListener;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutChangeListener;
 import unnamed.Logger2;
-import unnamed.MainThreadScheduler;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.MultiModeDelegate;
 import unnamed.NumberedLabel;
 import unnamed.ObserverHandle;
 import unnamed.OrderApi;
 import unnamed.OrderDetailsCallbacks;
 import unnamed.OrderUtils;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PhoneVerificationViews;
 import unnamed.ProcessDataHolder;
@@ -129,7 +129,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
      */
     public boolean signatureDrawn;
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeSubscription disposables = new CompositeSubscription();
 
     public OrientationChangeListener orientationListener;
     @BindView(R.id.surface_view_signature)
@@ -181,8 +181,8 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             // With no name yet, the toolbar is recoloured and focus and the keyboard move to the
             // name field instead of submitting.
             if (!nameEntered) {
-                ((Toolbar) findViewById(R.id.toolbar)).setTitleTextColor(ContextColors.getColor(this, R.color.dope_white));
-                ((Toolbar) findViewById(R.id.toolbar)).getNavigationIcon().setColorFilter(ContextColors.getColor(this, R.color.dope_white), PorterDuff.Mode.SRC_ATOP);
+                ((Toolbar) findViewById(R.id.toolbar)).setTitleTextColor(ContextCompat.getColor(this, R.color.dope_white));
+                ((Toolbar) findViewById(R.id.toolbar)).getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.dope_white), PorterDuff.Mode.SRC_ATOP);
                 nameEditText.requestFocus();
                 KeyboardUtils.showKeyboard(this, nameEditText);
                 return;
@@ -229,7 +229,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             }
             // Request code 12 must match the check in onRequestPermissionsResult, which submits on
             // grant.
-            PermissionRequester.requestPermissions(this, permissions, 12);
+            ActivityCompat.requestPermissions(this, permissions, 12);
             return;
         }
         presenter.refreshSignature(signatureSurfaceView.getSignatureBitmap(), true);
@@ -599,11 +599,11 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
                     ((TakeSignatureActivity) presenter.view).showLoading(((Context) presenter.view).getString(R.string.loader_message_downloading_signature));
                     // Memory and disk caches are skipped so the bitmap is read from the file each
                     // time.
-                    final ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategy.NONE);
+                    final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                     final boolean initialized = ePodApplication.isInitialized;
                     final Context context = ContextHolder.getContext();
-                    final RequestBuilder2 request = Glide.getRetriever(context).get(context).asBitmap().load(Uri.fromFile(file)).apply(options);
-                    request.into(new SignaturePreviewTarget(presenter), null, request, CallbackExecutors.MAIN_THREAD);
+                    final RequestBuilder request = Glide.with(context).asBitmap().load(Uri.fromFile(file)).apply(options);
+                    request.into(new SignaturePreviewTarget(presenter));
                 }
             }
         }
@@ -639,14 +639,14 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
         super.onStart();
         RequiredDataHolder model = presenter;
         final AppEventBus eventBus = AppEventBus.INSTANCE;
-        Subscription successfulSyncDisposable = eventBus.ofType(ProfileSyncStartedEvent.class)
-                .observeOn(MainThreadScheduler.get())
+        Subscription successfulSyncDisposable = eventBus.observe(ProfileSyncStartedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderDetailsCallbacks(model,18));
         final CompositeSubscription modelDisposables = model.disposables;
         modelDisposables.add(successfulSyncDisposable);
 
-        modelDisposables.add(eventBus.ofType(ProfileSyncFinishedEvent.class)
-                .observeOn(MainThreadScheduler.get())
+        modelDisposables.add(eventBus.observe(ProfileSyncFinishedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Analytics(model,20)));
     }
 
