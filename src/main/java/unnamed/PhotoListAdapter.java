@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -280,7 +281,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     ViewGroup.MarginLayoutParams layoutParams = new RecyclerLayoutParams(-1, dpToPixelsInt);
                     layoutParams.setMargins(AppUtils2.dpToPixelsInt(26), 0, 0, 0);
                     view.setLayoutParams(layoutParams);
-                    view.setBackgroundColor(ContextColors.getColor(viewGroup.getContext(), R.color.cloudy_blue));
+                    view.setBackgroundColor(ContextCompat.getColor(viewGroup.getContext(), R.color.cloudy_blue));
                     holder = new SeparatorViewHolder(view);
                 } else {
                     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_damage_chooser, viewGroup, false);

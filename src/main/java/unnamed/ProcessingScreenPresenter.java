@@ -1,4 +1,5 @@
 package unnamed;
+import rx.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +30,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
         ActiveOrderHolder2 activeOrderHolder = ActiveOrderHolder.orderHolder;
         Order order = (Order) activeOrderHolder.data;
         presenter.subscriptions.add(AppEventBus.INSTANCE.observe(ProcessStateSavedEvent.class)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ByteStreamLoader(presenter, 19), new ErrorLogAction(10)));
 
         new LocationFetcher(13).listener = null;

@@ -20,7 +20,7 @@ import unnamed.EventConsumer;
 import rx.Subscription;
 import unnamed.LocationFetcher;
 import unnamed.MediaSupport;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MultiTaskRunnable;
 import unnamed.MvpView;
 import unnamed.AppScreens;
@@ -66,7 +66,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
     // Register to Bus state event rx callback
     Subscription subscription =
         AppEventBus.bus.observe(ProcessStateSavedEvent.class)
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 new EventConsumer(presenter, 13),
                 new ErrorLogAction(5));

@@ -22,7 +22,7 @@ import unnamed.ActiveOrderHolder;
 import unnamed.ActiveOrderState;
 import unnamed.BaseProcessActivity;
 import unnamed.ConfirmClickListener;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.InspectionDialogClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogFactory;
@@ -117,7 +117,7 @@ public class DriverReadyActivity extends BaseProcessActivity
   public final void onSubmitClick() {
     // The review starts only through the listener on the yes button. No closes the dialog through
     // the dismiss listener.
-    DialogBuilder confirmDialog =
+    AlertDialog confirmDialog =
         DialogFactory.createConfirmDialog(
                 this,
                 "I am authorized to release these vehicles ",

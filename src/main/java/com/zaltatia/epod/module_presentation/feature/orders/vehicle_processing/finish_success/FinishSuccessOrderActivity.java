@@ -25,7 +25,7 @@ import unnamed.AppProviders;
 import unnamed.ProcessTypeOne;
 import unnamed.AppScreens;
 import unnamed.ConfigRepository;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.FinishSuccessPresenter;
 import unnamed.OrderStateHolder;
@@ -101,7 +101,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         // set below takes effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextColors.getColor(this, R.color.dope_white));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dope_white));
     }
 
     @Override

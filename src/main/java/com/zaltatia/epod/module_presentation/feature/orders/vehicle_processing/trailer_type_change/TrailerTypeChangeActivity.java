@@ -18,8 +18,8 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import rx.schedulers.Schedulers;
 
 import unnamed.AppProviders;
-import unnamed.ContextColors;
-import unnamed.MainThreadScheduler;
+import androidx.core.content.ContextCompat;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import unnamed.ProcessDataHolder;
 import unnamed.TrailerTypeChangeView;
@@ -71,8 +71,8 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
         if (!restoredState) {
             boolean enclosedType = (boolean) retrieveData(savedInstanceState, "EXTRA_ENCLOSED_TRAILER_TYPE");
             mTrailerTypeSwitch.setChecked(enclosedType);
-            mTrailerTypeIcon.setImageDrawable(enclosedType ? ContextColors.getDrawable(this, R.drawable.ic_trailer_type_enclosed)
-                    : ContextColors.getDrawable(this, R.drawable.ic_trailer_type_open));
+            mTrailerTypeIcon.setImageDrawable(enclosedType ? ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_enclosed)
+                    : ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_open));
         }
     }
 
@@ -106,18 +106,18 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
         if (isTypeEnclosed) {
             mTrailerTypeSwitch.setChecked(true);
             mTrailerTypeOpen.setClickable(true);
-            mTrailerTypeOpen.setTextColor(ContextColors.getColor(this, R.color.secondary_text));
+            mTrailerTypeOpen.setTextColor(ContextCompat.getColor(this, R.color.secondary_text));
             mTrailerTypeEnclosed.setClickable(false);
-            mTrailerTypeEnclosed.setTextColor(ContextColors.getColor(this, R.color.black_text));
-            mTrailerTypeIcon.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_trailer_type_enclosed));
+            mTrailerTypeEnclosed.setTextColor(ContextCompat.getColor(this, R.color.black_text));
+            mTrailerTypeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_enclosed));
 
         } else {
             mTrailerTypeSwitch.setChecked(false);
             mTrailerTypeOpen.setClickable(false);
-            mTrailerTypeOpen.setTextColor(ContextColors.getColor(this, R.color.black_text));
+            mTrailerTypeOpen.setTextColor(ContextCompat.getColor(this, R.color.black_text));
             mTrailerTypeEnclosed.setClickable(true);
-            mTrailerTypeEnclosed.setTextColor(ContextColors.getColor(this, R.color.secondary_text));
-            mTrailerTypeIcon.setImageDrawable(ContextColors.getDrawable(this, R.drawable.ic_trailer_type_open));
+            mTrailerTypeEnclosed.setTextColor(ContextCompat.getColor(this, R.color.secondary_text));
+            mTrailerTypeIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_open));
         }
     }
 
@@ -148,7 +148,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
             ((TrailerTypeChangeActivity) presenter.view).loadingView.showMessage(message);
             ((UserRepository) presenter.repository).getUser(NetworkUtils.isNetworkAvailable())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TrailerTypeResultCallback(presenter, 0), new TrailerTypeResultCallback(presenter, 1));
         }
     }

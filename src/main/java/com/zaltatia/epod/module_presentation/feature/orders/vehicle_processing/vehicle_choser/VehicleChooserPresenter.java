@@ -32,11 +32,11 @@ import unnamed.CustomTabsSessionWrapper;
 import unnamed.DebugLogger;
 import unnamed.ProcessTypeTwo;
 import unnamed.AppScreens;
-import unnamed.NotificationMessage;
-import unnamed.OrderHolder;
+import unnamed.InAppNotificationBuilder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.OrderUtils;
 import unnamed.OrderScreens;
-import unnamed.OrderStore;
+import unnamed.ActiveOrderHolder;
 import unnamed.ProcessTypeOne;
 import unnamed.UiCallback;
 import unnamed.VehicleAnalytics;
@@ -52,7 +52,7 @@ public final class VehicleChooserPresenter {
      * and each UI path checks get() for null.
      */
     public WeakReference activityRef;
-    public final OrderHolder store = OrderStore.OrderRepository;
+    public final ActiveOrderHolder2 store = ActiveOrderHolder.OrderRepository;
     /**
      * Set in initialize. showVehicles and openInspectionReport read it, and openInspectionReport
      * calls ordinal() on it.
@@ -135,7 +135,7 @@ public final class VehicleChooserPresenter {
     }
 
     public final void showVehicles(VehicleChooserView vehicleChooserView) {
-        OrderHolder orderHolder = this.store;
+        ActiveOrderHolder2 orderHolder = this.store;
         ArrayList vehiclesForSync = OrderUtils.getVehiclesForSync((Order) orderHolder.order);
         vehicleChooserView.removeAllViews();
         // Every list type except FOR_INSPECTION passes the vehicles through filterInspected. The
@@ -148,7 +148,7 @@ public final class VehicleChooserPresenter {
     }
 
     public final void handleActivityResult(int i, int i2, Intent intent, Function0 callback) {
-        OrderHolder orderHolder = this.store;
+        ActiveOrderHolder2 orderHolder = this.store;
         // Request code 0 carries a VIN scan result and 712 carries a vehicle update. Any other
         // code is ignored.
         if (i != 0) {
@@ -226,7 +226,7 @@ public final class VehicleChooserPresenter {
     }
 
     public final void initialize(Bundle bundle, Activity activity, VehicleChooserView.VehiclesListType vehiclesListType) {
-        OrderHolder orderHolder = this.store;
+        ActiveOrderHolder2 orderHolder = this.store;
         // State must be restored before anything reads orderHolder.order, including
         // syncVehicleStatuses below.
         orderHolder.restoreState(bundle);
@@ -290,14 +290,14 @@ public final class VehicleChooserPresenter {
         if (this.activityRef.get() == null) {
             return;
         }
-        Cr0.e0((Activity) this.activityRef.get(), new InAppNotification(new NotificationMessage("Waiting for network to complete the process!", 1)));
+        Cr0.e0((Activity) this.activityRef.get(), new InAppNotification(new InAppNotificationBuilder("Waiting for network to complete the process!", 1)));
     }
 
     public final void openInspectionReport(Vehicle vehicle) {
         if (this.activityRef.get() == null) {
             return;
         }
-        OrderHolder orderHolder = this.store;
+        ActiveOrderHolder2 orderHolder = this.store;
         boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
         // Opens only when the vehicle's isAssignedOrNew agrees with the order's
         // isAssignedOrAccepted. Both true gives pickup and both false gives delivery; any mismatch
@@ -356,7 +356,7 @@ public final class VehicleChooserPresenter {
     }
 
     public final void startPickupOrDelivery(Vehicle vehicle) {
-        OrderHolder orderHolder = this.store;
+        ActiveOrderHolder2 orderHolder = this.store;
         boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
         if (OrderUtils.isAssignedOrNew(vehicle) && !isAssignedOrAccepted) {
             return;

@@ -27,7 +27,7 @@ import unnamed.BundleUtils;
 import unnamed.CameraController;
 import unnamed.CameraProviderFactory;
 import unnamed.CaptureRequestHolder;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DispatchFunction;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchingLambda;
@@ -80,7 +80,7 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
         Context context2 = cameraView.getContext();
         // The listener runs on the main executor of the preview's context, so the camera code it
         // triggers stays on the UI thread.
-        captureRequest.addListener(listener, ContextColors.getMainExecutor(context2));
+        captureRequest.addListener(listener, ContextCompat.getMainExecutor(context2));
     }
 
     @Override

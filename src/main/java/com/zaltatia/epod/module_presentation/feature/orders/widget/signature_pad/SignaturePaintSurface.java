@@ -25,7 +25,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.signature_pad
 import unnamed.Ti;
 import unnamed.SignatureDrawnListener;
 import unnamed.SignatureSavedState;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.AppUtils2;
 
 /**
@@ -126,7 +126,7 @@ public class SignaturePaintSurface extends View {
             Canvas canvas = new Canvas(result);
             // RGB_565 has no alpha channel, so the whole bitmap is painted white before the
             // stroke.
-            canvas.drawColor(ContextColors.getColor(getContext(), R.color.dope_white));
+            canvas.drawColor(ContextCompat.getColor(getContext(), R.color.dope_white));
             canvas.drawPath(path, strokePaint);
 
             return result;

@@ -26,12 +26,12 @@ import unnamed.ReviewVehiclesView;
 import unnamed.ActiveOrderHolder;
 import unnamed.OrderRequest;
 import unnamed.AppEventBus;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogFactory;
 import rx.Subscription;
 import unnamed.Defaults6;
 import unnamed.NumberedLabel;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.OrderUtils;
 import unnamed.BaseMvpActivity;
 import unnamed.ProcessDataHolder;
@@ -135,7 +135,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
     // while the screen is in the foreground.
     subscription = AppEventBus.INSTANCE
         .observe(VehicleCustomerReviewedEvent.class)
-        .observeOn(MainThreadScheduler.get())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(e -> updateReviewState(null),
             Throwable::printStackTrace);
   }
@@ -158,7 +158,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
     List<Vehicle> vehicles = OrderUtils.filterInspected(OrderUtils.getVehiclesForSync(presenter.order));
     for (Vehicle vehicle : vehicles) {
       if (!vehicle.isReviewedFromCustomer()) {
-        DialogBuilder dialog = DialogFactory.createConfirmDialog(this,
+        AlertDialog dialog = DialogFactory.createConfirmDialog(this,
             "Skip Driver Inspection",
             "I agree with the drivers inspection.",
             getString(R.string.yes),

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppProviders;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.MultiModeDelegate;
 import unnamed.Defaults6;
 import unnamed.NumberedLabel;
@@ -64,7 +64,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
      */
     public boolean dialogShown;
     public boolean termsAccepted;
-    public DialogBuilder consentDialog;
+    public AlertDialog consentDialog;
 
     @Override
     public final ProcessDataHolder getPresenter() {

@@ -7,7 +7,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import rx.schedulers.Schedulers;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ProcessDataHolder;
 import unnamed.SessionManager2;
 
@@ -35,6 +35,6 @@ public final class TermsPresenter extends ProcessDataHolder {
         final TermsObserver observer = new TermsObserver(this);
         // TermsObserver hides the loading indicator on success, and on an error that has a
         // message.
-        termsRepository.loadUser(false).o(Schedulers.io()).i(MainThreadScheduler.get()).n(observer);
+        termsRepository.loadUser(false).o(Schedulers.io()).i(AndroidSchedulers.mainThread()).n(observer);
     }
 }

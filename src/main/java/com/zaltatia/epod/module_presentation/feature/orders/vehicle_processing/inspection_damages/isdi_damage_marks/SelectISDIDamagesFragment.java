@@ -36,10 +36,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.Checks;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DamageAttributePagerAdapter;
 import unnamed.DamageAttributeTab;
-import unnamed.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.IsdiDamageUtils;
 import unnamed.SelectDamagesListener;
 import unnamed.SketchPagerAdapter;
@@ -86,7 +86,7 @@ public class SelectISDIDamagesFragment extends DialogFragment {
     public Unbinder unbinder;
     public ISDIDamage currentDamage;
     public boolean damagesCounterClicked;
-    public DialogBuilder currentDialog;
+    public AlertDialog currentDialog;
 
     @NonNull
     @Override
@@ -185,7 +185,7 @@ public class SelectISDIDamagesFragment extends DialogFragment {
         for (int i = 0; i < damageAttributesTabsView.getTabCount(); i++) {
             ViewGroup tabView = (ViewGroup) requireActivity().getLayoutInflater().inflate(R.layout.tab_default, null);
             TextView textView = (TextView) tabView.getChildAt(1);
-            textView.setTextColor(ContextColors.getColor(requireContext(), R.color.dope_white_70));
+            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.dope_white_70));
             TabLayout.Tab tabAt = damageAttributesTabsView.getTabAt(i);
             tabAt.setCustomView(tabView);
             damageAttributesTabsView.getTabAt(i).getCustomView().findViewById(R.id.dashboard_tab_order_count).setVisibility(View.GONE);

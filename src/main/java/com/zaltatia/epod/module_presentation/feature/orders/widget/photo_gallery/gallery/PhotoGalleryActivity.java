@@ -17,7 +17,7 @@ import unnamed.AppProviders;
 import unnamed.ColorConverter;
 import unnamed.GalleryAdapter;
 import unnamed.NotificationBuilder2;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PhotoGalleryPresenter;
 import unnamed.PhotoGalleryView;
@@ -48,7 +48,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
         if (PermissionUtils.hasPermissions(this, perms)) {
             presenter.launchCamera();
         } else {
-            PermissionRequester.requestPermissions(this, perms, 10);
+            ActivityCompat.requestPermissions(this, perms, 10);
         }
     }
 

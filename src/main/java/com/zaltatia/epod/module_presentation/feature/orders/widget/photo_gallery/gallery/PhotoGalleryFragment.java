@@ -29,7 +29,7 @@ import rx.Subscription;
 import unnamed.FragmentEventAction;
 import unnamed.GalleryAdapter;
 import unnamed.Logger;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.VehicleDamagePhotosListener;
 
 /**
@@ -149,7 +149,7 @@ public class PhotoGalleryFragment extends Fragment {
         // Events are delivered on the main thread. The subscription is replaced on every start.
         this.photoSubscription = AppEventBus.INSTANCE
             .observe(PhotoSavedEvent.class)
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new FragmentEventAction(this, 8));
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.ActiveOrderStore;
+import unnamed.ActiveOrderHolder;
 import unnamed.AppScreens;
 import unnamed.AppUtils2;
 import unnamed.Checks;
@@ -77,7 +77,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         this.arguments = photoPreviewArguments;
         Order noOrder = null;
         this.vehicleProcessing = null;
-        ActiveOrderHolder orderRepository = ActiveOrderStore.orderRepository;
+        ActiveOrderHolder orderRepository = ActiveOrderHolder.repository;
         Order order = (Order) orderRepository.order;
         // The active order's inspection configuration is used when present. Otherwise, or with no
         // active order at all, the user's default requirements apply.
@@ -114,7 +114,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
     public final String getProcessStatus() {
         Order order;
         if (this.arguments.orderRef != null) {
-            order = (Order) ActiveOrderStore.orderRepository.order;
+            order = (Order) ActiveOrderHolder.repository.order;
         } else {
             order = null;
         }
@@ -258,7 +258,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         if (str2 != null) {
             Order order;
             if (photoPreviewArguments.orderRef != null) {
-                order = (Order) ActiveOrderStore.orderRepository.order;
+                order = (Order) ActiveOrderHolder.repository.order;
             } else {
                 order = null;
             }
@@ -315,7 +315,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                         }
                     } else {
                         // Source 4 requires an active order, because it is dereferenced here.
-                        PhotoRequirements photoRequirements = ((Order) ActiveOrderStore.orderRepository.order).getInspectionConfiguration();
+                        PhotoRequirements photoRequirements = ((Order) ActiveOrderHolder.repository.order).getInspectionConfiguration();
                         BaseVehicleProcess photoSessionPresenter = (BaseVehicleProcess) this.baseVehicleProcess;
                         if (photoRequirements == null) {
                             photoRequirements = this.user.getPhotoRequirementsOrDefault();

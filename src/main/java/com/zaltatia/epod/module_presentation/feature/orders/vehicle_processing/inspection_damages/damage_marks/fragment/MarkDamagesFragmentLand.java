@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.AppUtils2;
 import unnamed.CacheStrategy;
 import unnamed.ColorConverter;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.InspectionHost;
 import unnamed.Logger2;
 import unnamed.MarkerConverter;
@@ -166,7 +166,7 @@ public class MarkDamagesFragmentLand extends MarkDamagesFragment {
     public final void resetSketch(ImageView view, FrameLayout counter) {
         view.setScaleX(1.0f);
         view.setScaleY(1.0f);
-        view.setBackgroundColor(ContextColors.getColor(requireContext(), android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
         counter.setTranslationX(0);
     }
 
