@@ -41,7 +41,6 @@ import unnamed.AttachmentListAdapter;
 import unnamed.BolDocumentsAdapter;
 import unnamed.CallbackPair;
 import unnamed.InAppNotifier;
-import unnamed.DebugLog;
 import unnamed.DelegatingHandler;
 import unnamed.DialogFactory2;
 import unnamed.DocumentHelper;
@@ -233,24 +232,24 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     }
 
     @OnClick(R.id.dispatcher_add_photo) public void onAddPhotoClickOnDispatcherCard() {
-        presenter.attachmentUploader.takePhoto();
+        presenter.attachmentUploader.launchCamera();
     }
 
     @OnClick(R.id.driver_add_photo) public void onAddPhotoClickOnDriverCard() {
-        presenter.attachmentUploader.takePhoto();
+        presenter.attachmentUploader.launchCamera();
     }
 
     @Override public final void onStart() {
         super.onStart();
         // Paired with the unsubscribe and detach in onStop. Uploads and order updates reach this
         // screen only while it is started.
-        presenter.attachmentUploader.subscribe();
+        presenter.attachmentUploader.subscribeToPhotoSaved();
         ActiveOrderHolder.INSTANCE.attachListener(this);
     }
 
     @Override public final void onStop() {
         super.onStop();
-        presenter.attachmentUploader.subscriptions.unsubscribe();
+        presenter.attachmentUploader.photoSavedSubscription.unsubscribe();
         ActiveOrderHolder.INSTANCE.detachListener(this);
     }
 
@@ -287,15 +286,15 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     }
 
     @Override public final void showMessage(String message) {
-        displayMessage(0, message, null);
+        showSnackbar(0, message, null);
     }
 
     @Override public final void checkStoragePermissionAndAdd(MenuItem item) {
         // Code 4 is matched in onRequestPermissionsResult, which takes the photo once the
         // permission is granted.
-        String[] permissions = DebugLog.STORAGE_PERMISSIONS;
+        String[] permissions = PermissionUtils.PHOTO_PERMISSIONS;
         if (PermissionUtils.hasPermissions(this, permissions)) {
-            presenter.attachmentUploader.takePhoto();
+            presenter.attachmentUploader.launchCamera();
         } else {
             ActivityCompat.requestPermissions(this, permissions, 4);
         }
@@ -319,11 +318,11 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     }
 
     @Override public final void onUploadPhoto(Uri uri) {
-        presenter.attachmentUploader.uploadSelected(uri);
+        presenter.uploadSelected(uri);
     }
 
     @Override public final void onDiscardPhoto(Uri uri) {
-        presenter.attachmentUploader.discardPhoto(uri);
+        presenter.attachmentUploader.deletePhoto(uri);
     }
 
     /**
@@ -337,7 +336,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     }
 
     @Override public final void onGalleryUpdated() {
-        presenter.attachmentUploader.refreshPhotos();
+        presenter.attachmentUploader.loadPhotos();
     }
 
     /**
@@ -361,7 +360,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     }
 
     @Override public final void onTakePhoto() {
-        presenter.attachmentUploader.takePhoto();
+        presenter.attachmentUploader.launchCamera();
     }
 
     @Override public final void launchActivityForResult(Intent intent) {
@@ -382,7 +381,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
             switch (requestCode) {
                 case GALLERY_REQUEST: {
                     Uri imageUri = data.getParcelableExtra("EXTRA_CURRENT_PHOTO_URI");
-                    presenter.attachmentUploader.uploadSelected(imageUri);
+                    presenter.uploadSelected(imageUri);
                     break;
                 }
                 case CAMERA_REQUEST: {
@@ -398,7 +397,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
         }
 
         // Runs after every result, whatever the code or outcome.
-        presenter.attachmentUploader.refreshPhotos();
+        presenter.attachmentUploader.loadPhotos();
     }
 
     @OnClick(R.id.send_bols) public void onSendBolClick() {
@@ -408,9 +407,39 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
     @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 4 && PermissionUtils.allGranted(grantResults)) {
-            presenter.attachmentUploader.takePhoto();
+            presenter.attachmentUploader.launchCamera();
         }
     }
 
 	public static final int defaultCode = 0;
+
+	// The gallery presenter's view (PhotoGalleryView) and the gallery fragment's host
+	// (VehicleDamagePhotosListener), on this screen's gallery actions.
+	@Override public final void openCamera(Intent intent) {
+		launchActivityForResult(intent);
+	}
+
+	@Override public final void showPhotos(ArrayList photos, ArrayList additionalPhotos) {
+		updateGalleryPhotos(photos, additionalPhotos);
+	}
+
+	@Override public final void addPhoto(Uri uri) {
+		onPhotoAdded(uri);
+	}
+
+	@Override public final void onViewReady() {
+		presenter.attachmentUploader.loadPhotos();
+	}
+
+	@Override public final void onPhotoSelected(Uri uri) {
+		presenter.attachmentUploader.openPreview(uri);
+	}
+
+	@Override public final void onPhotoDeleteRequested(Uri uri) {
+		onDiscardPhoto(uri);
+	}
+
+	@Override public final void refreshAdapter() {
+		refreshGallery();
+	}
 }

@@ -231,4 +231,17 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
     public final void removeAttachment(Attachment attachment) {
         if (isViewAttached()) ((OrderFilesActivity) view).documentsHelper.removeAttachment(attachment);
     }
+
+    /**
+     * A photo chosen in the gallery goes up as an order attachment: a driver's is shared at once,
+     * other users are asked whether to share it with the driver.
+     */
+    public final void uploadSelected(Uri uri) {
+        if (!isViewAttached() || uri == null) return;
+        if (UserRoles.isDriverOnly(currentUser)) {
+            uploadFile(uri, true);
+        } else {
+            ((OrderFilesActivity) view).promptShareAttachment(uri);
+        }
+    }
 }
