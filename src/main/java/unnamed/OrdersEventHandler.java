@@ -146,13 +146,13 @@ public final class OrdersEventHandler implements Action1 {
                 SharedPreferences.Editor editor = prefsContext.getSharedPreferences("SingleOwnerPrefs", 0).edit();
                 editor.putBoolean("PREF_KEY_IS_SINGLE_OWNER", singleOwnerOperator);
                 editor.apply();
-                HttpPostClient httpClient = ConfigHolder.client;
+                ConfigHolder httpClient = ConfigHolder.instance;
                 Context setupContext = (Context) presenter.view;
-                // Welcome setup always starts when httpClient.gzip is true. Otherwise it starts
+                // Welcome setup always starts when httpClient.setupInProgress is true. Otherwise it starts
                 // only for a Driver who has neither a non-empty signature nor a stored signature
                 // file.
                 setupCheck: {
-                    if (!httpClient.gzip) {
+                    if (!httpClient.setupInProgress) {
                         SessionManager.getInstance().getClass();
                         File existingSignatureFile = SessionManager.getSignatureFile();
                         String signature = user.getSignature();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -39,11 +41,6 @@ public final class PhotoClickListener implements View.OnClickListener {
         Object obj2 = this.extra;
         Object obj3 = this.payload;
         switch (this.action) {
-            case 0:
-                com.google.android.material.timepicker.e picker = (com.google.android.material.timepicker.e) obj;
-
-                DatePickerQuestionKt.b(picker, (Answer) obj3, (AnswerCallback) obj2, view);
-                return;
             case 1:
                 int i = OrdersActivity.unusedZero;
                 OrdersActivity ordersActivity = (OrdersActivity) obj;
@@ -52,18 +49,18 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // Action 1 needs a String payload. The acceptance event is tracked before the
                 // permission check, so it is logged on both paths.
                 hashMap.put("From", (String) obj3);
-                ((AnalyticsTracker) DelegatingHandler.getInstance().target).track("LR Response", hashMap);
+                Analytics.getInstance().tracker.trackMap("LR Response", hashMap);
                 LocationRequest2 locationRequest2 = (LocationRequest2) obj2;
 
                 // With permissions held, the deferred action runs now. Otherwise the request is
                 // parked in pendingRequest and permissions are requested with code 6, so the
                 // result can resume it.
                 if (PermissionUtils.hasPermissions(ordersActivity, DialogFactory2.permissions)) {
-                    AppScope appScope = AppProviders.appScope;
+                    CoroutineScope appScope = AppProviders.appScope;
                     new ActivityTaskRunner(13);
-                    ActivityTaskRunner.run(ordersActivity, new WeakReference<>(new DeferredAction(ordersActivity, view, locationRequest2, 14)));
+                    ActivityTaskRunner.run(ordersActivity, new WeakReference<>(new UiActionLambda(ordersActivity, view, locationRequest2, 14)));
                 } else {
-                    DialogFactory2.pendingRequest = new Dispatcher(ordersActivity, locationRequest2, view);
+                    PendingCallRequest.pendingLocationRequest = new Dispatcher(new WeakReference<>(ordersActivity), view, locationRequest2, 0);
                     ActivityCompat.requestPermissions(ordersActivity, DialogFactory2.permissions, 6);
                 }
 
@@ -83,12 +80,6 @@ public final class PhotoClickListener implements View.OnClickListener {
                 requiredDataActivity.photoRequested = true;
                 requiredDataActivity.requestPhoto();
 
-                return;
-            default:
-                // Default branch needs an ImageView target, a WebView payload and a String extra.
-                WebView webView = (WebView) obj3;
-                String str = (String) obj2;
-                VideoFile.a((ImageView) obj, webView, str, view);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a single flag, and equality and hash depend only on isSelected.
  */
-public final class SendStatusUpdateEmailSelectedChange extends StatusChangeBase {
+public final class SendStatusUpdateEmailSelectedChange extends UpdateAction {
     public final boolean isSelected;
 
     public SendStatusUpdateEmailSelectedChange(boolean isSelected) {
@@ -31,6 +31,6 @@ public final class SendStatusUpdateEmailSelectedChange extends StatusChangeBase 
     public final String toString() {
         StringBuilder sb = new StringBuilder("SendStatusUpdateEmailSelectedChange(isSelected=");
         boolean selected = this.isSelected;
-        return MessageBuilder.appendBooleanAndChar(sb, selected, ')');
+        return sb.append(selected).append(')').toString();
     }
 }
