@@ -22,13 +22,16 @@ public final class AttachmentListAdapter extends BaseAdapter {
     public final Context context;
     public ArrayList attachments;
     public final OnAttachmentClickListener clickListener;
-    public final OnAttachmentActionListener actionListener;
+    public final AttachmentActionListener actionListener;
     public final User user;
+    /** The click listener, under the name the rows' click handler reads. */
+    public final OnAttachmentClickListener listener;
 
-    public AttachmentListAdapter(Context context, ArrayList attachments, OnAttachmentClickListener clickListener, OnAttachmentActionListener actionListener, User user) {
+    public AttachmentListAdapter(Context context, ArrayList attachments, OnAttachmentClickListener clickListener, AttachmentActionListener actionListener, User user) {
         this.context = context;
         this.attachments = attachments;
         this.clickListener = clickListener;
+        this.listener = clickListener;
         this.actionListener = actionListener;
         this.user = user;
     }

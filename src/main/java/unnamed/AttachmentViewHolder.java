@@ -27,6 +27,25 @@ public final class AttachmentViewHolder {
         action.setText("{gmd_close}");
         primaryText = itemView.findViewById(cars.ship.epod.mobile.R.id.text_primary);
         secondaryText = itemView.findViewById(cars.ship.epod.mobile.R.id.text_secondary);
+        title = primaryText;
+    }
+
+    /** The row's title line (the primary text), under the name the list adapter uses. */
+    public final TextView title;
+
+    /** The file name picks the row's icon (setIcon). */
+    public final void setFileName(String fileName) {
+        setIcon(fileName);
+    }
+
+    /** The shared-with-driver line of the attachment (bindShareStatus). */
+    public final void bindAttachment(Attachment item) {
+        bindShareStatus(item);
+    }
+
+    /** Whether the remove action shows (setActionVisible). */
+    public final void setRemovable(boolean removable) {
+        setActionVisible(removable);
     }
 
     public final void setActionVisible(boolean visible) {

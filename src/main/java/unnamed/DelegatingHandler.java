@@ -52,7 +52,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * match its type. Every method casts target to the type it expects, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public final class DelegatingHandler implements rx.functions.Action1, DayBinder, OrderActionListener, ValueProvider, ContactActionListener, zzla {
+public final class DelegatingHandler implements rx.functions.Action1, DayBinder, OrderActionListener, ValueProvider, ContactActionListener, OnAttachmentClickListener {
 
     /**
      * Shared instance that getInstance creates on first use. sendEmail reads its target as an

@@ -225,4 +225,19 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
         this.secondary = pager;
         primary = new Rect();
     }
+
+    /**
+     * Tracks an event with the given properties, and the second map's on top when there is one
+     * (InspectionReportActivity passes the held order's properties and no second map).
+     */
+    public void trackEvent(String eventType, Map properties, Map moreProperties) {
+        ((com.mixpanel.android.mpmetrics.MixpanelAPI) DelegatingHandler.getInstance().tracker).trackMap(eventType,
+                DelegatingHandler.mergeMaps(properties == null ? new HashMap() : properties,
+                        moreProperties == null ? new HashMap() : moreProperties));
+    }
+
+    /** The held vehicle's event properties, under the name the inspection screens use. */
+    public HashMap getEventProperties() {
+        return getVehicleProperties();
+    }
 }
