@@ -377,16 +377,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 16:
                 ((CancellableFuture) this.target).cancel(true);
                 return;
-            case 17: {
-                CanvasSize holder = (CanvasSize) this.target;
-                // getAndSet(null) claims the pending value atomically, so the callback is removed
-                // only if it had not already taken the value.
-                if (((PendingCallback) holder.callback).pendingValue.getAndSet(null) != null) {
-                    ((Handler) holder.handler).removeCallbacks((PendingCallback) holder.callback);
-                }
-
-                return;
-            }
             // Refreshes at most once per request: compareAndSet clears pendingRefresh, so a second
             // run before it is set again does nothing. collectInvalidatedTableIds runs between
             // db.d() and db.n(), and n() runs even if collection throws. The read lock is released

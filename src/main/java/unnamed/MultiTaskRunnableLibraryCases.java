@@ -1,4 +1,4 @@
-// Left out of the build: cases of MultiTaskRunnable that the shrinker merged in from library code (kind 21: media3's progressive media period release over its sample queues); no code creates these kinds.
+// Left out of the build: cases of MultiTaskRunnable that the shrinker merged in from library code (kind 21: media3's progressive media period release over its sample queues; kind 17: a pending-callback cancel on a handler); no code creates these kinds.
 package unnamed;
 
 final class MultiTaskRunnableLibraryCases {
@@ -28,6 +28,17 @@ final class MultiTaskRunnableLibraryCases {
                 }
 
                 extractorHolder.callback = null;
+                return;
+            }
+
+            case 17: {
+                CanvasSize holder = (CanvasSize) this.target;
+                // getAndSet(null) claims the pending value atomically, so the callback is removed
+                // only if it had not already taken the value.
+                if (((PendingCallback) holder.callback).pendingValue.getAndSet(null) != null) {
+                    ((Handler) holder.handler).removeCallbacks((PendingCallback) holder.callback);
+                }
+
                 return;
             }
 }
