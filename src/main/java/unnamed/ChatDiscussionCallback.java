@@ -51,7 +51,7 @@ public final class ChatDiscussionCallback implements ApiCallback {
                         HashMap properties = new HashMap<>();
                         properties.put("Initiator Type", "Driver");
                         properties.put("Recipient Type", "Shipper");
-                        ((MixpanelAPI) Analytics.getInstance().tracker).track("Chat Start", Analytics.merge(AppServiceHub.buildOrderProperties(order), properties));
+                        Analytics.getInstance().tracker.track("Chat Start", Analytics.merge(AppServiceHub.buildOrderProperties(order), properties));
                     }
                     ArrayList arrayList = new ArrayList();
                     // Messages from all groups are flattened in map order before searching.

@@ -49,7 +49,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // Action 1 needs a String payload. The acceptance event is tracked before the
                 // permission check, so it is logged on both paths.
                 hashMap.put("From", (String) obj3);
-                Analytics.getInstance().tracker.trackMap("LR Response", hashMap);
+                Analytics.getInstance().tracker.track("LR Response", hashMap);
                 LocationRequest2 locationRequest2 = (LocationRequest2) obj2;
 
                 // With permissions held, the deferred action runs now. Otherwise the request is

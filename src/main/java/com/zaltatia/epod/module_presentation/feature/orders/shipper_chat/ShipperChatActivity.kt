@@ -55,7 +55,7 @@ class ShipperChatActivity : BaseActivity() {
     private lateinit var bindings: ActivityShipperChatBinding
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        bindings = ActivityShipperChatBinding.bind(findViewById(R.id.rootLayout))
+        bindings = ActivityShipperChatBinding.bind(findViewById<android.view.View>(R.id.rootLayout))
         bindings.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
                 // Removed on first call, so the colour is chosen once per creation.
