@@ -26,6 +26,10 @@ import kotlin.Pair;
 import android.net.connectivity.org.chromium.base.BundleUtils;
 import androidx.compose.runtime.Composer;
 import com.google.android.gms.tasks.Tasks;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 covers unrelated callbacks, selected by kind. Each kind casts target, value, third
@@ -41,9 +45,9 @@ final public class CallbackLambda implements Function2 {
 
     /**
      * These parameter types fit kinds 8, 10 and 11, which read a Posting from value, a Function2
-     * from third and a MutableState2 from second.
+     * from third and a MutableState from second.
      */
-    public CallbackLambda(androidx.fragment.app.o target, Posting value, Function2 third, MutableState2 second, int kind) {
+    public CallbackLambda(androidx.fragment.app.o target, Posting value, Function2 third, MutableState second, int kind) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -97,7 +101,7 @@ final public class CallbackLambda implements Function2 {
                 Function0 a = (Function0) this.third;
                 Function1 b = (Function1) this.value;
                 Function0 c = (Function0) this.second;
-                int i = BundleUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogFactory2.TakePictureDialog(item, a, b, c, p13, i);
                 return instance;
             }
@@ -105,7 +109,7 @@ final public class CallbackLambda implements Function2 {
             case 3: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int i = BundleUtils.updateChangedFlags(3505);
+                int i = RecomposeScopeImplKt.updateChangedFlags(3505);
                 ArrayList list34 = (ArrayList) this.target;
                 Function0 function = (Function0) this.third;
                 ArrayList list15 = (ArrayList) this.value;
@@ -116,8 +120,8 @@ final public class CallbackLambda implements Function2 {
             case 4: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int i = BundleUtils.updateChangedFlags(7);
-                Modifier2 modifierorientation = (Modifier2) this.target;
+                int i = RecomposeScopeImplKt.updateChangedFlags(7);
+                Modifier modifierorientation = (Modifier) this.target;
                 ArrayList modif = (ArrayList) this.value;
                 Function1 modifierimpl = (Function1) this.third;
                 String d = (String) this.second;
@@ -127,30 +131,30 @@ final public class CallbackLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = BundleUtils.updateChangedFlags(1);
+                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemHolder2 holder = (ItemHolder2) this.target;
                 PainterResource resource = (PainterResource) this.third;
                 Throwable throwable = (Throwable) this.second;
-                Modifier2 modifier = (Modifier2) this.value;
-                // The Modifier2 held in value is passed as the second argument, ahead of third.
+                Modifier modifier = (Modifier) this.value;
+                // The Modifier held in value is passed as the second argument, ahead of third.
                 FileStorage.ErrorItem(holder, modifier, resource, throwable, composer, default$flag);
                 return instance;
             }
             case 6: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = BundleUtils.updateChangedFlags(3073);
+                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ItemHolder2 holder = (ItemHolder2) this.target;
                 PainterResource resource = (PainterResource) this.third;
-                androidx.compose.runtime.internal.a composable = (androidx.compose.runtime.internal.a) this.second;
-                Modifier2 modifier = (Modifier2) this.value;
+                ComposableLambda composable = (ComposableLambda) this.second;
+                Modifier modifier = (Modifier) this.value;
                 FileStorage.ContentItem(holder, modifier, resource, composable, composer, default$flags);
                 return instance;
             }
             case 7: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = BundleUtils.updateChangedFlags(3457);
+                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3457);
                 AppScreens appScreens = (AppScreens) this.target;
                 DateRangeSource source = (DateRangeSource) this.value;
                 Function0 a = (Function0) this.third;
@@ -200,7 +204,7 @@ final public class CallbackLambda implements Function2 {
                     // first and the callback gets true.
                     if (!boolean1) {
                         Pair pair = new Pair(p1w, p2w);
-                        ((MutableState2) this.second).setValue(pair);
+                        ((MutableState) this.second).setValue(pair);
                     }
                     boolean toggle = !boolean1;
                     ((Function2) this.third).invoke(Boolean.valueOf(toggle), p);
@@ -210,7 +214,7 @@ final public class CallbackLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = BundleUtils.updateChangedFlags(1);
+                int default$flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LoadboardSavedSearchesFragment loadboardSavedSearchesFragment = (LoadboardSavedSearchesFragment) this.target;
                 SavedSearchesUiState model = (SavedSearchesUiState) this.value;
                 Function0 action = (Function0) this.third;
@@ -254,7 +258,7 @@ final public class CallbackLambda implements Function2 {
                     }
                     if (!boolean3) {
                         Pair pair = new Pair(p1w, p2w);
-                        ((MutableState2) this.second).setValue(pair);
+                        ((MutableState) this.second).setValue(pair);
                     }
                     ((Function2) this.third).invoke(Boolean.valueOf(!boolean3), p);
                 }
@@ -263,7 +267,7 @@ final public class CallbackLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = BundleUtils.updateChangedFlags(3073);
+                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 AppScreens appScreens = (AppScreens) this.target;
                 String v = (String) this.value;
                 String v2 = (String) this.third;
@@ -274,7 +278,7 @@ final public class CallbackLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = BundleUtils.updateChangedFlags(1);
+                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 OrderCardUiType type = (OrderCardUiType) this.target;
                 String str1 = (String) this.value;
                 String str2 = (String) this.third;
@@ -285,7 +289,7 @@ final public class CallbackLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = BundleUtils.updateChangedFlags(1);
+                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 List v = (List) this.target;
                 Function1 v2 = (Function1) this.value;
                 Function1 v3 = (Function1) this.third;
@@ -297,7 +301,7 @@ final public class CallbackLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int ZERO_INDEX = SelectVehicleActivity.ZERO_INDEX;
-                int default$flag = BundleUtils.updateChangedFlags(1);
+                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 SelectVehicleActivity selectVehicleActivity = (SelectVehicleActivity) this.target;
                 Vehicle vehicle = (Vehicle) this.value;
                 String selectedTripNumber = (String) this.third;
@@ -309,7 +313,7 @@ final public class CallbackLambda implements Function2 {
             {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = BundleUtils.updateChangedFlags(1);
+                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
                 TripsFragment tripsFragment = (TripsFragment) this.target;
                 TripsViewModel tripsViewModel = (TripsViewModel) this.value;
                 Function0 onPostingRefreshFunction = (Function0) this.third;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action 0 renders the inspection content through ComposableLambdaWrapper with action 0. Any other
  * action wraps a new action-0 instance inside ComposeScaffold.
  */
-public final class ComposeContentLambda4 implements ComposableFunction {
+public final class ComposeContentLambda4 implements Function2 {
     public final int action;
     public final AIInspectionInfoActivity activity;
 
@@ -21,27 +24,27 @@ public final class ComposeContentLambda4 implements ComposableFunction {
         switch (this.action) {
             case 0:
                 {
-                    fw composer = (fw) obj;
-                    androidx.compose.runtime.d dVar;
+                    Composer composer = (Composer) obj;
+                    androidx.compose.runtime.ComposerImpl dVar;
                     // When the low two bits of the change mask equal 2 and D() returns true, Q()
                     // is called instead of rendering.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (dVar = (androidx.compose.runtime.d) composer).D()) {
-                        dVar.Q();
+                    if ((((Number) obj2).intValue() & 3) == 2 && (dVar = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                        dVar.skipToGroupEnd();
                     } else {
-                        CaptureSessionUtils.render(48, 1, composer, null, DebugLog.rememberLambda(-181162366, composer, new ComposableLambdaWrapper(aIInspectionInfoActivity, 0)));
+                        TabletableFullSizeLayout.render(48, 1, composer, null, ComposableLambdaKt.rememberComposableLambda(-181162366, true, new ComposableLambdaWrapper(aIInspectionInfoActivity, 0), composer, 54));
                     }
                     return KotlinUnit.INSTANCE;
                 }
             default:
                 {
-                    fw composer2 = (fw) obj;
-                    androidx.compose.runtime.d dVar2;
-                    if ((((Number) obj2).intValue() & 3) == 2 && (dVar2 = (androidx.compose.runtime.d) composer2).D()) {
-                        dVar2.Q();
+                    Composer composer2 = (Composer) obj;
+                    androidx.compose.runtime.ComposerImpl dVar2;
+                    if ((((Number) obj2).intValue() & 3) == 2 && (dVar2 = (androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                        dVar2.skipToGroupEnd();
                     } else {
                         // The content passed in is a fresh action-0 instance, so the action-0 body
                         // always ends up inside the scaffold.
-                        ComposeScaffold.render(false, DebugLog.rememberLambda(-941921375, composer2, new ComposeContentLambda4(aIInspectionInfoActivity, 0)), composer2, 48);
+                        AppTheme.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-941921375, true, new ComposeContentLambda4(aIInspectionInfoActivity, 0), composer2, 54), composer2, 48);
                     }
                     return KotlinUnit.INSTANCE;
                 }

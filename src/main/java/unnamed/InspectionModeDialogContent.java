@@ -8,13 +8,16 @@ import androidx.compose.ui.platform.ComposeView;
 
 import cars.ship.epod.mobile.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes variant. The first builds a warning that progress in modeName will be
  * lost. The second builds a dialog titled modeName. The two constructors differ only in argument
  * order.
  */
-public final class InspectionModeDialogContent implements ComposableFunction {
+public final class InspectionModeDialogContent implements Function2 {
     public final int variant;
     public final String modeName;
     public final Function0 onContinue;
@@ -42,39 +45,39 @@ public final class InspectionModeDialogContent implements ComposableFunction {
                 // emitting the dialog.
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.D()) {
-                        impl.Q();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return KotlinUnit.INSTANCE;
                     }
                 }
-                String message = CommonHelpers.concat(new StringBuilder("If you complete the "), this.modeName, " mode,\nyour progress in this mode will be lost.");
+                String message = new StringBuilder("If you complete the ").append(this.modeName).append(" mode,\nyour progress in this mode will be lost.").toString();
                 // In this variant onContinue is the dialog's own confirm action and also goes to
                 // the actions lambda. onCancel goes to the banner lambda.
-                AppUtils2.AlertDialogContent("Attention! You can complete only one \ntype of inspection for your BOL.", message, DatabaseInitializer.painterResource(R.drawable.change_inspection, composer, 6), false, this.onContinue, DebugLog.composableLambda(935040964, composer, new BannerLambda(this.onCancel, this.container, this.composeView)), DebugLog.composableLambda(2077388549, composer, new ActionsLambda(this.bannerText, this.onContinue, this.container, this.composeView, 0)), composer, 1769472, 8);
+                AppUtils2.AppDialog("Attention! You can complete only one \ntype of inspection for your BOL.", message, PainterResources_androidKt.painterResource(R.drawable.change_inspection, composer, 6), false, this.onContinue, ComposableLambdaKt.rememberComposableLambda(935040964, true, new BannerLambda(this.onCancel, this.container, this.composeView), composer, 54), ComposableLambdaKt.rememberComposableLambda(2077388549, true, new ActionsLambda(this.bannerText, this.onContinue, this.container, this.composeView, 0), composer, 54), composer, 1769472, 8);
                 return KotlinUnit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.D()) {
-                        impl.Q();
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return KotlinUnit.INSTANCE;
                     }
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.W(-1633490746);
-                boolean changed = composerImpl.i(this.container) | composerImpl.i(this.composeView);
-                Object remembered = composerImpl.M();
+                composerImpl.startReplaceGroup(-1633490746);
+                boolean changed = composerImpl.changedInstance(this.container) | composerImpl.changedInstance(this.composeView);
+                Object remembered = composerImpl.rememberedValue();
                 // A new RemoveViewAction is built only when the i() checks report a change or the
                 // slot holds EMPTY. Otherwise the stored one is reused across recompositions.
-                if (changed || remembered == ComposerSentinel.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new RemoveViewAction(this.container, this.composeView, 4);
-                    composerImpl.g0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 // Here the dismiss callback is the remembered removal action, not onContinue, and
                 // no message or image is passed.
-                AppUtils2.AlertDialogContent(this.modeName, null, null, true, function0, DebugLog.composableLambda(-385356726, composer, new ActionsLambda(this.bannerText, this.onContinue, this.container, this.composeView, 1)), DebugLog.composableLambda(1443849611, composer, new BannerLambda(this.container, this.onCancel, this.composeView)), composerImpl, 1772544, 6);
+                AppUtils2.AppDialog(this.modeName, null, null, true, function0, ComposableLambdaKt.rememberComposableLambda(-385356726, true, new ActionsLambda(this.bannerText, this.onContinue, this.container, this.composeView, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(1443849611, true, new BannerLambda(this.container, this.onCancel, this.composeView), composer, 54), composerImpl, 1772544, 6);
                 return KotlinUnit.INSTANCE;
         }
     }

@@ -14,6 +14,15 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function3 holding three composable bodies; kind picks the body, and each constructor puts
@@ -54,7 +63,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
         this.fraction = fraction;
     }
 
-    public VehicleUpdateSheetLambda(String label, List data, Function1 onSelect, ScopeWrapper callback, androidx.compose.material.s sheetState, float fraction, MutableState2 state) {
+    public VehicleUpdateSheetLambda(String label, List data, Function1 onSelect, ScopeWrapper callback, androidx.compose.material.s sheetState, float fraction, MutableState state) {
         super();
         this.kind = 2;
         this.label = label;
@@ -76,11 +85,11 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                 DialogScope scope = (DialogScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
-                androidx.compose.runtime.d skipComposer;
+                Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
+                androidx.compose.runtime.ComposerImpl skipComposer;
                 // skip when nothing changed and the composer allows skipping
-                if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.d) composer).D()) {
-                    skipComposer.Q();
+                if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     LoadboardOfferDialog dialog = LoadboardOfferDialog.INSTANCE;
                     Posting posting = (Posting) this.data;
@@ -95,94 +104,94 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                 ComposableAction boxScope = (ComposableAction) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
-                androidx.compose.runtime.d skipComposer;
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
+                androidx.compose.runtime.ComposerImpl skipComposer;
                 // When bits 6 of changed are clear, bit 4 or 2 is merged in from the check on
                 // boxScope. The body is skipped only when the masked value equals 18 and D()
                 // returns true.
-                if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.d) composer).g(boxScope) ? 4 : 2) : changed)
-                        & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.d) composer).D()) {
-                    skipComposer.Q();
+                if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.ComposerImpl) composer).changed(boxScope) ? 4 : 2) : changed)
+                        & 0x13) == 18 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     // Half of this value is passed to VehicleList, so 640 gives the list 320.
                     float maxExtent = ((androidx.compose.foundation.layout.i) boxScope).b();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    Modifier columnModifier = androidx.compose.foundation.layout.u.u(androidx.compose.foundation.layout.u.d(modifier, 1.0F),
+                    Modifier columnModifier = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F),
                             null, 3);
-                    androidx.compose.foundation.layout.j measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.c.c, CreateOrderHelper.horizontalStart,
+                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), CreateOrderHelper.horizontalStart,
                             composer, 0);
-                    androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-                    int keyHash = composerImpl.P;
-                    LocalValueMap localMap = composerImpl.n();
-                    Modifier materialized = androidx.compose.ui.b.c(composer, columnModifier);
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
-                    composerImpl.a0();
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeFactory);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.j0();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.e.n(composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    androidx.compose.runtime.e.n(composer, androidx.compose.ui.node.d.f, localMap);
-                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    ComposeJava.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeJava.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written while inserting, or when the stored value differs
                     // from keyHash; otherwise the write is skipped.
-                    if (composerImpl.O || !NullChecks.areEqual(composerImpl.M(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         LogHelpers.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    androidx.compose.runtime.e.n(composer, androidx.compose.ui.node.d.d, materialized);
+                    ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Vertical rhythm: 24 above the header, 16 between each block, and 24 plus
                     // fraction below the back button.
                     float largeGap = 24;
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, largeGap));
+                    SpacerKt.Spacer(ComposeJava.height(modifier, largeGap), composer, 6);
                     VehicleUpdateScreen screen = VehicleUpdateScreen.INSTANCE;
                     screen.Header(this.label, composer, 390);
                     float gap = 16;
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, gap));
+                    SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     // divider line
                     Spacers.spacer(composer,
-                            androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.f(androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.a.o(modifier,
+                            ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
                             gap, 0.0F, 2), 1.0F), 1), ColorUtils.color(4291416021L), Shapes.RECTANGLE));
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, gap));
-                    Modifier titleModifier = androidx.compose.foundation.layout.a.o(modifier, gap, 0.0F, 2);
+                    SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
+                    Modifier titleModifier = ComposeJava.padding(modifier, gap, 0.0F, 2);
                     long titleSize = TextUnits.sp(16);
                     FontWeightSpec weight = FontWeightSpec.EMPHASIS;
                     long styleColor = AppColors.styleColor;
-                    TextStyleSpec style = new TextStyleSpec(styleColor, titleSize, weight, 0L, 5, 0L, 16744440);
-                    androidx.compose.material.J.b("Select a vehicle to update the VIN with", titleModifier, AppColors.textColor, 0L, null,
+                    TextStyle style = new TextStyle(styleColor, titleSize, weight, 0L, 5, 0L, 16744440);
+                    ComposeJava.text("Select a vehicle to update the VIN with", titleModifier, AppColors.textColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 438, 0, 65528);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, gap));
+                    SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     List vehicles = (List) this.data;
                     Function1 onSelect = this.onSelect;
                     Vehicle vehicle = (Vehicle) this.firstExtra;
                     // The list receives half the box extent, computed above.
                     screen.VehicleList(vehicles, onSelect, vehicle, maxExtent * 0.5F, composer, 196614);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, gap));
+                    SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     // dimmed while no vehicle is selected
-                    Modifier updateModifier = Modifiers.alpha(androidx.compose.foundation.layout.a.o(modifier, gap, 0.0F, 2),
+                    Modifier updateModifier = Modifiers.alpha(ComposeJava.padding(modifier, gap, 0.0F, 2),
                             vehicle == null ? 0.6F : 1.0F);
                     long updateTextSize = TextUnits.sp(15);
-                    composerImpl.W(5004770);
+                    composerImpl.startReplaceGroup(5004770);
                     Function0 onUpdate = (Function0) this.callback;
                     // The ClickCallback is rebuilt only when g(onUpdate) is true or the slot still
                     // holds EMPTY. Otherwise the stored instance is reused across recompositions.
-                    boolean callbackChanged = composerImpl.g(onUpdate);
-                    Object remembered = composerImpl.M();
+                    boolean callbackChanged = composerImpl.changed(onUpdate);
+                    Object remembered = composerImpl.rememberedValue();
                     if (callbackChanged || remembered == ComposerCompanion.EMPTY) {
                         remembered = new ClickCallback(onUpdate, 22);
-                        composerImpl.g0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 updateClick = (Function0) remembered;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     Buttons.primaryButton("UPDATE", updateClick, updateModifier, false, updateTextSize, 0L, 0L, false, composer, 24582, 232);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, gap));
-                    Modifier backModifier = androidx.compose.foundation.layout.a.o(modifier, gap, 0.0F, 2);
+                    SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
+                    Modifier backModifier = ComposeJava.padding(modifier, gap, 0.0F, 2);
                     long backTextSize = TextUnits.sp(15);
                     Buttons.secondaryButton("Back to order", (Function0) this.secondExtra, backModifier, false, backTextSize, 0L, composer, 24966, 40);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, largeGap));
+                    SpacerKt.Spacer(ComposeJava.height(modifier, largeGap), composer, 6);
                     // This adds fraction as extra bottom space after the 24 gap.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, this.fraction));
-                    composerImpl.q(true);
+                    SpacerKt.Spacer(ComposeJava.height(modifier, this.fraction), composer, 6);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -190,52 +199,52 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                 DialogScope scope = (DialogScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                NullChecks.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
-                androidx.compose.runtime.d skipComposer;
-                if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.d) composer).D()) {
-                    skipComposer.Q();
+                Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
+                androidx.compose.runtime.ComposerImpl skipComposer;
+                if ((changed & 0x11) == 16 && (skipComposer = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
+                    skipComposer.skipToGroupEnd();
                 } else {
                     VehicleUpdateScreen screen = VehicleUpdateScreen.INSTANCE;
-                    androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-                    composerImpl.W(5004770);
-                    Object rememberedClick = composerImpl.M();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(5004770);
+                    Object rememberedClick = composerImpl.rememberedValue();
                     EmptyMarker empty = ComposerCompanion.EMPTY;
                     // This lambda is built only when the slot is EMPTY. Unlike the two lookups
                     // below, no input is compared, so the first StateUpdater stays.
-                    MutableState2 selectedState = (MutableState2) this.secondExtra;
+                    MutableState selectedState = (MutableState) this.secondExtra;
                     if (rememberedClick == empty) {
                         rememberedClick = new StateUpdater(selectedState, 27);
-                        composerImpl.g0(rememberedClick);
+                        composerImpl.updateRememberedValue(rememberedClick);
                     }
                     Function1 onVehicleClick = (Function1) rememberedClick;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     Vehicle selected = (Vehicle) selectedState.getValue();
-                    composerImpl.W(-1633490746);
+                    composerImpl.startReplaceGroup(-1633490746);
                     Function1 onSelect = this.onSelect;
-                    boolean selectChanged = composerImpl.g(onSelect);
-                    Object rememberedConfirm = composerImpl.M();
+                    boolean selectChanged = composerImpl.changed(onSelect);
+                    Object rememberedConfirm = composerImpl.rememberedValue();
                     // The confirm action is rebuilt when onSelect changes or nothing is stored
                     // yet.
                     if (selectChanged || rememberedConfirm == empty) {
                         rememberedConfirm = new SelectionConfirm(onSelect, selectedState, 8);
-                        composerImpl.g0(rememberedConfirm);
+                        composerImpl.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm = (Function0) rememberedConfirm;
-                    composerImpl.q(false);
-                    composerImpl.W(-1633490746);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1633490746);
                     ScopeWrapper scopeWrapper = (ScopeWrapper) this.callback;
-                    boolean scopeChanged = composerImpl.i(scopeWrapper);
+                    boolean scopeChanged = composerImpl.changedInstance(scopeWrapper);
                     androidx.compose.material.s sheetState = (androidx.compose.material.s) this.firstExtra;
                     // Bitwise | rather than || makes both i() checks run on every pass.
-                    boolean anyChanged = scopeChanged | composerImpl.i(sheetState);
-                    Object rememberedBack = composerImpl.M();
+                    boolean anyChanged = scopeChanged | composerImpl.changedInstance(sheetState);
+                    Object rememberedBack = composerImpl.rememberedValue();
                     if (anyChanged || rememberedBack == empty) {
                         rememberedBack = new SheetStateLauncher(scopeWrapper,
                                 sheetState);
-                        composerImpl.g0(rememberedBack);
+                        composerImpl.updateRememberedValue(rememberedBack);
                     }
                     Function0 onBack = (Function0) rememberedBack;
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     screen.Sheet(this.label, (List) this.data, onVehicleClick, selected, onConfirm, onBack, this.fraction, composerImpl, 12583296);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.foundation.c;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.j;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.u;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -14,15 +14,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import cars.ship.epod.mobile.R;
 
 import unnamed.AIInspectionInfoSupplier;
-import unnamed.Action0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ActionWrapper;
 import unnamed.AttributeMap;
 import unnamed.BaselineOffset;
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
 import unnamed.CaseDispatchLambda;
 import unnamed.ColumnHelper;
 import unnamed.ComposeContentLambda4;
-import unnamed.ComposeContext;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeKeyHelper;
 import androidx.compose.runtime.Composer;
@@ -30,13 +30,13 @@ import unnamed.ContentHost;
 import unnamed.CreateOrderHelper;
 import unnamed.DatabaseInitializer;
 import unnamed.DebugLog;
-import unnamed.EqualityHelper;
-import unnamed.HorizontalAlignment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 import unnamed.IdentityModifier;
 import kotlin.Lazy;
-import unnamed.LoadboardFlags;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import unnamed.ResourcePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SpanStyleSpec;
 import unnamed.SpannableBuilder;
@@ -46,6 +46,10 @@ import unnamed.TextWeight;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.ComposeJava;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Screen explaining the AI inspection. Content builds the whole layout inside one scrolling
@@ -68,7 +72,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
      * Builds the screen from top to bottom. The caller's changed flags are merged into dirty along
      * with this call's own bits for onDismiss and this.
      */
-    public final void Content(Action0 onDismiss, ComposeContext composerContext, int changed) {
+    public final void Content(Function0 onDismiss, Composer composerContext, int changed) {
         ComposerImpl composer = (ComposerImpl) composerContext;
         composer.startRestartGroup(1311208242);
         // onDismiss adds 4 or 2 and this adds 32 or 16. So dirty & 0x13 equals 18 only when those
@@ -78,15 +82,15 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            HorizontalAlignment columnAlignment = CreateOrderHelper.columnAlignment;
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             IdentityModifier modifier = IdentityModifier.INSTANCE;
             Modifier scrollModifier = c.m(modifier, c.l(0, composer, 1), false, true, true);
-            j measurePolicy = ColumnHelper.measurePolicy(androidx.compose.foundation.layout.c.c, columnAlignment,
+            MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment,
                     composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            Action0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -95,8 +99,8 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             }
             ComposeJava.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
             ComposeJava.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-            BiCallback setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !EqualityHelper.areEqual(composer.rememberedValue(), compositeKey)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeKeyHelper.updateCompositeKey(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
@@ -110,7 +114,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
                 remembered = new ActionWrapper(onDismiss, 9);
                 composer.updateRememberedValue(remembered);
             }
-            Action0 onBack = (Action0) remembered;
+            Function0 onBack = (Function0) remembered;
             composer.endReplaceGroup();
             // Title: "How does the AI Inspecion™ work?" with a raised, smaller trademark sign
             SpannableBuilder title = new SpannableBuilder();
@@ -123,7 +127,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
                 title.appendText("AI Inspecion");
                 TextWeight superscriptWeight = TextWeight.SUPERSCRIPT;
                 // "TM" is drawn at 8 sp and raised by a baseline offset of 0.5.
-                long superscriptSize = LoadboardFlags.sp(8);
+                long superscriptSize = TextUnitKt.getSp(8);
                 int innerSpan = title.pushSpan(new SpanStyleSpec(0L, superscriptSize, superscriptWeight, null, null,
                         null, null, 0L, new BaselineOffset(0.5F), null, null, 0L, null, null, 65273));
                 // The finally blocks close the inner span before the outer one. The spans close
@@ -141,13 +145,13 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             // Shared gaps: 24 between most blocks, 16 as the inset for the first image and the
             // text, and 34 before "How to do it?".
             float spacingLarge = 24;
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
-            ResourcePainter firstImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_1,
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
+            Painter firstImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_1,
                     composer, 6);
             float spacingMedium = 16;
             ImageKt.Image(firstImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 1.0F),
                     null, null, 0.0F, null, composer, 432, 120);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
             // Restyling either style changes every block that reads it: both headings, or the
             // description and every step.
             Lazy titleStyle = this.titleStyle$delegate;
@@ -155,7 +159,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             ComposeJava.text("AI Damage detection", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0,
                     65532);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingMedium));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingMedium), composer, 6);
             Lazy bodyStyle = this.bodyStyle$delegate;
             TextStyleDefaults descriptionStyle = (TextStyleDefaults) bodyStyle.getValue();
             ComposeJava.text("As long as a damage is visible on a picture, the AI inspection will detect and add it to your BOL. Each damage will have its own cropped image attached to your inspection report. \n\nYou will have the option to review and edit the list of AI detected damages.",
@@ -163,21 +167,21 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
                     null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
                     65020);
             float spacingSection = 34;
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingSection));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingSection), composer, 6);
             TextStyleDefaults howToStyle = (TextStyleDefaults) titleStyle.getValue();
             ComposeJava.text("How to do it?", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, howToStyle, composer, 54, 0, 65532);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
             TextStyleDefaults stepOneStyle = (TextStyleDefaults) bodyStyle.getValue();
             // Step text uses an inset of 40, while the second and third images use 8.
             float textInset = 40;
             Modifier stepOneModifier = ComposeJava.padding(modifier, textInset, 0.0F, 2);
-            HorizontalAlignment stepAlignment = CreateOrderHelper.stepAlignment;
+            Alignment.Horizontal stepAlignment = CreateOrderHelper.stepAlignment;
             ComposeJava.text("1. Opt-in for the AI inspection and take\na picture of each side of the vehicle",
                     stepOneModifier.then(new HorizontalAlignElement(stepAlignment)), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, stepOneStyle, composer, 6, 0, 65532);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, 14));
-            ResourcePainter secondImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_2,
+            SpacerKt.Spacer(ComposeJava.height(modifier, 14), composer, 6);
+            Painter secondImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_2,
                     composer, 6);
             float imageInset = 8;
             ImageKt.Image(secondImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, imageInset, 0.0F, 2), 1.0F),
@@ -191,8 +195,8 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
                     .then(new HorizontalAlignElement(stepAlignment)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepTwoStyle, composer, 6, 0,
                     65532);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, 30));
-            ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
+            SpacerKt.Spacer(ComposeJava.height(modifier, 30), composer, 6);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
                     SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.offset(modifier, 0.0F,
                     overlap, 1), imageInset, 0.0F, 2), 1.0F), null, null, 0.0F, null, composer, 432, 120);
             TextStyleDefaults stepThreeStyle = (TextStyleDefaults) bodyStyle.getValue();
@@ -202,10 +206,10 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
                     ComposeJava.offset(ComposeJava.padding(modifier, textInset,
                     0.0F, 2).then(new HorizontalAlignElement(stepAlignment)), 0.0F, -80, 1), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, stepThreeStyle, composer, 6, 0, 65532);
-            DatabaseInitializer.spacer(composer, ComposeJava.height(modifier, spacingLarge));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
             // The last image uses spacingSection (34) as its inset and is raised by 140. Changing
             // the section gap also changes this inset.
-            ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
                     ComposeJava.offset(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
                     spacingSection, 0.0F, 2), 1.0F), 0.0F, -140, 1), null, null, 0.0F, null, composer, 432, 120);
             ComposeHelpers2.endWithSpacer(modifier, spacingLarge, composer, true);
@@ -225,6 +229,6 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
         // This is the only setup onCreate performs. The two style fields are the screen's only
         // state.
         ComposeContentLambda4 content = new ComposeContentLambda4(this, 1);
-        ContentHost.setContent(this, new androidx.compose.runtime.internal.a(-650128508, content, true));
+        ContentHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(-650128508, true, content));
     }
 }
