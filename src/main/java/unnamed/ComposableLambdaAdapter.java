@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Holds one composable call as a receiver, an argument and a changed mask, and kind picks the
@@ -153,7 +154,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 num2.getClass();
                 int defaultFlag3 = SplashActivity.defaultFlag;
                 int changed15 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ((SplashActivity) callAction2).Content((Sj) addActionToOrder2, composer, changed15);
+                ((SplashActivity) callAction2).Content((BoxWithConstraintsScope) addActionToOrder2, composer, changed15);
                 return unit;
         }
 

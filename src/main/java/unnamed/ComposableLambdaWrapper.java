@@ -14,6 +14,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One callback class for several composable bodies, chosen by kind. target's runtime type must
@@ -35,7 +41,7 @@ public final class ComposableLambdaWrapper implements Function3 {
         // casts p1 to Sj and target to SplashActivity.
         switch (this.kind) {
             case 0:
-                Rj toolbarScope = (Rj) p1;
+                BoxScope toolbarScope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 int flags1 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope, "$this$TabletableFullSizeLayout");
@@ -53,7 +59,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     // A new callback is built only when i(activity) reports a change or the slot
                     // holds ew.a. Otherwise the stored instance is reused, so Content gets the
                     // same object across passes.
-                    if (changed || obj == ew.a) {
+                    if (changed || obj == Composer.Companion.getEmpty()) {
                         obj = new AIInspectionInfoSupplier(activity, 2);
                         composerImpl.updateRememberedValue(obj);
                     }
@@ -65,9 +71,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl2.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 1:
-                Rj toolbarScope2 = (Rj) p1;
+                BoxScope toolbarScope2 = (BoxScope) p1;
                 Composer composer2 = (Composer) p2;
                 int flags2 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope2, "$this$TabletableFullSizeLayout");
@@ -80,22 +86,22 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
                     composerImpl3.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 2:
-                Gt dialogScope = (Gt) p1;
+                ColumnScope dialogScope = (ColumnScope) p1;
                 Composer composer3 = (Composer) p2;
                 int flags3 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
                 // Same skip rule; target must be an xD here.
                 if ((flags3 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
-                    androidx.compose.material3.A.a((xD) this.target, ComposeJava.height(Aq0.c, 400), null, null, null, false, null, composer3, 196656, 92);
+                    androidx.compose.material3.A.a((xD) this.target, ComposeJava.height(Modifier.Companion, 400), null, null, null, false, null, composer3, 196656, 92);
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
                     composerImpl4.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 3:
-                Rj toolbarScope3 = (Rj) p1;
+                BoxScope toolbarScope3 = (BoxScope) p1;
                 Composer composer4 = (Composer) p2;
                 int flags4 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope3, "$this$TabletableFullSizeLayout");
@@ -105,9 +111,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
                     composerImpl5.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 4:
-                Cb0 lazyListScope = (Cb0) p1;
+                LazyItemScope lazyListScope = (LazyItemScope) p1;
                 Composer composer5 = (Composer) p2;
                 int flags5 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$item");
@@ -118,9 +124,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer5;
                     composerImpl6.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 5:
-                Rj toolbarScope4 = (Rj) p1;
+                BoxScope toolbarScope4 = (BoxScope) p1;
                 Composer composer6 = (Composer) p2;
                 int flags6 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope4, "$this$TabletableFullSizeLayout");
@@ -132,7 +138,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     SelectVehicleActivity activity2 = (SelectVehicleActivity) this.target;
                     boolean changed2 = composerImpl7.changedInstance(activity2);
                     Object obj2 = composerImpl7.rememberedValue();
-                    if (changed2 || obj2 == ew.a) {
+                    if (changed2 || obj2 == Composer.Companion.getEmpty()) {
                         obj2 = new SelectVehicleAction(activity2, 0);
                         composerImpl7.updateRememberedValue(obj2);
                     }
@@ -143,7 +149,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     composerImpl7.startReplaceGroup(5004770);
                     boolean changed3 = composerImpl7.changedInstance(activity2);
                     Object obj3 = composerImpl7.rememberedValue();
-                    if (changed3 || obj3 == ew.a) {
+                    if (changed3 || obj3 == Composer.Companion.getEmpty()) {
                         obj3 = new SwitchedFunction(activity2, 19);
                         composerImpl7.updateRememberedValue(obj3);
                     }
@@ -152,7 +158,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     composerImpl7.startReplaceGroup(5004770);
                     boolean changed4 = composerImpl7.changedInstance(activity2);
                     Object obj4 = composerImpl7.rememberedValue();
-                    if (changed4 || obj4 == ew.a) {
+                    if (changed4 || obj4 == Composer.Companion.getEmpty()) {
                         obj4 = new SelectVehicleAction(activity2, 1);
                         composerImpl7.updateRememberedValue(obj4);
                     }
@@ -163,9 +169,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer6;
                     composerImpl8.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             case 6:
-                Gt dialogScope2 = (Gt) p1;
+                ColumnScope dialogScope2 = (ColumnScope) p1;
                 Composer composer7 = (Composer) p2;
                 int flags7 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope2, "$this$DatePickerDialog");
@@ -176,9 +182,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer7;
                     composerImpl9.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
             default:
-                Sj boxWithConstraintsScope = (Sj) p1;
+                BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) p1;
                 Composer composer8 = (Composer) p2;
                 int flags8 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
@@ -198,7 +204,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer8;
                     composerImpl11.skipToGroupEnd();
                 }
-                return Nd1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.A
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Action 0 renders the inspection content through ComposableLambdaWrapper with action 0. Any other

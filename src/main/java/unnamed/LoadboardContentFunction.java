@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Two modes chosen by the constructor: kind 0 (Triple payload) draws a posting card, kind 1 (Trip
@@ -36,26 +39,26 @@ public final class LoadboardContentFunction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Nd1 unit = Nd1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Cb0 item = (Cb0) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((intValue & 17) == 16 && ((d) ((Composer) obj2)).D()) {
-                    ((d) ((Composer) obj2)).Q();
+                if ((intValue & 17) == 16 && ((ComposerImpl) ((Composer) obj2)).getSkipping()) {
+                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
                     return unit;
                 }
                 PostingCard postingCard = PostingCard.INSTANCE;
                 Triple triple = (Triple) this.payload;
                 Posting posting = (Posting) triple.f();
-                ComposerImpl composer = (d) ((Composer) obj2);
+                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
                 composer.startReplaceGroup(1849434622);
                 // This action captures nothing, so it is created only while the slot still holds
                 // the empty marker and is reused on every later pass.
                 Object cachedAction = composer.rememberedValue();
-                Js empty = ew.a;
+                Object empty = Composer.Companion.getEmpty();
                 if (cachedAction == empty) {
                     cachedAction = new MultiLambda(25);
                     composer.updateRememberedValue(cachedAction);
@@ -92,11 +95,11 @@ public final class LoadboardContentFunction implements Function3 {
                 DialogScope dialogScope = (DialogScope) obj;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
-                if ((intValue2 & 17) == 16 && ((d) ((Composer) obj2)).D()) {
-                    ((d) ((Composer) obj2)).Q();
+                if ((intValue2 & 17) == 16 && ((ComposerImpl) ((Composer) obj2)).getSkipping()) {
+                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
                     return unit;
                 }
-                ComposerImpl dialogComposer = (d) ((Composer) obj2);
+                ComposerImpl dialogComposer = (ComposerImpl) ((Composer) obj2);
                 dialogComposer.startReplaceGroup(-1224400529);
                 Function1 confirmCallback = this.onSelect;
                 boolean confirmChanged = dialogComposer.changed(confirmCallback);
@@ -107,8 +110,8 @@ public final class LoadboardContentFunction implements Function3 {
                 Object cachedConfirm = dialogComposer.rememberedValue();
                 // The navigator is captured but is not part of the check, so a new navigator alone
                 // keeps the cached action.
-                if (anyChanged || cachedConfirm == ew.a) {
-                    cachedConfirm = new TripDialogConfirmLambda(confirmCallback, trip, dismissCallback, (rs0) this.navigator);
+                if (anyChanged || cachedConfirm == Composer.Companion.getEmpty()) {
+                    cachedConfirm = new TripDialogConfirmLambda(confirmCallback, trip, dismissCallback, (MutableState) this.navigator);
                     dialogComposer.updateRememberedValue(cachedConfirm);
                 }
                 Function0 onConfirm = (Function0) cachedConfirm;
@@ -123,7 +126,7 @@ public final class LoadboardContentFunction implements Function3 {
      * Builds the kind 1 variant. The payload must be a Trip and the navigator an rs0, because the
      * dialog branch casts them.
      */
-    public LoadboardContentFunction(Function1 onSelect, Trip payload, Function1 onCancel, rs0 navigator) {
+    public LoadboardContentFunction(Function1 onSelect, Trip payload, Function1 onCancel, MutableState navigator) {
         this.kind = 1;
         this.onSelect = onSelect;
         this.payload = payload;
