@@ -163,18 +163,6 @@ class DispatchFunction(
                 OrderApi.executor.execute(call, callback, false)
                 return Unit
             }
-            18 -> {
-                val scope = value as LazyListScope
-                val receiverList = receiver as List<LoadboardSearchViewState.AutoFillLocation>
-                // One lazy item is added per location, in list order. An empty list adds none.
-                for (location in receiverList) {
-                    val onClick = extra as (Any?) -> Any?
-                    scope.item {
-                        AutoFillLocationItem(location, onClick)
-                    }
-                }
-                return Unit
-            }
             20 -> {
                 val callback = value as ApiCallback<*>
                 OrderApi.loadPostings(extra as GetPostingsRequest, callback)

@@ -183,3 +183,23 @@ private fun dispatchFunctionLibraryCases(caseIndex: Int, receiver: Any?, extra: 
         }
         return null
 }
+
+// Case 18 is made only by LocationSearchComposables.drawAutoFillLocations, a decompiled composable class that
+// nothing creates or calls; its item calls AutoFillLocationItem, which no file declares.
+private fun dispatchFunctionAutoFillCase(caseIndex: Int, receiver: Any?, extra: Any?, value: Any?): Any? {
+        when (caseIndex) {
+            18 -> {
+                val scope = value as LazyListScope
+                val receiverList = receiver as List<LoadboardSearchViewState.AutoFillLocation>
+                // One lazy item is added per location, in list order. An empty list adds none.
+                for (location in receiverList) {
+                    val onClick = extra as (Any?) -> Any?
+                    scope.item {
+                        AutoFillLocationItem(location, onClick)
+                    }
+                }
+                return Unit
+            }
+        }
+        return null
+}

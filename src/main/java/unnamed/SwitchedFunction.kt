@@ -268,15 +268,6 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
 
                 return Unit
             }
-            27 -> {
-                val fn = input as UpdateOrderEvent
-
-                val activity = target as UpdateOrderManuallyActivity
-
-                (activity.viewModel.value as UpdateOrderManuallyViewModel).onEvent.invoke(fn)
-
-                return Unit
-            }
             28 -> {
                 val obj = input as AIInspectionStateMutator
                 // This copies the id from the creation response onto the mutator.

@@ -78,3 +78,21 @@ private fun switchedFunctionLibraryCases(caseIndex: Int, target: Any?, input: An
         }
         return null
 }
+
+// Case 27 is made only by orders' OrderUpdateScreenContent/ComposeLambdaWrapper, the decompiled copy of
+// UpdateOrderManuallyActivity's content that nothing creates (the activity composes its own content); it reads
+// UpdateOrderEvent and UpdateOrderManuallyViewModel.onEvent, which nothing declares, and the activity's private viewModel.
+private fun switchedFunctionUpdateOrderCase(caseIndex: Int, target: Any?, input: Any?): Any? {
+        when(caseIndex) {
+            27 -> {
+                val fn = input as UpdateOrderEvent
+
+                val activity = target as UpdateOrderManuallyActivity
+
+                (activity.viewModel.value as UpdateOrderManuallyViewModel).onEvent.invoke(fn)
+
+                return Unit
+            }
+        }
+        return null
+}
