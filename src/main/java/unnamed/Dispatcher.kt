@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
+import unnamed.AppEventBus as RxBus
+import rx.android.schedulers.AndroidSchedulers as MainSchedulers
+import unnamed.DelegatingHandler as DelegateHolder
 
 import androidx.camera.core.impl.utils.Threads as ThreadChecks
 import androidx.camera.core.impl.utils.executor.CameraXExecutors as CameraExecutors
@@ -486,9 +489,9 @@ class Dispatcher(
             // Reassignment is tracked only when the message equals the localized "order
             // unassigned" text.
             if (message == ContextHolder.getAppContext().getString(R.string.alert_text_order_unassigned)) {
-                val holder = SharedHolder.getInstance()
+                val holder = ActiveOrderHolder.repository
                 (DelegateHolder.getInstance().delegate as EventTracker)
-                    .track("Order Reassigned during Inspection", DelegateHolder.propertiesOf(holder.currentOrder()))
+                    .track("Order Reassigned during Inspection", AppServiceHub.buildOrderProperties(holder.order as com.zaltatia.epod.module_data.model.Order?))
             }
             // Without a listener the event is only logged as received, not forwarded.
             if ((secondary as (() -> Unit)?) != null) {
@@ -517,10 +520,10 @@ class Dispatcher(
         val bus = RxBus.instance
         // Both the live and the sticky stream are observed on the main thread.
         subscriptions.add(
-            bus.observe(StopVehicleProcessEvent::class.java).i(MainSchedulers.mainThread()).l(EventSubscriber(this, 16)),
+            bus.observe(StopVehicleProcessEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
         (tertiary as SubscriptionBag).add(
-            bus.observeSticky(StopVehicleProcessEvent::class.java).i(MainSchedulers.mainThread()).l(EventSubscriber(this, 16)),
+            bus.observeSticky(StopVehicleProcessEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
         // An event stored in the static pendingEvent before listening is replayed once, then
         // cleared.
