@@ -1,8 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
-import unnamed.AppEventBus as RxBus
-import rx.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.DelegatingHandler as DelegateHolder
 
 import androidx.camera.core.impl.utils.Threads as ThreadChecks
@@ -517,7 +515,7 @@ class Dispatcher(
         AppUtils.logDebug(TAG, "listen() + $this")
         val subscriptions = SubscriptionBag()
         tertiary = subscriptions
-        val bus = RxBus.instance
+        val bus = AppEventBus.instance
         // Both the live and the sticky stream are observed on the main thread.
         subscriptions.add(
             bus.observe(StopVehicleProcessEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
