@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import android.view.WindowInsetsAnimation;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -29,7 +34,7 @@ import java.util.WeakHashMap;
  * a Rect and a ViewPager, 2 two InsetsBox bounds, and 3 two synchronized weak maps. A method used
  * on the wrong kind fails with ClassCastException.
  */
-public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
+public final class VehicleAnalytics {
 
     public static VehicleAnalytics instance;
     public final int kind;
@@ -72,7 +77,7 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
             boolean enabled = ePodApplication.enabled;
             String vehicleJson = ContextHolder.getAppContext().getSharedPreferences(VEHICLE_PREFS, Context.MODE_PRIVATE).getString("vehicle", null);
             if (vehicleJson != null) {
-                primary = (Vehicle) ((Gson) secondary).d(Vehicle.class, vehicleJson);
+                primary = (Vehicle) ((Gson) secondary).fromJson(vehicleJson, Vehicle.class);
             }
         }
 
@@ -86,7 +91,7 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
         this.primary = vehicle;
         boolean enabled = ePodApplication.enabled;
         ContextHolder.getAppContext().getSharedPreferences(VEHICLE_PREFS, Context.MODE_PRIVATE).edit()
-                .putString("vehicle", ((Gson) secondary).i((Vehicle) this.primary)).apply();
+                .putString("vehicle", ((Gson) secondary).toJson((Vehicle) this.primary)).apply();
     }
 
     static final String VEHICLE_PREFS = "VEHICLE_ANALYTICS_PREFS";
@@ -101,7 +106,7 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
         HashMap eventProps = new HashMap();
         eventProps.put("Started", new Date());
 
-        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track(eventType, DelegatingHandler.mergeMaps(eventProps,
+        ((MixpanelAPI) DelegatingHandler.getInstance().tracker).trackMap(eventType, DelegatingHandler.mergeMaps(eventProps,
                 this.getVehicleProperties(),
                 AppServiceHub.getInstance().getOrderProperties()));
     }
@@ -114,7 +119,7 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
         // Falls back to the vehicle in memory without reading preferences, so a null primary adds
         // no vehicle properties.
         if(vehicle == null) vehicle = (Vehicle) this.primary;
-        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track("View Gallery", DelegatingHandler.mergeMaps(viewProps,
+        ((MixpanelAPI) DelegatingHandler.getInstance().tracker).trackMap("View Gallery", DelegatingHandler.mergeMaps(viewProps,
                 toAnalyticsMap(vehicle),
                 AppServiceHub.getInstance().getOrderProperties()));
 
@@ -144,58 +149,44 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
             if (!force && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((Callback6) entry.getKey()).trySetException(new ApiException(status));
+            ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
         }
     }
 
-    @Override
-    public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // The pager applies the insets itself first. A consumed result is returned untouched.
-        InsetsSnapshot applied = ViewInsets.onApplyWindowInsets(view, insets);
-        if (applied.impl.isConsumed()) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
-        int left = applied.getLeft();
+        int left = applied.getSystemWindowInsetLeft();
         Rect bounds = (Rect) this.primary;
         bounds.left = left;
-        bounds.top = applied.getTop();
-        bounds.right = applied.getRight();
-        bounds.bottom = applied.getBottom();
+        bounds.top = applied.getSystemWindowInsetTop();
+        bounds.right = applied.getSystemWindowInsetRight();
+        bounds.bottom = applied.getSystemWindowInsetBottom();
         ViewGroup pager = (ViewPager) this.secondary;
         int childCount = pager.getChildCount();
         // Keep the smallest inset any page consumed on each side
         for (int i = 0; i < childCount; i++) {
-            InsetsSnapshot childInsets = ViewInsets.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
-            bounds.left = Math.min(childInsets.getLeft(), bounds.left);
-            bounds.top = Math.min(childInsets.getTop(), bounds.top);
-            bounds.right = Math.min(childInsets.getRight(), bounds.right);
-            bounds.bottom = Math.min(childInsets.getBottom(), bounds.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
+            bounds.left = Math.min(childInsets.getSystemWindowInsetLeft(), bounds.left);
+            bounds.top = Math.min(childInsets.getSystemWindowInsetTop(), bounds.top);
+            bounds.right = Math.min(childInsets.getSystemWindowInsetRight(), bounds.right);
+            bounds.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), bounds.bottom);
         }
         // Each side is the minimum over the pager and all pages. With top 24 and pages returning
         // 24 and 0, the top becomes 0.
-        return applied.withInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
+        return applied.replaceSystemWindowInsets(bounds.left, bounds.top, bounds.right, bounds.bottom);
     }
 
-    @Override
-    public Object then(PendingTask task) {
-        MessengerRpc rpc = (MessengerRpc) this.primary;
-        if (!task.isSuccessful()) {
-            return task;
-        }
-        BaseBundle bundle = (Bundle) task.getResult();
-        // The request is resent through rpc only when the result bundle has the "google.messenger"
-        // key. Otherwise the original task is returned as is.
-        return bundle != null && bundle.containsKey("google.messenger")
-                ? rpc.send((Bundle) secondary).continueWith(DirectExecutors.direct, RpcContinuations.responseExtractor)
-                : task;
-    }
 
     @Override
     public String toString() {
         switch (kind) {
             case 2:
                 // Only kind 2 has a custom text form.
-                return "Bounds{lower=" + (InsetsBox) primary + " upper=" + (InsetsBox) secondary + "}";
+                return "Bounds{lower=" + (Insets) primary + " upper=" + (Insets) secondary + "}";
             default:
                 return super.toString();
         }
@@ -216,8 +207,8 @@ public final class VehicleAnalytics implements InsetsApplier, TaskContinuation {
 
     public VehicleAnalytics(WindowInsetsAnimation.Bounds bounds) {
         kind = 2;
-        primary = InsetsBox.fromPlatform(bounds.getLowerBound());
-        secondary = InsetsBox.fromPlatform(bounds.getUpperBound());
+        primary = Insets.toCompatInsets(bounds.getLowerBound());
+        secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public VehicleAnalytics(ViewPager pager) {
