@@ -83,18 +83,18 @@ public final class SwitchRunnable implements Runnable {
                         return;
                     }
                     OrdersPresenter.processOrdersInBackground(ordersPresenter, listOrders, false, z, false);
-                    SheetsDownloadLauncher sheetsDownloadLauncher = ((OrdersActivity) ordersPresenter.view).sheetsDownloadLauncher;
+                    OrdersActivity sheetsDownloadLauncher = (OrdersActivity) ordersPresenter.view;
                     // From API 31 a background service start can be refused. The refusal is
                     // recorded to Crashlytics instead of crashing. Older APIs lack that exception
                     // type, so the call is not wrapped.
                     if (Build.VERSION.SDK_INT >= 31) {
                         try {
-                            DispatchSheetsDownloaderService.start((Context) sheetsDownloadLauncher.host, listOrders);
+                            DispatchSheetsDownloaderService.start((Context) sheetsDownloadLauncher, listOrders);
                         } catch (BackgroundServiceStartNotAllowedException e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     } else {
-                        DispatchSheetsDownloaderService.start((Context) sheetsDownloadLauncher.host, listOrders);
+                        DispatchSheetsDownloaderService.start((Context) sheetsDownloadLauncher, listOrders);
                     }
                     return;
                 }
