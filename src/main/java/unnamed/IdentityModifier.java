@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Neutral modifier: combine returns the other modifier, fold returns initial untouched, and all()
@@ -10,22 +12,32 @@ public final class IdentityModifier implements Modifier {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
-    public final Modifier combine(Modifier other) {
+    public final Modifier then(Modifier other) {
         return other;
     }
 
     @Override
-    public final Object fold(Object initial, ComposableFunction operation) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final boolean all(Callback1 predicate) {
+    public final boolean all(Function1 predicate) {
         return true;
     }
 
     @Override
     public final String toString() {
         return "Modifier";
+    }
+
+    @Override
+    public final Object foldOut(Object initial, Function2 operation) {
+        return initial;
+    }
+
+    @Override
+    public final boolean any(Function1 predicate) {
+        return false;
     }
 }

@@ -6,15 +6,18 @@ import android.widget.Toast;
 
 import com.zaltatia.epod.module_data.model.EditOrderRequest;
 import com.zaltatia.epod.module_data.model.Order;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOContact;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOContact;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOCustomer;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOOrder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +42,7 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
         switch (caseIndex) {
             case 0: {
                 final View it = (View) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Finishes without checking for unsaved draft changes, unlike case 7.
                 data.finishWithResult(false);
@@ -47,16 +50,16 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 1: {
                 final Integer isCompleted = (Integer) value;
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
-                    NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                    NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                     if (customer != null) {
                         // sameAs is stored before the copy below, so the flag is saved even when
                         // no contact is found.
                         customer.setSameAs(isCompleted);
                     }
-                    final NewOrderHolder$NOContact source;
+                    final NewOrderHolder.NOContact source;
 
                     // Only 0 selects the pickup contact; null and every other value select the
                     // delivery contact.
@@ -104,11 +107,11 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 2: {
                 final CharSequence text = (CharSequence) value;
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
                     String name = text.toString();
-                    NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                    NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                     if (customer != null) {
                         customer.setName(name);
                     }
@@ -119,16 +122,16 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 3: {
                 final CharSequence text = (CharSequence) value;
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
                     String number = text.toString();
-                    NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                    NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                     if (customer != null) {
                         customer.setPhoneNumber(number);
                     }
                     // Clears any earlier validation error as soon as the number is edited.
-                    data.getContactNumberInput().setError(null);
+                    data.getContactNumberInput().showError(null);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -136,16 +139,16 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 4: {
                 final CharSequence text = (CharSequence) value;
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
                     String email = text.toString();
-                    NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                    NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                     if (customer != null) {
                         customer.setEmail(email);
                     }
                     // Clears any earlier validation error as soon as the email is edited.
-                    data.getContactEmailInput().setError(null);
+                    data.getContactEmailInput().showError(null);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -153,7 +156,7 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 5: {
                 final View it = (View) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Editable text = data.getLocationInput().getEditText().getText();
                 // A null Editable is skipped, so nothing is cleared in that case.
@@ -166,15 +169,15 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
                 // The Integer value is ignored. The event is tracked and the toast is shown on
                 // every call.
                 final Integer it = (Integer) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 final HashMap map = new HashMap();
                 map.put("Title", "Configure Order Inspection");
                 map.put("Description", null);
                 map.put("Reason", null);
                 map.put("Request Type", "Premium");
                 map.put("Priority", null);
-                ((AnalyticsTracker) DelegatingHandler.getInstance().target)
-                        .track("Feature Req Finish", DelegatingHandler.mergeMaps(map));
+                Analytics.getInstance().tracker
+                        .trackMap("Feature Req Finish", DelegatingHandler.mergeMaps(map));
                 Toast.makeText(data, "Truck yeah! Thank you for your submission. Expect to hear from us shortly.",
                         Toast.LENGTH_LONG)
                         .show();
@@ -182,9 +185,9 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 7: {
                 final View it = (View) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(it, "it");
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
                     Order order = (Order) ActiveOrderHolder.state.order;
                     Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
@@ -202,14 +205,14 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 8: {
                 final View it = (View) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNullParameter(it, "it");
-                CustomerInfoPresenter presenter = data.presenter;
+                NewOrderPresenterContract presenter = data.presenter;
                 if (presenter != null) {
-                    ActiveOrderState state = ActiveOrderHolder.state;
+                    ActiveOrderHolder2 state = ActiveOrderHolder.state;
                     Order activeOrder = (Order) state.order;
                     Intrinsics.checkNotNullExpressionValue(activeOrder, "getOrder(...)");
-                    NewOrderHolder$NOOrder originalOrder = LoadboardFlags.toNewOrder(activeOrder);
+                    NewOrderHolder.NOOrder originalOrder = OrderMapper.toNewOrder(activeOrder);
                     // An unchanged draft finishes at once and sends no request. When getOrder()
                     // returns null, the two are not equal, so a request is sent.
                     if (originalOrder.equals(CreateOrderHelper.getOrder())) {
@@ -219,7 +222,7 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
                     // The loading indicator is shown before the request and is not hidden on this
                     // path.
                     ViewExtensions.show(
-                            (LoadingTextIndicator) ((NewOrderCustomerInfoActivity) presenter.view).loadingView.getValue());
+                            (LoadingTextIndicator) ((Lazy) ((NewOrderCustomerInfoActivity) presenter.view).loadingView$delegate).getValue());
                     final String id = ((Order) state.order).getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     // The request is built from the original converted order and the current
@@ -236,16 +239,16 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             case 9: {
                 final CharSequence text = (CharSequence) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 Intrinsics.checkNotNull(text);
                 // Empty text never overwrites the stored broker load ID, so clearing the field
                 // keeps the previous value.
                 if (text.length() > 0) {
-                    CustomerInfoPresenter presenter = data.presenter;
+                    NewOrderPresenterContract presenter = data.presenter;
                     if (presenter != null) {
                         String loadId = text.toString();
-                        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                        NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                         if (customer != null) {
                             customer.setBrokerLoadID(loadId);
                         }
@@ -258,17 +261,17 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
             }
             default: {
                 final CharSequence address = (CharSequence) value;
-                int unused = NewOrderCustomerInfoActivity.Companion;
+                int unused = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
                 // Text containing "..." is never saved as the customer address. The match is
                 // case-sensitive.
-                boolean containsAddress = !StringReplacer.contains(address.toString(), "...", false);
+                boolean containsAddress = !StringsKt.contains(address.toString(), "...", false);
                 if (containsAddress) {
-                    NewOrderValidation validation = data.presenter;
+                    NewOrderPresenterContract validation = data.presenter;
                     if (validation != null) {
                         Pair currentAddress = validation.customerInfo();
                         // Text equal to the second element of customerInfo() is not written again.
                         containsAddress = !Intrinsics.areEqual(
-                                currentAddress != null ? (String) currentAddress.d() : null, address.toString());
+                                currentAddress != null ? (String) currentAddress.getSecond() : null, address.toString());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
@@ -276,12 +279,12 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
                 }
                 boolean newField = containsAddress;
                 if (newField) {
-                    CustomerInfoPresenter presenter = data.presenter;
+                    NewOrderPresenterContract presenter = data.presenter;
                     if (presenter != null) {
                         // A typed address has no first element; only the text is stored.
                         Pair addressPair = new Pair<>(null, address.toString());
-                        NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
-                        NewOrderHolder$NOCustomer customer = order != null ? order.getCustomer() : null;
+                        NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                        NewOrderHolder.NOCustomer customer = order != null ? order.getCustomer() : null;
                         if (customer != null) {
                             customer.setAddress(addressPair);
                         }
@@ -291,7 +294,7 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
                     }
                 }
                 // The list query is updated on every call, even when the address was not saved.
-                data.getAddressesListView().setQuery(address.toString());
+                data.getAddressesListView().searchForAddress(address.toString());
                 return unit;
             }
         }
