@@ -154,13 +154,13 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // If j0 is null, the window setup is skipped and only the style and the layout are
         // applied.
-        Dialog dialog = this.j0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content
             // is set.
             dialog.requestWindowFeature(1);
         }
-        Dialog dialog2 = this.j0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -180,7 +180,7 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
         // The calendar runs from the current month through maxMonth. Weeks start on Sunday.
         YearMonth currYearMonth = YearMonth.now();
         this.currentMonth = currYearMonth;
-        this.maxMonth = currYearMonth.t(12L);
+        this.maxMonth = currYearMonth.plusMonths(12L);
         CalendarView calendarView = getCalendarView();
         YearMonth lastMonth = this.maxMonth;
         if (lastMonth == null) {

@@ -46,25 +46,25 @@ public final class OffDutyDialogFragment extends DialogFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // mDialog can be null here, so each dialog call below is guarded.
-    Dialog dialog = this.mDialog;
+    Dialog dialog = this.getDialog();
     if (dialog != null) {
       // Feature 1 is Window.FEATURE_NO_TITLE; features must be requested before content is added,
       // so this comes before inflation.
       dialog.requestWindowFeature(1);
     }
-    Dialog dialog2 = this.mDialog;
+    Dialog dialog2 = this.getDialog();
     Window window2;
     if (!(dialog2 == null || (window2 = dialog2.getWindow()) == null)) {
       // Color 0 is fully transparent, so the window adds no background of its own around the
       // layout.
       window2.setBackgroundDrawable(new ColorDrawable(0));
     }
-    Dialog dialog3 = this.mDialog;
+    Dialog dialog3 = this.getDialog();
     if (dialog3 != null) {
       // Back press cancels the dialog, but touches outside it do not.
       dialog3.setCancelable(true);
     }
-    Dialog dialog4 = this.mDialog;
+    Dialog dialog4 = this.getDialog();
     if (dialog4 != null) {
       dialog4.setCanceledOnTouchOutside(false);
     }
@@ -76,18 +76,18 @@ public final class OffDutyDialogFragment extends DialogFragment {
 
   @Override
   public final void onResume() {
-    Dialog dialog = this.mDialog;
+    Dialog dialog = this.getDialog();
     Window window1;
     WindowManager.LayoutParams attr =
         dialog != null && (window1 = dialog.getWindow()) != null ? window1.getAttributes() : null;
     if (attr != null) {
       // Fixed 340 dp width converted to pixels; the -2 below is WRAP_CONTENT for the height.
-      attr.width = DimensionUtils.dpToPixelsInt(340);
+      attr.width = AppUtils2.dpToPixelsInt(340);
     }
     if (attr != null) {
       attr.height = -2;
     }
-    Dialog dialog8 = this.mDialog;
+    Dialog dialog8 = this.getDialog();
     Window window;
     if (!(dialog8 == null || (window = dialog8.getWindow()) == null)) {
       // Attributes are written back only when the window exists, and attr is then non-null.
