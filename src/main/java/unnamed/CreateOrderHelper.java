@@ -35,13 +35,14 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
  * static members hold the order draft, which is stored in the CREATE_NEW_ORDER_PREFS preferences
  * under the key "order".
  */
-public final class CreateOrderHelper implements Configurator, Interpolator2 {
+public final class CreateOrderHelper {
     // Selects which shared role this instance plays (see toString)
     public final int variant;
 
@@ -533,99 +534,6 @@ public final class CreateOrderHelper implements Configurator, Interpolator2 {
     }
 
     @Override
-    public long findWordBoundary(FU0 info, int offset) {
-        String it = info.d.a.a.c;
-        return IntegerSet.pack(x70.w(it, offset), x70.v(it, offset));
-    }
-
-    @Override
-    public void onFailure(Exception e) {
-        // Only logs; the exception is not rethrown.
-        VisionLogger.LOG.error("MobileVisionBase", "Error preloading model resource", e);
-    }
-
-    @Override
-    public re0 loadItems(ArrayList list, final int taskKey, final int itemCount) {
-        // Returns an empty list whatever the arguments are.
-        return AlertDialogBuilder.immediate(Collections.EMPTY_LIST);
-    }
-
-    @Override
-    public boolean contains(float tolerance) { throw new IllegalStateException("not implemented"); }
-
-    @Override
-    public boolean isAt(float tolerance) { return false; }
-
-    @Override
-    public void setRelation(Relation relation) { }
-
-    @Override
-    public void applyTo(Camera2CaptureConfigBuilder builder) { }
-
-    @Override
-    public int computeOffset(int start, int end, int edgeFlags, int actionFlags) {
-        return 0;
-    }
-
-    @Override
-    public void onDirectionChanged(int direction) { }
-
-    @Override
-    public void release() { }
-
-    @Override
-    public Relation getRelation() { return null; }
-
-    @Override
-    public float getStart() { return 0.0f; }
-
-    @Override
-    public float getEnd() { return 1.0f; }
-
-    @Override
-    public boolean isEmpty() { return true; }
-
-    @Override
-    public FloatSpan getRange() { throw new IllegalStateException("not implemented"); }
-
-    @Override
-    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
-        if (layoutDirection == LayoutDirection.Ltr) {
-            androidx.compose.foundation.layout.c.c(totalSize, sizes, outPositions, false);
-        } else {
-            androidx.compose.foundation.layout.c.b(sizes, outPositions, true);
-        }
-    }
-
-    @Override
-    public float getSpacing_D9Ej5fM() { return 0.0f; }
-
-    @Override
-    public Rect getBounds() {
-        Rect rect = new Rect();
-        return rect;
-    }
-
-    @Override
-    public void configure(EncoderConfig builder) {
-        builder.registerEncoder(ProtobufEncoders.class, RootEncoder.INSTANCE);
-        builder.registerEncoder(ClientRecord.class, ClientMetricsEncoder.INSTANCE);
-        builder.registerEncoder(TimeSpanRecord.class, TimeSpanRecordEncoder.INSTANCE);
-        builder.registerEncoder(SourceRecord.class, SourceRecordEncoder.INSTANCE);
-        builder.registerEncoder(DroppedRecord.class, DroppedRecordEncoder.INSTANCE);
-        builder.registerEncoder(SourceHolder2.class, StorageMetricsEncoder.INSTANCE);
-        builder.registerEncoder(StorageRecord.class, StorageRecordEncoder.INSTANCE);
-    }
-
-    @Override
-    public Object zza(Object obj) {
-        String text = (String) ((TextEntry) obj).text;
-        // A null text becomes the empty string, so this method never returns null.
-        text = text == null ? "" : text;
-        return text;
-    }
-
-    @Override
     public String toString() {
         // Only variants 11, 14 and 23 have their own names; every other variant falls back to
         // Object.toString.
@@ -643,22 +551,22 @@ public final class CreateOrderHelper implements Configurator, Interpolator2 {
 
     public CreateOrderHelper(int variant) { this.variant = variant; }
 
-    public static final ui TopStart = new ui(-1.0f, -1.0f);
-    public static final ui TopCenter = new ui(0.0f, -1.0f);
-    public static final ui TopEnd = new ui(1.0f, -1.0f);
-    public static final ui CenterStart = new ui(-1.0f, 0.0f);
-    public static final ui Center = new ui(0.0f, 0.0f);
-    public static final ui CenterEnd = new ui(1.0f, 0.0f);
-    public static final ui BottomStart = new ui(-1.0f, 1.0f);
-    public static final ui BottomCenter = new ui(0.0f, 1.0f);
-    public static final ui BottomEnd = new ui(1.0f, 1.0f);
+    public static final BiasAlignment TopStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment TopCenter = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment TopEnd = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment CenterStart = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment Center = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment CenterEnd = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment BottomStart = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment BottomCenter = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment BottomEnd = new BiasAlignment(1.0f, 1.0f);
 
-    public static final VerticalBias VerticalTop = new VerticalBias(-1.0f);
-    public static final VerticalBias VerticalCenter = new VerticalBias(0.0f);
-    public static final VerticalBias VerticalBottom = new VerticalBias(1.0f);
-    public static final Alignment.Horizontal HorizontalStart = new Alignment.Horizontal(-1.0f);
-    public static final Alignment.Horizontal HorizontalCenter = new Alignment.Horizontal(0.0f);
-    public static final Alignment.Horizontal HorizontalEnd = new Alignment.Horizontal(1.0f);
+    public static final BiasAlignment.Vertical VerticalTop = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical VerticalCenter = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical VerticalBottom = new BiasAlignment.Vertical(1.0f);
+    public static final Alignment.Horizontal HorizontalStart = new BiasAlignment.Horizontal(-1.0f);
+    public static final Alignment.Horizontal HorizontalCenter = new BiasAlignment.Horizontal(0.0f);
+    public static final Alignment.Horizontal HorizontalEnd = new BiasAlignment.Horizontal(1.0f);
 
     /**
      * These shared instances differ only in variant. Variant7Alt is a VariantHandler, not a
