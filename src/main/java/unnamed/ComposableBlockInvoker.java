@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
@@ -13,12 +15,12 @@ public final class ComposableBlockInvoker implements Function2 {
     public final Modifier state;
     public final ComposableLambda content;
     public final ComposableLambda header;
-    public final ThreeArgFunction scope;
+    public final Function3 scope;
     public final long key;
     public final int changed;
     public final int defaultFlags;
 
-    public ComposableBlockInvoker(CreateOrderHelper host, Modifier state, ComposableLambda content, ComposableLambda header, ThreeArgFunction scope, long key, int changed, int defaultFlags) {
+    public ComposableBlockInvoker(CreateOrderHelper host, Modifier state, ComposableLambda content, ComposableLambda header, Function3 scope, long key, int changed, int defaultFlags) {
         this.host = host;
         this.state = state;
         this.content = content;
@@ -35,7 +37,7 @@ public final class ComposableBlockInvoker implements Function2 {
         // getClass() throws NullPointerException when changedArg is null.
         changedArg.getClass();
         // The lowest bit is always set before the flags go through updateChangedFlags.
-        int changedFlags = BundleUtils.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ComposableLambda content = this.content;
         long key = this.key;
         int flags = defaultFlags;

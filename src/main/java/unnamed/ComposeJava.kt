@@ -22,6 +22,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
@@ -317,3 +318,16 @@ fun textButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier)
         androidx.compose.material.Text(text, color = color(ColorPalette.accent))
     }
 }
+
+/** A Dp value boxed for Java (Dp is a value class, so Java holds it as Object). */
+fun dp(value: Float): Any = Dp(value)
+
+/** The float of a boxed Dp. */
+fun dpValue(dp: Any): Float = (dp as Dp).value
+
+/** Color.luminance of a packed colour. */
+fun luminance(color: Long): Float = color(color).luminance()
+
+/** SystemUiController.setStatusBarColor with a packed colour. */
+fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Long, darkIcons: Boolean) =
+    controller.setStatusBarColor(color(color), darkIcons)

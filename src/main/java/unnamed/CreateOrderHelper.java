@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Rect;
 
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -36,6 +36,23 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.IconButtonKt;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
 /**
  * One class serves many unrelated interfaces. variant only picks the name toString returns. The
@@ -197,7 +214,7 @@ public final class CreateOrderHelper {
      * 10-12, colour 13-15.
      */
     public void ContentLayout(Modifier modifier, ComposableLambda content,
-            ComposableLambda header, ThreeArgFunction footer,
+            ComposableLambda header, Function3 footer,
             long bgColor, Composer composer, int flags, int flags2) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1552350155);
@@ -229,7 +246,7 @@ public final class CreateOrderHelper {
             header2 = header;
         }
         int defaultFooter = flags2 & 8;
-        ThreeArgFunction footer2;
+        Function3 footer2;
         if (defaultFooter != 0) {
             flags3 |= 0xc00;
             footer2 = footer;
@@ -262,61 +279,61 @@ public final class CreateOrderHelper {
             if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
 
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            SystemBarsController systemUiController = com.google.accompanist.systemuicontroller.b.a(composerImpl);
+            SystemUiController systemUiController = SystemUiControllerKt.rememberSystemUiController(null, composerImpl, 0, 1);
             composerImpl.startReplaceGroup(1849434622);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
-            SheetStateOwner scaleSpec = SheetStateOwner.POLICY;
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy scaleSpec = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedValue == empty) {
                 // Both heights start at 0 and are kept across recompositions. Each is handed to a
                 // TextSizeUpdater and read back when the header is laid out.
-                rememberedValue = SnapshotStateKt.mutableStateOf(new Dimension(0), scaleSpec);
+                rememberedValue = SnapshotStateKt.mutableStateOf(ComposeJava.dp(0), scaleSpec);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            MutableHolder maxTopHeight = (MutableHolder) rememberedValue;
+            MutableState maxTopHeight = (MutableState) rememberedValue;
 
-            Object rememberedBottom = MessageBuilder.endAndRestart(composerImpl, false, 1849434622);
+            Object rememberedBottom = LogHelpers.setBooleanAndInt(composerImpl, false, 1849434622);
             if (rememberedBottom == empty) {
-                rememberedBottom = SnapshotStateKt.mutableStateOf(new Dimension(0), scaleSpec);
+                rememberedBottom = SnapshotStateKt.mutableStateOf(ComposeJava.dp(0), scaleSpec);
                 composerImpl.updateRememberedValue(rememberedBottom);
             }
-            MutableHolder maxBottomHeight = (MutableHolder) rememberedBottom;
+            MutableState maxBottomHeight = (MutableState) rememberedBottom;
             composerImpl.endReplaceGroup();
 
             long systemUiColor = ColorUtils2.SYSTEM_BAR;
-            float luminance = ColorMath.luminance(backgroundColor);
+            float luminance = ComposeJava.luminance(backgroundColor);
             // The third argument is true only when the background luminance is above 0.5.
-            com.google.accompanist.systemuicontroller.a.a(systemUiController, systemUiColor, luminance > 0.5f);
+            ComposeJava.setStatusBarColor(systemUiController, systemUiColor, luminance > 0.5f);
 
             Modifier modifier5 = ComposeJava.background(ComposeJava.wrapContentHeight(
-                    SizeKt.fillMaxWidth(modifier3, 1.0f), null, 3), backgroundColor, Shapes.RECTANGLE);
-            int statusBars = InsetsTypes.STATUS_BARS;
-            Modifier modifier6 = androidx.compose.ui.b.a(modifier5, new WindowInsetsPadding_androidKt$statusBarsPadding$$inlined$windowInsetsPadding$1());
+                    SizeKt.fillMaxWidth(modifier3, 1.0f), null, 3), backgroundColor, RectangleShapeKt.getRectangleShape());
+            int statusBars = WindowInsetsCompat.Type.statusBars();
+            Modifier modifier6 = WindowInsetsPadding_androidKt.statusBarsPadding(modifier5);
 
-            LayoutPolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TopStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TopStart, false);
 
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap stateTraversal = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier7 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
-            ComposeRoot.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) { composerImpl.createNode(contentFactory); } else { composerImpl.useNode(); }
-            ComposableFunction setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeJava.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-            ComposableFunction setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composerImpl, setDensity, stateTraversal);
-            ComposableFunction setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 LogHelpers.emitGroup(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            ComposableFunction setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composerImpl, setModifier, modifier7);
 
-            androidx.compose.foundation.layout.h columnScope1 = BoxScopeInstance.INSTANCE;
+            BoxScope columnScope1 = BoxScopeInstance.INSTANCE;
 
-            ui centerAlignment = Center;
+            BiasAlignment centerAlignment = Center;
 
             composerImpl.startReplaceGroup(-1633490746);
             boolean hasSnapshot = composerImpl.changed(density);
@@ -328,13 +345,13 @@ public final class CreateOrderHelper {
                 composerImpl.updateRememberedValue(snapshot);
             }
 
-            Callback1 onGloballyPositioned = (Callback1) snapshot;
+            Function1 onGloballyPositioned = (Function1) snapshot;
             composerImpl.endReplaceGroup();
 
-            Modifier modifier8 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned), CenterStart), 3);
-            ValueHolder topHeight = maxTopHeight;
+            Modifier modifier8 = ComposeJava.wrapContentWidth(columnScope1.align(OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onGloballyPositioned), CenterStart), 3);
+            MutableState topHeight = maxTopHeight;
 
-            LayoutPolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
 
             int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap stateTraversal2 = composerImpl.getCurrentCompositionLocalMap();
@@ -357,8 +374,8 @@ public final class CreateOrderHelper {
             // this section. It receives the current top and bottom heights, both 0 until an
             // updater has stored a value.
             if (header2 != null) {
-                Modifier modifier10 = ComposeJava.wrapContentWidth(columnScope1.a(modifier2, centerAlignment), 3);
-                LayoutPolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                Modifier modifier10 = ComposeJava.wrapContentWidth(columnScope1.align(modifier2, centerAlignment), 3);
+                MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
                 int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap stateTraversal3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier11 = ComposedModifierKt.materializeModifier(composerImpl, modifier10);
@@ -371,11 +388,11 @@ public final class CreateOrderHelper {
                 }
                 ComposeJava.set(composerImpl, setModifier, modifier11);
 
-                float topValue = ((Dimension) topHeight.getValue()).value;
-                Dimension topDimension = new Dimension(topValue);
+                float topValue = ComposeJava.dpValue(topHeight.getValue());
+                Object topDimension = ComposeJava.dp(topValue);
 
-                float bottomValue = ((Dimension) maxBottomHeight.getValue()).value;
-                header2.invoke(columnScope1, topDimension, new Dimension(bottomValue), composerImpl, Integer.valueOf(6));
+                float bottomValue = ComposeJava.dpValue(maxBottomHeight.getValue());
+                header2.invoke(columnScope1, topDimension, ComposeJava.dp(bottomValue), composerImpl, Integer.valueOf(6));
 
                 composerImpl.endNode();
             }
@@ -392,10 +409,10 @@ public final class CreateOrderHelper {
                     snapshot4 = new TextSizeUpdater(density, maxBottomHeight, 3);
                     composerImpl.updateRememberedValue(snapshot4);
                 }
-                Callback1 onGloballyPositioned2 = (Callback1) snapshot4; composerImpl.endReplaceGroup();
+                Function1 onGloballyPositioned2 = (Function1) snapshot4; composerImpl.endReplaceGroup();
 
-                Modifier modifier12 = ComposeJava.wrapContentWidth(columnScope1.a(androidx.compose.ui.layout.d.k(onGloballyPositioned2), CenterEnd), 3);
-                LayoutPolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                Modifier modifier12 = ComposeJava.wrapContentWidth(columnScope1.align(OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onGloballyPositioned2), CenterEnd), 3);
+                MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
 
                 int currentCompositeKeyHash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap stateTraversal4 = composerImpl.getCurrentCompositionLocalMap();
@@ -422,7 +439,7 @@ public final class CreateOrderHelper {
         if (currentScope != null) {
             // The restart block gets the original flags and flags2 along with the resolved values,
             // so a re-run sees the same default bits.
-            currentScope.d = (new ComposableBlockInvoker(this, modifier3, content, header2, footer2, backgroundColor, flags, flags2));
+            currentScope.updateScope(new ComposableBlockInvoker(this, modifier3, content, header2, footer2, backgroundColor, flags, flags2));
         }
     }
 
@@ -441,15 +458,15 @@ public final class CreateOrderHelper {
         if ((int3 & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            DialogOptions properties = new DialogOptions(true, true, false);
-            androidx.compose.ui.window.b.a(onDismissRequest, properties,
-                ListComposables.composableLambda(-1219678354, composerImpl,
-                    new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4)), composerImpl, int3 & 14 | 432, 0);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            DialogProperties properties = new DialogProperties(true, true, false);
+            AndroidDialog_androidKt.Dialog(onDismissRequest, properties,
+                (Function2) ComposableLambdaKt.rememberComposableLambda(-1219678354, true,
+                    new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4), composerImpl, 54), composerImpl, int3 & 14 | 432, 0);
         }
         ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
-            currentScope.d = (new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
+            currentScope.updateScope(new DialogRestarter(this, onDismissRequest, orderNavigationAction, int1, 1));
         }
     }
 
@@ -459,7 +476,7 @@ public final class CreateOrderHelper {
      * 4-6, onClick 7-9, colour 10-12, padding 13-15, innerPadding 16-18.
      */
     public void PaddedButton(Modifier modifier2, int strResID, Function0 onClick, long disabledColor,
-            WC0 paddingValues, float innerPadding, Composer composer, int changedFlags, int defaultFlags) {
+            PaddingValues paddingValues, float innerPadding, Composer composer, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(1716834219);
@@ -485,7 +502,7 @@ public final class CreateOrderHelper {
             int3 |= composerImpl.changed(disabledColor) ? 2048 : 1024;
         }
         int defaultPadding = defaultFlags & 0x10;
-        WC0 padding;
+        PaddingValues padding;
         if (defaultPadding != 0) {
             int3 |= 0x6000;
             padding = paddingValues;
@@ -511,24 +528,24 @@ public final class CreateOrderHelper {
             // Default padding is 16 on all four sides, and the default innerPadding is 3.
             if (defaultPadding != 0) {
                 float edge = 16;
-                padding = new WC0(edge, edge, edge, edge);
+                padding = ComposeJava.paddingValues(edge, edge, edge, edge, 0);
             }
             if (defaultInnerPadding != 0) {
                 innerPadding = 3;
             }
             // int3 >> 6 & 0xe moves onClick's slot (bits 7-9) down to bits 1-3, so only that slot
             // is passed on, with 0x6000 added.
-            androidx.compose.material.m.a(onClick,
+            IconButtonKt.IconButton(onClick,
                     ComposeJava.padding(ComposeJava.size(PaddingKt.padding(modifier3,
                     padding), 24), innerPadding), false, null,
-                    ListComposables.composableLambda(94334279, composerImpl, new IconContent(strResID, disabledColor)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(94334279, true, new IconContent(strResID, disabledColor), composerImpl, 54),
                     composerImpl, int3 >> 6 & 0xe | 0x6000, 12);
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Captures the resolved modifier, colour and paddings together with the original
             // changedFlags and defaultFlags.
-            recomposeScope.d = (new ButtonRestarter(this, modifier3, strResID, onClick, disabledColor, padding, innerPadding,
+            recomposeScope.updateScope(new ButtonRestarter(this, modifier3, strResID, onClick, disabledColor, padding, innerPadding,
                     changedFlags, defaultFlags));
         }
     }
@@ -585,7 +602,6 @@ public final class CreateOrderHelper {
     public static final CreateOrderHelper Variant13 = new CreateOrderHelper(13);
     public static final CreateOrderHelper Variant14 = new CreateOrderHelper(14);
     public static final CreateOrderHelper Variant15 = new CreateOrderHelper(15);
-    public static final VariantHandler Variant7Alt = new VariantHandler(7);
     public static final CreateOrderHelper Variant17 = new CreateOrderHelper(17);
     public static final CreateOrderHelper Variant18 = new CreateOrderHelper(18);
 

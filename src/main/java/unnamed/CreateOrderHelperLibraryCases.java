@@ -93,3 +93,4 @@ package unnamed;
         text = text == null ? "" : text;
         return text;
     }
+    public static final VariantHandler Variant7Alt = new VariantHandler(7);
