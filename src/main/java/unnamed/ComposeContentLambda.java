@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.RowScope;
@@ -9,7 +11,7 @@ import androidx.compose.material3.DatePickerState;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
@@ -40,6 +42,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +100,7 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         IdentityModifier modifierCompanion = IdentityModifier.INSTANCE;
-        BufferPool emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.secondCapture;
         Object first = this.firstCapture;
@@ -170,8 +174,8 @@ public final class ComposeContentLambda implements Function2 {
                     AppUtils2.AlertDialogContent("Bad time to get clear photos",
                             "Several of the photos you\u2019ve taken were with bad quality. Poor-quality photos can compromise the results from the AI inspection.",
                             null, false, onDismiss,
-                            DebugLog.composableLambda(-1355229858, composerImpl, new PhotoQualityContent(activity, bindings, view, 0)),
-                            DebugLog.composableLambda(-1105128579, composerImpl, new PhotoQualityContent(activity, bindings, view, 1)),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1355229858, true, new PhotoQualityContent(activity, bindings, view, 0), composerImpl, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1105128579, true, new PhotoQualityContent(activity, bindings, view, 1), composerImpl, 54),
                             composerImpl, 1769526, 12);
                     return unit;
                 }
@@ -215,7 +219,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // searchTerm and results both come from the state value read during this
                     // composition.
-                    ValueSource state = (MutableState) second;
+                    MutableState state = (MutableState) second;
                     String searchTerm = ((LoadboardAdvancedSearchState) state.getValue()).searchTerm;
                     List results = ((LoadboardAdvancedSearchState) state.getValue()).results;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -273,8 +277,8 @@ public final class ComposeContentLambda implements Function2 {
                     float corner = 8;
                     // The value 8 is both the corner radius here and an argument of the spacer
                     // after the headline, so changing one changes both.
-                    Modifier background = ComposeJava.background(intrinsic, surface, PaddingFactory.roundedCorners(corner));
-                    Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
+                    Modifier background = ComposeJava.background(intrinsic, surface, ComposeJava.roundedShape(corner));
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -301,24 +305,23 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     float sectionSpace = 24;
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, sectionSpace));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, sectionSpace), composer, 0);
                     ComposeJava.text("The Acme Loadboard is Now\nin Your App!", null, 0L, 0L, null,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.headline(), composer, 6, 0, 65534);
-                    Spacer.spacer(composer,
-                            SizeKt.fillMaxWidth(ComposeJava.height(ComposeJava.padding(modifierCompanion,
-                            12, 0.0F, 2), corner), 1.0F));
-                    TextAppearance bodyStyle = TextStyles.body();
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.headlineStyle(), composer, 6, 0, 65534);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeJava.height(ComposeJava.padding(modifierCompanion,
+                            12, 0.0F, 2), corner), 1.0F), composer, 0);
+                    TextStyle bodyStyle = TextStyles.bodyStyle();
                     ComposeJava.text("Booking loads is now easier than ever.", null, ColorPalette.SUBTITLE, 0L, null, null,
-                            null, 0L, null, new OnTextLayout(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0, 65018);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, 22));
+                            null, 0L, null, 3, 0L, 0, false, 0, 0, null, bodyStyle, composer, 390, 0, 65018);
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 22), composer, 0);
                     Modifier bannerSize = ComposeJava.width(ComposeJava.padding(modifierCompanion, 16,
                             0.0F, 2), 310);
-                    ImageKt.Image(Spacer.painterResource(R.drawable.loadboard_banner, composer, 6), "", bannerSize, null, null,
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.loadboard_banner, composer, 6), "", bannerSize, null, null,
                             0.0F, null, composer, 432, 120);
                     // 40 is used both for the spacer above the first button and as the height of
                     // both buttons. FIND LOADS is 136 wide and CLOSE is 96.
                     float buttonHeight = 40;
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, buttonHeight));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, buttonHeight), composer, 0);
                     composerImpl.startReplaceGroup(5004770);
                     // Both semantics blocks are keyed only on this Context, using
                     // ContextActionHandler variants 5 and 6.
@@ -348,7 +351,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 onFindLoads = (Function0) remembered1;
                     composerImpl.endReplaceGroup();
                     DebugLog.PrimaryButton("FIND LOADS", onFindLoads, findSize, false, 0L, 0L, 0L, false, composer, 6, 248);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, sectionSpace));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, sectionSpace), composer, 0);
                     composerImpl.startReplaceGroup(5004770);
                     boolean changed3 = composerImpl.changedInstance(context);
                     Object remembered2 = composerImpl.rememberedValue();
@@ -370,7 +373,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 onCloseClick = (Function0) remembered3;
                     composerImpl.endReplaceGroup();
                     DebugLog.SecondaryButton("CLOSE", onCloseClick, closeSize, false, 0L, 0L, composer, 6, 56);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, 32));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 32), composer, 0);
                     // Closes the column node opened before the content.
                     composerImpl.endNode();
                     return unit;
@@ -387,8 +390,8 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Modifier intrinsic = IntrinsicKt.width(modifierCompanion, IntrinsicSize.Min);
                     long surface = ColorUtils2.SURFACE;
-                    Modifier background = ComposeJava.background(intrinsic, surface, PaddingFactory.roundedCorners(10));
-                    Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
+                    Modifier background = ComposeJava.background(intrinsic, surface, ComposeJava.roundedShape(10));
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -410,19 +413,18 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     float outerSpace = 38;
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, outerSpace));
-                    TextAppearance titleStyle = TextStyles.title();
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, outerSpace), composer, 0);
+                    TextStyle titleStyle = TextStyles.titleStyle();
                     ComposeJava.text("End Negotiation?", null, ColorPalette.TITLE, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, titleStyle, composer, 390, 0, 65530);
                     float innerSpace = 12;
-                    Spacer.spacer(composer,
-                            SizeKt.fillMaxWidth(ComposeJava.height(ComposeJava.padding(modifierCompanion,
-                            innerSpace, 0.0F, 2), 8), 1.0F));
-                    TextAppearance bodyStyle = TextStyles.body();
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeJava.height(ComposeJava.padding(modifierCompanion,
+                            innerSpace, 0.0F, 2), 8), 1.0F), composer, 0);
+                    TextStyle bodyStyle = TextStyles.bodyStyle();
                     ComposeJava.text("The shipper will no longer have the option to reply unless you post another offer.",
-                            null, ColorPalette.SUBTITLE, 0L, null, null, null, 0L, null, new OnTextLayout(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                            null, ColorPalette.SUBTITLE, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                             390, 0, 65018);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, 32));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 32), composer, 0);
                     // Both buttons share padding 24, height 44 and width 226. The outlined button
                     // rebuilds the same chain inline instead of reusing confirmSize, so a size
                     // change must be made in both places.
@@ -452,7 +454,7 @@ public final class ComposeContentLambda implements Function2 {
                     ButtonShape shape = (ButtonShape) second;
                     androidx.compose.material.b.a(onConfirm, confirmSize, false, null, null, shape, null, confirmColors, null, confirmContent, composer, 805527600,
                             332);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, innerSpace));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, innerSpace), composer, 0);
                     // Keeps the same padding, height and width as the confirm button so the two
                     // line up.
                     androidx.compose.material.b.d(dismissAction,
@@ -460,7 +462,7 @@ public final class ComposeContentLambda implements Function2 {
                             buttonPadding, 0.0F, 2), buttonHeight), buttonWidth), shape, Borders.borderStroke(ColorPalette.OUTLINE, 1),
                             ButtonStyles.outlinedColors(surface, composer, 6), null, ComposableSingletons1.lambda2, composer, 807075888,
                             284);
-                    Spacer.spacer(composer, ComposeJava.height(modifierCompanion, outerSpace));
+                    SpacerKt.Spacer(ComposeJava.height(modifierCompanion, outerSpace), composer, 0);
                     composerImpl.endNode();
                     return unit;
                 }
@@ -505,8 +507,8 @@ public final class ComposeContentLambda implements Function2 {
                     ComposeJava.set(composer, setModifier, materialized);
                     Modifier topRow = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(identityModifier, null, 3),
                             1.0F);
-                    Alignment.Vertical centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
-                    LayoutSpec rowArrangement = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy topRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int topRowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap topRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -537,7 +539,7 @@ public final class ComposeContentLambda implements Function2 {
                             null, null, composer, 200064, 0, 131026);
                     // With fill set, this weighted spacer takes all leftover width, pushing the
                     // top label to the row's end.
-                    Spacer.spacer(composer, rowScope.weight(identityModifier, 1.0F, true));
+                    SpacerKt.Spacer(rowScope.weight(identityModifier, 1.0F, true), composer, 0);
                     Pair labels = (Pair) second;
                     Pair topLabel = (Pair) labels.c();
                     // The group wraps the optional label. q(false) after the if runs whether or
@@ -607,9 +609,9 @@ public final class ComposeContentLambda implements Function2 {
                         distanceBuilder.pop(distanceUnitStyle);
                     }
                     ComposeJava.text(distanceBuilder.build(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, null, TextStyles.info(), composer, 0, 0, 131070);
+                            0, 0, null, null, TextStyles.bodySmallStyle(), composer, 0, 0, 131070);
                     // The 10 horizontal padding doubles as the gap between distance and rate.
-                    Spacer.spacer(composer, ComposeJava.width(identityModifier, horizontalPadding));
+                    SpacerKt.Spacer(ComposeJava.width(identityModifier, horizontalPadding), composer, 0);
                     SpannableBuilder rateBuilder = new SpannableBuilder();
                     int rateStyle = rateBuilder.pushStyle(new SpanStyleData(valueColor, 0L, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65530));
@@ -626,8 +628,8 @@ public final class ComposeContentLambda implements Function2 {
                         rateBuilder.pop(rateUnitStyle);
                     }
                     ComposeJava.text(rateBuilder.build(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, null, TextStyles.info(), composer, 0, 0, 131070);
-                    Spacer.spacer(composer, rowScope.weight(identityModifier, 1.0F, true));
+                            0, 0, null, null, TextStyles.bodySmallStyle(), composer, 0, 0, 131070);
+                    SpacerKt.Spacer(rowScope.weight(identityModifier, 1.0F, true), composer, 0);
                     SpannableBuilder bottomBuilder = new SpannableBuilder();
                     // The second element of labels must be a non-null Pair holding Strings. Unlike
                     // the top label there is no null check here, so a null throws.
@@ -640,7 +642,7 @@ public final class ComposeContentLambda implements Function2 {
                         bottomBuilder.pop(bottomStyle);
                     }
                     ComposeJava.text(bottomBuilder.build(), null, ColorPalette.LABEL, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, TextStyles.info(), composer, 384, 0, 131066);
+                            false, 0, 0, null, null, TextStyles.bodySmallStyle(), composer, 384, 0, 131066);
                     composerImpl.endNode();
                     composerImpl.endNode();
                     return unit;
@@ -672,7 +674,7 @@ public final class ComposeContentLambda implements Function2 {
                     // Elevation is read from the state on every composition, so the shadow follows
                     // it even though the layer block is fixed.
                     Modifier shadowed = FileStorage.shadow(androidx.compose.ui.graphics.b.a(modifierCompanion, layerBlock),
-                            ((ScrollState) ((MutableState) second).getValue()).elevation, PaddingFactory.roundedCorners(8), false, 0L, 0L, 28);
+                            ((ScrollState) ((MutableState) second).getValue()).elevation, ComposeJava.roundedShape(8), false, 0L, 0L, 28);
                     androidx.compose.foundation.c.c((Painter) first, "", shadowed, null, 0.0F, null, composerImpl, 48, 248);
                     return unit;
                 }
@@ -699,7 +701,7 @@ public final class ComposeContentLambda implements Function2 {
                     Function1 layerBlock = (Function1) remembered;
                     composerImpl.endReplaceGroup();
                     Modifier shadowed = FileStorage.shadow(androidx.compose.ui.graphics.b.a(modifierCompanion, layerBlock),
-                            ((ScrollState) ((MutableState) second).getValue()).elevation, PaddingFactory.roundedCorners(8), false, 0L, 0L, 28);
+                            ((ScrollState) ((MutableState) second).getValue()).elevation, ComposeJava.roundedShape(8), false, 0L, 0L, 28);
                     androidx.compose.foundation.c.c((Painter) first, "", shadowed, null, 0.0F, null, composerImpl, 48, 248);
                     return unit;
                 }
@@ -815,7 +817,7 @@ public final class ComposeContentLambda implements Function2 {
         androidx.compose.runtime.ComposerImpl skipping;
         // skipping is assigned only when the bit test passes, because && stops before the cast
         // otherwise.
-        if ((((Number) arg2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+        if ((((Number) arg2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             IdentityModifier modifierCompanion = IdentityModifier.INSTANCE;
@@ -848,8 +850,8 @@ public final class ComposeContentLambda implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, setModifier, materialized);
             Modifier arrowColumn = ComposeJava.wrapContentWidth(modifierCompanion, 3);
-            Alignment.Horizontal centerHorizontally = CreateOrderHelper.CENTER_HORIZONTALLY;
-            ColumnArrangement columnArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy arrowPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
             int arrowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap arrowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -867,7 +869,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             ComposeJava.set(composer, setModifier, arrowMaterialized);
             Modifier upIconSize = ComposeJava.size(modifierCompanion, startPadding);
-            ImageKt.Image(Spacer.painterResource(R.drawable.ic_arrow_up_2, composer, 6), "", upIconSize, null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_up_2, composer, 6), "", upIconSize, null, null, 0.0F, null,
                     composer, 432, 120);
             ServiceStore localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composerImpl.consume(localDensity);
@@ -879,7 +881,7 @@ public final class ComposeContentLambda implements Function2 {
             // 1. The 4 also spaces the icons from the line and is negated for the text column, so
             // all three move together.
             float[] dashIntervals = {density2.toPx(dashSpacing), density2.toPx(2)};
-            Spacer.spacer(composer, ComposeJava.height(modifierCompanion, dashSpacing));
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dashSpacing), composer, 0);
             Modifier lineSize = ComposeJava.height(ComposeJava.width(modifierCompanion, lineWidth), 28);
             composerImpl.startReplaceGroup(-1633490746);
             // A new dashIntervals array is allocated on every pass before this check.
@@ -891,13 +893,13 @@ public final class ComposeContentLambda implements Function2 {
             }
             Function1 drawLine = (Function1) remembered;
             composerImpl.endReplaceGroup();
-            Spacer.spacer(composer, androidx.compose.ui.draw.a.b(lineSize, drawLine));
-            Spacer.spacer(composer, ComposeJava.height(modifierCompanion, dashSpacing));
+            SpacerKt.Spacer(androidx.compose.ui.draw.a.b(lineSize, drawLine), composer, 0);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dashSpacing), composer, 0);
             Modifier downIconSize = ComposeJava.size(modifierCompanion, startPadding);
-            ImageKt.Image(Spacer.painterResource(R.drawable.ic_arrow_down_2, composer, 6), "", downIconSize, null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_down_2, composer, 6), "", downIconSize, null, null, 0.0F, null,
                     composer, 432, 120);
             composerImpl.endNode();
-            Spacer.spacer(composer, ComposeJava.width(modifierCompanion, endPadding));
+            SpacerKt.Spacer(ComposeJava.width(modifierCompanion, endPadding), composer, 0);
             Modifier textColumn = ComposeJava.wrapContentSize(ComposeJava.wrapContentHeight(ComposeJava.offset(modifierCompanion,
                     0.0F, -dashSpacing, 1), null, 3));
             MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
@@ -921,9 +923,9 @@ public final class ComposeContentLambda implements Function2 {
             long addressColor = ColorPalette.TITLE;
             TextStyleDefaults addressWeight = TextStyleDefaults.ADDRESS_WEIGHT;
             ComposeJava.text(pickupAddress, null, addressColor, 0L, null, addressWeight, null, 0L, null, null, 0L, 2, false, 1,
-                    0, null, TextStyles.body(), composer, 196992, 3120, 55258);
+                    0, null, TextStyles.bodyStyle(), composer, 196992, 3120, 55258);
             float dateSpacing = 3;
-            Spacer.spacer(composer, ComposeJava.height(modifierCompanion, dateSpacing));
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dateSpacing), composer, 0);
             Date pickupStartDate = posting.getPickupStartDate();
             DateFormat dateFormat = (SimpleDateFormat) this.secondCapture;
             // A missing start or end date becomes a null element instead of being dropped. The
@@ -937,18 +939,18 @@ public final class ComposeContentLambda implements Function2 {
             // default, for example, would map "i" to a dotted capital.
             String pickupText = pickupDates.toUpperCase(locale);
             ComposeJava.text(pickupText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.caption(), composer, 0, 0, 65534);
-            Spacer.spacer(composer, ComposeJava.height(modifierCompanion, 12));
+                    TextStyles.captionStyle(), composer, 0, 0, 65534);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 12), composer, 0);
             ComposeJava.text(posting.getDeliveryAddress(), null, addressColor, 0L, null, addressWeight, null, 0L, null, null, 0L, 2,
-                    false, 1, 0, null, TextStyles.body(), composer, 196992, 3120, 55258);
-            Spacer.spacer(composer, ComposeJava.height(modifierCompanion, dateSpacing));
+                    false, 1, 0, null, TextStyles.bodyStyle(), composer, 196992, 3120, 55258);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dateSpacing), composer, 0);
             Date deliveryStartDate = posting.getDeliveryStartDate();
             String deliveryStart = deliveryStartDate != null ? dateFormat.format(deliveryStartDate) : null;
             Date deliveryEndDate = posting.getDeliveryEndDate();
             String deliveryText = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
                     " - ", null, null, null, 62).toUpperCase(locale);
             ComposeJava.text(deliveryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyles.caption(), composer, 0, 0, 65534);
+                    TextStyles.captionStyle(), composer, 0, 0, 65534);
             composerImpl.endNode();
             // A weight must be greater than zero or IllegalArgumentException is thrown. Values
             // above Float.MAX_VALUE are capped. The constant 1.0 passes and is used as is.
@@ -956,8 +958,8 @@ public final class ComposeContentLambda implements Function2 {
                 String message = LogHelpers.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            Spacer.spacer(composer, new LayoutWeightElement(true, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE));
-            Alignment.Vertical centerVertically = CreateOrderHelper.CENTER_VERTICALLY;
+            SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The button is 88 by 27, with zero content padding on all four sides.
             Modifier buttonSize = ComposeJava.height(androidx.compose.foundation.layout.u.m(new VerticalAlignElement(centerVertically),
                     88), 27);
@@ -980,12 +982,12 @@ public final class ComposeContentLambda implements Function2 {
     private final Object renderPhotoThumbnail(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         androidx.compose.runtime.ComposerImpl skipping;
-        if ((((Number) arg2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).D()) {
+        if ((((Number) arg2).intValue() & 3) == 2 && (skipping = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             IdentityModifier modifierCompanion = IdentityModifier.INSTANCE;
-            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            LayoutSpec rowArrangement = Arrangement.INSTANCE.getStart();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, top, composer, 0);
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -1016,8 +1018,8 @@ public final class ComposeContentLambda implements Function2 {
                 String message = LogHelpers.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
-            Modifier imageModifier = Intrinsics.combine(padded.then(new LayoutWeightElement(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight)),
-                    PaddingFactory.roundedCorners(spacing)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
+            Modifier imageModifier = Intrinsics.combine(padded.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)),
+                    ComposeJava.roundedShape(spacing)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
             composerImpl.startReplaceGroup(-1633490746);
             Function1 onOpen = (Function1) this.firstCapture;
             boolean changed = composerImpl.changed(onOpen);
@@ -1026,7 +1028,7 @@ public final class ComposeContentLambda implements Function2 {
             // acts on the current photo.
             boolean changed1 = changed | composerImpl.changedInstance(photo);
             Object remembered = composerImpl.rememberedValue();
-            BufferPool emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (changed1 || remembered == emptyMarker) {
                 remembered = new FileActionCallback(onOpen, photo, 0);
                 composerImpl.updateRememberedValue(remembered);
@@ -1064,7 +1066,7 @@ public final class ComposeContentLambda implements Function2 {
             composerImpl.endReplaceGroup();
             Modifier deleteModifier = ComposeJava.padding(ComposeJava.clickable(deleteBackground, false, null, onDeleteClick, 7),
                     spacing);
-            ImageKt.Image(Spacer.painterResource(R.drawable.ic_trash_bin, composer, 6), "", deleteModifier, null, null, 0.0F, null, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_trash_bin, composer, 6), "", deleteModifier, null, null, 0.0F, null, composer,
                     48, 120);
             composerImpl.endNode();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import android.graphics.Paint;
 
 import androidx.camera.core.impl.Config$OptionPriority;
@@ -33,7 +34,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static Modifier spacerThenSize(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, IdentityModifier identityModifier2, float f2) {
-        DatabaseInitializer.spacer(dVar, ComposeJava.height(identityModifier, f));
+        SpacerKt.Spacer(ComposeJava.height(identityModifier, f), dVar, 0);
         return SizeKt.fillMaxWidth(identityModifier2, f2);
     }
 
@@ -125,7 +126,7 @@ public abstract class ComposeHelpers2 {
     }
 
     public static void spacerAndSetFlag(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
-        DatabaseInitializer.spacer(dVar, ComposeJava.height(identityModifier, f));
+        SpacerKt.Spacer(ComposeJava.height(identityModifier, f), dVar, 0);
         dVar.q(z);
     }
 

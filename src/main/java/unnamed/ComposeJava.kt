@@ -331,3 +331,11 @@ fun luminance(color: Long): Float = color(color).luminance()
 /** SystemUiController.setStatusBarColor with a packed colour. */
 fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Long, darkIcons: Boolean) =
     controller.setStatusBarColor(color(color), darkIcons)
+
+/** TextStyle.copy with only the colour changed (a packed colour). */
+fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = color(color))
+
+/** material3's HorizontalDivider with the thickness in dp and a packed colour. */
+@Composable
+fun divider(modifier: Modifier, thickness: Float, color: Long) =
+    androidx.compose.material3.HorizontalDivider(modifier, Dp(thickness), color(color))

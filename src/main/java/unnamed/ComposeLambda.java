@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -41,6 +43,23 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function3;
 
 /** Composable content lambdas; caseIndex selects which one runs. */
 public final class ComposeLambda implements Function2 {
@@ -114,7 +133,7 @@ public final class ComposeLambda implements Function2 {
                 if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -146,16 +165,16 @@ public final class ComposeLambda implements Function2 {
                     // sectionSpacing (24) is reused for the spacer after the carousel, the button
                     // and disclaimer modifiers, and the bottom spacer. Changing it moves all four.
                     float sectionSpacing = 24;
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, sectionSpacing));
+                    SpacerKt.Spacer(ComposeJava.height(companion, sectionSpacing), typedComposer, 0);
                     Modifier buttonModifier = ComposeJava.padding(companion, sectionSpacing, 0.0F, 2);
-                    DebugLog.textButton("COMPLETE INSPECTION", (Function0) this.fourthArg, buttonModifier, false, 0L, 0L, 0L, false, typedComposer, 390, 248);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, 12));
+                    ComposeJava.textButton("COMPLETE INSPECTION", (Function0) this.fourthArg, buttonModifier, typedComposer, 0, 0);
+                    SpacerKt.Spacer(ComposeJava.height(companion, 12), typedComposer, 0);
                     Modifier disclaimerModifier = ComposeJava.wrapContentWidth(ComposeJava.padding(companion, sectionSpacing, 0.0F, 2), 3).then(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()));
-                    String strStringResource = CaptureSessionStarter.stringResource(typedComposer, R.string.ai_inspection_disclaimer);
+                    String strStringResource = StringResources_androidKt.stringResource(R.string.ai_inspection_disclaimer, typedComposer, 0);
                     // The disclaimer is fixed at 14 sp and colored with R.color.slateTwo.
                     long fontSize = TextUnitKt.getSp(14);
-                    ComposeJava.text(strStringResource, disclaimerModifier, MathUtils.colorResource(typedComposer, R.color.slateTwo), fontSize, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, null, typedComposer, 3072, 0, 130544);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, sectionSpacing));
+                    ComposeJava.text(strStringResource, disclaimerModifier, ColorResources_androidKt.colorResource(R.color.slateTwo, typedComposer, 0), fontSize, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, typedComposer, 3072, 0, 130544);
+                    SpacerKt.Spacer(ComposeJava.height(companion, sectionSpacing), typedComposer, 0);
                     // This single q(true) closes the column opened by a0() above.
                     composerImpl.endNode();
                 }
@@ -200,7 +219,7 @@ public final class ComposeLambda implements Function2 {
                 if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
@@ -234,7 +253,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     composerImpl.startReplaceGroup(5004770);
                     Object toggleAction = composerImpl.rememberedValue();
-                    BufferPool emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     MutableState expanded = (MutableState) this.firstArg;
                     // This is cached with no key, so the toggle keeps the `expanded` state object
                     // it captured on the first pass. Passing a different MutableState in firstArg
@@ -245,13 +264,13 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 onToggle = (Function0) toggleAction;
                     composerImpl.endReplaceGroup();
-                    ReadableState expandedState = expanded;
+                    State expandedState = expanded;
                     Modifier clickableRow = ComposeJava.clickable(rowFill, false, null, onToggle, 7);
                     // The 10 is also the gap after the logo, so changing it changes both the row
                     // padding and that gap.
                     float verticalSpacing = 10;
                     Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
@@ -268,8 +287,8 @@ public final class ComposeLambda implements Function2 {
                     }
                     ComposeJava.set(typedComposer, setModifier, rowModifier);
                     Modifier logoSize = ComposeJava.size(companion, 40);
-                    CornerShape logoShape = PaddingFactory.DEFAULT;
-                    Modifier shipperLogo = ComposeJava.background(ComposeUtils.padding(logoSize, logoShape), ColorPalette.PLACEHOLDER, logoShape);
+                    Shape logoShape = RoundedCornerShapeKt.getCircleShape();
+                    Modifier shipperLogo = ComposeJava.background(ClipKt.clip(logoSize, logoShape), ColorPalette.PLACEHOLDER, logoShape);
                     composerImpl.startReplaceGroup(5004770);
                     Posting posting = (Posting) this.secondArg;
                     boolean postingChanged = composerImpl.changed(posting);
@@ -283,7 +302,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 logoModel = (Function0) logoSupplier;
                     composerImpl.endReplaceGroup();
                     MainExecutor.clickableCard(logoModel, shipperLogo, null, null, null, null, null, null, null, null, typedComposer, 0, 16380);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.width(companion, verticalSpacing));
+                    SpacerKt.Spacer(ComposeJava.width(companion, verticalSpacing), typedComposer, 0);
                     float weight = 1.0F;
                     // A weight of zero or below, or NaN, fails this test and throws
                     // IllegalArgumentException. NaN fails because `NaN > 0.0` is false.
@@ -293,7 +312,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Positive infinity is clamped to Float.MAX_VALUE, and every finite positive
                     // weight passes through unchanged.
-                    LayoutWeightElement fillShipperDetails = new LayoutWeightElement(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
+                    LayoutWeightElement fillShipperDetails = new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                     MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), startAlignment, typedComposer, 6);
                     int detailsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -314,19 +333,19 @@ public final class ComposeLambda implements Function2 {
                     String shipperName = posting.getShipper_name();
                     // A null shipper name shows as an empty string, never as "null".
                     String shipperText = shipperName == null ? "" : shipperName;
-                    TextStyleSpec shipperNameTextStyle = TextStyles.labelStyle();
+                    TextStyle shipperNameTextStyle = TextStyles.labelStyle();
                     TextStyleDefaults primaryWeight = TextStyleDefaults.Primary;
                     ComposeJava.text(shipperText, null, ColorPalette.PRIMARY_TEXT, 0L, null, primaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, shipperNameTextStyle, typedComposer, 196992, 0, 65498);
                     composerImpl.endNode();
                     // The arrow is drawn at 0 degrees when expanded and 180 when collapsed, at
                     // size 18, with an empty content description.
-                    ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", ComposeUtils.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", RotateKt.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
                     // The row is closed before the expandable part, so that part sits in the outer
                     // column under the row, not inside it.
                     composerImpl.endNode();
                     // The expandable part is shown when expandedState is true and is handed the
                     // posting, thirdArg as ActivityLauncher and fourthArg as Context.
-                    androidx.compose.animation.a.e(layoutModifiers, (Boolean) expandedState.getValue(), null, null, null, null, DebugLog.composableLambda(-636333188, typedComposer, new ComposeContentLambda3(posting, (ActivityLauncher) this.thirdArg, (Context) this.fourthArg, 3)), typedComposer, 1572870, 30);
+                    AnimatedVisibilityKt.AnimatedVisibility(layoutModifiers, ((Boolean) expandedState.getValue()).booleanValue(), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-636333188, true, new ComposeContentLambda3(posting, (ActivityLauncher) this.thirdArg, (Context) this.fourthArg, 3), typedComposer, 54), typedComposer, 1572870, 30);
                     composerImpl.endNode();
                 }
                 return KotlinUnit.instance;
@@ -338,7 +357,7 @@ public final class ComposeLambda implements Function2 {
                 if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
@@ -366,7 +385,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
                     composerImpl.startReplaceGroup(5004770);
                     Object toggleAction = composerImpl.rememberedValue();
-                    BufferPool emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     MutableState expanded = (MutableState) this.firstArg;
                     if (toggleAction == emptyValue) {
                         toggleAction = new LoadboardStateActions(expanded, 12);
@@ -377,7 +396,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier clickableRow = ComposeJava.clickable(rowFill, false, null, onToggle, 7);
                     float verticalSpacing = 10;
                     Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
                     int rowKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
@@ -393,8 +412,8 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, rowModifier);
-                    Modifier countBackground = ComposeJava.background(ComposeJava.size(companion, 40), ColorPalette.SURFACE, PaddingFactory.DEFAULT);
-                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    Modifier countBackground = ComposeJava.background(ComposeJava.size(companion, 40), ColorPalette.SURFACE, RoundedCornerShapeKt.getCircleShape());
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int boxKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(typedComposer, countBackground);
@@ -416,21 +435,21 @@ public final class ComposeLambda implements Function2 {
                     // The ternary has type Integer, so `String.valueOf(Object)` is chosen. A null
                     // vehicle list shows the text "null", and an empty list shows "0".
                     String strValueOf = String.valueOf(vehicles != null ? Integer.valueOf(vehicles.size()) : null);
-                    TextStyleSpec cardTextStyle = TextStyles.titleStyle();
+                    TextStyle cardTextStyle = TextStyles.titleStyle();
                     long countColor = ColorPalette.SECONDARY_TEXT;
                     TextStyleDefaults textStyleDefaults2 = TextStyleDefaults.Secondary;
-                    ReadableState expandedState = expanded;
+                    State expandedState = expanded;
                     ComposeJava.text(strValueOf, textCard, countColor, 0L, null, textStyleDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, typedComposer, 196992, 0, 65496);
                     // This closes only the count box. The spacer, label, weighted spacer and arrow
                     // that follow are still children of the row.
                     composerImpl.endNode();
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.width(companion, verticalSpacing));
+                    SpacerKt.Spacer(ComposeJava.width(companion, verticalSpacing), typedComposer, 0);
                     List<Vehicle> vehicleList = posting.getVehicles();
                     // Only a list of exactly one gives the singular. For example, 1 shows "1
                     // vehicle", while 0 and 3 show "0 vehicles" and "3 vehicles". A null list also
                     // takes "vehicles".
                     String vehicleLabel = vehicleList != null && vehicleList.size() == 1 ? "vehicle" : "vehicles";
-                    TextStyleSpec cardTitleTextStyle = TextStyles.labelStyle();
+                    TextStyle cardTitleTextStyle = TextStyles.labelStyle();
                     ComposeJava.text(vehicleLabel, null, ColorPalette.SUBTLE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTitleTextStyle, typedComposer, 384, 0, 65530);
                     float weight = 1.0F;
                     // This is the same weight rule as the shipper details column: it must be
@@ -441,12 +460,12 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The weighted spacer takes the row's leftover width, so the arrow that
                     // follows lands at the row's end.
-                    DatabaseInitializer.spacer(typedComposer, new LayoutWeightElement(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight));
-                    ImageKt.Image(DatabaseInitializer.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", ComposeUtils.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
+                    SpacerKt.Spacer(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), typedComposer, 0);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", RotateKt.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
                     composerImpl.endNode();
                     // This is the same expand rule as case 3, but the content gets thirdArg as
                     // LoadboardPostingDetailsFragment and fourthArg as DecimalFormat.
-                    androidx.compose.animation.a.e(layoutModifiers, (Boolean) expandedState.getValue(), null, null, null, null, DebugLog.composableLambda(-688564856, typedComposer, new ComposeContentLambda3(posting, (LoadboardPostingDetailsFragment) this.thirdArg, (DecimalFormat) this.fourthArg, 4)), typedComposer, 1572870, 30);
+                    AnimatedVisibilityKt.AnimatedVisibility(layoutModifiers, ((Boolean) expandedState.getValue()).booleanValue(), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-688564856, true, new ComposeContentLambda3(posting, (LoadboardPostingDetailsFragment) this.thirdArg, (DecimalFormat) this.fourthArg, 4), typedComposer, 54), typedComposer, 1572870, 30);
                     composerImpl.endNode();
                 }
                 return KotlinUnit.instance;
@@ -458,11 +477,11 @@ public final class ComposeLambda implements Function2 {
                 if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // spacing (16) sets the card's outer modifier values, its corner radius, and
                     // the top and bottom spacers, so changing it affects all of them.
                     float spacing = 16;
-                    Modifier cardModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.heightIn(SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(companion, spacing, 0.0F, 2), null, 3), 1.0F), 0.0F, 342, 1), ColorUtils2.CARD_BACKGROUND, PaddingFactory.roundedCorners(spacing)), spacing, 0.0F, 2);
+                    Modifier cardModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.heightIn(SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(companion, spacing, 0.0F, 2), null, 3), 1.0F), 0.0F, 342, 1), ColorUtils2.CARD_BACKGROUND, ComposeJava.roundedShape(spacing)), spacing, 0.0F, 2);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
                     int keyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -484,10 +503,10 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(typedComposer, setModifier, columnModifier);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, spacing));
+                    SpacerKt.Spacer(ComposeJava.height(companion, spacing), typedComposer, 0);
                     Modifier headerFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    BoxAlignment topStart = Alignment.Companion.getTopStart();
-                    BoxMeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int headerKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier headerModifier = ComposedModifierKt.materializeModifier(typedComposer, headerFill);
@@ -503,29 +522,29 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, headerModifier);
-                    androidx.compose.foundation.layout.h boxScope = BoxScopeInstance.INSTANCE;
-                    ComposeJava.text("Save this search", boxScope.a(companion, Alignment.Companion.getCenter()), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
-                    BoxAlignment centerEnd = Alignment.Companion.getCenterEnd();
-                    Modifier closeAlign = boxScope.a(companion, centerEnd);
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    ComposeJava.text("Save this search", boxScope.align(companion, Alignment.Companion.getCenter()), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
+                    Alignment centerEnd = Alignment.Companion.getCenterEnd();
+                    Modifier closeAlign = boxScope.align(companion, centerEnd);
                     // closeSpacing (12) is the close button's size, the clear icon's end inset and
                     // the value passed to the None item. All three change together.
                     float closeSpacing = 12;
                     Modifier closeModifier = ComposeJava.size(closeAlign, closeSpacing);
-                    ComposableLambda closeIcon = SearchComposables.closeLambda;
-                    androidx.compose.material.m.a((Function0) this.fourthArg, closeModifier, false, null, closeIcon, typedComposer, 24576, 12);
+                    Function2 closeIcon = SearchComposables.closeLambda;
+                    IconButtonKt.IconButton((Function0) this.fourthArg, closeModifier, false, null, closeIcon, typedComposer, 24576, 12);
                     // This closes the header box, so the spacer and label that follow belong to
                     // the card column.
                     composerImpl.endNode();
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, 28));
-                    TextStyleSpec labelStyle = TextStyles.bodyStyle();
+                    SpacerKt.Spacer(ComposeJava.height(companion, 28), typedComposer, 0);
+                    TextStyle labelStyle = TextStyles.bodyStyle();
                     long colorSecondaryText = ColorPalette.SECONDARY_TEXT;
                     ComposeJava.text("Search Name", null, colorSecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, typedComposer, 390, 0, 65530);
                     // textfieldBorderThickness (2) is reused as the gap under the "Search Name"
                     // label, the clear icon's top inset and the divider's thickness.
                     float textfieldBorderThickness = 2;
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, textfieldBorderThickness));
+                    SpacerKt.Spacer(ComposeJava.height(companion, textfieldBorderThickness), typedComposer, 0);
                     Modifier textfieldFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    BoxMeasurePolicy textfieldBackgroundBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    MeasurePolicy textfieldBackgroundBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int textfieldKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap textfieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textfieldBoxModifier = ComposedModifierKt.materializeModifier(typedComposer, textfieldFill);
@@ -546,16 +565,16 @@ public final class ComposeLambda implements Function2 {
                     // secondArg's value must be a String. The "Type here" hint shows only while it
                     // is empty and is drawn in the same box as the field, under it.
                     if (((String) textFieldText.getValue()).length() == 0) {
-                        TextStyleSpec hintStyle = TextStyles.labelStyle();
+                        TextStyle hintStyle = TextStyles.labelStyle();
                         ComposeJava.text("Type here", null, ColorPalette.PLACEHOLDER, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, typedComposer, 390, 0, 65530);
                     }
                     composerImpl.endReplaceGroup();
-                    TextStyleSpec textFieldTextStyle = TextStyleSpec.copy(TextStyles.labelStyle(), colorSecondaryText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    TextStyle textFieldTextStyle = ComposeJava.withColor(TextStyles.labelStyle(), colorSecondaryText);
                     Modifier customTextField = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), (androidx.compose.ui.focus.FocusRequester) this.firstArg);
                     String value = (String) textFieldText.getValue();
                     composerImpl.startReplaceGroup(5004770);
                     Object valueSetter = composerImpl.rememberedValue();
-                    BufferPool emptyValue = Composer.Companion.getEmpty();
+                    Object emptyValue = Composer.Companion.getEmpty();
                     // The setter is cached once and stays bound to the first `textFieldText`
                     // instance. The clear, App, Email, None and Save actions below follow the same
                     // rule.
@@ -565,10 +584,10 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function1 onValueChange = (Function1) valueSetter;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.foundation.text.d.b(value, onValueChange, customTextField, false, false, textFieldTextStyle, null, null, false, 0, 0, null, null, null, null, null, typedComposer, 48, 0, 65496);
+                    BasicTextFieldKt.BasicTextField(value, onValueChange, customTextField, false, false, textFieldTextStyle, null, null, false, 0, 0, null, null, null, null, null, typedComposer, 48, 0, 65496);
                     // The clear icon is 15 in size and aligned to the box's center-end, inset by
                     // the thickness on top and by closeSpacing at the end.
-                    Modifier clearModifier = ComposeUtils.padding(ComposeJava.size(boxScope.a(ComposeJava.padding(companion, 0.0F, textfieldBorderThickness, closeSpacing, 0.0F, 9), centerEnd), 15), PaddingFactory.DEFAULT);
+                    Modifier clearModifier = ClipKt.clip(ComposeJava.size(boxScope.align(ComposeJava.padding(companion, 0.0F, textfieldBorderThickness, closeSpacing, 0.0F, 9), centerEnd), 15), RoundedCornerShapeKt.getCircleShape());
                     composerImpl.startReplaceGroup(5004770);
                     Object clearAction = composerImpl.rememberedValue();
                     if (clearAction == emptyValue) {
@@ -578,18 +597,18 @@ public final class ComposeLambda implements Function2 {
                     Function0 onClear = (Function0) clearAction;
                     composerImpl.endReplaceGroup();
                     Modifier cursor = ComposeJava.clickable(clearModifier, false, null, onClear, 7);
-                    ComposeJava.icon(DatabaseInitializer.painterResource(R.drawable.ic_close_thick, typedComposer, 6), "", cursor, ColorUtils2.CLOSE_TINT, typedComposer, 3120, 0);
+                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_thick, typedComposer, 6), "", cursor, ColorUtils2.CLOSE_TINT, typedComposer, 3120, 0);
                     // This closes the text field box, so the spacer and divider below span the
                     // card column.
                     composerImpl.endNode();
                     float smallSpacing = 8;
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, smallSpacing));
-                    androidx.compose.material3.c.e(SizeKt.fillMaxWidth(companion, 1.0F), textfieldBorderThickness, ColorPalette.DIVIDER, typedComposer, 438, 0);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, 32));
+                    SpacerKt.Spacer(ComposeJava.height(companion, smallSpacing), typedComposer, 0);
+                    ComposeJava.divider(SizeKt.fillMaxWidth(companion, 1.0F), textfieldBorderThickness, ColorPalette.DIVIDER, typedComposer, 438);
+                    SpacerKt.Spacer(ComposeJava.height(companion, 32), typedComposer, 0);
                     ComposeJava.text("Receive notifications via", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.captionStyle(), typedComposer, 6, 0, 65534);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, smallSpacing));
+                    SpacerKt.Spacer(ComposeJava.height(companion, smallSpacing), typedComposer, 0);
                     Modifier rowFill2 = SizeKt.fillMaxWidth(companion, 1.0F);
-                    MeasurePolicy optionsPolicy = RowLayout.rowPolicy(ComposeJava.spacedBy(smallSpacing), Alignment.Companion.getTop(), typedComposer, 6);
+                    MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(smallSpacing), Alignment.Companion.getTop(), typedComposer, 6);
                     int optionsKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier optionsModifier = ComposedModifierKt.materializeModifier(typedComposer, rowFill2);
@@ -605,7 +624,7 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(optionsKeyHash, composerImpl, optionsKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, optionsModifier);
-                    SavedSearchesContent savedSearchesContent = SavedSearchesContent.instance;
+                    SavedSearchesContent savedSearchesContent = SavedSearchesContent.INSTANCE;
                     MutableState notificationOption = (MutableState) this.thirdArg;
                     // notificationOption holds 0 for App, 1 for Email and 2 for None. Any other
                     // value leaves all three items unselected. Each item re-reads the state, so
@@ -644,7 +663,7 @@ public final class ComposeLambda implements Function2 {
                     // This closes the options row. The Save button and the last spacer are back in
                     // the card column.
                     composerImpl.endNode();
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, 48));
+                    SpacerKt.Spacer(ComposeJava.height(companion, 48), typedComposer, 0);
                     composerImpl.startReplaceGroup(1849434622);
                     Object saveAction = composerImpl.rememberedValue();
                     if (saveAction == emptyValue) {
@@ -655,8 +674,8 @@ public final class ComposeLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     // The Save action is cached once and takes no arguments, so it does not
                     // capture the search name or the notification option.
-                    DebugLog.textButton("Save", function0, null, false, TextUnitKt.getSp(14), 0L, 0L, false, typedComposer, 24630, 236);
-                    DatabaseInitializer.spacer(typedComposer, ComposeJava.height(companion, spacing));
+                    ComposeJava.textButton("Save", function0, Modifier.Companion, typedComposer, 0, 0);
+                    SpacerKt.Spacer(ComposeJava.height(companion, spacing), typedComposer, 0);
                     // This closes the card column opened after cardModifier.
                     composerImpl.endNode();
                 }
@@ -686,7 +705,7 @@ public final class ComposeLambda implements Function2 {
                 if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    DialogOptions dialogOptions = new DialogOptions(3);
+                    DialogProperties dialogOptions = new DialogProperties(true, true, false);
                     composerImpl.startReplaceGroup(-1633490746);
                     RelativeLayout container = (RelativeLayout) this.firstArg;
                     boolean containerChanged = composerImpl.changedInstance(container);
@@ -703,7 +722,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) removeAction;
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.window.b.a(function0, dialogOptions, DebugLog.composableLambda(1886111382, composerImpl, new ComposeLambda2(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg)), composerImpl, 432, 0);
+                    AndroidDialog_androidKt.Dialog(function0, dialogOptions, (Function2) ComposableLambdaKt.rememberComposableLambda(1886111382, true, new ComposeLambda2(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg), composerImpl, 54), composerImpl, 432, 0);
                 }
                 return KotlinUnit.instance;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -221,7 +222,7 @@ public final class ComposePreviewSwitch implements Function2 {
                     // Cases 5 and 6 both use a 16 size modifier, an empty content description and
                     // ColorPalette.unspecified. Only the drawable differs.
                     Modifier modifier = ComposeJava.size(IdentityModifier.INSTANCE, 16);
-                    ComposeJava.icon(DatabaseInitializer.painterResource(R.drawable.ic_close_round, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_round, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
@@ -232,7 +233,7 @@ public final class ComposePreviewSwitch implements Function2 {
                     realComposer.skipToGroupEnd();
                 } else {
                     Modifier modifier = ComposeJava.size(IdentityModifier.INSTANCE, 16);
-                    ComposeJava.icon(DatabaseInitializer.painterResource(R.drawable.ic_arrow_back, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
@@ -245,7 +246,7 @@ public final class ComposePreviewSwitch implements Function2 {
                     // This icon takes the shared FillElement instead of the 16 size used in cases
                     // 5 and 6.
                     FillElement modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    ComposeJava.icon(DatabaseInitializer.painterResource(R.drawable.ic_more_vert_grey_24px, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vert_grey_24px, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
