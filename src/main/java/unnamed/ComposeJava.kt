@@ -332,9 +332,6 @@ fun luminance(color: Long): Float = color(color).luminance()
 fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Long, darkIcons: Boolean) =
     controller.setStatusBarColor(color(color), darkIcons)
 
-/** TextStyle.copy with only the colour changed (a packed colour). */
-fun withColor(style: TextStyle, color: Long): TextStyle = style.copy(color = color(color))
-
 /** material3's HorizontalDivider with the thickness in dp and a packed colour. */
 @Composable
 fun divider(modifier: Modifier, thickness: Float, color: Long) =

@@ -57,6 +57,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function3;
@@ -334,7 +335,7 @@ public final class ComposeLambda implements Function2 {
                     // A null shipper name shows as an empty string, never as "null".
                     String shipperText = shipperName == null ? "" : shipperName;
                     TextStyle shipperNameTextStyle = TextStyles.labelStyle();
-                    TextStyleDefaults primaryWeight = TextStyleDefaults.Primary;
+                    FontWeight primaryWeight = FontWeight.Companion.getMedium();
                     ComposeJava.text(shipperText, null, ColorPalette.PRIMARY_TEXT, 0L, null, primaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, shipperNameTextStyle, typedComposer, 196992, 0, 65498);
                     composerImpl.endNode();
                     // The arrow is drawn at 0 degrees when expanded and 180 when collapsed, at
@@ -429,7 +430,7 @@ public final class ComposeLambda implements Function2 {
                         LogHelpers.emitGroup(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
                     ComposeJava.set(typedComposer, setModifier, boxModifier);
-                    Modifier textCard = ComposeJava.padding(BoxScopeInstance.INSTANCE.a(companion, Alignment.Companion.getCenter()), 0.0F, 0.0F, 0.0F, 2, 7);
+                    Modifier textCard = ComposeJava.padding(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenter()), 0.0F, 0.0F, 0.0F, 2, 7);
                     Posting posting = (Posting) this.secondArg;
                     List<Vehicle> vehicles = posting.getVehicles();
                     // The ternary has type Integer, so `String.valueOf(Object)` is chosen. A null
@@ -437,7 +438,7 @@ public final class ComposeLambda implements Function2 {
                     String strValueOf = String.valueOf(vehicles != null ? Integer.valueOf(vehicles.size()) : null);
                     TextStyle cardTextStyle = TextStyles.titleStyle();
                     long countColor = ColorPalette.SECONDARY_TEXT;
-                    TextStyleDefaults textStyleDefaults2 = TextStyleDefaults.Secondary;
+                    FontWeight textStyleDefaults2 = FontWeight.Companion.getNormal();
                     State expandedState = expanded;
                     ComposeJava.text(strValueOf, textCard, countColor, 0L, null, textStyleDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, typedComposer, 196992, 0, 65496);
                     // This closes only the count box. The spacer, label, weighted spacer and arrow
@@ -569,7 +570,7 @@ public final class ComposeLambda implements Function2 {
                         ComposeJava.text("Type here", null, ColorPalette.PLACEHOLDER, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, typedComposer, 390, 0, 65530);
                     }
                     composerImpl.endReplaceGroup();
-                    TextStyle textFieldTextStyle = ComposeJava.withColor(TextStyles.labelStyle(), colorSecondaryText);
+                    TextStyle textFieldTextStyle = OrdersCompose.withColor(TextStyles.labelStyle(), colorSecondaryText);
                     Modifier customTextField = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), (androidx.compose.ui.focus.FocusRequester) this.firstArg);
                     String value = (String) textFieldText.getValue();
                     composerImpl.startReplaceGroup(5004770);
