@@ -102,8 +102,8 @@ public class AppServiceHub {
         if (TextUtils.isEmpty(shipperLoadId)) {
             return;
         }
-        MixpanelAPI tracker = Analytics.getInstance().primary;
-        if (tracker.hasOptedOutTracking()) {
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        if (tracker.hasOptedOut()) {
             return;
         }
         tracker.removeGroup("Order", shipperLoadId);
@@ -118,9 +118,9 @@ public class AppServiceHub {
     public static void trackBadQualityInspection(Order order, String originName) {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("Decision", originName);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Bad Quality Inspection", bundle);
     }
 
@@ -134,9 +134,9 @@ public class AppServiceHub {
         // No key set here is also set by buildOrderProperties, so the merge order does not decide
         // any value.
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Completed", bundle);
     }
 
@@ -144,18 +144,18 @@ public class AppServiceHub {
         HashMap<String, Object> specificProperties = new HashMap<>();
         specificProperties.put("Configuration Level", configurationLevel);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Enabled", bundle);
     }
 
     public static void trackInspectionInfoTapped(Order order, String fromName) {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("From", fromName);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Info Tapped", bundle);
     }
 
@@ -163,9 +163,9 @@ public class AppServiceHub {
         HashMap<String, Object> specificProperties = new HashMap<>();
         specificProperties.put("Time past", timePast);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Manual Flow Chosen", bundle);
     }
 
@@ -173,9 +173,9 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("New Mode", newMode);
         orderEventProperties.put("Confirmed", userConfirmed);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Mode Switch", bundle);
     }
 
@@ -183,27 +183,27 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = MapFactory.hashMapOf("Action", action, "Current Damage Count", currentDamageCount);
         orderEventProperties.put("AI Damage Count", aiDamageCount);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AIIP Additional Damage Found", bundle);
     }
 
     public static void trackPaywallAlmostDone(Order order, String action) {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("Action", action);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AIIP Almost Done", bundle);
     }
 
     public static void trackDamageFound(Order order, String action, String aiDamageCount) {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = MapFactory.hashMapOf("Action", action, "AI Damage Count", aiDamageCount);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AIIP Damage Found", bundle);
     }
 
@@ -212,9 +212,9 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = MapFactory.hashMapOf("Resolution", resolution, "Current Damage Count", currentDamageCount);
         orderEventProperties.put("AI Damage Count", aiDamageCount);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AIIP More Damage Banner", bundle);
     }
 
@@ -226,8 +226,8 @@ public class AppServiceHub {
         orderEventProperties.put("Type", type);
         orderEventProperties.put("From", from.type);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
-        tracker.trackMap("AII Paywall", orderEventProperties);
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        tracker.track("AII Paywall", orderEventProperties);
     }
 
     public static void trackPhotosUploaded(Order order, long timeInInspection, String flowType) {
@@ -235,9 +235,9 @@ public class AppServiceHub {
         specificProperties.put("Time to Complete", timeInInspection);
         specificProperties.put("Flow Type", flowType);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("AII Photos Uploaded", bundle);
     }
 
@@ -248,9 +248,9 @@ public class AppServiceHub {
         // The trailing space is part of the property name sent.
         specificProperties.put("Vehicle Section Disabled ", vehicleSectionDisabled);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("OC Edit Disabled Vehicle", bundle);
     }
 
@@ -261,18 +261,18 @@ public class AppServiceHub {
         // A null status is reported as "Initial".
         specificProperties.put("From State", status == null ? "Initial" : status.toString());
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Decline Confirmation", bundle);
     }
 
     public static void trackLocationDeclineReason(Order order, String reason) {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("Reason", reason);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Decline Reason", bundle);
     }
 
@@ -282,9 +282,9 @@ public class AppServiceHub {
         specificProperties.put("From State", status == null ? "Initial" : status.toString());
         specificProperties.put("Per Order", shouldDriverBeResponsible);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Enabled", bundle);
     }
 
@@ -293,9 +293,9 @@ public class AppServiceHub {
         specificProperties.put("LS Enabled After", adWasEnabled);
         specificProperties.put("From", from);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Reminder", bundle);
     }
 
@@ -303,9 +303,9 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap orderEventProperties = Strings.hashMapOf("From", from);
         orderEventProperties.put("Current Status", status == null ? "Initial" : status.toString());
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Status Tapped", bundle);
     }
 
@@ -314,9 +314,9 @@ public class AppServiceHub {
         specificProperties.put("From State", status == null ? "Initial" : status.toString());
         specificProperties.put("Per Order", isCanceled);
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("LS Stopped", bundle);
     }
 
@@ -332,9 +332,9 @@ public class AppServiceHub {
                         "n/a" :
                         String.format("Latitude: %f, Longitude: %f", location.getLatitude(), location.getLongitude()));
         HashMap analyticsOrderProperties = buildOrderProperties(order);
-        JSONObject bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
+        HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
         tracker.track("OC Finished", bundle);
     }
 
@@ -343,8 +343,8 @@ public class AppServiceHub {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("Swipe to Cancel", swipeToCancel);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
-        tracker.trackMap("VC Cancel", properties);
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        tracker.track("VC Cancel", properties);
     }
 
     public static void trackVinStarted(boolean addedManually, boolean scannedVin, boolean canceledCreation,
@@ -355,13 +355,13 @@ public class AppServiceHub {
         properties.put("Creation Canceled", canceledCreation);
         properties.put("Successful VIN Scan", successfulVinScan);
 
-        MixpanelAPI tracker = Analytics.getInstance().primary;
-        tracker.trackMap("VC Started", properties);
+        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        tracker.track("VC Started", properties);
     }
 
 
     public static void trackManualStatusChange() {
-        (Analytics.getInstance().primary).track("Tried Manual Status Change");
+        ((AnalyticsTracker) Analytics.getInstance().primary).trackJson(null, "Tried Manual Status Change");
     }
 
     /**
@@ -496,13 +496,13 @@ public class AppServiceHub {
             return;
         }
         final String eventName = "Order";
-        (Analytics.getInstance().primary).setGroup(eventName, shipperLoadId);
-        final MixpanelAPI.Group builderBuilder = (Analytics.getInstance().primary).getGroup(eventName, shipperLoadId);
+        ((AnalyticsTracker) Analytics.getInstance().primary).setGroup(eventName, shipperLoadId);
+        final GroupProfile builderBuilder = ((AnalyticsTracker) Analytics.getInstance().primary).getGroup(eventName, shipperLoadId);
         // Properties come from the order held in primary, not from the argument. The argument only
         // supplies the group key.
-        JSONObject properties = Analytics.merge(getOrderProperties(), null);
-        if (!Analytics.getInstance().primary.hasOptedOutTracking()) {
-            builderBuilder.set(properties);
+        HashMap properties = Analytics.merge(getOrderProperties());
+        if (!builderBuilder.tracker.hasOptedOut()) {
+            builderBuilder.setProperties(new JSONObject(properties));
         }
     }
 
@@ -551,19 +551,19 @@ public class AppServiceHub {
         driverProperties.put("Assigned Driver Phone", user.getPhoneNumber());
         driverProperties.put("Assigned Driver Email", user.getEmail());
 
-        (Analytics.getInstance().primary).track(isAReassign ? "Order Reassigned" : "Order Assigned",
+        ((AnalyticsTracker) Analytics.getInstance().primary).track(isAReassign ? "Order Reassigned" : "Order Assigned",
                 Analytics.merge(driverProperties, getOrderProperties()));
     }
 
     public void trackOrderCancelled(String withReason) {
         HashMap orderCancelledEvent = Strings.hashMapOf("Cancel Reason", withReason);
-        (Analytics.getInstance().primary).track("Order Cancelled",
+        ((AnalyticsTracker) Analytics.getInstance().primary).track("Order Cancelled",
                 Analytics.merge(orderCancelledEvent, getOrderProperties()));
     }
 
     public void trackOrderDeclined(String withReason) {
         HashMap orderDeclinedEvent = Strings.hashMapOf("Decline Reason", withReason);
-        (Analytics.getInstance().primary).track("Order Decline",
+        ((AnalyticsTracker) Analytics.getInstance().primary).track("Order Decline",
                 Analytics.merge(getOrderProperties(), orderDeclinedEvent));
     }
 
@@ -584,7 +584,7 @@ public class AppServiceHub {
         Map<String, Object> vpnProperties = new HashMap<>();
         vpnProperties.put("Signature Required", signatureIsRequired);
 
-        (Analytics.getInstance().primary).track(flowName,
+        ((AnalyticsTracker) Analytics.getInstance().primary).track(flowName,
                 Analytics.merge(vpnProperties, getOrderProperties()));
     }
 
@@ -605,14 +605,14 @@ public class AppServiceHub {
             return;
         }
 
-        (Analytics.getInstance().primary).track(flowName, Analytics.merge(getOrderProperties(), null));
+        ((AnalyticsTracker) Analytics.getInstance().primary).track(flowName, Analytics.merge(getOrderProperties()));
         // The order may have been loaded from preferences by getOrderProperties()
         MainExecutor.markEventTracked((Order) primary, flowName);
     }
 
     public void trackOpenVinScan(String from) {
         HashMap properties = Strings.hashMapOf("From", from);
-        (Analytics.getInstance().primary).track("Open VIN Scan",
+        ((AnalyticsTracker) Analytics.getInstance().primary).track("Open VIN Scan",
                 Analytics.merge(getOrderProperties(), properties));
     }
 
@@ -620,7 +620,7 @@ public class AppServiceHub {
         HashMap<String, Object> addedProperties = new HashMap<>();
         addedProperties.put("VIN Info Retrieved", addedManually);
         addedProperties.put("Type Changed", changedType);
-        (Analytics.getInstance().primary).track("Vehicle VIN Update Start",
+        ((AnalyticsTracker) Analytics.getInstance().primary).track("Vehicle VIN Update Start",
                 Analytics.merge(getOrderProperties(), addedProperties));
     }
 
@@ -930,7 +930,7 @@ public class AppServiceHub {
     }
 
     /** Event properties as the tracker takes them. */
-    public static JSONObject toEventParams(Map properties) {
-        return Analytics.merge(properties, null);
+    public static HashMap toEventParams(Map properties) {
+        return Analytics.merge(properties);
     }
 }

@@ -106,7 +106,7 @@ public final class VehicleAnalytics {
         HashMap eventProps = new HashMap();
         eventProps.put("Started", new Date());
 
-        ((MixpanelAPI) DelegatingHandler.getInstance().tracker).trackMap(eventType, DelegatingHandler.mergeMaps(eventProps,
+        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track(eventType, DelegatingHandler.mergeMaps(eventProps,
                 this.getVehicleProperties(),
                 AppServiceHub.getInstance().getOrderProperties()));
     }
@@ -119,7 +119,7 @@ public final class VehicleAnalytics {
         // Falls back to the vehicle in memory without reading preferences, so a null primary adds
         // no vehicle properties.
         if(vehicle == null) vehicle = (Vehicle) this.primary;
-        ((MixpanelAPI) DelegatingHandler.getInstance().tracker).trackMap("View Gallery", DelegatingHandler.mergeMaps(viewProps,
+        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track("View Gallery", DelegatingHandler.mergeMaps(viewProps,
                 toAnalyticsMap(vehicle),
                 AppServiceHub.getInstance().getOrderProperties()));
 
