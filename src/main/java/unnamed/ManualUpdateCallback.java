@@ -32,7 +32,7 @@ public final class ManualUpdateCallback implements ApiCallback {
                 // getClass() serves as a null check and throws if statusRepository is null.
                 vm.statusRepository.getClass();
                 ((EventLogger) AnalyticsTracker.getInstance().tracker).track(null, "Changed Status Manually");
-                OrderUpdateType updateType = ((ManualUpdateUiState) vm.sharedState.state.getValue()).updateType;
+                OrderUpdateType updateType = ((BrokerViewModel) vm.sharedState.state.getValue()).updateType;
                 int selector;
                 // A null update type maps to -1 and skips the type-specific event. A type missing
                 // from the switch map reads as 0 and throws NoWhenBranchMatchedException.
@@ -76,8 +76,8 @@ public final class ManualUpdateCallback implements ApiCallback {
                 // Retries until the state copy is stored atomically.
                 do {
                     flow = vm.uiState;
-                } while (!flow.compareAndSet(value = flow.getValue(), ManualUpdateUiState.copy(
-                        (ManualUpdateUiState) value, false, null, 0L, 0L, false, null, null, null, 254)));
+                } while (!flow.compareAndSet(value = flow.getValue(), BrokerViewModel.copy(
+                        (BrokerViewModel) value, false, null, 0L, 0L, false, null, null, null, 254)));
 
                 return;
             }
@@ -103,8 +103,8 @@ public final class ManualUpdateCallback implements ApiCallback {
 
                 do {
                     flow = vm.uiState;
-                } while (!flow.compareAndSet(value = flow.getValue(), ManualUpdateUiState.copy(
-                        (ManualUpdateUiState) value, false, null, 0L, 0L, false, null, null, null, 254)));
+                } while (!flow.compareAndSet(value = flow.getValue(), BrokerViewModel.copy(
+                        (BrokerViewModel) value, false, null, 0L, 0L, false, null, null, null, 254)));
 
                 return;
             }
@@ -120,8 +120,8 @@ public final class ManualUpdateCallback implements ApiCallback {
 
                 do {
                     flow = vm.uiState;
-                } while (!flow.compareAndSet(value = flow.getValue(), ManualUpdateUiState.copy(
-                        (ManualUpdateUiState) value, false, null, 0L, 0L, false, null, null, null, 254)));
+                } while (!flow.compareAndSet(value = flow.getValue(), BrokerViewModel.copy(
+                        (BrokerViewModel) value, false, null, 0L, 0L, false, null, null, null, 254)));
 
                 return;
             }
