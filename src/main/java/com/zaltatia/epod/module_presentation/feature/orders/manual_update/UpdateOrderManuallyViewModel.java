@@ -15,22 +15,22 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 import kotlin.time.DurationUnit;
 
-import kotlinx.coroutines.flow.C;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AppServiceHub;
-import unnamed.BoxWriter;
+import java.util.concurrent.TimeUnit;
 import unnamed.BrokerViewModel;
-import unnamed.CollectionHelper;
-import unnamed.ColorConverter;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ComposeState;
 import unnamed.DispatchHolder;
-import unnamed.DurationOps;
+
 import androidx.lifecycle.ViewModelKt;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.SharingStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils2;
-import unnamed.StringHelper;
+
 import unnamed.UpdateAction;
 import unnamed.SetDeliveryTime;
 import unnamed.SetPickupTime;
@@ -61,10 +61,10 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
         this.statusRepository = statusRepository;
         // Without an update type the location and vehicle setup is skipped, and the vehicle list
         // stays empty.
-        OrderUpdateType orderUpdateType = (OrderUpdateType) savedStateHandle.b("EXTRA_ORDER_UPDATE_TYPE");
+        OrderUpdateType orderUpdateType = (OrderUpdateType) savedStateHandle.get("EXTRA_ORDER_UPDATE_TYPE");
         Long valueOf = null;
         if (orderUpdateType != null) {
-            C c = this.uiState;
+            MutableStateFlow c = this.uiState;
             // Compare-and-set retry: a copy built from a value that changed in between is
             // discarded and rebuilt.
             while (true) {
@@ -78,7 +78,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 }
                 String pickupState = order.getPickupState();
                 if (pickupState != null && pickupState.length() > 0) {
-                    pickupLocation = StringHelper.concat(pickupLocation, ", ", pickupState);
+                    pickupLocation = pickupLocation + ", " + pickupState;
                 }
                 Order order1 = BrokerViewModel.getOrder();
                 String deliveryLocation = order1.getDeliveryCity();
@@ -87,7 +87,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 }
                 String deliveryState = order1.getDeliveryState();
                 if (deliveryState != null && deliveryState.length() > 0) {
-                    deliveryLocation = StringHelper.concat(deliveryLocation, ", ", deliveryState);
+                    deliveryLocation = deliveryLocation + ", " + deliveryState;
                 }
                 // Mask 61 = 0b00111101 leaves bits 1, 6 and 7 clear, so only the update type and
                 // the two locations are replaced. A null location becomes "".
@@ -96,14 +96,14 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                     break;
                 }
             }
-            C c2 = this.uiState;
+            MutableStateFlow c2 = this.uiState;
             while (true) {
                 Object value2 = c2.getValue();
                 BrokerViewModel brokerViewModel2 = (BrokerViewModel) value2;
                 Iterable vehicles = BrokerViewModel.getOrder().getVehicles();
                 Iterable<Vehicle> iterable = vehicles;
                 // Size hint falls back to 10 when the vehicles are not a Collection.
-                ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Vehicle vehicle : iterable) {
                     String pickupBol;
                     // A pickup BOL is looked up only for PICKED_UP_TO_DELIVERED; the first
@@ -171,14 +171,13 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 valueOf = Long.valueOf(parseFlexibleDate.getTime());
             }
             String shipperUserManagementId = order2.getShipperUserManagementId();
-            C c3 = this.uiState;
+            MutableStateFlow c3 = this.uiState;
             // The status e-mail is preselected only for shipper orders whose delivery contract started within the last 30 days
             if (shipperUserManagementId != null && shipperUserManagementId.length() != 0 && valueOf != null) {
                 long contractStart = valueOf.longValue();
                 long now = new Date().getTime();
-                long thirtyDays = BoxWriter.toDuration(30, DurationUnit.DAYS);
-                // A raw duration value with the lowest bit set already holds whole milliseconds
-                long thirtyDaysMillis = ((int) thirtyDays & 1) == 1 && !DurationOps.isInfinite(thirtyDays) ? thirtyDays >> 1 : DurationOps.toLong(thirtyDays, DurationUnit.MILLISECONDS);
+                long thirtyDays = TimeUnit.DAYS.toMillis(30);
+                long thirtyDaysMillis = thirtyDays;
                 // Strictly later than now minus 30 days, so a start exactly 30 days ago is
                 // excluded and a future start qualifies.
                 if (contractStart > now - thirtyDaysMillis) {
@@ -213,7 +212,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
         boolean e = Intrinsics.areEqual(updateAction, ActionSubmit.INSTANCE);
         if (e) {
             // Every vehicle needs a delivery BOL unless the order is only being marked as picked up
-            Iterable iterable = (Iterable) ((BrokerViewModel) ((C) this.sharedState.delegate).getValue()).vehicles;
+            Iterable iterable = (Iterable) ((BrokerViewModel) ((MutableStateFlow) this.sharedState.delegate).getValue()).vehicles;
             // An empty vehicle list skips the BOL check and submits at once.
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (ComposeState composeState : (Iterable<ComposeState>) iterable) {
@@ -223,26 +222,26 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                     }
                     // For ASSIGNED_TO_PICKED_UP the first missing BOL ends the check and
                     // submission goes on.
-                    if (((BrokerViewModel) ((C) this.sharedState.delegate).getValue()).updateType == OrderUpdateType.ASSIGNED_TO_PICKED_UP) {
+                    if (((BrokerViewModel) ((MutableStateFlow) this.sharedState.delegate).getValue()).updateType == OrderUpdateType.ASSIGNED_TO_PICKED_UP) {
                         break;
                     }
                     this.submitEventHandler.invoke(NavigateToBolUpload.INSTANCE);
                     return;
                 }
             }
-            C c2 = this.uiState;
+            MutableStateFlow c2 = this.uiState;
             Object value;
             do {
                 value = c2.getValue();
             } while (!c2.compareAndSet(value, BrokerViewModel.copy$default((BrokerViewModel) value, true, null, 0L, 0L, false, null, null, null, 254)));
             // Both jobs run in viewModelScope and end when the view model is cleared.
-            ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$uploadAttachments$1(this, null), 3);
-            ColorConverter.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$changeOrderStatus$2(this, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$uploadAttachments$1(this, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$changeOrderStatus$2(this, null), 3, null);
             return;
         }
         if (updateAction instanceof SetDeliveryTime) {
             long j = ((SetDeliveryTime) updateAction).time;
-            C c3 = this.uiState;
+            MutableStateFlow c3 = this.uiState;
             while (true) {
                 Object value2 = c3.getValue();
                 // Mask 247 = 0b11110111 replaces only the delivery time.
@@ -253,7 +252,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
             setDeliveryTime(Long.valueOf(j));
         } else if (updateAction instanceof SetPickupTime) {
             long j2 = ((SetPickupTime) updateAction).time;
-            C c4 = this.uiState;
+            MutableStateFlow c4 = this.uiState;
             while (true) {
                 Object value3 = c4.getValue();
                 // Mask 251 = 0b11111011 replaces only the pickup time.
@@ -263,8 +262,8 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
             }
             setPickupTime(Long.valueOf(j2));
         } else if (updateAction instanceof SendStatusUpdateEmailSelectedChange) {
-            boolean z2 = ((SendStatusUpdateEmailSelectedChange) updateAction).selected;
-            C c5 = this.uiState;
+            boolean z2 = ((SendStatusUpdateEmailSelectedChange) updateAction).isSelected;
+            MutableStateFlow c5 = this.uiState;
             while (true) {
                 Object value4 = c5.getValue();
                 if (c5.compareAndSet(value4, BrokerViewModel.copy$default((BrokerViewModel) value4, false, null, 0L, 0L, z2, null, null, null, 239))) {
@@ -274,8 +273,8 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
         } else if (updateAction instanceof UploadVehicleBol) {
             UploadVehicleBol uploadVehicleBol = (UploadVehicleBol) updateAction;
             String fileName = uploadVehicleBol.fileName;
-            Iterable iterable2 = (Iterable) ((BrokerViewModel) ((C) this.sharedState.delegate).getValue()).vehicles;
-            ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable2, 10));
+            Iterable iterable2 = (Iterable) ((BrokerViewModel) ((MutableStateFlow) this.sharedState.delegate).getValue()).vehicles;
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             for (ComposeState composeState : (Iterable<ComposeState>) iterable2) {
                 // Matched by vehicle id, so every entry with that id gets the file. Pickup BOL and
                 // both flags are kept.
@@ -285,7 +284,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 }
                 arrayList.add(composeState);
             }
-            C c = this.uiState;
+            MutableStateFlow c = this.uiState;
             Object result;
             do {
                 result = c.getValue();
@@ -303,7 +302,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
     public final void setDeliveryTime(Long l) {
         long time = new Date().getTime();
         long deliveryTime = l != null ? l.longValue() : time;
-        C c = this.uiState;
+        MutableStateFlow c = this.uiState;
         while (true) {
             Object value = c.getValue();
             if (c.compareAndSet(value, BrokerViewModel.copy$default((BrokerViewModel) value, false, null, 0L, deliveryTime, false, null, null, null, 247))) {
@@ -318,7 +317,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
     public final void setPickupTime(Long l) {
         long time = new Date().getTime();
         long pickupTime = l != null ? l.longValue() : time;
-        C c = this.uiState;
+        MutableStateFlow c = this.uiState;
         while (true) {
             Object value = c.getValue();
             if (c.compareAndSet(value, BrokerViewModel.copy$default((BrokerViewModel) value, false, null, pickupTime, 0L, false, null, null, null, 251))) {
