@@ -34,6 +34,11 @@ public final class Tracker {
         loadSettings(context, null, null);
     }
 
+    /** After a vehicle's processing was sent (the screens' debug tracking): the same as update. */
+    public static void trackDebug(Context context, Object order, Object extra) {
+        update(context, order, 0);
+    }
+
     /**
      * Loads the driver's sharing state, sets it on the user when one is given, makes the service
      * follow it and hands the answer to the listener, when there is one. Nothing is loaded without a

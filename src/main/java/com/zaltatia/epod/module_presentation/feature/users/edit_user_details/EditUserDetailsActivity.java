@@ -1151,6 +1151,11 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 .show();
     }
 
+    /** The user was saved: the success message (showSuccessMessage), under the name the save callback calls. */
+    public final void onUserSaved() {
+        showSuccessMessage();
+    }
+
     public final void showSuccessMessage() {
         customSuccessView.setSuccessMessage(creating ? getString(R.string.success_message_user_created) :
                 getString(R.string.success_message_user_updated));
