@@ -65,5 +65,15 @@ object AppEventBus {
         if (sticky != null) events.startWith(eventClass.cast(sticky)) else events
     }
 
+    /**
+     * The sticky event kept for eventClass, when there is one (observe already starts with it; a
+     * caller that subscribes to both gets live events once, from observe).
+     */
+    @JvmStatic
+    fun <T> observeSticky(eventClass: Class<T>): Observable<T> = Observable.defer {
+        val sticky = stickyEvents[eventClass]
+        if (sticky != null) Observable.just(eventClass.cast(sticky)) else Observable.empty()
+    }
+
     inline fun <reified T> forEvent(): Observable<T> = observe(T::class.java)
 }
