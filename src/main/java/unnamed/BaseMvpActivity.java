@@ -11,16 +11,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 /**
  * Base of the inspection screens driven by a presenter (inspection report and summary, terms,
  * review of the vehicles, code entry): the screen base plus the action sets of a review (submit
  * locked until the reviewer agrees, submit open, read only) and its small helpers.
  */
-public abstract class BaseMvpActivity extends BaseActivity {
+public abstract class BaseMvpActivity extends BaseProcessActivity {
 
     /** The screen's presenter; screens that have one return it. */
+    @Override
     public BasePresenter getPresenter() {
         return null;
     }
@@ -115,6 +115,14 @@ public abstract class BaseMvpActivity extends BaseActivity {
 
     public final void setActionTextRes(@StringRes int textId) {
         setSubmitText(getString(textId));
+    }
+
+    public final void setActionButtonText(@StringRes int textId) {
+        setSubmitText(getString(textId));
+    }
+
+    public final void setActionButtonTitle(String text) {
+        setSubmitText(text);
     }
 
     public final void setActionButtonLabel(@StringRes int textId) {

@@ -28,9 +28,9 @@ import unnamed.ConfigRepository;
 import androidx.core.content.ContextCompat;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.FinishSuccessPresenter;
-import unnamed.OrderStateHolder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.OrderUtils;
-import unnamed.PhoneVerificationViews;
+import unnamed.ViewHelper;
 import unnamed.SavedStateSource;
 import unnamed.SlideAction;
 import unnamed.SlideObservables;
@@ -46,7 +46,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
     public static final int DEFAULT_RESULT = RESULT_CANCELED;
 
     public final CompositeSubscription disposables = new CompositeSubscription();
-    public final OrderStateHolder stateSaver = ActiveOrderHolder.current;
+    public final ActiveOrderHolder2 stateSaver = ActiveOrderHolder.current;
     @BindView(R.id.location_sharing_stopped_label)
     View locationSharingStoppedLabel;
     public FinishSuccessPresenter presenter;
@@ -87,7 +87,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         // and location sharing is still in progress.
         if (OrderUtils.allInspected(OrderUtils.getVehiclesForSync(order)) && OrderUtils.isPickedUp(order) &&
                 order.getLocation_sharing_state().getStatus() == LocationSharingStateStatus.IN_PROGRESS) {
-            PhoneVerificationViews.show(locationSharingStoppedLabel);
+            ViewHelper.show(locationSharingStoppedLabel);
         }
 
         setPrimaryButtonText("Driver Unlock");
@@ -140,7 +140,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
         } else {
-            OrderStateHolder orderState = ActiveOrderHolder.current;
+            ActiveOrderHolder2 orderState = ActiveOrderHolder.current;
             boolean isDelivery = !OrderUtils.isAssignedOrAccepted((Order) orderState.order);
             // When reopening, the main screen gets the order's URL. Otherwise it gets null and
             // location tracking stops.

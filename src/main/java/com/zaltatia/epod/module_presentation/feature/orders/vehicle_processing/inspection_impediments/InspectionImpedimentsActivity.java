@@ -36,7 +36,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AppServiceHub;
-import unnamed.BaseProcessActivity;
+import unnamed.BaseMvpActivity;
 import unnamed.ComposeContent;
 import unnamed.ContextHolder;
 import unnamed.CreateOrderHelper;
@@ -58,7 +58,7 @@ import unnamed.ViewUtils;
  * condition impediments. presenter and bindings are set in onCreate; touching either before that
  * throws UninitializedPropertyAccessException.
  */
-public final class InspectionImpedimentsActivity extends BaseProcessActivity
+public final class InspectionImpedimentsActivity extends BaseMvpActivity
         implements InspectionImpedimentsView, View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
     public InspectionImpedimentsPresenter presenter;

@@ -23,8 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import unnamed.ProcessDataHolder;
 import unnamed.TrailerTypeChangeView;
-import unnamed.UserApiProvider;
-import unnamed.UserRepository;
+import unnamed.SessionManager2;
 
 /**
  * Lets the user choose between an open and an enclosed trailer. The initial state comes from the
@@ -52,7 +51,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
     public boolean restoredState;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_trailer_type_change;
     }
 
@@ -60,16 +59,14 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.activity_trailer_type_change_title));
-        UserRepository userRepository = AppProviders.provideUserRepository();
-        UserApiProvider apiProvider = UserApiProvider.INSTANCE;
-        UserApiProvider sessionProvider = UserApiProvider.INSTANCE;
+        SessionManager2 userRepository = AppProviders.provideAuthManager();
         ProcessDataHolder holder = new ProcessDataHolder(4, false);
         holder.repository = userRepository;
         presenter = holder;
         holder.view = this;
         // When this runs, no change listener is attached yet, so setChecked here sends nothing.
         if (!restoredState) {
-            boolean enclosedType = (boolean) retrieveData(savedInstanceState, "EXTRA_ENCLOSED_TRAILER_TYPE");
+            boolean enclosedType = (boolean) getExtraValue(savedInstanceState, "EXTRA_ENCLOSED_TRAILER_TYPE");
             mTrailerTypeSwitch.setChecked(enclosedType);
             mTrailerTypeIcon.setImageDrawable(enclosedType ? ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_enclosed)
                     : ContextCompat.getDrawable(this, R.drawable.ic_trailer_type_open));
@@ -126,7 +123,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
         super.onRestoreInstanceState(savedInstanceState);
         // If no saved value is returned, restoredState stays false and onResume loads the user
         // instead.
-        Boolean checkedStateOnStart = (Boolean) retrieveData(savedInstanceState, "EXTRA_TRAILER_TYPE_STATE");
+        Boolean checkedStateOnStart = (Boolean) getExtraValue(savedInstanceState, "EXTRA_TRAILER_TYPE_STATE");
         if (checkedStateOnStart != null) {
             restoredState = true;
             // The views are set before the listener is attached, so restoring state does not send
@@ -146,7 +143,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
         if (!restoredState && presenter.isViewAttached()) {
             String message = ((Context) presenter.view).getString(R.string.loader_message_loading);
             ((TrailerTypeChangeActivity) presenter.view).loadingView.showMessage(message);
-            ((UserRepository) presenter.repository).getUser(NetworkUtils.isNetworkAvailable())
+            ((SessionManager2) presenter.repository).getUser(NetworkUtils.isNetworkAvailable())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TrailerTypeResultCallback(presenter, 0), new TrailerTypeResultCallback(presenter, 1));

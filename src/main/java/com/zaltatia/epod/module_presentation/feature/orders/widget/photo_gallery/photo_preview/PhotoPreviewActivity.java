@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
-import unnamed.BasePresenterActivity;
+import unnamed.BaseActivity2;
 import unnamed.BaseStyle;
 import unnamed.Checks;
 import unnamed.ClickHandler;
@@ -66,7 +66,7 @@ import unnamed.SessionManagerHolderPlaceholder;
  * Full-screen pager over an order's photos. In preview mode (isPreview) only the pager is set up;
  * the damage menu, sticker and icon glyphs are skipped.
  */
-public class PhotoPreviewActivity extends BasePresenterActivity implements PhotoPreviewView,
+public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewView,
         PhotoPagerListener, DamageSelectionListener {
 
   public static final int DEFAULT_FLAGS = 0;
