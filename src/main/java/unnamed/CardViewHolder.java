@@ -16,6 +16,8 @@ public final class CardViewHolder {
     public final TextView titleView;
     public final View toggleButton;
     public final View headerLayout;
+    /** The header's fold arrow (toggleButton), turned by ContactsLayout.toggleCard. */
+    public final View arrowView;
 
     public CardViewHolder(View rootView) {
         this.rootView = rootView;
@@ -25,6 +27,7 @@ public final class CardViewHolder {
         this.titleView = (TextView) findViewById2;
         View findViewById3 = rootView.findViewById(R.id.image_view_toggle_card_button);
         this.toggleButton = findViewById3;
+        this.arrowView = findViewById3;
         View findViewById4 = rootView.findViewById(R.id.layout_card_header);
         this.headerLayout = findViewById4;
     }

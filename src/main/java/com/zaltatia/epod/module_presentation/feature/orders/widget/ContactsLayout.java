@@ -18,7 +18,7 @@ import cars.ship.epod.mobile.R;
 import java.util.ArrayList;
 
 import unnamed.AppUtils2;
-import unnamed.CallbackPair;
+import unnamed.ContactItemHolder;
 import unnamed.CardViewHolder;
 import unnamed.ContactActionListener;
 import unnamed.ContactsClickListener;
@@ -26,8 +26,7 @@ import unnamed.DoubleCardViewHolder;
 import unnamed.DoubleLabelInfo;
 import unnamed.LabelInfo;
 import unnamed.PanelIconClickListener;
-import unnamed.ResourceCache;
-import unnamed.ResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Vertical stack of collapsible contact cards. Each card's position in cards is also its header
@@ -37,7 +36,7 @@ public class ContactsLayout extends LinearLayout {
    public final ArrayList cards = new ArrayList<>();
    public ContactActionListener contactActionListener;
    public CardViewHolder currentCard;
-   public CallbackPair currentItemHolder;
+   public ContactItemHolder currentItemHolder;
    public DoubleCardViewHolder currentDoubleHolder;
 
    public ContactsLayout(Context context, AttributeSet attrs) {
@@ -87,10 +86,10 @@ public class ContactsLayout extends LinearLayout {
             // them.
             if (value != null && !value.equals("") && !value.equals("none")) {
                View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_card_contact, null, false);
-               this.currentItemHolder = new CallbackPair(itemView);
+               this.currentItemHolder = new ContactItemHolder(itemView);
                ((TextView)this.currentItemHolder.valueView).setText(value);
                ((TextView)this.currentItemHolder.labelView).setText(info.label);
-               CallbackPair holder = this.currentItemHolder;
+               ContactItemHolder holder = this.currentItemHolder;
                // The same value reaches both the copy listener and the action listener.
                this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, info.type, value);
                content.addView((View)this.currentItemHolder.rootView);
@@ -170,25 +169,22 @@ public class ContactsLayout extends LinearLayout {
             return;
          case 1: {
             Resources resources = this.getResources();
-            ThreadLocal cache = ResourceCache.typedValueCache;
-            actionView.setImageDrawable(ResourceLoader.getDrawable(resources, R.drawable.ic_phone_new, null));
-            copyView.setImageDrawable(ResourceLoader.getDrawable(this.getResources(), R.drawable.ic_copy, null));
+            actionView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_phone_new, null));
+            copyView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_copy, null));
             actionView.setOnClickListener(new ContactsClickListener(this, value, 1));
             return;
          }
          case 2: {
             Resources resources = this.getResources();
-            ThreadLocal cache = ResourceCache.typedValueCache;
-            actionView.setImageDrawable(ResourceLoader.getDrawable(resources, R.drawable.ic_mail, null));
-            copyView.setImageDrawable(ResourceLoader.getDrawable(this.getResources(), R.drawable.ic_copy, null));
+            actionView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_mail, null));
+            copyView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_copy, null));
             actionView.setOnClickListener(new ContactsClickListener(this, value, 2));
             return;
          }
          case 3: {
             Resources resources = this.getResources();
-            ThreadLocal cache = ResourceCache.typedValueCache;
-            actionView.setImageDrawable(ResourceLoader.getDrawable(resources, R.drawable.ic_navigation, null));
-            copyView.setImageDrawable(ResourceLoader.getDrawable(this.getResources(), R.drawable.ic_copy, null));
+            actionView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_navigation, null));
+            copyView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_copy, null));
             actionView.setOnClickListener(new ContactsClickListener(this, value, 3));
             return;
          }
