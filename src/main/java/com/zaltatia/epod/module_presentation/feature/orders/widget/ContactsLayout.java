@@ -81,24 +81,24 @@ public class ContactsLayout extends LinearLayout {
       for (Object item : items) {
          if (item instanceof LabelInfo) {
             LabelInfo info = (LabelInfo)item;
-            String value = info.value;
+            String value = info.subtitle;
             // An empty value and the literal "none" both count as absent, and no row is built for
             // them.
             if (value != null && !value.equals("") && !value.equals("none")) {
                View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_card_contact, null, false);
                this.currentItemHolder = new ContactItemHolder(itemView);
                ((TextView)this.currentItemHolder.valueView).setText(value);
-               ((TextView)this.currentItemHolder.labelView).setText(info.label);
+               ((TextView)this.currentItemHolder.labelView).setText(info.title);
                ContactItemHolder holder = this.currentItemHolder;
                // The same value reaches both the copy listener and the action listener.
-               this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, info.type, value);
+               this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, info.level, value);
                content.addView((View)this.currentItemHolder.rootView);
                String tag = info.tag;
                if (tag != null) {
                   ((View)this.currentItemHolder.rootView).setTag(tag);
                }
 
-               String imageUri = info.imageUri;
+               String imageUri = info.hint;
                if (imageUri != null) {
                   ((ImageView)this.currentItemHolder.imageView).setVisibility(0);
                   AppUtils2.loadImage(Uri.parse(imageUri), (ImageView)this.currentItemHolder.imageView);

@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.trailer_type_change;
 
+
 import android.content.Context;
 
 import cars.ship.epod.mobile.R;
@@ -7,14 +8,14 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_data.model.User;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.EventConsumer;
+import rx.functions.Action1;
 import unnamed.ProcessDataHolder;
 
 /**
  * One class serves both subscriber slots. Kind 0 handles the loaded User, and any other kind
  * handles the Throwable.
  */
-public final class TrailerTypeResultCallback implements EventConsumer{
+public final class TrailerTypeResultCallback implements Action1 {
 
     public final int kind;
     public final ProcessDataHolder owner;
@@ -25,7 +26,7 @@ public final class TrailerTypeResultCallback implements EventConsumer{
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void call(Object data) {
         switch (kind) {
             case 0:
             {

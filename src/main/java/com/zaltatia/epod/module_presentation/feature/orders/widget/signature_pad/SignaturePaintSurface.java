@@ -91,6 +91,11 @@ public class SignaturePaintSurface extends View {
         previewBitmap = null;
     }
 
+    /** clearSignature under the name the signature screen calls. */
+    public final void clear() {
+        clearSignature();
+    }
+
     /**
      * Fits the path bounds into 950 x 512, keeping the aspect ratio and centred, then shifts by 25
      * to give a 1000 x 562 bitmap. For example, a full-width fit spans x 25..975, which leaves 25
