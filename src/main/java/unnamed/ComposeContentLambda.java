@@ -43,6 +43,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -350,7 +357,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 onFindLoads = (Function0) remembered1;
                     composerImpl.endReplaceGroup();
-                    DebugLog.PrimaryButton("FIND LOADS", onFindLoads, findSize, false, 0L, 0L, 0L, false, composer, 6, 248);
+                    ComposeJava.primaryButton("FIND LOADS", onFindLoads, findSize, false, 0L, 0L, 0L, false, composer, 6, 248);
                     SpacerKt.Spacer(ComposeJava.height(modifierCompanion, sectionSpace), composer, 0);
                     composerImpl.startReplaceGroup(5004770);
                     boolean changed3 = composerImpl.changedInstance(context);
@@ -372,7 +379,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 onCloseClick = (Function0) remembered3;
                     composerImpl.endReplaceGroup();
-                    DebugLog.SecondaryButton("CLOSE", onCloseClick, closeSize, false, 0L, 0L, composer, 6, 56);
+                    ComposeJava.secondaryButton("CLOSE", onCloseClick, closeSize, false, 0L, 0L, composer, 6, 56);
                     SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 32), composer, 0);
                     // Closes the column node opened before the content.
                     composerImpl.endNode();
@@ -525,7 +532,7 @@ public final class ComposeContentLambda implements Function2 {
                         LogHelpers.emitGroup(topRowKeyHash, composerImpl, topRowKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, setModifier, topRowMaterialized);
-                    RowScope rowScope = RowScope.INSTANCE;
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
                     // The price reads "$" followed by the DecimalFormat output. A null total is
                     // formatted as 0, so the price is never blank.
                     StringBuilder builder = new StringBuilder("$");
@@ -533,7 +540,7 @@ public final class ComposeContentLambda implements Function2 {
                     Number totalPaymentToCarrier = posting.getTotal_payment_to_carrier();
                     Number payment = totalPaymentToCarrier == null ? Integer.valueOf(0) : totalPaymentToCarrier;
                     String priceText = builder.append(((DecimalFormat) first).format(payment)).toString();
-                    TextStyleDefaults valueWeight = TextStyleDefaults.VALUE_WEIGHT;
+                    FontWeight valueWeight = FontWeight.Companion.getSemiBold();
                     long priceSize = TextUnitKt.getSp(22.42);
                     ComposeJava.text(priceText, null, ColorUtils2.PRICE, priceSize, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 200064, 0, 131026);
@@ -541,30 +548,29 @@ public final class ComposeContentLambda implements Function2 {
                     // top label to the row's end.
                     SpacerKt.Spacer(rowScope.weight(identityModifier, 1.0F, true), composer, 0);
                     Pair labels = (Pair) second;
-                    Pair topLabel = (Pair) labels.c();
+                    Pair topLabel = (Pair) labels.getFirst();
                     // The group wraps the optional label. q(false) after the if runs whether or
                     // not the label is drawn, so the group is always closed.
                     composerImpl.startReplaceGroup(-361981335);
                     // If the first element of labels is null, nothing is drawn beside the price.
                     if (topLabel != null) {
-                        SpannableBuilder topBuilder = new SpannableBuilder();
-                        topBuilder.append((String) topLabel.c() + ": ");
-                        int topStyle = topBuilder.pushStyle(new SpanStyleData(0L, 0L, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                65531));
+                        AnnotatedString.Builder topBuilder = new AnnotatedString.Builder(16);
+                        topBuilder.append((String) topLabel.getFirst() + ": ");
+                        int topStyle = topBuilder.pushStyle(ComposeJava.spanStyle(0L, valueWeight, 65531));
                         // finally pops the style at the index pushStyle returned, even if append
                         // throws. This keeps later text in the builder out of that span.
                         try {
-                            topBuilder.append((String) topLabel.d());
+                            topBuilder.append((String) topLabel.getSecond());
                         } finally {
                             topBuilder.pop(topStyle);
                         }
-                        AnnotatedText topText = topBuilder.build();
+                        AnnotatedString topText = topBuilder.toAnnotatedString();
                         long labelColor = ColorPalette.LABEL;
                         long labelSize = TextUnitKt.getSp(14);
-                        TextStyleDefaults topLabelWeight = TextStyleDefaults.LABEL_WEIGHT;
+                        FontWeight topLabelWeight = FontWeight.Companion.getNormal();
                         long subtitleColor = ColorPalette.SUBTITLE;
                         ComposeJava.text(topText, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, null, null, new TextAppearance(subtitleColor, labelSize, topLabelWeight, 0L, 5, 0L, 16744440), composer, 384, 0, 131066);
+                                0, 0, null, null, ComposeJava.textStyle(subtitleColor, labelSize, topLabelWeight, 0L, 5, 0L, 16744440), composer, 384, 0, 131066);
                     }
                     composerImpl.endReplaceGroup();
                     // Closes the top row; the two q(true) calls at the end close the bottom row
@@ -588,10 +594,9 @@ public final class ComposeContentLambda implements Function2 {
                         LogHelpers.emitGroup(bottomRowKeyHash, composerImpl, bottomRowKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, setModifier, bottomRowMaterialized);
-                    SpannableBuilder distanceBuilder = new SpannableBuilder();
+                    AnnotatedString.Builder distanceBuilder = new AnnotatedString.Builder(16);
                     long valueColor = ColorPalette.VALUE;
-                    int distanceStyle = distanceBuilder.pushStyle(new SpanStyleData(valueColor, 0L, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65530));
+                    int distanceStyle = distanceBuilder.pushStyle(ComposeJava.spanStyle(valueColor, valueWeight, 65530));
                     try {
                         // If the getter returns a null object, String.valueOf yields the text
                         // "null" rather than throwing.
@@ -599,49 +604,45 @@ public final class ComposeContentLambda implements Function2 {
                     } finally {
                         distanceBuilder.pop(distanceStyle);
                     }
-                    TextStyleDefaults labelWeight = TextStyleDefaults.LABEL_WEIGHT;
+                    FontWeight labelWeight = FontWeight.Companion.getNormal();
                     long unitColor = ColorPalette.UNIT;
-                    int distanceUnitStyle = distanceBuilder.pushStyle(new SpanStyleData(unitColor, 0L, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65530));
+                    int distanceUnitStyle = distanceBuilder.pushStyle(ComposeJava.spanStyle(unitColor, labelWeight, 65530));
                     try {
                         distanceBuilder.append(" mi*");
                     } finally {
                         distanceBuilder.pop(distanceUnitStyle);
                     }
-                    ComposeJava.text(distanceBuilder.build(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    ComposeJava.text(distanceBuilder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, TextStyles.bodySmallStyle(), composer, 0, 0, 131070);
                     // The 10 horizontal padding doubles as the gap between distance and rate.
                     SpacerKt.Spacer(ComposeJava.width(identityModifier, horizontalPadding), composer, 0);
-                    SpannableBuilder rateBuilder = new SpannableBuilder();
-                    int rateStyle = rateBuilder.pushStyle(new SpanStyleData(valueColor, 0L, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65530));
+                    AnnotatedString.Builder rateBuilder = new AnnotatedString.Builder(16);
+                    int rateStyle = rateBuilder.pushStyle(ComposeJava.spanStyle(valueColor, valueWeight, 65530));
                     try {
                         rateBuilder.append(String.valueOf(posting.getPrice_per_mile()));
                     } finally {
                         rateBuilder.pop(rateStyle);
                     }
-                    int rateUnitStyle = rateBuilder.pushStyle(new SpanStyleData(unitColor, 0L, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65530));
+                    int rateUnitStyle = rateBuilder.pushStyle(ComposeJava.spanStyle(unitColor, labelWeight, 65530));
                     try {
                         rateBuilder.append(" $/mi*");
                     } finally {
                         rateBuilder.pop(rateUnitStyle);
                     }
-                    ComposeJava.text(rateBuilder.build(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    ComposeJava.text(rateBuilder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, TextStyles.bodySmallStyle(), composer, 0, 0, 131070);
                     SpacerKt.Spacer(rowScope.weight(identityModifier, 1.0F, true), composer, 0);
-                    SpannableBuilder bottomBuilder = new SpannableBuilder();
+                    AnnotatedString.Builder bottomBuilder = new AnnotatedString.Builder(16);
                     // The second element of labels must be a non-null Pair holding Strings. Unlike
                     // the top label there is no null check here, so a null throws.
-                    bottomBuilder.append((String) ((Pair) labels.d()).c() + ": ");
-                    int bottomStyle = bottomBuilder.pushStyle(new SpanStyleData(0L, 0L, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65531));
+                    bottomBuilder.append((String) ((Pair) labels.getSecond()).getFirst() + ": ");
+                    int bottomStyle = bottomBuilder.pushStyle(ComposeJava.spanStyle(0L, valueWeight, 65531));
                     try {
-                        bottomBuilder.append((String) ((Pair) labels.d()).d());
+                        bottomBuilder.append((String) ((Pair) labels.getSecond()).getSecond());
                     } finally {
                         bottomBuilder.pop(bottomStyle);
                     }
-                    ComposeJava.text(bottomBuilder.build(), null, ColorPalette.LABEL, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ComposeJava.text(bottomBuilder.toAnnotatedString(), null, ColorPalette.LABEL, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, TextStyles.bodySmallStyle(), composer, 384, 0, 131066);
                     composerImpl.endNode();
                     composerImpl.endNode();
@@ -736,7 +737,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    DebugLog.PrimaryButton("SAVE", onClick, buttonModifier, false, fontSize, 0L, 0L, false, composerImpl, 24582, 232);
+                    ComposeJava.primaryButton("SAVE", onClick, buttonModifier, false, 0L, 0L, 0L, false, composerImpl, 6, 248);
                     return unit;
                 }
             case 11:
@@ -770,7 +771,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    DebugLog.PrimaryButton("ADD PHOTO", onClick, buttonModifier, false, fontSize, 0L, 0L, false, composerImpl, 24966, 232);
+                    ComposeJava.primaryButton("ADD PHOTO", onClick, buttonModifier, false, 0L, 0L, 0L, false, composerImpl, 6, 248);
                     return unit;
                 }
             default:
@@ -871,16 +872,16 @@ public final class ComposeContentLambda implements Function2 {
             Modifier upIconSize = ComposeJava.size(modifierCompanion, startPadding);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_up_2, composer, 6), "", upIconSize, null, null, 0.0F, null,
                     composer, 432, 120);
-            ServiceStore localDensity = CompositionLocalsKt.getLocalDensity();
+            ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composerImpl.consume(localDensity);
             float lineWidth = 1;
-            float strokeWidth = density.toPx(lineWidth);
+            float strokeWidth = lineWidth * density.getDensity();
             Density density2 = (Density) composerImpl.consume(localDensity);
             float dashSpacing = 4;
             // Dashes are 4 then 2, each passed through the current density, with a stroke width of
             // 1. The 4 also spaces the icons from the line and is negated for the text column, so
             // all three move together.
-            float[] dashIntervals = {density2.toPx(dashSpacing), density2.toPx(2)};
+            float[] dashIntervals = {dashSpacing * density2.getDensity(), 2 * density2.getDensity()};
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dashSpacing), composer, 0);
             Modifier lineSize = ComposeJava.height(ComposeJava.width(modifierCompanion, lineWidth), 28);
             composerImpl.startReplaceGroup(-1633490746);
@@ -893,7 +894,7 @@ public final class ComposeContentLambda implements Function2 {
             }
             Function1 drawLine = (Function1) remembered;
             composerImpl.endReplaceGroup();
-            SpacerKt.Spacer(androidx.compose.ui.draw.a.b(lineSize, drawLine), composer, 0);
+            SpacerKt.Spacer(DrawModifierKt.drawBehind(lineSize, drawLine), composer, 0);
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, dashSpacing), composer, 0);
             Modifier downIconSize = ComposeJava.size(modifierCompanion, startPadding);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_down_2, composer, 6), "", downIconSize, null, null, 0.0F, null,
@@ -921,7 +922,7 @@ public final class ComposeContentLambda implements Function2 {
             Posting posting = (Posting) this.thirdCapture;
             String pickupAddress = posting.getPickupAddress();
             long addressColor = ColorPalette.TITLE;
-            TextStyleDefaults addressWeight = TextStyleDefaults.ADDRESS_WEIGHT;
+            FontWeight addressWeight = FontWeight.Companion.getMedium();
             ComposeJava.text(pickupAddress, null, addressColor, 0L, null, addressWeight, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, TextStyles.bodyStyle(), composer, 196992, 3120, 55258);
             float dateSpacing = 3;
@@ -932,8 +933,8 @@ public final class ComposeContentLambda implements Function2 {
             // list always has two entries joined by " - ".
             String pickupStart = pickupStartDate != null ? dateFormat.format(pickupStartDate) : null;
             Date pickupEndDate = posting.getPickupEndDate();
-            String pickupDates = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null}), " - ",
-                    null, null, null, 62);
+            String pickupDates = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null}), " - ",
+                    null, null, 0, null, null, 62, null);
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes the uppercasing independent of the device locale; a Turkish
             // default, for example, would map "i" to a dotted capital.
@@ -947,15 +948,15 @@ public final class ComposeContentLambda implements Function2 {
             Date deliveryStartDate = posting.getDeliveryStartDate();
             String deliveryStart = deliveryStartDate != null ? dateFormat.format(deliveryStartDate) : null;
             Date deliveryEndDate = posting.getDeliveryEndDate();
-            String deliveryText = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
-                    " - ", null, null, null, 62).toUpperCase(locale);
+            String deliveryText = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
+                    " - ", null, null, 0, null, null, 62, null).toUpperCase(locale);
             ComposeJava.text(deliveryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.captionStyle(), composer, 0, 0, 65534);
             composerImpl.endNode();
             // A weight must be greater than zero or IllegalArgumentException is thrown. Values
             // above Float.MAX_VALUE are capped. The constant 1.0 passes and is used as is.
             if (!(1.0F > 0.0)) {
-                String message = LogHelpers.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             SpacerKt.Spacer(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true), composer, 0);
@@ -1015,10 +1016,10 @@ public final class ComposeContentLambda implements Function2 {
             float weight = 1.0F;
             // Same weight rule: it must be positive and is capped at Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
-                String message = LogHelpers.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
-            Modifier imageModifier = Intrinsics.combine(padded.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)),
+            Modifier imageModifier = ClipKt.clip(padded.then(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)),
                     ComposeJava.roundedShape(spacing)).then(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
             composerImpl.startReplaceGroup(-1633490746);
             Function1 onOpen = (Function1) this.firstCapture;

@@ -336,3 +336,7 @@ fun setStatusBarColor(controller: com.google.accompanist.systemuicontroller.Syst
 @Composable
 fun divider(modifier: Modifier, thickness: Float, color: Long) =
     androidx.compose.material3.HorizontalDivider(modifier, Dp(thickness), color(color))
+
+/** A SpanStyle with a packed colour and a font weight; mask bit 0 leaves the colour unspecified. */
+fun spanStyle(color: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, mask: Int): androidx.compose.ui.text.SpanStyle =
+    androidx.compose.ui.text.SpanStyle(color = if (mask and 1 != 0) Color.Unspecified else color(color), fontWeight = fontWeight)
