@@ -933,8 +933,8 @@ public final class ComposeContentLambda implements Function2 {
             // list always has two entries joined by " - ".
             String pickupStart = pickupStartDate != null ? dateFormat.format(pickupStartDate) : null;
             Date pickupEndDate = posting.getPickupEndDate();
-            String pickupDates = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null}), " - ",
-                    null, null, 0, null, null, 62, null);
+            String pickupDates = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null}), " - ",
+                    "", "", -1, "...", null);
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes the uppercasing independent of the device locale; a Turkish
             // default, for example, would map "i" to a dotted capital.
@@ -948,8 +948,8 @@ public final class ComposeContentLambda implements Function2 {
             Date deliveryStartDate = posting.getDeliveryStartDate();
             String deliveryStart = deliveryStartDate != null ? dateFormat.format(deliveryStartDate) : null;
             Date deliveryEndDate = posting.getDeliveryEndDate();
-            String deliveryText = CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
-                    " - ", null, null, 0, null, null, 62, null).toUpperCase(locale);
+            String deliveryText = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
+                    " - ", "", "", -1, "...", null).toUpperCase(locale);
             ComposeJava.text(deliveryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.captionStyle(), composer, 0, 0, 65534);
             composerImpl.endNode();
