@@ -29,6 +29,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.CardColors;
@@ -229,7 +232,7 @@ public final class ComposeLambda2 implements Function2 {
          float padding;
          // The value 16 is passed for two padding arguments and 100 to the outer modifier. The
          // label text size is 14.
-         Modifier modifier = ComposeJava.width(ComposeJava.padding(IdentityModifier.MyLifecycleScreen, 0.0F, 0.0F, padding = 16, padding, 3), 100);
+         Modifier modifier = ComposeJava.width(ComposeJava.padding(Modifier.Companion, 0.0F, 0.0F, padding = 16, padding, 3), 100);
          long fontSize = LoadboardFlags.toTextUnit(14);
          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          composerImpl.startReplaceGroup(-1633490746);
@@ -278,12 +281,12 @@ public final class ComposeLambda2 implements Function2 {
          // This lays out a row of three columns (trailer, payment, condition). Each column repeats
          // the same insert-or-reuse node setup before drawing its icon and texts.
          Modifier rowModifier = ComposeJava.padding(ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, 3), 0.0F, 14, 1);
-         MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-         UiNodeFactory.companion.getClass();
+         ComposeUiNode.Companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
@@ -304,7 +307,7 @@ public final class ComposeLambda2 implements Function2 {
 
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeJava.set(composer, setModifier, rowMaterialized);
-         HorizontalAlign columnAlignment = Alignment.Companion.getStart();
+         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
          Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
          MeasurePolicy trailerPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 48);
          int trailerKeyHash = composerImpl.getCompoundKeyHash();
@@ -479,10 +482,10 @@ public final class ComposeLambda2 implements Function2 {
          // The state value is only null-checked. The load id in the title comes from
          // BrokerViewModel.getCurrent().
          Object[] formatArgs = new Object[]{BrokerViewModel.getCurrent().getBrokerLoadId()};
-         ScopedValueProvider configurationLocal = AndroidCompositionLocals_androidKt.a_2;
+         ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
          androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
          composerImpl.consume(configurationLocal);
-         String title = ((Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b)).getResources()
+         String title = ((Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                .getString(R.string.status_update_for_order, Arrays.copyOf(formatArgs, 1));
          composerImpl.startReplaceGroup(5004770);
          UpdateOrderManuallyActivity activity = (UpdateOrderManuallyActivity)firstValue;

@@ -35,6 +35,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +101,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                         return instance2;
                     }
                 }
-                final String string = CaptureSessionStarter.stringResource(composer, R.string.status_update_upload_file);
+                final String string = StringResources_androidKt.stringResource(R.string.status_update_upload_file, composer, 0);
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 // Every W() or X() call in this class is followed by a q(false) on the same path.
                 // Put any new return or throw after that q(false) so the pairs stay matched.
@@ -118,7 +123,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 12: {
-                final ScaffoldPadding scaffoldPadding = (ScaffoldPadding)obj;
+                final PaddingValues scaffoldPadding = (PaddingValues)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(scaffoldPadding, "paddingValues");
@@ -233,7 +238,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 10: {
-                final DialogScope dialogScope = (DialogScope)obj;
+                final ColumnScope dialogScope = (ColumnScope)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$SearchBar");
@@ -280,7 +285,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 8: {
-                final DialogScope dialogScope = (DialogScope)obj;
+                final ColumnScope dialogScope = (ColumnScope)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
@@ -299,7 +304,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 7: {
-                final VisibilityAnimationScope visibilityScope = (VisibilityAnimationScope)obj;
+                final AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope)obj;
                 final Composer composer = (Composer)obj2;
                 ((Number)obj3).intValue();
                 // changed is read but not tested, so this case has no early-return path and always
@@ -309,7 +314,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 6: {
-                final ListItemScope itemScope = (ListItemScope)obj;
+                final LazyItemScope itemScope = (LazyItemScope)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -360,7 +365,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 final int icon = posting != null && posting.isBookmarked() ? R.drawable.ic_bookmark_filled
                         : R.drawable.ic_bookmark;
                 final float iconPadding = 1;
-                final PaddingSpec padding = ComposeJava.paddingValues(14, 2);
+                final PaddingValues padding = ComposeJava.paddingValues(14, 2);
                 final long color = ColorUtils2.color;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(-1633490746);
@@ -379,7 +384,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 4: {
-                final ListItemScope itemScope = (ListItemScope)obj;
+                final LazyItemScope itemScope = (LazyItemScope)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -405,7 +410,7 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 3: {
-                final ListItemScope itemScope = (ListItemScope)obj;
+                final LazyItemScope itemScope = (LazyItemScope)obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -536,13 +541,13 @@ public final class ComposeLambdaWrapper implements Function3 {
                 return instance2;
             }
             case 0: {
-                final VisibilityAnimationScope visibilityScope = (VisibilityAnimationScope)obj;
+                final AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope)obj;
                 final Composer composer19 = (Composer)obj2;
                 ((Number)obj3).intValue();
                 // As in case 7, changed is ignored and the image always renders.
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 final int defaultFlag = AIInspectionAddEditDamageActivity.defaultFlag;
-                final ReadableState damageState = (MutableState)payload;
+                final State damageState = (MutableState)payload;
                 // All five fields come from DamageEditState. A state value of any other type fails
                 // on the cast.
                 final SideSelectionItem sideSelectionItem = ((DamageEditState)damageState.getValue()).sideStep;
