@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DelayedScrollListener
-        extends RecyclerScrollListener {
+        extends RecyclerView.OnScrollListener {
 
     public final ScrollViewHost host;
 
