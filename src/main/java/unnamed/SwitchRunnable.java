@@ -101,14 +101,14 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 4:
                 Descriptor descriptor = (Descriptor) this.third;
-                FrameLayout frameLayout = (FrameLayout) descriptor.bannerView;
+                FrameLayout frameLayout = (FrameLayout) descriptor.overlay;
                 // The banner is added hidden (8 is GONE) and its alpha fades from 0 to 1 over 300
                 // ms, after any running view animation is cancelled. The follow-up post at the end
                 // runs whether or not the banner was added.
                 if (frameLayout != null && ((FrameLayout) descriptor.container) != null) {
                     frameLayout.setVisibility(8);
-                    ((FrameLayout) descriptor.container).addView((FrameLayout) descriptor.bannerView);
-                    FrameLayout frameLayout2 = (FrameLayout) descriptor.bannerView;
+                    ((FrameLayout) descriptor.container).addView((FrameLayout) descriptor.overlay);
+                    FrameLayout frameLayout2 = (FrameLayout) descriptor.overlay;
                     AnimationCallbacks animationCallbacks = new AnimationCallbacks();
                     if (frameLayout2.getAnimation() != null) {
                         frameLayout2.getAnimation().cancel();
@@ -116,9 +116,9 @@ public final class SwitchRunnable implements Runnable {
                     Animator duration = ObjectAnimator.ofFloat(frameLayout2, View.ALPHA, 0.0f, 1.0f).setDuration(300L);
                     duration.addListener(new AnimationEndListener(frameLayout2, animationCallbacks));
                     duration.start();
-                    ((FrameLayout) descriptor.bannerView).setOnClickListener(new ClickHandler(descriptor, 10));
+                    ((FrameLayout) descriptor.overlay).setOnClickListener(new ClickHandler(descriptor, 10));
                 }
-                ((AppCompatImageView) this.first).post(new MultiTaskRunnable(this, 27));
+                ((AppCompatImageView) this.first).post(new MultiTaskRunnableApp(this, 27));
                 return;
         }
     }
