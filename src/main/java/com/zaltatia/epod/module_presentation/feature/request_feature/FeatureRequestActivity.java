@@ -63,7 +63,7 @@ public final class FeatureRequestActivity extends BaseActivity2 implements Dispa
         FeatureRequestClickHandler titleHandler = new FeatureRequestClickHandler(this, 0);
         // The subscription is kept in subscriptions so onDestroy can release it together with the
         // activity.
-        Subscription subscription = textChanges.map(new CallbackAdapter(titleHandler, 12)).subscribe();
+        Subscription subscription = textChanges.doOnNext(new CallbackAdapter(titleHandler, 12)).subscribe();
         this.subscriptions.add(subscription);
         // Both buttons share one handler class; only the integer argument tells cancel and done
         // apart.

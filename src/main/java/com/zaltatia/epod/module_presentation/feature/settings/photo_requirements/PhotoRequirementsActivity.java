@@ -239,7 +239,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         if (photoRequirementsPresenter.hasChanges()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Are you sure?",
-                    "Edits you\u2019ve made to this inspection will not be saved.", "Yes", "No", null, 424);
+                    "Edits you\u2019ve made to this inspection will not be saved.", null, "Yes", null, "No", null, null);
             DialogAction secondaryAction = new DialogAction(dialog, 4);
             ActionWrapper2 secondaryWrapper = new ActionWrapper2(secondaryAction, 26);
             Subscription secondarySubscription = dialog.secondaryClicks.subscribe(secondaryWrapper);

@@ -228,7 +228,7 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
      */
     public final void showSignatureTooSmallDialog() {
         tooSmallDialogShown = true;
-        DialogFactory2.createConfirmDialog(this,
+        DialogFactory2.createDialog(this,
                 getString(R.string.dialog_signature_too_small_title),
                 getString(R.string.dialog_signature_too_small_message),
                 getString(R.string.dialog_signature_too_small_positive_button_label),
