@@ -65,7 +65,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                     }
                     Function0 action = (Function0) obj;
                     composerImpl.endReplaceGroup();
-                    int infoDefault = AIInspectionInfoActivity.defaultValue;
+                    int infoDefault = AIInspectionInfoActivity.$stable;
                     activity.Content(action, composerImpl, 0);
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -80,7 +80,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 // Same skip rule as kind 0. No callback is remembered here; the view model is
                 // fetched from the activity on every run.
                 if ((flags2 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
-                    int processingDefault = AIInspectionProcessingActivity.defaultValue;
+                    int processingDefault = AIInspectionProcessingActivity.$stable;
                     InspectionProcessingScreen.Content(((AIInspectionProcessingActivity) this.target).getViewModel(), composer2, 0);
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
@@ -198,7 +198,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 // Here the skip mask is 19 with expected value 18, because the scope's own bits
                 // now take part. Only bits 1-3 (flags & 14) are forwarded to Content.
                 if ((flags & 19) != 18 || !((androidx.compose.runtime.ComposerImpl) composer8).getSkipping()) {
-                    int splashDefault = SplashActivity.defaultValue;
+                    int splashDefault = SplashActivity.$stable;
                     ((SplashActivity) this.target).Content(boxWithConstraintsScope, composer8, flags & 14);
                 } else {
                     androidx.compose.runtime.ComposerImpl composerImpl11 = (androidx.compose.runtime.ComposerImpl) composer8;

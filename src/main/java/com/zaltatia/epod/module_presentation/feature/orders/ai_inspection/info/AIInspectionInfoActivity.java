@@ -2,10 +2,9 @@ package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.c;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.u;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.foundation.layout.SizeKt;
@@ -16,20 +15,18 @@ import cars.ship.epod.mobile.R;
 import unnamed.AIInspectionInfoSupplier;
 import kotlin.jvm.functions.Function0;
 import unnamed.ActionWrapper;
-import unnamed.AttributeMap;
-import unnamed.BaselineOffset;
-import kotlin.jvm.functions.Function2;
+import unnamed.InspectionComposeJava;
+import kotlin.LazyKt;
 import unnamed.CaseDispatchLambda;
-import unnamed.ColumnHelper;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.ComposeContentLambda4;
 import androidx.compose.runtime.Composer;
-import unnamed.ComposeHelpers2;
-import unnamed.ComposeKeyHelper;
-import androidx.compose.runtime.Composer;
-import unnamed.ContentHost;
-import unnamed.CreateOrderHelper;
-import unnamed.DatabaseInitializer;
-import unnamed.DebugLog;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import unnamed.IdentityModifier;
@@ -38,31 +35,26 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SpanStyleSpec;
-import unnamed.SpannableBuilder;
-import unnamed.TextAlignment;
-import unnamed.TextStyleDefaults;
-import unnamed.TextWeight;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.ComposeJava;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Screen explaining the AI inspection. Content builds the whole layout inside one scrolling
  * column, and onCreate does nothing but install it.
  */
-public final class AIInspectionInfoActivity extends androidx.activity.a {
+public final class AIInspectionInfoActivity extends ComponentActivity {
     public static final int $stable;
     /**
      * Supplier index 0 backs titleStyle, which both headings read. Index 1 backs bodyStyle, which
      * the description and all three steps read.
      */
-    public final Lazy titleStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 0));
-    public final Lazy bodyStyle$delegate = kotlin.a.a(new AIInspectionInfoSupplier(this, 1));
+    public final Lazy titleStyle$delegate = LazyKt.lazy(new AIInspectionInfoSupplier(this, 0));
+    public final Lazy bodyStyle$delegate = LazyKt.lazy(new AIInspectionInfoSupplier(this, 1));
 
     static {
         $stable = 0;
@@ -84,8 +76,8 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
         } else {
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             IdentityModifier modifier = IdentityModifier.INSTANCE;
-            Modifier scrollModifier = c.m(modifier, c.l(0, composer, 1), false, true, true);
-            MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment,
+            Modifier scrollModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment,
                     composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -101,7 +93,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             ComposeJava.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeKeyHelper.updateCompositeKey(compositeKey, composer, compositeKey, setKeyHash);
+                composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setKeyHash);
             }
             ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(5004770);
@@ -117,36 +109,36 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             Function0 onBack = (Function0) remembered;
             composer.endReplaceGroup();
             // Title: "How does the AI Inspecion™ work?" with a raised, smaller trademark sign
-            SpannableBuilder title = new SpannableBuilder();
-            title.appendText("How does the ");
+            AnnotatedString.Builder title = new AnnotatedString.Builder();
+            title.append("How does the ");
             // The emphasis span opens before "AI Inspecion". The superscript span nests inside it,
             // so "TM" carries both styles.
-            int outerSpan = title.pushSpan(new SpanStyleSpec(0L, 0L, TextWeight.EMPHASIS, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, 65531));
+            int outerSpan = title.pushStyle(InspectionComposeJava.spanStyle(0L,
+                    FontWeight.Companion.getBold(), Float.NaN));
             try {
-                title.appendText("AI Inspecion");
-                TextWeight superscriptWeight = TextWeight.SUPERSCRIPT;
+                title.append("AI Inspecion");
+                FontWeight superscriptWeight = FontWeight.Companion.getNormal();
                 // "TM" is drawn at 8 sp and raised by a baseline offset of 0.5.
                 long superscriptSize = TextUnitKt.getSp(8);
-                int innerSpan = title.pushSpan(new SpanStyleSpec(0L, superscriptSize, superscriptWeight, null, null,
-                        null, null, 0L, new BaselineOffset(0.5F), null, null, 0L, null, null, 65273));
+                int innerSpan = title.pushStyle(InspectionComposeJava.spanStyle(superscriptSize, superscriptWeight,
+                        0.5F));
                 // The finally blocks close the inner span before the outer one. The spans close
                 // even if an append throws, and " work?" is appended with no span open.
                 try {
-                    title.appendText("TM");
+                    title.append("TM");
                 } finally {
-                    title.popTo(innerSpan);
+                    title.pop(innerSpan);
                 }
             } finally {
-                title.popTo(outerSpan);
+                title.pop(outerSpan);
             }
-            title.appendText(" work?");
-            DebugLog.header(onBack, title.build(), false, null, null, composer, 0, 28);
+            title.append(" work?");
+            InspectionComposeJava.screenHeader(onBack, title.toAnnotatedString(), composer, 0);
             // Shared gaps: 24 between most blocks, 16 as the inset for the first image and the
             // text, and 34 before "How to do it?".
             float spacingLarge = 24;
             SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
-            Painter firstImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_1,
+            Painter firstImage = PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_1,
                     composer, 6);
             float spacingMedium = 16;
             ImageKt.Image(firstImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 1.0F),
@@ -155,38 +147,38 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             // Restyling either style changes every block that reads it: both headings, or the
             // description and every step.
             Lazy titleStyle = this.titleStyle$delegate;
-            TextStyleDefaults headingStyle = (TextStyleDefaults) titleStyle.getValue();
+            TextStyle headingStyle = (TextStyle) titleStyle.getValue();
             ComposeJava.text("AI Damage detection", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 54, 0,
                     65532);
             SpacerKt.Spacer(ComposeJava.height(modifier, spacingMedium), composer, 6);
             Lazy bodyStyle = this.bodyStyle$delegate;
-            TextStyleDefaults descriptionStyle = (TextStyleDefaults) bodyStyle.getValue();
+            TextStyle descriptionStyle = (TextStyle) bodyStyle.getValue();
             ComposeJava.text("As long as a damage is visible on a picture, the AI inspection will detect and add it to your BOL. Each damage will have its own cropped image attached to your inspection report. \n\nYou will have the option to review and edit the list of AI detected damages.",
                     ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L, 0L, null, null,
-                    null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
+                    null, 0L, null, 5, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
                     65020);
             float spacingSection = 34;
             SpacerKt.Spacer(ComposeJava.height(modifier, spacingSection), composer, 6);
-            TextStyleDefaults howToStyle = (TextStyleDefaults) titleStyle.getValue();
+            TextStyle howToStyle = (TextStyle) titleStyle.getValue();
             ComposeJava.text("How to do it?", ComposeJava.padding(modifier, spacingMedium, 0.0F, 2), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, howToStyle, composer, 54, 0, 65532);
             SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6);
-            TextStyleDefaults stepOneStyle = (TextStyleDefaults) bodyStyle.getValue();
+            TextStyle stepOneStyle = (TextStyle) bodyStyle.getValue();
             // Step text uses an inset of 40, while the second and third images use 8.
             float textInset = 40;
             Modifier stepOneModifier = ComposeJava.padding(modifier, textInset, 0.0F, 2);
-            Alignment.Horizontal stepAlignment = CreateOrderHelper.stepAlignment;
+            Alignment.Horizontal stepAlignment = Alignment.Companion.getStart();
             ComposeJava.text("1. Opt-in for the AI inspection and take\na picture of each side of the vehicle",
                     stepOneModifier.then(new HorizontalAlignElement(stepAlignment)), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, stepOneStyle, composer, 6, 0, 65532);
             SpacerKt.Spacer(ComposeJava.height(modifier, 14), composer, 6);
-            Painter secondImage = DatabaseInitializer.painterResource(R.drawable.ai_inspection_info_2,
+            Painter secondImage = PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_2,
                     composer, 6);
             float imageInset = 8;
             ImageKt.Image(secondImage, null, SizeKt.fillMaxWidth(ComposeJava.padding(modifier, imageInset, 0.0F, 2), 1.0F),
                     null, null, 0.0F, null, composer, 432, 120);
-            TextStyleDefaults stepTwoStyle = (TextStyleDefaults) bodyStyle.getValue();
+            TextStyle stepTwoStyle = (TextStyle) bodyStyle.getValue();
             Modifier stepTwoModifier = ComposeJava.padding(modifier, textInset, 0.0F, 2);
             // Steps two and three are pulled up so they overlap the images above them
             float overlap = -textInset;
@@ -199,7 +191,7 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_3, composer, 6), null,
                     SizeKt.fillMaxWidth(ComposeJava.padding(ComposeJava.offset(modifier, 0.0F,
                     overlap, 1), imageInset, 0.0F, 2), 1.0F), null, null, 0.0F, null, composer, 432, 120);
-            TextStyleDefaults stepThreeStyle = (TextStyleDefaults) bodyStyle.getValue();
+            TextStyle stepThreeStyle = (TextStyle) bodyStyle.getValue();
             // Step three is raised by a fixed 80, twice the current overlap, and this value does
             // not follow textInset.
             ComposeJava.text("3. When it\u2019s done, you will have\na list of damages visible in\neach photo you have taken.",
@@ -212,13 +204,13 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ai_inspection_info_4, composer, 6), null,
                     ComposeJava.offset(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
                     spacingSection, 0.0F, 2), 1.0F), 0.0F, -140, 1), null, null, 0.0F, null, composer, 432, 120);
-            ComposeHelpers2.endWithSpacer(modifier, spacingLarge, composer, true);
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacingLarge), composer, 6); composer.endNode();
         }
         // The restart callback receives the original changed value, not dirty, so the next run
         // recomputes its own bits. It is only set when u() returns a scope.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.recompose = new CaseDispatchLambda(this, onDismiss, changed, 1);
+            scope.updateScope(new CaseDispatchLambda(this, onDismiss, changed, 1));
             return;
         }
     }
@@ -229,6 +221,6 @@ public final class AIInspectionInfoActivity extends androidx.activity.a {
         // This is the only setup onCreate performs. The two style fields are the screen's only
         // state.
         ComposeContentLambda4 content = new ComposeContentLambda4(this, 1);
-        ContentHost.setContent(this, ComposableLambdaKt.composableLambdaInstance(-650128508, true, content));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-650128508, true, content));
     }
 }

@@ -1,0 +1,35 @@
+@file:JvmName("InspectionComposeJava")
+
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+
+// Entry points for the decompiled inspection screens written in Java: Compose members whose
+// value-class parameters (TextUnit, BaselineShift) Java cannot pass, and the screens' header.
+
+/** A span style of [fontSize] (a packed TextUnit, 0 = unspecified), [fontWeight] and a baseline shift (NaN = none). */
+fun spanStyle(fontSize: Long, fontWeight: FontWeight?, baselineShift: Float): SpanStyle =
+    SpanStyle(fontSize = textUnit(fontSize), fontWeight = fontWeight, baselineShift = if (baselineShift.isNaN()) null else BaselineShift(baselineShift))
+
+/** The header of the AI inspection info screen: a back arrow that runs [onBack] and the [title]. */
+@Composable
+fun screenHeader(onBack: () -> Unit, title: AnnotatedString) {
+    TopAppBar(
+        title = { Text(title) },
+        modifier = Modifier.fillMaxWidth(),
+        navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Back") } },
+        backgroundColor = color(ColorPalette.pageBackground),
+    )
+}
