@@ -38,8 +38,5 @@ fun screenHeader(onBack: () -> Unit, title: AnnotatedString) {
 fun textFieldValue(text: String, cursor: Int): androidx.compose.ui.text.input.TextFieldValue =
     androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(cursor))
 
-/** [style] in the colour [color] (a packed Color). */
-fun withColor(style: androidx.compose.ui.text.TextStyle, color: Long): androidx.compose.ui.text.TextStyle = style.copy(color = color(color))
-
 /** The effect that moves the focus to [requester] once (the description field's LaunchedEffect block). */
 fun focusRequestEffect(requester: androidx.compose.ui.focus.FocusRequester): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { requester.requestFocus() }

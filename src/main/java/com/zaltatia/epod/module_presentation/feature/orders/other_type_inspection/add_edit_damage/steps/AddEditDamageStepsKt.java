@@ -61,6 +61,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.SavedSearchesParts;
+import unnamed.OrdersCompose;
 
 /**
  * Compose UI for the description and photo step of adding or editing a damage. Each function takes
@@ -146,7 +147,7 @@ public abstract class AddEditDamageStepsKt {
             // Cursor is placed at the end of the current text
             TextFieldValue fieldValue = InspectionComposeJava.textFieldValue(text,
                     cursor);
-            TextStyle textStyle = InspectionComposeJava.withColor(TextStyles.bodyStyle(), ColorUtils2.textColor);
+            TextStyle textStyle = OrdersCompose.withColor(TextStyles.bodyStyle(), ColorUtils2.textColor);
             composerImpl.startReplaceGroup(5004770);
             // This keeps only the onDescriptionChange slot. A value of 32 means the caller passed
             // a different callback, so the wrappers below are rebuilt; otherwise the earlier
