@@ -69,7 +69,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 return unit;
             case 1:
                 num2.getClass();
-                int defaultFlag = AIInspectionAddEditDamageActivity.defaultFlag;
+                int defaultFlag = AIInspectionAddEditDamageActivity.$stable;
                 // Sets bit 0 of the stored mask before changedFlags, so 4 becomes 5 and 5 stays 5.
                 // Every case that passes changed | 1 does the same.
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -152,7 +152,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             // SplashActivity receiver.
             default:
                 num2.getClass();
-                int defaultFlag3 = SplashActivity.defaultFlag;
+                int defaultFlag3 = SplashActivity.$stable;
                 int changed15 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((SplashActivity) callAction2).Content((BoxWithConstraintsScope) addActionToOrder2, composer, changed15);
                 return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.Function;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.multipleorigins.LoadboardMultipleOriginsFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripdetails.TripDetailsFragment;
@@ -27,7 +28,7 @@ public final class ComposeBlockLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
-    public final FunctionBase function;
+    public final Function function;
 
     public ComposeBlockLambda(Object first, Function1 function, Object second, int flags, int variant) {
         this.variant = variant;
@@ -39,7 +40,7 @@ public final class ComposeBlockLambda implements Function2 {
     /**
      * Same field layout as the other constructors, only the parameter order differs.
      */
-    public ComposeBlockLambda(Object first, Object second, FunctionBase function, int flags, int variant) {
+    public ComposeBlockLambda(Object first, Object second, Function function, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -49,7 +50,7 @@ public final class ComposeBlockLambda implements Function2 {
     /**
      * The list comes first here but is stored as second, not first.
      */
-    public ComposeBlockLambda(List second, Object first, FunctionBase function, int flags, int variant) {
+    public ComposeBlockLambda(List second, Object first, Function function, int flags, int variant) {
         this.variant = variant;
         this.second = second;
         this.first = first;
@@ -63,7 +64,7 @@ public final class ComposeBlockLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
-        FunctionBase function = this.function;
+        Function function = this.function;
         final Object second = this.second;
         final Object first = this.first;
         int variant = this.variant;
@@ -103,7 +104,7 @@ public final class ComposeBlockLambda implements Function2 {
                 return unit;
             case 6:
                 Function0 onDismiss = (Function0) function;
-                int initialIndex = SingleImagePreviewActivity.initialIndex;
+                int initialIndex = SingleImagePreviewActivity.$stable;
                 int previewFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ((SingleImagePreviewActivity) first).ZoomableImage((String) second, onDismiss, (Composer) composer, previewFlags);
                 return unit;
