@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -175,7 +176,7 @@ final public class CallbackLambda implements Function2 {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel = ((LoadboardLoadScoutFragment) this.target).getViewModel();
                     Posting p = (Posting) this.value;
                     String str1 = p.getId();
-                    RuntimeHelpers.checkNotNullExpressionValue(str1, "id");
+                    Intrinsics.checkNotNullExpressionValue(str1, "id");
                     n = null;	//	스카우트 컨텐트의 출력 리스트를 받아
                     // A null list, no matching id, or a match with a null entity all leave
                     // boolean1 false, so the callback then receives true.
@@ -186,7 +187,7 @@ final public class CallbackLambda implements Function2 {
                             if (iterator.hasNext()) {        //	id를 비교해
                                 Object element = iterator.next();
                                 // Matching is by id only, and the first match ends the scan.
-                                if (RuntimeHelpers.areEqual(((LoadScoutNotification) element).getEntity().getId(), str1)) {
+                                if (Intrinsics.areEqual(((LoadScoutNotification) element).getEntity().getId(), str1)) {
                                     n = (LoadScoutNotification) element;
                                     break;
                                 }
@@ -232,7 +233,7 @@ final public class CallbackLambda implements Function2 {
                     LoadboardSearchResultsViewModel $this$ResultsViewModel$delegate = ((LoadboardSearchResultsFragment) this.target).getViewModel();
                     Posting p = (Posting) this.value;
                     String str3 = p.getId();
-                    RuntimeHelpers.checkNotNullExpressionValue(str3, "id");
+                    Intrinsics.checkNotNullExpressionValue(str3, "id");
                     // Here the list comes from uiState.results; a null resource or null data list
                     // counts as not bookmarked.
                     Resource result = ((SearchResultsUiState) $this$ResultsViewModel$delegate.uiState.getValue()).results;
@@ -245,7 +246,7 @@ final public class CallbackLambda implements Function2 {
                             while (true) {
                                 if (iterator.hasNext()) {
                                     Object element = iterator.next();
-                                    if (RuntimeHelpers.areEqual(((Posting) element).getId(), str3)) {
+                                    if (Intrinsics.areEqual(((Posting) element).getId(), str3)) {
                                         v4 = (Posting) element;
                                         break;
                                     }
