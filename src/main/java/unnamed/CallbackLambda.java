@@ -46,7 +46,7 @@ final public class CallbackLambda implements Function2 {
 
     /**
      * These parameter types fit kinds 8, 10 and 11, which read a Posting from value, a Function2
-     * from third and a MutableState from second.
+     * from third and a MutableState2 from second.
      */
     public CallbackLambda(androidx.fragment.app.o target, Posting value, Function2 third, MutableState second, int kind) {
         this.kind = kind;
@@ -137,7 +137,7 @@ final public class CallbackLambda implements Function2 {
                 PainterResource resource = (PainterResource) this.third;
                 Throwable throwable = (Throwable) this.second;
                 Modifier modifier = (Modifier) this.value;
-                // The Modifier held in value is passed as the second argument, ahead of third.
+                // The Modifier2 held in value is passed as the second argument, ahead of third.
                 FileStorage.ErrorItem(holder, modifier, resource, throwable, composer, default$flag);
                 return instance;
             }

@@ -52,7 +52,7 @@ public final class ComposableLambdaAdapter implements Function2 {
         Object callAction2 = this.receiver;
         int changed = this.changed;
         int kind = this.kind;
-        // The first argument must be a Composer and the second an Integer; any other type throws
+        // The first argument must be a fw and the second an Integer; any other type throws
         // ClassCastException before the switch.
         Composer composer = (Composer) callAction;
         Integer num2 = (Integer) addActionToOrder;

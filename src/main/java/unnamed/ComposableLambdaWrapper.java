@@ -45,7 +45,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags1 = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(toolbarScope, "$this$TabletableFullSizeLayout");
-                // The body is skipped only when flags & 17 equals 16 and composer.getSkipping() returns
+                // The body is skipped only when flags & 17 equals 16 and composer.D() returns
                 // true. For example, flags 16 can skip, while flags 17 (bit 0 set) or 0 always run
                 // the body.
                 if ((flags1 & 17) != 16 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
