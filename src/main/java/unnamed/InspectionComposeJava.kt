@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -40,3 +41,14 @@ fun textFieldValue(text: String, cursor: Int): androidx.compose.ui.text.input.Te
 
 /** The effect that moves the focus to [requester] once (the description field's LaunchedEffect block). */
 fun focusRequestEffect(requester: androidx.compose.ui.focus.FocusRequester): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { requester.requestFocus() }
+
+/** [modifier] clickable through [interactionSource], with no indication (clickable's Role parameter is a value class). */
+fun clickableWith(
+    modifier: androidx.compose.ui.Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+    onClick: () -> Unit,
+): androidx.compose.ui.Modifier = modifier.clickable(interactionSource, null, onClick = onClick)
+
+/** [style] in the packed colour [color] and the weight [fontWeight]. */
+fun withColorAndWeight(style: androidx.compose.ui.text.TextStyle, color: Long, fontWeight: FontWeight?): androidx.compose.ui.text.TextStyle =
+    style.copy(color = color(color), fontWeight = fontWeight)
