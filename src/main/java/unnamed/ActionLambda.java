@@ -217,7 +217,7 @@ public final class ActionLambda implements Function3 {
 
          // Back button shifted by -4 on one axis, using defaultTint. Cases 6, 7, 12 and 14 repeat
          // this exact call.
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 6: {
@@ -233,7 +233,7 @@ public final class ActionLambda implements Function3 {
             }
          }
 
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 7: {
@@ -250,7 +250,7 @@ public final class ActionLambda implements Function3 {
             }
          }
 
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 8: {
@@ -267,7 +267,7 @@ public final class ActionLambda implements Function3 {
          }
 
          // Same back button as case 5, but with alternateTint. Case 10 matches this call.
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.alternateTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.alternateTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 9: {
@@ -302,7 +302,7 @@ public final class ActionLambda implements Function3 {
             }
          }
 
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.alternateTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.alternateTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 11: {
@@ -335,7 +335,7 @@ public final class ActionLambda implements Function3 {
             }
          }
 
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 13: {
@@ -352,7 +352,7 @@ public final class ActionLambda implements Function3 {
          }
 
          // Same back button, tinted with ColorPalette.secondaryText.
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorPalette.secondaryText, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorPalette.secondaryText, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 14: {
@@ -368,7 +368,7 @@ public final class ActionLambda implements Function3 {
             }
          }
 
-         ToolbarButtons.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
+         CreateOrderHelper.Variant15.PaddedButton(ComposeJava.offset(Modifier.Companion, -(float)4, 0.0F, 2), R.drawable.ic_arrow_back, this.action, ColorUtils2.defaultTint, null, 3, composerApi, 1772598, 16);
          return KotlinUnit.instance;
       }
       case 15: {
@@ -386,7 +386,7 @@ public final class ActionLambda implements Function3 {
 
          // Close icon with no extra modifier and 1.5 in the slot where the back buttons pass 3.
          // The flag values 1772592 and 17 differ to match.
-         ToolbarButtons.PaddedButton((Modifier)null, R.drawable.ic_close_white, this.action, ColorUtils2.defaultTint, null, (float)1.5, composerApi, 1772592, 17);
+         CreateOrderHelper.Variant15.PaddedButton((Modifier)null, R.drawable.ic_close_white, this.action, ColorUtils2.defaultTint, null, (float)1.5, composerApi, 1772592, 17);
          return KotlinUnit.instance;
       }
       case 16: {
@@ -418,7 +418,7 @@ public final class ActionLambda implements Function3 {
          Function0 onClick = (Function0)remembered;
          impl.endReplaceGroup();
          // A colour of 0L is passed here, unlike the tinted back buttons.
-         ToolbarButtons.PaddedButton((Modifier)null, R.drawable.ic_drawer, onClick, 0L, null, 0.0F, impl, 1572912, 57);
+         helper.PaddedButton((Modifier)null, R.drawable.ic_drawer, onClick, 0L, null, 0.0F, impl, 1572912, 57);
          return KotlinUnit.instance;
       }
       default: {
