@@ -82,11 +82,6 @@ class DispatchRunnable : Runnable {
                 params.width = (previewView.height * 1.33f).toInt()
                 previewView.layoutParams = params
             }
-            18 -> {
-                val holder = this.target as ActionHolder
-                val callback = holder.action
-                callback?.invoke()
-            }
             20 -> {
                 val carousel = this.target as CarouselLayoutManager
                 carousel.requestLayout()
@@ -94,27 +89,6 @@ class DispatchRunnable : Runnable {
             21 -> {
                 val action = this.target as ShipperChatStartAction
                 action.invoke()
-            }
-            24 -> {
-                val holder = this.target as ViewStateHolder
-                ViewStateHolder.refresh(holder)
-            }
-            25 -> {
-                val renderer = this.target as VideoFrameRenderer
-                val oldDepth = renderer.suppressDepth
-                // Each run undoes one suppression. Example: depth 2 becomes 1 with no release; 1
-                // becomes 0 and releases frameQueue. Going below 0 throws with the value.
-                renderer.suppressDepth = oldDepth - 1
-                if (renderer.suppressDepth <= 0) {
-                    if (renderer.suppressDepth < 0) {
-                        throw IllegalStateException(renderer.suppressDepth.toString())
-                    }
-                    renderer.frameQueue.release()
-                }
-            }
-            else -> {
-                val dialog = this.target as DataDumpDialogFragment
-                dialog.displayDump(false, false)
             }
         }
     }

@@ -8,7 +8,7 @@ import java.io.File;
 
 public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
     public OtherTypeDamage damage;
-    public final kotlinx.coroutines.flow.C state;
+    public final kotlinx.coroutines.flow.MutableStateFlow<OtherTypeAddEditDamageUiState> state;
     public File tempFile;
     /**
      * uiState wraps the same flow as state, so all updates go through state and observers get a
@@ -16,10 +16,10 @@ public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
      */
     public final ReadOnlyStateFlow uiState;
 
-    public OtherTypeDamageViewModel(RS0 savedStateHandle) {
+    public OtherTypeDamageViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        kotlinx.coroutines.flow.C stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState(null, 3));
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState(null, 3));
         this.state = stateFlow;
         this.uiState = new ReadOnlyStateFlow(stateFlow);
     }

@@ -52,7 +52,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
         this.mode = 0;
     }
 
-    public PhotoListAdapter(DispatchAdapter2 dispatchAdapter2) {
+    public PhotoListAdapter(DispatchAdapter2App dispatchAdapter2) {
         this.mode = 1;
         this.data = dispatchAdapter2;
         // Starts with an empty list, so getItemCount returns 0 until photos is replaced.
@@ -100,7 +100,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
             default:
                 final PhotoCardViewHolder photoHolder = (PhotoCardViewHolder) holder;
                 final InspectionPhoto inspectionPhoto = (InspectionPhoto) ((List) this.photos).get(i);
-                final DispatchAdapter2 dispatchAdapter2 = (DispatchAdapter2) this.data;
+                final DispatchAdapter2App dispatchAdapter2 = (DispatchAdapter2App) this.data;
                 Context context = photoHolder.context;
                 // The content description carries the adapter position, so each card is announced
                 // distinctly.

@@ -44,6 +44,11 @@ public final class DeliveryProcess extends BaseVehicleProcess
 
     public final PickUpVehicleProcess pickUpProcess;
 
+    /** The same vehicle's pickup run (the odometer check compares with its reading). */
+    public final PickUpVehicleProcess getPickupProcess() {
+        return pickUpProcess;
+    }
+
     public DeliveryProcess()
     {
         super(

@@ -213,6 +213,11 @@ public final class PickUpVehicleProcess extends BaseVehicleProcess {
     }
 
     @Override
+    /** The odometer reading recorded at pickup, or null when none was entered. */
+    public final String getOdometerReading() {
+        return getVehicle().getPickupOdometer();
+    }
+
     public String getOdometerText() {
         String reading = getVehicle().getPickupOdometer();
         return TextUtils.isEmpty(reading) ? "" : new DecimalFormat("0.####").format(Double.parseDouble(reading));

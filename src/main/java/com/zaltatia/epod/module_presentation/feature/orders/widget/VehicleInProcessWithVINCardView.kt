@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.AppUtils2
 import unnamed.OdometerValidator
-import unnamed.TaskRunnable
+import unnamed.TaskRunnableApp as TaskRunnable
 import unnamed.TextWatcherAdapter
 
 class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :

@@ -12,7 +12,7 @@ import unnamed.ActiveOrderHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.FileStorage
 import unnamed.PhotoChecklist as PhotoSorter
-import unnamed.ProgressCollector
+import unnamed.FlowEmitter as ProgressCollector
 import unnamed.SessionManager
 import unnamed.AppProviders
 import unnamed.OrderTypeMapper
@@ -46,6 +46,9 @@ class AIInspectionProcessingViewModel : ProcessAwareViewModel2() {
 
     /** The countdown shown while the AI works, 0 to 1000. */
     val progress = MutableStateFlow(0)
+
+    /** Seconds left of the countdown (FlowEmitter sets it with the progress). */
+    val remainingSeconds = MutableStateFlow(0)
 
     fun setProcessType(type: Int) = setupProcess(type)
 

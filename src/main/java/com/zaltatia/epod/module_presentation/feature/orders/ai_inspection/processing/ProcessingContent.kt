@@ -19,13 +19,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 @Composable
 fun ProcessingContent(vm: AIInspectionProcessingViewModel = viewModel()) {
     val progress by vm.progress.collectAsState()
+    val remainingSeconds by vm.remainingSeconds.collectAsState()
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CircularProgressIndicator(progress = { progress / 1000f })
-        Text("${progress / 10}%", Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleLarge)
+        Text("${remainingSeconds}s", Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleLarge)
         Text("Inspecting the vehicle", Modifier.padding(top = 8.dp))
     }
 }

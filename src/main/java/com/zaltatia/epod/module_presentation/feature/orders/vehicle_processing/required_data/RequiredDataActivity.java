@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.ActiveOrderHolder;
 import unnamed.BasePresenter;
 import unnamed.BaseProcessActivity;
-import unnamed.DispatchAdapter2;
+import unnamed.DispatchAdapter2App;
 import unnamed.PhotoListAdapter;
 import unnamed.ProcessStorage;
 import unnamed.RequiredDataActions;
@@ -65,7 +65,7 @@ public final class RequiredDataActivity extends BaseProcessActivity implements R
 
     public RequiredDataPresenter presenter;
     public final ActiveOrderHolder orderState = ActiveOrderHolder.INSTANCE;
-    public final PhotoListAdapter photosAdapter = new PhotoListAdapter(new DispatchAdapter2(this, 0));
+    public final PhotoListAdapter photosAdapter = new PhotoListAdapter(new DispatchAdapter2App(this, 0));
     public InspectionPhoto currentPhoto;
     public boolean photoRequested;
     public boolean aiPopupHandled;

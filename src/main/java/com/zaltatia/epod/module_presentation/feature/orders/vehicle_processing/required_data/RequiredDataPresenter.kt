@@ -1,5 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data
 
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
+import unnamed.AppScreens
+
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -205,7 +208,7 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
                 editText.addTextChangedListener(newTextWatcher)
             }
             activity.vehicleView.odometerValidator = OdometerValidator(activity, 8)
-            activity.vehicleView.onScanVinButtonClick = { ActionHandler(23, activity, vehicle).invoke() }
+            activity.vehicleView.onScanVinButtonClick = { AppScreens.openVinScanner(activity, VinScanMode.TO_UPDATE_VEHICLE, vehicle.id) }
         }
     }
 

@@ -55,7 +55,7 @@ import unnamed.BasePresenter;
 import unnamed.BoxWriter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.ClickSubscription;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.ContextHolder;
 import unnamed.Defaults6;
@@ -419,7 +419,7 @@ public class TakeSignatureActivity extends BaseActivity implements SignatureScre
             updateSubmitButton();
 
             final SlideButton button = submitButton;
-            final ClickSubscription subscription = ObserverHandle.wrap(new ViewRunnable(5, this, button)).getResult();
+            final Subscription subscription = ObserverHandle.wrap(new ViewRunnable(5, this, button)).getResult();
             disposables.add(subscription);
 
             nameEditText = findViewById(R.id.edit_text_card_input_1);

@@ -656,4 +656,9 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     // This is restored at the top of onCreate.
     outState.putBoolean("EXTRA_HIDDEN_CONTROLS", controlsHidden);
   }
+
+  /** The dimmed overlay over the photo; a zoom or pan of the photo hides it. */
+  public final void showOverlay(boolean show) {
+    dimOverlay.setVisibility(show ? View.VISIBLE : View.GONE);
+  }
 }

@@ -28,7 +28,7 @@ import unnamed.Ch;
 import unnamed.Cr0;
 import unnamed.DamageLabelListener;
 import unnamed.DialogFactory2;
-import unnamed.DispatchAdapter2;
+import unnamed.DispatchAdapter2App;
 import unnamed.DispatchHolder;
 import unnamed.MarkerAddListener;
 import unnamed.MarkerDismissListener;
@@ -95,6 +95,11 @@ public class PhotoPreviewItemFragment extends Fragment
                 new DamageDismissListener(this, position), "Cancel").show();
     }
 
+    /** The host screen (listener), as the photo's zoom listener reads it. */
+    public final PhotoPreviewItemListener getPreviewListener() {
+        return listener;
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -148,7 +153,7 @@ public class PhotoPreviewItemFragment extends Fragment
         presenter.view = (PhotoPreviewItemView) this;
 
         MarkerPhotoView markerPhotoView = this.stickersView;
-        markerPhotoView.overlayListener = new DispatchAdapter2(this, 5);
+        markerPhotoView.overlayListener = new DispatchAdapter2App(this, 5);
         markerPhotoView.markerSelectionListener = new DispatchHolder(this, 3);
 
         PhotoPreviewItemFragment view2 = (PhotoPreviewItemFragment) this;
