@@ -1,7 +1,9 @@
 // Left out of the build: cases of ActionLambda2 that no code creates (the tree creates only kind 4), which reach
 // shrunk library names (maps compose, accompanist permissions, compose focus) or lambda types of other versions
 // of screens (loadboard search form, date pickers, bindings); moved here with their lines unchanged.
-package unnamed
+package unnamed.librarycases
+
+import unnamed.*
 
 import android.content.Context
 import android.view.ViewGroup

@@ -462,7 +462,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             if (!isNewOrder) {
                 //[start] Set Other documents
                 val user = SessionManager.getInstance().user
-                val otherPods: MutableList<Attachment> = ArrayList()
+                val otherPods = ArrayList<Attachment>()
                 for (attachment in vehicle.attachments) {
                     if (attachment.type.equals("other", true)) {
                         otherPods.add(attachment)
