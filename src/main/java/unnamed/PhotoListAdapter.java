@@ -239,7 +239,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                             // id. The id is 0 for unmapped types.
                             RequestManager requestManager = Glide.getRetriever(context).get(context);
                             (placeholderType == RequiredPhotosPlaceholderType.SKETCH ? requestManager.load(sketchPath) : requestManager.load(Integer.valueOf(intValue)))
-                                    .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerInside()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+                                    .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
                         }
                     } else if (inspectionPhoto instanceof AdditionalReqPhoto) {
                         imageView.setVisibility(8);
@@ -261,7 +261,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     // completing over the new photo.
                     requestManager2.clear(new PresenterHolder(imageView));
                     Glide.getRetriever(context).get(context).load(inspectionPhoto.getLocalPhotoUri())
-                            .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
+                            .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView);
                 }
                 return;
         }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,16 +20,16 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.SessionManager;
-import unnamed.CP0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.OrderTypeMapper;
 import unnamed.FileStorage;
-import unnamed.Kx;
+import com.bumptech.glide.Glide;
 import unnamed.ClickListener2;
-import unnamed.nz;
+import androidx.core.content.ContextCompat;
 import unnamed.AppUtils2;
-import unnamed.qL;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.OnVehicleChooseListener;
-import unnamed.yJ;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Vertical list of vehicle cards with 8dp horizontal padding. Nothing here removes existing
@@ -99,7 +100,7 @@ public class VehicleChooserView extends LinearLayout {
         layoutParams.topMargin = AppUtils2.dpToPx(2);
         layoutParams.bottomMargin = AppUtils2.dpToPx(16);
         textView.setLayoutParams(layoutParams);
-        textView.setTextColor(nz.getColor(getContext(), R.color.gray_blue_dark_background));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_blue_dark_background));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         textView.setText(headerText);
         return textView;
@@ -157,18 +158,18 @@ public class VehicleChooserView extends LinearLayout {
                 fileToDisplay = frontRequiredImage;
             }
 
-            CP0 hc = (CP0) ((CP0) ((CP0) new CP0().A(true)).c()).g(yJ.e);
-            com.bumptech.glide.a.g(this).s(fileToDisplay)
-                    .I_2(hc)
-                    .V(qL.b())
-                    .N(imageViewBrandLogo);
+            RequestOptions hc = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(this).load(fileToDisplay)
+                    .apply(hc)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imageViewBrandLogo);
 
             TextView iconViewSuccess = view.findViewById(R.id.image_view_success_icon);
             iconViewSuccess.setText("{gmd_done}");
 
             // margins to create status
             View barrier = view.findViewById(R.id.barrier);
-            Kx barrierLayoutParams = ((Kx) barrier.getLayoutParams());
+            ViewGroup.MarginLayoutParams barrierLayoutParams = ((ViewGroup.MarginLayoutParams) barrier.getLayoutParams());
             barrierLayoutParams.leftMargin = AppUtils2.dpToPx(8);
 
             // Only inspected cards reach this switch, and each of the three list types sets its
@@ -188,7 +189,7 @@ public class VehicleChooserView extends LinearLayout {
                     TextView iconArrow = view.findViewById(R.id.icon_arrow);
                     iconArrow.setText("{gmd_keyboard_arrow_right}");
                     // set margin
-                    Kx iconArrowLapParams = ((Kx) iconArrow.getLayoutParams());
+                    ViewGroup.MarginLayoutParams iconArrowLapParams = ((ViewGroup.MarginLayoutParams) iconArrow.getLayoutParams());
                     iconArrowLapParams.bottomMargin = AppUtils2.dpToPx(14);
                     break;
                 case FOR_CUSTOMER_REVIEW:
@@ -196,7 +197,7 @@ public class VehicleChooserView extends LinearLayout {
 
                     // layout margin
                     View layoutColor = view.findViewById(R.id.layout_color);
-                    Kx layoutColorParams = ((Kx) layoutColor.getLayoutParams());
+                    ViewGroup.MarginLayoutParams layoutColorParams = ((ViewGroup.MarginLayoutParams) layoutColor.getLayoutParams());
                     layoutColorParams.topMargin = AppUtils2.dpToPx(4);
 
                     TextView damagesView = view.findViewById(R.id.text_view_damages);
@@ -227,11 +228,11 @@ public class VehicleChooserView extends LinearLayout {
                 default:
                     // add brand icon logo
                     String vehicleBrandIconUrl = SessionManager.getVehicleImagePath(vehicle.getType(), "front");
-                    CP0 hc2 = (CP0) ((CP0) ((CP0) new CP0().A(true)).k()).g(yJ.e);
-                    com.bumptech.glide.a.g(this).v(vehicleBrandIconUrl)
-                            .I_2(hc2)
-                            .V(qL.b())
-                            .N(imageViewBrandLogo);
+                    RequestOptions hc2 = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                    Glide.with(this).load(vehicleBrandIconUrl)
+                            .apply(hc2)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(imageViewBrandLogo);
                     break;
             }
             // Not-inspected cards always get this status colour, whatever the list type.
