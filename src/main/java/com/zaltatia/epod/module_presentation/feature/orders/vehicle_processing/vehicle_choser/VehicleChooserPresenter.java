@@ -14,12 +14,12 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Vehicle;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity$Companion$UpdateVehicleIntentResult;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportPresenter;
-import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity$Companion$VinScanMode;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
 
@@ -157,14 +157,14 @@ public final class VehicleChooserPresenter {
                 // Branches on the enum's ordinal, so reordering the constants of
                 // UpdateVehicleIntentResult silently changes which branch runs. This path expects
                 // a non-null intent carrying both extras.
-                int ordinal = ((NewOrderAddVehicleActivity$Companion$UpdateVehicleIntentResult) intent.getSerializableExtra("KEY_VEHICLE_UPDATE_RESULT")).ordinal();
+                int ordinal = ((NewOrderAddVehicleActivity.Companion.UpdateVehicleIntentResult) intent.getSerializableExtra("KEY_VEHICLE_UPDATE_RESULT")).ordinal();
                 if (ordinal == 0 || ordinal == 1) {
                     callback.invoke();
                     return;
                 }
                 if (ordinal == 2) {
                     AppProviders.provideSessionStore();
-                    AppScreens.openVinScanner((Activity) this.activityRef.get(), VinScannerActivity$Companion$VinScanMode.TO_UPDATE_VEHICLE, null);
+                    AppScreens.openVinScanner((Activity) this.activityRef.get(), VinScannerActivity.Companion.VinScanMode.TO_UPDATE_VEHICLE, null);
                     CustomTabsSessionWrapper.getInstance().logScreen("Vehicle Edit Screen");
                     return;
                 }
