@@ -79,19 +79,16 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setPrimaryButtonText(getString(textId));
     }
 
-    /** Set by setNavigationIcon: the toolbar's navigation button closes the screen (onCloseRequested). */
-    private boolean closeOnNavigation;
+    /** The title of the close item that setNavigationIcon adds; its tap goes to onCloseRequested. */
+    private String closeItemTitle;
 
     /**
-     * The toolbar's navigation icon and its description; the button then asks onCloseRequested.
-     * The middle argument is not used here (its one caller passes 2).
+     * Adds the toolbar's close item: its icon, show-as-action flags (2, always) and title, as
+     * addMenuItem does; its tap asks onCloseRequested.
      */
-    public final void setNavigationIcon(@DrawableRes int drawable, int unused, String description) {
-        closeOnNavigation = true;
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeAsUpIndicator(drawable);
-            getSupportActionBar().setHomeActionContentDescription(description);
-        }
+    public final void setNavigationIcon(@DrawableRes int drawable, int showAsAction, String title) {
+        closeItemTitle = title;
+        addMenuItem(drawable, showAsAction, title);
     }
 
     /** The close button of a screen with a close navigation icon; closes it unless overridden. */
@@ -101,7 +98,7 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (closeOnNavigation && item.getItemId() == android.R.id.home) {
+        if (closeItemTitle != null && item.getTitle() != null && closeItemTitle.equals(item.getTitle().toString())) {
             onCloseRequested(item);
             return true;
         }

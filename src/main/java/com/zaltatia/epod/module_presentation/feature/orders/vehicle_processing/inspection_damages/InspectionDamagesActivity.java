@@ -669,4 +669,24 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         }
     }
 
+    /** Set while the AI results page is shown: the photo menu (gallery, new photo, add damage) is hidden. */
+    public boolean menuItemsHidden;
+
+    public final void hideMenuItems() {
+        menuItemsHidden = true;
+        invalidateOptionsMenu();
+    }
+
+    public final void showMenuItems() {
+        menuItemsHidden = false;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+        for (int i = 0; i < menu.size(); i++) {
+            menu.getItem(i).setVisible(!menuItemsHidden);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
 }
