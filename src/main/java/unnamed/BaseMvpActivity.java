@@ -126,6 +126,25 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(getString(textId));
     }
 
+    /** Submit locked, its label telling what is still missing. */
+    public final void setSubmitHint(String hint) {
+        setSubmitDisabledStyle(hint);
+    }
+
+    /** Submit open, with the confirming label. */
+    public final void setConfirmHint(String label) {
+        setSubmitEnabledStyle(label);
+    }
+
+    public final void setPrimaryActionLabel(String label) {
+        setSubmitText(label);
+    }
+
+    /** A toolbar action (icon, show-as-action flags, title), as addMenuItem adds it. */
+    public final void addToolbarAction(@DrawableRes int icon, int showAsAction, String title) {
+        addMenuItem(icon, showAsAction, title);
+    }
+
     /** The toolbar's back arrow (BaseActivity routes it to onBackPressed). */
     public final void setupNavigation() {
         if (getSupportActionBar() != null) {

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.zaltatia.epod.module_presentation.core.BaseActivity;
+import unnamed.BaseMvpActivity;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppEventBus;
@@ -89,7 +89,7 @@ import unnamed.TaskRunnable2;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewRunnable;
 
-public class TakeSignatureActivity extends BaseActivity implements SignatureScreen {
+public class TakeSignatureActivity extends BaseMvpActivity implements SignatureScreen {
 
     /**
      * Keys for the saved instance state. onSaveInstanceState writes all six, and
