@@ -9,7 +9,6 @@ public abstract class AtomicFlags implements FlagsProvider {
         return (i & this.flags.get()) != 0;
     }
 
-    @Override // unnamed.FlagsProvider
     public T11 merge(T11 stateRecord, T11 stateRecord2, T11 stateRecord3) {
         return null;
     }

@@ -43,7 +43,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         this.target = target;
     }
 
-    @Override
     public void logUnlockConfig() {
         Object self = this.target;
         // Kind 19 expects target to be a BufferPool and every other kind a MediaSupport; a null or
@@ -107,7 +106,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         return ContentViewCompat.performReceiveContent((ContentView) this.target, payload) == null;
     }
 
-    @Override
     public Object apply(Object e) {
         Object self = this.target;
         // Kind 5 forwards to EventGDTLogger. Other kinds return the event unchanged, but target
@@ -178,7 +176,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         ((Callback2) this.target).invoke("LoadboardChooseOnMapFragment", bundle);
     }
 
-    @Override
     public Object attachCompleter(androidx.concurrent.futures.b completer) {
         DirectExecutor executor = MainExecutor.directExecutor();
         PendingFuture future = (PendingFuture) this.target;
@@ -187,7 +184,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         return "nonCancellationPropagating[" + future + "]";
     }
 
-    @Override
     public void invoke(Object p0) {
         Object self = this.target;
         // Kind 0 does nothing beyond throwing if p0 is null. Kind 9 reads the player's
@@ -216,7 +212,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         }
     }
 
-    @Override
     public void onSuccess(Object p0) {
         Void result = (Void) p0;
         // The Void result is ignored. A token fetch starts only when target is non-null, and its
@@ -230,7 +225,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         }
     }
 
-    @Override
     public void onSearchTimeout() {
         int trigger = FillMyTruckInfoCard.clinitTrigger;
         FillMyTruckInfoCard card = (FillMyTruckInfoCard) this.target;
@@ -291,7 +285,6 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
         return NumberUtils.clamp(timeUs * info.timescale / 1000000L, 0L, info.count - 1L);
     }
 
-    @Override
     public List createTracks(int groupIndex, MediaTrackGroup trackGroup, int[] formatSupport) {
         TrackListBuilder builder = ImmutableList.l();
 

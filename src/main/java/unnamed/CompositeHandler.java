@@ -123,11 +123,9 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         vehicleCopy.setOperable(vehicle.getOperable());
     }
 
-    @Override
     public void put(CacheKey key, CanvasSize writer) {
     }
 
-    @Override
     public void accept(Object error) {
         // Type 16 rethrows the error. Every other type reports it to Crashlytics and swallows it.
         switch (this.type) {
@@ -140,7 +138,6 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         }
     }
 
-    @Override
     public Object map(Object t) {
         Throwable throwable = (Throwable) t;
         // Only forces a null check on the error handler; the throwable is returned unchanged.
@@ -148,16 +145,13 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         return throwable;
     }
 
-    @Override
     public boolean interceptOutOfBoundsChildEvents(BaseHandler node) {
         return false;
     }
 
-    @Override
     public void clear() {
     }
 
-    @Override
     public Typeface createDefault(TextStyleDefaults fontWeight, int fontStyle) {
         return createTypeface(null, fontWeight, fontStyle);
     }
@@ -174,44 +168,36 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         return DebugLog.pack(scale, scale);
     }
 
-    @Override
     public int entityType() {
         return 8;
     }
 
-    @Override
     public void schedule(androidx.compose.foundation.lazy.layout.l request) {
     }
 
     /**
      * Every lookup misses, and put stores nothing.
      */
-    @Override
     public File get(CacheKey key) {
         return null;
     }
 
-    @Override
     public ImageRequestManager build(com.bumptech.glide.a glide, DeviceCallbackListener lifecycle, RequestTree treeNode, Context context) {
         return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }
 
-    @Override
     public void onOrderAction(Order order) {
     }
 
-    @Override
     public Typeface createNamed(FontFamilyName family, TextStyleDefaults fontWeight, int fontStyle) {
         return createTypeface(family.name, fontWeight, fontStyle);
     }
 
-    @Override
     public EncodeStrategy getEncodeStrategy(DecodeSize options) {
         // Caches the original encoded bytes rather than the decoded result.
         return EncodeStrategy.SOURCE;
     }
 
-    @Override
     public void childHitTest(androidx.compose.ui.node.i layoutNode, long pointerPosition, HitResultCollector hitTestResult, boolean isTouchEvent, boolean isInLayer) {
         androidx.compose.ui.node.n coordinator = (androidx.compose.ui.node.n) layoutNode.w0.outerCoordinator;
         LayerParamsCallback callback = androidx.compose.ui.node.n.E0;
@@ -220,26 +206,22 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         outerCoordinator.P0(androidx.compose.ui.node.n.K0, parentCoordinates, hitTestResult, true, isInLayer);
     }
 
-    @Override
     public void onOrderSecondaryAction(Order order) {
     }
 
     /**
      * The argument must be a List; it is emptied in place.
      */
-    @Override
     public void reset(Object list) {
         ((List) list).clear();
     }
 
-    @Override
     public boolean shouldHitTestChildren(androidx.compose.ui.node.i layoutNode) {
         SemanticsConfig semanticsConfiguration = layoutNode.o();
         // Children are hit-tested unless the node's semantics config has clearingSemantics set.
         return !(semanticsConfiguration != null && semanticsConfiguration.clearingSemantics);
     }
 
-    @Override
     public boolean encode(Object resource, File file, DecodeSize options) {
         SizedObjectPool resourceReference = (SizedObjectPool) resource;
         GifImageDrawable drawable = (GifImageDrawable) resourceReference.get();

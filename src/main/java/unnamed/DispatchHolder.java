@@ -55,7 +55,6 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         this.target = target;
     }
     
-    @Override
     public int getChildStart(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         // Includes the top margin, matching getChildEnd, which adds the bottom margin.
@@ -96,17 +95,14 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
-    @Override
     public int getParentStart() {
         return ((h) target).getPaddingTop();
     }
     
-    @Override
     public void setParameters(Bundle params) {
         ((MediaCodec) target).setParameters(params);
     }
     
-    @Override
     public void queueSecureInputBuffer(int index, CodecCryptoInfo pattern, long presentationTimeUs, int flags) {
         // The input offset is always 0, so the data must start at the beginning of the codec
         // buffer.
@@ -116,7 +112,6 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
                 0, cryptoInfo, presentationTimeUs, flags);
     }
     
-    @Override
     public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
         ((MediaCodec) target).queueInputBuffer(index,
                 0, size, presentationTimeUs, flags);
@@ -125,11 +120,9 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
     /**
      * Nothing is buffered in this class, so there is nothing to flush or wait for.
      */
-    @Override
     public void flush() {
     }
     
-    @Override
     public boolean perform(View view) {
         boolean rtl;
         
@@ -202,7 +195,6 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
-    @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         
         MenuItemClickListener listener = (MenuItemClickListener) ((ArrowPositions) target).value;
@@ -215,22 +207,18 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
-    @Override
     public int getParentEnd() {
         // For example, height 1000 with bottom padding 40 gives 960.
         return ((h) target).getHeight() - ((h) target).getPaddingBottom();
     }
     
-    @Override
     public void waitUntilQueueingComplete() {
     }
     
-    @Override
     public View getChildAt(int index) {
         return ((h) target).getChildAt(index);
     }
     
-    @Override
     public int getChildEnd(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         return ((h) target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
@@ -293,12 +281,10 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         ((CountDownLatch) target).countDown();
     }
     
-    @Override
     public void onSuccess(Object o) {
         ((CountDownLatch) target).countDown();
     }
     
-    @Override
     public void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
@@ -356,7 +342,6 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
-    @Override
     public boolean writeStreamToFile(Object t, File file, DecodeSize decodeSize) {
         InputStream is = (InputStream) t;
         
@@ -410,16 +395,12 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         return cacheSnapshot != null ? new FileHandle(cacheSnapshot) : null;
     }
     
-    @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) { }
     
-    @Override
     public void shutdown()  {}
     
-    @Override
     public void start() {}
 
-    @Override
     public Object apply(Object obj) {
         NeedToReloadSingleOrderEvent rxEvent =
                 (NeedToReloadSingleOrderEvent) obj;

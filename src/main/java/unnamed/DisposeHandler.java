@@ -20,7 +20,6 @@ public final class DisposeHandler implements VJ {
         this.holder = obj3;
     }
 
-    @Override // unnamed.VJ
     public final void dispose() {
         switch (this.kind) {
             case 0:

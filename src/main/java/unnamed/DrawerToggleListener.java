@@ -14,7 +14,6 @@ public final class DrawerToggleListener implements AL {
     public final DrawerLayout drawerLayout;
     public final wL arrowDrawable;
 
-    @Override
     public final void a() {
     }
 
@@ -29,20 +28,17 @@ public final class DrawerToggleListener implements AL {
         this.toggle.f();
     }
 
-    @Override
     public final void b(float offset) {
         // Clamps the offset to [0, 1]; for example, 1.3 becomes 1 and -0.2 becomes 0.
         setPosition(Math.min(1.0f, Math.max(0.0f, offset)));
     }
 
-    @Override
     public final void c(View view) {
         setPosition(1.0f);
         // At position 1 the close description is set, and at position 0 the open description.
         this.toggle.k(this.closeDescRes);
     }
 
-    @Override
     public final void d(View view) {
         setPosition(0.0f);
         this.toggle.k(this.openDescRes);

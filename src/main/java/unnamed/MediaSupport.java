@@ -204,17 +204,14 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         new DeviceLocationProvider(context).getLastLocation().addOnCompleteListener(new LocationReminderGeofence(context, order));
     }
 
-    @Override
     public Class getStreamClass() {
         return InputStream.class;
     }
 
-    @Override
     public Object identity(Object obj) {
         return obj;
     }
 
-    @Override
     public boolean isBothAboveThreshold(RequestInfo requestInfo) {
         Dimension dimension = requestInfo.width;
         Dimension dimension2 = requestInfo.height;
@@ -235,7 +232,6 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return DebugLog.packScale(b, b);
     }
 
-    @Override
     public MediaCodecInfo getCodecInfo(int i) {
         return MediaCodecList.getCodecInfoAt(i);
     }
@@ -246,16 +242,13 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return NoOpFilter.INSTANCE;
     }
 
-    @Override
     public void onSettingChanged(int i, Serializable serializable) {
     }
 
-    @Override
     public PresenterHolder createLoader(com.bumptech.glide.a aVar, DeviceCallbackListener deviceCallbackListener, RequestTreeNode requestTreeNode, Context context) {
         return new AppRequestManager(aVar, deviceCallbackListener, requestTreeNode, context);
     }
 
-    @Override
     public boolean crossFadeImage(Object obj, ViewHolder viewHolder) {
         Drawable drawable = (Drawable) obj;
         ImageView imageView = viewHolder.imageView;
@@ -274,7 +267,6 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return true;
     }
 
-    @Override
     public boolean isTextMimeType(Format2 format2) {
         String str = format2.sampleMimeType;
         // This list must match the cases in createSubtitleDecoder and getCueOutputType, which
@@ -282,12 +274,10 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
     }
 
-    @Override
     public Object openFileStream(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
-    @Override
     public boolean isSecurePlaybackSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         // Only secure playback of AVC is reported, and the capabilities are not consulted.
         return "secure-playback".equals(str) && "video/avc".equals(str2);
@@ -297,11 +287,9 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
     public void onStop() {
     }
 
-    @Override
     public void discard(Object obj) {
     }
 
-    @Override
     public ByteCodec createSubtitleDecoder(Format2 format2) {
         String str = format2.sampleMimeType;
         // A null or unlisted type falls through to the exception. Only the SSA, tx3g and DVB
@@ -330,7 +318,6 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         throw new IllegalArgumentException(LogHelpers.concat("Unsupported MIME type: ", str));
     }
 
-    @Override
     public boolean isFileCountBelowLimit() {
         boolean z;
         // The counter and the cached result are shared, so all reads and updates happen under one
@@ -358,17 +345,14 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return z;
     }
 
-    @Override
     public boolean isAdaptiveSupported(String str, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return false;
     }
 
-    @Override
     public int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
-    @Override
     public int getCueOutputType(Format2 format2) {
         // Types 1 and 2 split the same list that createSubtitleDecoder handles, so a new type must
         // be added to both places.
@@ -396,12 +380,10 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         throw new IllegalArgumentException(LogHelpers.concat("Unsupported MIME type: ", str));
     }
 
-    @Override
     public boolean isExperimental() {
         return false;
     }
 
-    @Override
     public void closeStream(Object obj) throws IOException {
         ((InputStream) obj).close();
     }

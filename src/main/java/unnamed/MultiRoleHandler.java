@@ -403,7 +403,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
-   @Override
    public TextResult processImage(SourceImage inputImage) {
       try {
          // Lazy init. If the optional OCR module is still missing, state stays null and the next
@@ -452,7 +451,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
-   @Override
    public void onOrderLoaded(Object ordersObj) {
       List statuses = (List) ordersObj;
       Order order = (Order) this.target;
@@ -501,7 +499,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       ((EventConsumer) this.state).onOrderLoaded(order);
    }
 
-   @Override
    public void clearListener() {
       // State is the lock for every ImageReader call in this role. The flag tells the adapter that
       // the listener has been cleared.
@@ -518,7 +515,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
-   @Override
    public Frame acquireLatestFrame() {
       synchronized (this.state) {
          Image image;
@@ -539,35 +535,30 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return null;
    }
 
-   @Override
    public int getHeight() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getHeight();
       }
    }
 
-   @Override
    public int getImageFormat2() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getImageFormat();
       }
    }
 
-   @Override
    public int getMaxImageCount() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getMaxImages();
       }
    }
 
-   @Override
    public int getWidth() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getWidth();
       }
    }
 
-   @Override
    public Frame acquireNextFrame() {
       synchronized (this.state) {
          Image image;
@@ -586,7 +577,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return null;
    }
 
-   @Override
    public Surface obtainSurface() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getSurface();
@@ -729,7 +719,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return removed;
    }
 
-   @Override
    public void setImageListener(ImageCallback imageSourceListener, Executor executor) {
       synchronized (this.state) {
          this.flag = false;
@@ -856,7 +845,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return uris;
    }
 
-   @Override
    public void initRecognizer() throws MlKitException {
       Context context = (Context) this.target;
       if ((zzlg) this.state == null) {
@@ -876,7 +864,6 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
-   @Override
    public void releaseRecognizer() {
       zzlg recognizer = (zzlg) this.state;
       if (recognizer != null) {

@@ -388,7 +388,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Removing the key first keeps `get`, which reads only the LRU cache, from returning an older
     * bitmap stored under the same key.
     */
-   @Override
    public void set(CacheRequest key, Bitmap bitmap, Map extras) {
       int size = BitmapSizes.allocationSize(bitmap);
       BoundedCache cache = (BitmapLruCache)this.secondary;
@@ -400,7 +399,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
       ((WeakBitmapCache)this.primary).set(key, bitmap, extras, size);
    }
 
-   @Override
    public void onResult(Object result) {
       OrdersPresenter.updateOrders((OrdersPresenter)this.secondary, (List)this.primary, true, false, false);
    }
@@ -409,7 +407,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Resets to the identity first because transformMatrixToWindow only adds to what is already in
     * the matrix.
     */
-   @Override
    public void calculateMatrixToWindow(View view, float[] matrix) {
       MatrixOps.setIdentity(matrix);
       transformMatrixToWindow(view, matrix);
@@ -431,7 +428,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Levels at or above TRIM_MEMORY_BACKGROUND (40) empty the cache. Levels 10 to 19 halve it, for
     * example 100 to 50. Other levels keep it.
     */
-   @Override
    public void trimMemory(int level) {
       BoundedCache cache = (BitmapLruCache)this.secondary;
       if (level >= 40) {
@@ -442,7 +438,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
 
    }
 
-   @Override
    public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {
       return ((ActionModeListener)this.primary).onActionItemClicked(mode, item);
    }
@@ -451,7 +446,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * The order of steps: cancel a pending popup show, fade out the action mode view, notify the
     * host, clear the mode, then request insets and update state.
     */
-   @Override
    public void onDestroyActionMode(ActionModeSession mode) {
       ((ActionModeListener)this.primary).onDestroyActionMode(mode);
       ActivityDelegate delegate = (ActivityDelegate)this.secondary;
@@ -479,7 +473,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
       delegate.updateState();
    }
 
-   @Override
    public CachedBitmap get(CacheRequest key) {
       DecodedFrame frame = (DecodedFrame)((BitmapLruCache)this.secondary).get(key);
       return frame != null ? new CachedBitmap(frame.bitmap, frame.metadata) : null;
@@ -505,7 +498,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
       }
    }
 
-   @Override
    public boolean onCreateActionMode(ActionModeSession mode, MenuModel menu) {
       return ((ActionModeListener)this.primary).onCreateActionMode(mode, menu);
    }
@@ -521,7 +513,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
       entries.add(entry);
    }
 
-   @Override
    public boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
       ViewGroup subDecor = ((ActivityDelegate)this.secondary).subDecor;
       WeakHashMap viewRegistry = ViewSupport.viewRegistry;
@@ -571,7 +562,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
       }
    }
 
-   @Override
    public void onSuccess(Object result) {
       // Nothing to do once the request completes
    }
@@ -634,7 +624,6 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Clears the current request only if it is still this one, so a newer request that replaced it
     * stays tracked.
     */
-   @Override
    public void onFailure(Throwable error) {
       CommonUtils.checkMainThread();
       RequestTracker tracker = (RequestTracker)this.secondary;

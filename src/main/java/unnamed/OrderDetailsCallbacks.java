@@ -85,7 +85,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       this.target = model;
    }
 
-   @Override
    public void trackEditOrderConfig() {
       ((CompositeHandler)this.target).getClass();
       // The getClass call throws if target is null or not a CompositeHandler, so the counter is
@@ -93,12 +92,10 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       PrefsManager.getInstance().incrementCoachmarkTimesShown("cm_edit_order_config");
    }
 
-   @Override
    public float getStartValue() {
       return 0.0F;
    }
 
-   @Override
    public Object isSameClass(Object other) {
       return other.getClass().equals(this.target);
    }
@@ -114,7 +111,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return CommonHelpers.parseProtoBytes(this, input, length);
    }
 
-   @Override
    public void showOrderSuspendedUnassigned() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -137,7 +133,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return initialValue + segment.amplitude * Math.signum(segment.sign) * Interpolator3.easing(fraction).offset;
    }
 
-   @Override
    public void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
       Long longValue = (Long)value;
       digest.update(keyBytes);
@@ -151,7 +146,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       }
    }
 
-   @Override
    public FloatAnimationSpec get(int index) {
       return (ItemImpl)this.target;
    }
@@ -169,7 +163,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return (long)(Math.exp(((PhysicsModel)this.target).computeExponent(velocity) / (FlingConstants.DECELERATION_RATE - 1.0D)) * 1000.0D) * 1000000L;
    }
 
-   @Override
    public void refreshOrder() {
       ((OrderDetailsPresenter)this.target).showOrderInRevisionDialog();
    }
@@ -182,7 +175,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       context.startActivity(new Intent("android.intent.action.VIEW", uri));
    }
 
-   @Override
    public void showOrderDeclined() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -191,7 +183,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       ((OrderDetailsActivity)view).showFreezeDialog(title, message);
    }
 
-   @Override
    public void showOrderCanceled() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -283,7 +274,6 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       out.emit(new RangeImpl(cues, -9223372036854775807L, -9223372036854775807L));
    }
 
-   @Override
    public void onComplete(Task3 task) {
       ((CountDownLatch)this.target).countDown();
    }

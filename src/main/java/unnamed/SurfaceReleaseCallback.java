@@ -14,7 +14,6 @@ public final class SurfaceReleaseCallback implements ResultCallback {
         this.surface = surface;
     }
 
-    @Override
     public final void onComplete(Object obj) {
         SurfaceResult surfaceResult = (SurfaceResult) obj;
         SurfaceOwner surfaceOwner = this.owner;

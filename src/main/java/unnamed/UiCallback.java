@@ -19,10 +19,10 @@ import com.zaltatia.epod.module_presentation.feature.TRIPS.tripfullmap.TripFullM
 import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOAddressInfo;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOAddressInfo;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOCustomer;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOVehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
@@ -42,6 +42,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import kotlin.Triple;
 
 import retrofit2.Call;
@@ -71,14 +73,14 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         String noText = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     Boolean result = (Boolean) value;
-                    int stability = NewOrderAddVehicleActivity.STABILITY;
+                    int stability = NewOrderAddVehicleActivity.$stable;
                     NewOrderAddVehicleActivity activity = (NewOrderAddVehicleActivity) target;
                     // The presenter must be set before this callback runs; throwUninitialized
                     // throws, and the throw after it only ends the branch.
@@ -88,9 +90,9 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     }
                     // The VIN is stored on the pending order's vehicle, and nothing is stored when
                     // there is no order or no vehicle.
-                    NewOrderHolder$NOOrder order = NewOrderStore.getOrder();
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                     if (order != null) {
-                        NewOrderHolder$NOVehicle vehicle = order.getVehicle();
+                        NewOrderHolder.NOVehicle vehicle = order.getVehicle();
                         if (vehicle != null) {
                             vehicle.setVin((String) argument);
                         }
@@ -103,7 +105,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     }
                     // The decode request reads the VIN back from the store, so the setVin above
                     // must come first.
-                    NewOrderHolder$NOVehicle vehicle = NewOrderStore.getVehicle();
+                    NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
                     if (vehicle != null) {
                         VinDecoder.decode(VinRequests.create(vehicle.getVin()));
                     }
@@ -113,12 +115,12 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     Triple triple = (Triple) value;
-                    int stability = NewOrderCustomerInfoActivity.STABILITY;
-                    String addressText = (String) triple.f();
+                    int stability = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
+                    String addressText = (String) triple.getThird();
                     InputField field = (InputField) target;
                     field.set(addressText);
                     // Puts the cursor at the end of the chosen address text.
-                    field.getEditText().setSelection(((String) triple.f()).length());
+                    field.getEditText().setSelection(((String) triple.getThird()).length());
                     NewOrderCustomerInfoActivity activity = (NewOrderCustomerInfoActivity) argument;
                     activity.validateForm();
                     if (activity.presenter == null) {
@@ -127,12 +129,12 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     }
                     // In the triple, f() is the display text and e() the address components; they
                     // are stored as the pair (info, text).
-                    NewOrderHolder$NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.e());
+                    NewOrderHolder.NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.getSecond());
                     Object text = triple.f();
                     Pair pair = new Pair<>(info, text);
-                    NewOrderHolder$NOOrder order = NewOrderStore.getOrder();
+                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
                     if (order != null) {
-                        NewOrderHolder$NOCustomer customer = order.getCustomer();
+                        NewOrderHolder.NOCustomer customer = order.getCustomer();
                         if (customer != null) {
                             customer.setAddress(pair);
                         }
@@ -142,8 +144,8 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 2:
                 {
                     Triple triple = (Triple) value;
-                    int stability = NewOrderSetContactInfoActivity.STABILITY;
-                    String addressText = (String) triple.f();
+                    int stability = NewOrderSetContactInfoActivity.$stable;
+                    String addressText = (String) triple.getThird();
                     ((InputField) target).set(addressText);
                     NewOrderSetContactInfoActivity activity = (NewOrderSetContactInfoActivity) argument;
                     ContactInfoPresenter presenter = activity.presenter;
@@ -151,7 +153,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    NewOrderHolder$NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.e());
+                    NewOrderHolder.NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.getSecond());
                     Object text = triple.f();
                     // The address is saved before getAddress is read below, so the match flag
                     // compares the field against the new value.
@@ -164,7 +166,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressInput().getCurrentAddress();
-                    String currentText = currentAddress != null ? (String) currentAddress.f() : null;
+                    String currentText = currentAddress != null ? (String) currentAddress.getThird() : null;
                     ContactInfoPresenter savedPresenter = activity.presenter;
                     if (savedPresenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -173,19 +175,19 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     Pair pair = savedPresenter.getAddress();
                     // The flag is true only when the text still shown in the address field equals
                     // the saved address text.
-                    matchPresenter.setAddressMatches(Intrinsics.areEqual(currentText, pair != null ? (String) pair.d() : noText));
+                    matchPresenter.setAddressMatches(Intrinsics.areEqual(currentText, pair != null ? (String) pair.getSecond() : noText));
                     return unit;
                 }
             case 3:
                 // The clicked view is only null-checked; the vehicle from argument is what gets
                 // emitted to the subject.
                 Intrinsics.checkNotNullParameter((View) value, "it");
-                ((PublishSubject) target).c((NewOrderHolder$NOVehicle) argument);
+                ((PublishSubject) target).c((NewOrderHolder.NOVehicle) argument);
                 return unit;
             case 4:
                 {
                     Boolean result = (Boolean) value;
-                    int stability = OrderDetailsActivity.STABILITY;
+                    int stability = OrderDetailsActivity.$stable;
                     // The dialog result is ignored; progress is hidden and the decline reason is
                     // tracked against the current order.
                     OrderDetailsActivity activity = (OrderDetailsActivity) target;
@@ -206,14 +208,14 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // Copies the vehicle into the new-order store in edit mode and opens the
                     // editor, which is editable unless the activity is read-only.
                     Vehicle vehicle = (Vehicle) value;
-                    int stability = OrderDetailsActivity.STABILITY;
+                    int stability = OrderDetailsActivity.$stable;
                     Intrinsics.checkNotNullParameter(vehicle, "vehicle");
                     OrderDetailsActivity activity = (OrderDetailsActivity) target;
                     PendingBasePresenter presenter = activity.presenter;
                     Objects.requireNonNull(presenter);
                     Order order = (Order) ((OrderDetailsPresenter) presenter).orderState.value;
                     Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
-                    NewOrderStore.startFromOrder(order);
+                    CreateOrderHelper.loadOrder(order);
                     NewOrderFlags.isEditMode = true;
                     String id = vehicle.getId();
                     String url = vehicle.getUrl();
@@ -230,7 +232,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // A null operable value throws here instead of failing on unboxing.
                     Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
-                    NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
+                    CreateOrderHelper.setVehicle(new NewOrderHolder.NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));
                     UiEvents.onVehicleEdit();
                     VehicleChoice choice = (VehicleChoice) argument;
@@ -245,7 +247,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     OtherTypeDamage damage = (OtherTypeDamage) value;
                     Intrinsics.checkNotNullParameter(damage, "it");
                     UiEvents.onDamageEdit();
-                    int stability = OtherTypeDamagesActivity.STABILITY;
+                    int stability = OtherTypeDamagesActivity.$stable;
                     int process = ((OtherTypeDamagesActivity) argument).getScreenArgs().getProcess();
                     String damageId = damage.getId();
                     Context context = (Context) target;
@@ -269,7 +271,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // The dialog result is ignored: the support dialog closes, the call starts and
                     // the event is logged.
                     Boolean result = (Boolean) value;
-                    int stability = RegisterActivity.STABILITY;
+                    int stability = RegisterActivity.$stable;
                     ((SupportDialog) target).close(false, false);
                     ((RegisterActivity) argument).dial("(555) 555-0100");
                     ((EventLogger) AnalyticsManager.getInstance().logger).logEvent(null, "Support Call Initiated");
@@ -278,7 +280,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 9:
                 {
                     FieldChange change = (FieldChange) value;
-                    int stability = RegisterActivity.STABILITY;
+                    int stability = RegisterActivity.$stable;
                     // This is a reference comparison, so the error is cleared and the optional
                     // action runs only when the value object changed. A null action is skipped.
                     if (change.current != change.previous) {
@@ -372,7 +374,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // the editor always opens read-only.
                     Vehicle vehicle = (Vehicle) value;
                     VehicleChooserPresenter presenter = (VehicleChooserPresenter) target;
-                    NewOrderStore.startFromOrder((Order) presenter.order.value);
+                    CreateOrderHelper.loadOrder((Order) presenter.order.value);
                     NewOrderFlags.isEditMode = true;
                     Intrinsics.checkNotNullParameter(vehicle, "<this>");
                     String id = vehicle.getId();
@@ -388,7 +390,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     Boolean operable = vehicle.getOperable();
                     Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
-                    NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
+                    CreateOrderHelper.setVehicle(new NewOrderHolder.NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));
                     UiEvents.onVehicleEdit();
                     // The activity is taken from the presenter's reference at the moment of the
