@@ -33,7 +33,7 @@ import com.zaltatia.epod.module_data.model.OfferDate;
 import com.zaltatia.epod.module_data.model.OfferInfo;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivityFreePhoto;
-import com.zaltatia.epod.platfom_services.analytics.LoadboardAnalytics$NegotiationType;
+import com.zaltatia.epod.platfom_services.analytics.LoadboardAnalytics;
 
 import java.io.Closeable;
 import java.io.File;
@@ -49,6 +49,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -700,7 +703,7 @@ public abstract class AppUtils {
         String price;
         Number offeredPrice;
         if (lastOffer == null || (offer = lastOffer.getOffer()) == null || (price = offer.getPrice()) == null
-                || (offeredPrice = NumberParsing.toDoubleOrNull(price)) == null) {
+                || (offeredPrice = StringsKt.toDoubleOrNull(price)) == null) {
             offeredPrice = 1;
         }
         Object totalPayment = posting.getTotal_payment_to_carrier();
@@ -768,11 +771,11 @@ public abstract class AppUtils {
                 offerBusinessDays = businessDaysOffer.getPayment_term_business_days();
             }
         }
-        LoadboardAnalytics$NegotiationType type = getNegotiationType(priceChanged, datesChanged,
+        LoadboardAnalytics.NegotiationType type = getNegotiationType(priceChanged, datesChanged,
                 offerTermBegins != null && !Intrinsics.areEqual(paymentTermBegins, offerTermBegins)
                 || offerBusinessDays != null && !Intrinsics.areEqual(paymentTermBusinessDays, offerBusinessDays)
                         ? true : termsChangedDefault);
-        map.put("Negotiation Type", NegotiationTypeCompanion.toEventValue(type));
+        map.put("Negotiation Type", LoadboardAnalytics.NegotiationType.toEventValue(type));
         Object initialPay = posting.getTotal_payment_to_carrier();
         // payValue still holds 0 here and is overwritten with the offer price only in the block
         // below. Moving this line after that block would change "Initial Carrier Pay".
@@ -794,7 +797,7 @@ public abstract class AppUtils {
         map.put("Montway Channel", getChannelLabel(posting));
         String shipperName = posting.getShipper_name();
         map.put("Shipper Name", shipperName == null ? "" : shipperName);
-        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Accept Offer", map);
+        Analytics.getInstance().tracker.trackMap("Accept Offer", map);
     }
 
     /**
@@ -835,7 +838,7 @@ public abstract class AppUtils {
             eventParams.put("Subtype", serviceType);
         }
 
-        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Load Search Finished", eventParams);
+        Analytics.getInstance().tracker.trackMap("Load Search Finished", eventParams);
     }
 
     public static final boolean canBeSaved(Object obj) {
@@ -874,7 +877,7 @@ public abstract class AppUtils {
         HashMap eventParams = new HashMap<>();
         eventParams.put("Montway Channel", getChannelLabel(posting));
         eventParams.put("Initiated By", "Carrier");
-        Double parsedPrice = NumberParsing.toDoubleOrNull(offerSent.getPrice());
+        Double parsedPrice = StringsKt.toDoubleOrNull(offerSent.getPrice());
         double offeredPrice;
         if (parsedPrice != null) {
             offeredPrice = parsedPrice;
@@ -900,20 +903,20 @@ public abstract class AppUtils {
         Date deliveryStartDate = posting.getDeliveryStartDate();
         Date deliveryEndDate = posting.getDeliveryEndDate();
         String offeredTermBegins = offerSent.getPayment_term_begins();
-        List paymentTermValues = PaymentTerm.all;
+        List paymentTermValues = PaymentTerm.TERMS;
         String businessDays = offerSent.getPayment_term_business_days();
         String noTerm = null;
         PaymentTerm paymentTerm;
         // Business days take precedence over calendar days when both are set. With neither,
         // offeredTerm stays null and cannot mark the terms as changed.
         if (businessDays != null) {
-            paymentTerm = PaymentTerms.fromDays(offerSent.getPayment_term_business_days(), true);
+            paymentTerm = ImageUtils.findPaymentTermByKey(offerSent.getPayment_term_business_days(), true);
         } else if (offerSent.getPayment_term_calendar_days() != null) {
-            paymentTerm = PaymentTerms.fromDays(offerSent.getPayment_term_calendar_days(), false);
+            paymentTerm = ImageUtils.findPaymentTermByKey(offerSent.getPayment_term_calendar_days(), false);
         } else {
             paymentTerm = null;
         }
-        String offeredTerm = paymentTerm != null ? paymentTerm.label() : noTerm;
+        String offeredTerm = paymentTerm != null ? paymentTerm.getLabel() : noTerm;
         String currentTermBegins = posting.getPayment_term_begins();
         String currentBusinessDays = posting.getPayment_term_business_days();
         // When the posting already has an offer, the sent offer is compared with that last offer
@@ -922,7 +925,7 @@ public abstract class AppUtils {
         if (lastOffer != null) {
             OfferInfo lastOfferInfo = lastOffer.getOffer();
             if (lastOfferInfo != null) {
-                Double lastPrice = NumberParsing.toDoubleOrNull(lastOfferInfo.getPrice());
+                Double lastPrice = StringsKt.toDoubleOrNull(lastOfferInfo.getPrice());
                 // An unparseable price counts as 0.0, whichever side it is on.
                 currentPrice = lastPrice != null ? lastPrice.doubleValue() : 0.0;
                 pickupStartDate = lastOfferInfo.getPickup_date().getStartDate();
@@ -937,14 +940,14 @@ public abstract class AppUtils {
         boolean pickupWithin = isWithinDateRanges(offerPickupStart, offerPickupEnd, pickupStartDate, pickupEndDate);
         boolean deliveryWithin = isWithinDateRanges(offerDeliveryStart, offerDeliveryEnd, deliveryStartDate,
                 deliveryEndDate);
-        LoadboardAnalytics$NegotiationType negotiationType = getNegotiationType(priceChanged,
+        LoadboardAnalytics.NegotiationType negotiationType = getNegotiationType(priceChanged,
                 !pickupWithin || !deliveryWithin,
                 offeredTermBegins != null && !Intrinsics.areEqual(currentTermBegins, offeredTermBegins)
                 || offeredTerm != null && !Intrinsics.areEqual(currentBusinessDays, offeredTerm));
-        eventParams.put("Negotiation Type", NegotiationTypeCompanion.toEventValue(negotiationType));
+        eventParams.put("Negotiation Type", LoadboardAnalytics.NegotiationType.toEventValue(negotiationType));
         String shipperName = posting.getShipper_name();
         eventParams.put("Shipper Name", shipperName == null ? "" : shipperName);
-        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Negotiation Finish", eventParams);
+        Analytics.getInstance().tracker.trackMap("Negotiation Finish", eventParams);
     }
 
     /**
@@ -1327,15 +1330,14 @@ public abstract class AppUtils {
             if (target.getPackageName().equals(context.getPackageName())) {
                 throw ise;
             }
-            return ContextCompatHelper.getDrawable(context, drawableId);
+            return ContextCompat.getDrawable(context, drawableId);
         } catch (Resources.NotFoundException nfe) {
             // Fall back to loading from the resources directly
         }
         // A null theme means the context's own theme is used.
         Resources.Theme resolvedTheme = theme == null ? context.getTheme() : theme;
         Resources resources = context.getResources();
-        ThreadLocal typedValueCache = ResourcesCompatState.typedValueCache;
-        return DrawableResources.load(resources, drawableId, resolvedTheme);
+        return ResourcesCompat.getDrawable(resources, drawableId, resolvedTheme);
     }
 
     /**
@@ -1346,9 +1348,9 @@ public abstract class AppUtils {
         Date createTime = posting.getCreateTime();
         Date date = createTime == null ? new Date() : createTime;
         ChronoUnit unit = ChronoUnit.MINUTES;
-        Instant created = Instant.q(date.getTime());
-        Instant now = Instant.p();
-        return Math.abs(created.w(now, unit));
+        Instant created = Instant.ofEpochMilli(date.getTime());
+        Instant now = Instant.now();
+        return Math.abs(created.until(now, unit));
     }
 
     /**
@@ -1357,7 +1359,7 @@ public abstract class AppUtils {
      */
     public static String getChannelLabel(Posting posting) {
         List<String> labels = posting.getLabels();
-        for (Object item : labels == null ? EmptyList.c : labels) {
+        for (Object item : labels == null ? EmptyList.INSTANCE : labels) {
             String label = (String) item;
             if (label.equals("logistics") || label.equals("moving") || label.equals("retail")) {
                 return label;
@@ -1371,25 +1373,25 @@ public abstract class AppUtils {
      * maps to exactly one type. For example, price and terms changed without dates gives
      * PRICE_AND_PAYMENT_TERMS.
      */
-    public static LoadboardAnalytics$NegotiationType getNegotiationType(boolean priceChanged, boolean datesChanged,
+    public static LoadboardAnalytics.NegotiationType getNegotiationType(boolean priceChanged, boolean datesChanged,
             boolean paymentTermsChanged) {
-        LoadboardAnalytics$NegotiationType oneOf;
+        LoadboardAnalytics.NegotiationType oneOf;
         if (priceChanged && datesChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_DATES_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_DATES_AND_PAYMENT_TERMS;
         } else if (priceChanged && datesChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_DATES;
+            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_DATES;
         } else if (priceChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_PAYMENT_TERMS;
         } else if (datesChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.DATES_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics.NegotiationType.DATES_AND_PAYMENT_TERMS;
         } else if (priceChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.PRICE;
+            oneOf = LoadboardAnalytics.NegotiationType.PRICE;
         } else if (datesChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.DATES;
+            oneOf = LoadboardAnalytics.NegotiationType.DATES;
         } else if (paymentTermsChanged) {
-            oneOf = LoadboardAnalytics$NegotiationType.PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics.NegotiationType.PAYMENT_TERMS;
         } else {
-            oneOf = LoadboardAnalytics$NegotiationType.UNCHANGED;
+            oneOf = LoadboardAnalytics.NegotiationType.UNCHANGED;
         }
         return oneOf;
     }
