@@ -68,7 +68,7 @@ import unnamed.LoadingOverlay
 import unnamed.MapsRepository
 import unnamed.PickupMarkerColor
 import unnamed.TopBarBackgroundColor
-import unnamed.UiActionLambda
+import unnamed.UiActionLambdaApp as UiActionLambda
 import unnamed.labelTextStyle
 
 /**
