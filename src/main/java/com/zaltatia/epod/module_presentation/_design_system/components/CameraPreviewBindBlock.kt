@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat as ContextUtils
 import androidx.core.util.Preconditions as Checks
 import androidx.lifecycle.LifecycleOwner
 import unnamed.DesignSystemParams
-import unnamed.RunnableTask
+import unnamed.RunnableTaskApp as RunnableTask
 
 internal suspend fun CoroutineScope.cameraPreviewBindBlock(
     context: Context,
