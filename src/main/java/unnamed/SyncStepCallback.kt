@@ -8,7 +8,7 @@ import com.zaltatia.epod.module_data.remote.ApiException
  * An uploaded step is no longer pending; either way the sync goes on with the next step.
  */
 class SyncStepCallback(
-    private val sync: Dispatcher,
+    private val sync: DispatcherApp,
     private val steps: Iterator<*>,
     private val kind: Int,
 ) : ApiCallback<KotlinUnit> {
