@@ -165,7 +165,7 @@ public final class ActionLambda implements Function3 {
          ComposeJava.secondaryButton("CANCEL", onClick, (Modifier)null, false, 0L, 0L, impl, 6, 60);
          return KotlinUnit.instance;
       }
-      // This is the only case that returns a Modifier rather than KotlinUnit. The changed value
+      // This is the only case that returns a Modifier2 rather than KotlinUnit. The changed value
       // is unboxed but never used.
       case 4: {
          Modifier modifier = (Modifier)receiver;
