@@ -296,6 +296,11 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
     /**
      * Pushes the process's damages and the pickup process's damages into the visible fragments.
      */
+    /** A marking fragment's views are ready: it gets this run's marks (showMarkedDamages). */
+    public final void loadDamageData() {
+        showMarkedDamages();
+    }
+
     public final void showMarkedDamages() {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
         boolean useM22Standard = ((BaseVehicleProcess) presenter.processor).isUseM22Standard();
