@@ -118,7 +118,6 @@ public final class DispatchingLambda implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     return (APIService) create;
                 case 15:
-                    ((DelegateAdapter) target).getClass();
                     String string2 = FirebaseRemoteConfig.getInstance().getString("cm_vin_improvement_hint_on_vehicle_creation_config");
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {

@@ -90,7 +90,7 @@ public final class DispatchingLambda2 implements Callback1 {
                 rx.subjects.a loadVehicleDetailsSubject = (rx.subjects.a) this.captured1;
                 // Case 1 layout: captured0 is the holder, captured1 and captured3 are the
                 // subjects, and captured2 is the vehicle.
-                menuHelper.itemClickListener = new Dispatcher(loadVehicleDetailsSubject, nOVehicle, subject, 3);
+                menuHelper.itemClickListener = new DispatcherApp(loadVehicleDetailsSubject, nOVehicle, subject, 3);
                 MenuPopupController menuPopupHelper = (MenuPopupController) menuHelper.popupHelper;
                 // A popup that is already showing is left alone, so repeated clicks don't reopen
                 // it. Without an anchor the helper throws instead.

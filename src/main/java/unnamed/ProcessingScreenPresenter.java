@@ -18,7 +18,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
     public final Handler uiHandler = new Handler();
     public final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     public final OrderApi orderRepository = OrderApi.INSTANCE;
-    public final MultiTaskRunnable pollRunnable = new MultiTaskRunnable(this, 12);
+    public final MultiTaskRunnableApp pollRunnable = new MultiTaskRunnableApp(this, 12);
     public final VehicleProcessList vehicleProcessingHelper =
         new VehicleProcessList((Order) ActiveOrderHolder.orderHolder.data);
 

@@ -21,7 +21,7 @@ import rx.Subscription;
 import unnamed.LocationFetcher;
 import unnamed.MediaSupport;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.MultiTaskRunnable;
+import unnamed.MultiTaskRunnableApp;
 import unnamed.MvpView;
 import unnamed.AppScreens;
 import unnamed.AppServiceHub;
@@ -42,7 +42,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
   public final CompositeSubscription disposables = new CompositeSubscription();
 
   public final Handler handler = new Handler();
-  public final MultiTaskRunnable timeoutRunnable = new MultiTaskRunnable(this, 7);
+  public final MultiTaskRunnableApp timeoutRunnable = new MultiTaskRunnableApp(this, 7);
 
   public final VehicleProcessList processor;
 

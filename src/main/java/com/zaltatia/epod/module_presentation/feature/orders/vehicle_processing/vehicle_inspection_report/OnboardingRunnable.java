@@ -10,7 +10,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppUtils2;
 import unnamed.Descriptor;
-import unnamed.MultiTaskRunnable;
+import unnamed.MultiTaskRunnableApp;
 import unnamed.MultiTypeHolder;
 
 /**
@@ -42,7 +42,7 @@ public final class OnboardingRunnable implements Runnable {
                 if (acceptVehiclesContext && !reportScreenOnboardingShown) {
                     // A Handler with no arguments uses the looper of the current thread, so this
                     // must run on a looper thread.
-                    new Handler().post(new MultiTaskRunnable(holder, 26));
+                    new Handler().post(new MultiTaskRunnableApp(holder, 26));
                 }
                 // The flag is written whether or not the onboarding was posted, so later runs for
                 // this order skip it.

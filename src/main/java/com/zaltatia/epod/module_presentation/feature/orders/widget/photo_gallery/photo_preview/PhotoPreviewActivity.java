@@ -59,7 +59,7 @@ import unnamed.PhotoPreviewView;
 import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
 import unnamed.ResultStateHolder;
-import unnamed.RunnableTask;
+import unnamed.RunnableTaskApp;
 import unnamed.SessionManagerHolderPlaceholder;
 
 /**
@@ -198,7 +198,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
       View itemView = item.view;
       container.addView(itemView);
       itemView.setAlpha(0.0F);
-      itemView.post(new RunnableTask(13, menuController, item, false));
+      itemView.post(new RunnableTaskApp(13, menuController, item, false));
     }
 
     radialMenu = menuController;

@@ -49,7 +49,7 @@ import unnamed.PhotoPreviewView;
 import unnamed.ProcessDataHolder;
 import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
-import unnamed.RunnableTask;
+import unnamed.RunnableTaskApp;
 import unnamed.SessionManager;
 import unnamed.StringUtils;
 import unnamed.SyncManager;
@@ -487,7 +487,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             viewPager.setOffscreenPageLimit(2);
             // Leaves 10 dp between pages.
             viewPager.setPageMargin(AppUtils2.dpToPixelsInt(10));
-            viewPager.post(new RunnableTask(24, photoPagerController, list, false));
+            viewPager.post(new RunnableTaskApp(24, photoPagerController, list, false));
             if (photoPreviewActivity.presenter.arguments.readOnly) {
                 photoPreviewActivity.addPhotoButton.setVisibility(8);
             }
