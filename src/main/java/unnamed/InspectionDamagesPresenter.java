@@ -27,6 +27,19 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
     public Order order;
     public int inspectionType;
 
+    /** The shown run's id (its vehicle's), kept across a restart as STATE_ID. */
+    public final String getStateId() {
+        return ((BaseVehicleProcess) this.processor).getProcessIdentifier();
+    }
+
+    /** After a restart the process holder may be empty: the run is loaded back by its id. */
+    public final void restoreState(String stateId) {
+        BaseVehicleProcess process = (BaseVehicleProcess) this.processor;
+        if (stateId != null && process.isProcessNull()) {
+            process.loadProcess(stateId);
+        }
+    }
+
     /**
      * Damage sources are checked in order. First come AI inspection damages, used when enabled and
      * completed. Otherwise, non-M22 uses damage attachments and M22 uses marked or other damages.

@@ -568,7 +568,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
             MutableSharedFlow tabEvents = SharedFlowKt.MutableSharedFlow(1, 5, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             AiTabSwitcher tabSwitcher = new AiTabSwitcher(tabEvents);
             DualInspectionToolbarContent toolbarContent = new DualInspectionToolbarContent(tabEvents, showBadge, onOpen, tabSwitcher, onComplete, onNavigateBack, onContinueClick, onAiClick, onManualClick, initialSortReversed ? 1 : 0, visibility);
-            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(255193947, true, toolbarContent));
+            composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(255193947, true, toolbarContent));
             this.inspectionFlowHolder = tabSwitcher;
             if (!initialSortReversed) {
                 this.inspectionPresenter.updateDamageCompletion(false);
@@ -650,7 +650,7 @@ public class InspectionDamagesActivity extends BaseProcessActivity implements Ph
         String manualButtonText = "Manual";
         InspectionModeDialogContent content = new InspectionModeDialogContent(aiButtonText, onAI, onManual, parentView, composeView, manualButtonText
         );
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-534666015, true, content));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-534666015, true, content));
         parentView.addView((View) composeView);
     }
 

@@ -290,7 +290,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             composeView.setVisibility(View.VISIBLE);
             ViewHelper.hide(activity.findViewById(R.id.image_view_damages_sketch));
             ComposeContentBlock content = new ComposeContentBlock(5, oldDamages, newDamages);
-            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1586359684, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1586359684, true, content));
         } else if (((BaseVehicleProcess) processor).isUseM22Standard()) {
             // Neither list is null-checked before the isEmpty test below, so both getters must
             // return a list in this branch.
@@ -348,7 +348,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             ViewHelper.show(composeView);
             ViewHelper.hide(activity.findViewById(R.id.image_view_damages_sketch));
             PhotoDamagesContent content = new PhotoDamagesContent(vehicleType, 0, oldDamages, newDamages);
-            composeView.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2068935379, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2068935379, true, content));
         } else {
             // Pick-up attachments come first, and delivery attachments are appended after them.
             ArrayList attachments = orderDetails.getDamageAttachments();
