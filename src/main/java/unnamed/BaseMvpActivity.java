@@ -118,6 +118,10 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(getString(textId));
     }
 
+    public final void setActionButtonTitle(@StringRes int textId) {
+        setSubmitText(getString(textId));
+    }
+
     public final void setActionButtonTitle(String text) {
         setSubmitText(text);
     }

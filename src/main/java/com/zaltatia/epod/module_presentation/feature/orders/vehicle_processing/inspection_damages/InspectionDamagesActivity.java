@@ -52,7 +52,7 @@ import unnamed.AppEventBus;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AppServiceHub;
-import unnamed.BaseProcessActivity;
+import unnamed.BaseMvpActivity;
 import unnamed.BasePresenter;
 import unnamed.Callback5;
 import android.Manifest;
@@ -90,7 +90,7 @@ import unnamed.SketchRepository;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SyncManager;
 
-public class InspectionDamagesActivity extends BaseProcessActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay, InspectionHost {
+public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay, InspectionHost {
     private static final int REQUEST_CAME_RPERMISSIONS_CODE = 2;
     private static final int CAMERA_RESULT_CODE = 13;
     public TabLayout tabLayout;
