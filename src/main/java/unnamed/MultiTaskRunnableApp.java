@@ -50,8 +50,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * The app's kinds of MultiTaskRunnable, copied unchanged from it: 7 (the customer-missing timeout),
- * 12 (the processing screen's poll), 26 and 27 (the inspection report's onboarding overlay) and the
- * orders list load (the default case). MultiTaskRunnable itself is left out: its other kinds are
+ * 12 (the processing screen's poll), 26 and 27 (the inspection report's onboarding overlay), 28 (the
+ * orders screen's deferred end of loading) and the orders list load (the default case). MultiTaskRunnable itself is left out: its other kinds are
  * library code that the shrinker merged into it and that no code creates.
  */
 public final class MultiTaskRunnableApp implements Runnable {
@@ -146,6 +146,17 @@ public final class MultiTaskRunnableApp implements Runnable {
                 }
 
                 view1.requestLayout();
+                return;
+            }
+            case 28: {
+                // OrdersActivity.hideLoading posts this 500 ms after its loading count reached 0:
+                // the list stops showing progress unless a new load began meanwhile (showLoading's
+                // counterpart). Without this case kind 28 fell to the orders-list default.
+                com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity activity =
+                        (com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity) this.target;
+                if (activity.loadingCount == 0) {
+                    activity.pagerAdapter.setLoading(false);
+                }
                 return;
             }
             default: {
