@@ -56,11 +56,11 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
      */
     public static int getEditOrderCoachMarkFrequency() {
         String jsonConfig = CommonHelpers.getRemoteConfigString("cm_edit_order_config", "getString(...)");
-        com.google.gson.a gson = AppProviders.provideGson();
+        com.google.gson.Gson gson = AppProviders.provideGson();
         CoachMarkModel config = null;
 
         try {
-            config = (CoachMarkModel) gson.d(CoachMarkModel.class, jsonConfig);
+            config = (CoachMarkModel) gson.fromJson(jsonConfig, CoachMarkModel.class);
         } catch (JsonSyntaxException e) {
         }
 
@@ -94,11 +94,11 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
 
     public static int getSignatureCoachMarkFrequency() {
         String jsonConfig = CommonHelpers.getRemoteConfigString("cm_slider_customer_signature_config", "getString(...)");
-        com.google.gson.a gson = AppProviders.provideGson();
+        com.google.gson.Gson gson = AppProviders.provideGson();
         CoachMarkModel config = null;
 
         try {
-            config = (CoachMarkModel) gson.d(CoachMarkModel.class, jsonConfig);
+            config = (CoachMarkModel) gson.fromJson(jsonConfig, CoachMarkModel.class);
         } catch (JsonSyntaxException e) {
         }
 
@@ -186,7 +186,7 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }
 
-    public void onOrderAction(Order order) {
+    public void onOrderDeleted(Order order) {
     }
 
     public Typeface createNamed(FontFamilyName family, TextStyleDefaults fontWeight, int fontStyle) {
@@ -206,7 +206,7 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener, Hear
         outerCoordinator.P0(androidx.compose.ui.node.n.K0, parentCoordinates, hitTestResult, true, isInLayer);
     }
 
-    public void onOrderSecondaryAction(Order order) {
+    public void onOrderUpdated(Order order) {
     }
 
     /**

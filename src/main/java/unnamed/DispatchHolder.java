@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -58,7 +58,7 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
     public int getChildStart(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         // Includes the top margin, matching getChildEnd, which adds the bottom margin.
-        return ((h) target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
     }
     
     @Override
@@ -96,7 +96,7 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
     }
     
     public int getParentStart() {
-        return ((h) target).getPaddingTop();
+        return ((RecyclerView.LayoutManager) target).getPaddingTop();
     }
     
     public void setParameters(Bundle params) {
@@ -209,19 +209,19 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
     
     public int getParentEnd() {
         // For example, height 1000 with bottom padding 40 gives 960.
-        return ((h) target).getHeight() - ((h) target).getPaddingBottom();
+        return ((RecyclerView.LayoutManager) target).getHeight() - ((RecyclerView.LayoutManager) target).getPaddingBottom();
     }
     
     public void waitUntilQueueingComplete() {
     }
     
     public View getChildAt(int index) {
-        return ((h) target).getChildAt(index);
+        return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
     
     public int getChildEnd(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return ((h) target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
+        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
     }
     
     @Override

@@ -41,11 +41,11 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
      * so callers should treat a negative value as unset.
      */
     public static int getRequestFeatureFrequency() {
-        String config = RemoteConfigStrings.getCheckedString("cm_request_feature_config", "getString(...)");
+        String config = CommonHelpers.getRemoteConfigString("cm_request_feature_config", "getString(...)");
         Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, config);
+            coachMarkModel = (CoachMarkModel) gson.fromJson(config, CoachMarkModel.class);
         } catch (JsonSyntaxException e) {
             // A malformed config is treated like a missing one.
         }
@@ -177,11 +177,11 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
      * no usable model.
      */
     public static int getSliderUnlockFrequency() {
-        String config = RemoteConfigStrings.getCheckedString("cm_slider_driver_unlock_on_delivery_config", "getString(...)");
+        String config = CommonHelpers.getRemoteConfigString("cm_slider_driver_unlock_on_delivery_config", "getString(...)");
         Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, config);
+            coachMarkModel = (CoachMarkModel) gson.fromJson(config, CoachMarkModel.class);
         } catch (JsonSyntaxException e) {
             // A malformed config is treated like a missing one.
         }
