@@ -52,14 +52,14 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
                 {
                     // Reading this static field first loads and initialises
                     // FinishSuccessOrderActivity.
-                    int trigger = FinishSuccessOrderActivity.clinitTrigger;
+                    int trigger = FinishSuccessOrderActivity.DEFAULT_RESULT;
                     ((BufferPool) self).getClass();
                     PrefsManager.getInstance().incrementCoachmarkTimesShown("cm_slider_driver_unlock_on_pickup_config");
                     return;
                 }
             default:
                 {
-                    int trigger = FinishSuccessOrderActivity.clinitTrigger;
+                    int trigger = FinishSuccessOrderActivity.DEFAULT_RESULT;
                     ((MediaSupport) self).getClass();
                     PrefsManager.getInstance().incrementCoachmarkTimesShown("cm_slider_driver_unlock_on_delivery_config");
                     return;
@@ -135,37 +135,37 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
                 }
             case 12:
                 {
-                    int trigger = FeatureRequestActivity.clinitTrigger;
+                    int trigger = FeatureRequestActivity.DEFAULT_INT;
                     ((FeatureRequestClickHandler) self).invoke(obj);
                     return;
                 }
             case 13:
                 {
-                    int trigger = FeedbackSurveyIntroActivity.clinitTrigger;
+                    int trigger = FeedbackSurveyIntroActivity.DEFAULT_STATE;
                     ((SurveyIntroClickListener) self).invoke(obj);
                     return;
                 }
             case 14:
                 {
-                    int trigger = FillMyTruckActivity.clinitTrigger;
+                    int trigger = FillMyTruckActivity.$stable;
                     ((TruckActionHandler) self).invoke(obj);
                     return;
                 }
             case 15:
                 {
-                    int trigger = FillMyTruckActivity.clinitTrigger;
+                    int trigger = FillMyTruckActivity.$stable;
                     ((TruckActionHandler) self).invoke(obj);
                     return;
                 }
             case 16:
                 {
-                    int trigger = FillMyTruckActivity.clinitTrigger;
+                    int trigger = FillMyTruckActivity.$stable;
                     ((TruckActionHandler) self).invoke(obj);
                     return;
                 }
             default:
                 {
-                    int trigger = FillMyTruckInfoCard.clinitTrigger;
+                    int trigger = FillMyTruckInfoCard.$stable;
                     ((FillTruckCallback) self).invoke(obj);
                     return;
                 }
@@ -226,7 +226,7 @@ public final class CallbackAdapter implements rx.functions.Action1, Continuation
     }
 
     public void onSearchTimeout() {
-        int trigger = FillMyTruckInfoCard.clinitTrigger;
+        int trigger = FillMyTruckInfoCard.$stable;
         FillMyTruckInfoCard card = (FillMyTruckInfoCard) this.target;
         card.getClass();
         // The stop-search event is tracked before the search is removed, so it is logged even if
