@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultiRoleHandler implements Callback, TimeListener, ScanCallback {
    public static volatile MultiRoleHandler sharedInstance;
-   public static Uri sharedUri;
+   public static Uri lastUri;
    public final int kind;
    public final Object target;
    public Object state;

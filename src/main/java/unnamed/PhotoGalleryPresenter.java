@@ -107,7 +107,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             }
         } else {
             boolean flag = i == 2;
-            String id = ((Order) photoModel.order).getId();
+            String id = ((Order) photoModel.state).getId();
             String fileName = PhotoFiles.createFileName(!flag);
             File file = new File(PhotoFiles.getOrderDirectory(id), fileName);
             try {
@@ -157,13 +157,13 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             // Multi-role users see role photos and order photos as two lists; others get an empty
             // second list.
             if (UserRoles.isMultiRole(user)) {
-                ArrayList arraylist5 = photoModel.getRolePhotos();
-                ArrayList arraylist3 = photoModel.getOrderPhotos();
+                ArrayList arraylist5 = photoModel.collectScannedUris();
+                ArrayList arraylist3 = photoModel.listOrderFiles();
                 photoCount = arraylist5.size() + arraylist3.size();
                 ((PhotoGalleryView) view).showPhotos(arraylist5, arraylist3);
                 return;
             }
-            ArrayList arraylist6 = photoModel.getOrderPhotos();
+            ArrayList arraylist6 = photoModel.listOrderFiles();
             photoCount = arraylist6.size();
             ((PhotoGalleryView) view).showPhotos(arraylist6, new ArrayList());
             return;
