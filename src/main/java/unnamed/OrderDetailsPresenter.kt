@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.location.LocationManagerCompat
+import unnamed.DispatcherApp as Dispatcher
 
 import cars.ship.epod.mobile.R
 

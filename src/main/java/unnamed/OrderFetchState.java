@@ -14,7 +14,7 @@ public final class OrderFetchState {
     /** The unit of the fetching thread's wait for the answer. */
     public static final TimeUnit TIMEOUT_UNIT = TimeUnit.MINUTES;
 
-    public DispatchAdapter2 callback;
+    public DispatchAdapter2App callback;
     public final AtomicReference ordersRef = new AtomicReference(null);
     public final AtomicReference mapRef = new AtomicReference(null);
     /** Held while the answer's orders are stored. */

@@ -41,14 +41,14 @@ public final class OrderFetchTask implements Runnable {
         // Cached orders are shown first, even when a network fetch follows, so the view is not
         // empty while waiting.
         if (cached != null) {
-            handler.post(new RunnableTask(22, this, cached, false));
+            handler.post(new RunnableTaskApp(22, this, cached, false));
         }
 
         // Fetches only when fetchFromNetwork is set. With loadIfEmpty set, it also requires the
         // cache to be null or empty.
         if (fetchFromNetwork && (!loadIfEmpty || cached == null || cached.isEmpty())) {
             final OrderFetchState fetchState = new OrderFetchState();
-            DispatchAdapter2 callback = new DispatchAdapter2(this, 3);
+            DispatchAdapter2App callback = new DispatchAdapter2App(this, 3);
             fetchState.callback = callback;
 
             // The containers exist before the request is enqueued so the response handler always

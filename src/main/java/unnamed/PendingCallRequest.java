@@ -14,5 +14,5 @@ public final class PendingCallRequest {
     /** The orders list's call waiting for the permission (request 5). */
     public static PendingCallRequest pendingCall;
     /** The orders list's location settings request waiting for the permission (request 6): screen, view, request. */
-    public static Dispatcher pendingLocationRequest;
+    public static DispatcherApp pendingLocationRequest;
 }

@@ -58,9 +58,9 @@ public final class PhotoClickListener implements View.OnClickListener {
                 if (PermissionUtils.hasPermissions(ordersActivity, DialogFactory2.permissions)) {
                     CoroutineScope appScope = AppProviders.appScope;
                     new ActivityTaskRunner(13);
-                    ActivityTaskRunner.run(ordersActivity, new WeakReference<>(new UiActionLambda(ordersActivity, view, locationRequest2, 14)));
+                    ActivityTaskRunner.run(ordersActivity, new WeakReference<>(new UiActionLambdaApp(ordersActivity, view, locationRequest2, 14)));
                 } else {
-                    PendingCallRequest.pendingLocationRequest = new Dispatcher(new WeakReference<>(ordersActivity), view, locationRequest2, 0);
+                    PendingCallRequest.pendingLocationRequest = new DispatcherApp(new WeakReference<>(ordersActivity), view, locationRequest2, 0);
                     ActivityCompat.requestPermissions(ordersActivity, DialogFactory2.permissions, 6);
                 }
 
@@ -73,7 +73,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 view.getWidth();
                 view.getHeight();
 
-                RequiredDataActivity requiredDataActivity = (RequiredDataActivity) ((DispatchAdapter2) obj).target;
+                RequiredDataActivity requiredDataActivity = (RequiredDataActivity) ((DispatchAdapter2App) obj).target;
                 // currentPhoto and photoRequested are set before requestPhoto() runs, so the
                 // request sees the tapped photo.
                 requiredDataActivity.currentPhoto = (InspectionPhoto) obj3;

@@ -92,12 +92,12 @@ import unnamed.DatabaseInitializer;
 import unnamed.OrdersEventHandler;
 import unnamed.LocationSharingDialogFragment;
 import unnamed.TabConfigurator;
-import unnamed.Dispatcher;
+import unnamed.DispatcherApp;
 import unnamed.AppServiceHub;
 import unnamed.OrderFetchCallback;
 import unnamed.OrdersRequestCallback;
 import unnamed.PermissionUtils;
-import unnamed.MultiTaskRunnable;
+import unnamed.MultiTaskRunnableApp;
 import unnamed.TextCallback;
 import unnamed.ComposeLambda;
 import unnamed.DialogClickListener;
@@ -145,7 +145,7 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.LocationDialogAction;
 import unnamed.Action;
 import unnamed.ScopeWrapper;
-import unnamed.UiActionLambda;
+import unnamed.UiActionLambdaApp;
 import unnamed.OrdersNavigationAction;
 import unnamed.ComposableContent;
 import unnamed.DriverConfirmAction;
@@ -301,7 +301,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
             Logger2.log("LOADINGANIM", "hide: " + this.loadingCount);
         }
         if (this.loadingCount == 0) {
-            new Handler().postDelayed(new MultiTaskRunnable(this, 28), 500L);
+            new Handler().postDelayed(new MultiTaskRunnableApp(this, 28), 500L);
         }
     }
 
@@ -1185,12 +1185,12 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
                 return;
             }
             if (PermissionUtils.allGranted(grantResults)) {
-                final Dispatcher pendingRequest = PendingCallRequest.pendingLocationRequest;
+                final DispatcherApp pendingRequest = PendingCallRequest.pendingLocationRequest;
                 if (pendingRequest != null) {
                     final OrdersActivity ordersActivity = (OrdersActivity) ((WeakReference) pendingRequest.primary).get();
                     if (ordersActivity != null) {
                         final CoroutineScope appScope = AppProviders.appScope;
-                        final WeakReference weakReference = new WeakReference<>(new UiActionLambda(ordersActivity, (View) pendingRequest.secondary, (LocationRequest2) pendingRequest.tertiary, 14));
+                        final WeakReference weakReference = new WeakReference<>(new UiActionLambdaApp(ordersActivity, (View) pendingRequest.secondary, (LocationRequest2) pendingRequest.tertiary, 14));
                         DialogFactory2.showEnableLocationDialog(ordersActivity);
                     }
                 }

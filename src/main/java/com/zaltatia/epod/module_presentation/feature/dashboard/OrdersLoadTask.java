@@ -22,7 +22,7 @@ import unnamed.LoadableMarker;
 import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.DialogFactory2;
-import unnamed.MultiTaskRunnable;
+import unnamed.MultiTaskRunnableApp;
 import unnamed.MultiTypeHolder;
 import unnamed.OrderSaveThread;
 import unnamed.OrderUtils;
@@ -307,7 +307,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
             }
             else {
                 new Handler().postDelayed(
-                        new MultiTaskRunnable(OrdersLoadTask.this, 29), 1000L);
+                        new MultiTaskRunnableApp(OrdersLoadTask.this, 29), 1000L);
             }
         }
     }
