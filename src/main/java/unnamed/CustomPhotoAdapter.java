@@ -72,7 +72,7 @@ public final class CustomPhotoAdapter extends RecyclerView.Adapter {
         }
         // The delete listener is replaced on each bind so it refers to the photo now at this
         // position.
-        CommonExtensionsKt.setClickListener(photoHolder.deleteButton, new UiActionLambda(photoHolder, deleteRequests, photo, 2));
+        CommonExtensionsKt.setClickListener(photoHolder.deleteButton, new UiActionLambdaApp(photoHolder, deleteRequests, photo, 2));
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.util.Map;
 // One creator shared by many parcelable types; kind selects which one is read.
 public final class ParcelCreator implements Parcelable.Creator {
     /**
-     * Fixed at construction. Each value 0 to 28 maps to one type, and any other value falls to the
-     * long-state default in both methods.
+     * Fixed at construction. Each value maps to one type; the kinds whose types are library code
+     * stand in ParcelCreatorLibraryCases.
      */
     public final int kind;
 
@@ -77,10 +77,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 20:
                 return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
-            // Any kind outside 0 to 28 lands here and reads a single long.
-            default:
-                return new SnapshotMutableLongState(parcel.readLong());
         }
+        // The other kinds' creators are library code left out (ParcelCreatorLibraryCases).
+        throw new IllegalArgumentException("No parcel creator of kind " + this.kind);
     }
 
     /**
@@ -108,8 +107,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new MotionPhotoMetadata[i];
             case 26:
                 return new ParcelImpl[i];
-            default:
-                return new SnapshotMutableLongState[i];
         }
+        throw new IllegalArgumentException("No parcel creator of kind " + this.kind);
     }
 }

@@ -228,3 +228,10 @@ import android.support.v4.media.session.MediaSessionCompat$Token;
 // from ParcelCreator.java lines 292-293
             case 28:
                 return new IntSizeToken[i];
+// from ParcelCreator.java createFromParcel default (kind 29: Compose's ParcelableSnapshotMutableLongState, left out as a Compose runtime copy)
+            // Any kind outside 0 to 28 lands here and reads a single long.
+            default:
+                return new SnapshotMutableLongState(parcel.readLong());
+// from ParcelCreator.java newArray default
+            default:
+                return new SnapshotMutableLongState[i];

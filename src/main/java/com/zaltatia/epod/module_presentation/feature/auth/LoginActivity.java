@@ -63,7 +63,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.PermissionCallbacks;
 import unnamed.PasswordResetHost;
 
-import unnamed.RunnableTask;
+import unnamed.RunnableTaskApp;
 import unnamed.TempFileHolder;
 import unnamed.TextCallback;
 import unnamed.TextStyleProvider;
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
         // This runs 2000 ms later, posted on the scroll view, so it starts only once the view is
         // attached.
         if (intent.hasExtra("EXTRA_PROPERTY_CONFIRMED")) {
-            RunnableTask runnable = new RunnableTask(20,
+            RunnableTaskApp runnable = new RunnableTaskApp(20,
                     this, intent, false);
             formScrollView.postDelayed(runnable, 2000L);
         }

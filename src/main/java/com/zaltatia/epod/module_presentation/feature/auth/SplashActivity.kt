@@ -52,7 +52,7 @@ import unnamed.PrefsHolder
 import unnamed.RequestCallback
 import unnamed.SplashDelayRunnable
 import unnamed.SplashUserSetupLambda
-import unnamed.TaskRunnable
+import unnamed.TaskRunnableApp as TaskRunnable
 
 class SplashActivity : BaseActivity2() {
 

@@ -38,7 +38,7 @@ import rx.schedulers.Schedulers;
 import unnamed.OrderApi;
 import unnamed.SessionManager;
 import unnamed.NavigationDrawerController;
-import unnamed.Dispatcher;
+import unnamed.DispatcherApp;
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import unnamed.ProfileView;
@@ -353,7 +353,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         super.onResume();
 
         // A sync still running when the activity returns keeps the loading view up.
-        if (Dispatcher.syncInProgress)
+        if (DispatcherApp.syncInProgress)
             ((ProfileActivity) presenter.view).showLoading("Updating profile");
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.Dispatcher;
+import unnamed.DispatcherApp;
 import unnamed.Logger2;
 
 /**
@@ -22,7 +22,7 @@ public final class ProfileSyncWorker extends Worker {
     @Override
     public final Result doWork() {
         Logger2.debug("PROFILE_SYNC_WORKER", "doWork()");
-        (new Dispatcher(this.context)).startSync();
+        (new DispatcherApp(this.context)).startSync();
         // The same result is returned whatever startSync does, so this worker never reports a
         // failure or requests a retry.
         return Result.success();

@@ -27,7 +27,7 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import rx.schedulers.Schedulers;
 
 import unnamed.SessionManager;
-import unnamed.Dispatcher;
+import unnamed.DispatcherApp;
 import unnamed.ListenerAdapter;
 import com.canhub.cropper.CropImageContractOptions;
 import unnamed.DriverPhotoLoadError;
@@ -46,7 +46,7 @@ import unnamed.BasePresenter;
 import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.UserRoles;
-import unnamed.DispatchAdapter2;
+import unnamed.DispatchAdapter2App;
 import unnamed.DispatchHolder;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
@@ -168,7 +168,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       BasePresenter photoPresenter = this.presenter;
       // A profile sync already running keeps the loading message up instead of showing the
       // profile.
-      if (Dispatcher.syncInProgress) {
+      if (DispatcherApp.syncInProgress) {
          ((WelcomeSetupDriverPhotoActivity)photoPresenter.view).showLoadingMessage("Updating profile");
       } else {
          photoPresenter.getClass();
@@ -189,7 +189,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       AppEventBus eventBus = AppEventBus.INSTANCE;
       // These event subscriptions are added on every start and cleared in onStop, so each
       // start/stop pair leaves none behind.
-      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAdapter2(photoPresenter, 23)));
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAdapter2App(photoPresenter, 23)));
       photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchHolder(photoPresenter, 20)));
       WelcomeSetupDriverPhotoPresenter loadingPresenter = this.presenter;
       ((WelcomeSetupDriverPhotoActivity)loadingPresenter.view).showLoadingMessage("Loading user profile");

@@ -33,7 +33,7 @@ import unnamed.ImageUtils;
 import unnamed.Logger2;
 import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
-import unnamed.Dispatcher;
+import unnamed.DispatcherApp;
 import unnamed.FileStorage;
 import unnamed.SessionManager;
 import unnamed.SignatureView;
@@ -167,7 +167,7 @@ public class WelcomeSetupDriverSignatureActivity extends BaseActivity implements
         super.onResume();
         orientationListener.enable();
         // a profile sync may already be running when the screen comes back
-        if (Dispatcher.syncInProgress) {
+        if (DispatcherApp.syncInProgress) {
             String message = ((Context) presenter.view).getString(R.string.loader_message_sending);
             WelcomeSetupDriverSignatureActivity activity = (WelcomeSetupDriverSignatureActivity) presenter.view;
             activity.signatureSurfaceViewRoot.setVisibility(View.GONE);
