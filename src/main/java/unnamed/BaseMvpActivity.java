@@ -11,6 +11,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
+
 
 /**
  * Base of the inspection screens driven by a presenter (inspection report and summary, terms,
@@ -103,6 +105,30 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** A notice that came while the screen was away; onStart shows it. */
+    public boolean hasPendingNotice;
+    public String pendingNoticeTitle;
+    public String pendingNoticeText;
+
+    /** Saved extras go back into the intent, so the screen reads them as on its first start. */
+    public final void restoreExtras(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            getIntent().putExtras(savedInstanceState);
+        }
+    }
+
+    /** An in-app notice over the screen: its kind (banner style), text and optional title. */
+    public final void showNotice(int type, String message, @Nullable String title) {
+        InAppNotificationBuilder notice = new InAppNotificationBuilder(message, type);
+        notice.title = title;
+        InAppNotifier.show(this, new InAppNotification(notice));
+    }
+
+    public final void showPendingNotice(String title, String text) {
+        hasPendingNotice = false;
+        showNotice(0, text, title);
     }
 
     /** The submit control's label. */
