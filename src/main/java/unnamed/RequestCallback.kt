@@ -583,7 +583,7 @@ class RequestCallback(
                     AppProviders.provideAuthManager().refresh(true)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(CompletionCallback(it, 0), CompletionCallback(it, 1))
+                            .subscribe(CompletionCallback(it, 0), CompletionCallback(it, 1) as rx.functions.Action1<Throwable>)
                 }
 
             }
