@@ -49,7 +49,7 @@ import rx.subjects.PublishSubject;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
- * The app's kinds of UiActionLambda, copied unchanged from it: 2 (the custom required photo's
+ * The app's kinds of UiActionLambda, copied from it (kind 2's popup on appcompat's own PopupMenu): 2 (the custom required photo's
  * options menu), 13 (the posting route map's camera), 14 (the orders screen's location permission),
  * 16 and 17 (the vehicle lists of the vehicle update screens) and the picked-file handler of the
  * vehicle BOL upload (the three-argument constructor). UiActionLambda itself is left out: its other
@@ -89,24 +89,27 @@ public final class UiActionLambdaApp implements Function1 {
         String str2 = null;
         KotlinUnit kotlinUnit = KotlinUnit.instance;
         switch (this.kind) {
-            case 2:
+            case 2: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                MenuHolder menuHolder = (MenuHolder) this.second;
-                Context context2 = menuHolder.anchor.getContext();
-                ArrowPositions arrowPositions = new ArrowPositions(context2, menuHolder.textView);
-                new MenuResourceInflater(context2).inflate(R.menu.options_custom_photo_req_list, (MenuModel) arrowPositions.menu);
+                // The custom required photo's options (edit, delete) open as appcompat's popup menu
+                // at the tapped button (the shrunk original built the same MenuBuilder and
+                // MenuPopupHelper by hand). A tap while the popup is open does not show it again.
+                View anchorView = (View) obj;
                 AdditionalReqPhoto additionalReqPhoto = (AdditionalReqPhoto) this.first;
-                arrowPositions.onItemClick = new MenuItemAction(9, (PublishSubject) this.third, additionalReqPhoto);
-                MenuPopupController menuPopupHelper = (MenuPopupController) arrowPositions.popup;
-                // A click while the popup is already open does not show it again.
-                if (!menuPopupHelper.isShowing()) {
-                    // Showing needs an anchor view; without one this throws IllegalStateException.
-                    if (menuPopupHelper.anchorView == null) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                PublishSubject deleteRequests = (PublishSubject) this.third;
+                androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(anchorView.getContext(), anchorView);
+                popup.inflate(R.menu.options_custom_photo_req_list);
+                // Delete hands the photo to the adapter's delete stream (the screen removes it).
+                popup.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == R.id.delete) {
+                        deleteRequests.onNext(additionalReqPhoto);
+                        return true;
                     }
-                    menuPopupHelper.showAt(0, 0, false, false);
-                }
+                    return false;
+                });
+                popup.show();
                 return kotlinUnit;
+            }
             case 13:
                 ApiCallback apiCallback3 = (ApiCallback) obj;
                 Intrinsics.checkNotNullParameter(apiCallback3, "it");
