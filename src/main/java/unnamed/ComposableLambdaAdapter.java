@@ -2,7 +2,6 @@ package unnamed;
 
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment;
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.dialogs.InstantBookDialogContent;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.routemap.PostingDetailsRouteMapFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
@@ -96,16 +95,6 @@ public final class ComposableLambdaAdapter implements Function2 {
                 num2.getClass();
                 int changed7 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 DualInspectionToolbarKt.PhotoSourceIcons((ComposableValue) callAction2, (ComposableValue) addActionToOrder2, composer, changed7);
-                return unit;
-            case 6:
-                num2.intValue();
-                int changed8 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ((InstantBookDialogContent) callAction2).showPriceSummary((Posting) addActionToOrder2, composer, changed8);
-                return unit;
-            case 7:
-                num2.getClass();
-                int changed9 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ((InstantBookDialogContent) callAction2).showInstantBookRow((Function0) addActionToOrder2, composer, changed9);
                 return unit;
             case 8:
                 num2.getClass();
