@@ -13,7 +13,7 @@ import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingReminder$LocationTrackingReminderNotificationService;
 
 /**
- * The app's part of TaskAdapter's kind 7 (onComplete): once the last known location is there, a
+ * The order location tracking reminder's geofence (onComplete): once the last known location is there, a
  * 10 km exit geofence around it starts the location tracking reminder service for the order.
  * Callers: {@code locationProvider.getLastLocation().addOnCompleteListener(new LocationReminderGeofence(context, order))}.
  */
