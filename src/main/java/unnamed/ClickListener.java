@@ -12,12 +12,18 @@ import kotlin.Lazy;
 
 import rx.functions.Action1;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
  * Taps of the new-order payment screen (back 0; the cash-on-pickup 1, cash-on-delivery 2 and
  * billing 3 rows, which flip their switches) and the answer of the order-created dialog (16:
- * true opens the new order to pick it up now; 15: yes marks the orders card's order paid).
+ * true opens the new order to pick it up now; 15: yes marks the orders card's order paid) and the end
+ * of the remote config fetch of the app-version check (18: the fetched values are activated, then the
+ * check goes on in its DispatchAdapter).
  */
-public final class ClickListener implements View.OnClickListener, Action1 {
+public final class ClickListener implements View.OnClickListener, Action1, OnCompleteListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -67,6 +73,16 @@ public final class ClickListener implements View.OnClickListener, Action1 {
         if (kind == 16 && Boolean.TRUE.equals(value)) {
             OrdersActivity activity = (OrdersActivity) target;
             activity.presenter.openOrderDetails((Order) extra, null, null);
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (kind == 18) {
+            if (task.isSuccessful()) {
+                ((FirebaseRemoteConfig) target).activate();
+            }
+            ((DispatchAdapter) extra).run();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class OrderFetchCallback implements ApiCallback {
                     Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance(...)");
                     // A zero minimum fetch interval, so the request is not answered from cached
                     // values.
-                    firebaseRemoteConfig.fetch(0L).b(new ClickListener(18, firebaseRemoteConfig, dispatchAdapter));
+                    firebaseRemoteConfig.fetch(0L).addOnCompleteListener(new ClickListener(18, firebaseRemoteConfig, dispatchAdapter));
                     return;
                 }
                 return;
