@@ -33,6 +33,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * The app's kinds of ComposeLambdaWrapper, copied from it: 13 (the BOL upload dialog's upload button) and any other
@@ -72,7 +73,8 @@ public final class ComposeLambdaWrapperApp implements Function3 {
         final Object target = this.target;
         switch (this.switchId) {
             case 13: {
-                final DialogScope dialogScope = (DialogScope)obj;
+                // The receiver is the dialog's button slot scope; it is only null-checked.
+                final Object dialogScope = obj;
                 final Composer composer = (Composer)obj2;
                 final int changed = ((Number)obj3).intValue();
                 Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
@@ -91,20 +93,20 @@ public final class ComposeLambdaWrapperApp implements Function3 {
                 // Every W() or X() call in this class is followed by a q(false) on the same path.
                 // Put any new return or throw after that q(false) so the pairs stay matched.
                 composerImpl.startReplaceGroup(-1633490746);
-                final StatusUpdateHandler handler = (StatusUpdateHandler)target;
+                final ActivityResultLauncher handler = (ActivityResultLauncher)target;
                 final boolean handlerChanged = composerImpl.changedInstance(handler);
                 Object remembered = composerImpl.rememberedValue();
-                // A new TaskRunner is built only when handlerChanged is true or the value read
+                // A new click action is built only when handlerChanged is true or the value read
                 // back is the EMPTY sentinel; otherwise the value read back is used as is. payload
                 // is not part of the check, so a different payload state alone keeps the earlier
-                // runner.
+                // action.
                 if (handlerChanged || remembered == empty) {
-                    remembered = new TaskRunner(27, handler, (MutableState)payload);
+                    remembered = new UploadFileClick(handler, (MutableState)payload);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 final Function0 onClick = (Function0)remembered;
                 composerImpl.endReplaceGroup();
-                DebugLog.renderButton(string, onClick, null, false, 0L, 0L, 0L, false, composerImpl, 0, 252);
+                ComposeJava.primaryButton(string, onClick, null, false, 0L, 0L, 0L, false, composerImpl, 0, 252);
                 return instance2;
             }
             default: {
@@ -274,6 +276,27 @@ public final class ComposeLambdaWrapperApp implements Function3 {
                 composer22.endNode();
                 return instance2;
             }
+        }
+    }
+
+    /**
+     * The upload dialog's "Upload file" tap: the dialog is hidden and the file picker launched (any type of
+     * file, as the BOL may be a photo or a document).
+     */
+    public static final class UploadFileClick implements Function0 {
+        public final ActivityResultLauncher launcher;
+        public final MutableState visible;
+
+        public UploadFileClick(ActivityResultLauncher launcher, MutableState visible) {
+            this.launcher = launcher;
+            this.visible = visible;
+        }
+
+        @Override
+        public Object invoke() {
+            visible.setValue(Boolean.FALSE);
+            launcher.launch("*/*");
+            return kotlin.Unit.INSTANCE;
         }
     }
 }
