@@ -39,9 +39,9 @@ public final class LocationSharingCallback implements ApiCallback {
         switch (this.kind) {
             case 0:
                 // With no view attached, the error is dropped silently.
-                ExtendedCallback view = (ExtendedCallback) (MvpView) ((LocationSharingHistoryPresenter) this.target).e;
+                ExtendedCallback view = (ExtendedCallback) (MvpView) ((LocationSharingHistoryPresenter) this.target).view;
                 if (view != null) {
-                    Order order = (Order) ActiveOrderHolder.a.d;
+                    Order order = (Order) ActiveOrderHolder.state.order;
                     ((LocationSharingHistoryActivity) view).bindHeader(order, this.user);
                 }
                 return;
@@ -84,7 +84,7 @@ public final class LocationSharingCallback implements ApiCallback {
                 // location-sharing state is requested afterwards.
                 ApiResultHandler handler = new ApiResultHandler(15, this, user);
                 Call<LocationSharingState> call = OrderApi.apiService.locationSharingStateForDriver();
-                OrderApi.executor.a(call, handler, false);
+                OrderApi.executor.enqueue(call, handler, false);
                 return;
         }
     }

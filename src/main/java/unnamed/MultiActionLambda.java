@@ -6,6 +6,8 @@ import com.zaltatia.epod.module_data.model.maps.PlaceIdDto;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.BookmarkRepository;
 
 import retrofit2.Call;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -27,19 +29,19 @@ public final class MultiActionLambda implements Function1 {
       switch (this.kind) {
          // Kinds 0, 1 and 2 do the same thing.
          case 0:
-            SemanticsReceiver semantics = (SemanticsReceiver) o;
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
             Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-            androidx.compose.ui.semantics.e.g(semantics, this.value);
+            SemanticsPropertiesKt.setContentDescription(semantics, this.value);
             return KotlinUnit.instance;
          case 1:
-            SemanticsReceiver semantics1 = (SemanticsReceiver) o;
+            SemanticsPropertyReceiver semantics1 = (SemanticsPropertyReceiver) o;
             Intrinsics.checkNotNullParameter(semantics1, "$this$semantics");
-            androidx.compose.ui.semantics.e.g(semantics1, this.value);
+            SemanticsPropertiesKt.setContentDescription(semantics1, this.value);
             return KotlinUnit.instance;
          case 2:
-            SemanticsReceiver semantics2 = (SemanticsReceiver) o;
+            SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
             Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-            androidx.compose.ui.semantics.e.g(semantics2, this.value);
+            SemanticsPropertiesKt.setContentDescription(semantics2, this.value);
             return KotlinUnit.instance;
          case 3:
             ApiCallback callback = (ApiCallback) o;
@@ -49,15 +51,15 @@ public final class MultiActionLambda implements Function1 {
             Intrinsics.checkNotNullParameter(bookmarkId, "bookmarkId");
             // Deleting goes through LoadboardRemote, and the result is reported to the given
             // callback.
-            Call<KotlinUnit> call = LoadboardRemote.api.deleteLoadboardBookmark(bookmarkId);
-            LoadboardRemote.callExecutor.execute(call, callback, true);
+            Call<KotlinUnit> call = OrderApi.apiService.deleteLoadboardBookmark(bookmarkId);
+            OrderApi.executor.execute(call, callback, true);
             return KotlinUnit.instance;
          case 4:
             ApiCallback callback1 = (ApiCallback) o;
             Intrinsics.checkNotNullParameter(callback1, "it");
             // value is passed unchanged as the place query.
-            Call<PlaceIdDto> call1 = MapsRepository.api.fetchPlaceId(this.value);
-            MapsRepository.callExecutor.execute(call1, callback1, false);
+            Call<PlaceIdDto> call1 = MapsRepository.mapsApi.fetchPlaceId(this.value);
+            MapsRepository.placesClient.execute(call1, callback1, false);
             return KotlinUnit.instance;
          case 5:
             // Returns a Boolean rather than Unit. It is true only for a non-demo user whose
@@ -76,8 +78,8 @@ public final class MultiActionLambda implements Function1 {
          // Sets the same text as kinds 0 to 2, plus a further call with 5. Unlike those kinds, it
          // does no check on the receiver.
          default:
-            SemanticsReceiver semantics3 = (SemanticsReceiver) o;
-            androidx.compose.ui.semantics.e.g(semantics3, this.value);
+            SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) o;
+            SemanticsPropertiesKt.setContentDescription(semantics3, this.value);
             androidx.compose.ui.semantics.e.j(semantics3, 5);
             return KotlinUnit.instance;
       }
