@@ -24,33 +24,33 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // Types 0, 2 and 3 all report a selection. Type 1 requests the secondary action.
         switch (this.type) {
             case 0: {
-                AttachmentListAdapter attachmentListAdapter = holder.adapter;
+                AttachmentListAdapter attachmentListAdapter = holder.parent;
                 Attachment attachment = this.attachment;
-                attachmentListAdapter.listener.onAttachmentSelected(attachment);
+                attachmentListAdapter.clickListener.onAttachmentSelected(attachment);
                 return;
             }
             case 1: {
-                AttachmentListAdapter attachmentListAdapter = holder.adapter;
+                AttachmentListAdapter attachmentListAdapter = holder.parent;
                 Attachment attachment = this.attachment;
-                attachmentListAdapter.listener.onAttachmentSecondaryAction(attachment);
+                attachmentListAdapter.clickListener.onAttachmentSecondaryAction(attachment);
                 return;
             }
             case 2: {
-                AttachmentListAdapter attachmentListAdapter = holder.adapter;
+                AttachmentListAdapter attachmentListAdapter = holder.parent;
                 Attachment attachment = this.attachment;
-                attachmentListAdapter.listener.onAttachmentSelected(attachment);
+                attachmentListAdapter.clickListener.onAttachmentSelected(attachment);
                 return;
             }
             case 3: {
-                AttachmentListAdapter attachmentListAdapter = holder.adapter;
+                AttachmentListAdapter attachmentListAdapter = holder.parent;
                 Attachment attachment = this.attachment;
-                attachmentListAdapter.listener.onAttachmentSelected(attachment);
+                attachmentListAdapter.clickListener.onAttachmentSelected(attachment);
                 return;
             }
             // Any other type goes to the optional actionListener. When that listener is null, the
             // click does nothing.
             default: {
-                AttachmentActionListener actionListener = holder.adapter.actionListener;
+                AttachmentActionListener actionListener = holder.parent.actionListener;
                 if (actionListener != null) {
                     actionListener.onAction(this.attachment);
                 }

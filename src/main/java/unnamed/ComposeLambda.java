@@ -682,20 +682,6 @@ public final class ComposeLambda implements Function2 {
                 }
                 return KotlinUnit.instance;
             }
-            case 6: {
-                Composer typedComposer = (Composer) composer;
-                int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    // The flags passed here are fixed at true, false and false. The callbacks are
-                    // passed in slot order fourthArg then secondArg, the reverse of their order in
-                    // the case-6 constructor's parameters.
-                    LoadboardSearchForm.instance.searchForm(SizeKt.fillMaxSize(Modifier.Companion, 1f), (LoadboardSearchViewModel) this.firstArg, true, false, false, (Function0) this.fourthArg, (Function0) this.secondArg, (Function2) this.thirdArg, null, typedComposer, 805306758, 280);
-                }
-                return KotlinUnit.instance;
-            }
             // In this branch, firstArg is the RelativeLayout and secondArg the ComposeView that
             // the dismiss callback receives. thirdArg is a Vehicle and fourthArg a
             // VehicleDialogHandler, and both go into the dialog content.
@@ -723,7 +709,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 function0 = (Function0) removeAction;
                     composerImpl.endReplaceGroup();
-                    AndroidDialog_androidKt.Dialog(function0, dialogOptions, (Function2) ComposableLambdaKt.rememberComposableLambda(1886111382, true, new ComposeLambda2(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg), composerImpl, 54), composerImpl, 432, 0);
+                    AndroidDialog_androidKt.Dialog(function0, dialogOptions, (Function2) ComposableLambdaKt.rememberComposableLambda(1886111382, true, new ComposeLambda2App(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg), composerImpl, 54), composerImpl, 432, 0);
                 }
                 return KotlinUnit.instance;
             }

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.gson.JsonSyntaxException;
 import com.zaltatia.epod.module_data.model.CoachMarkModel;
 import com.zaltatia.epod.module_data.model.Order;
@@ -25,7 +24,7 @@ import rx.exceptions.OnErrorNotImplementedException;
  * A single class serves many interfaces. Only accept looks at type; the other methods behave the
  * same for every type.
  */
-public class CompositeHandler implements LongBinaryOp, OrderActionListener, HeartBeatConsumer {
+public class CompositeHandler implements LongBinaryOp, OrderActionListener {
     public final int type;
 
     public CompositeHandler(int type) {

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several unrelated roles, chosen by kind; target, state and flag mean something
  * different in each role, so every method assumes the constructor that set the matching kind.
  */
-public final class MultiRoleHandler implements Callback, TimeListener, ScanCallback {
+public final class MultiRoleHandler implements Callback, TimeListener, ScanCallback, rx.functions.Action1 {
    public static volatile MultiRoleHandler sharedInstance;
    public static Uri lastUri;
    public final int kind;
@@ -496,7 +496,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
          order.setSyncStatus(event);
       }
 
-      ((EventConsumer) this.state).onOrderLoaded(order);
+      ((rx.functions.Action1) this.state).call(order);
    }
 
    public void clearListener() {
@@ -946,5 +946,11 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       // Never returns normally; the return type only lets callers write throw so that the path
       // visibly ends.
       throw (T) thrown;
+   }
+
+   /** The rx subscriber role (kind 9, the order screen's not-synced statuses): the loaded orders. */
+   @Override
+   public void call(Object orders) {
+      onOrderLoaded(orders);
    }
 }

@@ -50,15 +50,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Converter;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which role an instance plays depends on the constructor used and on `type`; `primary` and
  * `secondary` are cast to the types that role expects, so calling a method meant for another role
  * fails with a ClassCastException.
  */
-public class MultiTypeHolder implements ResultListener, Converter {
+public class MultiTypeHolder implements ActionModeListener, BitmapMemoryCache, ResultListener, Converter, WindowMatrixCalculator, CompletionCallback
+{
    // Selects which of the combined roles this instance plays
    public final int type;
    public Object primary;
@@ -88,7 +87,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
 
    public MultiTypeHolder(Deserializer deserializer, FormatSerializer serializer) {
       this.type = 11;
-      Intrinsics.checkNotNullParameter(serializer, "serializer");
+      NullChecks.checkParameter(serializer, "serializer");
       this.primary = deserializer;
       this.secondary = serializer;
    }
@@ -108,7 +107,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
    public MultiTypeHolder(androidx.compose.ui.node.i node, MeasureStrategy strategy) {
       this.type = 16;
       this.primary = node;
-      this.secondary = SnapshotStateKt.mutableStateOf(strategy, StatePolicies.structural);
+      this.secondary = androidx.compose.runtime.e.i(strategy, StatePolicies.structural);
    }
 
    public MultiTypeHolder(Part[] parts) {
@@ -388,6 +387,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Removing the key first keeps `get`, which reads only the LRU cache, from returning an older
     * bitmap stored under the same key.
     */
+   @Override
    public void set(CacheRequest key, Bitmap bitmap, Map extras) {
       int size = BitmapSizes.allocationSize(bitmap);
       BoundedCache cache = (BitmapLruCache)this.secondary;
@@ -399,6 +399,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
       ((WeakBitmapCache)this.primary).set(key, bitmap, extras, size);
    }
 
+   @Override
    public void onResult(Object result) {
       OrdersPresenter.updateOrders((OrdersPresenter)this.secondary, (List)this.primary, true, false, false);
    }
@@ -407,6 +408,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Resets to the identity first because transformMatrixToWindow only adds to what is already in
     * the matrix.
     */
+   @Override
    public void calculateMatrixToWindow(View view, float[] matrix) {
       MatrixOps.setIdentity(matrix);
       transformMatrixToWindow(view, matrix);
@@ -415,12 +417,12 @@ public class MultiTypeHolder implements ResultListener, Converter {
    @Override
    public Object convert(Object o) throws IOException {
       ResponseBody body = (ResponseBody)o;
-      Intrinsics.checkNotNullParameter(body, "value");
+      NullChecks.checkParameter(body, "value");
       FormatSerializer serializer = (FormatSerializer)this.secondary;
       serializer.getClass();
       Deserializer deserializer = (Deserializer)this.primary;
       String text = body.string();
-      Intrinsics.checkNotNullExpressionValue(text, "body.string()");
+      NullChecks.checkExpression(text, "body.string()");
       return ((StringCodec)serializer.format).decode(deserializer, text);
    }
 
@@ -428,6 +430,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Levels at or above TRIM_MEMORY_BACKGROUND (40) empty the cache. Levels 10 to 19 halve it, for
     * example 100 to 50. Other levels keep it.
     */
+   @Override
    public void trimMemory(int level) {
       BoundedCache cache = (BitmapLruCache)this.secondary;
       if (level >= 40) {
@@ -438,6 +441,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
 
    }
 
+   @Override
    public boolean onActionItemClicked(ActionModeSession mode, MenuItem item) {
       return ((ActionModeListener)this.primary).onActionItemClicked(mode, item);
    }
@@ -446,6 +450,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * The order of steps: cancel a pending popup show, fade out the action mode view, notify the
     * host, clear the mode, then request insets and update state.
     */
+   @Override
    public void onDestroyActionMode(ActionModeSession mode) {
       ((ActionModeListener)this.primary).onDestroyActionMode(mode);
       ActivityDelegate delegate = (ActivityDelegate)this.secondary;
@@ -473,6 +478,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
       delegate.updateState();
    }
 
+   @Override
    public CachedBitmap get(CacheRequest key) {
       DecodedFrame frame = (DecodedFrame)((BitmapLruCache)this.secondary).get(key);
       return frame != null ? new CachedBitmap(frame.bitmap, frame.metadata) : null;
@@ -498,6 +504,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
       }
    }
 
+   @Override
    public boolean onCreateActionMode(ActionModeSession mode, MenuModel menu) {
       return ((ActionModeListener)this.primary).onCreateActionMode(mode, menu);
    }
@@ -513,6 +520,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
       entries.add(entry);
    }
 
+   @Override
    public boolean onPrepareActionMode(ActionModeSession mode, MenuModel menu) {
       ViewGroup subDecor = ((ActivityDelegate)this.secondary).subDecor;
       WeakHashMap viewRegistry = ViewSupport.viewRegistry;
@@ -562,6 +570,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
       }
    }
 
+   @Override
    public void onSuccess(Object result) {
       // Nothing to do once the request completes
    }
@@ -624,6 +633,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
     * Clears the current request only if it is still this one, so a newer request that replaced it
     * stays tracked.
     */
+   @Override
    public void onFailure(Throwable error) {
       CommonUtils.checkMainThread();
       RequestTracker tracker = (RequestTracker)this.secondary;
@@ -641,7 +651,7 @@ public class MultiTypeHolder implements ResultListener, Converter {
    public RequiredPhotosPlaceholderType getRequiredPhotoType() {
       CameraPresenter presenter = ((CameraActivity)this.primary).presenter;
       if (presenter == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("presenter");
+         NullChecks.throwUninitialized("presenter");
          throw null;
       }
       return presenter.getVehicleTypeCode() == 0

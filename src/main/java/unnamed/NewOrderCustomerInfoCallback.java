@@ -194,7 +194,7 @@ public final class NewOrderCustomerInfoCallback implements kotlin.jvm.functions.
                     // When the draft differs from the active order, the user confirms the discard
                     // before leaving.
                     if (CreateOrderHelper.isDifferentFromDraft(order)) {
-                        data.showDiscardChangesDialog();
+                        data.showCancelChangesDialog();
                     } else {
                         data.finishWithResult(false);
                     }

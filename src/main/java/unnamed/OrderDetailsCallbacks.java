@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Density;
  * One class serves many roles, chosen by type; each method casts target to whatever its
  * constructor stored, so calling a method meant for another type throws ClassCastException.
  */
-public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, ValueSource, rx.functions.Action1, FlingSpec, Releasable {
+public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, ValueSource, rx.functions.Action1, FlingSpec, Releasable, OrderStatusListener {
    public static OrderDetailsCallbacks instance;
    public final int type;
    public Object target;

@@ -122,7 +122,6 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // Puts the cursor at the end of the chosen address text.
                     field.getEditText().setSelection(((String) triple.getThird()).length());
                     NewOrderCustomerInfoActivity activity = (NewOrderCustomerInfoActivity) argument;
-                    activity.validateForm();
                     if (activity.presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
@@ -148,7 +147,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     String addressText = (String) triple.getThird();
                     ((InputField) target).set(addressText);
                     NewOrderSetContactInfoActivity activity = (NewOrderSetContactInfoActivity) argument;
-                    ContactInfoPresenter presenter = activity.presenter;
+                    ContactEditor presenter = activity.presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
@@ -157,25 +156,25 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     Object text = triple.f();
                     // The address is saved before getAddress is read below, so the match flag
                     // compares the field against the new value.
-                    presenter.setAddress(new Pair<>(info, text));
-                    activity.refreshAddress();
-                    activity.validateForm();
-                    ContactInfoPresenter matchPresenter = activity.presenter;
+                    presenter.setContactPair(new Pair<>(info, text));
+                    activity.ensureAddressSet();
+                    activity.refreshSaveState();
+                    ContactEditor matchPresenter = activity.presenter;
                     if (matchPresenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressInput().getCurrentAddress();
+                    Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressesList().getCurrentAddress();
                     String currentText = currentAddress != null ? (String) currentAddress.getThird() : null;
-                    ContactInfoPresenter savedPresenter = activity.presenter;
+                    ContactEditor savedPresenter = activity.presenter;
                     if (savedPresenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    Pair pair = savedPresenter.getAddress();
+                    Pair pair = savedPresenter.getContactFirst();
                     // The flag is true only when the text still shown in the address field equals
                     // the saved address text.
-                    matchPresenter.setAddressMatches(Intrinsics.areEqual(currentText, pair != null ? (String) pair.getSecond() : noText));
+                    matchPresenter.setContactFlag(Intrinsics.areEqual(currentText, pair != null ? (String) pair.getSecond() : noText));
                     return unit;
                 }
             case 3:

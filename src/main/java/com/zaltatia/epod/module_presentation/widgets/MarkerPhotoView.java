@@ -29,7 +29,7 @@ import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
 import unnamed.ConfirmationListener;
 import androidx.core.content.ContextCompat;
-import unnamed.DelegateAdapter;
+import unnamed.MarkerTapHandler;
 import unnamed.DispatchHolder;
 import unnamed.FontResources;
 import unnamed.MarkerCountListener;
@@ -105,7 +105,7 @@ public class MarkerPhotoView extends PhotoView {
         ZoomUtil.checkZoomLevels(this.zoomHelper.minScale, this.zoomHelper.midScale, 3f);
         this.zoomHelper.maxScale = 3f;
 
-        DelegateAdapter delegate = new DelegateAdapter(this, 28);
+        MarkerTapHandler delegate = new MarkerTapHandler(this, 28);
         // The same delegate receives both kinds of change callbacks.
         this.zoomHelper.changeListener = this.zoomHelper.markerChangeListener = delegate;
         MarkerViewCallback listener2 = new MarkerViewCallback(this, 0);
