@@ -197,7 +197,7 @@ public abstract class VehicleBolUiKt {
             boolean shouldRecompose = contextChanged | uploadBits == 32 | impl.i(vehicle);
             Object onCameraResult = impl.M();
             if (shouldRecompose || onCameraResult == empty) {
-                onCameraResult = new UiActionLambda(context, uploadVehicleBol, vehicle);
+                onCameraResult = new UiActionLambdaApp(context, uploadVehicleBol, vehicle);
                 impl.g0(onCameraResult);
             }
             Callback1 onCameraResult2 = (Callback1) onCameraResult;

@@ -77,7 +77,7 @@ import unnamed.Callback1;
 import unnamed.SheetStateOwner;
 import unnamed.Action;
 import unnamed.CallbackLambda;
-import unnamed.UiActionLambda;
+import unnamed.UiActionLambdaApp;
 import unnamed.ComposeUtils;
 import unnamed.RecomposeLambda;
 import unnamed.LogHelpers;
@@ -501,7 +501,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
             boolean zI = composerImpl.i(list) | composerImpl.i(this) | (i2 == 256);
             Object objM = composerImpl.M();
             if (zI || objM == ComposerEmpty.EMPTY) {
-                objM = new UiActionLambda(list, this, callback1, 16);
+                objM = new UiActionLambdaApp(list, this, callback1, 16);
                 composerImpl.g0(objM);
             }
             Callback1 callback12 = (Callback1) objM;

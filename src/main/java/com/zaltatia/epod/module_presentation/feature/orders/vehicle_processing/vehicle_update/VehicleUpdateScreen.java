@@ -88,7 +88,7 @@ import unnamed.Strings;
 import unnamed.TextStyleDefaults;
 import unnamed.TextStyleSpec;
 import unnamed.TextStyles;
-import unnamed.UiActionLambda;
+import unnamed.UiActionLambdaApp;
 import unnamed.UiModifier;
 import unnamed.ValueState;
 import unnamed.VehicleCardLambda;
@@ -470,7 +470,7 @@ public final class VehicleUpdateScreen {
          boolean contentInvalid = composerImpl.i(vehicles) | composerImpl.i(selectedVehicle) | ((dirty & 0x380) == 256);
          Object content = composerImpl.M();
          if (contentInvalid || content == empty) {
-            content = new UiActionLambda(vehicles, selectedVehicle, onVehicleSelected, 17);
+            content = new UiActionLambdaApp(vehicles, selectedVehicle, onVehicleSelected, 17);
             composerImpl.g0(content);
          }
          Callback1 listContent = (Callback1) content;
