@@ -37,7 +37,7 @@ class TripsActivity : BaseActivity() {
     fun setDrawerVisible(visible: Boolean) {
         // Binds on demand if this runs before onCreate has set bindings.
         if (!::bindings.isInitialized) {
-            bindings = DrawerDashboardBinding.bind(findViewById(R.id.drawer_layout_dashboard))
+            bindings = DrawerDashboardBinding.bind(findViewById<View>(R.id.drawer_layout_dashboard))
         }
         bindings.composeView.visibility = if (visible) View.VISIBLE else View.GONE
         bindings.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
@@ -64,7 +64,7 @@ class TripsActivity : BaseActivity() {
         active = true
         AppUtils2.lockPortraitOrientation(this)
         // Bound unconditionally, replacing any binding made earlier by setDrawerVisible.
-        bindings = DrawerDashboardBinding.bind(findViewById(R.id.drawer_layout_dashboard))
+        bindings = DrawerDashboardBinding.bind(findViewById<View>(R.id.drawer_layout_dashboard))
         navigationDrawerWrapper = NavigationDrawerController(
             this, AppProviders.provideSessionStore(), AppProviders.provideRepository(), SearchManager.get(), AppProviders.provideAnalytics()
         )
