@@ -128,9 +128,8 @@ public final class UiActionLambdaApp implements Function1 {
                     Intrinsics.checkNotNullParameter(view, "<this>");
                     view.setEnabled(false);
                     view.setAlpha(0.5f);
-                    TaskDispatcher dispatcher = TaskDispatchers.background;
-                    Descriptor descriptor = new Descriptor(13);
-                    descriptor.register(1, new ActivityCallback(ordersActivity, ordersActivity, (LocationRequest2) this.first, view));
+                    // The answer is sent off the main thread.
+                    new Thread(new ActivityCallback(ordersActivity, ordersActivity, (LocationRequest2) this.first, view)).start();
                 }
                 return null;
             case 16:
