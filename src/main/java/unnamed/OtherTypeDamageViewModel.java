@@ -19,7 +19,7 @@ public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
     public OtherTypeDamageViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState(null, 3));
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState());
         this.state = stateFlow;
         this.uiState = new ReadOnlyStateFlow(stateFlow);
     }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.UUID;
 import rx.functions.Action0;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import com.google.accompanist.permissions.PermissionState;
 import androidx.compose.runtime.RecomposeScope;
 
@@ -166,7 +167,7 @@ public abstract class VehicleBolUiKt {
     }
 
     // "Upload BOL" action of a vehicle; opens a dialog to choose how the BOL is captured.
-    public static final void VehicleBolUpload(Vehicle vehicle, ComposableFunction uploadVehicleBol, Composer composer, int changed) {
+    public static final void VehicleBolUpload(Vehicle vehicle, Function2 uploadVehicleBol, Composer composer, int changed) {
         androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer;
         impl.Y(838307949);
         // vehicle uses bits 0x0E (4 or 2) and uploadVehicleBol uses 0x70 (32 or 16). The mask 0x13

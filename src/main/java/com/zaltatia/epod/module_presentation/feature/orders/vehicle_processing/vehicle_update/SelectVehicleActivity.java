@@ -82,6 +82,8 @@ import unnamed.ComposeUtils;
 import unnamed.RecomposeLambda;
 import unnamed.LogHelpers;
 import unnamed.Callback2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Screen listing vehicles ready for inspection. Each composable method takes a trailing int flag
@@ -245,7 +247,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
      * One tappable row: icon box, image, text column (year/make/model, VIN, colour), then a tinted
      * arrow.
      */
-    public final void VehicleCard(Vehicle vehicle, String str, Callback1 callback1, ComposerHandle composer, int i) {
+    public final void VehicleCard(Vehicle vehicle, String str, Function1 callback1, Composer composer, int i) {
         d composerImpl = (d) composer;
         composerImpl.Y(-739888143);
         // str is tested with g() while the other arguments use i().

@@ -59,6 +59,8 @@ import unnamed.ComposableCache;
 import unnamed.ComposeRoot;
 import unnamed.ComposerEmpty;
 import unnamed.ComposerHandle;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import unnamed.CompositeHandler;
 import unnamed.CreateOrderHelper;
 import unnamed.DatabaseInitializer;
@@ -123,7 +125,7 @@ public final class VehicleUpdateScreen {
       }
    }
 
-   public final void BarcodeSection(final String caseId, ComposerHandle composer, int changed) {
+   public final void BarcodeSection(final String caseId, Composer composer, int changed) {
       d composerImpl = (d) composer;
       composerImpl.Y(2057049415);
       // Skips only when the masked flags equal 18. An unchanged caseId contributes 16 and the
@@ -192,7 +194,7 @@ public final class VehicleUpdateScreen {
       }
    }
 
-   public final void VehicleCard(final Vehicle vehicle, final String caseId, final boolean isSelected, final Callback1 onVehicleSelected, ComposerHandle composer, int changed) {
+   public final void VehicleCard(final Vehicle vehicle, final String caseId, final boolean isSelected, final Function1 onVehicleSelected, Composer composer, int changed) {
       d composerImpl = (d) composer;
       composerImpl.Y(-805854155);
       int dirty = changed | (composerImpl.i(vehicle) ? 4 : 2) | (composerImpl.g(caseId) ? 32 : 16) | (composerImpl.h(isSelected) ? 256 : 128) | (composerImpl.i(onVehicleSelected) ? 2048 : 1024);

@@ -45,6 +45,7 @@ import java.util.List;
 
 import unnamed.BaseMvpActivity;
 import unnamed.Analytics;
+import unnamed.DelegatingHandler;
 import unnamed.AnalyticsTracker;
 import unnamed.AppEventBus;
 import unnamed.AppProviders;
@@ -647,7 +648,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
 
         modelDisposables.add(eventBus.observe(ProfileSyncFinishedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Analytics(model,20)));
+                .subscribe(new DelegatingHandler(model,20)));
     }
 
     @Override

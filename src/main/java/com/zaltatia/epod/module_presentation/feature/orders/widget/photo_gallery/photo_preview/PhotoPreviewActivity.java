@@ -60,7 +60,7 @@ import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
 import unnamed.ResultStateHolder;
 import unnamed.RunnableTaskApp;
-import unnamed.SessionManagerHolderPlaceholder;
+import unnamed.ProcessDataHolder;
 
 /**
  * Full-screen pager over an order's photos. In preview mode (isPreview) only the pager is set up;
@@ -141,7 +141,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     // The view and session listener are attached before the first loadPhotos(false), so anything
     // that load reports has a receiver.
     presenter.view = this;
-    presenter.photoSession.registerListener(this);
+    presenter.photoSession.attachView(this);
     presenter.loadPhotos(false);
 
     // This is read before the preview return, so the selection is kept and saved in preview mode
@@ -524,7 +524,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
   }
 
   @Override
-  public final SessionManagerHolderPlaceholder getController() {
+  public final ProcessDataHolder getController() {
     return presenter;
   }
 

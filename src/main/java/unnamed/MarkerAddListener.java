@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A photo page that asks for the damage type of a marker set without one. */
+public interface MarkerAddListener {
+    void showDamageChooser();
+}
