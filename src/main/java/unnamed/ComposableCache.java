@@ -4,10 +4,10 @@ package unnamed;
  * Holds one composable lambda wrapping the empty content, created once when the class loads.
  */
 public abstract class ComposableCache {
-    public static final androidx.compose.runtime.internal.a composableLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     static {
         ComposePreviewSwitch emptyContent = ComposePreviewSwitch.emptyContent;
-        composableLambda = new androidx.compose.runtime.internal.a(493828452, emptyContent, false);
+        composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(493828452, false, emptyContent);
     }
 }

@@ -13,6 +13,6 @@ public final class OrderUrlRequest extends ProcessDataHolder {
     public final String getProcessStatus() {
         // Reads the current order's URL at call time. It throws if currentOrder is null or not an
         // Order.
-        return ((Order) ActiveOrderHolder.OrderRepository.currentOrder).getUrl();
+        return ((Order) ActiveOrderHolder.OrderRepository.order).getUrl();
     }
 }

@@ -23,4 +23,9 @@ public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
         this.state = stateFlow;
         this.uiState = new ReadOnlyStateFlow(stateFlow);
     }
+
+    /** The pickup (1) or delivery (2) process whose damages the screen edits. */
+    public final void setProcessType(int type) {
+        setupProcess(type);
+    }
 }

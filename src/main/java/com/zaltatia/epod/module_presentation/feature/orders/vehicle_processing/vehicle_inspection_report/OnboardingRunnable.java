@@ -22,7 +22,7 @@ public final class OnboardingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Order order = (Order) ActiveOrderHolder.instance.value;
+        Order order = (Order) ActiveOrderHolder.instance.order;
         // With no active order, nothing runs and no flag is written.
         if (order != null) {
             String orderId = order.getId();

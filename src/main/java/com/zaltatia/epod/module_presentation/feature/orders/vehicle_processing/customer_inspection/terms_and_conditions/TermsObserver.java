@@ -11,12 +11,12 @@ import com.zaltatia.epod.module_data.model.User;
 import unnamed.InspectionDialogClickListener;
 import unnamed.DialogFactory2;
 import unnamed.Logger2;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 
 /**
  * Receives the user and shows the terms and conditions of the user's company.
  */
-public final class TermsObserver extends Subscriber2 {
+public final class TermsObserver extends Subscriber {
     public final TermsPresenter presenter;
 
     public TermsObserver(final TermsPresenter presenter) {

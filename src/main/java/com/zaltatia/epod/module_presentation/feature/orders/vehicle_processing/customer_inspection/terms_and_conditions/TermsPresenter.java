@@ -35,6 +35,6 @@ public final class TermsPresenter extends ProcessDataHolder {
         final TermsObserver observer = new TermsObserver(this);
         // TermsObserver hides the loading indicator on success, and on an error that has a
         // message.
-        termsRepository.loadUser(false).o(Schedulers.io()).i(AndroidSchedulers.mainThread()).n(observer);
+        termsRepository.loadUser(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }
