@@ -139,7 +139,7 @@ public final class ApiCallHandler {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(apiCallback, "callback");
         if (NetworkConnectionMonitor.INSTANCE.isConnected()) {
-            call.enqueue(new MultiRoleHandler(2, this, apiCallback, allowNullBody));
+            call.enqueue(new MultiRoleHandlerApp(2, this, apiCallback, allowNullBody));
         } else {
             apiCallback.onError(new ApiException("There is no network connection!", new RuntimeException()));
         }

@@ -61,15 +61,14 @@ import kotlin.NoWhenBranchMatchedException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several unrelated roles, chosen by kind; target, state and flag mean something
  * different in each role, so every method assumes the constructor that set the matching kind.
  */
-public final class MultiRoleHandler implements Callback, TimeListener, ScanCallback, rx.functions.Action1 {
+public final class MultiRoleHandler implements ImageReaderHandle, Callback, TimeListener, EventConsumer, FrameSource, ScanCallback {
    public static volatile MultiRoleHandler sharedInstance;
-   public static Uri lastUri;
+   public static Uri sharedUri;
    public final int kind;
    public final Object target;
    public Object state;
@@ -403,6 +402,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
+   @Override
    public TextResult processImage(SourceImage inputImage) {
       try {
          // Lazy init. If the optional OCR module is still missing, state stays null and the next
@@ -419,27 +419,27 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
          ImageHolder wrappedImage;
          if (format != -1) {
             if (format == 17) {
-               Intrinsics.checkNotNull(null);
+               NullChecks.checkNotNull(null);
                throw null;
             }
             if (format != 35) {
                if (format != 842094169) {
                   throw new MlKitException(MLServiceClient.concat(37, inputImage.format, "Unsupported image format: "), 3);
                }
-               Intrinsics.checkNotNull(null);
+               NullChecks.checkNotNull(null);
                throw null;
             }
             wrappedImage = new ImageHolder(null);
          } else {
             // For format -1 the bitmap must be present.
             Bitmap inputBitmap = inputImage.bitmap;
-            Intrinsics.checkNotNull(inputBitmap);
+            NullChecks.checkNotNull(inputBitmap);
             wrappedImage = new ImageHolder(inputBitmap);
          }
 
          try {
             zzlg recognizer = (zzlg) this.state;
-            Intrinsics.checkNotNull(recognizer);
+            NullChecks.checkNotNull(recognizer);
             zzlq result = recognizer.zzf(wrappedImage, recognizerInput);
             return new TextResult(result);
          } catch (RemoteException e) {
@@ -451,6 +451,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
+   @Override
    public void onOrderLoaded(Object ordersObj) {
       List statuses = (List) ordersObj;
       Order order = (Order) this.target;
@@ -496,9 +497,10 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
          order.setSyncStatus(event);
       }
 
-      ((rx.functions.Action1) this.state).call(order);
+      ((EventConsumer) this.state).onOrderLoaded(order);
    }
 
+   @Override
    public void clearListener() {
       // State is the lock for every ImageReader call in this role. The flag tells the adapter that
       // the listener has been cleared.
@@ -515,6 +517,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
+   @Override
    public Frame acquireLatestFrame() {
       synchronized (this.state) {
          Image image;
@@ -535,30 +538,35 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return null;
    }
 
+   @Override
    public int getHeight() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getHeight();
       }
    }
 
+   @Override
    public int getImageFormat2() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getImageFormat();
       }
    }
 
+   @Override
    public int getMaxImageCount() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getMaxImages();
       }
    }
 
+   @Override
    public int getWidth() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getWidth();
       }
    }
 
+   @Override
    public Frame acquireNextFrame() {
       synchronized (this.state) {
          Image image;
@@ -577,6 +585,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return null;
    }
 
+   @Override
    public Surface obtainSurface() {
       synchronized (this.state) {
          return ((ImageReader) this.target).getSurface();
@@ -719,6 +728,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return removed;
    }
 
+   @Override
    public void setImageListener(ImageCallback imageSourceListener, Executor executor) {
       synchronized (this.state) {
          this.flag = false;
@@ -845,6 +855,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       return uris;
    }
 
+   @Override
    public void initRecognizer() throws MlKitException {
       Context context = (Context) this.target;
       if ((zzlg) this.state == null) {
@@ -864,6 +875,7 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       }
    }
 
+   @Override
    public void releaseRecognizer() {
       zzlg recognizer = (zzlg) this.state;
       if (recognizer != null) {
@@ -946,11 +958,5 @@ public final class MultiRoleHandler implements Callback, TimeListener, ScanCallb
       // Never returns normally; the return type only lets callers write throw so that the path
       // visibly ends.
       throw (T) thrown;
-   }
-
-   /** The rx subscriber role (kind 9, the order screen's not-synced statuses): the loaded orders. */
-   @Override
-   public void call(Object orders) {
-      onOrderLoaded(orders);
    }
 }

@@ -99,7 +99,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         val orderIsPickup: Boolean = OrderStages.isPickup(order)
         NotSyncedStatuses.forStage(orderIsPickup)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ MultiRoleHandler(9, order, callback, orderIsPickup).onOrderLoaded(it) }, ErrorAction(24))
+            .subscribe({ MultiRoleHandlerApp(9, order, callback, orderIsPickup).onOrderLoaded(it) }, ErrorAction(24))
     }
 
     fun openVehicleChooser() {

@@ -35,7 +35,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
     public final int sourceType;
     public final boolean previewOnly;
     public final User user;
-    public MultiRoleHandler photoModel;
+    public MultiRoleHandlerApp photoModel;
     public Disposable4 photoSavedSubscription;
     public Order order;
     public int photoCount;
@@ -66,7 +66,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             }
         } else {
             router = appscreens;
-            photoModel = new MultiRoleHandler(sessionmanager, syncmanager, order);
+            photoModel = new MultiRoleHandlerApp(sessionmanager, syncmanager, order);
             this.order = order;
         }
         user = SessionManager.getCurrentUser();
@@ -116,7 +116,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
                 e.printStackTrace();
             }
             uri = Uri.fromFile(file);
-            MultiRoleHandler.lastUri = uri;
+            MultiRoleHandlerApp.lastUri = uri;
         }
         MvpView current = view;
         ((PhotoGalleryView) current).openCamera(AppUtils.createCameraIntent((Context) current, uri, i));
@@ -193,7 +193,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
         }
         if (flag) {
             if (UserRoles.isMultiRole(user)) {
-                String path = MultiRoleHandler.lastUri.getPath();
+                String path = MultiRoleHandlerApp.lastUri.getPath();
                 AttachmentsMatadata$Record record = new AttachmentsMatadata$Record(path, null);
                 SyncStatusHolder syncstatusholder = AppProviders.syncStatus;
                 TaskRunner runner = new TaskRunner(13);
@@ -204,7 +204,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
                 runner.submit(1, new AttachmentSaveTask(photoModel, context, record, 0));
                 (new Handler()).postDelayed(new AttachmentRecordTask(record, 0), 3000L);
             }
-            Uri lastUri = MultiRoleHandler.lastUri;
+            Uri lastUri = MultiRoleHandlerApp.lastUri;
             if (lastUri != null) {
                 ((PhotoGalleryView) view).addPhoto(lastUri);
             }
@@ -212,7 +212,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             return;
         } else {
             // Deletes the file pre-created in launchCamera.
-            photoModel.deleteFile(MultiRoleHandler.lastUri);
+            photoModel.deleteFile(MultiRoleHandlerApp.lastUri);
             return;
         }
     }

@@ -24,7 +24,7 @@ import unnamed.DialogFactory2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import unnamed.Logger3;
-import unnamed.MultiRoleHandler;
+import unnamed.MultiRoleHandlerApp;
 import unnamed.OrderApi;
 import unnamed.OrderUtils;
 import unnamed.PhotoGalleryPresenter;
@@ -39,7 +39,7 @@ import unnamed.UserRoles;
  */
 public final class OrderFilesPresenter extends ProcessDataHolder {
     public final PhotoGalleryPresenter attachmentUploader;
-    public final MultiRoleHandler filePicker;
+    public final MultiRoleHandlerApp filePicker;
     public final User currentUser;
 
     public OrderFilesPresenter(
@@ -49,7 +49,7 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
         super(4, false);
 
         Order order = (Order) ActiveOrderHolder.repository.order;
-        this.filePicker = new MultiRoleHandler(sessionManager, null, order);
+        this.filePicker = new MultiRoleHandlerApp(sessionManager, null, order);
         int sourceType = OrderUtils.isAssignedOrAccepted(order) ? 1 : 2;
         this.attachmentUploader = new PhotoGalleryPresenter(1,
                 (Order) ActiveOrderHolder.repository.order, sourceType, false, sessionManager,
@@ -146,7 +146,7 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
     public final void startUpload(boolean permanent) {
         if (isViewAttached()) {
             // lastUri is a static field, so it holds whatever file the handler picked last.
-            Uri uri = MultiRoleHandler.lastUri;
+            Uri uri = MultiRoleHandlerApp.lastUri;
             if (uri != null) {
                 if (permanent) {
                     if (UserRoles.isDriverOnly(currentUser)) {

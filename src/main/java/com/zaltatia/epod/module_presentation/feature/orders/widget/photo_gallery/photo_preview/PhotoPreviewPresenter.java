@@ -38,7 +38,7 @@ import unnamed.CollectionHelper;
 import unnamed.DispatchAdapter;
 import unnamed.ListUtils;
 import unnamed.Logger2;
-import unnamed.MultiRoleHandler;
+import unnamed.MultiRoleHandlerApp;
 import unnamed.OrderTypeMapper;
 import unnamed.OrderUtils;
 import unnamed.PhotoGalleryPresenter;
@@ -65,7 +65,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
 
     public final PhotoPreviewArguments arguments;
     public final PhotoRequirements photoRequirements;
-    public MultiRoleHandler photoSource;
+    public MultiRoleHandlerApp photoSource;
 
     public final PhotoGalleryPresenter photoSession;
     public final User user;
@@ -102,7 +102,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             }
         } else {
             // photoSource is built only for source 1, and loadPhotos reads it only in that branch.
-            this.photoSource = new MultiRoleHandler(sessionManager, syncManager, photoPreviewArguments.orderRef != null ? (Order) orderRepository.order : null);
+            this.photoSource = new MultiRoleHandlerApp(sessionManager, syncManager, photoPreviewArguments.orderRef != null ? (Order) orderRepository.order : null);
         }
         setProcessStatus(str);
         // The active order is passed on only when arguments.orderRef is set; otherwise null is
@@ -437,7 +437,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                     arrayList6.addAll(sortPhotos2);
                 }
             } else {
-                MultiRoleHandler multiRoleHandler = this.photoSource;
+                MultiRoleHandlerApp multiRoleHandler = this.photoSource;
                 ArrayList listOrderFiles = multiRoleHandler.listOrderFiles();
                 // Source 1 puts scanned URIs in front of the order files.
                 listOrderFiles.addAll(0, multiRoleHandler.collectScannedUris());
