@@ -164,7 +164,7 @@ public final class PushNotificationCallback implements ApiCallback {
                 if (ePodApplication.enabled) {
                     // When the application flag is set, the stop event is also kept as the pending
                     // event for later pickup.
-                    Dispatcher.pendingEvent = cancelProcessStopEvent;
+                    DispatcherApp.pendingEvent = cancelProcessStopEvent;
                 }
                 // Unlike the other cases, a missing payload does not return early, so the local
                 // file cleanup below always runs.
@@ -210,7 +210,7 @@ public final class PushNotificationCallback implements ApiCallback {
                         declineOrder.getUrl(), context.getString(R.string.alert_text_order_declined));
                 AppEventBus.INSTANCE.post(declineStopEvent);
                 if (ePodApplication.enabled) {
-                    Dispatcher.pendingEvent = declineStopEvent;
+                    DispatcherApp.pendingEvent = declineStopEvent;
                 }
                 if (notification == null) {
                     return;
@@ -257,7 +257,7 @@ public final class PushNotificationCallback implements ApiCallback {
                 // This stop event is posted sticky, unlike the plain posts in cancel and decline.
                 AppEventBus.INSTANCE.postSticky(unassignProcessStopEvent);
                 if (ePodApplication.enabled) {
-                    Dispatcher.pendingEvent = unassignProcessStopEvent;
+                    DispatcherApp.pendingEvent = unassignProcessStopEvent;
                 }
                 AppEventBus.INSTANCE.post(new NeedToReloadOrdersEvent());
                 Order order = (Order) pushEvent.getNewValueAsObject();

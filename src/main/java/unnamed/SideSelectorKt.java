@@ -6,6 +6,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScope;
 
 /**
  * Compose screen for choosing which vehicle side a damage belongs to: nine options laid out as

@@ -178,10 +178,10 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 // The temporary file is cleared before the new photo is stored.
                 vm.tempFile = null
 
-                // Setting photoBase64 to null leaves the new file as the only photo data in
-                // damageData. The screen closes only after the state holds it.
+                // The new file becomes the damage's photo. The screen closes
+                // only after the state holds it.
                 vm.state.update {
-                    vm.state.value.copy(damageData = vm.state.value.damageData.copy(damagePhoto = photo, photoBase64 = null))
+                    vm.state.value.copy(damage = vm.state.value.damage.copy(photoFile = photo))
                 }
 
                 activity.onBackPressed()
