@@ -49,7 +49,7 @@ public final class ComposeContentLambda3 implements Function3<Object, Object, Ob
             Vehicle vehicle = (Vehicle) pair.getFirst();
             String label = (String) pair.getSecond();
             Function1<Vehicle, kotlin.Unit> onSelect = (Function1<Vehicle, kotlin.Unit>) tertiary;
-            ((SelectVehicleActivity) primary).VehicleListItem(vehicle, label, onSelect, composer, 0);
+            ((SelectVehicleActivity) primary).VehicleCard(vehicle, label, onSelect, composer, 0);
             return kotlin.Unit.INSTANCE;
         }
         Pair<?, ?> pair = (Pair<?, ?>) primary;
@@ -61,7 +61,7 @@ public final class ComposeContentLambda3 implements Function3<Object, Object, Ob
         Vehicle selectedVehicle = (Vehicle) secondary;
         String selectedId = selectedVehicle == null ? null : selectedVehicle.getId();
         boolean selected = id == null ? selectedId == null : id.equals(selectedId);
-        VehicleUpdateScreen.INSTANCE.VehicleOption(vehicle, label, selected, (Function1<Vehicle, kotlin.Unit>) tertiary, composer, 24576);
+        VehicleUpdateScreen.INSTANCE.VehicleCard(vehicle, label, selected, (Function1<Vehicle, kotlin.Unit>) tertiary, composer, 24576);
         return kotlin.Unit.INSTANCE;
     }
 }
