@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.OrderFetchState as OrdersLoader
+import unnamed.LocationSharingCallbackApp as LocationSharingCallback
 import unnamed.DispatchLambda as SimpleAction
 import unnamed.ContextHolder as AppContextHolder
 import rx.android.schedulers.AndroidSchedulers
