@@ -497,7 +497,7 @@ public final class ApiResultHandler implements ApiCallback {
       }
       case 12: {
          Object response = result;
-         ((ActiveOrderHolder2)((DispatchHolder)this.payload).target).dirty = true;
+         ((ActiveOrderHolder2)((DispatchHolderApp)this.payload).target).dirty = true;
          ((ManualUpdateCallback)this.target).onSuccess(response);
          break;
       }

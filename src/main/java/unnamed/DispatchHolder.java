@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.appcompat.view.menu.MenuBuilder;
-
 import android.graphics.Rect;
 import android.media.MediaCodec;
 import android.os.Build;
@@ -11,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -39,13 +36,14 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type code and the runtime class of target decide which behaviour runs. Each method casts
  * target, so calling a method that does not match target throws ClassCastException.
  */
-public final class DispatchHolder implements PhotoScaleListener, rx.functions.Action1, WindowInsetsListener, CancelListener2 {
+public final class DispatchHolder implements BoundsCallback, MapFunction, PhotoScaleListener, MenuCallback,
+        EventConsumer, ViewCommand, BufferEnqueuer, WindowInsetsListener, StreamEncoder, TypeHandler,
+        SuccessListener, FailureListener, KeyboardController, VersionRequirement, OrderHolderAware, CancelListener2 {
     public final Object target;
     
     public final int type;
@@ -55,14 +53,15 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         this.target = target;
     }
     
+    @Override
     public int getChildStart(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
         // Includes the top margin, matching getChildEnd, which adds the bottom margin.
-        return ((RecyclerView.LayoutManager) target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
+        return ((h) target).getDecoratedTop(view) - recyclerLayoutParams.topMargin;
     }
     
     @Override
-    public void call(Object filePath) {
+    public void accept(Object filePath) {
     
         // Type 5 treats the argument as a Throwable. Every other type expects a
         // ProfileSyncFinishedEvent.
@@ -95,14 +94,17 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
+    @Override
     public int getParentStart() {
-        return ((RecyclerView.LayoutManager) target).getPaddingTop();
+        return ((h) target).getPaddingTop();
     }
     
+    @Override
     public void setParameters(Bundle params) {
         ((MediaCodec) target).setParameters(params);
     }
     
+    @Override
     public void queueSecureInputBuffer(int index, CodecCryptoInfo pattern, long presentationTimeUs, int flags) {
         // The input offset is always 0, so the data must start at the beginning of the codec
         // buffer.
@@ -112,6 +114,7 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
                 0, cryptoInfo, presentationTimeUs, flags);
     }
     
+    @Override
     public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
         ((MediaCodec) target).queueInputBuffer(index,
                 0, size, presentationTimeUs, flags);
@@ -120,9 +123,11 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
     /**
      * Nothing is buffered in this class, so there is nothing to flush or wait for.
      */
+    @Override
     public void flush() {
     }
     
+    @Override
     public boolean perform(View view) {
         boolean rtl;
         
@@ -195,6 +200,7 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
+    @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         
         MenuItemClickListener listener = (MenuItemClickListener) ((ArrowPositions) target).value;
@@ -207,21 +213,25 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
+    @Override
     public int getParentEnd() {
         // For example, height 1000 with bottom padding 40 gives 960.
-        return ((RecyclerView.LayoutManager) target).getHeight() - ((RecyclerView.LayoutManager) target).getPaddingBottom();
+        return ((h) target).getHeight() - ((h) target).getPaddingBottom();
     }
     
+    @Override
     public void waitUntilQueueingComplete() {
     }
     
+    @Override
     public View getChildAt(int index) {
-        return ((RecyclerView.LayoutManager) target).getChildAt(index);
+        return ((h) target).getChildAt(index);
     }
     
+    @Override
     public int getChildEnd(View view) {
         RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        return ((RecyclerView.LayoutManager) target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
+        return ((h) target).getDecoratedBottom(view) + recyclerLayoutParams.bottomMargin;
     }
     
     @Override
@@ -281,10 +291,12 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         ((CountDownLatch) target).countDown();
     }
     
+    @Override
     public void onSuccess(Object o) {
         ((CountDownLatch) target).countDown();
     }
     
+    @Override
     public void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
@@ -342,6 +354,7 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         }
     }
     
+    @Override
     public boolean writeStreamToFile(Object t, File file, DecodeSize decodeSize) {
         InputStream is = (InputStream) t;
         
@@ -395,12 +408,16 @@ public final class DispatchHolder implements PhotoScaleListener, rx.functions.Ac
         return cacheSnapshot != null ? new FileHandle(cacheSnapshot) : null;
     }
     
+    @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) { }
     
+    @Override
     public void shutdown()  {}
     
+    @Override
     public void start() {}
 
+    @Override
     public Object apply(Object obj) {
         NeedToReloadSingleOrderEvent rxEvent =
                 (NeedToReloadSingleOrderEvent) obj;

@@ -30,7 +30,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ConfirmationListener;
 import androidx.core.content.ContextCompat;
 import unnamed.MarkerTapHandler;
-import unnamed.DispatchHolder;
+import unnamed.DispatchHolderApp;
 import unnamed.FontResources;
 import unnamed.MarkerCountListener;
 import unnamed.MarkerGestureListener;
@@ -71,7 +71,7 @@ public class MarkerPhotoView extends PhotoView {
     public UnknownMarkerSetListener unknownMarkerSetListener;
     public ConfirmationListener confirmationListener;
     public OnTransformChangeListener overlayListener;
-    public DispatchHolder markerSelectionListener;
+    public DispatchHolderApp markerSelectionListener;
     /**
      * The default of 99 equals Marker.PENDING. Hit testing only matches markers whose type equals
      * this value.

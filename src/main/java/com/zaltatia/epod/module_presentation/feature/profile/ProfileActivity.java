@@ -48,7 +48,7 @@ import unnamed.PermissionDialogs;
 import unnamed.DelegatingHandler;
 import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.DispatchHolder;
+import unnamed.DispatchHolderApp;
 import unnamed.AppUtils2;
 import unnamed.AppProviders;
 import unnamed.DialogFactory2;
@@ -387,7 +387,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         presenter.profileProvider.getProfile(!loadLocally)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileUserCallback(presenter), new DispatchHolder(presenter, 5));
+                .subscribe(new ProfileUserCallback(presenter), new DispatchHolderApp(presenter, 5));
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.BrokerViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ComposeState;
-import unnamed.DispatchHolder;
+import unnamed.DispatchHolderApp;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.SavedStateHandle;
@@ -49,10 +49,10 @@ import unnamed.UploadVehicleBol;
  */
 public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
     public final SharingStrategy orderRepository;
-    public final DispatchHolder attachmentRepository;
+    public final DispatchHolderApp attachmentRepository;
     public final AppServiceHub statusRepository;
 
-    public UpdateOrderManuallyViewModel(SavedStateHandle savedStateHandle, SharingStrategy orderRepository, DispatchHolder attachmentRepository, AppServiceHub statusRepository) {
+    public UpdateOrderManuallyViewModel(SavedStateHandle savedStateHandle, SharingStrategy orderRepository, DispatchHolderApp attachmentRepository, AppServiceHub statusRepository) {
         // Start state: first flag false, no update type, pickup and delivery time now, status
         // e-mail selected, no vehicles, empty location strings.
         super(new BrokerViewModel(false, null, System.currentTimeMillis(), System.currentTimeMillis(), true, EmptyList.INSTANCE, "", ""));

@@ -47,7 +47,7 @@ import com.canhub.cropper.CropImageContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.UserRoles;
 import unnamed.DispatchAdapter2App;
-import unnamed.DispatchHolder;
+import unnamed.DispatchHolderApp;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
 import rx.subscriptions.CompositeSubscription;
@@ -190,7 +190,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       // These event subscriptions are added on every start and cleared in onStop, so each
       // start/stop pair leaves none behind.
       photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncStartedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchAdapter2App(photoPresenter, 23)));
-      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchHolder(photoPresenter, 20)));
+      photoPresenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchHolderApp(photoPresenter, 20)));
       WelcomeSetupDriverPhotoPresenter loadingPresenter = this.presenter;
       ((WelcomeSetupDriverPhotoActivity)loadingPresenter.view).showLoadingMessage("Loading user profile");
       loadingPresenter.authManager.getUser(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DriverPhotoUserCallback(loadingPresenter), new DriverPhotoLoadError(loadingPresenter));

@@ -29,7 +29,7 @@ import unnamed.Cr0;
 import unnamed.DamageLabelListener;
 import unnamed.DialogFactory2;
 import unnamed.DispatchAdapter2App;
-import unnamed.DispatchHolder;
+import unnamed.DispatchHolderApp;
 import unnamed.MarkerAddListener;
 import unnamed.MarkerDismissListener;
 import unnamed.PhotoPreviewItemListener;
@@ -154,7 +154,7 @@ public class PhotoPreviewItemFragment extends Fragment
 
         MarkerPhotoView markerPhotoView = this.stickersView;
         markerPhotoView.overlayListener = new DispatchAdapter2App(this, 5);
-        markerPhotoView.markerSelectionListener = new DispatchHolder(this, 3);
+        markerPhotoView.markerSelectionListener = new DispatchHolderApp(this, 3);
 
         PhotoPreviewItemFragment view2 = (PhotoPreviewItemFragment) this;
         // photoUri must be present in the arguments or saved state; toString on null throws.
