@@ -170,6 +170,16 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(label);
     }
 
+    /** The toolbar title from a string resource. */
+    public final void setToolbarTitle(@StringRes int titleId) {
+        setToolbarTitle(getString(titleId));
+    }
+
+    /** Hides the soft keyboard of this screen. */
+    public final void dismissKeyboard() {
+        KeyboardUtils.hideKeyboard(this);
+    }
+
     /** A toolbar action (icon, show-as-action flags, title), as addMenuItem adds it. */
     public final void addToolbarAction(@DrawableRes int icon, int showAsAction, String title) {
         addMenuItem(icon, showAsAction, title);

@@ -37,10 +37,10 @@ public final class SignatureDialogClickListener implements DialogInterface.OnCli
         // clicked button index (which) is never consulted.
         switch (this.action) {
             case 0:
-                // Set before onSubmitPressed runs, so the flag is already true during submission.
+                // Set before onActionButtonClick runs, so the flag is already true during submission.
                 this.activity.signatureConfirmed = true;
                 this.activity.tooSmallDialogShown = false;
-                this.activity.onSubmitPressed();
+                this.activity.onActionButtonClick();
                 break;
             // Any action other than 0, including unexpected values, clears the signature and marks
             // it unconfirmed.

@@ -2,23 +2,23 @@ package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.
 
 import android.graphics.Bitmap;
 
-import unnamed.Handler2;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.Logger2;
-import unnamed.SignaturePresenter;
-import unnamed.TargetCallbackBase;
+import unnamed.RequiredDataHolder;
+import com.bumptech.glide.request.target.BaseTarget;
 
 /**
  * SignaturePreviewTarget Target callback.
  * Shows a loaded signature bitmap as preview on the signature surface.
  */
 
-public final class SignaturePreviewTarget extends TargetCallbackBase {
-    public final SignaturePresenter activityRef;
+public final class SignaturePreviewTarget extends BaseTarget {
+    public final RequiredDataHolder activityRef;
 
     /**
      * Creates a new instance of {@link SignaturePreviewTarget}.
      */
-    public SignaturePreviewTarget(final SignaturePresenter activityRef) {
+    public SignaturePreviewTarget(final RequiredDataHolder activityRef) {
         this.activityRef = activityRef;
     }
 
@@ -29,7 +29,7 @@ public final class SignaturePreviewTarget extends TargetCallbackBase {
      * @param transition The transition passed along with the image
      */
     @Override
-    public final void onResourceReady(final Object image, final Handler2 transition) {
+    public final void onResourceReady(final Object image, final Transition transition) {
         // The cast assumes the request was made for a Bitmap.
         final Bitmap bitmap = (Bitmap) image;
         // Loading can finish after the view detached. In that case the bitmap is dropped and
@@ -38,7 +38,7 @@ public final class SignaturePreviewTarget extends TargetCallbackBase {
             ((TakeSignatureActivity) activityRef.view).showSignatureView();
             final TakeSignatureActivity activity1 = (TakeSignatureActivity) activityRef.view;
             // skip the preview if a signature is already on the surface
-            if (!activity1.signatureSurfaceView.hasSignature()) {
+            if (!activity1.signatureSurfaceView.hasSignatureContent()) {
                 // The preview is applied only while the surface holds no signature, so a reload
                 // never overwrites one the user drew.
                 activity1.signatureSurfaceView.setPreviewSignature(bitmap);
@@ -58,7 +58,7 @@ public final class SignaturePreviewTarget extends TargetCallbackBase {
      * @param callback
      */
     @Override
-    public final void removeCallback(final com.bumptech.glide.request.a callback) {
+    public final void removeCallback(final com.bumptech.glide.request.target.SizeReadyCallback callback) {
 
     }
 
@@ -68,10 +68,10 @@ public final class SignaturePreviewTarget extends TargetCallbackBase {
      * @param callback The callback to call with the size to allow the request to continue.
      */
     @Override
-    public final void getSize(final com.bumptech.glide.request.a callback) {
+    public final void getSize(final com.bumptech.glide.request.target.SizeReadyCallback callback) {
         // Integer.MIN_VALUE for both width and height is Glide's original-size marker, so the
         // bitmap is not scaled to the view. The size is answered at once, so no pending callback
         // remains for removeCallback.
-        callback.h(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        callback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -161,7 +161,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
     public LoadingTextIndicator loadingText;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_take_signature;
     }
 
@@ -171,10 +171,10 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
      * the signature.
      */
     @Override
-    public final void onSubmitPressed() {
+    public final void onActionButtonClick() {
         // A small signature gets through only once signatureConfirmed is set. The flag is reset
         // after each customer submission.
-        if (!signatureConfirmed && signatureSurfaceView.isSignatureTooSmall()) {
+        if (!signatureConfirmed && signatureSurfaceView.isTooSmall()) {
             showSignatureTooSmallDialog();
             return;
         }
@@ -237,7 +237,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
     }
 
     @Override
-    public final void onClearMenuSelected(MenuItem item) {
+    public final void onExtraOptionSelected(MenuItem item) {
         signatureSurfaceView.clear();
         signatureSurfaceView.invalidate();
         signatureDrawn = false;
@@ -625,7 +625,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         }
 
         // Read in onResume to decide whether the stored driver signature is loaded.
-        hasSignatureContent = signatureSurfaceView.hasContent();
+        hasSignatureContent = signatureSurfaceView.hasSignatureContent();
 
         if (emailEditText != null) {
            outState.putString(EXTRA_EMAIL, emailEditText.getText().toString().trim());
