@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Backs up or restores the process files for one suffix through a single shared process_backup
  * folder.
  */
-public final class BackupTask implements Callable {
+public final class BackupTask implements Callable<Object> {
     public final String suffix;
     public final boolean external;
     public final int mode;

@@ -53,7 +53,7 @@ import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.BasePresenter;
-import unnamed.BoxWriter;
+import android.provider.Settings;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.app.ActivityCompat;
@@ -77,11 +77,10 @@ import unnamed.OrderDetailsCallbacks;
 import unnamed.OrderUtils;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
 import unnamed.ProfileSyncState;
 import unnamed.ReportStep;
-import unnamed.RequestBuilder2;
 import unnamed.RequiredDataHolder;
 import unnamed.SignatureDialogClickListener;
 import unnamed.SignatureScreen;
@@ -305,7 +304,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         signatureSurfaceView.clear();
         signatureSurfaceView.invalidate();
         signatureDrawn = false;
-        PhoneVerificationViews.animateTap(signatureClearButton);
+        CommonExtensionsKt.hideView(signatureClearButton);
         updateSubmitButton();
     }
 
@@ -530,14 +529,14 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         // Granted: submit. Denied but a rationale can be shown: close the screen. Denied with no
         // rationale: open the app settings if either location permission is still missing.
         if (requestCode == 12) {
-            if (PermissionUtils.isAllGranted(dataList)) {
+            if (PermissionUtils.allGranted(dataList)) {
                 submitSignature();
             } else if (PermissionUtils.shouldShowRationale(this, AppUtils2.LOCATION_PERMISSIONS)) {
                 finish();
             } else {
-                if (!BoxWriter.isPermissionGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                        || !BoxWriter.isPermissionGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    BoxWriter.openAppSettings(this);
+                if (!PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        || !PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                 }
             }
         }

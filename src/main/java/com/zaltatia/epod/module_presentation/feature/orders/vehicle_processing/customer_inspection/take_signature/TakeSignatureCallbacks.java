@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.DrawingStateCallbacks;
 import unnamed.FocusChangeListener;
-import unnamed.PhoneVerificationViews;
+import unnamed.CommonExtensionsKt;
 import unnamed.TouchHandler;
 
 /**
@@ -26,7 +26,7 @@ public final class TakeSignatureCallbacks implements DrawingStateCallbacks, Focu
         // The flag is set before updateSubmitButton so the submit state reflects the new
         // signature.
         activity.signatureDrawn = true;
-        PhoneVerificationViews.show(activity.signatureClearButton);
+        CommonExtensionsKt.showView(activity.signatureClearButton);
         activity.updateSubmitButton();
     }
 
