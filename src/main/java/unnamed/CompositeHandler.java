@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.gson.JsonSyntaxException;
 import com.zaltatia.epod.module_data.model.CoachMarkModel;
 import com.zaltatia.epod.module_data.model.Order;
@@ -24,7 +25,7 @@ import rx.exceptions.OnErrorNotImplementedException;
  * A single class serves many interfaces. Only accept looks at type; the other methods behave the
  * same for every type.
  */
-public class CompositeHandler implements LongBinaryOp, OrderActionListener {
+public class CompositeHandler implements LongBinaryOp, OrderActionListener, HitTestHandler, RequestTree, TypefaceFactory, FileCache, HeartBeatConsumer, EventConsumer, RequestManagerBuilder, FileEncoder, PrefetchHandler, ObjectResetter, MapFunction {
     public final int type;
 
     public CompositeHandler(int type) {
@@ -55,11 +56,11 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
      */
     public static int getEditOrderCoachMarkFrequency() {
         String jsonConfig = CommonHelpers.getRemoteConfigString("cm_edit_order_config", "getString(...)");
-        com.google.gson.Gson gson = AppProviders.provideGson();
+        com.google.gson.a gson = AppProviders.provideGson();
         CoachMarkModel config = null;
 
         try {
-            config = (CoachMarkModel) gson.fromJson(jsonConfig, CoachMarkModel.class);
+            config = (CoachMarkModel) gson.d(CoachMarkModel.class, jsonConfig);
         } catch (JsonSyntaxException e) {
         }
 
@@ -93,11 +94,11 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
 
     public static int getSignatureCoachMarkFrequency() {
         String jsonConfig = CommonHelpers.getRemoteConfigString("cm_slider_customer_signature_config", "getString(...)");
-        com.google.gson.Gson gson = AppProviders.provideGson();
+        com.google.gson.a gson = AppProviders.provideGson();
         CoachMarkModel config = null;
 
         try {
-            config = (CoachMarkModel) gson.fromJson(jsonConfig, CoachMarkModel.class);
+            config = (CoachMarkModel) gson.d(CoachMarkModel.class, jsonConfig);
         } catch (JsonSyntaxException e) {
         }
 
@@ -122,9 +123,11 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
         vehicleCopy.setOperable(vehicle.getOperable());
     }
 
+    @Override
     public void put(CacheKey key, CanvasSize writer) {
     }
 
+    @Override
     public void accept(Object error) {
         // Type 16 rethrows the error. Every other type reports it to Crashlytics and swallows it.
         switch (this.type) {
@@ -137,6 +140,7 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
         }
     }
 
+    @Override
     public Object map(Object t) {
         Throwable throwable = (Throwable) t;
         // Only forces a null check on the error handler; the throwable is returned unchanged.
@@ -144,13 +148,16 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
         return throwable;
     }
 
+    @Override
     public boolean interceptOutOfBoundsChildEvents(BaseHandler node) {
         return false;
     }
 
+    @Override
     public void clear() {
     }
 
+    @Override
     public Typeface createDefault(TextStyleDefaults fontWeight, int fontStyle) {
         return createTypeface(null, fontWeight, fontStyle);
     }
@@ -167,36 +174,44 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
         return DebugLog.pack(scale, scale);
     }
 
+    @Override
     public int entityType() {
         return 8;
     }
 
+    @Override
     public void schedule(androidx.compose.foundation.lazy.layout.l request) {
     }
 
     /**
      * Every lookup misses, and put stores nothing.
      */
+    @Override
     public File get(CacheKey key) {
         return null;
     }
 
+    @Override
     public ImageRequestManager build(com.bumptech.glide.a glide, DeviceCallbackListener lifecycle, RequestTree treeNode, Context context) {
         return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }
 
-    public void onOrderDeleted(Order order) {
+    @Override
+    public void onOrderAction(Order order) {
     }
 
+    @Override
     public Typeface createNamed(FontFamilyName family, TextStyleDefaults fontWeight, int fontStyle) {
         return createTypeface(family.name, fontWeight, fontStyle);
     }
 
+    @Override
     public EncodeStrategy getEncodeStrategy(DecodeSize options) {
         // Caches the original encoded bytes rather than the decoded result.
         return EncodeStrategy.SOURCE;
     }
 
+    @Override
     public void childHitTest(androidx.compose.ui.node.i layoutNode, long pointerPosition, HitResultCollector hitTestResult, boolean isTouchEvent, boolean isInLayer) {
         androidx.compose.ui.node.n coordinator = (androidx.compose.ui.node.n) layoutNode.w0.outerCoordinator;
         LayerParamsCallback callback = androidx.compose.ui.node.n.E0;
@@ -205,22 +220,26 @@ public class CompositeHandler implements LongBinaryOp, OrderActionListener {
         outerCoordinator.P0(androidx.compose.ui.node.n.K0, parentCoordinates, hitTestResult, true, isInLayer);
     }
 
-    public void onOrderUpdated(Order order) {
+    @Override
+    public void onOrderSecondaryAction(Order order) {
     }
 
     /**
      * The argument must be a List; it is emptied in place.
      */
+    @Override
     public void reset(Object list) {
         ((List) list).clear();
     }
 
+    @Override
     public boolean shouldHitTestChildren(androidx.compose.ui.node.i layoutNode) {
         SemanticsConfig semanticsConfiguration = layoutNode.o();
         // Children are hit-tested unless the node's semantics config has clearingSemantics set.
         return !(semanticsConfiguration != null && semanticsConfiguration.clearingSemantics);
     }
 
+    @Override
     public boolean encode(Object resource, File file, DecodeSize options) {
         SizedObjectPool resourceReference = (SizedObjectPool) resource;
         GifImageDrawable drawable = (GifImageDrawable) resourceReference.get();

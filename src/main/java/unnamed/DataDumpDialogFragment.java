@@ -78,7 +78,7 @@ public class DataDumpDialogFragment extends DialogFragment implements DataDumpLi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = this.getContext();
-        ordersAdapter = new OrdersAdapter(context, true, 2, new CompositeHandler(5));
+        ordersAdapter = new OrdersAdapter(context, true, 2, new CompositeHandlerApp(5));
         RecyclerView recyclerView = view.findViewById(R.id.orders);
         recyclerView.setAdapter(ordersAdapter);
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import unnamed.CompositeHandlerApp as CompositeHandler
 import com.zaltatia.epod.module_data.model.BaseVehicleSpecification
 import com.zaltatia.epod.module_data.model.EditOrderRequest
 import com.zaltatia.epod.module_data.model.NullableEditOrderRequest

@@ -14,7 +14,7 @@ import java.util.List;
  * a created order (the draft goes, the orders list shows the new order).
  */
 public final class NewOrderPaymentPresenter extends BasePresenter<PaymentInfoView> {
-    public final CompositeHandler handler;
+    public final CompositeHandlerApp handler;
     public final Object storage;
     public final Object sessionStore;
     public final boolean isEditMode;
@@ -22,7 +22,7 @@ public final class NewOrderPaymentPresenter extends BasePresenter<PaymentInfoVie
     /** Where the billing term starts counting. */
     public final String[] availableTransTypes = {"Pickup", "Delivery", "Invoice"};
 
-    public NewOrderPaymentPresenter(CompositeHandler handler, Object storage, Object sessionStore, boolean isEditMode) {
+    public NewOrderPaymentPresenter(CompositeHandlerApp handler, Object storage, Object sessionStore, boolean isEditMode) {
         super(4, false);
         this.handler = handler;
         this.storage = storage;

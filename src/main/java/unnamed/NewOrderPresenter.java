@@ -33,7 +33,7 @@ public final class NewOrderPresenter extends BasePresenter<NewOrderVehiclesListA
         ArrayList<NewOrderHolder.NOVehicle> inspected = new ArrayList<>();
         ArrayList<NewOrderHolder.NOVehicle> notInspected = new ArrayList<>();
         for (NewOrderHolder.NOVehicle vehicle : order.getVehicles()) {
-            if (CompositeHandler.getInspectionStatus(vehicle.getId()) == InspectionStatus.INSPECTED) {
+            if (CompositeHandlerApp.getInspectionStatus(vehicle.getId()) == InspectionStatus.INSPECTED) {
                 inspected.add(vehicle);
             } else {
                 notInspected.add(vehicle);

@@ -154,7 +154,7 @@ public final class OrderCreatedDialog extends DialogFragment {
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vehicles, 10));
                 list = arrayList;
                 for (Vehicle vehicle : vehicles) {
-                    arrayList.add(CompositeHandler.getInspectionStatus(vehicle.getId()));
+                    arrayList.add(CompositeHandlerApp.getInspectionStatus(vehicle.getId()));
                 }
             } else {
                 list = java.util.Collections.emptyList();

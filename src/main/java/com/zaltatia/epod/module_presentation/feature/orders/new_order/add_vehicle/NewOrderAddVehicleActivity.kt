@@ -42,7 +42,7 @@ import unnamed.VinHintCoachMark
 import unnamed.vehicleId
 import unnamed.SessionManager
 import unnamed.LocationPermissionGate
-import unnamed.CompositeHandler
+import unnamed.CompositeHandlerApp as CompositeHandler
 import unnamed.NewOrderAddVehiclePresenter
 import unnamed.NewOrderAddVehicleView
 import unnamed.InAppNotificationBuilder as NotificationMessage

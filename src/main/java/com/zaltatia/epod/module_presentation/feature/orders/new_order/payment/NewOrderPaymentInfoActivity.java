@@ -30,7 +30,7 @@ import unnamed.AppUtils2;
 import unnamed.ClickListener;
 import unnamed.CommonExtensionsKt;
 import rx.subscriptions.CompositeSubscription;
-import unnamed.CompositeHandler;
+import unnamed.CompositeHandlerApp;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import unnamed.CreateOrderHelper;
@@ -442,7 +442,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         var storageDataSource = AppProviders.provideAnalytics();
         var handlerDataSource = AppProviders.provideAnalytics();
         final NewOrderPaymentPresenter presenter = new NewOrderPaymentPresenter(
-            new CompositeHandler(handlerDataSource),
+            new CompositeHandlerApp(handlerDataSource),
             storageDataSource,
             sessionStore,
             getIntent().getBooleanExtra("EXTRA_IS_EDIT", false));
