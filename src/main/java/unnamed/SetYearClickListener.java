@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity;
@@ -33,7 +34,7 @@ public final class SetYearClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 }
-                Checks.throwUninitializedProperty("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_make.NewOrderAddVehicleSetMakeActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_model.NewOrderAddVehicleSetModelActivity;
@@ -45,7 +46,7 @@ public final class VehicleMakeClickListener implements View.OnClickListener {
                 // margins are 20dp at the sides, 12dp on top and none at the bottom.
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.setMargins(ScreenUtils.dpToPx(20), ScreenUtils.dpToPx(12), ScreenUtils.dpToPx(20), 0);
+                params.setMargins(AppUtils.dpToPx(20), AppUtils.dpToPx(12), AppUtils.dpToPx(20), 0);
                 EditText makeText = new EditText(activity);
                 // Each field gets its own generated id so the framework can save and restore its
                 // text separately.
@@ -66,7 +67,7 @@ public final class VehicleMakeClickListener implements View.OnClickListener {
                 modelText.setLines(1);
                 modelText.setMaxLines(1);
                 layout.addView(modelText);
-                CompatDialog dialog = new CompatDialogBuilder(activity).setView(layout).setTitle("Add custom")
+                AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).setTitle("Add custom")
                         .setCancelable(false)
                         .setPositiveButton("Done", new CustomVehicleDoneListener(callback, makeText, modelText))
                         .setNegativeButton("Cancel", new DialogDismissListener(0))
