@@ -27,7 +27,7 @@ public class MessageDialogFragment extends DialogFragment {
     /**
      * Does nothing when no fragment has that tag.
      */
-    public static void dismissByTag(BaseActivity baseActivity, String tag) {
+    public static void dismissByTag(androidx.fragment.app.FragmentActivity baseActivity, String tag) {
         DialogFragment dialog = (DialogFragment) baseActivity.getSupportFragmentManager().findFragmentByTag(tag);
         if (dialog != null) {
             dialog.dismiss();

@@ -93,7 +93,7 @@ public final class MultiTaskRunnableApp implements Runnable {
                 return;
             }
             case 26: {
-                Descriptor descriptor = (Descriptor) ((MultiTypeHolder) this.target).primary;
+                Descriptor descriptor = (Descriptor) ((MultiTypeHolderApp) this.target).primary;
                 if (descriptor != null) {
                     View layout = new FrameLayout((Activity) descriptor.activity);
                     layout.setTag("onboarding");
@@ -161,7 +161,7 @@ public final class MultiTaskRunnableApp implements Runnable {
             }
             default: {
                 OrdersLoadTask task = (OrdersLoadTask) this.target;
-                if (task.presenter.p0()) {
+                if (task.presenter.isViewAttached()) {
                     OrdersPresenter.handleOrdersLoaded(task.presenter, true, task.orders);
                 }
 

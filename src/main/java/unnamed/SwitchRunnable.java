@@ -58,7 +58,7 @@ public final class SwitchRunnable implements Runnable {
         switch (this.kind) {
             case 3:
                 OrderFetchState orderFetchState = (OrderFetchState) this.third;
-                DispatchAdapter2 dispatchAdapter2 = orderFetchState.callback;
+                DispatchAdapter2App dispatchAdapter2 = orderFetchState.callback;
                 if (dispatchAdapter2 != null) {
                     boolean z = false;
                     List listOrders = (List) this.first;
