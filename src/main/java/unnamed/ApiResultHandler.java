@@ -26,8 +26,8 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NOVehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
@@ -115,17 +115,17 @@ public final class ApiResultHandler implements ApiCallback {
       case 6: {
          // Each step reads the view again, since the screen may detach between calls.
          BasePresenter presenter = (LocationSharingHistoryPresenter)this.payload;
-         LocationSharingHistoryView historyView = (LocationSharingHistoryView)presenter.view;
+         ExtendedCallback historyView = (ExtendedCallback)presenter.view;
          if (historyView != null) {
             ((LocationSharingHistoryActivity)historyView).hideLoading();
          }
-         historyView = (LocationSharingHistoryView)presenter.view;
+         historyView = (ExtendedCallback)presenter.view;
          if (historyView != null) {
             User user = SessionManager.getUser();
             Order order = (Order)ActiveOrderHolder.INSTANCE.order;
             ((LocationSharingHistoryActivity)historyView).showOrder(order, user);
          }
-         historyView = (LocationSharingHistoryView)presenter.view;
+         historyView = (ExtendedCallback)presenter.view;
          if (historyView != null) {
             String message = error.getMessage();
             Toast.makeText((LocationSharingHistoryActivity)historyView, message, 1).show();
@@ -143,9 +143,9 @@ public final class ApiResultHandler implements ApiCallback {
          // and color cleared, operable set back to true.
          if (presenter.isEditMode) {
             AppServiceHub.getInstance().trackVinDecode(false, false);
-            NewOrderHolder$NOOrder order = CreateOrderHelper.getOrder();
+            NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
-               NewOrderHolder$NOVehicle vehicle = order.getCurrentVehicle();
+               NOVehicle vehicle = order.getCurrentVehicle();
                if (vehicle != null) {
                   vehicle.setMake(null);
                   vehicle.setYear(null);
@@ -225,7 +225,7 @@ public final class ApiResultHandler implements ApiCallback {
       }
       case 15: {
          LocationSharingCallback sharing = (LocationSharingCallback)this.target;
-         User cachedUser = sharing.cachedUser;
+         User cachedUser = sharing.user;
          User user = (User)this.payload;
          // Keeps the previously cached sharing state, because the fresh one could not be fetched.
          if (cachedUser != null) {
@@ -248,7 +248,7 @@ public final class ApiResultHandler implements ApiCallback {
          break;
       }
       default:
-         ((Callback1)this.target).invoke(null);
+         ((kotlin.jvm.functions.Function1)this.target).invoke(null);
       }
 
    }

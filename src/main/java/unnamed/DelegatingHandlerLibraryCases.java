@@ -44,6 +44,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 final class DelegatingHandlerLibraryCases {
+// The moved members, as they stood in DelegatingHandler.
+static final class DelegatingHandler {
     public DelegatingHandler() {
         this.type = 9;
         // The API 28+ implementation is used where available
@@ -294,4 +296,5 @@ final class DelegatingHandlerLibraryCases {
         // as ending. The original throwable is thrown as is.
         throw (T) thrown;
     }
+}
 }
