@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Lifecycle$State;
 
 import com.bumptech.glide.load.DataSource;
+import com.google.android.gms.internal.location.zzbi;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.zaltatia.epod.module_data.model.CoachMarkModel;
@@ -28,24 +29,22 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.core.content.ContextCompat;
 
 /**
  * One object backs many small callback interfaces; most of its methods are stateless and ignore
  * their inputs or return fixed values.
  */
-public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleListener {
+public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvider, Handler2, SizeFilter, FileOptions, RequestManagerBuilder, UploadStrategy, CodecListSource, DataSourceHandler, DrawableTransitionHandler, LifecycleListener, ResourceGate, MapFunction {
     /**
      * Reads the coach mark frequency from remote config and returns -1 when no model is produced,
      * so callers should treat a negative value as unset.
      */
     public static int getRequestFeatureFrequency() {
-        String config = CommonHelpers.getRemoteConfigString("cm_request_feature_config", "getString(...)");
+        String config = RemoteConfigStrings.getCheckedString("cm_request_feature_config", "getString(...)");
         Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.fromJson(config, CoachMarkModel.class);
+            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, config);
         } catch (JsonSyntaxException e) {
             // A malformed config is treated like a missing one.
         }
@@ -142,14 +141,14 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
                 // entry's successor, so it must still be in the map.
                 if (z) {
                     Object obj = typedMapBase.get(previous);
-                    Intrinsics.checkNotNull(obj);
+                    x70.i(obj);
                     Pair2 pair22 = (Pair2) obj;
                     typedMapBase = typedMapBase.put(previous, new Pair2(pair22.first, next));
                 }
                 // Likewise, the successor now points back to the removed entry's predecessor.
                 if (next != orderScreens) {
                     Object obj2 = typedMapBase.get(next);
-                    Intrinsics.checkNotNull(obj2);
+                    x70.i(obj2);
                     Pair2 pair23 = (Pair2) obj2;
                     typedMapBase = typedMapBase.put(next, new Pair2(previous, pair23.second));
                 }
@@ -166,9 +165,9 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
      */
     public static androidx.navigation.b createBackStackEntry(Context context, androidx.navigation.h hVar, Bundle bundle, Lifecycle$State target, NavStoreProvider storeProvider) {
         String id = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
-        Intrinsics.checkNotNullParameter(hVar, "destination");
-        Intrinsics.checkNotNullParameter(target, "hostLifecycleState");
+        x70.k(id, "randomUUID().toString()");
+        x70.l(hVar, "destination");
+        x70.l(target, "hostLifecycleState");
         return new androidx.navigation.b(context, hVar, bundle, target, storeProvider, id, null);
     }
 
@@ -177,11 +176,11 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
      * no usable model.
      */
     public static int getSliderUnlockFrequency() {
-        String config = CommonHelpers.getRemoteConfigString("cm_slider_driver_unlock_on_delivery_config", "getString(...)");
+        String config = RemoteConfigStrings.getCheckedString("cm_slider_driver_unlock_on_delivery_config", "getString(...)");
         Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.fromJson(config, CoachMarkModel.class);
+            coachMarkModel = (CoachMarkModel) gson.d(CoachMarkModel.class, config);
         } catch (JsonSyntaxException e) {
             // A malformed config is treated like a missing one.
         }
@@ -195,23 +194,27 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
     }
 
     public void requestLastLocation(Context context, Order order) {
-        Intrinsics.checkNotNullParameter(order, "order");
+        x70.l(order, "order");
         // 0 is PERMISSION_GRANTED. Without fine location access the call does nothing and no
         // callback runs.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextColors.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
-        new DeviceLocationProvider(context).getLastLocation().addOnCompleteListener(new LocationReminderGeofence(context, order));
+        int i = LocationConstants.value;
+        new zzbi(context).getLastLocation().b(new TaskAdapter(context, this, order, 7));
     }
 
+    @Override
     public Class getStreamClass() {
         return InputStream.class;
     }
 
+    @Override
     public Object identity(Object obj) {
         return obj;
     }
 
+    @Override
     public boolean isBothAboveThreshold(RequestInfo requestInfo) {
         Dimension dimension = requestInfo.width;
         Dimension dimension2 = requestInfo.height;
@@ -232,6 +235,7 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return DebugLog.packScale(b, b);
     }
 
+    @Override
     public MediaCodecInfo getCodecInfo(int i) {
         return MediaCodecList.getCodecInfoAt(i);
     }
@@ -242,13 +246,16 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return NoOpFilter.INSTANCE;
     }
 
+    @Override
     public void onSettingChanged(int i, Serializable serializable) {
     }
 
+    @Override
     public PresenterHolder createLoader(com.bumptech.glide.a aVar, DeviceCallbackListener deviceCallbackListener, RequestTreeNode requestTreeNode, Context context) {
         return new AppRequestManager(aVar, deviceCallbackListener, requestTreeNode, context);
     }
 
+    @Override
     public boolean crossFadeImage(Object obj, ViewHolder viewHolder) {
         Drawable drawable = (Drawable) obj;
         ImageView imageView = viewHolder.imageView;
@@ -267,6 +274,7 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return true;
     }
 
+    @Override
     public boolean isTextMimeType(Format2 format2) {
         String str = format2.sampleMimeType;
         // This list must match the cases in createSubtitleDecoder and getCueOutputType, which
@@ -274,10 +282,12 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
     }
 
+    @Override
     public Object openFileStream(File file) throws FileNotFoundException {
         return new FileInputStream(file);
     }
 
+    @Override
     public boolean isSecurePlaybackSupported(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         // Only secure playback of AVC is reported, and the capabilities are not consulted.
         return "secure-playback".equals(str) && "video/avc".equals(str2);
@@ -287,9 +297,11 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
     public void onStop() {
     }
 
+    @Override
     public void discard(Object obj) {
     }
 
+    @Override
     public ByteCodec createSubtitleDecoder(Format2 format2) {
         String str = format2.sampleMimeType;
         // A null or unlisted type falls through to the exception. Only the SSA, tx3g and DVB
@@ -318,6 +330,7 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         throw new IllegalArgumentException(LogHelpers.concat("Unsupported MIME type: ", str));
     }
 
+    @Override
     public boolean isFileCountBelowLimit() {
         boolean z;
         // The counter and the cached result are shared, so all reads and updates happen under one
@@ -345,14 +358,17 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         return z;
     }
 
+    @Override
     public boolean isAdaptiveSupported(String str, MediaCodecInfo.CodecCapabilities codecCapabilities) {
         return false;
     }
 
+    @Override
     public int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
+    @Override
     public int getCueOutputType(Format2 format2) {
         // Types 1 and 2 split the same list that createSubtitleDecoder handles, so a new type must
         // be added to both places.
@@ -380,10 +396,12 @@ public class MediaSupport implements LongBinaryOp, DataSourceHandler, LifecycleL
         throw new IllegalArgumentException(LogHelpers.concat("Unsupported MIME type: ", str));
     }
 
+    @Override
     public boolean isExperimental() {
         return false;
     }
 
+    @Override
     public void closeStream(Object obj) throws IOException {
         ((InputStream) obj).close();
     }

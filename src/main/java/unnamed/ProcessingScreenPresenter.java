@@ -72,7 +72,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
             presenter.orderRepository.startLocationSharing(orderId, callback);
         } else if (OrderUtils.isAssignedOrAccepted(order)) {
             boolean enabled = ePodApplication.enabled;
-            new MediaSupport().requestLastLocation(
+            new MediaSupportApp().requestLastLocation(
                     ContextHolder.getAppContext(),
                     order);
         }

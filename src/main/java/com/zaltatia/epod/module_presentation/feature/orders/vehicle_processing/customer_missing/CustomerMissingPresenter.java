@@ -19,7 +19,7 @@ import unnamed.ErrorLogAction;
 import unnamed.EventConsumer;
 import rx.Subscription;
 import unnamed.LocationFetcher;
-import unnamed.MediaSupport;
+import unnamed.MediaSupportApp;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MultiTaskRunnableApp;
 import unnamed.MvpView;
@@ -110,7 +110,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
           order.getId(),
           new RequestCallback(presenter, 1));
     } else if (OrderUtils.isAssignedOrAccepted(order)) {
-      new MediaSupport().requestLastLocation(ContextHolder.getContext(), order);
+      new MediaSupportApp().requestLastLocation(ContextHolder.getContext(), order);
     }
 
     // Checked on its own, so one call can both start and stop sharing.
