@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import unnamed.Checks;
 import unnamed.TaskRunnable2;
-import unnamed.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 /**
  * Keeps areaCategory in step with the sketch page: category = position + 1, the inverse of the
@@ -45,7 +45,7 @@ public final class DamagesPageListener implements ViewPager.OnPageChangeListener
         // A page change hides the done marks and the add button. The posted task runs 300 ms later
         // on the pager's thread.
         ViewGroup statusValuesAuxilliaryLayout = (ViewGroup) fragment.areaDoneStatusView.getParent();
-        TransitionHelper.begin(statusValuesAuxilliaryLayout, null);
+        TransitionManager.beginDelayedTransition(statusValuesAuxilliaryLayout, null);
         fragment.areaDoneStatusView.setVisibility(View.INVISIBLE);
         fragment.typeDoneStatusView.setVisibility(View.INVISIBLE);
         fragment.severityDoneStatusView.setVisibility(View.INVISIBLE);

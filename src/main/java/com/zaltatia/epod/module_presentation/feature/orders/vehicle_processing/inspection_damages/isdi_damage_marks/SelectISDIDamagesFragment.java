@@ -43,7 +43,7 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.IsdiDamageUtils;
 import unnamed.SelectDamagesListener;
 import unnamed.SketchPagerAdapter;
-import unnamed.TransitionHelper;
+import androidx.transition.TransitionManager;
 import unnamed.VehicleSketchDrawables;
 
 /**
@@ -265,7 +265,7 @@ public class SelectISDIDamagesFragment extends DialogFragment {
         }
         // Both branches reset the done marks, sketches and tabs for the next damage.
         ViewGroup attributesAuxilliaryStatusLayout = (ViewGroup) areaDoneStatusView.getParent();
-        TransitionHelper.begin(attributesAuxilliaryStatusLayout, null);
+        TransitionManager.beginDelayedTransition(attributesAuxilliaryStatusLayout, null);
         areaDoneStatusView.setVisibility(View.INVISIBLE);
         typeDoneStatusView.setVisibility(View.INVISIBLE);
         severityDoneStatusView.setVisibility(View.INVISIBLE);
