@@ -115,11 +115,15 @@ public final class FileStorage {
     }
 
     public static String getAttachmentsDirectory() {
-        return getRootPath() + File.separator + "attachments";
+        String path = getRootPath() + File.separator + "attachments";
+        new File(path).mkdirs();
+        return path;
     }
 
     public static String getDamagesDirectory() {
-        return getRootPath() + File.separator + "damages";
+        String path = getRootPath() + File.separator + "damages";
+        new File(path).mkdirs();
+        return path;
     }
 
     /** The file name of a required photo: photo type 1 gives "front_required.jpg". */

@@ -11,7 +11,7 @@ import unnamed.ActiveOrderHolder;
 import unnamed.AppUtils2;
 import unnamed.Descriptor;
 import unnamed.MultiTaskRunnableApp;
-import unnamed.MultiTypeHolder;
+import unnamed.MultiTypeHolderApp;
 
 /**
  * Scrolls the report for a customer in mode 2 and shows the review onboarding once for each order.
@@ -34,7 +34,7 @@ public final class OnboardingRunnable implements Runnable {
                 // Places the bottom of the anchor 496 dp below the top. For example, a bottom of
                 // 2000 px at density 2 gives scrollTo(0, 1008).
                 this.activity.inspectionReportScrollView.scrollTo(0, this.anchorView.getBottom() - AppUtils2.dpToPixelsInt(496));
-                MultiTypeHolder holder = new MultiTypeHolder(21, false);
+                MultiTypeHolderApp holder = new MultiTypeHolderApp(21, false);
                 holder.primary = new Descriptor(this.activity, holder, (FrameLayout) this.activity.findViewById(android.R.id.content));
                 boolean acceptVehiclesContext = this.activity.presenter.mode == 2;
                 holder.secondary = "inspection_review";

@@ -47,7 +47,7 @@ import unnamed.FloatingMenuItem;
 import unnamed.FloatingMenuItemView;
 import unnamed.Logger2;
 import unnamed.MessageDialogFragment;
-import unnamed.MultiTypeHolder;
+import unnamed.MultiTypeHolderApp;
 import unnamed.Navigator;
 import unnamed.PhotoIntents;
 import unnamed.PhotoPageItem;
@@ -156,7 +156,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     }
 
     // Radial menu
-    MultiTypeHolder slotIdentifier = new MultiTypeHolder(13, false);
+    MultiTypeHolderApp slotIdentifier = new MultiTypeHolderApp(13, false);
     ArrayList<FloatingMenuItem> menuItems = new ArrayList<>();
     slotIdentifier.secondary = menuItems;
     int radialMenuButtonRadius =
