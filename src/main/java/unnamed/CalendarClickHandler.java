@@ -13,7 +13,7 @@ import org.threeten.bp.YearMonth;
  * Index 0 handles a month change, 1 posts a date range callback, 2 emits the chosen range, and any
  * other index only refreshes state.
  */
-public final class CalendarClickHandler implements Callback1 {
+public final class CalendarClickHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final DateRangePickerDialogFragment owner;
 
@@ -64,7 +64,7 @@ public final class CalendarClickHandler implements Callback1 {
                 } else {
                     startPair = new Pair<>(startDate, startRestriction);
                 }
-                dateRangePicker.startSubject.emit(startPair);
+                dateRangePicker.startSubject.onNext(startPair);
 
                 // For the end date, only option index 1 maps to a restriction, "No Later".
                 String endRestriction = dateRangePicker.getEndDateRestrictionsSwitch().getSelectedOptionIndex() == 1
@@ -77,7 +77,7 @@ public final class CalendarClickHandler implements Callback1 {
                 } else {
                     endPair = new Pair<>(endDate, endRestriction);
                 }
-                dateRangePicker.endSubject.emit(endPair);
+                dateRangePicker.endSubject.onNext(endPair);
                 // State is refreshed only after both start and end have been emitted.
                 dateRangePicker.updateState(false, false);
 
