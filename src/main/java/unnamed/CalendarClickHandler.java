@@ -78,12 +78,12 @@ public final class CalendarClickHandler implements kotlin.jvm.functions.Function
                     endPair = new Pair<>(endDate, endRestriction);
                 }
                 dateRangePicker.endSubject.onNext(endPair);
-                // State is refreshed only after both start and end have been emitted.
-                dateRangePicker.updateState(false, false);
+                // The dialog closes only after both start and end have been emitted.
+                dateRangePicker.dismiss();
 
                 return KotlinUnit.instance;
             default:
-                owner.updateState(false, false);
+                owner.dismiss();
                 return KotlinUnit.instance;
         }
     }
