@@ -1,19 +1,22 @@
 package unnamed;
 
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each type is one action on a shared state. The value type the state must hold depends on the
  * case: Boolean, String, Integer, SearchFormState or any object.
  */
-public final class LoadboardStateActions implements uX {
+public final class LoadboardStateActions implements Function0 {
 
 	public final int type;
 
-	public final MutableState2 state;
+	public final MutableState state;
 
-	public LoadboardStateActions(MutableState2 mutableState2, int type) {
+	public LoadboardStateActions(MutableState mutableState2, int type) {
 		this.type = type;
 		this.state = mutableState2;
 	}
@@ -22,22 +25,22 @@ public final class LoadboardStateActions implements uX {
 	public final Object invoke() {
 		int type = this.type;
 		KotlinUnit unit = KotlinUnit.instance;
-		MutableState2 state = this.state;
+		MutableState state = this.state;
 		switch (type) {
 			case 0:
 				state.setValue(Boolean.TRUE);
 				return unit;
 			case 1:
-				LoadboardPostingDetailsFragment.setBooleanState(state, true);
+				state.setValue(Boolean.TRUE);
 				return unit;
 			case 2:
-				LoadboardPostingDetailsFragment.setBooleanState(state, true);
+				state.setValue(Boolean.TRUE);
 				return unit;
 			case 3:
 				state.setValue(Boolean.FALSE);
 				return unit;
 			case 4:
-				LoadboardPostingDetailsFragment.setBooleanState(state, false);
+				state.setValue(Boolean.FALSE);
 				return unit;
 			case 5:
 				state.setValue(Boolean.FALSE);

@@ -5,6 +5,8 @@ import com.zaltatia.epod.ePodApplication
 import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_data.model.User
 import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.`PickUpProcess$PickUpData`
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.`VehicleProcess$ProcessData`
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -96,6 +98,16 @@ object SessionManager {
      * "pickup", "mini-van", "van", "suv", "motorcycle"; "other" shows the sedan) as an
      * android.resource URI of the app's sketch drawables (sketch_<type>_<side>); "" for an unknown type.
      */
+    /** The pickup data of a vehicle's pickup inspection as stored on the device; null when there is none. */
+    @JvmStatic
+    fun getPickUpData(vehicleId: String?): `PickUpProcess$PickUpData`? =
+        ProcessStorage.loadProcessData(vehicleId, true) as? `PickUpProcess$PickUpData`
+
+    /** The data of a vehicle's delivery inspection as stored on the device; null when there is none. */
+    @JvmStatic
+    fun getProcessData(vehicleId: String?): `VehicleProcess$ProcessData`? =
+        ProcessStorage.loadProcessData(vehicleId, false)
+
     @JvmStatic
     fun getSideImage(vehicleTypeName: String?, side: String?): String {
         val type = when (vehicleTypeName) {

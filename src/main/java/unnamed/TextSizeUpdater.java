@@ -1,13 +1,18 @@
 package unnamed;
 
 
-import kotlin.jvm.internal.Intrinsics;
-public final class TextSizeUpdater implements Callback1 {
-    public final int kind;
-    public final MutableState2 state;
-    public final Density2 owner;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Density;
 
-    public TextSizeUpdater(Density2 density2, MutableState2 mutableState, int i) {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+public final class TextSizeUpdater implements Function1 {
+    public final int kind;
+    public final MutableState state;
+    public final Density owner;
+
+    public TextSizeUpdater(Density density2, MutableState mutableState, int i) {
         this.kind = i;
         this.owner = density2;
         this.state = mutableState;
@@ -20,30 +25,30 @@ public final class TextSizeUpdater implements Callback1 {
         // dp and kinds 2 and 3 store 100.
         switch (this.kind) {
             case 0:
-                TrackCursor trackCursor = (TrackCursor) obj;
+                LayoutCoordinates trackCursor = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(trackCursor, "it");
-                long height = trackCursor.getPackedSize() & 4294967295L;
-                float dp = this.owner.pxToDp((int) height);
-                this.state.setValue(new CK(dp));
+                long height = CoreCompose.packedSize(trackCursor) & 4294967295L;
+                float dp = CoreCompose.toDp(this.owner, (int) height);
+                this.state.setValue(ComposeJava.dp(dp));
                 return KotlinUnit.instance;
             case 1:
-                TrackCursor trackCursor2 = (TrackCursor) obj;
+                LayoutCoordinates trackCursor2 = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(trackCursor2, "it");
-                long height2 = trackCursor2.getPackedSize() & 4294967295L;
-                float dp2 = this.owner.pxToDp((int) height2);
-                this.state.setValue(new CK(dp2));
+                long height2 = CoreCompose.packedSize(trackCursor2) & 4294967295L;
+                float dp2 = CoreCompose.toDp(this.owner, (int) height2);
+                this.state.setValue(ComposeJava.dp(dp2));
                 return KotlinUnit.instance;
             case 2:
-                TrackCursor trackCursor3 = (TrackCursor) obj;
+                LayoutCoordinates trackCursor3 = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(trackCursor3, "it");
-                float dp3 = this.owner.pxToDp((int) (trackCursor3.getPackedSize() >> 32));
-                this.state.setValue(new CK(dp3));
+                float dp3 = CoreCompose.toDp(this.owner, (int) (CoreCompose.packedSize(trackCursor3) >> 32));
+                this.state.setValue(ComposeJava.dp(dp3));
                 return KotlinUnit.instance;
             default:
-                TrackCursor trackCursor4 = (TrackCursor) obj;
+                LayoutCoordinates trackCursor4 = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(trackCursor4, "it");
-                float dp4 = this.owner.pxToDp((int) (trackCursor4.getPackedSize() >> 32));
-                this.state.setValue(new CK(dp4));
+                float dp4 = CoreCompose.toDp(this.owner, (int) (CoreCompose.packedSize(trackCursor4) >> 32));
+                this.state.setValue(ComposeJava.dp(dp4));
                 return KotlinUnit.instance;
         }
     }

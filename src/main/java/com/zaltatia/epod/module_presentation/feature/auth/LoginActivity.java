@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.auth;
 import unnamed.PermissionUtils;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
+import android.widget.Toast;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -356,6 +357,17 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
         presenter.startLogin(remoteEvent, getIntent());
     }
 
+
+    /**
+     * A changed email or phone number was confirmed through the link that opened this screen (the
+     * intent's EXTRA_PROPERTY_CONFIRMED, handed on by RunnableTaskApp kind 20): the user is told so.
+     * Nothing is shown when the extra held no value.
+     */
+    public final void onPropertyConfirmed(String property) {
+        if (property != null) {
+            Toast.makeText(this, getString(R.string.property_confirmed, property), Toast.LENGTH_LONG).show();
+        }
+    }
 
     public final void showLoadingMessage(String message) {
         loadingView.showMessage(message);

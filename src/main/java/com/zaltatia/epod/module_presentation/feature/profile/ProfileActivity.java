@@ -399,6 +399,17 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         }
     }
 
+    /**
+     * Shows the profile again once the profile sync has finished (DelegatingHandler kind 10): it is
+     * read from the device, where the sync left it, through the same callbacks as the load in onStart.
+     */
+    public final void refreshProfile() {
+        presenter.subscriptions.add(presenter.profileProvider.getProfile(false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileUserCallback(presenter), new DispatchHolderApp(presenter, 5)));
+    }
+
     @Override
     public final void openSignatureActivity() {
         Context context = (ProfileActivity) presenter.view;

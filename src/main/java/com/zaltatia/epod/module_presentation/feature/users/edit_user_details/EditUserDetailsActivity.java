@@ -1156,6 +1156,11 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         showSuccessMessage();
     }
 
+    /** A new user was created (ApiResultHandler kind 4): the success message, which says "created" on this form. */
+    public final void onUserCreated() {
+        showSuccessMessage();
+    }
+
     public final void showSuccessMessage() {
         customSuccessView.setSuccessMessage(creating ? getString(R.string.success_message_user_created) :
                 getString(R.string.success_message_user_updated));
