@@ -38,7 +38,7 @@ fun shadow(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, a
  * unspecified): the label on the accent colour, the whole width, disabled while [loading].
  */
 @Composable
-fun primaryButton(
+fun primaryButtonWithFontSize(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

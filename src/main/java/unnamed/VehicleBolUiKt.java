@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.google.accompanist.permissions.PermissionState;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class VehicleBolUiKt {
     // Row with the BOL file name of a vehicle and, unless locked for pickup, a delete icon.
@@ -226,7 +227,7 @@ public abstract class VehicleBolUiKt {
             boolean shouldRecompose2 = uploadBits == 32 | (impl.i(context) | impl.i(uri)) | impl.i(vehicle);
             Object onPictureResult = impl.M();
             if (shouldRecompose2 || onPictureResult == empty) {
-                onPictureResult = new DispatchingLambda2(context, uri, uploadVehicleBol, vehicle, 5);
+                onPictureResult = new DispatchingLambda2App(context, uri, uploadVehicleBol, vehicle, 5);
                 impl.g0(onPictureResult);
             }
             Callback1 onPictureResult2 = (Callback1) onPictureResult;
