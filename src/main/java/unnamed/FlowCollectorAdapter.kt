@@ -17,12 +17,22 @@ class FlowCollectorAdapter(
         // state.
         val isFirstEmit = Ref.BooleanRef()
 
-        val restrictedCollector = kotlinx.coroutines.flow.o(isFirstEmit, collector, block)
+        val restrictedCollector = FlowCollector<Any?> { value ->
+          // dropWhile: values are dropped while block answers true; from the first false on, all pass.
+          if (isFirstEmit.element || !((block as suspend (Any?) -> Boolean)(value))) {
+            isFirstEmit.element = true
+            collector.emit(value)
+          }
+        }
         upstream.collect(restrictedCollector)
       }
       else -> {
         // This branch keeps no per-collection state of its own.
-        val restrictedCollector = kotlinx.coroutines.flow.v(collector, block)
+        val restrictedCollector = FlowCollector<Any?> { value ->
+          // onEach: block runs on each value before it is passed on.
+          (block as suspend (Any?) -> Unit)(value)
+          collector.emit(value)
+        }
 
         upstream.collect(restrictedCollector)
       }

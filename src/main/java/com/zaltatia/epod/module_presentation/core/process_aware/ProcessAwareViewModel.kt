@@ -20,6 +20,8 @@ open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle
     lateinit var activeProcess: BaseVehicleProcess
     private val disposables = DisposableBag()
     private val processTypeDelegate = Delegates.notNull<Int>()
+    // The screens' view models take the type through their own setProcessType(type), which sets up the process.
+    @set:JvmName("assignProcessType")
     var processType by processTypeDelegate
 
     fun setupProcess(type: Int) {
