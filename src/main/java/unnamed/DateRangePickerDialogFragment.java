@@ -27,6 +27,7 @@ import org.threeten.bp.YearMonth;
 import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import rx.subjects.PublishSubject;
 
 /**
@@ -98,7 +99,7 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
      * Runs the action 100 ms later on the calendar view's message queue, which gives the setup in
      * onViewCreated time to settle first.
      */
-    public final void postDelayedAction(NoArgFunction action) {
+    public final void postDelayedAction(Function0 action) {
         getCalendarView().postDelayed(new TaggedRunnable(21, this, action), 100L);
     }
 
@@ -201,9 +202,9 @@ public final class DateRangePickerDialogFragment extends DialogFragment {
         getCalendarView().setMonthScrollListener(new CalendarClickHandler(this, 0));
         ((View) ((Lazy) this.prevMonthButton$delegate).getValue()).setOnClickListener(new ClickDispatcher(5, this, currYearMonth));
         ((View) ((Lazy) this.nextMonthButton$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 13));
-        CommonExtensionsKt.setClickAction((View) ((Lazy) this.clearButton$delegate).getValue(), new CalendarClickHandler(this, 1));
-        CommonExtensionsKt.setClickAction((View) ((Lazy) this.applyButton$delegate).getValue(), new CalendarClickHandler(this, 2));
-        CommonExtensionsKt.setClickAction((View) ((Lazy) this.cancelButton$delegate).getValue(), new CalendarClickHandler(this, 3));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.clearButton$delegate).getValue(), new CalendarClickHandler(this, 1));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.applyButton$delegate).getValue(), new CalendarClickHandler(this, 2));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.cancelButton$delegate).getValue(), new CalendarClickHandler(this, 3));
         // Deferred so that it runs after the calendar has applied its setup and its scroll
         // position.
         this.postDelayedAction(new DateRangeCallback(this, 0));

@@ -33,7 +33,7 @@ import com.zaltatia.epod.module_data.model.OfferDate;
 import com.zaltatia.epod.module_data.model.OfferInfo;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivityFreePhoto;
-import com.zaltatia.epod.platfom_services.analytics.LoadboardAnalytics;
+import com.zaltatia.epod.platfom_services.analytics.LoadboardAnalytics$NegotiationType;
 
 import java.io.Closeable;
 import java.io.File;
@@ -49,9 +49,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import androidx.core.content.ContextCompat;
-import androidx.core.content.res.ResourcesCompat;
-import kotlin.text.StringsKt;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -68,18 +65,8 @@ import org.joda.time.IllegalFieldValueException;
 import org.json.JSONObject;
 import org.threeten.bp.Instant;
 import org.threeten.bp.temporal.ChronoUnit;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import com.airbnb.lottie.parser.PointFParser;
 
-public abstract class AppUtils {
+public abstract class AppUtilsLibraryCases {
     public static Method themedResourceMethod;
     public static boolean themedFlag;
     /**
@@ -447,7 +434,7 @@ public abstract class AppUtils {
     public static AnimatableKeyframes parseColorKeyframes(com.airbnb.lottie.parser.moshi.b reader,
             Composition composition) {
         return new AnimatableKeyframes(KeyframesParser.parse(reader, composition, DisplayScale.dpScale(),
-                PointFParser.INSTANCE, true), 3);
+                UiConfigurator.multiDimensionalParser, true), 3);
     }
 
     public static final void drainUntilIndex(LayoutMeasurer layoutMeasurer, Counter gatedSender, int totalSchemes) {
@@ -597,35 +584,35 @@ public abstract class AppUtils {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void ProgressRow(Modifier modifier, int value, long primaryColor, long secondaryColor,
+    public static final void ProgressRow(Modifier2 modifier, int value, long primaryColor, long secondaryColor,
             ComposerHandle composer, int flags) {
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(1917826558);
-        if (((flags | (composerImpl.changed(modifier) ? 4 : 2)) & 0x2493) == 9362 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(1917826558);
+        if (((flags | (composerImpl.g(modifier) ? 4 : 2)) & 0x2493) == 9362 && composerImpl.D()) {
+            composerImpl.Q();
         } else {
-            MeasurePolicyRef rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(NewOrderHolder.alignment, false);
-            int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(constructor);
+            MeasurePolicyRef rowMeasurePolicy = androidx.compose.foundation.layout.f.e(NewOrderHolder.alignment, false);
+            int compositeKeyHash = composerImpl.P;
+            LocalMap localMap = composerImpl.n();
+            Modifier2 materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+            NodeConstructor constructor = androidx.compose.ui.node.d.b;
+            composerImpl.a0();
+            if (composerImpl.O) {
+                composerImpl.m(constructor);
             } else {
-                composerImpl.useNode();
+                composerImpl.j0();
             }
-            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
-            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeUpdater setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                LogHelpers.emitGroup(compositeKeyHash, composerImpl, compositeKeyHash,
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            NodeUpdater setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.M(), compositeKeyHash)) {
+                MessageBuilder.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash,
                         setCompositeKeyHash);
             }
-            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            FillElement fillMaxWidth = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.u.c;
             float horizontalPadding = 20;
-            Modifier paddedModifier = ComposeJava.padding(fillMaxWidth, horizontalPadding);
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(fillMaxWidth, horizontalPadding);
             float barHeight = 8;
             // The full-width bar at progress 1.0 in secondaryColor is drawn first as the track,
             // then the primary bar.
@@ -633,23 +620,23 @@ public abstract class AppUtils {
                     3510, 48);
             // Float division: value 7 gives progress 0.7 and the label "7 / 10".
             androidx.compose.material.v.a((float) value / 10,
-                    ComposeJava.padding(fillMaxWidth, horizontalPadding), primaryColor, barHeight,
+                    androidx.compose.foundation.layout.a.m(fillMaxWidth, horizontalPadding), primaryColor, barHeight,
                     0L, 1, composerImpl, 3504, 16);
             String label = value + " / 10";
             long fontSize = TextUnits.sp(24);
             FontWeightSet fontWeight = FontWeightSet.heading;
             long textColor = ColorUtils2.baseColor;
-            ComposeJava.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            androidx.compose.material.J.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null,
                     TextStyleSpec.copy(new TextStyleSpec(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), 0L,
                             TextUnits.sp(30), null, null, 0L, 0L, null, null, 16777213),
                     composerImpl, 0, 0, 65534);
-            composerImpl.endNode();
+            composerImpl.q(true);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.u();
         if (scope != null) {
             // Keeps the same arguments so the function can run again with them on recomposition.
-            scope.updateScope(new ProgressRowRestarter(modifier, value, primaryColor, secondaryColor, flags));
+            scope.updateBlock = new ProgressRowRestarter(modifier, value, primaryColor, secondaryColor, flags);
         }
     }
 
@@ -657,27 +644,27 @@ public abstract class AppUtils {
         throw new IllegalStateException(message);
     }
 
-    public static final void ImageContent(ImageSpec spec, Modifier modifier, PainterRef painter,
+    public static final void ImageContent(ImageSpec spec, Modifier2 modifier, PainterRef painter,
             ComposerHandle composer, int flags) {
         Intrinsics.checkNotNullParameter(spec, "<this>");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1825163718);
-        int dirty = flags | (composerImpl.changed(spec) ? 4 : 2);
-        int dirtyAll = ((flags & 0x30) == 0 ? dirty | (composerImpl.changed(modifier) ? 32 : 16) : dirty)
-                | (composerImpl.changedInstance(painter) ? 256 : 128);
-        if ((dirtyAll & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
+        composerImpl.Y(-1825163718);
+        int dirty = flags | (composerImpl.g(spec) ? 4 : 2);
+        int dirtyAll = ((flags & 0x30) == 0 ? dirty | (composerImpl.g(modifier) ? 32 : 16) : dirty)
+                | (composerImpl.i(painter) ? 256 : 128);
+        if ((dirtyAll & 0x93) == 146 && composerImpl.D()) {
+            composerImpl.Q();
         } else {
             int imageFlags = dirtyAll >> 6 & 0xe | dirtyAll << 3 & 0x380;
             float alpha = spec.alpha;
             ColorFilterRef colorFilter = spec.colorFilter;
-            ImageKt.Image(painter, spec.contentDescription, modifier, spec.alignment,
+            androidx.compose.foundation.c.b(painter, spec.contentDescription, modifier, spec.alignment,
                     spec.contentScale, alpha, colorFilter, composerImpl, imageFlags, 0);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        RestartScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new GroupRestarter(spec, modifier, painter, flags, 2));
+            scope.updateBlock = new GroupRestarter(spec, modifier, painter, flags, 2);
         }
     }
 
@@ -703,7 +690,7 @@ public abstract class AppUtils {
         String price;
         Number offeredPrice;
         if (lastOffer == null || (offer = lastOffer.getOffer()) == null || (price = offer.getPrice()) == null
-                || (offeredPrice = StringsKt.toDoubleOrNull(price)) == null) {
+                || (offeredPrice = NumberParsing.toDoubleOrNull(price)) == null) {
             offeredPrice = 1;
         }
         Object totalPayment = posting.getTotal_payment_to_carrier();
@@ -771,11 +758,11 @@ public abstract class AppUtils {
                 offerBusinessDays = businessDaysOffer.getPayment_term_business_days();
             }
         }
-        LoadboardAnalytics.NegotiationType type = getNegotiationType(priceChanged, datesChanged,
+        LoadboardAnalytics$NegotiationType type = getNegotiationType(priceChanged, datesChanged,
                 offerTermBegins != null && !Intrinsics.areEqual(paymentTermBegins, offerTermBegins)
                 || offerBusinessDays != null && !Intrinsics.areEqual(paymentTermBusinessDays, offerBusinessDays)
                         ? true : termsChangedDefault);
-        map.put("Negotiation Type", LoadboardAnalytics.NegotiationType.toEventValue(type));
+        map.put("Negotiation Type", NegotiationTypeCompanion.toEventValue(type));
         Object initialPay = posting.getTotal_payment_to_carrier();
         // payValue still holds 0 here and is overwritten with the offer price only in the block
         // below. Moving this line after that block would change "Initial Carrier Pay".
@@ -797,7 +784,7 @@ public abstract class AppUtils {
         map.put("Montway Channel", getChannelLabel(posting));
         String shipperName = posting.getShipper_name();
         map.put("Shipper Name", shipperName == null ? "" : shipperName);
-        Analytics.getInstance().tracker.trackMap("Accept Offer", map);
+        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Accept Offer", map);
     }
 
     /**
@@ -838,7 +825,7 @@ public abstract class AppUtils {
             eventParams.put("Subtype", serviceType);
         }
 
-        Analytics.getInstance().tracker.trackMap("Load Search Finished", eventParams);
+        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Load Search Finished", eventParams);
     }
 
     public static final boolean canBeSaved(Object obj) {
@@ -859,7 +846,7 @@ public abstract class AppUtils {
         SnapshotStateHolder stateHolder = (SnapshotStateHolder) obj;
         // A state holder is saveable only with one of these three policies, and then only if its
         // current value is saveable too. A null value counts as saveable.
-        if (stateHolder.getPolicy() != SnapshotStateKt.neverEqualPolicy()
+        if (stateHolder.getPolicy() != UiConfigurator.snapshotPolicy
                 && stateHolder.getPolicy() != SheetStateOwner.snapshotPolicy
                 && stateHolder.getPolicy() != CommonSingletons.snapshotPolicy) {
             return false;
@@ -877,7 +864,7 @@ public abstract class AppUtils {
         HashMap eventParams = new HashMap<>();
         eventParams.put("Montway Channel", getChannelLabel(posting));
         eventParams.put("Initiated By", "Carrier");
-        Double parsedPrice = StringsKt.toDoubleOrNull(offerSent.getPrice());
+        Double parsedPrice = NumberParsing.toDoubleOrNull(offerSent.getPrice());
         double offeredPrice;
         if (parsedPrice != null) {
             offeredPrice = parsedPrice;
@@ -903,20 +890,20 @@ public abstract class AppUtils {
         Date deliveryStartDate = posting.getDeliveryStartDate();
         Date deliveryEndDate = posting.getDeliveryEndDate();
         String offeredTermBegins = offerSent.getPayment_term_begins();
-        List paymentTermValues = PaymentTerm.TERMS;
+        List paymentTermValues = PaymentTerm.all;
         String businessDays = offerSent.getPayment_term_business_days();
         String noTerm = null;
         PaymentTerm paymentTerm;
         // Business days take precedence over calendar days when both are set. With neither,
         // offeredTerm stays null and cannot mark the terms as changed.
         if (businessDays != null) {
-            paymentTerm = ImageUtils.findPaymentTermByKey(offerSent.getPayment_term_business_days(), true);
+            paymentTerm = PaymentTerms.fromDays(offerSent.getPayment_term_business_days(), true);
         } else if (offerSent.getPayment_term_calendar_days() != null) {
-            paymentTerm = ImageUtils.findPaymentTermByKey(offerSent.getPayment_term_calendar_days(), false);
+            paymentTerm = PaymentTerms.fromDays(offerSent.getPayment_term_calendar_days(), false);
         } else {
             paymentTerm = null;
         }
-        String offeredTerm = paymentTerm != null ? paymentTerm.getLabel() : noTerm;
+        String offeredTerm = paymentTerm != null ? paymentTerm.label() : noTerm;
         String currentTermBegins = posting.getPayment_term_begins();
         String currentBusinessDays = posting.getPayment_term_business_days();
         // When the posting already has an offer, the sent offer is compared with that last offer
@@ -925,7 +912,7 @@ public abstract class AppUtils {
         if (lastOffer != null) {
             OfferInfo lastOfferInfo = lastOffer.getOffer();
             if (lastOfferInfo != null) {
-                Double lastPrice = StringsKt.toDoubleOrNull(lastOfferInfo.getPrice());
+                Double lastPrice = NumberParsing.toDoubleOrNull(lastOfferInfo.getPrice());
                 // An unparseable price counts as 0.0, whichever side it is on.
                 currentPrice = lastPrice != null ? lastPrice.doubleValue() : 0.0;
                 pickupStartDate = lastOfferInfo.getPickup_date().getStartDate();
@@ -940,14 +927,14 @@ public abstract class AppUtils {
         boolean pickupWithin = isWithinDateRanges(offerPickupStart, offerPickupEnd, pickupStartDate, pickupEndDate);
         boolean deliveryWithin = isWithinDateRanges(offerDeliveryStart, offerDeliveryEnd, deliveryStartDate,
                 deliveryEndDate);
-        LoadboardAnalytics.NegotiationType negotiationType = getNegotiationType(priceChanged,
+        LoadboardAnalytics$NegotiationType negotiationType = getNegotiationType(priceChanged,
                 !pickupWithin || !deliveryWithin,
                 offeredTermBegins != null && !Intrinsics.areEqual(currentTermBegins, offeredTermBegins)
                 || offeredTerm != null && !Intrinsics.areEqual(currentBusinessDays, offeredTerm));
-        eventParams.put("Negotiation Type", LoadboardAnalytics.NegotiationType.toEventValue(negotiationType));
+        eventParams.put("Negotiation Type", NegotiationTypeCompanion.toEventValue(negotiationType));
         String shipperName = posting.getShipper_name();
         eventParams.put("Shipper Name", shipperName == null ? "" : shipperName);
-        Analytics.getInstance().tracker.trackMap("Negotiation Finish", eventParams);
+        ((AnalyticsTracker) Analytics.getInstance().tracker).track("Negotiation Finish", eventParams);
     }
 
     /**
@@ -1330,14 +1317,15 @@ public abstract class AppUtils {
             if (target.getPackageName().equals(context.getPackageName())) {
                 throw ise;
             }
-            return ContextCompat.getDrawable(context, drawableId);
+            return ContextCompatHelper.getDrawable(context, drawableId);
         } catch (Resources.NotFoundException nfe) {
             // Fall back to loading from the resources directly
         }
         // A null theme means the context's own theme is used.
         Resources.Theme resolvedTheme = theme == null ? context.getTheme() : theme;
         Resources resources = context.getResources();
-        return ResourcesCompat.getDrawable(resources, drawableId, resolvedTheme);
+        ThreadLocal typedValueCache = ResourcesCompatState.typedValueCache;
+        return DrawableResources.load(resources, drawableId, resolvedTheme);
     }
 
     /**
@@ -1348,9 +1336,9 @@ public abstract class AppUtils {
         Date createTime = posting.getCreateTime();
         Date date = createTime == null ? new Date() : createTime;
         ChronoUnit unit = ChronoUnit.MINUTES;
-        Instant created = Instant.ofEpochMilli(date.getTime());
-        Instant now = Instant.now();
-        return Math.abs(created.until(now, unit));
+        Instant created = Instant.q(date.getTime());
+        Instant now = Instant.p();
+        return Math.abs(created.w(now, unit));
     }
 
     /**
@@ -1359,7 +1347,7 @@ public abstract class AppUtils {
      */
     public static String getChannelLabel(Posting posting) {
         List<String> labels = posting.getLabels();
-        for (Object item : labels == null ? EmptyList.INSTANCE : labels) {
+        for (Object item : labels == null ? EmptyList.c : labels) {
             String label = (String) item;
             if (label.equals("logistics") || label.equals("moving") || label.equals("retail")) {
                 return label;
@@ -1373,25 +1361,25 @@ public abstract class AppUtils {
      * maps to exactly one type. For example, price and terms changed without dates gives
      * PRICE_AND_PAYMENT_TERMS.
      */
-    public static LoadboardAnalytics.NegotiationType getNegotiationType(boolean priceChanged, boolean datesChanged,
+    public static LoadboardAnalytics$NegotiationType getNegotiationType(boolean priceChanged, boolean datesChanged,
             boolean paymentTermsChanged) {
-        LoadboardAnalytics.NegotiationType oneOf;
+        LoadboardAnalytics$NegotiationType oneOf;
         if (priceChanged && datesChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_DATES_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_DATES_AND_PAYMENT_TERMS;
         } else if (priceChanged && datesChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_DATES;
+            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_DATES;
         } else if (priceChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.PRICE_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics$NegotiationType.PRICE_AND_PAYMENT_TERMS;
         } else if (datesChanged && paymentTermsChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.DATES_AND_PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics$NegotiationType.DATES_AND_PAYMENT_TERMS;
         } else if (priceChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.PRICE;
+            oneOf = LoadboardAnalytics$NegotiationType.PRICE;
         } else if (datesChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.DATES;
+            oneOf = LoadboardAnalytics$NegotiationType.DATES;
         } else if (paymentTermsChanged) {
-            oneOf = LoadboardAnalytics.NegotiationType.PAYMENT_TERMS;
+            oneOf = LoadboardAnalytics$NegotiationType.PAYMENT_TERMS;
         } else {
-            oneOf = LoadboardAnalytics.NegotiationType.UNCHANGED;
+            oneOf = LoadboardAnalytics$NegotiationType.UNCHANGED;
         }
         return oneOf;
     }
@@ -1421,43 +1409,4 @@ public abstract class AppUtils {
     public abstract void onTypefaceLoaded(Typeface typeface, boolean synchronous);
 
     public abstract void handleText(String text);
-
-    /** Dp to whole pixels, as AppUtils2 converts them. */
-    public static int dpToPixelsInt(int value) {
-        return AppUtils2.dpToPixelsInt(value);
-    }
-
-    public static int dpToPx(int value) {
-        return AppUtils2.dpToPx(value);
-    }
-
-    /** Loads the image into the view with the loading animation as placeholder. */
-    public static void loadImageOrPlaceholder(android.net.Uri uri, android.widget.ImageView view) {
-        AppUtils2.loadImageOrPlaceholder(uri, view);
-    }
-
-    /** A debug line of the log. */
-    public static void logDebug(String tag, String message) {
-        android.util.Log.d(tag, message);
-    }
-
-    /** Whether a bitmap's pixels live in graphics memory only (API 26+), where they can't be read back. */
-    public static boolean isHardware(android.graphics.Bitmap.Config config) {
-        return android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE;
-    }
-
-    /** CommonExtensionsKt.lazyFragmentView under the name the dialogs call it by. */
-    public static kotlin.Lazy lazyFragmentView(androidx.fragment.app.Fragment fragment, int id) {
-        return CommonExtensionsKt.lazyFragmentView(fragment, id);
-    }
-
-    /** CommonExtensionsKt.hideView under the name the dialogs call it by. */
-    public static void hideView(View view) {
-        CommonExtensionsKt.hideView(view);
-    }
-
-    /** CommonExtensionsKt.containsIgnoreCase under the name the dialogs call it by. */
-    public static boolean containsIgnoreCase(String value, List<String> values) {
-        return CommonExtensionsKt.containsIgnoreCase(value, values);
-    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
 import android.graphics.Paint;
 
 import androidx.camera.core.impl.Config$OptionPriority;
@@ -14,33 +13,26 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.KotlinNothingValueException;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for string assembly, unit conversion, and draw calls whose omitted arguments are
  * chosen by mask bits.
  */
-public abstract class ComposeHelpers2 {
+public abstract class ComposeHelpers2LibraryCases {
     public static int hashLong(long j, int i, int i2) {
         // The running value is added before multiplying, so arguments fed in a different order
         // give different hashes. Int overflow wraps silently.
         return (ColorUtils3.hashOf(j) + i) * i2;
     }
 
-    public static Modifier spacerThenSize(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, IdentityModifier identityModifier2, float f2) {
-        SpacerKt.Spacer(ComposeJava.height(identityModifier, f), dVar, 0);
-        return SizeKt.fillMaxWidth(identityModifier2, f2);
+    public static Modifier2 spacerThenSize(IdentityModifier identityModifier, float f, androidx.compose.runtime.d dVar, IdentityModifier identityModifier2, float f2) {
+        DatabaseInitializer.spacer(dVar, androidx.compose.foundation.layout.u.f(identityModifier, f));
+        return androidx.compose.foundation.layout.u.d(identityModifier2, f2);
     }
 
-    public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, Function0 provider, String str2) {
-        Intrinsics.checkNotNullParameter(iconicsDrawable, str);
-        Intrinsics.checkNotNullParameter(provider, str2);
+    public static Object checkAndInvoke(IconicsDrawable iconicsDrawable, String str, uX provider, String str2) {
+        x70.l(iconicsDrawable, str);
+        x70.l(provider, str2);
         return provider.invoke();
     }
 
@@ -107,7 +99,7 @@ public abstract class ComposeHelpers2 {
      * str is passed only to the check and never appended, so the builder comes back empty.
      */
     public static StringBuilder newBuilderChecked(String str, String str2) {
-        Intrinsics.checkNotNullExpressionValue(str, str2);
+        x70.k(str, str2);
         return new StringBuilder();
     }
 
@@ -120,13 +112,13 @@ public abstract class ComposeHelpers2 {
         return new KotlinNothingValueException();
     }
 
-    public static void invokeAndSetFlag(int i, Function2 action, Composer target, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
+    public static void invokeAndSetFlag(int i, zX action, fw target, androidx.compose.runtime.d dVar, boolean z) {
         action.invoke(target, i);
         dVar.q(z);
     }
 
-    public static void spacerAndSetFlag(IdentityModifier identityModifier, float f, androidx.compose.runtime.ComposerImpl dVar, boolean z) {
-        SpacerKt.Spacer(ComposeJava.height(identityModifier, f), dVar, 0);
+    public static void spacerAndSetFlag(IdentityModifier identityModifier, float f, androidx.compose.runtime.d dVar, boolean z) {
+        DatabaseInitializer.spacer(dVar, androidx.compose.foundation.layout.u.f(identityModifier, f));
         dVar.q(z);
     }
 
@@ -219,18 +211,18 @@ public abstract class ComposeHelpers2 {
     }
 
     public static void requireOwnerOnCreate(jd0 owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        x70.l(owner, "owner");
     }
 
     public static void requireOwnerOnStart(jd0 owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        x70.l(owner, "owner");
     }
 
     public static void requireOwnerOnResume(jd0 owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        x70.l(owner, "owner");
     }
 
-    public static int roundToInt(Density density2, float f) {
+    public static int roundToInt(Density2 density2, float f) {
         float px = density2.dpToPx(f);
         // Either infinity maps to Integer.MAX_VALUE. Finite values beyond int range clamp through
         // Math.round, and NaN becomes 0.
@@ -240,7 +232,7 @@ public abstract class ComposeHelpers2 {
         return Math.round(px);
     }
 
-    public static float spToDp(long j, Density density2) {
+    public static float spToDp(long j, Density2 density2) {
         // Only the text unit type that the message calls Sp is accepted.
         if (!TextUnitTypes.isSame(h81.b(j), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
@@ -260,7 +252,7 @@ public abstract class ComposeHelpers2 {
         return density2.getFontScale() * value;
     }
 
-    public static long scaleToPackedOffset(long j, Density density2) {
+    public static long scaleToPackedOffset(long j, Density2 density2) {
         // This packed value is returned unchanged rather than converted.
         if (j == 9205357640488583168L) {
             return 9205357640488583168L;
@@ -268,14 +260,14 @@ public abstract class ComposeHelpers2 {
         return Preconditions2.packDpSize(density2.pxToDp(SizeUtils.getWidth(j)), density2.pxToDp(SizeUtils.getHeight(j)));
     }
 
-    public static float spToPx(long j, Density density2) {
+    public static float spToPx(long j, Density2 density2) {
         if (!TextUnitTypes.isSame(h81.b(j), 4294967296L)) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
         return density2.dpToPx(density2.toDp(j));
     }
 
-    public static long dpSizeToSize(long j, Density density2) {
+    public static long dpSizeToSize(long j, Density2 density2) {
         // This is the same pass-through as in scaleToPackedOffset.
         if (j == 9205357640488583168L) {
             return 9205357640488583168L;
@@ -287,7 +279,7 @@ public abstract class ComposeHelpers2 {
      * This is the inverse of spToDp under the same 1.03 split, so 10 dp at font scale 0.5 gives 20
      * sp.
      */
-    public static long dpToSp(Density density2, float f) {
+    public static long dpToSp(Density2 density2, float f) {
         float[] fArr = FontScaleTables.scaleKeys;
         if (density2.getFontScale() < 1.03f) {
             return LoadboardFlags.packTextUnit(4294967296L, f / density2.getFontScale());
@@ -353,7 +345,7 @@ public abstract class ComposeHelpers2 {
             // such as 0.5, never matches and is set on every call.
             paintWrapper.setAlpha(f2);
         }
-        if (!Intrinsics.areEqual(paintWrapper.colorFilter, null)) {
+        if (!x70.e(paintWrapper.colorFilter, null)) {
             paintWrapper.setColorFilter(null);
         }
         if (paintWrapper.blendMode != 3) {
@@ -372,7 +364,7 @@ public abstract class ComposeHelpers2 {
         if (paintWrapper.getStrokeJoin() != 0) {
             paintWrapper.setStrokeJoin(0);
         }
-        if (!Intrinsics.areEqual(paintWrapper.pathEffect, null)) {
+        if (!x70.e(paintWrapper.pathEffect, null)) {
             paintWrapper.setPathEffect(null);
         }
         if (!paint.isFilterBitmap()) {

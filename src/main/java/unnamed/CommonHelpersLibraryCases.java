@@ -25,10 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CommonHelpers {
+public abstract class CommonHelpersLibraryCases {
 
     public static ScopedValue createLongResult(long value, ScopedValueProvider provider) {
         return provider.provide(new ColorUtils2(value));
@@ -88,7 +86,7 @@ public abstract class CommonHelpers {
 
     public static String getRemoteConfigString(final String n, final String contract) {
         final String p = FirebaseRemoteConfig.getInstance().getString(n);
-        Intrinsics.checkNotNullExpressionValue(p, contract);
+        NullChecks.checkValue(p, contract);
         return p;
     }
 
@@ -116,7 +114,7 @@ public abstract class CommonHelpers {
 
     public static void invokeComposable(final int i,
             final Invokable2 factory,
-            final androidx.compose.runtime.ComposerImpl composer, final boolean b) {
+            final androidx.compose.runtime.d composer, final boolean b) {
         factory.invoke(composer, i);
         composer.q(b);
     }
@@ -152,7 +150,7 @@ public abstract class CommonHelpers {
         return builder.withProperty(aaaLatestState.zzb()).build();
     }
 
-    public static Modifier applyAlpha(final WeightScope aaaRenderFlag, final Modifier modifier,
+    public static Modifier2 applyAlpha(final WeightScope aaaRenderFlag, final Modifier2 modifier,
             final float alpha) {
         return aaaRenderFlag.weight(modifier, alpha, true);
     }
@@ -164,15 +162,15 @@ public abstract class CommonHelpers {
 
     public static ViewModel3 createViewModelFromClass(final ViewModelFactory i, final KotlinClassRef kClass,
             final LinkedRegistry r) {
-        Intrinsics.checkNotNullParameter(kClass, "modelClass");
-        Intrinsics.checkNotNullParameter(r, "extras");
+        NullChecks.checkParam(kClass, "modelClass");
+        NullChecks.checkParam(r, "extras");
         return i.create(DebugLog.toJavaClass(kClass), r);
     }
 
     public static ViewModel3 createViewModelWithExtras(
             ViewModelFactory i, Class class1, LinkedRegistry r) {
-        Intrinsics.checkNotNullParameter(class1, "modelClass");
-        Intrinsics.checkNotNullParameter(r, "extras");
+        NullChecks.checkParam(class1, "modelClass");
+        NullChecks.checkParam(r, "extras");
         return i.create(class1);
     }
 
