@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -23,44 +21,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
 import java.text.DecimalFormat;
 import java.util.Collection;
 import java.util.List;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.unit.TextUnitKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.material.IconButtonKt;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.draw.RotateKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
-import androidx.compose.ui.window.DialogProperties;
-import kotlin.jvm.functions.Function3;
 
 /** Composable content lambdas; caseIndex selects which one runs. */
 public final class ComposeLambda implements Function2 {
@@ -83,7 +43,7 @@ public final class ComposeLambda implements Function2 {
      * search-name String state, thirdArg holds the notification Number state, and fourthArg is the
      * close callback.
      */
-    public ComposeLambda(Function0 onClose, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState searchName, MutableState notificationOption) {
+    public ComposeLambda(Function0 onClose, androidx.compose.ui.focus.f focusRequester, MutableState2 searchName, MutableState2 notificationOption) {
         this.caseIndex = 5;
         this.fourthArg = onClose;
         this.firstArg = focusRequester;
@@ -129,67 +89,100 @@ public final class ComposeLambda implements Function2 {
                 // Only the low two bits of `changed` are tested. For example, 2 and 6 both give 2
                 // and allow the skip path, while 0, 1 and 3 always run the body.
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier fillModifier = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(companion, null, 3), 1.0F);
+                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    int keyHash = composerImpl.P;
+                    AttributeMap localMap = composerImpl.n();
+                    Modifier columnModifier = androidx.compose.ui.b.c(typedComposer, fillModifier);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                    ComposeJava.set(typedComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, androidx.compose.ui.node.d.g, columnPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, androidx.compose.ui.node.d.f, localMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), keyHash)) {
+                        MessageBuilder.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+                    androidx.compose.runtime.e.n(typedComposer, androidx.compose.ui.node.d.d, columnModifier);
                     // The W call and the q(false) below run whether or not the list is empty. Keep
                     // them outside the if so every pass makes the same calls.
-                    composerImpl.startReplaceGroup(-1255574280);
+                    composerImpl.W(-1255574280);
                     // firstArg must be a Collection that is also a List. An empty list hides only
                     // the carousel; the button, disclaimer and spacers still render.
                     if (!((Collection) this.firstArg).isEmpty()) {
                         ((AIInspectionResultsFragment) this.secondArg).photoDamagesGroupsCarousel((List) this.firstArg, (Function1) this.thirdArg, typedComposer, 6);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     // sectionSpacing (24) is reused for the spacer after the carousel, the button
                     // and disclaimer modifiers, and the bottom spacer. Changing it moves all four.
                     float sectionSpacing = 24;
-                    SpacerKt.Spacer(ComposeJava.height(companion, sectionSpacing), typedComposer, 0);
-                    Modifier buttonModifier = ComposeJava.padding(companion, sectionSpacing, 0.0F, 2);
-                    ComposeJava.textButton("COMPLETE INSPECTION", (Function0) this.fourthArg, buttonModifier, typedComposer, 0, 0);
-                    SpacerKt.Spacer(ComposeJava.height(companion, 12), typedComposer, 0);
-                    Modifier disclaimerModifier = ComposeJava.wrapContentWidth(ComposeJava.padding(companion, sectionSpacing, 0.0F, 2), 3).then(new HorizontalAlignElement(Alignment.Companion.getCenterHorizontally()));
-                    String strStringResource = StringResources_androidKt.stringResource(R.string.ai_inspection_disclaimer, typedComposer, 0);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, sectionSpacing));
+                    Modifier buttonModifier = androidx.compose.foundation.layout.a.o(companion, sectionSpacing, 0.0F, 2);
+                    DebugLog.textButton("COMPLETE INSPECTION", (Function0) this.fourthArg, buttonModifier, false, 0L, 0L, 0L, false, typedComposer, 390, 248);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, 12));
+                    Modifier disclaimerModifier = androidx.compose.foundation.layout.u.v(androidx.compose.foundation.layout.a.o(companion, sectionSpacing, 0.0F, 2), 3).then(new HorizontalAlignElement(CreateOrderHelper.HorizontalCenter));
+                    String strStringResource = CaptureSessionStarter.stringResource(typedComposer, R.string.ai_inspection_disclaimer);
                     // The disclaimer is fixed at 14 sp and colored with R.color.slateTwo.
-                    long fontSize = TextUnitKt.getSp(14);
-                    ComposeJava.text(strStringResource, disclaimerModifier, ColorResources_androidKt.colorResource(R.color.slateTwo, typedComposer, 0), fontSize, null, null, null, 0L, null, 3, 0L, 0, false, 0, 0, null, null, typedComposer, 3072, 0, 130544);
-                    SpacerKt.Spacer(ComposeJava.height(companion, sectionSpacing), typedComposer, 0);
+                    long fontSize = LoadboardFlags.toSp(14);
+                    androidx.compose.material.J.b(strStringResource, disclaimerModifier, MathUtils.colorResource(typedComposer, R.color.slateTwo), fontSize, null, null, null, 0L, null, new TextLayoutCallback(3), 0L, 0, false, 0, 0, null, null, typedComposer, 3072, 0, 130544);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, sectionSpacing));
                     // This single q(true) closes the column opened by a0() above.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
+                }
+                return KotlinUnit.instance;
+            }
+            case 1: {
+                Composer typedComposer = (Composer) composer;
+                int intValue = ((Number) changed).intValue();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
+                } else {
+                    UiConfigurator dialogContent = UiConfigurator.CASE_1;
+                    composerImpl.W(-1633490746);
+                    // In case 1, thirdArg is the parent ViewGroup and fourthArg the ComposeView.
+                    // firstArg and secondArg go only to showWindowDialog.
+                    ViewGroup parent = (ViewGroup) this.thirdArg;
+                    boolean parentChanged = composerImpl.i(parent);
+                    ComposeView composeView = (ComposeView) this.fourthArg;
+                    // Both checks are joined with a non-short-circuit `|`, so `i(composeView)`
+                    // runs even when `i(parent)` already returned true. Switching to `||` would
+                    // skip the second call on those passes and make the sequence of calls differ
+                    // between passes.
+                    boolean invalid = parentChanged | composerImpl.i(composeView);
+                    Object removeAction = composerImpl.M();
+                    // A new RemoveViewAction is built and stored only when parent or composeView
+                    // changed, or when M() returned ComposerEmpty.EMPTY. Otherwise the object
+                    // stored earlier is reused.
+                    if (invalid || removeAction == ComposerEmpty.EMPTY) {
+                        removeAction = new RemoveViewAction(parent, composeView, 1);
+                        composerImpl.g0(removeAction);
+                    }
+                    Function0 function0 = (Function0) removeAction;
+                    composerImpl.q(false);
+                    dialogContent.showWindowDialog((Action) this.firstArg, (RequiredDataActions) this.secondArg, function0, composerImpl, 3072);
                 }
                 return KotlinUnit.instance;
             }
             case 2: {
                 Composer typedComposer = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
                     CreateOrderHelper createOrderHelper = CreateOrderHelper.Variant7;
-                    composerImpl.startReplaceGroup(-1746271574);
+                    composerImpl.W(-1746271574);
                     // Case 2 reads its slots in a different order from case 1: firstArg is the
                     // Action, secondArg the parent and thirdArg the ComposeView. fourthArg goes to
                     // DismissibleDialog as the navigation action.
@@ -199,16 +192,16 @@ public final class ComposeLambda implements Function2 {
                     // The three checks are joined with `|`, not `||`, so `g(action)`, `i(parent)`
                     // and `i(composeView)` all run on every pass, whatever an earlier one
                     // returned.
-                    boolean invalid = composerImpl.changed(action) | composerImpl.changedInstance(parent) | composerImpl.changedInstance(composeView);
-                    Object removeAction = composerImpl.rememberedValue();
+                    boolean invalid = composerImpl.g(action) | composerImpl.i(parent) | composerImpl.i(composeView);
+                    Object removeAction = composerImpl.M();
                     // The dismiss callback is rebuilt only when action, parent or composeView
                     // changed, or when nothing is stored yet.
-                    if (invalid || removeAction == Composer.Companion.getEmpty()) {
+                    if (invalid || removeAction == ComposerEmpty.EMPTY) {
                         removeAction = new RemoveViewAction(action, parent, composeView, 3);
-                        composerImpl.updateRememberedValue(removeAction);
+                        composerImpl.g0(removeAction);
                     }
                     Function0 function0 = (Function0) removeAction;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     createOrderHelper.DismissibleDialog(function0, (OrdersNavigationAction) this.fourthArg, composerImpl, 384);
                 }
                 return KotlinUnit.instance;
@@ -216,94 +209,94 @@ public final class ComposeLambda implements Function2 {
             case 3: {
                 Composer typedComposer = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, typedComposer, 0);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier fillModifier = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(companion, null, 3), 1.0F);
+                    VerticalArrangement topArrangement = androidx.compose.foundation.layout.c.c;
+                    HorizontalAlignment startAlignment = CreateOrderHelper.HorizontalStart;
+                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(topArrangement, startAlignment, typedComposer, 0);
+                    int keyHash = composerImpl.P;
+                    AttributeMap localMap = composerImpl.n();
+                    Modifier columnModifier = androidx.compose.ui.b.c(typedComposer, fillModifier);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
                     // The setters are applied in this order in every node block in this file:
                     // measure policy, local map, key hash, then modifier.
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeJava.set(typedComposer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeJava.set(typedComposer, setLocalMap, localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.d.f;
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, localMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
                     // The key hash is reapplied only when O is set or the value from M() no longer
                     // equals it.
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), keyHash)) {
+                        MessageBuilder.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeJava.set(typedComposer, setModifier, columnModifier);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, columnModifier);
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
-                    Alignment.Vertical startVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    composerImpl.startReplaceGroup(5004770);
-                    Object toggleAction = composerImpl.rememberedValue();
-                    Object emptyValue = Composer.Companion.getEmpty();
-                    MutableState expanded = (MutableState) this.firstArg;
+                    VerticalAlignment startVertically = CreateOrderHelper.VerticalCenter;
+                    Modifier rowFill = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(companion, null, 3), 1.0F);
+                    composerImpl.W(5004770);
+                    Object toggleAction = composerImpl.M();
+                    BufferPool emptyValue = ComposerEmpty.EMPTY;
+                    MutableState2 expanded = (MutableState2) this.firstArg;
                     // This is cached with no key, so the toggle keeps the `expanded` state object
-                    // it captured on the first pass. Passing a different MutableState in firstArg
+                    // it captured on the first pass. Passing a different MutableState2 in firstArg
                     // later does not rebind it.
                     if (toggleAction == emptyValue) {
                         toggleAction = new LoadboardStateActions(expanded, 8);
-                        composerImpl.updateRememberedValue(toggleAction);
+                        composerImpl.g0(toggleAction);
                     }
                     Function0 onToggle = (Function0) toggleAction;
-                    composerImpl.endReplaceGroup();
-                    State expandedState = expanded;
-                    Modifier clickableRow = ComposeJava.clickable(rowFill, false, null, onToggle, 7);
+                    composerImpl.q(false);
+                    ReadableState expandedState = expanded;
+                    Modifier clickableRow = androidx.compose.foundation.c.g(rowFill, false, null, onToggle, 7);
                     // The 10 is also the gap after the logo, so changing it changes both the row
                     // padding and that gap.
                     float verticalSpacing = 10;
-                    Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
-                    int rowKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    Modifier paddedRow = androidx.compose.foundation.layout.a.n(clickableRow, 16, verticalSpacing);
+                    androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.a, startVertically, typedComposer, 48);
+                    int rowKeyHash = composerImpl.P;
+                    AttributeMap rowLocalMap = composerImpl.n();
+                    Modifier rowModifier = androidx.compose.ui.b.c(typedComposer, paddedRow);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, rowPolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, rowLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        LogHelpers.emitGroup(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, rowPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, rowLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), rowKeyHash)) {
+                        MessageBuilder.applyCompositeKey(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, rowModifier);
-                    Modifier logoSize = ComposeJava.size(companion, 40);
-                    Shape logoShape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier shipperLogo = ComposeJava.background(ClipKt.clip(logoSize, logoShape), ColorPalette.PLACEHOLDER, logoShape);
-                    composerImpl.startReplaceGroup(5004770);
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, rowModifier);
+                    Modifier logoSize = androidx.compose.foundation.layout.u.n(companion, 40);
+                    CornerShape logoShape = PaddingFactory.DEFAULT;
+                    Modifier shipperLogo = androidx.compose.foundation.c.e(ComposeUtils.padding(logoSize, logoShape), ColorPalette.PLACEHOLDER, logoShape);
+                    composerImpl.W(5004770);
                     Posting posting = (Posting) this.secondArg;
-                    boolean postingChanged = composerImpl.changed(posting);
-                    Object logoSupplier = composerImpl.rememberedValue();
+                    boolean postingChanged = composerImpl.g(posting);
+                    Object logoSupplier = composerImpl.M();
                     // Unlike the toggle, the logo supplier is keyed on the posting, so a new
                     // Posting in secondArg produces a new ShipperLogoSupplier.
                     if (postingChanged || logoSupplier == emptyValue) {
                         logoSupplier = new ShipperLogoSupplier(posting, 0);
-                        composerImpl.updateRememberedValue(logoSupplier);
+                        composerImpl.g0(logoSupplier);
                     }
                     Function0 logoModel = (Function0) logoSupplier;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     MainExecutor.clickableCard(logoModel, shipperLogo, null, null, null, null, null, null, null, null, typedComposer, 0, 16380);
-                    SpacerKt.Spacer(ComposeJava.width(companion, verticalSpacing), typedComposer, 0);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.r(companion, verticalSpacing));
                     float weight = 1.0F;
                     // A weight of zero or below, or NaN, fails this test and throws
                     // IllegalArgumentException. NaN fails because `NaN > 0.0` is false.
@@ -313,145 +306,145 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Positive infinity is clamped to Float.MAX_VALUE, and every finite positive
                     // weight passes through unchanged.
-                    LayoutWeightElement fillShipperDetails = new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-                    MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), startAlignment, typedComposer, 6);
-                    int detailsKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap detailsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier detailsModifier = ComposedModifierKt.materializeModifier(typedComposer, fillShipperDetails);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    LayoutWeightElement fillShipperDetails = new LayoutWeightElement(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
+                    androidx.compose.foundation.layout.j detailsPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.e, startAlignment, typedComposer, 6);
+                    int detailsKeyHash = composerImpl.P;
+                    AttributeMap detailsLocalMap = composerImpl.n();
+                    Modifier detailsModifier = androidx.compose.ui.b.c(typedComposer, fillShipperDetails);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, detailsPolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, detailsLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), detailsKeyHash)) {
-                        LogHelpers.emitGroup(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, detailsPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, detailsLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), detailsKeyHash)) {
+                        MessageBuilder.applyCompositeKey(detailsKeyHash, composerImpl, detailsKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, detailsModifier);
-                    ComposeJava.text("Shipper", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.subtitleStyle(), typedComposer, 6, 0, 65534);
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, detailsModifier);
+                    androidx.compose.material.J.b("Shipper", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.subtitleStyle(), typedComposer, 6, 0, 65534);
                     String shipperName = posting.getShipper_name();
                     // A null shipper name shows as an empty string, never as "null".
                     String shipperText = shipperName == null ? "" : shipperName;
-                    TextStyle shipperNameTextStyle = TextStyles.labelStyle();
-                    FontWeight primaryWeight = FontWeight.Companion.getMedium();
-                    ComposeJava.text(shipperText, null, ColorPalette.PRIMARY_TEXT, 0L, null, primaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, shipperNameTextStyle, typedComposer, 196992, 0, 65498);
-                    composerImpl.endNode();
+                    TextStyleSpec shipperNameTextStyle = TextStyles.labelStyle();
+                    TextStyleDefaults primaryWeight = TextStyleDefaults.Primary;
+                    androidx.compose.material.J.b(shipperText, null, ColorPalette.PRIMARY_TEXT, 0L, null, primaryWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, shipperNameTextStyle, typedComposer, 196992, 0, 65498);
+                    composerImpl.q(true);
                     // The arrow is drawn at 0 degrees when expanded and 180 when collapsed, at
                     // size 18, with an empty content description.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", RotateKt.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
+                    androidx.compose.foundation.c.b(DatabaseInitializer.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", ComposeUtils.rotate(androidx.compose.foundation.layout.u.r(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
                     // The row is closed before the expandable part, so that part sits in the outer
                     // column under the row, not inside it.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                     // The expandable part is shown when expandedState is true and is handed the
                     // posting, thirdArg as ActivityLauncher and fourthArg as Context.
-                    AnimatedVisibilityKt.AnimatedVisibility(layoutModifiers, ((Boolean) expandedState.getValue()).booleanValue(), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-636333188, true, new ComposeContentLambda3(posting, (ActivityLauncher) this.thirdArg, (Context) this.fourthArg, 3), typedComposer, 54), typedComposer, 1572870, 30);
-                    composerImpl.endNode();
+                    androidx.compose.animation.a.e(layoutModifiers, (Boolean) expandedState.getValue(), null, null, null, null, DebugLog.composableLambda(-636333188, typedComposer, new ComposeContentLambda3(posting, (ActivityLauncher) this.thirdArg, (Context) this.fourthArg, 3)), typedComposer, 1572870, 30);
+                    composerImpl.q(true);
                 }
                 return KotlinUnit.instance;
             }
             case 4: {
                 Composer typedComposer = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion;
-                    Modifier fillModifier = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, fillModifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier fillModifier = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(companion, null, 3), 1.0F);
+                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    int keyHash = composerImpl.P;
+                    AttributeMap localMap = composerImpl.n();
+                    Modifier columnModifier = androidx.compose.ui.b.c(typedComposer, fillModifier);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeJava.set(typedComposer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeJava.set(typedComposer, setLocalMap, localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.d.f;
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, localMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), keyHash)) {
+                        MessageBuilder.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeJava.set(typedComposer, setModifier, columnModifier);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, columnModifier);
                     LayoutModifiers layoutModifiers = LayoutModifiers.INSTANCE;
-                    Alignment.Vertical startVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowFill = SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(companion, null, 3), 1.0F);
-                    composerImpl.startReplaceGroup(5004770);
-                    Object toggleAction = composerImpl.rememberedValue();
-                    Object emptyValue = Composer.Companion.getEmpty();
-                    MutableState expanded = (MutableState) this.firstArg;
+                    VerticalAlignment startVertically = CreateOrderHelper.VerticalCenter;
+                    Modifier rowFill = androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(companion, null, 3), 1.0F);
+                    composerImpl.W(5004770);
+                    Object toggleAction = composerImpl.M();
+                    BufferPool emptyValue = ComposerEmpty.EMPTY;
+                    MutableState2 expanded = (MutableState2) this.firstArg;
                     if (toggleAction == emptyValue) {
                         toggleAction = new LoadboardStateActions(expanded, 12);
-                        composerImpl.updateRememberedValue(toggleAction);
+                        composerImpl.g0(toggleAction);
                     }
                     Function0 onToggle = (Function0) toggleAction;
-                    composerImpl.endReplaceGroup();
-                    Modifier clickableRow = ComposeJava.clickable(rowFill, false, null, onToggle, 7);
+                    composerImpl.q(false);
+                    Modifier clickableRow = androidx.compose.foundation.c.g(rowFill, false, null, onToggle, 7);
                     float verticalSpacing = 10;
-                    Modifier paddedRow = ComposeJava.padding(clickableRow, 16, verticalSpacing);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), startVertically, typedComposer, 48);
-                    int rowKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(typedComposer, paddedRow);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    Modifier paddedRow = androidx.compose.foundation.layout.a.n(clickableRow, 16, verticalSpacing);
+                    androidx.compose.foundation.layout.t rowPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.a, startVertically, typedComposer, 48);
+                    int rowKeyHash = composerImpl.P;
+                    AttributeMap rowLocalMap = composerImpl.n();
+                    Modifier rowModifier = androidx.compose.ui.b.c(typedComposer, paddedRow);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, rowPolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, rowLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        LogHelpers.emitGroup(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, rowPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, rowLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), rowKeyHash)) {
+                        MessageBuilder.applyCompositeKey(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, rowModifier);
-                    Modifier countBackground = ComposeJava.background(ComposeJava.size(companion, 40), ColorPalette.SURFACE, RoundedCornerShapeKt.getCircleShape());
-                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int boxKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposedModifierKt.materializeModifier(typedComposer, countBackground);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, rowModifier);
+                    Modifier countBackground = androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.n(companion, 40), ColorPalette.SURFACE, PaddingFactory.DEFAULT);
+                    BoxMeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.e(CreateOrderHelper.TopStart, false);
+                    int boxKeyHash = composerImpl.P;
+                    AttributeMap boxLocalMap = composerImpl.n();
+                    Modifier boxModifier = androidx.compose.ui.b.c(typedComposer, countBackground);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, boxMeasurePolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, boxLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                        LogHelpers.emitGroup(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, boxMeasurePolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, boxLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), boxKeyHash)) {
+                        MessageBuilder.applyCompositeKey(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, boxModifier);
-                    Modifier textCard = ComposeJava.padding(BoxScopeInstance.INSTANCE.align(companion, Alignment.Companion.getCenter()), 0.0F, 0.0F, 0.0F, 2, 7);
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, boxModifier);
+                    Modifier textCard = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.h.a.a(companion, CreateOrderHelper.Center), 0.0F, 0.0F, 0.0F, 2, 7);
                     Posting posting = (Posting) this.secondArg;
                     List<Vehicle> vehicles = posting.getVehicles();
                     // The ternary has type Integer, so `String.valueOf(Object)` is chosen. A null
                     // vehicle list shows the text "null", and an empty list shows "0".
                     String strValueOf = String.valueOf(vehicles != null ? Integer.valueOf(vehicles.size()) : null);
-                    TextStyle cardTextStyle = TextStyles.titleStyle();
+                    TextStyleSpec cardTextStyle = TextStyles.titleStyle();
                     long countColor = ColorPalette.SECONDARY_TEXT;
-                    FontWeight textStyleDefaults2 = FontWeight.Companion.getNormal();
-                    State expandedState = expanded;
-                    ComposeJava.text(strValueOf, textCard, countColor, 0L, null, textStyleDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, typedComposer, 196992, 0, 65496);
+                    TextStyleDefaults textStyleDefaults2 = TextStyleDefaults.Secondary;
+                    ReadableState expandedState = expanded;
+                    androidx.compose.material.J.b(strValueOf, textCard, countColor, 0L, null, textStyleDefaults2, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, typedComposer, 196992, 0, 65496);
                     // This closes only the count box. The spacer, label, weighted spacer and arrow
                     // that follow are still children of the row.
-                    composerImpl.endNode();
-                    SpacerKt.Spacer(ComposeJava.width(companion, verticalSpacing), typedComposer, 0);
+                    composerImpl.q(true);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.r(companion, verticalSpacing));
                     List<Vehicle> vehicleList = posting.getVehicles();
                     // Only a list of exactly one gives the singular. For example, 1 shows "1
                     // vehicle", while 0 and 3 show "0 vehicles" and "3 vehicles". A null list also
                     // takes "vehicles".
                     String vehicleLabel = vehicleList != null && vehicleList.size() == 1 ? "vehicle" : "vehicles";
-                    TextStyle cardTitleTextStyle = TextStyles.labelStyle();
-                    ComposeJava.text(vehicleLabel, null, ColorPalette.SUBTLE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTitleTextStyle, typedComposer, 384, 0, 65530);
+                    TextStyleSpec cardTitleTextStyle = TextStyles.labelStyle();
+                    androidx.compose.material.J.b(vehicleLabel, null, ColorPalette.SUBTLE, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTitleTextStyle, typedComposer, 384, 0, 65530);
                     float weight = 1.0F;
                     // This is the same weight rule as the shipper details column: it must be
                     // greater than zero, and infinity is clamped to Float.MAX_VALUE.
@@ -461,224 +454,238 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The weighted spacer takes the row's leftover width, so the arrow that
                     // follows lands at the row's end.
-                    SpacerKt.Spacer(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), typedComposer, 0);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", RotateKt.rotate(ComposeJava.width(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
-                    composerImpl.endNode();
+                    DatabaseInitializer.spacer(typedComposer, new LayoutWeightElement(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight));
+                    androidx.compose.foundation.c.b(DatabaseInitializer.painterResource(R.drawable.ic_arrow_extra_thin, typedComposer, 6), "", ComposeUtils.rotate(androidx.compose.foundation.layout.u.r(companion, 18), ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : 180.0F), null, null, 0.0F, null, typedComposer, 48, 120);
+                    composerImpl.q(true);
                     // This is the same expand rule as case 3, but the content gets thirdArg as
                     // LoadboardPostingDetailsFragment and fourthArg as DecimalFormat.
-                    AnimatedVisibilityKt.AnimatedVisibility(layoutModifiers, ((Boolean) expandedState.getValue()).booleanValue(), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-688564856, true, new ComposeContentLambda3(posting, (LoadboardPostingDetailsFragment) this.thirdArg, (DecimalFormat) this.fourthArg, 4), typedComposer, 54), typedComposer, 1572870, 30);
-                    composerImpl.endNode();
+                    androidx.compose.animation.a.e(layoutModifiers, (Boolean) expandedState.getValue(), null, null, null, null, DebugLog.composableLambda(-688564856, typedComposer, new ComposeContentLambda3(posting, (LoadboardPostingDetailsFragment) this.thirdArg, (DecimalFormat) this.fourthArg, 4)), typedComposer, 1572870, 30);
+                    composerImpl.q(true);
                 }
                 return KotlinUnit.instance;
             }
             case 5: {
                 Composer typedComposer = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
-                    Modifier.Companion companion = Modifier.Companion;
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // spacing (16) sets the card's outer modifier values, its corner radius, and
                     // the top and bottom spacers, so changing it affects all of them.
                     float spacing = 16;
-                    Modifier cardModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.heightIn(SizeKt.fillMaxWidth(ComposeJava.wrapContentHeight(ComposeJava.padding(companion, spacing, 0.0F, 2), null, 3), 1.0F), 0.0F, 342, 1), ColorUtils2.CARD_BACKGROUND, ComposeJava.roundedShape(spacing)), spacing, 0.0F, 2);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), typedComposer, 0);
-                    int keyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materializeModifier(typedComposer, cardModifier);
-                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    Modifier cardModifier = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.t(androidx.compose.foundation.layout.u.d(androidx.compose.foundation.layout.u.u(androidx.compose.foundation.layout.a.o(companion, spacing, 0.0F, 2), null, 3), 1.0F), 0.0F, 342, 1), ColorUtils2.CARD_BACKGROUND, PaddingFactory.roundedCorners(spacing)), spacing, 0.0F, 2);
+                    androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.column(androidx.compose.foundation.layout.c.c, CreateOrderHelper.HorizontalStart, typedComposer, 0);
+                    int keyHash = composerImpl.P;
+                    AttributeMap localMap = composerImpl.n();
+                    Modifier columnModifier = androidx.compose.ui.b.c(typedComposer, cardModifier);
+                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeJava.set(typedComposer, setMeasurePolicy, columnPolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeJava.set(typedComposer, setLocalMap, localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.d.f;
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, localMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), keyHash)) {
+                        MessageBuilder.applyCompositeKey(keyHash, composerImpl, keyHash, setKeyHash);
                     }
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeJava.set(typedComposer, setModifier, columnModifier);
-                    SpacerKt.Spacer(ComposeJava.height(companion, spacing), typedComposer, 0);
-                    Modifier headerFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    Alignment topStart = Alignment.Companion.getTopStart();
-                    MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int headerKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier headerModifier = ComposedModifierKt.materializeModifier(typedComposer, headerFill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, columnModifier);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, spacing));
+                    Modifier headerFill = androidx.compose.foundation.layout.u.d(companion, 1.0F);
+                    BoxAlignment topStart = CreateOrderHelper.TopStart;
+                    BoxMeasurePolicy headerPolicy = androidx.compose.foundation.layout.f.e(topStart, false);
+                    int headerKeyHash = composerImpl.P;
+                    AttributeMap headerLocalMap = composerImpl.n();
+                    Modifier headerModifier = androidx.compose.ui.b.c(typedComposer, headerFill);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, headerPolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, headerLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
-                        LogHelpers.emitGroup(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, headerPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, headerLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), headerKeyHash)) {
+                        MessageBuilder.applyCompositeKey(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, headerModifier);
-                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    ComposeJava.text("Save this search", boxScope.align(companion, Alignment.Companion.getCenter()), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
-                    Alignment centerEnd = Alignment.Companion.getCenterEnd();
-                    Modifier closeAlign = boxScope.align(companion, centerEnd);
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, headerModifier);
+                    androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+                    androidx.compose.material.J.b("Save this search", boxScope.a(companion, CreateOrderHelper.Center), ColorPalette.PRIMARY_TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.boldBodyStyle(), typedComposer, 390, 0, 65528);
+                    BoxAlignment centerEnd = CreateOrderHelper.CenterEnd;
+                    Modifier closeAlign = boxScope.a(companion, centerEnd);
                     // closeSpacing (12) is the close button's size, the clear icon's end inset and
                     // the value passed to the None item. All three change together.
                     float closeSpacing = 12;
-                    Modifier closeModifier = ComposeJava.size(closeAlign, closeSpacing);
-                    Function2 closeIcon = SearchComposables.closeLambda;
-                    IconButtonKt.IconButton((Function0) this.fourthArg, closeModifier, false, null, closeIcon, typedComposer, 24576, 12);
+                    Modifier closeModifier = androidx.compose.foundation.layout.u.n(closeAlign, closeSpacing);
+                    androidx.compose.runtime.internal.a closeIcon = SearchComposables.closeLambda;
+                    androidx.compose.material.m.a((Function0) this.fourthArg, closeModifier, false, null, closeIcon, typedComposer, 24576, 12);
                     // This closes the header box, so the spacer and label that follow belong to
                     // the card column.
-                    composerImpl.endNode();
-                    SpacerKt.Spacer(ComposeJava.height(companion, 28), typedComposer, 0);
-                    TextStyle labelStyle = TextStyles.bodyStyle();
+                    composerImpl.q(true);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, 28));
+                    TextStyleSpec labelStyle = TextStyles.bodyStyle();
                     long colorSecondaryText = ColorPalette.SECONDARY_TEXT;
-                    ComposeJava.text("Search Name", null, colorSecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, typedComposer, 390, 0, 65530);
+                    androidx.compose.material.J.b("Search Name", null, colorSecondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, typedComposer, 390, 0, 65530);
                     // textfieldBorderThickness (2) is reused as the gap under the "Search Name"
                     // label, the clear icon's top inset and the divider's thickness.
                     float textfieldBorderThickness = 2;
-                    SpacerKt.Spacer(ComposeJava.height(companion, textfieldBorderThickness), typedComposer, 0);
-                    Modifier textfieldFill = SizeKt.fillMaxWidth(companion, 1.0F);
-                    MeasurePolicy textfieldBackgroundBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int textfieldKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap textfieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier textfieldBoxModifier = ComposedModifierKt.materializeModifier(typedComposer, textfieldFill);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, textfieldBorderThickness));
+                    Modifier textfieldFill = androidx.compose.foundation.layout.u.d(companion, 1.0F);
+                    BoxMeasurePolicy textfieldBackgroundBox = androidx.compose.foundation.layout.f.e(topStart, false);
+                    int textfieldKeyHash = composerImpl.P;
+                    AttributeMap textfieldLocalMap = composerImpl.n();
+                    Modifier textfieldBoxModifier = androidx.compose.ui.b.c(typedComposer, textfieldFill);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, textfieldBackgroundBox);
-                    ComposeJava.set(typedComposer, setLocalMap, textfieldLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textfieldKeyHash)) {
-                        LogHelpers.emitGroup(textfieldKeyHash, composerImpl, textfieldKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, textfieldBackgroundBox);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, textfieldLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), textfieldKeyHash)) {
+                        MessageBuilder.applyCompositeKey(textfieldKeyHash, composerImpl, textfieldKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, textfieldBoxModifier);
-                    composerImpl.startReplaceGroup(-1079867904);
-                    MutableState textFieldText = (MutableState) this.secondArg;
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, textfieldBoxModifier);
+                    composerImpl.W(-1079867904);
+                    MutableState2 textFieldText = (MutableState2) this.secondArg;
                     // secondArg's value must be a String. The "Type here" hint shows only while it
                     // is empty and is drawn in the same box as the field, under it.
                     if (((String) textFieldText.getValue()).length() == 0) {
-                        TextStyle hintStyle = TextStyles.labelStyle();
-                        ComposeJava.text("Type here", null, ColorPalette.PLACEHOLDER, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, typedComposer, 390, 0, 65530);
+                        TextStyleSpec hintStyle = TextStyles.labelStyle();
+                        androidx.compose.material.J.b("Type here", null, ColorPalette.PLACEHOLDER, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, typedComposer, 390, 0, 65530);
                     }
-                    composerImpl.endReplaceGroup();
-                    TextStyle textFieldTextStyle = OrdersCompose.withColor(TextStyles.labelStyle(), colorSecondaryText);
-                    Modifier customTextField = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(companion, 1.0F), (androidx.compose.ui.focus.FocusRequester) this.firstArg);
+                    composerImpl.q(false);
+                    TextStyleSpec textFieldTextStyle = TextStyleSpec.copy(TextStyles.labelStyle(), colorSecondaryText, 0L, null, null, 0L, 0L, null, null, 16777214);
+                    Modifier customTextField = androidx.compose.ui.focus.a.h(androidx.compose.foundation.layout.u.d(companion, 1.0F), (androidx.compose.ui.focus.f) this.firstArg);
                     String value = (String) textFieldText.getValue();
-                    composerImpl.startReplaceGroup(5004770);
-                    Object valueSetter = composerImpl.rememberedValue();
-                    Object emptyValue = Composer.Companion.getEmpty();
+                    composerImpl.W(5004770);
+                    Object valueSetter = composerImpl.M();
+                    BufferPool emptyValue = ComposerEmpty.EMPTY;
                     // The setter is cached once and stays bound to the first `textFieldText`
                     // instance. The clear, App, Email, None and Save actions below follow the same
                     // rule.
                     if (valueSetter == emptyValue) {
                         valueSetter = new StateSetterLambda(textFieldText, 15);
-                        composerImpl.updateRememberedValue(valueSetter);
+                        composerImpl.g0(valueSetter);
                     }
                     Function1 onValueChange = (Function1) valueSetter;
-                    composerImpl.endReplaceGroup();
-                    BasicTextFieldKt.BasicTextField(value, onValueChange, customTextField, false, false, textFieldTextStyle, null, null, false, 0, 0, null, null, null, null, null, typedComposer, 48, 0, 65496);
+                    composerImpl.q(false);
+                    androidx.compose.foundation.text.d.b(value, onValueChange, customTextField, false, false, textFieldTextStyle, null, null, false, 0, 0, null, null, null, null, null, typedComposer, 48, 0, 65496);
                     // The clear icon is 15 in size and aligned to the box's center-end, inset by
                     // the thickness on top and by closeSpacing at the end.
-                    Modifier clearModifier = ClipKt.clip(ComposeJava.size(boxScope.align(ComposeJava.padding(companion, 0.0F, textfieldBorderThickness, closeSpacing, 0.0F, 9), centerEnd), 15), RoundedCornerShapeKt.getCircleShape());
-                    composerImpl.startReplaceGroup(5004770);
-                    Object clearAction = composerImpl.rememberedValue();
+                    Modifier clearModifier = ComposeUtils.padding(androidx.compose.foundation.layout.u.n(boxScope.a(androidx.compose.foundation.layout.a.q(companion, 0.0F, textfieldBorderThickness, closeSpacing, 0.0F, 9), centerEnd), 15), PaddingFactory.DEFAULT);
+                    composerImpl.W(5004770);
+                    Object clearAction = composerImpl.M();
                     if (clearAction == emptyValue) {
                         clearAction = new LoadboardStateActions(textFieldText, 13);
-                        composerImpl.updateRememberedValue(clearAction);
+                        composerImpl.g0(clearAction);
                     }
                     Function0 onClear = (Function0) clearAction;
-                    composerImpl.endReplaceGroup();
-                    Modifier cursor = ComposeJava.clickable(clearModifier, false, null, onClear, 7);
-                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_thick, typedComposer, 6), "", cursor, ColorUtils2.CLOSE_TINT, typedComposer, 3120, 0);
+                    composerImpl.q(false);
+                    Modifier cursor = androidx.compose.foundation.c.g(clearModifier, false, null, onClear, 7);
+                    androidx.compose.material.n.b(DatabaseInitializer.painterResource(R.drawable.ic_close_thick, typedComposer, 6), "", cursor, ColorUtils2.CLOSE_TINT, typedComposer, 3120, 0);
                     // This closes the text field box, so the spacer and divider below span the
                     // card column.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
                     float smallSpacing = 8;
-                    SpacerKt.Spacer(ComposeJava.height(companion, smallSpacing), typedComposer, 0);
-                    ComposeJava.divider(SizeKt.fillMaxWidth(companion, 1.0F), textfieldBorderThickness, ColorPalette.DIVIDER, typedComposer, 438);
-                    SpacerKt.Spacer(ComposeJava.height(companion, 32), typedComposer, 0);
-                    ComposeJava.text("Receive notifications via", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.captionStyle(), typedComposer, 6, 0, 65534);
-                    SpacerKt.Spacer(ComposeJava.height(companion, smallSpacing), typedComposer, 0);
-                    Modifier rowFill2 = SizeKt.fillMaxWidth(companion, 1.0F);
-                    MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(smallSpacing), Alignment.Companion.getTop(), typedComposer, 6);
-                    int optionsKeyHash = composerImpl.getCompoundKeyHash();
-                    CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier optionsModifier = ComposedModifierKt.materializeModifier(typedComposer, rowFill2);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(constructor);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, smallSpacing));
+                    androidx.compose.material3.c.e(androidx.compose.foundation.layout.u.d(companion, 1.0F), textfieldBorderThickness, ColorPalette.DIVIDER, typedComposer, 438, 0);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, 32));
+                    androidx.compose.material.J.b("Receive notifications via", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.captionStyle(), typedComposer, 6, 0, 65534);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, smallSpacing));
+                    Modifier rowFill2 = androidx.compose.foundation.layout.u.d(companion, 1.0F);
+                    androidx.compose.foundation.layout.t optionsPolicy = RowLayout.rowPolicy(androidx.compose.foundation.layout.c.g(smallSpacing), CreateOrderHelper.VerticalTop, typedComposer, 6);
+                    int optionsKeyHash = composerImpl.P;
+                    AttributeMap optionsLocalMap = composerImpl.n();
+                    Modifier optionsModifier = androidx.compose.ui.b.c(typedComposer, rowFill2);
+                    composerImpl.a0();
+                    if (composerImpl.O) {
+                        composerImpl.m(constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.j0();
                     }
-                    ComposeJava.set(typedComposer, setMeasurePolicy, optionsPolicy);
-                    ComposeJava.set(typedComposer, setLocalMap, optionsLocalMap);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), optionsKeyHash)) {
-                        LogHelpers.emitGroup(optionsKeyHash, composerImpl, optionsKeyHash, setKeyHash);
+                    androidx.compose.runtime.e.n(typedComposer, setMeasurePolicy, optionsPolicy);
+                    androidx.compose.runtime.e.n(typedComposer, setLocalMap, optionsLocalMap);
+                    if (composerImpl.O || !ComposeUtils.areEqual(composerImpl.M(), optionsKeyHash)) {
+                        MessageBuilder.applyCompositeKey(optionsKeyHash, composerImpl, optionsKeyHash, setKeyHash);
                     }
-                    ComposeJava.set(typedComposer, setModifier, optionsModifier);
-                    SavedSearchesContent savedSearchesContent = SavedSearchesContent.INSTANCE;
-                    MutableState notificationOption = (MutableState) this.thirdArg;
+                    androidx.compose.runtime.e.n(typedComposer, setModifier, optionsModifier);
+                    SavedSearchesContent savedSearchesContent = SavedSearchesContent.instance;
+                    MutableState2 notificationOption = (MutableState2) this.thirdArg;
                     // notificationOption holds 0 for App, 1 for Email and 2 for None. Any other
                     // value leaves all three items unselected. Each item re-reads the state, so
                     // the three flags always come from the current value.
                     boolean appSelected = ((Number) notificationOption.getValue()).intValue() == 0;
-                    composerImpl.startReplaceGroup(5004770);
-                    Object appAction = composerImpl.rememberedValue();
+                    composerImpl.W(5004770);
+                    Object appAction = composerImpl.M();
                     if (appAction == emptyValue) {
                         appAction = new LoadboardStateActions(notificationOption, 14);
-                        composerImpl.updateRememberedValue(appAction);
+                        composerImpl.g0(appAction);
                     }
                     Function0 onAppSelected = (Function0) appAction;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     savedSearchesContent.savedSearchItem("App", R.drawable.ic_bell, appSelected, 0.0F, onAppSelected, typedComposer, 221238, 8);
                     boolean emailSelected = ((Number) notificationOption.getValue()).intValue() == 1;
-                    composerImpl.startReplaceGroup(5004770);
-                    Object emailAction = composerImpl.rememberedValue();
+                    composerImpl.W(5004770);
+                    Object emailAction = composerImpl.M();
                     if (emailAction == emptyValue) {
                         emailAction = new LoadboardStateActions(notificationOption, 15);
-                        composerImpl.updateRememberedValue(emailAction);
+                        composerImpl.g0(emailAction);
                     }
                     Function0 onEmailSelected = (Function0) emailAction;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     savedSearchesContent.savedSearchItem("Email", R.drawable.ic_email, emailSelected, 0.0F, onEmailSelected, typedComposer, 221238, 8);
                     boolean noneSelected = ((Number) notificationOption.getValue()).intValue() == 2;
-                    composerImpl.startReplaceGroup(5004770);
-                    Object noneAction = composerImpl.rememberedValue();
+                    composerImpl.W(5004770);
+                    Object noneAction = composerImpl.M();
                     if (noneAction == emptyValue) {
                         noneAction = new LoadboardStateActions(notificationOption, 16);
-                        composerImpl.updateRememberedValue(noneAction);
+                        composerImpl.g0(noneAction);
                     }
                     Function0 onNoneSelected = (Function0) noneAction;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     // Only "None" passes closeSpacing (12) in this position; App and Email pass 0.
                     savedSearchesContent.savedSearchItem("None", R.drawable.ic_close_thick, noneSelected, closeSpacing, onNoneSelected, typedComposer, 224310, 0);
                     // This closes the options row. The Save button and the last spacer are back in
                     // the card column.
-                    composerImpl.endNode();
-                    SpacerKt.Spacer(ComposeJava.height(companion, 48), typedComposer, 0);
-                    composerImpl.startReplaceGroup(1849434622);
-                    Object saveAction = composerImpl.rememberedValue();
+                    composerImpl.q(true);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, 48));
+                    composerImpl.W(1849434622);
+                    Object saveAction = composerImpl.M();
                     if (saveAction == emptyValue) {
                         saveAction = new Factory(9);
-                        composerImpl.updateRememberedValue(saveAction);
+                        composerImpl.g0(saveAction);
                     }
                     Function0 function0 = (Function0) saveAction;
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     // The Save action is cached once and takes no arguments, so it does not
                     // capture the search name or the notification option.
-                    ComposeJava.textButton("Save", function0, Modifier.Companion, typedComposer, 0, 0);
-                    SpacerKt.Spacer(ComposeJava.height(companion, spacing), typedComposer, 0);
+                    DebugLog.textButton("Save", function0, null, false, LoadboardFlags.toSp(14), 0L, 0L, false, typedComposer, 24630, 236);
+                    DatabaseInitializer.spacer(typedComposer, androidx.compose.foundation.layout.u.f(companion, spacing));
                     // This closes the card column opened after cardModifier.
-                    composerImpl.endNode();
+                    composerImpl.q(true);
+                }
+                return KotlinUnit.instance;
+            }
+            case 6: {
+                Composer typedComposer = (Composer) composer;
+                int intValue = ((Number) changed).intValue();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
+                } else {
+                    // The flags passed here are fixed at true, false and false. The callbacks are
+                    // passed in slot order fourthArg then secondArg, the reverse of their order in
+                    // the case-6 constructor's parameters.
+                    LoadboardSearchForm.instance.searchForm(androidx.compose.foundation.layout.u.c, (LoadboardSearchViewModel) this.firstArg, true, false, false, (Function0) this.fourthArg, (Function0) this.secondArg, (Function2) this.thirdArg, null, typedComposer, 805306758, 280);
                 }
                 return KotlinUnit.instance;
             }
@@ -688,28 +695,28 @@ public final class ComposeLambda implements Function2 {
             default: {
                 Composer typedComposer = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) typedComposer;
-                if ((intValue & 3) == 2 && composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) typedComposer;
+                if ((intValue & 3) == 2 && composerImpl.D()) {
+                    composerImpl.Q();
                 } else {
-                    DialogProperties dialogOptions = new DialogProperties(true, true, false);
-                    composerImpl.startReplaceGroup(-1633490746);
+                    DialogOptions dialogOptions = new DialogOptions(3);
+                    composerImpl.W(-1633490746);
                     RelativeLayout container = (RelativeLayout) this.firstArg;
-                    boolean containerChanged = composerImpl.changedInstance(container);
+                    boolean containerChanged = composerImpl.i(container);
                     ComposeView composeView = (ComposeView) this.secondArg;
                     // This uses `|` rather than `||`, so `i(composeView)` is called even when
                     // `i(container)` is already true.
-                    boolean invalid = containerChanged | composerImpl.changedInstance(composeView);
-                    Object removeAction = composerImpl.rememberedValue();
+                    boolean invalid = containerChanged | composerImpl.i(composeView);
+                    Object removeAction = composerImpl.M();
                     // The TaskRunner is rebuilt only when container or composeView changed, or
                     // when nothing has been stored yet.
-                    if (invalid || removeAction == Composer.Companion.getEmpty()) {
+                    if (invalid || removeAction == ComposerEmpty.EMPTY) {
                         removeAction = new TaskRunner(28, container, composeView);
-                        composerImpl.updateRememberedValue(removeAction);
+                        composerImpl.g0(removeAction);
                     }
                     Function0 function0 = (Function0) removeAction;
-                    composerImpl.endReplaceGroup();
-                    AndroidDialog_androidKt.Dialog(function0, dialogOptions, (Function2) ComposableLambdaKt.rememberComposableLambda(1886111382, true, new ComposeLambda2App(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg), composerImpl, 54), composerImpl, 432, 0);
+                    composerImpl.q(false);
+                    androidx.compose.ui.window.b.a(function0, dialogOptions, DebugLog.composableLambda(1886111382, composerImpl, new ComposeLambda2(7, (Vehicle) this.thirdArg, (VehicleDialogHandler) this.fourthArg)), composerImpl, 432, 0);
                 }
                 return KotlinUnit.instance;
             }

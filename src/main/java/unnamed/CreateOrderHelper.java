@@ -462,7 +462,7 @@ public final class CreateOrderHelper {
             DialogProperties properties = new DialogProperties(true, true, false);
             AndroidDialog_androidKt.Dialog(onDismissRequest, properties,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1219678354, true,
-                    new ComposeContentLambda(context, onDismissRequest, orderNavigationAction, 4), composerImpl, 54), composerImpl, int3 & 14 | 432, 0);
+                    new ComposeContentLambdaApp(context, onDismissRequest, orderNavigationAction, 4), composerImpl, 54), composerImpl, int3 & 14 | 432, 0);
         }
         ScopeUpdateScope currentScope = composerImpl.endRestartGroup();
         if (currentScope != null) {
