@@ -7,7 +7,7 @@ public abstract class ComposableCache {
     public static final androidx.compose.runtime.internal.ComposableLambda composableLambda;
 
     static {
-        ComposePreviewSwitch emptyContent = ComposePreviewSwitch.emptyContent;
+        ComposePreviewSwitchApp emptyContent = ComposePreviewSwitchApp.emptyContent;
         composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(493828452, false, emptyContent);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import com.bumptech.glide.request.RequestOptions;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -11,20 +7,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import cars.ship.epod.mobile.R;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Alignment;
 
 // Compose lambdas
 public final class ComposePreviewSwitch implements Function2 {
@@ -73,180 +55,180 @@ public final class ComposePreviewSwitch implements Function2 {
             // 2 and D() is true. Example: a count of 2 or 6 qualifies and 3 does not. The same
             // test guards cases 0 to 7.
             case 0: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
                     // Cases 0 to 2 build the same column and differ only in the label text. Keep
                     // the step order identical in all three.
-                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
+                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
-                    androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                    int compositeKeyHash = composerLocal.getCompoundKeyHash();
-                    CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();
-                    Modifier startingWithModifier = ComposedModifierKt.materializeModifier(composer2, result);
+                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                    int compositeKeyHash = composerLocal.P;
+                    AttributeMap attributeMap = composerLocal.n();
+                    Modifier2 startingWithModifier = androidx.compose.ui.b.c(composer2, result);
                     ComposeRoot.instance.getClass();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function0 factory = androidx.compose.ui.node.d.b;
                     // a0() must come before the m(factory) or j0() choice, and q(true) at the end
                     // pairs with it. An early return between them would leave the pair unbalanced.
-                    composerLocal.startReusableNode();
-                    if (composerLocal.getInserting()) {
-                        composerLocal.createNode(factory);
+                    composerLocal.a0();
+                    if (composerLocal.O) {
+                        composerLocal.m(factory);
                     } else {
-                        composerLocal.useNode();
+                        composerLocal.j0();
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.g, measurePolicy);
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.f, attributeMap);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
                     // The key hash P is passed on only when O is true or M() differs from it, so
                     // an unchanged hash is not written again.
-                    if (composerLocal.getInserting() || !Intrinsics.areEqual(composerLocal.rememberedValue(), compositeKeyHash)) {
+                    if (composerLocal.O || !Intrinsics.areEqual(composerLocal.M(), compositeKeyHash)) {
                         LogHelpers.updateCompositeKey(compositeKeyHash, composerLocal, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetModifier(), startingWithModifier);
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.d, startingWithModifier);
                     // The first padding value is 20 and the other three are 0.
-                    ComposeJava.text("Both directions.\ncloseOnClick = false", ComposeJava.padding(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
-                    composerLocal.endNode();
+                    androidx.compose.material.J.b("Both directions.\ncloseOnClick = false", androidx.compose.foundation.layout.a.q(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
+                    composerLocal.q(true);
                 }
                 return KotlinUnit.instance;
             }
             case 1: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
-                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
+                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
-                    androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                    int compositeKeyHash = composerLocal.getCompoundKeyHash();
-                    CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();
-                    Modifier startingWithModifier = ComposedModifierKt.materializeModifier(composer2, result);
+                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                    int compositeKeyHash = composerLocal.P;
+                    AttributeMap attributeMap = composerLocal.n();
+                    Modifier2 startingWithModifier = androidx.compose.ui.b.c(composer2, result);
                     ComposeRoot.instance.getClass();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    composerLocal.startReusableNode();
-                    if (composerLocal.getInserting()) {
-                        composerLocal.createNode(factory);
+                    Function0 factory = androidx.compose.ui.node.d.b;
+                    composerLocal.a0();
+                    if (composerLocal.O) {
+                        composerLocal.m(factory);
                     } else {
-                        composerLocal.useNode();
+                        composerLocal.j0();
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerLocal.getInserting() || !Intrinsics.areEqual(composerLocal.rememberedValue(), compositeKeyHash)) {
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.g, measurePolicy);
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.f, attributeMap);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+                    if (composerLocal.O || !Intrinsics.areEqual(composerLocal.M(), compositeKeyHash)) {
                         LogHelpers.updateCompositeKey(compositeKeyHash, composerLocal, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetModifier(), startingWithModifier);
-                    ComposeJava.text("Both directions", ComposeJava.padding(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
-                    composerLocal.endNode();
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.d, startingWithModifier);
+                    androidx.compose.material.J.b("Both directions", androidx.compose.foundation.layout.a.q(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
+                    composerLocal.q(true);
                 }
                 return KotlinUnit.instance;
             }
             case 2: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
-                    Arrangement.Vertical vertAlignment = Arrangement.INSTANCE.getCenter();
+                    VerticalArrangement vertAlignment = androidx.compose.foundation.layout.c.e;
                     IdentityModifier result = IdentityModifier.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(vertAlignment, Alignment.Companion.getStart(), composer2, 6);
-                    androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                    int compositeKeyHash = composerLocal.getCompoundKeyHash();
-                    CompositionLocalMap attributeMap = composerLocal.getCurrentCompositionLocalMap();
-                    Modifier startingWithModifier = ComposedModifierKt.materializeModifier(composer2, result);
+                    androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(vertAlignment, CreateOrderHelper.HorizontalStart, composer2, 6);
+                    androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                    int compositeKeyHash = composerLocal.P;
+                    AttributeMap attributeMap = composerLocal.n();
+                    Modifier2 startingWithModifier = androidx.compose.ui.b.c(composer2, result);
                     ComposeRoot.instance.getClass();
-                    Function0 factory = ComposeUiNode.Companion.getConstructor();
-                    composerLocal.startReusableNode();
-                    if (composerLocal.getInserting()) {
-                        composerLocal.createNode(factory);
+                    Function0 factory = androidx.compose.ui.node.d.b;
+                    composerLocal.a0();
+                    if (composerLocal.O) {
+                        composerLocal.m(factory);
                     } else {
-                        composerLocal.useNode();
+                        composerLocal.j0();
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerLocal.getInserting() || !Intrinsics.areEqual(composerLocal.rememberedValue(), compositeKeyHash)) {
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.g, measurePolicy);
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.f, attributeMap);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+                    if (composerLocal.O || !Intrinsics.areEqual(composerLocal.M(), compositeKeyHash)) {
                         LogHelpers.updateCompositeKey(compositeKeyHash, composerLocal, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeJava.set(composer2, ComposeUiNode.Companion.getSetModifier(), startingWithModifier);
-                    ComposeJava.text("StartToEnd", ComposeJava.padding(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
-                    composerLocal.endNode();
+                    androidx.compose.runtime.e.n(composer2, androidx.compose.ui.node.d.d, startingWithModifier);
+                    androidx.compose.material.J.b("StartToEnd", androidx.compose.foundation.layout.a.q(result, 20, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 54, 0, 131068);
+                    composerLocal.q(true);
                 }
                 return KotlinUnit.instance;
             }
             case 3: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
                     // Padding of 10 on all four sides around the list.
                     PaddingValues contentPadding = new PaddingValues(10, 10, 10, 10);
-                    androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
+                    androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
                     // The list lambda is kept in the composer. It is created only when M() returns
-                    // Composer.Companion.getEmpty(), so later passes reuse the same MultiLambda(11). W(...)
+                    // ComposerEmpty.empty, so later passes reuse the same MultiLambda(11). W(...)
                     // and q(false) must stay paired around this.
-                    composerLocal.startReplaceGroup(1849434622);
-                    Object key = composerLocal.rememberedValue();
-                    if (key == Composer.Companion.getEmpty()) {
+                    composerLocal.W(1849434622);
+                    Object key = composerLocal.M();
+                    if (key == ComposerEmpty.empty) {
                         key = new MultiLambda(11);
-                        composerLocal.updateRememberedValue(key);
+                        composerLocal.g0(key);
                     }
                     Function1 listContent = (Function1) key;
-                    composerLocal.endReplaceGroup();
+                    composerLocal.q(false);
                     androidx.compose.foundation.lazy.a.a(null, null, contentPadding, false, null, null, null, false, listContent, composerLocal, 100663680, 251);
                 }
                 return KotlinUnit.instance;
             }
             case 4: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
                     // Plain text title with no modifier.
-                    ComposeJava.text("Shipper", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    androidx.compose.material.J.b("Shipper", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
                 return KotlinUnit.instance;
             }
             case 5: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
                     // Cases 5 and 6 both use a 16 size modifier, an empty content description and
                     // ColorPalette.unspecified. Only the drawable differs.
-                    Modifier modifier = ComposeJava.size(IdentityModifier.INSTANCE, 16);
-                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_round, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    Modifier2 modifier = androidx.compose.foundation.layout.u.n(IdentityModifier.INSTANCE, 16);
+                    androidx.compose.material.n.b(DatabaseInitializer.painterResource(R.drawable.ic_close_round, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
             case 6: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
-                    Modifier modifier = ComposeJava.size(IdentityModifier.INSTANCE, 16);
-                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    Modifier2 modifier = androidx.compose.foundation.layout.u.n(IdentityModifier.INSTANCE, 16);
+                    androidx.compose.material.n.b(DatabaseInitializer.painterResource(R.drawable.ic_arrow_back, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
             case 7: {
-                androidx.compose.runtime.ComposerImpl realComposer;
+                androidx.compose.runtime.d realComposer;
                 Composer composer2 = (Composer) composer;
-                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.ComposerImpl) composer2).D()) {
-                    realComposer.skipToGroupEnd();
+                if ((((Number) nothingCount).intValue() & 3) == 2 && (realComposer = (androidx.compose.runtime.d) composer2).D()) {
+                    realComposer.Q();
                 } else {
                     // This icon takes the shared FillElement instead of the 16 size used in cases
                     // 5 and 6.
-                    FillElement modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    ComposeJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vert_grey_24px, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
+                    FillElement modifier = androidx.compose.foundation.layout.u.c;
+                    androidx.compose.material.n.b(DatabaseInitializer.painterResource(R.drawable.ic_more_vert_grey_24px, composer2, 6), "", modifier, ColorPalette.unspecified, composer2, 3504, 0);
                 }
                 return KotlinUnit.instance;
             }
@@ -255,9 +237,9 @@ public final class ComposePreviewSwitch implements Function2 {
                 // composable cases.
                 Composer composer2 = (Composer) composer;
                 if ((((Number) nothingCount).intValue() & 3) == 2) {
-                    androidx.compose.runtime.ComposerImpl realComposer = (androidx.compose.runtime.ComposerImpl) composer2;
-                    if (realComposer.getSkipping()) {
-                        realComposer.skipToGroupEnd();
+                    androidx.compose.runtime.d realComposer = (androidx.compose.runtime.d) composer2;
+                    if (realComposer.D()) {
+                        realComposer.Q();
                     }
                 }
                 return KotlinUnit.instance;
@@ -271,53 +253,53 @@ public final class ComposePreviewSwitch implements Function2 {
                 ((Number) nothingCount).intValue();
                 Context context;
                 PresenterHolder requestManager;
-                androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
+                androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
                 // Every W(...) is matched by a q(false). The one opened in the null branch is
                 // closed inside it, and the two outer ones are closed before returning. Keep the
                 // pairs balanced on every path.
-                composerLocal.startReplaceGroup(368119336);
-                composerLocal.startReplaceGroup(-1093794907);
-                RequestBuilder requestBuilder = (RequestBuilder) composerLocal.consume(LimiterPresets.mediumSpec);
+                composerLocal.W(368119336);
+                composerLocal.W(-1093794907);
+                RequestBuilder requestBuilder = (RequestBuilder) composerLocal.l(LimiterPresets.mediumSpec);
                 if (requestBuilder == null) {
-                    composerLocal.startReplaceGroup(1797906177);
-                    PresenterHolder glide = (PresenterHolder) composerLocal.consume(LimiterPresets.highSpec);
+                    composerLocal.W(1797906177);
+                    PresenterHolder glide = (PresenterHolder) composerLocal.l(LimiterPresets.highSpec);
                     if (glide == null) {
                         // getApplicationContext() is passed rather than the composition's own
                         // context.
-                        context = (Context) composerLocal.consume(AndroidCompositionLocals_androidKt.b);
+                        context = (Context) composerLocal.l(AndroidCompositionLocals_androidKt.b);
                         requestManager = com.bumptech.glide.a.f(context.getApplicationContext());
                         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
                     } else {
                         requestManager = glide;
                     }
-                    composerLocal.endReplaceGroup();
+                    composerLocal.q(false);
                     requestBuilder = requestManager.asType(Object.class);
                 }
-                composerLocal.endReplaceGroup();
-                composerLocal.endReplaceGroup();
+                composerLocal.q(false);
+                composerLocal.q(false);
                 return requestBuilder;
             }
             case 10: {
                 Composer composer2 = (Composer) composer;
                 ((Number) nothingCount).intValue();
-                androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                composerLocal.startReplaceGroup(1066034696);
-                composerLocal.startReplaceGroup(81446111);
+                androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                composerLocal.W(1066034696);
+                composerLocal.W(81446111);
                 // Falls back to a new RequestOptions when lowSpec provides none, so the result is
                 // never null.
-                RequestOptions requestOptions = (RequestOptions) composerLocal.consume(LimiterPresets.lowSpec);
+                RequestOptions requestOptions = (RequestOptions) composerLocal.l(LimiterPresets.lowSpec);
                 if (requestOptions == null) {
                     requestOptions = new RequestOptions();
                 }
-                composerLocal.endReplaceGroup();
-                composerLocal.endReplaceGroup();
+                composerLocal.q(false);
+                composerLocal.q(false);
                 return requestOptions;
             }
             case 11: {
                 // Cases 11 to 14 update a MapNode, and the first argument is the node rather than
                 // a Composer. A null argument fails the checks with an exception.
                 MapNode mapNode = (MapNode) composer;
-                Density density2 = (Density) nothingCount;
+                Density2 density2 = (Density2) nothingCount;
                 Intrinsics.checkNotNullParameter(mapNode, "$this$update");
                 Intrinsics.checkNotNullParameter(density2, "it");
                 mapNode.density = density2;
@@ -360,9 +342,9 @@ public final class ComposePreviewSwitch implements Function2 {
                 // skipMemoryCache(true), so neither the disk cache nor the memory cache is used.
                 Composer composer2 = (Composer) composer;
                 ((Number) nothingCount).intValue();
-                androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                composerLocal.startReplaceGroup(1495130578);
-                RequestOptionsBase requestOptions = (RequestOptions) composerLocal.consume(LimiterPresets.lowSpec);
+                androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                composerLocal.W(1495130578);
+                RequestOptionsBase requestOptions = (RequestOptions) composerLocal.l(LimiterPresets.lowSpec);
                 if (requestOptions == null) {
                     requestOptions = new RequestOptions();
                 }
@@ -370,22 +352,22 @@ public final class ComposePreviewSwitch implements Function2 {
                 RequestOptionsBase uncachedOptions = ((RequestOptions) requestOptions.diskCacheStrategy(CacheStrategy.noCache)).skipMemoryCache(true);
                 Intrinsics.checkNotNullExpressionValue(uncachedOptions, "skipMemoryCache(...)");
                 RequestOptions result = (RequestOptions) uncachedOptions;
-                composerLocal.endReplaceGroup();
+                composerLocal.q(false);
                 return result;
             }
             default:{
                 Composer composer2 = (Composer) composer;
                 ((Number) nothingCount).intValue();
-                androidx.compose.runtime.ComposerImpl composerLocal = (androidx.compose.runtime.ComposerImpl) composer2;
-                composerLocal.startReplaceGroup(758378804);
-                RequestOptionsBase requestOptions = (RequestOptions) composerLocal.consume(LimiterPresets.lowSpec);
+                androidx.compose.runtime.d composerLocal = (androidx.compose.runtime.d) composer2;
+                composerLocal.W(758378804);
+                RequestOptionsBase requestOptions = (RequestOptions) composerLocal.l(LimiterPresets.lowSpec);
                 if (requestOptions == null) {
                     requestOptions = new RequestOptions();
                 }
                 RequestOptionsBase uncachedOptions = ((RequestOptions) requestOptions.diskCacheStrategy(CacheStrategy.noCache)).skipMemoryCache(true);
                 Intrinsics.checkNotNullExpressionValue(uncachedOptions, "skipMemoryCache(...)");
                 RequestOptions result = (RequestOptions) uncachedOptions;
-                composerLocal.endReplaceGroup();
+                composerLocal.q(false);
                 return result;
             }
         }

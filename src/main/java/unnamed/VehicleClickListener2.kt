@@ -12,6 +12,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.VehiclesLayou
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composable
 import unnamed.CommonExtensionsKt.copyToClipboard
+import unnamed.ComposeLambdaApp as ComposeLambda
 
 class VehicleClickListener2(
     val compact: Boolean,
