@@ -225,9 +225,6 @@ public final class ComposeContentLambdaApp implements Function2 {
         }
     }
 
-        return Unit.INSTANCE;
-    }
-
     /**
      * Draws one photo thumbnail with a delete button. firstCapture opens the photo, secondCapture
      * deletes it, and thirdCapture is the File.
