@@ -3,8 +3,8 @@ package unnamed;
 import com.zaltatia.epod.platfom_services.syncservice2.AttachmentsMatadata$Record;
 
 /**
- * Type 0 does nothing beyond the record null check. Any other type waits, then schedules a retry
- * if the location is still missing.
+ * Type 0 does nothing beyond the record null check. Any other type waits, then stores the record
+ * as it is if the location is still missing.
  */
 public final class AttachmentRecordTask implements Runnable {
     public final int type;
@@ -34,7 +34,7 @@ public final class AttachmentRecordTask implements Runnable {
                 }
                 AttachmentsMatadata$Record attachmentsMatadata$Record2 = this.record;
                 if (attachmentsMatadata$Record2.getLocation() == null) {
-                    Preconditions2.scheduleRetry(attachmentsMatadata$Record2);
+                    AttachmentRecords.storeRecord(attachmentsMatadata$Record2);
                     return;
                 }
                 return;
