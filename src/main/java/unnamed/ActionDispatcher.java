@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.Trip;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarkedFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.dialogs.LoadboardOfferDialog;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardSearchNearMeFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripfullmap.TripFullMapFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.AIInspectionResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderCardUiType;
@@ -17,11 +15,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.v
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import android.net.connectivity.org.chromium.base.BundleUtils;
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.lazy.LazyListLayoutInfo;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each kind re-calls one composable with the captured values, the Composer from o1 and flags
@@ -88,7 +81,7 @@ public final class ActionDispatcher implements Function2 {
             case 0: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 Function1 onConfirm = (Function1) handler;
                 Function0 onCancel = (Function0) text;
                 DialogFactory2.show((String) target, onConfirm, onCancel, composer, updated);
@@ -97,64 +90,80 @@ public final class ActionDispatcher implements Function2 {
             case 1: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((AIInspectionResultsFragment) handler).errorContent((String) target, (Function0) text, composer, updated);
                 return unitInstance;
             }
             case 2: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 Painter painter = (Painter) text;
-                AppUtils.ContentBox((PainterResource) target, (Modifier) handler, painter, composer, updated);
+                AppUtils.ContentBox((PainterResource) target, (Modifier2) handler, painter, composer, updated);
                 return unitInstance;
             }
             case 3: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((LoadboardBookmarkedFragment) target).EmptyState((Function0) text, (Function0) handler, composer, updated);
                 return unitInstance;
             }
             case 4: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((SheetStateOwner) target).render((Function0) text, (Function0) handler, composer, updated);
                 return unitInstance;
             }
             case 5: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((LoadboardOfferDialog) target).Payments((Posting) text, (Function1) handler, composer, updated);
                 return unitInstance;
             }
             case 6: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((LoadboardOfferDialog) handler).HeaderRow((String) target, (Function0) text, composer, updated);
                 return unitInstance;
             }
             case 7: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 ((LoadboardPostingDetailsFragment) target).renderDates((Posting) handler, (Function0) text, composer, updated);
+                return unitInstance;
+            }
+            case 8: {
+                Composer composer = (Composer) o1;
+                ((Integer) o2).intValue();
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
+                ((LoadboardSearchNearMeFragment) target).mapCompositionCallbacks((LoadboardSearchState) handler, (NearMeUiState) text, composer, updated);
+                return unitInstance;
+            }
+            case 9: {
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
+                LazyListLayoutInfo lazyListState = (LazyListLayoutInfo) handler;
+                Function0 onClearFilters = (Function0) text;
+                ((LoadboardSearchNearMeFragment) target).noLoadsNearby(lazyListState, onClearFilters, composer, updated);
                 return unitInstance;
             }
             case 10: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 MapContent.render((TimeRange) target, (Function0) text, (Function1) handler, composer, updated);
                 return unitInstance;
             }
             case 11: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 AddEditDamageStepsKt.PhotoPreview((File) target, (Function1) handler, (Function1) text, composer, updated);
                 return unitInstance;
             }
@@ -163,7 +172,7 @@ public final class ActionDispatcher implements Function2 {
                 ((Integer) o2).getClass();
                 // defaultTabIndex does not reach the VehicleList call.
                 int defaultTabIndex = SelectVehicleActivity.ZERO_INDEX;
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 List vehicles = (List) text;
                 Function1 onVehicleClicked = (Function1) handler;
                 ((SelectVehicleActivity) target).VehicleList(vehicles, onVehicleClicked, composer, updated);
@@ -172,7 +181,7 @@ public final class ActionDispatcher implements Function2 {
             case 13: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 Trip trip = (Trip) handler;
                 ArrayList simulations = (ArrayList) text;
                 ((TripFullMapFragment) target).Map(trip, simulations, composer, updated);
@@ -181,9 +190,9 @@ public final class ActionDispatcher implements Function2 {
             case 14: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(newFlags | 1);
+                int updated = BundleUtils.updateChangedFlags(newFlags | 1);
                 BrokerViewModel brokerViewModel = (BrokerViewModel) text;
-                MathUtils.process(updated, composer, (Function1) handler, (Modifier) target, brokerViewModel);
+                MathUtils.process(updated, composer, (Function1) handler, (Modifier2) target, brokerViewModel);
                 return unitInstance;
             }
             // Reached for kind 15 and any other unlisted kind. The raw changedFlags is passed as a
@@ -191,7 +200,7 @@ public final class ActionDispatcher implements Function2 {
             default: {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updated = BundleUtils.updateChangedFlags(1);
                 // text must be an OrderCardUiType and handler a Function1, matching the order the
                 // kind-15 constructor stores them in.
                 VehicleBolUiKt.OrderBolRow((ComposeState) target, (OrderCardUiType) text, (Function1) handler, composer, updated, this.changedFlags);

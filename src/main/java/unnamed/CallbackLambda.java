@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.Resource;
 import com.zaltatia.epod.module_data.model.Vehicle;
@@ -11,11 +7,14 @@ import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.LoadboardSavedSearchesFragment;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.LoadboardSearchNearMeFragment;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme.SearchNearMeViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsViewModel;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AIInspectionAddEditDamageActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AddEditDamageViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderCardUiType;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.SelectVehicleActivity;
 
@@ -24,13 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import android.net.connectivity.org.chromium.base.BundleUtils;
-import androidx.compose.runtime.Composer;
-import com.google.android.gms.tasks.Tasks;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 covers unrelated callbacks, selected by kind. Each kind casts target, value, third
@@ -48,7 +40,7 @@ final public class CallbackLambda implements Function2 {
      * These parameter types fit kinds 8, 10 and 11, which read a Posting from value, a Function2
      * from third and a MutableState2 from second.
      */
-    public CallbackLambda(androidx.fragment.app.o target, Posting value, Function2 third, MutableState second, int kind) {
+    public CallbackLambda(androidx.fragment.app.o target, Posting value, Function2 third, MutableState2 second, int kind) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -95,6 +87,23 @@ final public class CallbackLambda implements Function2 {
         // Every branch returns KotlinUnit.instance, so callers get no result to act on.
         KotlinUnit instance = KotlinUnit.instance;
         switch (kind) {
+            case 0: {
+                // In the composable kinds, p1 must be a Composer and p2 an Integer. The Integer is
+                // only unboxed, which throws if p2 is null or another type, and its value is never
+                // used.
+                Composer p13 = (Composer) p1;
+                ((Integer) p2).intValue();
+                AIInspectionAddEditDamageActivity target = (AIInspectionAddEditDamageActivity) this.target;
+                int $default$flag = AIInspectionAddEditDamageActivity.$$default$flags;
+                AddEditDamageViewModel viewModel = (AddEditDamageViewModel) this.value;
+                // Each call site passes its own fixed constant to updateChangedFlags; if the
+                // call's arguments are reordered, that constant stays with the call.
+                int i = BundleUtils.updateChangedFlags(1);
+                Function0 function0 = (Function0) this.third;
+                Function0 function02 = (Function0) this.second;
+                target.AIInspectionAddEditDamageScreen(viewModel, function0, function02, p13, i);
+                return instance;
+            }
             case 1: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -102,15 +111,23 @@ final public class CallbackLambda implements Function2 {
                 Function0 a = (Function0) this.third;
                 Function1 b = (Function1) this.value;
                 Function0 c = (Function0) this.second;
-                int i = RecomposeScopeImplKt.updateChangedFlags(1);
+                int i = BundleUtils.updateChangedFlags(1);
                 DialogFactory2.TakePictureDialog(item, a, b, c, p13, i);
+                return instance;
+            }
+            case 2: {
+                Composer p13 = (Composer) p1;
+                ((Integer) p2).intValue();
+                // Arguments go out as value, second, third, so second precedes third here.
+                int $default = BundleUtils.updateChangedFlags(3073);
+                ((UiConfigurator) this.target).showWindowDialog((Action) this.value, (RequiredDataActions) this.second, (Function0) this.third, p13, $default);
                 return instance;
             }
 
             case 3: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(3505);
+                int i = BundleUtils.updateChangedFlags(3505);
                 ArrayList list34 = (ArrayList) this.target;
                 Function0 function = (Function0) this.third;
                 ArrayList list15 = (ArrayList) this.value;
@@ -121,8 +138,8 @@ final public class CallbackLambda implements Function2 {
             case 4: {
                 Composer p13 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int i = RecomposeScopeImplKt.updateChangedFlags(7);
-                Modifier modifierorientation = (Modifier) this.target;
+                int i = BundleUtils.updateChangedFlags(7);
+                Modifier2 modifierorientation = (Modifier2) this.target;
                 ArrayList modif = (ArrayList) this.value;
                 Function1 modifierimpl = (Function1) this.third;
                 String d = (String) this.second;
@@ -132,11 +149,11 @@ final public class CallbackLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flag = BundleUtils.updateChangedFlags(1);
                 ItemHolder2 holder = (ItemHolder2) this.target;
                 PainterResource resource = (PainterResource) this.third;
                 Throwable throwable = (Throwable) this.second;
-                Modifier modifier = (Modifier) this.value;
+                Modifier2 modifier = (Modifier2) this.value;
                 // The Modifier2 held in value is passed as the second argument, ahead of third.
                 FileStorage.ErrorItem(holder, modifier, resource, throwable, composer, default$flag);
                 return instance;
@@ -144,18 +161,18 @@ final public class CallbackLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int default$flags = BundleUtils.updateChangedFlags(3073);
                 ItemHolder2 holder = (ItemHolder2) this.target;
                 PainterResource resource = (PainterResource) this.third;
-                ComposableLambda composable = (ComposableLambda) this.second;
-                Modifier modifier = (Modifier) this.value;
+                androidx.compose.runtime.internal.a composable = (androidx.compose.runtime.internal.a) this.second;
+                Modifier2 modifier = (Modifier2) this.value;
                 FileStorage.ContentItem(holder, modifier, resource, composable, composer, default$flags);
                 return instance;
             }
             case 7: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3457);
+                int default$flags = BundleUtils.updateChangedFlags(3457);
                 AppScreens appScreens = (AppScreens) this.target;
                 DateRangeSource source = (DateRangeSource) this.value;
                 Function0 a = (Function0) this.third;
@@ -176,7 +193,7 @@ final public class CallbackLambda implements Function2 {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel = ((LoadboardLoadScoutFragment) this.target).getViewModel();
                     Posting p = (Posting) this.value;
                     String str1 = p.getId();
-                    Intrinsics.checkNotNullExpressionValue(str1, "id");
+                    RuntimeHelpers.checkNotNullExpressionValue(str1, "id");
                     n = null;	//	스카우트 컨텐트의 출력 리스트를 받아
                     // A null list, no matching id, or a match with a null entity all leave
                     // boolean1 false, so the callback then receives true.
@@ -187,7 +204,7 @@ final public class CallbackLambda implements Function2 {
                             if (iterator.hasNext()) {        //	id를 비교해
                                 Object element = iterator.next();
                                 // Matching is by id only, and the first match ends the scan.
-                                if (Intrinsics.areEqual(((LoadScoutNotification) element).getEntity().getId(), str1)) {
+                                if (RuntimeHelpers.areEqual(((LoadScoutNotification) element).getEntity().getId(), str1)) {
                                     n = (LoadScoutNotification) element;
                                     break;
                                 }
@@ -205,7 +222,7 @@ final public class CallbackLambda implements Function2 {
                     // first and the callback gets true.
                     if (!boolean1) {
                         Pair pair = new Pair(p1w, p2w);
-                        ((MutableState) this.second).setValue(pair);
+                        ((MutableState2) this.second).setValue(pair);
                     }
                     boolean toggle = !boolean1;
                     ((Function2) this.third).invoke(Boolean.valueOf(toggle), p);
@@ -215,7 +232,7 @@ final public class CallbackLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flags = BundleUtils.updateChangedFlags(1);
                 LoadboardSavedSearchesFragment loadboardSavedSearchesFragment = (LoadboardSavedSearchesFragment) this.target;
                 SavedSearchesUiState model = (SavedSearchesUiState) this.value;
                 Function0 action = (Function0) this.third;
@@ -223,6 +240,48 @@ final public class CallbackLambda implements Function2 {
                 // The Function1 from second is passed before the Function0 from third, the reverse
                 // of the field order.
                 loadboardSavedSearchesFragment.SavedSearchesContent(model, consumer, action, composer, default$flags);
+                return instance;
+            }
+            case 10: {
+                boolean boolean2 = false;
+                LayoutAnchor p1w = (LayoutAnchor) p1;
+                AnchorOffset p2w = (AnchorOffset) p2;
+                if (p1w != null && p2w != null) {
+                    Posting v5;
+                    // This is the same toggle as kind 8, but the lookup uses the data list of the
+                    // search query resource rather than load scout notifications.
+                    SearchNearMeViewModel $this$NearMeViewModel$delegate = (SearchNearMeViewModel) ((LoadboardSearchNearMeFragment) this.target).nearMeViewModel$delegate.getValue();        //	검색결과 요청 viewmodel
+                    Posting p = (Posting) this.value;
+                    String str2 = p.getId();
+                    RuntimeHelpers.checkNotNullExpressionValue(str2, "id");
+                    Resource result = (Resource) $this$NearMeViewModel$delegate.searchQuery.getValue();
+                    if (result != null) {
+                        List list = (List) result.getData();
+                        if (list != null) {
+                            Iterator iterator = list.iterator();
+                            while (true) {
+                                if (iterator.hasNext()) {    //	“검색결과” 출력 리스트에서서 “자신의 id”를 가진
+                                    Object element = iterator.next();
+                                    if (RuntimeHelpers.areEqual(((Posting) element).getId(), str2)) {
+                                        v5 = (Posting) element;    //	포스트를 받아
+                                        break;
+                                    }
+                                } else {
+                                    v5 = null;
+                                    break;
+                                }
+                            }
+                            // v5 is null when the scan ends without a match, which leaves boolean2
+                            // false.
+                            if (v5 != null) boolean2 = v5.isBookmarked();
+                        }
+                    }
+                    if (!boolean2) {
+                        Pair pair = new Pair(p1w, p2w);
+                        ((MutableState2) this.second).setValue(pair);
+                    }
+                    ((Function2) this.third).invoke(Boolean.valueOf(!boolean2), p);
+                }
                 return instance;
             }
             case 11: {
@@ -233,7 +292,7 @@ final public class CallbackLambda implements Function2 {
                     LoadboardSearchResultsViewModel $this$ResultsViewModel$delegate = ((LoadboardSearchResultsFragment) this.target).getViewModel();
                     Posting p = (Posting) this.value;
                     String str3 = p.getId();
-                    Intrinsics.checkNotNullExpressionValue(str3, "id");
+                    RuntimeHelpers.checkNotNullExpressionValue(str3, "id");
                     // Here the list comes from uiState.results; a null resource or null data list
                     // counts as not bookmarked.
                     Resource result = ((SearchResultsUiState) $this$ResultsViewModel$delegate.uiState.getValue()).results;
@@ -246,7 +305,7 @@ final public class CallbackLambda implements Function2 {
                             while (true) {
                                 if (iterator.hasNext()) {
                                     Object element = iterator.next();
-                                    if (Intrinsics.areEqual(((Posting) element).getId(), str3)) {
+                                    if (RuntimeHelpers.areEqual(((Posting) element).getId(), str3)) {
                                         v4 = (Posting) element;
                                         break;
                                     }
@@ -259,7 +318,7 @@ final public class CallbackLambda implements Function2 {
                     }
                     if (!boolean3) {
                         Pair pair = new Pair(p1w, p2w);
-                        ((MutableState) this.second).setValue(pair);
+                        ((MutableState2) this.second).setValue(pair);
                     }
                     ((Function2) this.third).invoke(Boolean.valueOf(!boolean3), p);
                 }
@@ -268,7 +327,7 @@ final public class CallbackLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flags = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int default$flags = BundleUtils.updateChangedFlags(3073);
                 AppScreens appScreens = (AppScreens) this.target;
                 String v = (String) this.value;
                 String v2 = (String) this.third;
@@ -279,7 +338,7 @@ final public class CallbackLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flag = BundleUtils.updateChangedFlags(1);
                 OrderCardUiType type = (OrderCardUiType) this.target;
                 String str1 = (String) this.value;
                 String str2 = (String) this.third;
@@ -290,7 +349,7 @@ final public class CallbackLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flag = BundleUtils.updateChangedFlags(1);
                 List v = (List) this.target;
                 Function1 v2 = (Function1) this.value;
                 Function1 v3 = (Function1) this.third;
@@ -302,7 +361,7 @@ final public class CallbackLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int ZERO_INDEX = SelectVehicleActivity.ZERO_INDEX;
-                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flag = BundleUtils.updateChangedFlags(1);
                 SelectVehicleActivity selectVehicleActivity = (SelectVehicleActivity) this.target;
                 Vehicle vehicle = (Vehicle) this.value;
                 String selectedTripNumber = (String) this.third;
@@ -314,7 +373,7 @@ final public class CallbackLambda implements Function2 {
             {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int default$flag = RecomposeScopeImplKt.updateChangedFlags(1);
+                int default$flag = BundleUtils.updateChangedFlags(1);
                 TripsFragment tripsFragment = (TripsFragment) this.target;
                 TripsViewModel tripsViewModel = (TripsViewModel) this.value;
                 Function0 onPostingRefreshFunction = (Function0) this.third;

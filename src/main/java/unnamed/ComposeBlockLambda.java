@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-import kotlin.Function;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.multipleorigins.LoadboardMultipleOriginsFragment;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripdetails.TripDetailsFragment;
@@ -12,12 +8,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.O
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
 
 import java.util.List;
-import rx.functions.Action0;
-import android.net.connectivity.org.chromium.base.BundleUtils;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Wraps one of eleven composable calls chosen by variant; first, second and function hold that
@@ -28,7 +18,7 @@ public final class ComposeBlockLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
-    public final Function function;
+    public final FunctionBase function;
 
     public ComposeBlockLambda(Object first, Function1 function, Object second, int flags, int variant) {
         this.variant = variant;
@@ -40,7 +30,7 @@ public final class ComposeBlockLambda implements Function2 {
     /**
      * Same field layout as the other constructors, only the parameter order differs.
      */
-    public ComposeBlockLambda(Object first, Object second, Function function, int flags, int variant) {
+    public ComposeBlockLambda(Object first, Object second, FunctionBase function, int flags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -50,7 +40,7 @@ public final class ComposeBlockLambda implements Function2 {
     /**
      * The list comes first here but is stored as second, not first.
      */
-    public ComposeBlockLambda(List second, Object first, Function function, int flags, int variant) {
+    public ComposeBlockLambda(List second, Object first, FunctionBase function, int flags, int variant) {
         this.variant = variant;
         this.second = second;
         this.first = first;
@@ -64,7 +54,7 @@ public final class ComposeBlockLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Unit unit = Unit.INSTANCE;
-        Function function = this.function;
+        FunctionBase function = this.function;
         final Object second = this.second;
         final Object first = this.first;
         int variant = this.variant;
@@ -74,61 +64,61 @@ public final class ComposeBlockLambda implements Function2 {
         switch (variant) {
             case 0:
                 Function1 resultsCallback = (Function1) function;
-                int resultsFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int resultsFlags = BundleUtils.updateFlags(7);
                 ((AIInspectionResultsFragment) first).InspectionResultsList((List) second, resultsCallback, (Composer) composer, resultsFlags);
                 return unit;
             case 1:
                 OrdersNavigationAction ordersNavigationAction = (OrdersNavigationAction) function;
-                int actionFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+                int actionFlags = BundleUtils.updateFlags(385);
                 ((Action0) first).ActionContent((Function0) second, ordersNavigationAction, (Composer) composer, actionFlags);
                 return unit;
             case 2:
                 Function0 originsCallback = (Function0) function;
-                int originsFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int originsFlags = BundleUtils.updateFlags(1);
                 ((LoadboardMultipleOriginsFragment) first).MultipleOriginsContent((LoadboardSearchViewModel) second, originsCallback, (Composer) composer, originsFlags);
                 return unit;
             case 3:
                 ThreeArgFunction threeArgFunction = (ThreeArgFunction) function;
                 // Here first and second are passed without casts.
-                com.google.maps.android.compose.c.e(first, second, threeArgFunction, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.google.maps.android.compose.c.e(first, second, threeArgFunction, (Composer) composer, BundleUtils.updateFlags(1));
                 return unit;
             case 4:
-                MapContent.ItemsList((List) second, (String) first, (Function1) function, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                MapContent.ItemsList((List) second, (String) first, (Function1) function, (Composer) composer, BundleUtils.updateFlags(385));
                 return unit;
             case 5:
                 Function1 firstCallback = (Function1) function;
                 Function1 secondCallback = (Function1) second;
-                int dialogFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int dialogFlags = BundleUtils.updateFlags(1);
                 // Here second is itself a callback and goes after function in the argument list.
                 DialogFactory2.DialogContent((Function0) first, (Function1) firstCallback, (Function1) secondCallback, (Composer) composer, dialogFlags);
                 return unit;
             case 6:
                 Function0 onDismiss = (Function0) function;
-                int initialIndex = SingleImagePreviewActivity.$stable;
-                int previewFlags = RecomposeScopeImplKt.updateChangedFlags(49);
+                int initialIndex = SingleImagePreviewActivity.initialIndex;
+                int previewFlags = BundleUtils.updateFlags(49);
                 ((SingleImagePreviewActivity) first).ZoomableImage((String) second, onDismiss, (Composer) composer, previewFlags);
                 return unit;
             case 7:
                 final TripDetailsFragment tripDetailsFragment = (TripDetailsFragment) first;
                 final Function1 tripCallback = (Function1) function;
-                int tripListFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int tripListFlags = BundleUtils.updateFlags(1);
                 tripDetailsFragment.LoadList((List) second, tripCallback, (Composer) composer, tripListFlags);
                 return unit;
             case 8:
                 final TripDetailsFragment mapFragment = (TripDetailsFragment) first;
                 final Function0 mapCallback = (Function0) function;
-                int tripMapFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int tripMapFlags = BundleUtils.updateFlags(1);
                 mapFragment.TripMapItem((List) second, mapCallback, (Composer) composer, tripMapFlags);
                 return unit;
             case 9:
                 Function1 brokerCallback = (Function1) function;
-                int brokerFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int brokerFlags = BundleUtils.updateFlags(1);
                 // This callee takes the flags and composer first and the view model last.
-                MathUtils.BrokerContent(brokerFlags, (Composer) composer, brokerCallback, (Modifier) first, (BrokerViewModel) second);
+                MathUtils.BrokerContent(brokerFlags, (Composer) composer, brokerCallback, (Modifier2) first, (BrokerViewModel) second);
                 return unit;
             // Every variant outside 0 to 9, negatives included, ends up here.
             default:
-                int bolFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int bolFlags = BundleUtils.updateFlags(1);
                 BolModuleEntryPoint.VehicleBolList((List) second, (OrderCardUiType) first, (Function2) function, (Composer) composer, bolFlags);
                 return unit;
         }

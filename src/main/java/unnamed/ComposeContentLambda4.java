@@ -32,7 +32,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && (dVar = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                         dVar.skipToGroupEnd();
                     } else {
-                        TabletableFullSizeLayout.render(48, 1, composer, null, ComposableLambdaKt.rememberComposableLambda(-181162366, true, new ComposableLambdaWrapper(aIInspectionInfoActivity, 0), composer, 54));
+                        TabletableFullSizeLayout.render(48, 1, composer, null, ComposableLambdaKt.rememberComposableLambda(-181162366, true, new ComposableLambdaWrapperApp(aIInspectionInfoActivity, 0), composer, 54));
                     }
                     return KotlinUnit.INSTANCE;
                 }

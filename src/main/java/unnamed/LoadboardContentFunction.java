@@ -1,35 +1,26 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.d;
 
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.Trip;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard;
 
 import kotlin.Triple;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 /**
  * Two modes chosen by the constructor: kind 0 (Triple payload) draws a posting card, kind 1 (Trip
  * payload) draws the dialog's "Yes" button. The fields are cast per kind, so each constructor only
  * works with its own branch.
  */
-public final class LoadboardContentFunction implements Function3 {
+public final class LoadboardContentFunction implements CX {
     public final int kind;
     public final Object navigator;
-    public final Function1 onCancel;
+    public final vX onCancel;
     public final Object payload;
-    public final Function1 onSelect;
+    public final vX onSelect;
 
-    public LoadboardContentFunction(Triple payload, Function0 navigator, Function1 onSelect, Function1 onCancel) {
+    public LoadboardContentFunction(Triple payload, uX navigator, vX onSelect, vX onCancel) {
         this.kind = 0;
         this.payload = payload;
         this.navigator = navigator;
@@ -39,83 +30,83 @@ public final class LoadboardContentFunction implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        Nd1 unit = Nd1.a;
         switch (this.kind) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
+                Cb0 item = (Cb0) obj;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(item, "$this$item");
+                x70.l(item, "$this$item");
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((intValue & 17) == 16 && ((ComposerImpl) ((Composer) obj2)).getSkipping()) {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                if ((intValue & 17) == 16 && ((d) ((fw) obj2)).D()) {
+                    ((d) ((fw) obj2)).Q();
                     return unit;
                 }
                 PostingCard postingCard = PostingCard.INSTANCE;
                 Triple triple = (Triple) this.payload;
                 Posting posting = (Posting) triple.f();
-                ComposerImpl composer = (ComposerImpl) ((Composer) obj2);
-                composer.startReplaceGroup(1849434622);
+                d composer = (d) ((fw) obj2);
+                composer.W(1849434622);
                 // This action captures nothing, so it is created only while the slot still holds
                 // the empty marker and is reused on every later pass.
-                Object cachedAction = composer.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                Object cachedAction = composer.M();
+                Js empty = ew.a;
                 if (cachedAction == empty) {
                     cachedAction = new MultiLambda(25);
-                    composer.updateRememberedValue(cachedAction);
+                    composer.g0(cachedAction);
                 }
-                Function1 staticCallback = (Function1) cachedAction;
-                composer.endReplaceGroup();
-                Function1 selectCallback = this.onSelect;
-                composer.startReplaceGroup(-1633490746);
+                vX staticCallback = (vX) cachedAction;
+                composer.q(false);
+                vX selectCallback = this.onSelect;
+                composer.W(-1633490746);
                 // The non-short-circuit | makes both g calls run on every pass, whatever the first
                 // one returns.
-                boolean selectChanged = composer.changed(selectCallback) | composer.changed(triple);
-                Object cachedSelect = composer.rememberedValue();
+                boolean selectChanged = composer.g(selectCallback) | composer.g(triple);
+                Object cachedSelect = composer.M();
                 // Rebuilt when either check reports true or nothing is cached yet, so the action
                 // never holds an older callback or triple.
                 if (selectChanged || cachedSelect == empty) {
                     cachedSelect = new DispatchFunction(selectCallback, triple, 10);
-                    composer.updateRememberedValue(cachedSelect);
+                    composer.g0(cachedSelect);
                 }
-                Function1 selectAction = (Function1) cachedSelect;
-                composer.endReplaceGroup();
-                Function1 cancelCallback = this.onCancel;
-                composer.startReplaceGroup(-1633490746);
-                boolean cancelChanged = composer.changed(cancelCallback) | composer.changed(triple);
-                Object cachedCancel = composer.rememberedValue();
+                vX selectAction = (vX) cachedSelect;
+                composer.q(false);
+                vX cancelCallback = this.onCancel;
+                composer.W(-1633490746);
+                boolean cancelChanged = composer.g(cancelCallback) | composer.g(triple);
+                Object cachedCancel = composer.M();
                 if (cancelChanged || cachedCancel == empty) {
                     cachedCancel = new CaseDispatchLambda(cancelCallback, triple);
-                    composer.updateRememberedValue(cachedCancel);
+                    composer.g0(cachedCancel);
                 }
-                Function2 finalAddress = (Function2) cachedCancel;
-                composer.endReplaceGroup();
-                postingCard.Card(null, posting, (Function0) this.navigator, "", false, null, staticCallback, selectAction, finalAddress, composer, 806882304, 49);
+                zX finalAddress = (zX) cachedCancel;
+                composer.q(false);
+                postingCard.Card(null, posting, (uX) this.navigator, "", false, null, staticCallback, selectAction, finalAddress, composer, 806882304, 49);
                 break;
             default:
                 DialogScope dialogScope = (DialogScope) obj;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(dialogScope, "$this$TwoButtonGenericDialog");
-                if ((intValue2 & 17) == 16 && ((ComposerImpl) ((Composer) obj2)).getSkipping()) {
-                    ((ComposerImpl) ((Composer) obj2)).skipToGroupEnd();
+                x70.l(dialogScope, "$this$TwoButtonGenericDialog");
+                if ((intValue2 & 17) == 16 && ((d) ((fw) obj2)).D()) {
+                    ((d) ((fw) obj2)).Q();
                     return unit;
                 }
-                ComposerImpl dialogComposer = (ComposerImpl) ((Composer) obj2);
-                dialogComposer.startReplaceGroup(-1224400529);
-                Function1 confirmCallback = this.onSelect;
-                boolean confirmChanged = dialogComposer.changed(confirmCallback);
+                d dialogComposer = (d) ((fw) obj2);
+                dialogComposer.W(-1224400529);
+                vX confirmCallback = this.onSelect;
+                boolean confirmChanged = dialogComposer.g(confirmCallback);
                 Trip trip = (Trip) this.payload;
-                boolean tripChanged = confirmChanged | dialogComposer.changedInstance(trip);
-                Function1 dismissCallback = this.onCancel;
-                boolean anyChanged = tripChanged | dialogComposer.changed(dismissCallback);
-                Object cachedConfirm = dialogComposer.rememberedValue();
+                boolean tripChanged = confirmChanged | dialogComposer.i(trip);
+                vX dismissCallback = this.onCancel;
+                boolean anyChanged = tripChanged | dialogComposer.g(dismissCallback);
+                Object cachedConfirm = dialogComposer.M();
                 // The navigator is captured but is not part of the check, so a new navigator alone
                 // keeps the cached action.
-                if (anyChanged || cachedConfirm == Composer.Companion.getEmpty()) {
-                    cachedConfirm = new TripDialogConfirmLambda(confirmCallback, trip, dismissCallback, (MutableState) this.navigator);
-                    dialogComposer.updateRememberedValue(cachedConfirm);
+                if (anyChanged || cachedConfirm == ew.a) {
+                    cachedConfirm = new TripDialogConfirmLambda(confirmCallback, trip, dismissCallback, (rs0) this.navigator);
+                    dialogComposer.g0(cachedConfirm);
                 }
-                Function0 onConfirm = (Function0) cachedConfirm;
-                dialogComposer.endReplaceGroup();
+                uX onConfirm = (uX) cachedConfirm;
+                dialogComposer.q(false);
                 DialogButtons.ActionButton("Yes", onConfirm, null, false, 0L, 0L, 0L, false, dialogComposer, 6, 252);
                 break;
         }
@@ -126,7 +117,7 @@ public final class LoadboardContentFunction implements Function3 {
      * Builds the kind 1 variant. The payload must be a Trip and the navigator an rs0, because the
      * dialog branch casts them.
      */
-    public LoadboardContentFunction(Function1 onSelect, Trip payload, Function1 onCancel, MutableState navigator) {
+    public LoadboardContentFunction(vX onSelect, Trip payload, vX onCancel, rs0 navigator) {
         this.kind = 1;
         this.onSelect = onSelect;
         this.payload = payload;

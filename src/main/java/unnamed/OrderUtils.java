@@ -389,6 +389,15 @@ public abstract class OrderUtils {
      * The status is lowercased before matching. Unknown statuses give 0, and the known ones give 1
      * to 4 in lifecycle order.
      */
+    /**
+     * True while the vehicle still has a pickup or a delivery to go (status new, assigned or
+     * picked-up).
+     */
+    public static boolean isProcessable(Vehicle vehicle) {
+        int statusCode = getStatusCode(vehicle);
+        return statusCode >= 1 && statusCode <= 3;
+    }
+
     public static int getStatusCode(Vehicle vehicle) {
         switch (vehicle.getStatus().toLowerCase()) {
             case "new":

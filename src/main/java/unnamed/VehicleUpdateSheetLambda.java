@@ -23,6 +23,18 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function3 holding three composable bodies; kind picks the body, and each constructor puts
@@ -63,7 +75,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
         this.fraction = fraction;
     }
 
-    public VehicleUpdateSheetLambda(String label, List data, Function1 onSelect, ScopeWrapper callback, androidx.compose.material.s sheetState, float fraction, MutableState state) {
+    public VehicleUpdateSheetLambda(String label, List data, Function1 onSelect, CoroutineScope callback, ModalBottomSheetState sheetState, float fraction, MutableState state) {
         super();
         this.kind = 2;
         this.label = label;
@@ -82,7 +94,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
         // VehicleUpdateScreen.Sheet.
         switch (this.kind) {
             case 0: {
-                DialogScope scope = (DialogScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
@@ -96,12 +108,12 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     String label = this.label;
                     Function1 first = (Function1) this.firstExtra;
                     Function1 second = (Function1) this.secondExtra;
-                    dialog.Content(posting, this.fraction, label, (Function0) this.callback, this.onSelect, first, second, composer, 12582912);
+                    dialog.Content(posting, label, (Function0) this.callback, this.onSelect, first, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposableAction boxScope = (ComposableAction) obj;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
@@ -114,15 +126,15 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     skipComposer.skipToGroupEnd();
                 } else {
                     // Half of this value is passed to VehicleList, so 640 gives the list 320.
-                    float maxExtent = ((androidx.compose.foundation.layout.i) boxScope).b();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    float maxExtent = VehicleScreensCompose.maxHeight(boxScope);
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier columnModifier = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(modifier, 1.0F),
                             null, 3);
-                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), CreateOrderHelper.horizontalStart,
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             composer, 0);
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     int keyHash = composerImpl.getCompoundKeyHash();
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -137,7 +149,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     // The key hash is written while inserting, or when the stored value differs
                     // from keyHash; otherwise the write is skipped.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        LogHelpers.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                        LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Vertical rhythm: 24 above the header, 16 between each block, and 24 plus
@@ -145,20 +157,20 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     float largeGap = 24;
                     SpacerKt.Spacer(ComposeJava.height(modifier, largeGap), composer, 6);
                     VehicleUpdateScreen screen = VehicleUpdateScreen.INSTANCE;
-                    screen.Header(this.label, composer, 390);
+                    screen.BarcodeSection(this.label, composer, 390);
                     float gap = 16;
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     // divider line
-                    Spacers.spacer(composer,
+                    SpacerKt.Spacer(
                             ComposeJava.background(ComposeJava.height(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
-                            gap, 0.0F, 2), 1.0F), 1), ColorUtils.color(4291416021L), Shapes.RECTANGLE));
+                            gap, 0.0F, 2), 1.0F), 1), ColorKt.Color(4291416021L), RectangleShapeKt.getRectangleShape()), composer, 6);
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     Modifier titleModifier = ComposeJava.padding(modifier, gap, 0.0F, 2);
-                    long titleSize = TextUnits.sp(16);
-                    FontWeightSpec weight = FontWeightSpec.EMPHASIS;
-                    long styleColor = AppColors.styleColor;
-                    TextStyle style = new TextStyle(styleColor, titleSize, weight, 0L, 5, 0L, 16744440);
-                    ComposeJava.text("Select a vehicle to update the VIN with", titleModifier, AppColors.textColor, 0L, null,
+                    long titleSize = TextUnitKt.getSp(16);
+                    FontWeight weight = FontWeight.Companion.getSemiBold();
+                    long styleColor = ColorPalette.textPrimary;
+                    TextStyle style = ComposeJava.textStyle(styleColor, titleSize, weight, 0L, 5, 0L, 16744440);
+                    ComposeJava.text("Select a vehicle to update the VIN with", titleModifier, ColorPalette.textColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 438, 0, 65528);
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     List vehicles = (List) this.data;
@@ -168,26 +180,26 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     screen.VehicleList(vehicles, onSelect, vehicle, maxExtent * 0.5F, composer, 196614);
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     // dimmed while no vehicle is selected
-                    Modifier updateModifier = Modifiers.alpha(ComposeJava.padding(modifier, gap, 0.0F, 2),
+                    Modifier updateModifier = AlphaKt.alpha(ComposeJava.padding(modifier, gap, 0.0F, 2),
                             vehicle == null ? 0.6F : 1.0F);
-                    long updateTextSize = TextUnits.sp(15);
+                    long updateTextSize = TextUnitKt.getSp(15);
                     composerImpl.startReplaceGroup(5004770);
                     Function0 onUpdate = (Function0) this.callback;
                     // The ClickCallback is rebuilt only when g(onUpdate) is true or the slot still
                     // holds EMPTY. Otherwise the stored instance is reused across recompositions.
                     boolean callbackChanged = composerImpl.changed(onUpdate);
                     Object remembered = composerImpl.rememberedValue();
-                    if (callbackChanged || remembered == ComposerCompanion.EMPTY) {
+                    if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(onUpdate, 22);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 updateClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    Buttons.primaryButton("UPDATE", updateClick, updateModifier, false, updateTextSize, 0L, 0L, false, composer, 24582, 232);
+                    VehicleScreensCompose.sizedPrimaryButton("UPDATE", updateClick, updateModifier, false, updateTextSize, 0L, 0L, false, composer, 24582, 232);
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     Modifier backModifier = ComposeJava.padding(modifier, gap, 0.0F, 2);
-                    long backTextSize = TextUnits.sp(15);
-                    Buttons.secondaryButton("Back to order", (Function0) this.secondExtra, backModifier, false, backTextSize, 0L, composer, 24966, 40);
+                    long backTextSize = TextUnitKt.getSp(15);
+                    VehicleScreensCompose.sizedSecondaryButton("Back to order", (Function0) this.secondExtra, backModifier, false, backTextSize, 0L, composer, 24966, 40);
                     SpacerKt.Spacer(ComposeJava.height(modifier, largeGap), composer, 6);
                     // This adds fraction as extra bottom space after the 24 gap.
                     SpacerKt.Spacer(ComposeJava.height(modifier, this.fraction), composer, 6);
@@ -196,7 +208,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                DialogScope scope = (DialogScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheetLayout");
@@ -208,7 +220,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceGroup(5004770);
                     Object rememberedClick = composerImpl.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // This lambda is built only when the slot is EMPTY. Unlike the two lookups
                     // below, no input is compared, so the first StateUpdater stays.
                     MutableState selectedState = (MutableState) this.secondExtra;
@@ -232,9 +244,9 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     Function0 onConfirm = (Function0) rememberedConfirm;
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1633490746);
-                    ScopeWrapper scopeWrapper = (ScopeWrapper) this.callback;
+                    CoroutineScope scopeWrapper = (CoroutineScope) this.callback;
                     boolean scopeChanged = composerImpl.changedInstance(scopeWrapper);
-                    androidx.compose.material.s sheetState = (androidx.compose.material.s) this.firstExtra;
+                    ModalBottomSheetState sheetState = (ModalBottomSheetState) this.firstExtra;
                     // Bitwise | rather than || makes both i() checks run on every pass.
                     boolean anyChanged = scopeChanged | composerImpl.changedInstance(sheetState);
                     Object rememberedBack = composerImpl.rememberedValue();
@@ -245,7 +257,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     }
                     Function0 onBack = (Function0) rememberedBack;
                     composerImpl.endReplaceGroup();
-                    screen.Sheet(this.label, (List) this.data, onVehicleClick, selected, onConfirm, onBack, this.fraction, composerImpl, 12583296);
+                    screen.Layout(this.label, (List) this.data, onVehicleClick, selected, onConfirm, onBack, this.fraction, composerImpl, 12583296);
                 }
                 return Unit.INSTANCE;
             }
