@@ -565,7 +565,7 @@ public final class VehicleUpdateScreen {
          // Wraps the sheet content with the remembered vehicles, scope, sheet state and selection
          // state, so confirm and dismiss act on the same state instances across recompositions.
          VehicleScreensCompose.modalBottomSheetLayout((Function3) ComposableLambdaKt.rememberComposableLambda(1056281515, true, new VehicleUpdateSheetLambda(caseId, vehicleImages, onConfirm, coroutineScope, sheetState, topInset, selectedVehicleState), composerImpl, 54), sheetModifier, sheetState, false, sheetShape, 10, sheetBackground, 0L, 0L,
-               ComposableCache.composableLambda, composerImpl, 807100934, 392);
+               (Function2) ComposableCache.composableLambda, composerImpl, 807100934, 392);
       }
 
       // When present, the scope re-runs ConfirmSheet with the same arguments on recomposition.
