@@ -24,24 +24,56 @@ import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.O
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import rx.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.google.accompanist.permissions.PermissionState;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import com.google.accompanist.permissions.PermissionStateKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import com.bumptech.glide.integration.compose.GlideImageKt;
 
 public abstract class VehicleBolUiKt {
     // Row with the BOL file name of a vehicle and, unless locked for pickup, a delete icon.
-    public static final void OrderBolRow(ComposeState vehicle, OrderCardUiType cardUiType, Callback1 onDelete, Composer composer, int changed, int defaultMask) {
-        androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer;
-        impl.Y(-237564831);
+    public static final void OrderBolRow(ComposeState vehicle, OrderCardUiType cardUiType, Function1 onDelete, Composer composer, int changed, int defaultMask) {
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        impl.startRestartGroup(-237564831);
         // The parameter fields are vehicle in bits 0x0E (4 or 2), cardUiType in 0x70 (32 or 16)
         // and onDelete in 0x380 (256 or 128). They are merged over the caller's changed bits.
-        int bits2 = changed | (impl.i(vehicle) ? 4 : 2) | (impl.e(cardUiType.ordinal()) ? 32 : 16);
+        int bits2 = changed | (impl.changedInstance(vehicle) ? 4 : 2) | (impl.changed(cardUiType.ordinal()) ? 32 : 16);
         int defaultOnDelete = defaultMask & 4;
         int bits;
-        Callback1 onDelete2;
+        Function1 onDelete2;
         if (defaultOnDelete != 0) {
             // A defaulted onDelete sets both bits of its field (0x180), so the skip test reads it
             // as unchanged, and the later "(bits & 0x380) == 256" test never counts it as changed.
@@ -49,69 +81,69 @@ public abstract class VehicleBolUiKt {
             onDelete2 = onDelete;
         } else {
             onDelete2 = onDelete;
-            bits = bits2 | (impl.i(onDelete) ? 256 : 128);
+            bits = bits2 | (impl.changedInstance(onDelete) ? 256 : 128);
         }
         // The mask 0x93 keeps bit 0 plus the high bit of each parameter field. 146 means every
         // field reads 2, 16 or 128 and bit 0 of changed is clear. Only then, and only if impl.D()
         // also holds, is the body skipped.
-        if ((bits & 0x93) == 146 && impl.D()) {
-            impl.Q();
+        if ((bits & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            Object empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (defaultOnDelete != 0) {
-                impl.W(1849434622);
-                Object value = impl.M();
+                impl.startReplaceGroup(1849434622);
+                Object value = impl.rememberedValue();
                 if (value == empty) {
-                    value = new ScreenLambda(7);
-                    impl.g0(value);
+                    value = new BolRowAction(7);
+                    impl.updateRememberedValue(value);
                 }
-                onDelete2 = (Callback1) value;
-                impl.q(false);
+                onDelete2 = (Function1) value;
+                impl.endReplaceGroup();
             }
             IdentityModifier companion = IdentityModifier.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.u.d(companion, 1.0F);
-            VerticalBias verticalBias = CreateOrderHelper.VerticalCenter;
-            androidx.compose.foundation.layout.t measurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.a, verticalBias, impl, 48);
-            int groupKey = impl.P;
-            AttributeMap attributeMap = impl.n();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(impl, modifier);
-            Action0 constructor = androidx.compose.ui.node.d.b;
-            impl.a0();
-            if (impl.O) {
-                impl.m(constructor);
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, impl, 48);
+            int groupKey = impl.getCompoundKeyHash();
+            CompositionLocalMap attributeMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(impl, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.j0();
+                impl.useNode();
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.g, measurePolicy);
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.f, attributeMap);
-            ComposableFunction compositionSetter = androidx.compose.ui.node.d.j;
-            if (impl.O || !Intrinsics.areEqual(impl.M(), groupKey)) {
-                LogHelpers.updateNode(groupKey, impl, groupKey, compositionSetter);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
+            Function2 compositionSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
+                LogHelpers.emitGroup(groupKey, impl, groupKey, compositionSetter);
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.d, modifier2);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             float iconSize = 24;
-            Modifier2 modifier3 = androidx.compose.foundation.layout.u.n(companion, iconSize);
-            androidx.compose.foundation.c.b(DatabaseInitializer.painterResource(R.drawable.ic_document, impl, 6), null, modifier3, null, null, 0.0F, null, impl,
+            Modifier modifier3 = ComposeJava.size(companion, iconSize);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_document, impl, 6), null, modifier3, null, null, 0.0F, null, impl,
                     432, 120);
             float spacing = 4;
-            DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
+            SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
             OrderCardUiType pickup = OrderCardUiType.PICKUP;
             String bolFileName = "";
             String fileName;
             if (cardUiType == pickup) {
-                String pickupBolPath = vehicle.pickupBolPath;
+                String pickupBolPath = vehicle.pickupBol;
                 if (pickupBolPath != null) {
                     // The shown name is the first "/"-separated piece of the path. A path without
                     // "/" is shown whole, and if the split gives nothing the name stays "".
-                    fileName = (String) CollectionUtils.firstOrNull(StringUtils.split(pickupBolPath, new String[]{"/"}, 6));
+                    fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(pickupBolPath, new String[]{"/"}, false, 0));
                     if (fileName != null) {
                         bolFileName = fileName;
                     }
                 }
             } else {
-                String deliveryBolPath = vehicle.deliveryBolPath;
+                String deliveryBolPath = vehicle.deliveryBol;
                 if (deliveryBolPath != null) {
-                    fileName = (String) CollectionUtils.firstOrNull(StringUtils.split(deliveryBolPath, new String[]{"/"}, 6));
+                    fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(deliveryBolPath, new String[]{"/"}, false, 0));
                     if (fileName != null) {
                         bolFileName = fileName;
                     }
@@ -120,93 +152,93 @@ public abstract class VehicleBolUiKt {
             // The weight is the constant 1.0, so this check always passes. The next line only
             // clamps it to Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
-                String message = LogHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = LogHelpers.appendFloatThen("invalid weight ", 1.0F, "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // With weight 1 the name text fills the width left between the two icons and spacers,
             // so a long name cannot push the delete icon out of the row.
-            LayoutWeightElement weightModifier = new LayoutWeightElement(true,
-                    !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE);
-            long fontSize = LoadboardFlags.toSp(12);
-            TextStyleDefaults fontWeight = TextStyleDefaults.DEFAULT;
+            LayoutWeightElement weightModifier = new LayoutWeightElement(
+                    !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
+            long fontSize = TextUnitKt.getSp(12);
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             long textColor = ColorPalette.TEXT_PRIMARY;
-            TextStyleSpec options = TextStyleSpec.copyStyle(new TextStyleSpec(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), 0L, 0L, TextStyleDefaults.DEFAULT_WEIGHT, null, 0L, 0L, null, null, 16777211);
-            androidx.compose.material3.l0.b(bolFileName, weightModifier, 0L, 0L, null, null, null, 0L, null, new ClickLambda(5), 0L, 2, false, 0,
+            TextStyle options = VehicleBolCompose.copyStyle(ComposeJava.textStyle(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211);
+            ComposeJava.text3(bolFileName, weightModifier, 0L, 0L, null, null, null, 0L, null, 5, 0L, 2, false, 0,
                     0, null, options, impl, 0, 48, 62972);
-            DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
-            impl.W(184417960);
+            SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
+            impl.startReplaceGroup(184417960);
             // The delete icon is hidden only for a locked vehicle on a card that is not DELIVERY.
             // Delivery rows always show it, locked or not.
-            if (!(vehicle.isLocked && cardUiType != OrderCardUiType.DELIVERY)) {
-                Modifier2 modifierDelete = androidx.compose.foundation.layout.u.n(companion, iconSize);
-                impl.W(-1633490746);
+            if (!(vehicle.isDeliveryBolEditable && cardUiType != OrderCardUiType.DELIVERY)) {
+                Modifier modifierDelete = ComposeJava.size(companion, iconSize);
+                impl.startReplaceGroup(-1633490746);
                 // This is true only when onDelete's field is exactly 256. With the default (0x180)
                 // or an unchanged value (128) it is false, so the click action is rebuilt only for
                 // a new vehicle or when nothing is stored yet.
                 boolean onDeleteChanged = (bits & 0x380) == 256;
-                boolean shouldRecomposeFlag = impl.i(vehicle) | onDeleteChanged;
-                Object value = impl.M();
+                boolean shouldRecomposeFlag = impl.changedInstance(vehicle) | onDeleteChanged;
+                Object value = impl.rememberedValue();
                 if (shouldRecomposeFlag || value == empty) {
-                    value = new TaskRunner(26, onDelete2, vehicle);
-                    impl.g0(value);
+                    value = new BolRowAction(26, onDelete2, vehicle);
+                    impl.updateRememberedValue(value);
                 }
-                Action0 onDeleteClick = (Action0) value;
-                impl.q(false);
-                Modifier2 modifier4 = androidx.compose.foundation.c.g(modifierDelete, false, null, onDeleteClick, 7);
-                androidx.compose.foundation.c.b(DatabaseInitializer.painterResource(R.drawable.ic_delete, impl, 6), null, modifier4, null, null, 0.0F, null,
+                Function0 onDeleteClick = (Function0) value;
+                impl.endReplaceGroup();
+                Modifier modifier4 = ComposeJava.clickable(modifierDelete, false, null, onDeleteClick, 7);
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_delete, impl, 6), null, modifier4, null, null, 0.0F, null,
                         impl, 48, 120);
             }
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         }
-        RecomposeScope endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the original changed and defaultMask, so a rerun applies the
             // same defaulting rules. It also gets onDelete2, which may be the stored fallback.
-            endRestartGroup.block = new ActionDispatcher(vehicle, cardUiType, onDelete2, changed, defaultMask);
+            endRestartGroup.updateScope(new ActionDispatcherApp(vehicle, cardUiType, onDelete2, changed, defaultMask));
         }
     }
 
     // "Upload BOL" action of a vehicle; opens a dialog to choose how the BOL is captured.
     public static final void VehicleBolUpload(Vehicle vehicle, Function2 uploadVehicleBol, Composer composer, int changed) {
-        androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer;
-        impl.Y(838307949);
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        impl.startRestartGroup(838307949);
         // vehicle uses bits 0x0E (4 or 2) and uploadVehicleBol uses 0x70 (32 or 16). The mask 0x13
         // with 18 means both are unchanged and bit 0 is clear.
-        int changedFlags = (impl.i(vehicle) ? 4 : 2) | changed | (impl.i(uploadVehicleBol) ? 32 : 16);
-        if ((changedFlags & 0x13) == 18 && impl.D()) {
-            impl.Q();
+        int changedFlags = (impl.changedInstance(vehicle) ? 4 : 2) | changed | (impl.changedInstance(uploadVehicleBol) ? 32 : 16);
+        if ((changedFlags & 0x13) == 18 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            PermissionState permissionState = com.google.accompanist.permissions.a.c("android.permission.CAMERA", impl);
-            impl.W(1849434622);
-            Object value = impl.M();
-            Object empty = ComposerEmpty.EMPTY;
+            PermissionState permissionState = PermissionStateKt.rememberPermissionState("android.permission.CAMERA", null, impl, 0, 2);
+            impl.startReplaceGroup(1849434622);
+            Object value = impl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The visibility state starts false and is created only once, so it survives later
             // passes of this function.
             if (value == empty) {
-                value = androidx.compose.runtime.e.i(Boolean.FALSE, SheetStateOwner.STRUCTURAL_POLICY);
-                impl.g0(value);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                impl.updateRememberedValue(value);
             }
-            MutableState2 isBolUploadVisible = (MutableState2) value;
-            impl.q(false);
-            Context context = (Context) impl.l(AndroidCompositionLocals_androidKt.b);
-            ContractLambda contract = new ContractLambda(1);
-            impl.W(-1746271574);
-            boolean contextChanged = impl.i(context);
+            MutableState isBolUploadVisible = (MutableState) value;
+            impl.endReplaceGroup();
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
+            impl.startReplaceGroup(-1746271574);
+            boolean contextChanged = impl.changedInstance(context);
             int uploadBits = changedFlags & 0x70;
             // uploadBits == 32 means uploadVehicleBol was reported as changed. A stale callback
             // would upload to the old handler.
-            boolean shouldRecompose = contextChanged | uploadBits == 32 | impl.i(vehicle);
-            Object onCameraResult = impl.M();
+            boolean shouldRecompose = contextChanged | uploadBits == 32 | impl.changedInstance(vehicle);
+            Object onCameraResult = impl.rememberedValue();
             if (shouldRecompose || onCameraResult == empty) {
                 onCameraResult = new UiActionLambdaApp(context, uploadVehicleBol, vehicle);
-                impl.g0(onCameraResult);
+                impl.updateRememberedValue(onCameraResult);
             }
-            Callback1 onCameraResult2 = (Callback1) onCameraResult;
-            impl.q(false);
-            ResultLauncher cameraLauncher = androidx.activity.compose.a.c(contract, onCameraResult2, impl, 0);
-            impl.W(1849434622);
-            Object uriOfPicture = impl.M();
+            Function1 onCameraResult2 = (Function1) onCameraResult;
+            impl.endReplaceGroup();
+            ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onCameraResult2, impl, 0);
+            impl.startReplaceGroup(1849434622);
+            Object uriOfPicture = impl.rememberedValue();
             // The Uri is built only while nothing is stored, so it stays the same across later
             // passes. A different vehicle passed to the same slot does not get a new file.
             if (uriOfPicture == empty) {
@@ -216,156 +248,156 @@ public abstract class VehicleBolUiKt {
                 String fileName = vehicle.getVin() != null && vehicle.getVin().length() > 0 ? vehicle.getVin() : vehicle.getYearMakeModel() + UUID.randomUUID();
                 uriOfPicture = FileProvider.getUriForFile(context, context.getString(R.string.file_provider_auth),
                         ImageUtils.getPicturesFile(fileName + ".jpg"));
-                impl.g0(uriOfPicture);
+                impl.updateRememberedValue(uriOfPicture);
             }
             Uri uri = (Uri) uriOfPicture;
-            impl.q(false);
-            ContractLambda contract2 = new ContractLambda(5);
-            impl.W(-1224400529);
+            impl.endReplaceGroup();
+            ActivityResultContracts.TakePicture contract2 = new ActivityResultContracts.TakePicture();
+            impl.startReplaceGroup(-1224400529);
             // The picture callback captures the Uri as well as context and vehicle. It is rebuilt
             // when any of them, or uploadVehicleBol (field value 32), changes.
-            boolean shouldRecompose2 = uploadBits == 32 | (impl.i(context) | impl.i(uri)) | impl.i(vehicle);
-            Object onPictureResult = impl.M();
+            boolean shouldRecompose2 = uploadBits == 32 | (impl.changedInstance(context) | impl.changedInstance(uri)) | impl.changedInstance(vehicle);
+            Object onPictureResult = impl.rememberedValue();
             if (shouldRecompose2 || onPictureResult == empty) {
                 onPictureResult = new DispatchingLambda2App(context, uri, uploadVehicleBol, vehicle, 5);
-                impl.g0(onPictureResult);
+                impl.updateRememberedValue(onPictureResult);
             }
-            Callback1 onPictureResult2 = (Callback1) onPictureResult;
-            impl.q(false);
-            ResultLauncher pictureLauncher = androidx.activity.compose.a.c(contract2, onPictureResult2, impl, 0);
+            Function1 onPictureResult2 = (Function1) onPictureResult;
+            impl.endReplaceGroup();
+            ManagedActivityResultLauncher pictureLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract2, onPictureResult2, impl, 0);
             IdentityModifier companion = IdentityModifier.INSTANCE;
-            impl.W(5004770);
-            Object showDialog = impl.M();
+            impl.startReplaceGroup(5004770);
+            Object showDialog = impl.rememberedValue();
             if (showDialog == empty) {
                 showDialog = new StateLambda(isBolUploadVisible, 25);
-                impl.g0(showDialog);
+                impl.updateRememberedValue(showDialog);
             }
-            Action0 action = (Action0) showDialog;
-            impl.q(false);
+            Function0 action = (Function0) showDialog;
+            impl.endReplaceGroup();
             // The whole row, icon and label together, opens the dialog on click.
-            Modifier2 modifierClickable = androidx.compose.foundation.c.g(companion, false, null, action, 7);
-            VerticalBias verticalBias = CreateOrderHelper.VerticalCenter;
-            androidx.compose.foundation.layout.t measurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.a, verticalBias, impl, 48);
-            int groupKey = impl.P;
-            AttributeMap attributeMap = impl.n();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(impl, modifierClickable);
-            Action0 constructor = androidx.compose.ui.node.d.b;
-            impl.a0();
-            if (impl.O) {
-                impl.m(constructor);
+            Modifier modifierClickable = ComposeJava.clickable(companion, false, null, action, 7);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, impl, 48);
+            int groupKey = impl.getCompoundKeyHash();
+            CompositionLocalMap attributeMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(impl, modifierClickable);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.j0();
+                impl.useNode();
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.g, measurePolicy);
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.f, attributeMap);
-            ComposableFunction compositionSetter = androidx.compose.ui.node.d.j;
-            if (impl.O || !Intrinsics.areEqual(impl.M(), groupKey)) {
-                LogHelpers.updateNode(groupKey, impl, groupKey, compositionSetter);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
+            Function2 compositionSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
+                LogHelpers.emitGroup(groupKey, impl, groupKey, compositionSetter);
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.d, modifier2);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             float spacing = 4;
-            DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
-            Modifier2 modifier3 = androidx.compose.foundation.layout.u.n(companion, 24);
-            Painter uploadBolPainter = DatabaseInitializer.painterResource(R.drawable.ic_document, impl, 6);
+            SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
+            Modifier modifier3 = ComposeJava.size(companion, 24);
+            Painter uploadBolPainter = PainterResources_androidKt.painterResource(R.drawable.ic_document, impl, 6);
             long tint = ColorPalette.ACCENT;
             ColorFilter filter;
             // API 29 and up use the blend-mode filter. Older releases get the same blend mode
             // mapped to a PorterDuff mode with the ARGB form of the tint.
             if (Build.VERSION.SDK_INT >= 29) {
-                filter = BlendColorFilters.INSTANCE.create(tint, 5);
+                filter = new BlendModeColorFilter(VehicleScreensCompose.argb(tint), BlendMode.SRC_IN);
             } else {
-                int argb = ColorConversions.toArgb(tint);
-                PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
+                int argb = VehicleScreensCompose.argb(tint);
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 filter = new PorterDuffColorFilter(argb, mode);
             }
-            androidx.compose.foundation.c.b(uploadBolPainter, null, modifier3, null, null, 0.0F, new TintDrawLambda(tint, 5, filter), impl, 1573296, 56);
-            DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
-            String uploadBolText = CaptureSessionStarter.stringResource(impl, R.string.status_update_upload_bol);
-            long fontSize = LoadboardFlags.toSp(12);
-            TextStyleDefaults fontWeight = TextStyleDefaults.DEFAULT;
+            ImageKt.Image(uploadBolPainter, null, modifier3, null, null, 0.0F, AndroidColorFilter_androidKt.asComposeColorFilter(filter), impl, 1573296, 56);
+            SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
+            String uploadBolText = StringResources_androidKt.stringResource(R.string.status_update_upload_bol, impl, 0);
+            long fontSize = TextUnitKt.getSp(12);
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             long textColor = ColorPalette.TEXT_PRIMARY;
-            androidx.compose.material3.l0.b(uploadBolText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleSpec.copyStyle(new TextStyleSpec(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), tint, LoadboardFlags.toSp(14), null, null, 0L, 0L, null, null,
+            ComposeJava.text3(uploadBolText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    VehicleBolCompose.copyStyle(ComposeJava.textStyle(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), tint, TextUnitKt.getSp(14), null, null, 0L, 0L, null, null,
                     16777212), impl, 0, 0, 65534);
-            impl.q(true);
+            impl.endNode();
             // The dialog is composed only while the visibility state is true. Both dialog buttons
             // receive that state along with their launchers.
             if ((Boolean) isBolUploadVisible.getValue()) {
-                String dismissButtonText = CaptureSessionStarter.stringResource(impl, R.string.status_update_upload_bols);
+                String dismissButtonText = StringResources_androidKt.stringResource(R.string.status_update_upload_bols, impl, 0);
                 String yearMakeModel = vehicle.getYearMakeModel();
                 // A null year/make/model or VIN becomes "" before formatting, so the dialog text
                 // never shows "null".
                 String yearMakeModelText = yearMakeModel == null ? "" : yearMakeModel;
                 String vin = vehicle.getVin();
                 Object[] formatArgs = {yearMakeModelText, vin != null ? vin : ""};
-                impl.l(AndroidCompositionLocals_androidKt.a_2);
-                String uploadBolDialogContent = ((Context) impl.l(AndroidCompositionLocals_androidKt.b)).getResources()
+                impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+                String uploadBolDialogContent = ((Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                         .getString(R.string.status_update_upload_bol_content, Arrays.copyOf(formatArgs, 2));
-                impl.W(5004770);
-                Object hideDialog = impl.M();
+                impl.startReplaceGroup(5004770);
+                Object hideDialog = impl.rememberedValue();
                 if (hideDialog == empty) {
                     hideDialog = new StateLambda(isBolUploadVisible, 26);
-                    impl.g0(hideDialog);
+                    impl.updateRememberedValue(hideDialog);
                 }
-                Action0 onDismiss = (Action0) hideDialog;
-                impl.q(false);
-                AppUtils2.AlertDialogContent(dismissButtonText, uploadBolDialogContent, null, true, onDismiss, DebugLog.composableLambda(1699104619, impl, new ComposeLambdaWrapper(13, cameraLauncher, isBolUploadVisible)),
-                        DebugLog.composableLambda(1962801644, impl, new BolContentLambda(permissionState, context, pictureLauncher, uri, isBolUploadVisible)), impl, 1797120, 4);
+                Function0 onDismiss = (Function0) hideDialog;
+                impl.endReplaceGroup();
+                AppUtils2.AppDialog(dismissButtonText, uploadBolDialogContent, null, true, onDismiss, ComposableLambdaKt.rememberComposableLambda(1699104619, true, new ComposeLambdaWrapperApp(13, cameraLauncher, isBolUploadVisible), impl, 54),
+                        ComposableLambdaKt.rememberComposableLambda(1962801644, true, new BolContentLambda(permissionState, context, pictureLauncher, uri, isBolUploadVisible), impl, 54), impl, 1797120, 4);
             }
         }
-        RecomposeScope endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // A rerun receives the same vehicle, callback and caller bits as this call.
-            endRestartGroup.block = new CaseDispatchLambda(vehicle, uploadVehicleBol, changed, 24);
+            endRestartGroup.updateScope(new CaseDispatchLambda(vehicle, uploadVehicleBol, changed, 24));
         }
     }
 
-    public static final void setBolUploadVisible(MutableState2 state, boolean visible) {
+    public static final void setBolUploadVisible(MutableState state, boolean visible) {
         state.setValue(visible);
     }
 
-    public static final void VehicleBolList(List vehicles, OrderCardUiType cardUiType, ComposableFunction uploadVehicleBol, Composer composer, int changed) {
+    public static final void VehicleBolList(List vehicles, OrderCardUiType cardUiType, Function2 uploadVehicleBol, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vehicles, "vehicles");
         Intrinsics.checkNotNullParameter(uploadVehicleBol, "uploadVehicleBol");
-        androidx.compose.runtime.d impl = (androidx.compose.runtime.d) composer;
-        impl.Y(-1608786835);
+        androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+        impl.startRestartGroup(-1608786835);
         // vehicles uses bits 0x0E, cardUiType 0x70 and uploadVehicleBol 0x380. Each field is
         // 4/32/256 for changed and 2/16/128 for unchanged.
-        int bits = changed | (impl.i(vehicles) ? 4 : 2) | (impl.e(cardUiType.ordinal()) ? 32 : 16) | (impl.i(uploadVehicleBol) ? 256 : 128);
-        if ((bits & 0x93) == 146 && impl.D()) {
-            impl.Q();
+        int bits = changed | (impl.changedInstance(vehicles) ? 4 : 2) | (impl.changed(cardUiType.ordinal()) ? 32 : 16) | (impl.changedInstance(uploadVehicleBol) ? 256 : 128);
+        if ((bits & 0x93) == 146 && impl.getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             IdentityModifier companion = IdentityModifier.INSTANCE;
-            Modifier2 modifier = androidx.compose.foundation.layout.u.d(companion, 1.0F);
-            OrderScreens orderScreens = androidx.compose.foundation.layout.c.c;
-            HorizontalAlignment horizontalAlignment = CreateOrderHelper.ColumnAlignment;
-            androidx.compose.foundation.layout.j measurePolicy = ColumnHelper.measurePolicy(orderScreens, horizontalAlignment, impl, 0);
-            int groupKey = impl.P;
-            AttributeMap attributeMap = impl.n();
-            Modifier2 modifier2 = androidx.compose.ui.b.c(impl, modifier);
-            Action0 constructor = androidx.compose.ui.node.d.b;
-            impl.a0();
-            if (impl.O) {
-                impl.m(constructor);
+            Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            Arrangement.Vertical orderScreens = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(orderScreens, horizontalAlignment, impl, 0);
+            int groupKey = impl.getCompoundKeyHash();
+            CompositionLocalMap attributeMap = impl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(impl, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(constructor);
             } else {
-                impl.j0();
+                impl.useNode();
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.g, measurePolicy);
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.f, attributeMap);
-            ComposableFunction compositionSetter = androidx.compose.ui.node.d.j;
-            if (impl.O || !Intrinsics.areEqual(impl.M(), groupKey)) {
-                LogHelpers.updateNode(groupKey, impl, groupKey, compositionSetter);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), attributeMap);
+            Function2 compositionSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey)) {
+                LogHelpers.emitGroup(groupKey, impl, groupKey, compositionSetter);
             }
-            androidx.compose.runtime.e.n(impl, androidx.compose.ui.node.d.d, modifier2);
-            String allBolTitle = CaptureSessionStarter.stringResource(impl, R.string.status_update_vehicles_bols);
-            long fontSize = LoadboardFlags.toSp(15);
-            TextStyleDefaults fontWeight = TextStyleDefaults.DEFAULT;
+            ComposeJava.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            String allBolTitle = StringResources_androidKt.stringResource(R.string.status_update_vehicles_bols, impl, 0);
+            long fontSize = TextUnitKt.getSp(15);
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
             long textColor = ColorPalette.TEXT_PRIMARY;
-            androidx.compose.material3.l0.b(allBolTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyleSpec(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), impl, 0, 0, 65534);
+            ComposeJava.text3(allBolTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJava.textStyle(textColor, fontSize, fontWeight, 0L, 3, 0L, 16744440), impl, 0, 0, 65534);
             float spacing = 16;
-            DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
-            impl.W(-1756552101);
+            SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
+            impl.startReplaceGroup(-1756552101);
             int counter = 0;
             for (Object item : vehicles) {
                 int nextCounter = counter + 1;
@@ -373,52 +405,52 @@ public abstract class VehicleBolUiKt {
                 // The index only goes negative after int overflow, past Integer.MAX_VALUE items.
                 // That case ends in a thrown error.
                 if (counter < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ComposeState vehicle = (ComposeState) item;
-                VerticalBias verticalBias = CreateOrderHelper.VerticalCenter;
-                androidx.compose.foundation.layout.t measurePolicy2 = RowLayout.measurePolicy(androidx.compose.foundation.layout.c.a, verticalBias, impl, 48);
-                int groupKey2 = impl.P;
-                AttributeMap attributeMap2 = impl.n();
-                Modifier2 modifier3 = androidx.compose.ui.b.c(impl, companion);
-                Action0 constructor2 = androidx.compose.ui.node.d.b;
-                impl.a0();
-                if (impl.O) {
-                    impl.m(constructor2);
+                Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, impl, 48);
+                int groupKey2 = impl.getCompoundKeyHash();
+                CompositionLocalMap attributeMap2 = impl.getCurrentCompositionLocalMap();
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(impl, companion);
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(constructor2);
                 } else {
-                    impl.j0();
+                    impl.useNode();
                 }
-                ComposableFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
-                androidx.compose.runtime.e.n(impl, setMeasurePolicy, measurePolicy2);
-                ComposableFunction setAttributeMap = androidx.compose.ui.node.d.f;
-                androidx.compose.runtime.e.n(impl, setAttributeMap, attributeMap2);
-                ComposableFunction compositionSetter2 = androidx.compose.ui.node.d.j;
-                if (impl.O || !Intrinsics.areEqual(impl.M(), groupKey2)) {
-                    LogHelpers.updateNode(groupKey2, impl, groupKey2, compositionSetter2);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeJava.set(impl, setMeasurePolicy, measurePolicy2);
+                Function2 setAttributeMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeJava.set(impl, setAttributeMap, attributeMap2);
+                Function2 compositionSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey2)) {
+                    LogHelpers.emitGroup(groupKey2, impl, groupKey2, compositionSetter2);
                 }
-                ComposableFunction setModifier = androidx.compose.ui.node.d.d;
-                androidx.compose.runtime.e.n(impl, setModifier, modifier3);
-                Modifier2 logoModifier = androidx.compose.foundation.layout.u.n(companion, 32);
-                com.bumptech.glide.integration.compose.c.a(vehicle.vehicle.getLogo(), null, logoModifier, null, null, 0.0F, null, null,
-                        null, impl, 432, 0, 2040);
-                DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, 8));
-                androidx.compose.foundation.layout.j measurePolicy3 = ColumnHelper.measurePolicy(androidx.compose.foundation.layout.c.c, horizontalAlignment, impl, 0);
-                int groupKey3 = impl.P;
-                AttributeMap attributeMap3 = impl.n();
-                Modifier2 modifier4 = androidx.compose.ui.b.c(impl, companion);
-                impl.a0();
-                if (impl.O) {
-                    impl.m(constructor2);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeJava.set(impl, setModifier, modifier3);
+                Modifier logoModifier = ComposeJava.size(companion, 32);
+                GlideImageKt.GlideImage(vehicle.vehicle.getLogo(), null, logoModifier, null, null, 0.0F, null, null,
+                        null, null, null, impl, 432, 0, 2040);
+                SpacerKt.Spacer(ComposeJava.size(companion, 8), impl, 6);
+                MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, impl, 0);
+                int groupKey3 = impl.getCompoundKeyHash();
+                CompositionLocalMap attributeMap3 = impl.getCurrentCompositionLocalMap();
+                Modifier modifier4 = ComposedModifierKt.materializeModifier(impl, companion);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(constructor2);
                 } else {
-                    impl.j0();
+                    impl.useNode();
                 }
-                androidx.compose.runtime.e.n(impl, setMeasurePolicy, measurePolicy3);
-                androidx.compose.runtime.e.n(impl, setAttributeMap, attributeMap3);
-                if (impl.O || !Intrinsics.areEqual(impl.M(), groupKey3)) {
-                    LogHelpers.updateNode(groupKey3, impl, groupKey3, compositionSetter2);
+                ComposeJava.set(impl, setMeasurePolicy, measurePolicy3);
+                ComposeJava.set(impl, setAttributeMap, attributeMap3);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), groupKey3)) {
+                    LogHelpers.emitGroup(groupKey3, impl, groupKey3, compositionSetter2);
                 }
-                androidx.compose.runtime.e.n(impl, setModifier, modifier4);
+                ComposeJava.set(impl, setModifier, modifier4);
                 Vehicle vehicleModel = vehicle.vehicle;
                 String yearModelVehicle = vehicleModel.getYearMakeModel();
                 // The make is used when year/make/model is null. If both are null, the check on
@@ -427,36 +459,36 @@ public abstract class VehicleBolUiKt {
                     yearModelVehicle = vehicleModel.getMake();
                 }
                 Intrinsics.checkNotNull(yearModelVehicle);
-                TextStyleSpec bodyStyle = TextStyles.bodySmallStyle();
-                TextStyleDefaults fontWeight2 = TextStyleDefaults.DEFAULT;
-                androidx.compose.material3.l0.b(yearModelVehicle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, TextStyleSpec.copyStyle(bodyStyle, ColorPalette.TEXT_SECONDARY, 0L, fontWeight2, null, 0L, 0L, null, null, 16777210), impl, 0, 0,
+                TextStyle bodyStyle = TextStyles.bodySmallStyle();
+                FontWeight fontWeight2 = FontWeight.Companion.getNormal();
+                ComposeJava.text3(yearModelVehicle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, VehicleBolCompose.copyStyle(bodyStyle, ColorPalette.TEXT_SECONDARY, 0L, fontWeight2, null, 0L, 0L, null, null, 16777210), impl, 0, 0,
                         65534);
-                impl.W(-1022890186);
+                impl.startReplaceGroup(-1022890186);
                 // The VIN line and its 4-unit spacer appear only when the vehicle has a VIN.
                 if (vehicleModel.getVin() != null) {
                     String vin = vehicleModel.getVin();
                     Intrinsics.checkNotNullExpressionValue(vin, "getVin(...)");
-                    androidx.compose.material3.l0.b(vin, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, null, TextStyleSpec.copyStyle(TextStyles.boldTitleStyle(), 0L, 0L, TextStyleDefaults.DEFAULT_WEIGHT, null, 0L, 0L, null, null, 16777211), impl, 0, 0,
+                    ComposeJava.text3(vin, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, VehicleBolCompose.copyStyle(TextStyles.boldTitleStyle(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, null, 16777211), impl, 0, 0,
                             65534);
-                    DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, 4));
+                    SpacerKt.Spacer(ComposeJava.size(companion, 4), impl, 6);
                 }
-                LogHelpers.endGroups(impl, false, true, true);
-                DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, 4));
+                LogHelpers.setThreeFlags(impl, false, true, true);
+                SpacerKt.Spacer(ComposeJava.size(companion, 4), impl, 6);
                 OrderCardUiType pickup = OrderCardUiType.PICKUP;
                 String bolPath;
                 if (cardUiType == pickup) {
-                    bolPath = vehicle.pickupBolPath;
+                    bolPath = vehicle.pickupBol;
                 } else {
-                    bolPath = vehicle.deliveryBolPath;
+                    bolPath = vehicle.deliveryBol;
                 }
                 // Pickup cards never offer an upload action. A vehicle without a derivable file
                 // name gets no BOL row at all.
                 if (cardUiType == pickup) {
-                    impl.W(1379614525);
+                    impl.startReplaceGroup(1379614525);
                     if (bolPath != null) {
-                        fileName = (String) CollectionUtils.firstOrNull(StringUtils.split(bolPath, new String[]{"/"}, 6));
+                        fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0));
                     }
                     if (fileName != null) {
                         // "bits & 0x70" forwards only the cardUiType field. It lines up because
@@ -465,68 +497,68 @@ public abstract class VehicleBolUiKt {
                         // null.
                         OrderBolRow(vehicle, cardUiType, null, impl, bits & 0x70, 4);
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.W(1379881776);
-                    Object empty = ComposerEmpty.EMPTY;
+                    impl.startReplaceGroup(1379881776);
+                    Object empty = Composer.Companion.getEmpty();
                     // On delivery cards a missing BOL path shows the upload action instead of a
                     // row. A present path shows the row, whose delete callback wraps
                     // uploadVehicleBol.
                     if (bolPath == null) {
-                        impl.W(1379903011);
-                        impl.W(5004770);
+                        impl.startReplaceGroup(1379903011);
+                        impl.startReplaceGroup(5004770);
                         // 256 in the 0x380 field means uploadVehicleBol changed, so the stored
                         // wrapper is replaced.
                         boolean shouldRecomposeFlag = (bits & 0x380) == 256;
-                        Object value = impl.M();
+                        Object value = impl.rememberedValue();
                         if (shouldRecomposeFlag || value == empty) {
-                            value = new ArgsInvoker(uploadVehicleBol, 16);
-                            impl.g0(value);
+                            value = uploadVehicleBol;
+                            impl.updateRememberedValue(value);
                         }
-                        ComposableFunction onUpload = (ComposableFunction) value;
-                        impl.q(false);
+                        Function2 onUpload = (Function2) value;
+                        impl.endReplaceGroup();
                         VehicleBolUpload(vehicleModel, onUpload, impl, 0);
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.W(1380185018);
-                        if ((String) CollectionUtils.firstOrNull(StringUtils.split(bolPath, new String[]{"/"}, 6)) != null) {
-                            impl.W(5004770);
+                        impl.startReplaceGroup(1380185018);
+                        if ((String) CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0)) != null) {
+                            impl.startReplaceGroup(5004770);
                             boolean shouldRecomposeFlag = (bits & 0x380) == 256;
-                            Object value = impl.M();
+                            Object value = impl.rememberedValue();
                             if (shouldRecomposeFlag || value == empty) {
-                                value = new SwitchedFunction(uploadVehicleBol, 29);
-                                impl.g0(value);
+                                value = new BolRowAction(uploadVehicleBol, 29);
+                                impl.updateRememberedValue(value);
                             }
-                            Callback1 onUploadBtnClick = (Callback1) value;
-                            impl.q(false);
+                            Function1 onUploadBtnClick = (Function1) value;
+                            impl.endReplaceGroup();
                             // Here defaultMask is 0, so the given callback is used and its field
                             // is taken from the change check inside OrderBolRow.
                             OrderBolRow(vehicle, cardUiType, onUploadBtnClick, impl, bits & 0x70, 0);
                         }
-                        impl.q(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.q(false);
+                    impl.endReplaceGroup();
                 }
-                impl.W(-1756474022);
+                impl.startReplaceGroup(-1756474022);
                 // The divider and its spacers go between items, never after the last one. With 3
                 // vehicles they follow items 0 and 1. An empty list shows only the title and the
                 // 16-unit spacer.
                 if (counter < vehicles.size() - 1) {
-                    DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
-                    androidx.compose.material3.c.h(null, 1, ColorPalette.DIVIDER, impl, 432, 1);
-                    DatabaseInitializer.Spacer(impl, androidx.compose.foundation.layout.u.n(companion, spacing));
+                    SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
+                    ComposeJava.divider(Modifier.Companion, 1, ColorPalette.DIVIDER, impl, 432);
+                    SpacerKt.Spacer(ComposeJava.size(companion, spacing), impl, 6);
                 }
-                impl.q(false);
+                impl.endReplaceGroup();
                 counter = nextCounter;
             }
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         }
-        RecomposeScope endRestartGroup = impl.u();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
             // A rerun gets the same list, card type and callback. The per-item layout is rebuilt
             // from the list as it is then.
-            endRestartGroup.block = new ComposeBlockLambda(vehicles, cardUiType, uploadVehicleBol, changed, 10);
+            endRestartGroup.updateScope(new ComposeBlockLambdaApp(vehicles, cardUiType, uploadVehicleBol, changed, 10));
         }
     }
 

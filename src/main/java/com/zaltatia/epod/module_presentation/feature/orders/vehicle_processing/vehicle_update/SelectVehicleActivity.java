@@ -47,7 +47,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 import com.skydoves.landscapist.ImageOptions;
-import unnamed.ActionDispatcher;
+import unnamed.ActionDispatcherApp;
 import unnamed.AttributeMap;
 import unnamed.Strings;
 import unnamed.CreateOrderHelper;
@@ -69,14 +69,14 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.activity.EdgeToEdge;
 import unnamed.AppUtils2;
 import unnamed.Logger3;
-import unnamed.ComposableLambdaAdapter;
+import unnamed.ComposableLambdaAdapterApp;
 import unnamed.VerticalBias;
 import unnamed.BaseActivity2;
 import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import unnamed.Action;
-import unnamed.CallbackLambda;
+import unnamed.CallbackLambdaApp;
 import unnamed.UiActionLambdaApp;
 import kotlin.LazyKt;
 import unnamed.RecomposeLambda;
@@ -252,7 +252,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
         }
         ScopeUpdateScope scopeU = composerImpl.endRestartGroup();
         if (scopeU != null) {
-            scopeU.updateScope(new ComposableLambdaAdapter(this, function0, i, 14));
+            scopeU.updateScope(new ComposableLambdaAdapterApp(this, function0, i, 14));
         }
     }
 
@@ -481,7 +481,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
         }
         ScopeUpdateScope scopeU = composerImpl.endRestartGroup();
         if (scopeU != null) {
-            scopeU.updateScope(new CallbackLambda(this, vehicle, str, callback1, i, 15));
+            scopeU.updateScope(new CallbackLambdaApp(this, vehicle, str, callback1, i, 15));
         }
     }
 
@@ -527,7 +527,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
         }
         ScopeUpdateScope scopeU = composerImpl.endRestartGroup();
         if (scopeU != null) {
-            scopeU.updateScope(new ActionDispatcher(this, list, callback1, i, 12));
+            scopeU.updateScope(new ActionDispatcherApp(this, list, callback1, i, 12));
         }
     }
 
