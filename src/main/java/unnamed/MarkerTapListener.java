@@ -40,7 +40,7 @@ public final class MarkerTapListener implements GestureDetector.OnDoubleTapListe
             float x = (motionEvent.getX() - displayRect.left) / displayRect.width();
             // e.g. a rect with top 100 and height 400, tapped at y 300, gives 0.5.
             float y = (motionEvent.getY() - displayRect.top) / displayRect.height();
-            MarkerTapHandler listener = photoZoom.tapListener;
+            DelegateAdapter listener = photoZoom.tapListener;
             if (listener != null) {
                 listener.onScaleChange(imageView, x, y);
             }

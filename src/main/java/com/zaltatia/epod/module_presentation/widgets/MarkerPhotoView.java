@@ -24,23 +24,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppUtils2;
-import unnamed.ByteStreamLoader;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import unnamed.CommonHelpers;
 import unnamed.ComposeHelpers2;
 import unnamed.ConfirmationListener;
 import androidx.core.content.ContextCompat;
 import unnamed.MarkerTapHandler;
 import unnamed.DispatchHolderApp;
-import unnamed.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.MarkerCountListener;
-import unnamed.MarkerGestureListener;
-import unnamed.MarkerTapListener;
 import unnamed.MarkerViewCallback;
 import unnamed.OnTransformChangeListener;
 import unnamed.UnknownMarkerSetListener;
-import unnamed.ZoomAttacher;
-import unnamed.ZoomHost;
-import unnamed.ZoomUtil;
 
 /**
  * Draws wound and sign markers over a zoomable photo. Marker positions are stored relative to the
@@ -55,7 +50,7 @@ public class MarkerPhotoView extends PhotoView {
     public static final int cornerRadius = AppUtils2.dpToPixelsInt(3);
     public static final int markerRadius = AppUtils2.dpToPixelsInt(8);
     public static final int labelTextSize = AppUtils2.dpToPixelsInt(8);
-    public final ZoomHost zoomHelper;
+    public final PhotoViewAttacher zoomHelper;
     public final Paint fillPaint;
     public final Paint labelPaint;
     public final Typeface labelTypeface;
@@ -87,31 +82,26 @@ public class MarkerPhotoView extends PhotoView {
         this.fillPaint = new Paint();
         this.labelPaint = new Paint();
         // The typeface has to be loaded before configurePaints, which applies it to labelPaint.
-        this.labelTypeface = FontResources.getFont(getContext(), R.font.roboto_black);
+        this.labelTypeface = ResourcesCompat.getFont(getContext(), R.font.roboto_black);
 
         // zoomHelper is not assigned yet, so configurePaints falls back to a scale of 1 here. The
         // label size is then labelTextSize * 1 * 1.
         configurePaints(this.fillPaint, this.labelPaint);
 
-        ZoomHost zoomHelper = new ZoomHost(this);
-        zoomHelper.markerGestureDetector = new GestureDetector(getContext(), new MarkerGestureListener(zoomHelper, 0));
-        MarkerTapListener listener = new MarkerTapListener(zoomHelper, this);
-        zoomHelper.gestureDetector.setOnDoubleTapListener(listener);
+        PhotoViewAttacher zoomHelper = new PhotoViewAttacher(this);
         this.zoomHelper = zoomHelper;
 
-        // validate the zoom levels before applying the minimum and maximum scale
-        ZoomUtil.checkZoomLevels(1f, this.zoomHelper.midScale, this.zoomHelper.maxScale);
-        this.zoomHelper.minScale = 1f;
-        ZoomUtil.checkZoomLevels(this.zoomHelper.minScale, this.zoomHelper.midScale, 3f);
-        this.zoomHelper.maxScale = 3f;
+        // the attacher validates the zoom levels before applying the minimum and maximum scale
+        this.zoomHelper.setMinimumScale(1f);
+        this.zoomHelper.setMaximumScale(3f);
 
         MarkerTapHandler delegate = new MarkerTapHandler(this, 28);
-        // The same delegate receives both kinds of change callbacks.
-        this.zoomHelper.changeListener = this.zoomHelper.markerChangeListener = delegate;
+        // Taps on the photo go to the marker tap handler, with the position relative to the image.
+        this.zoomHelper.setOnPhotoTapListener((view, x, y) -> delegate.onScaleChange(this, x, y));
         MarkerViewCallback listener2 = new MarkerViewCallback(this, 0);
-        this.zoomHelper.tapListener = listener2;
-        ByteStreamLoader control = new ByteStreamLoader(this, 27);
-        this.zoomHelper.viewListener = control;
+        this.zoomHelper.setOnScaleChangeListener(listener2);
+        MarkerViewCallback control = new MarkerViewCallback(this, 27);
+        this.zoomHelper.setOnMatrixChangeListener(control);
     }
 
     @Override
@@ -160,7 +150,7 @@ public class MarkerPhotoView extends PhotoView {
                 float globalY = ComposeHelpers2.lerpScaled(baseMatrixImgBounds.bottom, baseMatrixImgBounds.top, item.getYPositionInPercent(), baseMatrixImgBounds.top);
 
                 RectF markerBounds = view.markerBounds;
-                ZoomAttacher zoomHelper = view.zoomHelper;
+                PhotoViewAttacher zoomHelper = view.zoomHelper;
                 // The radius matches onDraw. For example, at zoom scale 2 and
                 // additionalMarkerScale 1.5 the half-width is markerRadius * 3.
                 float currentMarkerRadius = zoomHelper != null ? markerRadius * zoomHelper.getScale() : markerRadius;
@@ -268,7 +258,7 @@ public class MarkerPhotoView extends PhotoView {
 
         labelPaint.setColor(Color.BLACK);
         labelPaint.setTypeface(labelTypeface);
-        ZoomAttacher zoomHelper = this.zoomHelper;
+        PhotoViewAttacher zoomHelper = this.zoomHelper;
         float labelTextSize = MarkerPhotoView.labelTextSize;
         float scale = zoomHelper != null ? zoomHelper.getScale() : 1F;
         float finalTextSize = labelTextSize * scale * additionalMarkerScale;
@@ -400,8 +390,18 @@ public class MarkerPhotoView extends PhotoView {
     @Override
     public void setScale(float scale) {
         if (zoomHelper != null) {
-            zoomHelper.setScale(false, scale);
+            zoomHelper.setScale(scale, false);
         }
+    }
+
+    /** The zoom's lower bound (the damage screen's zoom-out button stops there). */
+    public float getMinimumScale() {
+        return zoomHelper.getMinimumScale();
+    }
+
+    /** The zoom's upper bound (the damage screen's zoom-in button stops there). */
+    public float getMaximumScale() {
+        return zoomHelper.getMaximumScale();
     }
 
     //endregion

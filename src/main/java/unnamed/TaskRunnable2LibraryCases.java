@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -34,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs one of many actions picked by taskType; target must have the type that case casts to, or
  * run throws ClassCastException.
  */
-public final class TaskRunnable2 implements Runnable {
+public final class TaskRunnable2LibraryCases implements Runnable {
     public final int taskType;
     public final Object target;
     public TaskRunnable2(Object target, int taskType) {
@@ -115,7 +113,7 @@ public final class TaskRunnable2 implements Runnable {
                 TabLayout tabLayout = (TabLayout)tabHolder.tabLayout;
                 // indexOf gives -1 when no tab is named Active, and that -1 is passed on
                 // unchanged.
-                tabLayout.getTabAt(((ArrayList<String>)tabHolder.tabNames).indexOf("Active")).select();
+                tabLayout.g(((ArrayList<String>)tabHolder.tabNames).indexOf("Active")).a();
                 break;
             case 9:
                 TakeSignatureActivity takeSignatureActivity = (TakeSignatureActivity)this.target;

@@ -1,0 +1,32 @@
+package unnamed
+
+import rx.functions.Action1
+
+/**
+ * The app's kinds of CallbackAdapter, written from their callers. CallbackAdapterLibraryCases.java (the first
+ * commit's CallbackAdapter.java, left out) is the shrinker's merge of these with library roles (Firebase
+ * sessions logging, camera capture sessions, media3 track selection, Play services tasks); the app's kinds
+ * stand here under the same name, so no caller changes.
+ * 12: the feature request screen's title changes (rx Action1.call): handed to FeatureRequestClickHandler.
+ * 15 to 18: the send-ETA sheet's dismiss, expand, collapse and hide requests (a remembered Function0 that
+ * calls the request given).
+ * 19: the other-type damage description's clear icon: the description becomes "".
+ */
+class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Action1<Any?>, () -> Unit {
+
+    override fun call(obj: Any?) {
+        when (kind) {
+            12 -> (target as FeatureRequestClickHandler).invoke(obj)
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            15, 16, 17, 18 -> (target as () -> Any?).invoke()
+            19 -> (target as (String) -> Any?).invoke("")
+            else -> throw IllegalArgumentException("kind $kind")
+        }
+    }
+}

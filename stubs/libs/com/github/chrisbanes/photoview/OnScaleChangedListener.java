@@ -1,0 +1,6 @@
+/* Stand-in for PhotoView's OnScaleChangedListener (see PhotoViewAttacher). */
+package com.github.chrisbanes.photoview;
+
+public interface OnScaleChangedListener {
+    void onScaleChange(float scaleFactor, float focusX, float focusY);
+}
