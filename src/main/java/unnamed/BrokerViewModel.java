@@ -9,7 +9,8 @@ import java.util.List;
  * The state of the manual order status update screen (UpdateOrderManuallyViewModel): a request in
  * progress, the update type, the pickup and delivery times (epoch ms), whether the status update
  * e-mail is sent, the vehicles' BOL rows (ComposeState) and the pickup and delivery locations.
- * The order is the active order.
+ * The order is the active order. errorMessage holds the message of the last failed request, null when
+ * there was none since the last submit.
  */
 public final class BrokerViewModel {
     public final boolean isLoading;
@@ -17,12 +18,18 @@ public final class BrokerViewModel {
     public final long pickupTime;
     public final long deliveryTime;
     public final boolean confirmed;
-    public final List vehicles;
+    public final List<ComposeState> vehicles;
     public final String pickupLocation;
     public final String deliveryLocation;
+    public final String errorMessage;
 
     public BrokerViewModel(boolean isLoading, OrderUpdateType updateType, long pickupTime, long deliveryTime, boolean confirmed,
             List vehicles, String pickupLocation, String deliveryLocation) {
+        this(isLoading, updateType, pickupTime, deliveryTime, confirmed, vehicles, pickupLocation, deliveryLocation, null);
+    }
+
+    public BrokerViewModel(boolean isLoading, OrderUpdateType updateType, long pickupTime, long deliveryTime, boolean confirmed,
+            List vehicles, String pickupLocation, String deliveryLocation, String errorMessage) {
         this.isLoading = isLoading;
         this.updateType = updateType;
         this.pickupTime = pickupTime;
@@ -31,12 +38,20 @@ public final class BrokerViewModel {
         this.vehicles = vehicles;
         this.pickupLocation = pickupLocation;
         this.deliveryLocation = deliveryLocation;
+        this.errorMessage = errorMessage;
+    }
+
+    /** A copy after a failed request: not loading, with the failure's message. */
+    public static BrokerViewModel withError(BrokerViewModel state, String errorMessage) {
+        return new BrokerViewModel(false, state.updateType, state.pickupTime, state.deliveryTime, state.confirmed, state.vehicles,
+                state.pickupLocation, state.deliveryLocation, errorMessage);
     }
 
     /**
      * A copy with the given values in place of those whose bit in mask is clear (bit 0 isLoading,
      * 1 updateType, 2 pickupTime, 3 deliveryTime, 4 confirmed, 5 vehicles, 6 pickupLocation, 7
-     * deliveryLocation); a set bit keeps the state's value.
+     * deliveryLocation); a set bit keeps the state's value. The error message is kept, except by a
+     * copy that starts a request (isLoading replaced by true), which clears it.
      */
     public static BrokerViewModel copy$default(BrokerViewModel state, boolean isLoading, OrderUpdateType updateType, long pickupTime,
             long deliveryTime, boolean confirmed, List vehicles, String pickupLocation, String deliveryLocation, int mask) {
@@ -48,7 +63,8 @@ public final class BrokerViewModel {
                 (mask & 16) != 0 ? state.confirmed : confirmed,
                 (mask & 32) != 0 ? state.vehicles : vehicles,
                 (mask & 64) != 0 ? state.pickupLocation : pickupLocation,
-                (mask & 128) != 0 ? state.deliveryLocation : deliveryLocation);
+                (mask & 128) != 0 ? state.deliveryLocation : deliveryLocation,
+                (mask & 1) == 0 && isLoading ? null : state.errorMessage);
     }
 
     /** copy$default under the name the update callbacks call it by. */

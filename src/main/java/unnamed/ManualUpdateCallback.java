@@ -105,6 +105,7 @@ public final class ManualUpdateCallback implements ApiCallback {
                     flow = vm.uiState;
                 } while (!flow.compareAndSet(value = flow.getValue(), BrokerViewModel.copy(
                         (BrokerViewModel) value, false, null, 0L, 0L, false, null, null, null, 254)));
+                viewModel.showError(e.getMessage());
 
                 return;
             }
@@ -122,6 +123,7 @@ public final class ManualUpdateCallback implements ApiCallback {
                     flow = vm.uiState;
                 } while (!flow.compareAndSet(value = flow.getValue(), BrokerViewModel.copy(
                         (BrokerViewModel) value, false, null, 0L, 0L, false, null, null, null, 254)));
+                viewModel.showError(e.getMessage());
 
                 return;
             }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * the state shared in the view model's scope while the screen collects it; delegate is the state
  * the view model writes, for reading the current value where nothing collects.
  */
-public final class ReadOnlyStateFlow {
-    public final MutableStateFlow delegate;
-    public final StateFlow state;
+public final class ReadOnlyStateFlow<T> {
+    public final MutableStateFlow<T> delegate;
+    public final StateFlow<T> state;
 
-    public ReadOnlyStateFlow(MutableStateFlow delegate, StateFlow state) {
+    public ReadOnlyStateFlow(MutableStateFlow<T> delegate, StateFlow<T> state) {
         this.delegate = delegate;
         this.state = state;
     }

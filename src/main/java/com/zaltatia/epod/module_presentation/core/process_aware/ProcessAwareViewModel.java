@@ -9,21 +9,21 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModelKt;
 import unnamed.ReadOnlyStateFlow;
 
-public abstract class ProcessAwareViewModel extends BaseViewModel {
-    public final MutableStateFlow uiState;
-    public final ReadOnlyStateFlow sharedState;
+public abstract class ProcessAwareViewModel<S> extends BaseViewModel {
+    public final MutableStateFlow<S> uiState;
+    public final ReadOnlyStateFlow<S> sharedState;
     public final Flow pending;
     public final kotlinx.coroutines.channels.Channel actionChannel;
     public final Flow actionFlow;
     public final ActionForwarder submitActionHandler;
     public final ActionForwarder submitEventHandler;
 
-    public ProcessAwareViewModel(Object initialState) {
+    public ProcessAwareViewModel(S initialState) {
         this.uiState = StateFlowKt.MutableStateFlow(initialState);
 
         // Shares uiState in the view model scope while collectors are present, with a 5000 ms stop
         // delay, and reports initialState until the first upstream value.
-        this.sharedState = new ReadOnlyStateFlow(this.uiState, FlowKt.stateIn(this.uiState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initialState));
+        this.sharedState = new ReadOnlyStateFlow<>(this.uiState, FlowKt.stateIn(this.uiState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), initialState));
 
         this.pending = getPending();
 

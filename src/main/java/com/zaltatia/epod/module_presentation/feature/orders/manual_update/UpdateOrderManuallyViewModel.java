@@ -42,15 +42,55 @@ import unnamed.NavigateToBolUpload;
 import unnamed.NavigateToSuccess;
 import unnamed.ActionConfirm;
 import unnamed.UploadVehicleBol;
+import unnamed.ActiveOrderHolder;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Drives the manual order status update: builds the first state from the saved update type and the
  * order, then handles screen actions.
  */
-public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
+public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<BrokerViewModel> {
     public final SharingStrategy orderRepository;
     public final DispatchHolderApp attachmentRepository;
     public final AppServiceHub statusRepository;
+
+    /**
+     * Builds the view model for its screen: the saved state handle from the extras (it holds the
+     * update type the screen was started with), the active order's attachment repository and the
+     * app's service hub. The order repository is never read.
+     */
+    public static final ViewModelProvider.Factory Factory = new ViewModelProvider.Factory() {
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            return (T) new UpdateOrderManuallyViewModel(SavedStateHandleSupport.createSavedStateHandle(extras), null,
+                    new DispatchHolderApp(ActiveOrderHolder.INSTANCE), AppServiceHub.getInstance());
+        }
+    };
+
+    /** The one-off events the view model sends to its screen (UpdateEvent). */
+    @SuppressWarnings("unchecked")
+    public final Flow<Object> getEvents() {
+        return (Flow<Object>) this.actionFlow;
+    }
+
+    /** A screen action (UpdateAction), handled in the view model scope. */
+    public final void onEvent(UpdateAction action) {
+        this.submitActionHandler.invoke(action);
+    }
+
+    /** A request failed: the loading flag is cleared and the message is kept for the screen. */
+    public final void showError(String message) {
+        MutableStateFlow<BrokerViewModel> c = this.uiState;
+        BrokerViewModel value;
+        do {
+            value = c.getValue();
+        } while (!c.compareAndSet(value, BrokerViewModel.withError(value, message != null ? message : "")));
+    }
 
     public UpdateOrderManuallyViewModel(SavedStateHandle savedStateHandle, SharingStrategy orderRepository, DispatchHolderApp attachmentRepository, AppServiceHub statusRepository) {
         // Start state: first flag false, no update type, pickup and delivery time now, status
@@ -235,8 +275,8 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel {
                 value = c2.getValue();
             } while (!c2.compareAndSet(value, BrokerViewModel.copy$default((BrokerViewModel) value, true, null, 0L, 0L, false, null, null, null, 254)));
             // Both jobs run in viewModelScope and end when the view model is cleared.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$uploadAttachments$1(this, null), 3, null);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdateOrderManuallyViewModel$changeOrderStatus$2(this, null), 3, null);
+            ManualUpdateJobs.launchUploadAttachments(this);
+            ManualUpdateJobs.launchChangeOrderStatus(this);
             return;
         }
         if (updateAction instanceof SetDeliveryTime) {

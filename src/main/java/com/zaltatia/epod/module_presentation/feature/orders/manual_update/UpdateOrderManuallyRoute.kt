@@ -1,0 +1,174 @@
+package com.zaltatia.epod.module_presentation.feature.orders.manual_update
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.net.Uri
+import android.text.format.DateFormat
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import cars.ship.epod.mobile.R
+import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderUpdateType
+import java.io.File
+import java.util.Calendar
+import unnamed.ActionSubmit
+import unnamed.BrokerViewModel
+import unnamed.ComposeState
+import unnamed.DispatchHolderApp
+import unnamed.ReadOnlyStateFlow
+import unnamed.SendStatusUpdateEmailSelectedChange
+import unnamed.SetDeliveryTime
+import unnamed.SetPickupTime
+import unnamed.UpdateAction
+import unnamed.UploadVehicleBol
+
+/**
+ * The manual status update screen: the order's pickup and delivery with their times, each vehicle's
+ * BOLs (a delivery BOL is picked from the device), the status e-mail choice and the submit button.
+ * Every change goes to the view model as an UpdateAction; back closes the screen. attachmentRepository
+ * is the view model's, which uploads the picked BOLs on submit.
+ */
+@Composable
+fun UpdateOrderManuallyRoute(
+    sharedState: ReadOnlyStateFlow<BrokerViewModel>,
+    onEvent: (UpdateAction) -> Unit,
+    attachmentRepository: DispatchHolderApp,
+    finishActivity: () -> Unit,
+) {
+    val state by sharedState.state.collectAsState()
+    val context = LocalContext.current
+    var bolVehicle by remember { mutableStateOf<Vehicle?>(null) }
+    var errorShown by remember { mutableStateOf<String?>(null) }
+    val pickBol = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val vehicle = bolVehicle
+        if (uri != null && vehicle != null) {
+            copyToCache(context, uri, vehicle)?.let { onEvent(UploadVehicleBol(vehicle, it.path)) }
+        }
+        bolVehicle = null
+    }
+    val showsPickup = state.updateType != OrderUpdateType.PICKED_UP_TO_DELIVERED
+    val showsDelivery = state.updateType != OrderUpdateType.ASSIGNED_TO_PICKED_UP
+
+    Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = finishActivity) { Text("<") }
+            Text(
+                stringResource(R.string.status_update_for_order, BrokerViewModel.getCurrent().brokerLoadId ?: ""),
+                style = MaterialTheme.typography.titleMedium
+            )
+        }
+        if (showsPickup) {
+            TimeRow(stringResource(R.string.pickup_location), state.pickupLocation, state.pickupTime) { onEvent(SetPickupTime(it)) }
+        }
+        if (showsDelivery) {
+            TimeRow(stringResource(R.string.delivery_location), state.deliveryLocation, state.deliveryTime) { onEvent(SetDeliveryTime(it)) }
+        }
+        HorizontalDivider()
+        Text(stringResource(R.string.status_update_vehicles_bols), style = MaterialTheme.typography.titleSmall)
+        @Suppress("UNCHECKED_CAST")
+        val vehicles = state.vehicles as List<ComposeState>
+        LazyColumn(modifier = Modifier.weight(1f)) {
+            items(vehicles) { row ->
+                Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                    Text(listOfNotNull(row.vehicle.year?.toString(), row.vehicle.make, row.vehicle.model).joinToString(" "))
+                    if (row.pickupBol != null) {
+                        Text(stringResource(R.string.vehicle_pickup_bol) + ": " + row.pickupBol)
+                    }
+                    if (showsDelivery) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(R.string.vehicle_delivery_bol) + ": " + (row.deliveryBol?.let { File(it).name } ?: "-"),
+                                modifier = Modifier.weight(1f))
+                            TextButton(onClick = { bolVehicle = row.vehicle; pickBol.launch("*/*") }) {
+                                Text(stringResource(R.string.status_update_upload_bol))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier.clickable { onEvent(SendStatusUpdateEmailSelectedChange(!state.confirmed)) }
+        ) {
+            Checkbox(checked = state.confirmed, onCheckedChange = { onEvent(SendStatusUpdateEmailSelectedChange(it)) })
+            Text(stringResource(R.string.status_update_send_email))
+        }
+        if (state.isLoading) {
+            CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+        } else {
+            Button(onClick = { onEvent(ActionSubmit.INSTANCE) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.status_update_submit))
+            }
+        }
+    }
+
+    val error = state.errorMessage
+    if (error != null && error != errorShown) {
+        AlertDialog(
+            onDismissRequest = { errorShown = error },
+            confirmButton = { TextButton(onClick = { errorShown = error }) { Text(stringResource(R.string.status_update_okay)) } },
+            title = { Text(stringResource(R.string.status_update_something_went_wrong)) },
+            text = { Text(stringResource(R.string.status_update_please_try_again)) }
+        )
+    }
+}
+
+/** A place and its time; a tap picks a new date and time. */
+@Composable
+private fun TimeRow(label: String, place: String, time: Long, onTimePicked: (Long) -> Unit) {
+    val context = LocalContext.current
+    Column(modifier = Modifier.fillMaxWidth().clickable { pickDateTime(context, time, onTimePicked) }) {
+        Text(label, style = MaterialTheme.typography.labelMedium)
+        Text(place)
+        Text(DateFormat.getMediumDateFormat(context).format(time) + " " + DateFormat.getTimeFormat(context).format(time))
+    }
+}
+
+private fun pickDateTime(context: Context, time: Long, onTimePicked: (Long) -> Unit) {
+    val calendar = Calendar.getInstance().apply { timeInMillis = time }
+    DatePickerDialog(context, { _, year, month, day ->
+        calendar.set(year, month, day)
+        TimePickerDialog(context, { _, hour, minute ->
+            calendar.set(Calendar.HOUR_OF_DAY, hour)
+            calendar.set(Calendar.MINUTE, minute)
+            onTimePicked(calendar.timeInMillis)
+        }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(context)).show()
+    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+}
+
+/** Copies a picked BOL into the app's cache, where the upload reads it from. */
+private fun copyToCache(context: Context, uri: Uri, vehicle: Vehicle): File? {
+    val file = File(context.cacheDir, "bol_${vehicle.id}_${System.currentTimeMillis()}")
+    val input = context.contentResolver.openInputStream(uri) ?: return null
+    input.use { source -> file.outputStream().use { source.copyTo(it) } }
+    return file
+}
