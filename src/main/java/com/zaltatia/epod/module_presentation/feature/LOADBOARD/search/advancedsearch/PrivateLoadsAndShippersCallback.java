@@ -2,13 +2,12 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advanceds
 
 import java.util.Set;
 
-import unnamed.ColorConverter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Checks;
 import unnamed.KotlinUnit;
 import unnamed.LoadboardAdvancedSearchState;
-import unnamed.MutableState2;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback serves two uses, chosen by kind. Target and state must match the kind, or the casts
@@ -17,9 +16,9 @@ import unnamed.Intrinsics;
 public final class PrivateLoadsAndShippersCallback implements Function1 {
     public final int kind;
     public final Object target;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public PrivateLoadsAndShippersCallback(Object target, MutableState2 state, int kind) {
+    public PrivateLoadsAndShippersCallback(Object target, MutableState state, int kind) {
         this.kind = kind;
         this.target = target;
         this.state = state;
@@ -37,8 +36,8 @@ public final class PrivateLoadsAndShippersCallback implements Function1 {
                     // The negated flag is read from state when the callback is called, not inside
                     // the coroutine, so the launched block gets a fixed value.
                     LoadboardAdvancedSearchViewModel viewModel = (LoadboardAdvancedSearchViewModel) this.target;
-                    ColorConverter.launch(Checks.viewModelScope(viewModel), null, null,
-                            new LoadboardAdvancedSearchViewModel$showOnlyPrivateLoads$1(viewModel, showOnlyPrivate, null), 3);
+                    viewModel.showOnlyPrivateLoads(
+                            showOnlyPrivate);
                     return KotlinUnit.INSTANCE;
                 }
             default:
@@ -51,11 +50,11 @@ public final class PrivateLoadsAndShippersCallback implements Function1 {
                     // from state, not from it.
                     Set shippers = (Set) state.getValue();
                     Intrinsics.checkNotNullParameter(shippers, "shippers");
-                    ColorConverter.launch(Checks.viewModelScope(viewModel), null, null,
-                            new LoadboardAdvancedSearchViewModel$onShippersSelected$1(viewModel, shippers, null), 3);
+                    viewModel.onShippersSelected(
+                            shippers);
                     // This runs right after the launch without waiting, so the selection is hidden
                     // before the shipper update finishes.
-                    fragment.getViewModel().setShowSelectShippers(false);
+                    fragment.getViewModel().selectShippersVisible(false);
                     return KotlinUnit.INSTANCE;
                 }
         }

@@ -1,10 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advancedsearch;
 
-import unnamed.ColorConverter;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Checks;
 import unnamed.KotlinUnit;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ShipperSearchTermCallback implements Function1 {
     public final LoadboardAdvancedSearchFragment fragment;
@@ -20,8 +19,8 @@ public final class ShipperSearchTermCallback implements Function1 {
         LoadboardAdvancedSearchViewModel viewModel = this.fragment.getViewModel();
         // Every term change launches its own coroutine, and nothing here cancels the one launched
         // for the previous term.
-        ColorConverter.launch(Checks.viewModelScope(viewModel), null, null,
-                new LoadboardAdvancedSearchViewModel$onShipperSearchTermChanged$1(viewModel, it, null), 3);
+        viewModel.onShipperSearchTermChanged(
+                it);
         return KotlinUnit.INSTANCE;
     }
 }
