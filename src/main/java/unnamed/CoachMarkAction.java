@@ -140,7 +140,7 @@ public final class CoachMarkAction implements CoachMarkCallback {
                     coachMarkView2.setAction(action);
                     coachMarkView2.visible = true;
                     coachMarkView2.margin = 10;
-                    coachMarkView2.callback = new OrderDetailsCallbacks(useCaseDispatcher, 4);
+                    coachMarkView2.callback = new OrderDetailsCallbacksApp(useCaseDispatcher, 4);
                     coachMarkView2.listener = new PhotoDeletionCallback(completableEmitter2);
                     coachMarkView2.dismissListener = new EditOrderDismissListener(useCaseDispatcher, completableEmitter2);
                     ViewAnchor viewAnchor2 = new ViewAnchor(coachMarkView2);

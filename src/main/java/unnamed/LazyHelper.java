@@ -9,10 +9,10 @@ import com.zaltatia.epod.module_data.model.rxevents.OrderUpdateEvent;
  * the order's resolution. Each action is handed to the listener once; a repeat is skipped.
  */
 public final class LazyHelper {
-    public final OrderDetailsCallbacks listener;
+    public final OrderDetailsCallbacksApp listener;
     public String lastAction;
 
-    public LazyHelper(OrderDetailsCallbacks listener) {
+    public LazyHelper(OrderDetailsCallbacksApp listener) {
         this.listener = listener;
     }
 

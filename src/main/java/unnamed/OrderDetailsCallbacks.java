@@ -23,14 +23,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.unit.Density;
 
 /**
  * One class serves many roles, chosen by type; each method casts target to whatever its
  * constructor stored, so calling a method meant for another type throws ClassCastException.
  */
-public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, ValueSource, rx.functions.Action1, FlingSpec, Releasable, OrderStatusListener {
+public class OrderDetailsCallbacks implements ByteCodec, ShowListener, ValueSource, ItemSource, EventConsumer, MapFunction, Sizable, FlingSpec, PhotoSource, Resettable, Recyclable, Releasable {
    public static OrderDetailsCallbacks instance;
    public final int type;
    public Object target;
@@ -73,7 +71,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       this.target = new ItemImpl(first, second, 0.01F);
    }
 
-   public OrderDetailsCallbacks(Density density) {
+   public OrderDetailsCallbacks(Density2 density) {
       this.type = 17;
       float gravity = Physics.GRAVITY;
       PhysicsModel model = new PhysicsModel();
@@ -85,6 +83,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       this.target = model;
    }
 
+   @Override
    public void trackEditOrderConfig() {
       ((CompositeHandler)this.target).getClass();
       // The getClass call throws if target is null or not a CompositeHandler, so the counter is
@@ -92,10 +91,12 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       PrefsManager.getInstance().incrementCoachmarkTimesShown("cm_edit_order_config");
    }
 
+   @Override
    public float getStartValue() {
       return 0.0F;
    }
 
+   @Override
    public Object isSameClass(Object other) {
       return other.getClass().equals(this.target);
    }
@@ -111,6 +112,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return CommonHelpers.parseProtoBytes(this, input, length);
    }
 
+   @Override
    public void showOrderSuspendedUnassigned() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -133,6 +135,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return initialValue + segment.amplitude * Math.signum(segment.sign) * Interpolator3.easing(fraction).offset;
    }
 
+   @Override
    public void updateDigest(byte[] keyBytes, Object value, MessageDigest digest) {
       Long longValue = (Long)value;
       digest.update(keyBytes);
@@ -146,6 +149,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       }
    }
 
+   @Override
    public FloatAnimationSpec get(int index) {
       return (ItemImpl)this.target;
    }
@@ -163,6 +167,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       return (long)(Math.exp(((PhysicsModel)this.target).computeExponent(velocity) / (FlingConstants.DECELERATION_RATE - 1.0D)) * 1000.0D) * 1000000L;
    }
 
+   @Override
    public void refreshOrder() {
       ((OrderDetailsPresenter)this.target).showOrderInRevisionDialog();
    }
@@ -175,6 +180,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       context.startActivity(new Intent("android.intent.action.VIEW", uri));
    }
 
+   @Override
    public void showOrderDeclined() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -183,6 +189,7 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       ((OrderDetailsActivity)view).showFreezeDialog(title, message);
    }
 
+   @Override
    public void showOrderCanceled() {
       OrderDetailsPresenter detailsPresenter = (OrderDetailsPresenter)this.target;
       ActivityHost view = (ActivityHost)detailsPresenter.view;
@@ -274,12 +281,13 @@ public class OrderDetailsCallbacks implements ContactActionListener, ByteCodec, 
       out.emit(new RangeImpl(cues, -9223372036854775807L, -9223372036854775807L));
    }
 
+   @Override
    public void onComplete(Task3 task) {
       ((CountDownLatch)this.target).countDown();
    }
 
    @Override
-   public void call(Object event) {
+   public void onEvent(Object event) {
       // The type picks both the expected event class and the target class; a mismatch throws
       // ClassCastException.
       switch (this.type) {

@@ -95,7 +95,7 @@ public final class OrderDetailsClickHandler implements vX {
                 FancyDialogFragment dialog2 = DialogFactory.showDialog(supportFragmentManager2, "What is the reason for stopping location sharing?", null, num, "Confirm", null, "Cancel", null, arrayList);
                 // Confirm is handled by UiCallback with the dialog itself, so the chosen reason
                 // can be read from it.
-                Disposable4 disposable2 = dialog2.primaryClicks.l(new ActionWrapper2(new UiCallback(4, orderDetailsActivity, dialog2), 14));
+                Disposable4 disposable2 = dialog2.primaryClicks.l(new ActionWrapper2(new UiCallbackApp(4, orderDetailsActivity, dialog2), 14));
                 uw compositeDisposable2 = orderDetailsActivity.subscriptions;
                 compositeDisposable2.a(disposable2);
                 compositeDisposable2.a(dialog2.secondaryClicks.l(new ActionWrapper2(new OrderDetailsClickHandler(orderDetailsActivity, 8), 15)));

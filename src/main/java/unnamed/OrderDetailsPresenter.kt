@@ -50,6 +50,7 @@ import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.OrderDetailsCallbacksApp as OrderDetailsCallbacks
 
 class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, val fileListProvider : SessionManager, val prefs : PrefsManager, state: Bundle?) : PendingBasePresenter(screens, state) {
     val isOrderUpdating = AtomicBoolean(false)

@@ -112,7 +112,7 @@ public final class OrdersEventHandler implements Action1 {
                             break;
                     }
                     // The listener is rebound on every update so that it holds the latest user.
-                    card.setOnClickListener(new ClickListener2(7, activity, user));
+                    card.setOnClickListener(new ClickListener2App(7, activity, user));
                 } else {
                     CommonExtensionsKt.hideView(card);
                 }

@@ -19,10 +19,10 @@ import com.zaltatia.epod.module_presentation.feature.TRIPS.tripfullmap.TripFullM
 import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOAddressInfo;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOCustomer;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOAddressInfo;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOCustomer;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder$NOVehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
@@ -42,19 +42,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.Unit;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import kotlin.Triple;
 
 import retrofit2.Call;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.internal.ComposableLambda;
-import rx.subjects.PublishSubject;
 
 /**
  * Runs one of several screen callbacks, chosen by {@code kind}.
  */
-public final class UiCallback implements kotlin.jvm.functions.Function1 {
+public final class UiCallback implements Invokable {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -73,26 +68,26 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         String noText = null;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
             case 0:
                 {
                     Boolean result = (Boolean) value;
-                    int stability = NewOrderAddVehicleActivity.$stable;
+                    int stability = NewOrderAddVehicleActivity.STABILITY;
                     NewOrderAddVehicleActivity activity = (NewOrderAddVehicleActivity) target;
                     // The presenter must be set before this callback runs; throwUninitialized
                     // throws, and the throw after it only ends the branch.
                     if (activity.presenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
                     // The VIN is stored on the pending order's vehicle, and nothing is stored when
                     // there is no order or no vehicle.
-                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder$NOOrder order = NewOrderStore.getOrder();
                     if (order != null) {
-                        NewOrderHolder.NOVehicle vehicle = order.getVehicle();
+                        NewOrderHolder$NOVehicle vehicle = order.getVehicle();
                         if (vehicle != null) {
                             vehicle.setVin((String) argument);
                         }
@@ -100,12 +95,12 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     activity.setLoading(true);
                     activity.hideKeyboard();
                     if (activity.presenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
                     // The decode request reads the VIN back from the store, so the setVin above
                     // must come first.
-                    NewOrderHolder.NOVehicle vehicle = CreateOrderHelper.getVehicle();
+                    NewOrderHolder$NOVehicle vehicle = NewOrderStore.getVehicle();
                     if (vehicle != null) {
                         VinDecoder.decode(VinRequests.create(vehicle.getVin()));
                     }
@@ -115,25 +110,26 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     Triple triple = (Triple) value;
-                    int stability = NewOrderCustomerInfoActivity.DEFAULT_RESULT;
-                    String addressText = (String) triple.getThird();
+                    int stability = NewOrderCustomerInfoActivity.STABILITY;
+                    String addressText = (String) triple.f();
                     InputField field = (InputField) target;
                     field.set(addressText);
                     // Puts the cursor at the end of the chosen address text.
-                    field.getEditText().setSelection(((String) triple.getThird()).length());
+                    field.getEditText().setSelection(((String) triple.f()).length());
                     NewOrderCustomerInfoActivity activity = (NewOrderCustomerInfoActivity) argument;
+                    activity.validateForm();
                     if (activity.presenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
                     // In the triple, f() is the display text and e() the address components; they
                     // are stored as the pair (info, text).
-                    NewOrderHolder.NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.getSecond());
+                    NewOrderHolder$NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.e());
                     Object text = triple.f();
                     Pair pair = new Pair<>(info, text);
-                    NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
+                    NewOrderHolder$NOOrder order = NewOrderStore.getOrder();
                     if (order != null) {
-                        NewOrderHolder.NOCustomer customer = order.getCustomer();
+                        NewOrderHolder$NOCustomer customer = order.getCustomer();
                         if (customer != null) {
                             customer.setAddress(pair);
                         }
@@ -143,50 +139,50 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 2:
                 {
                     Triple triple = (Triple) value;
-                    int stability = NewOrderSetContactInfoActivity.$stable;
-                    String addressText = (String) triple.getThird();
+                    int stability = NewOrderSetContactInfoActivity.STABILITY;
+                    String addressText = (String) triple.f();
                     ((InputField) target).set(addressText);
                     NewOrderSetContactInfoActivity activity = (NewOrderSetContactInfoActivity) argument;
-                    ContactEditor presenter = activity.presenter;
+                    ContactInfoPresenter presenter = activity.presenter;
                     if (presenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
-                    NewOrderHolder.NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.getSecond());
+                    NewOrderHolder$NOAddressInfo info = AddressMapper.toAddressInfo((List) triple.e());
                     Object text = triple.f();
                     // The address is saved before getAddress is read below, so the match flag
                     // compares the field against the new value.
-                    presenter.setContactPair(new Pair<>(info, text));
-                    activity.ensureAddressSet();
-                    activity.refreshSaveState();
-                    ContactEditor matchPresenter = activity.presenter;
+                    presenter.setAddress(new Pair<>(info, text));
+                    activity.refreshAddress();
+                    activity.validateForm();
+                    ContactInfoPresenter matchPresenter = activity.presenter;
                     if (matchPresenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
-                    Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressesList().getCurrentAddress();
-                    String currentText = currentAddress != null ? (String) currentAddress.getThird() : null;
-                    ContactEditor savedPresenter = activity.presenter;
+                    Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressInput().getCurrentAddress();
+                    String currentText = currentAddress != null ? (String) currentAddress.f() : null;
+                    ContactInfoPresenter savedPresenter = activity.presenter;
                     if (savedPresenter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                        NullChecks.throwUninitialized("presenter");
                         throw null;
                     }
-                    Pair pair = savedPresenter.getContactFirst();
+                    Pair pair = savedPresenter.getAddress();
                     // The flag is true only when the text still shown in the address field equals
                     // the saved address text.
-                    matchPresenter.setContactFlag(Intrinsics.areEqual(currentText, pair != null ? (String) pair.getSecond() : noText));
+                    matchPresenter.setAddressMatches(NullChecks.areEqual(currentText, pair != null ? (String) pair.d() : noText));
                     return unit;
                 }
             case 3:
                 // The clicked view is only null-checked; the vehicle from argument is what gets
                 // emitted to the subject.
-                Intrinsics.checkNotNullParameter((View) value, "it");
-                ((PublishSubject) target).c((NewOrderHolder.NOVehicle) argument);
+                NullChecks.checkParameter((View) value, "it");
+                ((rx.subjects.a) target).c((NewOrderHolder$NOVehicle) argument);
                 return unit;
             case 4:
                 {
                     Boolean result = (Boolean) value;
-                    int stability = OrderDetailsActivity.$stable;
+                    int stability = OrderDetailsActivity.STABILITY;
                     // The dialog result is ignored; progress is hidden and the decline reason is
                     // tracked against the current order.
                     OrderDetailsActivity activity = (OrderDetailsActivity) target;
@@ -207,14 +203,14 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // Copies the vehicle into the new-order store in edit mode and opens the
                     // editor, which is editable unless the activity is read-only.
                     Vehicle vehicle = (Vehicle) value;
-                    int stability = OrderDetailsActivity.$stable;
-                    Intrinsics.checkNotNullParameter(vehicle, "vehicle");
+                    int stability = OrderDetailsActivity.STABILITY;
+                    NullChecks.checkParameter(vehicle, "vehicle");
                     OrderDetailsActivity activity = (OrderDetailsActivity) target;
                     PendingBasePresenter presenter = activity.presenter;
                     Objects.requireNonNull(presenter);
                     Order order = (Order) ((OrderDetailsPresenter) presenter).orderState.value;
-                    Intrinsics.checkNotNullExpressionValue(order, "getOrder(...)");
-                    CreateOrderHelper.loadOrder(order);
+                    NullChecks.checkExpressionValue(order, "getOrder(...)");
+                    NewOrderStore.startFromOrder(order);
                     NewOrderFlags.isEditMode = true;
                     String id = vehicle.getId();
                     String url = vehicle.getUrl();
@@ -229,9 +225,9 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     String additionalNotes = vehicle.getAdditionalNotes();
                     Boolean operable = vehicle.getOperable();
                     // A null operable value throws here instead of failing on unboxing.
-                    Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
+                    NullChecks.checkExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
-                    CreateOrderHelper.setVehicle(new NewOrderHolder.NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
+                    NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));
                     UiEvents.onVehicleEdit();
                     VehicleChoice choice = (VehicleChoice) argument;
@@ -244,9 +240,9 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // Opens the damage editor for this damage, using the process taken from the
                     // screen arguments.
                     OtherTypeDamage damage = (OtherTypeDamage) value;
-                    Intrinsics.checkNotNullParameter(damage, "it");
+                    NullChecks.checkParameter(damage, "it");
                     UiEvents.onDamageEdit();
-                    int stability = OtherTypeDamagesActivity.$stable;
+                    int stability = OtherTypeDamagesActivity.STABILITY;
                     int process = ((OtherTypeDamagesActivity) argument).getScreenArgs().getProcess();
                     String damageId = damage.getId();
                     Context context = (Context) target;
@@ -270,7 +266,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // The dialog result is ignored: the support dialog closes, the call starts and
                     // the event is logged.
                     Boolean result = (Boolean) value;
-                    int stability = RegisterActivity.$stable;
+                    int stability = RegisterActivity.STABILITY;
                     ((SupportDialog) target).close(false, false);
                     ((RegisterActivity) argument).dial("(555) 555-0100");
                     ((EventLogger) AnalyticsManager.getInstance().logger).logEvent(null, "Support Call Initiated");
@@ -279,7 +275,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
             case 9:
                 {
                     FieldChange change = (FieldChange) value;
-                    int stability = RegisterActivity.$stable;
+                    int stability = RegisterActivity.STABILITY;
                     // This is a reference comparison, so the error is cleared and the optional
                     // action runs only when the value object changed. A null action is skipped.
                     if (change.current != change.previous) {
@@ -297,7 +293,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // type and item content built from that list. The listener from argument is
                     // handed to each item.
                     ListScope scope = (ListScope) value;
-                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+                    NullChecks.checkParameter(scope, "$this$LazyColumn");
                     KeySelector keySelector = new KeySelector(24);
                     List list = (List) target;
                     int size = list.size();
@@ -309,7 +305,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     ItemSelectListener listener = (ItemSelectListener) argument;
                     ShipperSearchContentKt$EpodSelectList$lambda$11$lambda$10$$inlined$items$default$4 itemContent = new ShipperSearchContentKt$EpodSelectList$lambda$11$lambda$10$$inlined$items$default$4(list,
                             listener);
-                    ComposableLambda content = new androidx.compose.runtime.internal.a(-632812321, itemContent,
+                    androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(-632812321, itemContent,
                             true);
                     ((androidx.compose.foundation.lazy.c) scope).D0(size, keys, contentTypes, content);
                     return unit;
@@ -336,8 +332,8 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     ((TripPlanViewModel) target).repository.getClass();
                     String tripId = (String) argument;
                     // A null trip id or callback throws before any request is made.
-                    Intrinsics.checkNotNullParameter(tripId, "tripId");
-                    Intrinsics.checkNotNullParameter(callback, "callback");
+                    NullChecks.checkParameter(tripId, "tripId");
+                    NullChecks.checkParameter(callback, "callback");
                     Call<Trip> tripPlan = ApiClient.service.getTripPlan(tripId);
                     ApiClient.caller.enqueue(tripPlan, callback, false);
                     return unit;
@@ -359,7 +355,7 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                 }
             case 14:
                 {
-                    Intrinsics.checkNotNullParameter((AIInspectionStateMutator) value, "$this$updateStateSync");
+                    NullChecks.checkParameter((AIInspectionStateMutator) value, "$this$updateStateSync");
                     VehicleAIInspection inspection = (VehicleAIInspection) target;
                     // The photo is marked as needing sync before the task starts, so the task sees
                     // the mark.
@@ -373,9 +369,9 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     // the editor always opens read-only.
                     Vehicle vehicle = (Vehicle) value;
                     VehicleChooserPresenter presenter = (VehicleChooserPresenter) target;
-                    CreateOrderHelper.loadOrder((Order) presenter.order.value);
+                    NewOrderStore.startFromOrder((Order) presenter.order.value);
                     NewOrderFlags.isEditMode = true;
-                    Intrinsics.checkNotNullParameter(vehicle, "<this>");
+                    NullChecks.checkParameter(vehicle, "<this>");
                     String id = vehicle.getId();
                     String url = vehicle.getUrl();
                     Integer year = vehicle.getYear();
@@ -387,9 +383,9 @@ public final class UiCallback implements kotlin.jvm.functions.Function1 {
                     String vin = vehicle.getVin();
                     String additionalNotes = vehicle.getAdditionalNotes();
                     Boolean operable = vehicle.getOperable();
-                    Intrinsics.checkNotNullExpressionValue(operable, "getOperable(...)");
+                    NullChecks.checkExpressionValue(operable, "getOperable(...)");
                     boolean booleanValue = operable;
-                    CreateOrderHelper.setVehicle(new NewOrderHolder.NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
+                    NewOrderStore.setVehicle(new NewOrderHolder$NOVehicle(id, url, yearText, model, make, type, color, vin, additionalNotes,
                             booleanValue, 15360));
                     UiEvents.onVehicleEdit();
                     // The activity is taken from the presenter's reference at the moment of the

@@ -99,7 +99,7 @@ import unnamed.OrdersRequestCallback;
 import unnamed.PermissionUtils;
 import unnamed.MultiTaskRunnableApp;
 import unnamed.TextCallback;
-import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaApp;
 import unnamed.DialogClickListener;
 import unnamed.VinResult;
 import unnamed.OrdersTabsCallback;
@@ -1344,7 +1344,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         final OrdersNavigationAction navigationAction = new OrdersNavigationAction(this, 0);
         final Context context = parentView.getContext();
         final ComposeView composeView = new ComposeView(context, null, 6);
-        final ComposeLambda composeLambda = new ComposeLambda(action, parentView, composeView, navigationAction, 2);
+        final ComposeLambdaApp composeLambda = new ComposeLambdaApp(action, parentView, composeView, navigationAction, 2);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-924275459, true, composeLambda));
         parentView.addView((View) composeView);
     }

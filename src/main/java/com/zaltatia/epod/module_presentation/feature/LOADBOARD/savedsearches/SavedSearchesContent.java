@@ -17,7 +17,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import unnamed.CaseDispatchLambda;
 import unnamed.ColorPalette;
 import unnamed.ColorUtils2;
-import unnamed.ComposeLambda;
+import unnamed.ComposeLambdaApp;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -188,7 +188,7 @@ public final class SavedSearchesContent {
             // The content lambda shares focusRequester, searchName and intervalMode, so edits
             // inside the dialog update these remembered states.
             AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, false),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(274981208, true, new ComposeLambda(onDismissRequest, focusRequester, searchName, intervalMode), composerImpl, 54), composerImpl, 438, 0);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(274981208, true, new ComposeLambdaApp(onDismissRequest, focusRequester, searchName, intervalMode), composerImpl, 54), composerImpl, 438, 0);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {

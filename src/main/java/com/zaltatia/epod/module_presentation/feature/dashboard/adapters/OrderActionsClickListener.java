@@ -19,7 +19,7 @@ import unnamed.ActionButton;
 import unnamed.AppProviders;
 import unnamed.ItemListAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import unnamed.OrderDetailsCallbacks;
+import unnamed.OrderDetailsCallbacksApp;
 import unnamed.OrderStatusActions;
 import unnamed.OrderUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,10 +44,10 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         this.order.isDisabled();
         // Click handlers run on the main thread, so this unsynchronized lazy creation sees one
         // caller at a time.
-        if (OrderDetailsCallbacks.instance == null) {
-            OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
+        if (OrderDetailsCallbacksApp.instance == null) {
+            OrderDetailsCallbacksApp.instance = new OrderDetailsCallbacksApp(3);
         }
-        OrderDetailsCallbacks orderDetailsCallbacks = OrderDetailsCallbacks.instance;
+        OrderDetailsCallbacksApp orderDetailsCallbacks = OrderDetailsCallbacksApp.instance;
         View actionsView = this.holder.orderActions;
         PopupWindow shownPopup = (PopupWindow) orderDetailsCallbacks.target;
         // Any popup still open is dismissed before the early return too, so two popups never show
@@ -78,10 +78,10 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         itemListAdapter.content = actions;
 
         CoroutineScope appScope = AppProviders.appScope;
-        if (OrderDetailsCallbacks.instance == null) {
-            OrderDetailsCallbacks.instance = new OrderDetailsCallbacks(3);
+        if (OrderDetailsCallbacksApp.instance == null) {
+            OrderDetailsCallbacksApp.instance = new OrderDetailsCallbacksApp(3);
         }
-        itemListAdapter.popupWindow = OrderDetailsCallbacks.instance;
+        itemListAdapter.popupWindow = OrderDetailsCallbacksApp.instance;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         DividerItemDecoration decoration = new DividerItemDecoration(context, linearLayoutManager.getOrientation());
 

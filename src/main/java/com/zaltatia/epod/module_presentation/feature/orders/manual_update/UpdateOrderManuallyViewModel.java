@@ -27,7 +27,6 @@ import unnamed.DispatchHolderApp;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.SharingStrategy;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppUtils2;
 
@@ -54,7 +53,7 @@ import kotlinx.coroutines.flow.Flow;
  * order, then handles screen actions.
  */
 public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<BrokerViewModel> {
-    public final SharingStrategy orderRepository;
+    public final Object orderRepository;
     public final DispatchHolderApp attachmentRepository;
     public final AppServiceHub statusRepository;
 
@@ -92,7 +91,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<Br
         } while (!c.compareAndSet(value, BrokerViewModel.withError(value, message != null ? message : "")));
     }
 
-    public UpdateOrderManuallyViewModel(SavedStateHandle savedStateHandle, SharingStrategy orderRepository, DispatchHolderApp attachmentRepository, AppServiceHub statusRepository) {
+    public UpdateOrderManuallyViewModel(SavedStateHandle savedStateHandle, Object orderRepository, DispatchHolderApp attachmentRepository, AppServiceHub statusRepository) {
         // Start state: first flag false, no update type, pickup and delivery time now, status
         // e-mail selected, no vehicles, empty location strings.
         super(new BrokerViewModel(false, null, System.currentTimeMillis(), System.currentTimeMillis(), true, EmptyList.INSTANCE, "", ""));

@@ -66,7 +66,7 @@ import unnamed.AppUtils2;
 import unnamed.TextObservables;
 import unnamed.TouchForwarder;
 import unnamed.TouchHandler;
-import unnamed.UiCallback;
+import unnamed.UiCallbackApp;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -470,7 +470,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // Starts the screen outside search mode, with the address list and its buttons hidden.
         showLocationSearch();
         Observable chosenAddress = getAddressesList().getChosenAddress();
-        UiCallback chosenAddressCallback = new UiCallback(2, locationField, this);
+        UiCallbackApp chosenAddressCallback = new UiCallbackApp(2, locationField, this);
         subscriptions.add(chosenAddress.subscribe(new FunctionAdapter(chosenAddressCallback, 26)));
         subscriptions.add(getAddressesList().getCurrentLocationMissing().subscribe(new FunctionAdapter(this, 27)));
         locationField.setOnEditorActionListener(new EditorActionListener(this, 2));

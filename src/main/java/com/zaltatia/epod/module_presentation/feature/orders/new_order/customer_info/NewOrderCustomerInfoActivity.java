@@ -54,7 +54,7 @@ import rx.Scheduler;
 import unnamed.StatelessCallback;
 import rx.Subscription;
 import unnamed.TextObservables;
-import unnamed.UiCallback;
+import unnamed.UiCallbackApp;
 import unnamed.ViewClickDispatcher;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -367,7 +367,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         NewOrderCustomerInfoCallback functionWrapper6 = new NewOrderCustomerInfoCallback(this, 10);
         compositeDisposable.add(i5.doOnNext(new ActionAdapter(functionWrapper6, 12)).subscribe());
         Observable chosenAddress = getAddressesListView().getChosenAddress();
-        UiCallback uiCallback = new UiCallback(1, locationInput, this);
+        UiCallbackApp uiCallback = new UiCallbackApp(1, locationInput, this);
         // An address picked from the list is passed on together with the location input.
         compositeDisposable.add(chosenAddress.subscribe(new ActionAdapter(uiCallback, 13)));
         locationInput.setOnEditorActionListener(new EditorActionListener(this, 1));
