@@ -10,7 +10,8 @@ import java.util.List;
  * progress, the update type, the pickup and delivery times (epoch ms), whether the status update
  * e-mail is sent, the vehicles' BOL rows (ComposeState) and the pickup and delivery locations.
  * The order is the active order. errorMessage holds the message of the last failed request, null when
- * there was none since the last submit.
+ * there was none since the last submit; missingBol is set when a submit stopped for a vehicle without
+ * a delivery BOL, until the state next changes.
  */
 public final class BrokerViewModel {
     public final boolean isLoading;
@@ -22,14 +23,15 @@ public final class BrokerViewModel {
     public final String pickupLocation;
     public final String deliveryLocation;
     public final String errorMessage;
+    public final boolean missingBol;
 
     public BrokerViewModel(boolean isLoading, OrderUpdateType updateType, long pickupTime, long deliveryTime, boolean confirmed,
             List vehicles, String pickupLocation, String deliveryLocation) {
-        this(isLoading, updateType, pickupTime, deliveryTime, confirmed, vehicles, pickupLocation, deliveryLocation, null);
+        this(isLoading, updateType, pickupTime, deliveryTime, confirmed, vehicles, pickupLocation, deliveryLocation, null, false);
     }
 
     public BrokerViewModel(boolean isLoading, OrderUpdateType updateType, long pickupTime, long deliveryTime, boolean confirmed,
-            List vehicles, String pickupLocation, String deliveryLocation, String errorMessage) {
+            List vehicles, String pickupLocation, String deliveryLocation, String errorMessage, boolean missingBol) {
         this.isLoading = isLoading;
         this.updateType = updateType;
         this.pickupTime = pickupTime;
@@ -39,12 +41,19 @@ public final class BrokerViewModel {
         this.pickupLocation = pickupLocation;
         this.deliveryLocation = deliveryLocation;
         this.errorMessage = errorMessage;
+        this.missingBol = missingBol;
     }
 
     /** A copy after a failed request: not loading, with the failure's message. */
     public static BrokerViewModel withError(BrokerViewModel state, String errorMessage) {
         return new BrokerViewModel(false, state.updateType, state.pickupTime, state.deliveryTime, state.confirmed, state.vehicles,
-                state.pickupLocation, state.deliveryLocation, errorMessage);
+                state.pickupLocation, state.deliveryLocation, errorMessage, false);
+    }
+
+    /** A copy after a submit that stopped for a vehicle without a delivery BOL. */
+    public static BrokerViewModel withMissingBol(BrokerViewModel state) {
+        return new BrokerViewModel(state.isLoading, state.updateType, state.pickupTime, state.deliveryTime, state.confirmed, state.vehicles,
+                state.pickupLocation, state.deliveryLocation, state.errorMessage, true);
     }
 
     /**
@@ -64,7 +73,7 @@ public final class BrokerViewModel {
                 (mask & 32) != 0 ? state.vehicles : vehicles,
                 (mask & 64) != 0 ? state.pickupLocation : pickupLocation,
                 (mask & 128) != 0 ? state.deliveryLocation : deliveryLocation,
-                (mask & 1) == 0 && isLoading ? null : state.errorMessage);
+                (mask & 1) == 0 && isLoading ? null : state.errorMessage, false);
     }
 
     /** copy$default under the name the update callbacks call it by. */

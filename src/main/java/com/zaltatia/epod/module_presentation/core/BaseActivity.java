@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import com.google.android.material.snackbar.Snackbar;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -198,6 +199,18 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
         submitButton.setAlpha(0.3f);
         submitButton2.setEnabled(false);
         submitButton2.setAlpha(0.3f);
+    }
+
+    /**
+     * A snackbar with the message over the screen's content for the given Snackbar duration; with
+     * an action, an OK button runs it.
+     */
+    public final void showSnackbar(int duration, String message, View.OnClickListener action) {
+        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, duration);
+        if (action != null) {
+            snackbar.setAction(android.R.string.ok, action);
+        }
+        snackbar.show();
     }
 
     public final void showBottomMessage(String message) {

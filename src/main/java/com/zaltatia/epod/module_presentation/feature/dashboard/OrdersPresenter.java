@@ -54,7 +54,6 @@ import unnamed.LoadboardFlags;
 import unnamed.MvpView;
 import unnamed.LoadableMarker;
 import unnamed.OrdersEventHandler;
-import unnamed.MultiTypeHolder;
 import unnamed.TabConfigurator;
 import androidx.core.os.BundleKt;
 import rx.functions.Func2;

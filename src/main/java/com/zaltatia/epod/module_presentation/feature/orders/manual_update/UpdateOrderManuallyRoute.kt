@@ -54,7 +54,8 @@ import unnamed.UploadVehicleBol
 /**
  * The manual status update screen: the order's pickup and delivery with their times, each vehicle's
  * BOLs (a delivery BOL is picked from the device), the status e-mail choice and the submit button.
- * Every change goes to the view model as an UpdateAction; back closes the screen. attachmentRepository
+ * Every change goes to the view model as an UpdateAction; back closes the screen. A submit stopped for a
+ * missing BOL, or a failed request, shows a dialog. attachmentRepository
  * is the view model's, which uploads the picked BOLs on submit.
  */
 @Composable
@@ -68,6 +69,7 @@ fun UpdateOrderManuallyRoute(
     val context = LocalContext.current
     var bolVehicle by remember { mutableStateOf<Vehicle?>(null) }
     var errorShown by remember { mutableStateOf<String?>(null) }
+    var missingBolShown by remember { mutableStateOf<BrokerViewModel?>(null) }
     val pickBol = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val vehicle = bolVehicle
         if (uri != null && vehicle != null) {
@@ -129,6 +131,15 @@ fun UpdateOrderManuallyRoute(
                 Text(stringResource(R.string.status_update_submit))
             }
         }
+    }
+
+    if (state.missingBol && missingBolShown !== state) {
+        AlertDialog(
+            onDismissRequest = { missingBolShown = state },
+            confirmButton = { TextButton(onClick = { missingBolShown = state }) { Text(stringResource(R.string.status_update_ok)) } },
+            title = { Text(stringResource(R.string.status_update_missing_bol)) },
+            text = { Text(stringResource(R.string.status_update_please_attach_a_bol_for_each_vehicle)) }
+        )
     }
 
     val error = state.errorMessage

@@ -46,7 +46,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * Drives the manual order status update: builds the first state from the saved update type and the
@@ -70,12 +69,6 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<Br
                     new DispatchHolderApp(ActiveOrderHolder.INSTANCE), AppServiceHub.getInstance());
         }
     };
-
-    /** The one-off events the view model sends to its screen (UpdateEvent). */
-    @SuppressWarnings("unchecked")
-    public final Flow<Object> getEvents() {
-        return (Flow<Object>) this.actionFlow;
-    }
 
     /** A screen action (UpdateAction), handled in the view model scope. */
     public final void onEvent(UpdateAction action) {
