@@ -19,6 +19,7 @@ import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationService;
 
 import okhttp3.OkHttpClient;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 
 /**
  * Static providers for app-wide objects. Most create the shared instance on first call, keep it in
@@ -147,6 +148,56 @@ public abstract class AppProviders {
         PrefsManager prefsManager = PrefsManager.getInstance();
         Intrinsics.checkNotNullExpressionValue(prefsManager, "get(...)");
         return prefsManager;
+    }
+
+    /** The sync manager (the one SyncManager of the app). */
+    public static final SyncManager provideSyncManager() {
+        return SyncManager.instance;
+    }
+
+    /** The sign-in and user store (provideAuthManager()), under the name the terms screen calls. */
+    public static final SessionManager2 getSessionManager() {
+        return provideAuthManager();
+    }
+
+    /** The session store (provideAnalytics()), under the name the photo preview hands to its presenter. */
+    public static final SessionManager analyticsTracker() {
+        return provideAnalytics();
+    }
+
+    /** The sync manager (provideSyncManager()), under the name the photo preview hands to its presenter. */
+    public static final SyncManager sessionStore() {
+        return provideSyncManager();
+    }
+
+    /** The screen launcher (provideAppScreens()), under the name the photo preview reads. */
+    public static final AppScreens navigator() {
+        return provideAppScreens();
+    }
+
+    /** The session store (provideAnalytics()), under the name the vehicle update screen reads before its sketches. */
+    public static final SessionManager get() {
+        return provideAnalytics();
+    }
+
+    /** The session store (provideAnalytics()), under the name the damage chooser reads before the user's statistics. */
+    public static final SessionManager getComponent() {
+        return provideAnalytics();
+    }
+
+    /** The screen launcher (provideAppScreens()), under the name the terms screen reads before the signature screen. */
+    public static final AppScreens reset() {
+        return provideAppScreens();
+    }
+
+    /** The screen launcher (provideAppScreens()), under the name the order screen reads before the location sharing history. */
+    public static final AppScreens initialize() {
+        return provideAppScreens();
+    }
+
+    /** The screen launcher (provideAppScreens()), under the name the driver list reads before the user editor. */
+    public static final AppScreens notifyClick() {
+        return provideAppScreens();
     }
 
     // Rethrows any throwable without declaring it.

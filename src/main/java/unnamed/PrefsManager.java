@@ -131,6 +131,11 @@ public final class PrefsManager {
         prefs.edit().putInt("PREF_COACHMARK_TIMES_SHOWN".concat(coachmarkName), (timeShown + 1)).apply();
     }
 
+    /** shouldShowCoachmark under the name the VIN hint reads. */
+    public boolean shouldShow(int timesToShow, String coachmarkName) {
+        return shouldShowCoachmark(timesToShow, coachmarkName);
+    }
+
     public boolean shouldShowCoachmark(int timesToShow, String coachmarkName) {
         int timeShown = prefs.getInt("PREF_COACHMARK_TIMES_SHOWN".concat(coachmarkName), 0);
         // A timesToShow of 0 means no limit. With a limit of 3, the coachmark shows at counts 0, 1

@@ -85,6 +85,11 @@ public abstract class UserRoles {
         return hasRole(user, "Supervisor") || hasRole(user, "Dispatcher");
     }
 
+    /** A user with more than one role. */
+    public static boolean isMultiRole(User user) {
+        return hasAnyRole(user) && user.getRoles().size() > 1;
+    }
+
     public static boolean isDriver(User user) {
         return hasRole(user, "Driver");
     }

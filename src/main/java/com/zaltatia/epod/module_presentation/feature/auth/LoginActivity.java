@@ -369,6 +369,16 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
         }
     }
 
+    /** Hides the loading view (LoginCallback, once the login went through). */
+    public final void hideLoading() {
+        loadingView.hide();
+    }
+
+    /** The user is signed in (LoginCallback): the app goes on as after any login. */
+    public final void onLoginFinished() {
+        presenter.startLogin(remoteEvent, getIntent());
+    }
+
     public final void showLoadingMessage(String message) {
         loadingView.showMessage(message);
     }

@@ -211,6 +211,16 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       this.onBackPressed();
    }
 
+   /**
+    * The profile sync has finished (DispatchHolderApp type 20): the profile is loaded again, with
+    * the loading message, as in onStart.
+    */
+   public final void showLoading() {
+      WelcomeSetupDriverPhotoPresenter loadingPresenter = this.presenter;
+      showLoadingMessage("Loading user profile");
+      loadingPresenter.authManager.getUser(false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DriverPhotoUserCallback(loadingPresenter), new DriverPhotoLoadError(loadingPresenter));
+   }
+
    public final void hideLoading() {
       this.loadingView.hide();
       this.profileLayout.setVisibility(0);

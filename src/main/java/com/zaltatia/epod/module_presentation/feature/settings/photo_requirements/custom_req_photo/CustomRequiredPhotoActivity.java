@@ -31,6 +31,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class CustomRequiredPhotoActivity extends BaseActivity implements CustomRequiredPhotoView {
     public static final int INIT_MARKER;
+    public static final int DEFAULT_STATE = 0;
     public CustomRequiredPhotoPresenter presenter;
     public final Object backContainer$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.back_container);
     public final Object saveButton$delegate = CommonExtensionsKt.lazyActivityView(this, R.id.button_save);
