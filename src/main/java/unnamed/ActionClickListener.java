@@ -118,10 +118,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DriverListAdapter driverListAdapter = (DriverListAdapter) this.owner;
-                DriverSelectListener driverSelectListener = driverListAdapter.listener;
+                DriverSelectListener driverSelectListener = driverListAdapter.clickListener;
                 if (driverSelectListener != null) {
-                    Order selectedOrder = driverListAdapter.order;
-                    boolean shouldShowNumber = driverListAdapter.isReassign;
+                    Order selectedOrder = driverListAdapter.selectedOrder;
+                    boolean shouldShowNumber = driverListAdapter.shouldShowNumber;
                     User user = (User) this.argument;
                     // The last argument is true when no order is selected or the user has no phone
                     // number.
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.owner;
                 // The event is posted before the popup is dismissed. The popup is only dismissed
                 // if it is still showing.
-                AppEventBus.instance.post(new OrderActionEvent((Order) itemListAdapter.deniedIcon, ((ActionButton) this.argument).action));
+                AppEventBus.instance.post(new OrderActionEvent((Order) itemListAdapter.denyIcon, ((ActionButton) this.argument).action));
                 PopupHolder popupHolder = (PopupHolder) itemListAdapter.popupWindow;
                 PopupWindow popupWindow = (PopupWindow) popupHolder.target;
                 if (popupWindow != null && popupWindow.isShowing()) {

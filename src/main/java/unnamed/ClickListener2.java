@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +53,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // The tap block runs first. The balloon is then dismissed only when its e.D flag
                 // is set.
                 com.skydoves.balloon.a balloon = (com.skydoves.balloon.a) this.extra;
-                Intrinsics.checkNotNullParameter(balloon, "this$0");
+                x70.l(balloon, "this$0");
                 BalloonTapListener tapListener = (BalloonTapListener) this.target;
                 if (tapListener != null) {
                     ((BalloonTapAdapter) tapListener).block.invoke();
@@ -66,12 +65,12 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 com.skydoves.balloon.a balloon2 = (com.skydoves.balloon.a) this.extra;
-                Intrinsics.checkNotNullParameter(balloon2, "this$0");
+                x70.l(balloon2, "this$0");
                 OverlayTapListener overlayListener = (OverlayTapListener) this.target;
                 if (overlayListener != null) {
                     // The clicked view is passed to the delegate. The balloon itself stays open in
                     // this branch.
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    x70.k(view, "it");
                     ((BxDelegate) overlayListener).delegate.invoke(view);
                 }
                 balloon2.e.getClass();
@@ -104,7 +103,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 DateRangePickerDialogFragment dateRangePickerDialogFragment = (DateRangePickerDialogFragment) this.target;
                 YearMonth yearMonth = dateRangePickerDialogFragment.currentMonth;
                 if (yearMonth == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
+                    x70.U("displayedMonth");
                     throw null;
                 }
                 // The calendar moves back a month only if the result is not earlier than extra,
@@ -116,7 +115,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     CalendarView calendarView = dateRangePickerDialogFragment.getCalendarView();
                     YearMonth shownMonth = dateRangePickerDialogFragment.currentMonth;
                     if (shownMonth == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("displayedMonth");
+                        x70.U("displayedMonth");
                         throw null;
                     }
                     calendarView.smoothScrollToMonth(shownMonth);
@@ -127,7 +126,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 DayViewContainer dayContainer = (DayViewContainer) this.target;
                 CalendarDay calendarDay = dayContainer.day;
                 if (calendarDay == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("day");
+                    x70.U("day");
                     throw null;
                 }
                 LocalDate date = calendarDay.getDate();
@@ -135,10 +134,10 @@ public final class ClickListener2 implements View.OnClickListener {
                 LocalDate localDate = dateRangePickerDialogFragment2.today;
                 // Today always passes this check. Any other day stops here when its date's
                 // w(today) holds.
-                if (!Intrinsics.areEqual(date, localDate)) {
+                if (!x70.e(date, localDate)) {
                     CalendarDay calendarDay2 = dayContainer.day;
                     if (calendarDay2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("day");
+                        x70.U("day");
                         throw null;
                     }
                     if (calendarDay2.getDate().w(localDate)) {
@@ -147,7 +146,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 CalendarDay calendarDay3 = dayContainer.day;
                 if (calendarDay3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("day");
+                    x70.U("day");
                     throw null;
                 }
                 LocalDate clickedDate = calendarDay3.getDate();
@@ -158,7 +157,7 @@ public final class ClickListener2 implements View.OnClickListener {
                     dateRangePickerDialogFragment2.selectedStartDate = clickedDate;
                     dateRangePickerDialogFragment2.selectedEndDate = null;
                     dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 6));
-                } else if (Intrinsics.areEqual(clickedDate, start)) {
+                } else if (x70.e(clickedDate, start)) {
                     dateRangePickerDialogFragment2.selectedStartDate = dateRangePickerDialogFragment2.selectedEndDate;
                     dateRangePickerDialogFragment2.selectedEndDate = null;
                     dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 7));
@@ -167,8 +166,8 @@ public final class ClickListener2 implements View.OnClickListener {
                     // A day that differs from both ends and lies on the positive side of start by
                     // l becomes the new end. This applies only when no end exists or the day is on
                     // the negative side of it.
-                    if (start2 != null && !Intrinsics.areEqual(clickedDate, start2)
-                            && !Intrinsics.areEqual(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)
+                    if (start2 != null && !x70.e(clickedDate, start2)
+                            && !x70.e(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)
                             && clickedDate.l(dateRangePickerDialogFragment2.selectedStartDate) > 0) {
                         LocalDate end = dateRangePickerDialogFragment2.selectedEndDate;
                         if (end == null || clickedDate.l(end) < 0) {
@@ -178,7 +177,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         }
                     }
                     // Clicking the current end clears only the end.
-                    if (Intrinsics.areEqual(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)) {
+                    if (x70.e(clickedDate, dateRangePickerDialogFragment2.selectedEndDate)) {
                         dateRangePickerDialogFragment2.selectedEndDate = null;
                         dateRangePickerDialogFragment2.postDelayedAction(new DateRangeCallback(dateRangePickerDialogFragment2, 9));
                     } else {
@@ -228,7 +227,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 CameraActivity cameraActivity = (CameraActivity) holder.primary;
                 CameraWidget camera = cameraActivity.camera;
                 if (camera == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("camera");
+                    x70.U("camera");
                     throw null;
                 }
                 // Nothing happens while the camera is busy, or when the tapped photo is already
@@ -236,18 +235,18 @@ public final class ClickListener2 implements View.OnClickListener {
                 if (!camera.isBusy) {
                     InspectionPhoto inspectionPhoto2 = cameraActivity.selectedPhoto;
                     if (inspectionPhoto2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
+                        x70.U("selectedPhoto");
                         throw null;
                     }
                     if (!inspectionPhoto2.equals(inspectionPhoto)) {
                         CameraPresenter cameraPresenter = cameraActivity.presenter;
                         if (cameraPresenter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                            x70.U("presenter");
                             throw null;
                         }
                         InspectionPhoto inspectionPhoto3 = cameraActivity.selectedPhoto;
                         if (inspectionPhoto3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
+                            x70.U("selectedPhoto");
                             throw null;
                         }
                         // An AdditionalPhoto left without a taken photo is removed when the user
@@ -262,12 +261,12 @@ public final class ClickListener2 implements View.OnClickListener {
                         }
                         InspectionPhotoAdapter inspectionPhotoAdapter = cameraActivity.photoThumbsAdapter;
                         if (inspectionPhotoAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("photoThumbsAdapter");
+                            x70.U("photoThumbsAdapter");
                             throw null;
                         }
                         InspectionPhoto inspectionPhoto4 = cameraActivity.selectedPhoto;
                         if (inspectionPhoto4 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
+                            x70.U("selectedPhoto");
                             throw null;
                         }
                         // The old thumbnail is refreshed before selectedPhoto changes and the new
@@ -276,7 +275,7 @@ public final class ClickListener2 implements View.OnClickListener {
                         cameraActivity.selectedPhoto = inspectionPhoto;
                         InspectionPhotoAdapter inspectionPhotoAdapter2 = cameraActivity.photoThumbsAdapter;
                         if (inspectionPhotoAdapter2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("photoThumbsAdapter");
+                            x70.U("photoThumbsAdapter");
                             throw null;
                         }
                         inspectionPhotoAdapter2.refreshPhoto(inspectionPhoto);
@@ -285,7 +284,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                OnVehicleChooseListener chooseListener = ((VehicleChooserView) this.target).vehicleChooseListener;
+                VehicleChooseListener chooseListener = ((VehicleChooserView) this.target).vehicleChooseListener;
                 if (chooseListener != null) {
                     // The click is ignored when no listener is set.
                     chooseListener.onVehicleChosen((Vehicle) this.extra);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.Uri;
 
@@ -31,7 +30,7 @@ public final class ContextActionHandler implements Callback1 {
         switch (kind) {
             case 0: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.checkNotNullParameter(damage, "it");
+                Intrinsics.l(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -39,7 +38,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 1: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.checkNotNullParameter(damage, "it");
+                Intrinsics.l(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -47,7 +46,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 2: {
                 AIPhotoDamage damage = (AIPhotoDamage) obj;
-                Intrinsics.checkNotNullParameter(damage, "it");
+                Intrinsics.l(damage, "it");
                 AppProviders.provideSessionStore();
                 String cropImageUri = damage.getCropImageUri();
                 AppScreens.openImagePreview(context, cropImageUri);
@@ -55,33 +54,33 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 3: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                Intrinsics.l(receiver, "$this$semantics");
                 String string = context.getString(R.string.ok_and_close_btn);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.k(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 4: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                Intrinsics.l(receiver, "$this$semantics");
                 String string = context.getString(R.string.read_more_btn);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.k(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 5: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                Intrinsics.l(receiver, "$this$semantics");
                 String string = context.getString(R.string.find_loads_btn);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.k(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
             case 6: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+                Intrinsics.l(receiver, "$this$semantics");
                 String string = context.getString(R.string.close_btn);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.k(string, "getString(...)");
                 androidx.compose.ui.semantics.e.g(receiver, string);
                 return KotlinUnit.instance;
             }
@@ -95,7 +94,7 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 8: {
                 File file = (File) obj;
-                Intrinsics.checkNotNullParameter(file, "file");
+                Intrinsics.l(file, "file");
                 AppProviders.provideSessionStore();
                 // The preview gets the file's path string.
                 AppScreens.openImagePreview(context, file.getPath());
@@ -103,14 +102,14 @@ public final class ContextActionHandler implements Callback1 {
             }
             case 9: {
                 String t = (String) obj;
-                Intrinsics.checkNotNullParameter(t, "photoPath");
+                Intrinsics.l(t, "photoPath");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, t);
                 return KotlinUnit.instance;
             }
             case 10: {
                 String it4 = (String) obj;
-                Intrinsics.checkNotNullParameter(it4, "it");
+                Intrinsics.l(it4, "it");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, it4);
                 return KotlinUnit.instance;
@@ -118,7 +117,7 @@ public final class ContextActionHandler implements Callback1 {
             // Covers kind 10 onwards, plus any negative kind. obj must be a String here.
             default: {
                 String it5 = (String) obj;
-                Intrinsics.checkNotNullParameter(it5, "it");
+                Intrinsics.l(it5, "it");
                 AppProviders.provideSessionStore();
                 AppScreens.openImagePreview(context, it5);
                 return KotlinUnit.instance;

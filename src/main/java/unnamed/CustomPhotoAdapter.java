@@ -65,7 +65,7 @@ public final class CustomPhotoAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(photo, "customPhoto");
         photoHolder.descriptionText.setText(photo.getDescription());
         photoHolder.areaText.setText(photo.getArea());
-        photoHolder.clickTarget.setOnClickListener(new ClickListener2(3, clickEvents, photo));
+        photoHolder.clickTarget.setOnClickListener(new ClickListener2App(3, clickEvents, photo));
         // Once the holder's subscriptions are disposed, no more are added on rebind.
         if (!photoHolder.subscriptions.isUnsubscribed()) {
             photoHolder.subscriptions.add(ObserverHandle.wrap(new ViewRunnable(0, photoHolder.deleteButton, photoHolder)).getResult());

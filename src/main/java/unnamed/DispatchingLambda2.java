@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -25,7 +22,6 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.collections.builders.ListBuilder;
-import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * One callback class for several lambdas. kind selects the branch and fixes the type of each
@@ -90,7 +86,7 @@ public final class DispatchingLambda2 implements Callback1 {
                 rx.subjects.a loadVehicleDetailsSubject = (rx.subjects.a) this.captured1;
                 // Case 1 layout: captured0 is the holder, captured1 and captured3 are the
                 // subjects, and captured2 is the vehicle.
-                menuHelper.itemClickListener = new DispatcherApp(loadVehicleDetailsSubject, nOVehicle, subject, 3);
+                menuHelper.itemClickListener = new Dispatcher(loadVehicleDetailsSubject, nOVehicle, subject, 3);
                 MenuPopupController menuPopupHelper = (MenuPopupController) menuHelper.popupHelper;
                 // A popup that is already showing is left alone, so repeated clicks don't reopen
                 // it. Without an anchor the helper throws instead.

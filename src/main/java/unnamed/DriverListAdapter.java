@@ -96,7 +96,7 @@ public final class DriverListAdapter extends RecyclerView.Adapter
       } else {
          CommonExtensionsKt.hideView(selectedIcon);
          CommonExtensionsKt.hideView(divider);
-         itemHolder.setOnClickListener(new ActionClickListener(1, this, user));
+         itemHolder.setOnClickListener(new ActionClickListenerApp(1, this, user));
       }
    }
 

@@ -74,7 +74,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             case 0:
                 OrderActionViewHolder orderActionViewHolder = (OrderActionViewHolder) nVar;
                 ActionButton action = ((ActionButton[]) this.content)[i];
-                ActionClickListener actionClickListener = new ActionClickListener(2, this, action);
+                ActionClickListenerApp actionClickListener = new ActionClickListenerApp(2, this, action);
                 // A null action leaves whatever label the recycled holder last showed, but the
                 // click listener is still set.
                 if (action != null) {

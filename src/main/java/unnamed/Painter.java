@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Subclasses may take over alpha or a color filter by returning true from applyAlpha or
@@ -53,7 +51,7 @@ public abstract class Painter {
             }
             this.alpha = alpha;
         }
-        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
+        if (!x70.e(this.colorFilter, colorFilter)) {
             if (!applyColorFilter(colorFilter)) {
                 if (colorFilter == null) {
                     PaintHolder paint = this.paint;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.advancedsearch.LoadboardAdvancedSearchViewState$VehicleType;
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager;
 
@@ -30,14 +29,14 @@ public final class ResultCallbackMapper implements Callback1 {
 				return unit;
 			case 1:
 				List list = (List) value;
-				Intrinsics.checkNotNullParameter(list, "items");
+				Intrinsics.l(list, "items");
 				Iterable<String> iterable = list;
 				// Presized from the list size when available, otherwise 10.
 				ArrayList vehicleTypes = new ArrayList(CollectionHelper.sizeOrDefault(iterable, 10));
 				labels:
 				for (String label : iterable) {
 					LoadboardAdvancedSearchViewState$VehicleType.Companion.getClass();
-					Intrinsics.checkNotNullParameter(label, "label");
+					Intrinsics.l(label, "label");
 					// A label maps to the first vehicle type whose label is exactly equal.
 					for (LoadboardAdvancedSearchViewState$VehicleType type : LoadboardAdvancedSearchViewState$VehicleType.values()) {
 						if (Intrinsics.areEqual(type.getLabel(), label)) {
@@ -51,26 +50,26 @@ public final class ResultCallbackMapper implements Callback1 {
 				this.callback.invoke(vehicleTypes);
 				return unit;
 			case 2:
-				Intrinsics.checkNotNullParameter(value, "it");
+				Intrinsics.l(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 3:
-				Intrinsics.checkNotNullParameter(value, "it");
+				Intrinsics.l(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 4:
-				Intrinsics.checkNotNullParameter(value, "it");
+				Intrinsics.l(value, "it");
 				this.callback.invoke((String) value);
 				return unit;
 			case 5:
 				String text = (String) value;
-				Intrinsics.checkNotNullParameter(text, "it");
+				Intrinsics.l(text, "it");
 				// Text is passed through truncate with a limit of 240 before forwarding.
 				this.callback.invoke(StringUtils.truncate(240, text));
 				return unit;
 			case 6:
 				androidx.compose.ui.text.input.d textFieldValue = (androidx.compose.ui.text.input.d) value;
-				Intrinsics.checkNotNullParameter(textFieldValue, "it");
+				Intrinsics.l(textFieldValue, "it");
 				// Longer text is dropped, not cut. 128 characters are forwarded, but 129 forward
 				// nothing.
 				if (textFieldValue.a.text.length() <= 128) {

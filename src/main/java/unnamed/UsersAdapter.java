@@ -35,7 +35,7 @@ public final class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserVi
         holder.name.setText(user.getFullName());
         holder.roles.setText(user.getRolesAsSingleString());
         holder.status.setImageResource(user.isActive() ? R.drawable.user_active_indicator : R.drawable.user_inactive_indicator);
-        holder.itemView.setOnClickListener(new ActionClickListener(listener, user, 6));
+        holder.itemView.setOnClickListener(new ActionClickListenerApp(listener, user, 6));
     }
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.LambdaAdapter;
 import unnamed.MutableState2;
 import unnamed.OtherTypeDamagesUiState;
 import unnamed.OtherTypeDamagesViewModel;
-import unnamed.ContextActionHandler;
+import unnamed.ContextActionHandlerApp;
 import unnamed.UiCallback;
 
 /**
@@ -77,7 +77,7 @@ public final class OtherTypeDamagesContent implements ComposableFunction {
             boolean changed3 = composerImpl.i(this.context);
             Object remembered3 = composerImpl.M();
             if (changed3 || remembered3 == empty) {
-                remembered3 = new ContextActionHandler(this.context, 9);
+                remembered3 = new ContextActionHandlerApp(this.context, 9);
                 composerImpl.g0(remembered3);
             }
             Function1 contextAction = (Function1) remembered3;

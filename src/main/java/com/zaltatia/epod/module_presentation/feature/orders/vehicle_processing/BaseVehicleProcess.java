@@ -18,9 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppNavigator;
 import unnamed.AttachmentRecords;
-import unnamed.ConfigStore;
 import unnamed.CreateOrderHelper;
 import unnamed.FileStorage;
 import unnamed.OrderUtils;
@@ -34,9 +32,9 @@ import unnamed.SessionManager;
  */
 public abstract class BaseVehicleProcess {
 
-    public final ConfigStore configStore;
+    public final OrderScreens configStore;
     public final SessionManager sessionManager;
-    public final AppNavigator navigator;
+    public final OrderScreens navigator;
     public final CreateOrderHelper authManager;
     public final ProcessStorage attachmentManager = new ProcessStorage();
     /** The photo file handed to the camera last; removed again when the camera is cancelled. */
@@ -44,7 +42,7 @@ public abstract class BaseVehicleProcess {
     /** Set once the driver changed something of this run and not yet saved it. */
     public boolean edited;
 
-    protected BaseVehicleProcess(ConfigStore configStore, SessionManager sessionManager, AppNavigator navigator, CreateOrderHelper authManager) {
+    protected BaseVehicleProcess(OrderScreens configStore, SessionManager sessionManager, OrderScreens navigator, CreateOrderHelper authManager) {
         this.configStore = configStore;
         this.sessionManager = sessionManager;
         this.navigator = navigator;

@@ -212,7 +212,6 @@ public final class PickUpVehicleProcess extends BaseVehicleProcess {
         return getVehicle().getPickupDriverNotes();
     }
 
-    @Override
     /** The odometer reading recorded at pickup, or null when none was entered. */
     public final String getOdometerReading() {
         return getVehicle().getPickupOdometer();

@@ -25,12 +25,12 @@ import unnamed.AppProviders;
 import unnamed.ConnectionInfo;
 import unnamed.ContextHolder;
 import unnamed.ErrorHandlerAction;
-import unnamed.ListUtils;
+import unnamed.LogHelpers;
 import unnamed.OrderApi;
 import unnamed.OrderUtils;
-import unnamed.ReadyForSyncRequest;
+import unnamed.ReadyForSyncRequestBody;
 import unnamed.ScopeWrapper;
-import unnamed.SyncResponse;
+import unnamed.KotlinUnit;
 import unnamed.UserProfileStore;
 import unnamed.VehicleAnalytics;
 
@@ -149,7 +149,7 @@ public final class VehicleProcessList
         {
             if (this.processes.isEmpty() == false)
             {
-                ((BaseVehicleProcess) ListUtils.getFromEnd(1, this.processes)).getProcessData().isLastVehicleToProcess = true;
+                ((BaseVehicleProcess) LogHelpers.getFromEnd(1, this.processes)).getProcessData().isLastVehicleToProcess = true;
             }
         }
 
@@ -163,7 +163,7 @@ public final class VehicleProcessList
             ((BaseVehicleProcess)p).saveProcess();
         }
         // Posted once, after every process has been written.
-        AppEventBus.bus.post(new ProcessStateSavedEvent());
+        AppEventBus.instance.post(new ProcessStateSavedEvent());
     }
 
     public final void setCompleteLocation(android.location.Location completeLocation)
@@ -231,21 +231,21 @@ public final class VehicleProcessList
             ConnectionInfo connectionInfo;
             int bandwidth;
             // The last argument is a rough network generation derived from the reported bandwidth
-            ReadyForSyncRequest driverStatusChangeBody = new ReadyForSyncRequest(
+            ReadyForSyncRequestBody driverStatusChangeBody = new ReadyForSyncRequestBody(
                 AppInfo.getOS_VERSION(),
                 AppInfo.appVersion(),
                 stopType,
-                (connectionInfo = (monitor = NetworkConnectionMonitor.INSTANCE).networkConnectionInfo()).isWifi
-                    ? "WIFI" : connectionInfo.isCellular
-                    ? "CELLULAR" : connectionInfo.isEthernet
+                (connectionInfo = (monitor = NetworkConnectionMonitor.INSTANCE).networkConnectionInfo()).hasWifi
+                    ? "WIFI" : connectionInfo.hasCellular
+                    ? "CELLULAR" : connectionInfo.hasEthernet
                     ? "ETHERNET" : "UNKNOWN",
-                (bandwidth = monitor.networkConnectionInfo().downlinkBandwidthKbps) < 384 ? "2G"
+                (bandwidth = monitor.networkConnectionInfo().linkDownstreamBandwidthKbps) < 384 ? "2G"
                     : bandwidth < 15360 ? "3G"
                     : bandwidth < 145000 ? "4G" : "5G"
             );
 
-            Call<SyncResponse> call = OrderApi.apiService.orderReadyForSync(orderId, driverStatusChangeBody);
-            OrderApi.callExecutor.execute(call, httpErrorMessageProvider, true);
+            Call<KotlinUnit> call = OrderApi.apiService.orderReadyForSync(orderId, driverStatusChangeBody);
+            OrderApi.executor.execute(call, httpErrorMessageProvider, true);
 
             VehicleAnalytics vehicleAnalytics = VehicleAnalytics.getInstance();
             if (isPickUp)
@@ -268,7 +268,7 @@ public final class VehicleProcessList
             );
 
             // Cleared only after the event properties have been built from the analytics data.
-            VehicleAnalytics.getInstance().cached = null;
+            VehicleAnalytics.getInstance().primary = null;
             boolean enabled = ePodApplication.enabled;
             ContextHolder.getAppContext().getSharedPreferences("VEHICLE_ANALYTICS_PREFS", 0).edit().remove("vehicle").apply();
         }

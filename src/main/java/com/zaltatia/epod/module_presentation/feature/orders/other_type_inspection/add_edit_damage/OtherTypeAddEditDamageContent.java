@@ -12,7 +12,7 @@ import unnamed.ComposerEmptyMarker;
 import unnamed.OtherTypeAddEditDamageUiState;
 import unnamed.Composer;
 import unnamed.OtherTypeDamageViewModel;
-import unnamed.ContextActionHandler;
+import unnamed.ContextActionHandlerApp;
 import unnamed.Function0;
 import unnamed.MutableState2;
 import unnamed.SwitchedFunction;
@@ -134,7 +134,7 @@ public final class OtherTypeAddEditDamageContent implements ComposableFunction {
             Object remembered8 = composerImpl.M();
             if (changed8 || remembered8 == empty) {
                 // Keyed on the context only; the activity is not captured here.
-                remembered8 = new ContextActionHandler(this.context, 8);
+                remembered8 = new ContextActionHandlerApp(this.context, 8);
                 composerImpl.g0(remembered8);
             }
             Function1 contextAction = (Function1) remembered8;

@@ -33,7 +33,7 @@ import unnamed.OrderUtils;
 import unnamed.ViewHelper;
 import unnamed.SavedStateSource;
 import unnamed.SlideAction;
-import unnamed.SlideObservables;
+import unnamed.ObserverHandle;
 import unnamed.Tracker;
 
 /**
@@ -63,7 +63,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         // Restored first, because everything below reads the active order.
         stateSaver.restoreState(savedInstanceState);
         // A missing value means the order is not reopened.
-        Boolean extra = (Boolean) getSavedValue(savedInstanceState, "EXTRA_TO_REOPEN_ORDER");
+        Boolean extra = (Boolean) getExtraValue(savedInstanceState, "EXTRA_TO_REOPEN_ORDER");
         if (extra == null) {
             extra = false;
         }
@@ -71,9 +71,9 @@ public class FinishSuccessOrderActivity extends BaseActivity
         presenter.view = this;
 
         if (OrderUtils.isAssignedOrAccepted((Order) ActiveOrderHolder.current.order)) {
-            disposables.add(SlideObservables.create(new SlideAction(this, submitButton, 1)).subscribe());
+            disposables.add(ObserverHandle.wrap(new SlideAction(this, submitButton, 1)).subscribe());
         } else {
-            disposables.add(SlideObservables.create(new SlideAction(this, submitButton, 0)).subscribe());
+            disposables.add(ObserverHandle.wrap(new SlideAction(this, submitButton, 0)).subscribe());
         }
 
         // The same check chooses the wording: an assigned or accepted order reads "pickup", any
@@ -93,7 +93,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
         setPrimaryButtonText("Driver Unlock");
         setSlideText(R.string.driver_unlock_slide);
         setBottomBarColor(R.color.dope_white);
-        setupSubmitButton();
+        setupSubmitButtons();
         setupBottomBar();
 
         Window window = getWindow();
@@ -119,7 +119,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
     }
 
     @Override
-    public final void onSubmit() {
+    public final void onActionButtonClick() {
         FinishSuccessPresenter presenter = this.presenter;
         // Defaults to true, so if reading the remote setting throws, the user is still reloaded.
         boolean reloadUser = true;
@@ -157,5 +157,11 @@ public class FinishSuccessOrderActivity extends BaseActivity
 
     @Override
     public final void onBackPressed() {
+    }
+
+    /** The slide button's label (upper-cased as the slide shows it). */
+    public final void setSlideText(int resId) {
+        submitButton.getSlideButtonOptions().text = getString(resId).toUpperCase();
+        submitButton.applyOptions();
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.painter.Painter;
 import unnamed.ActionDispatcher;
 import unnamed.ActionCallbackFactory;
-import unnamed.ResultCallbackMapper;
+import unnamed.ResultCallbackMapperApp;
 import unnamed.CallbackAdapter;
 import unnamed.SectionRestartLambda;
 import unnamed.ColorUtils2;
@@ -156,7 +156,7 @@ public abstract class AddEditDamageStepsKt {
             boolean valueCallbackChanged = callbackFlags == 32;
             Object rememberedValueChange = composerImpl.rememberedValue();
             if (valueCallbackChanged || rememberedValueChange == empty) {
-                rememberedValueChange = new ResultCallbackMapper(onDescriptionChange, 6);
+                rememberedValueChange = new ResultCallbackMapperApp(onDescriptionChange, 6);
                 composerImpl.updateRememberedValue(rememberedValueChange);
             }
             Function1 onValueChange = (Function1) rememberedValueChange;
