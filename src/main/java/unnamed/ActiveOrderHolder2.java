@@ -31,6 +31,8 @@ public final class ActiveOrderHolder2 {
     public boolean dirty;
     /** A vehicle's edited data was saved; the order screen shows a notice once and clears it. */
     public boolean vehicleDataSaved;
+    /** The impediments screen opened the add-vehicle flow and waits for the vehicle it adds. */
+    public boolean waitForAddVehicleFromFutureScreen;
 
     /**
      * Order-tracking constructor. Registers a CallbackDispatcher (mode 3) for OrderUpdateEvent on

@@ -21,14 +21,39 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
  */
 public abstract class BaseMvpActivity extends BaseProcessActivity {
 
-    /** The screen's presenter; screens that have one return it. */
+    /** The screen's presenter; screens that have one return it (or their data holder). */
     @Override
     public BasePresenter getPresenter() {
+        return getDataHolder();
+    }
+
+    /** The screen's presenter under the name the review screens give it. */
+    public ProcessDataHolder getDataHolder() {
         return null;
     }
 
     /** The screen's step forward, run by its submit control. */
     public void proceedToNextStep() {
+        onNextClicked();
+    }
+
+    /** The step forward under the name the review screens give it. */
+    public void onNextClicked() {
+        onSubmit();
+    }
+
+    /** The step forward under the name the code entry screen gives it. */
+    public void onSubmit() {
+    }
+
+    /** Sets up the screen's submit controls once its views are bound; screens add their state. */
+    public void setupActionButtons() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupActionButtons();
     }
 
     @Override
@@ -140,8 +165,14 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(getString(textId));
     }
 
-    public final void setActionButtonText(@StringRes int textId) {
-        setSubmitText(getString(textId));
+    /** The submit controls' spoken description (a string resource such as R.string.confirm_btn). */
+    public final void setActionButtonText(@StringRes int descriptionId) {
+        setSubmitButtonDescription(descriptionId);
+        setSubmitButton2Description(descriptionId);
+    }
+
+    public final void setActionButtonText(String text) {
+        setSubmitText(text);
     }
 
     public final void setActionButtonTitle(@StringRes int textId) {
@@ -152,8 +183,28 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(text);
     }
 
-    public final void setActionButtonLabel(@StringRes int textId) {
-        setSubmitText(getString(textId));
+    /** The submit controls' spoken description, as setActionButtonText(int). */
+    public final void setActionButtonLabel(@StringRes int descriptionId) {
+        setActionButtonText(descriptionId);
+    }
+
+    public final void setActionButtonLabel(String text) {
+        setSubmitText(text);
+    }
+
+    /** enableSubmitButton under the name the terms screen calls it by. */
+    public final void enableActionButton(@Nullable String text) {
+        enableSubmitButton(text);
+    }
+
+    /** disableSubmitButton under the name the terms screen calls it by. */
+    public final void disableActionButton(@Nullable String text) {
+        disableSubmitButton(text);
+    }
+
+    /** The toolbar, with its back arrow, showing the title. */
+    public final void setScreenTitle(String title) {
+        setToolbarTitle2(title);
     }
 
     /** Submit locked, its label telling what is still missing. */

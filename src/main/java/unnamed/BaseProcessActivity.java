@@ -6,4 +6,43 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 public abstract class BaseProcessActivity extends BaseActivity {
 
     public abstract BasePresenter getPresenter();
+
+    /** The step's submit, run by its submit controls. */
+    public void onSubmitClick() {
+    }
+
+    @Override
+    public void onActionButtonClick() {
+        onSubmitClick();
+    }
+
+    /** The submit control's label, kept for showNextPage(). */
+    public final void setSubmitButtonText(String text) {
+        setPrimaryButtonText(text);
+    }
+
+    /** The submit control's colour, kept for showNextPage(). */
+    public final void setSubmitButtonBackground(int colorId) {
+        setPrimaryButtonColor(colorId);
+    }
+
+    /** Shows the submit control, with the kept label and colour, that leads to the next step. */
+    public final void showNextPage() {
+        setupBottomBar();
+    }
+
+    public final void setToolbarBackground(int colorId) {
+        setToolbarColor(colorId);
+    }
+
+    /** The submit controls' spoken description (a string resource such as R.string.start_review_btn). */
+    public final void setMenuId(int descriptionId) {
+        setSubmitButtonDescription(descriptionId);
+        setSubmitButton2Description(descriptionId);
+    }
+
+    /** The toolbar with the kept title and the back arrow, once the screen's views are set. */
+    public final void finishViewSetup() {
+        setupToolbar();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -60,6 +61,23 @@ public final class DialogFactory {
     public static AlertDialog createNoticeDialog(Context context, String title, String message, String button,
             Function0<Unit> onButton) {
         return DialogFactory2.createNoticeDialog(context, title, message, button, (dialog, which) -> onButton.invoke());
+    }
+
+    /** A plain yes/no alert (DialogFactory2's), under the name the inspection screens call. */
+    public static AlertDialog createConfirmDialog(Context context, String title, String message, String yes,
+            DialogInterface.OnClickListener onYes, String no) {
+        return DialogFactory2.createDialog(context, title, message, yes, onYes, no);
+    }
+
+    public static AlertDialog createConfirmDialog(Context context, String title, String message, String yes,
+            DialogInterface.OnClickListener onYes, String no, DialogInterface.OnClickListener onNo) {
+        return DialogFactory2.createDialog(context, title, message, yes, onYes, no, onNo);
+    }
+
+    /** A plain two-button alert (DialogFactory2's), under the name the inspection screens call. */
+    public static AlertDialog createDialog(Context context, String title, String message, String positive,
+            DialogInterface.OnClickListener onPositive, String negative) {
+        return DialogFactory2.createDialog(context, title, message, positive, onPositive, negative);
     }
 
     private static FancyDialogFragment show(FragmentManager fragmentManager, Bundle arguments) {

@@ -20,7 +20,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
     public final OrderApi orderRepository = OrderApi.INSTANCE;
     public final MultiTaskRunnableApp pollRunnable = new MultiTaskRunnableApp(this, 12);
     public final VehicleProcessList vehicleProcessingHelper =
-        new VehicleProcessList((Order) ActiveOrderHolder.orderHolder.data);
+        new VehicleProcessList((Order) ActiveOrderHolder.orderHolder.order);
 
     public ProcessingScreenPresenter() {
         super(4, false);
@@ -28,10 +28,10 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
 
     public static void initProcessing(ProcessingScreenPresenter presenter) {
         ActiveOrderHolder2 activeOrderHolder = ActiveOrderHolder.orderHolder;
-        Order order = (Order) activeOrderHolder.data;
+        Order order = (Order) activeOrderHolder.order;
         presenter.subscriptions.add(AppEventBus.INSTANCE.observe(ProcessStateSavedEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ByteStreamLoader(presenter, 19), new ErrorLogAction(10)));
+            .subscribe(new ByteStreamLoader(presenter, 19), new ErrorAction(10)));
 
         new LocationFetcher(13).listener = null;
 
@@ -44,7 +44,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
         // True when the last vehicle of the order was marked, which means the whole order is
         // finished.
         boolean currentOrderFinished = presenter.vehicleProcessingHelper.tryMarkLastVehicle(order);
-        if (currentOrderFinished && presenter.hasView()) {
+        if (currentOrderFinished && presenter.isViewAttached()) {
             // Forget the onboarding flag stored for this order
             Context context = (Activity) presenter.view;
             String orderId = order.getId();
@@ -65,7 +65,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
         // Sharing starts once a pick-up inspection is complete. Otherwise, an order still assigned
         // or accepted only requests a last known location.
         if (presenter.vehicleProcessingHelper.hasCompletedPickUpInspection()) {
-            Order currentOrder = (Order) activeOrderHolder.data;
+            Order currentOrder = (Order) activeOrderHolder.order;
             String orderId = currentOrder.getId();
 
             RequestCallback callback = new RequestCallback(currentOrder, 5);
@@ -80,7 +80,7 @@ public final class ProcessingScreenPresenter extends ProcessDataHolder {
         // This check is independent of the branch above, so one pass can both start and stop
         // sharing.
         if (presenter.vehicleProcessingHelper.hasLastDeliveryVehicle()) {
-            String orderId = ((Order) activeOrderHolder.data).getId();
+            String orderId = ((Order) activeOrderHolder.order).getId();
             ErrorHandlerAction errorHandler = new ErrorHandlerAction(3);
             presenter.orderRepository.stopLocationSharing(orderId, errorHandler);
         }

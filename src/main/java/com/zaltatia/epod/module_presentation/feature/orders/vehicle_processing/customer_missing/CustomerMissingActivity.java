@@ -87,6 +87,15 @@ public class CustomerMissingActivity extends BaseProcessActivity
     finishViewSetup();
   }
 
+  /** While the location is fetched the submit controls are hidden. */
+  public final void showLoadingState() {
+    hideSubmitButtons();
+  }
+
+  public final void hideLoadingState() {
+    showSubmitForSlideMode();
+  }
+
   @Override
   public final void onStop() {
     super.onStop();

@@ -15,8 +15,8 @@ import unnamed.AppEventBus;
 import unnamed.ContextHolder;
 import unnamed.CommonExtensionsKt;
 import unnamed.ErrorHandlerAction;
-import unnamed.ErrorLogAction;
-import unnamed.EventConsumer;
+import unnamed.ErrorAction;
+import unnamed.ByteStreamLoader;
 import rx.Subscription;
 import unnamed.LocationFetcher;
 import unnamed.MediaSupportApp;
@@ -65,11 +65,11 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
   public static void refreshState(CustomerMissingPresenter presenter) {
     // Register to Bus state event rx callback
     Subscription subscription =
-        AppEventBus.bus.observe(ProcessStateSavedEvent.class)
+        AppEventBus.INSTANCE.observe(ProcessStateSavedEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new EventConsumer(presenter, 13),
-                new ErrorLogAction(5));
+                new ByteStreamLoader(presenter, 13),
+                new ErrorAction(5));
     // Because the subscription is added before saveProcessStates below, an event posted by that
     // save can reach it.
     presenter.disposables.add(subscription);
@@ -118,7 +118,7 @@ public final class CustomerMissingPresenter extends ProcessDataHolder {
       repository.stopLocationSharing(order.getId(), new ErrorHandlerAction(1));
     }
 
-    MvpView view = presenter.view;
+    MvpView view = (MvpView) presenter.view;
     // With no view attached, state is still saved, but the loading UI is not reset and no
     // navigation happens.
     if (view != null) {

@@ -19,7 +19,7 @@ import com.zaltatia.epod.module_data.model.util.ClientContact;
 import java.util.ArrayList;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.ActiveOrderState;
+import unnamed.ActiveOrderHolder2;
 import unnamed.BaseProcessActivity;
 import unnamed.ConfirmClickListener;
 import androidx.appcompat.app.AlertDialog;
@@ -63,7 +63,7 @@ public class DriverReadyActivity extends BaseProcessActivity
     setMenuId(R.string.start_review_btn);
     presenter = new OrderUrlRequest();
     presenter.view = this;
-    ActiveOrderState state = ActiveOrderHolder.state;
+    ActiveOrderHolder2 state = ActiveOrderHolder.state;
     String processTypeText =
         OrderUtils.isAssignedOrAccepted((Order) state.order) ? "Pickup" : "Delivery";
     // Reads "Pickup for" or "Delivery for", followed by the contact name below it.

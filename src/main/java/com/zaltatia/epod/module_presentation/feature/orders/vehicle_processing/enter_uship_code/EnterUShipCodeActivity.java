@@ -26,7 +26,6 @@ import java.util.List;
 import unnamed.ActiveOrderHolder;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsTracker;
-import unnamed.AppModule;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.LocationFetcher;
@@ -41,9 +40,9 @@ import unnamed.ProcessingScreenPresenter;
 import unnamed.MultiModeDelegate;
 import unnamed.Defaults6;
 import unnamed.ReportStep;
-import unnamed.ScreenUtils;
+import unnamed.AppUtils2;
 import unnamed.NumberedLabel;
-import unnamed.TaskScheduler;
+import unnamed.ScopeWrapper;
 import unnamed.TextObservables;
 
 /**
@@ -91,9 +90,9 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
 
             AppServiceHub hub = AppServiceHub.getInstance();
             ((AnalyticsTracker) AnalyticsManager.getInstance().tracker).trackEvent("ODL uShip Code Added",
-                    AnalyticsManager.toEventProperties(hub.getOrderInfo()));
+                    AnalyticsManager.toEventProperties(hub.getOrderProperties()));
 
-            TaskScheduler scheduler = AppProviders.defaultScheduler;
+            ScopeWrapper scheduler = AppProviders.defaultScope;
             new LocationFetcher(13).requestLocation(1, new PresenterAction(presenter, (Activity) presenter.view, 3));
         }
     }
@@ -118,7 +117,6 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
 
         String title = getString(R.string.screen_title_enter_uship_code);
         setToolbarTitle(title);
-        AppModule appModule = AppModule.instance;
         presenter = new ProcessingScreenPresenter();
         presenter.view = this;
         loadingIndicator = (LoadingTextIndicator) findViewById(R.id.loading_view);
@@ -161,8 +159,8 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
 
         uShipCodeView.setHint(R.string.enter_uship_code_hint);
         uShipCodeView.setMaxLines(1);
-        uShipCodeView.setPadding(ScreenUtils.dpToPixelsInt(4), 0, ScreenUtils.dpToPixelsInt(4),
-                ScreenUtils.dpToPixelsInt(14));
+        uShipCodeView.setPadding(AppUtils2.dpToPixelsInt(4), 0, AppUtils2.dpToPixelsInt(4),
+                AppUtils2.dpToPixelsInt(14));
         uShipCodeView.setSingleLine(true);
         uShipCodeView.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
         // Input is capped at 32 characters, and the filter cuts off anything longer.
@@ -180,7 +178,7 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
 
         // Every text change re-checks the confirm button with the same trim rule as onSubmit. The
         // text passes through unchanged.
-        Subscription w = TextObservables.observeText(uShipCodeView).toObservable().map(
+        Subscription w = TextObservables.observeText(uShipCodeView).toObservable().map(CharSequence::toString).map(
                 (String text) -> {
                     boolean validButtonVisibility = false;
 

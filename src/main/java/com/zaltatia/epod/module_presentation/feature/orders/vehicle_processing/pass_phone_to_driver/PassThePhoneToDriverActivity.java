@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.widget.Toolbar;
+
 import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
@@ -13,7 +15,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
 import unnamed.OrderScreens;
-import unnamed.SessionContext;
+import unnamed.VehicleAnalytics;
 
 /**
  * Screen shown before editing an inspection. Submitting logs an analytics event and then opens the
@@ -51,13 +53,13 @@ public class PassThePhoneToDriverActivity extends BaseActivity {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_pass_to_driver;
     }
 
     @Override
-    public final void submitChanges() {
-        SessionContext session = SessionContext.getInstance();
+    public final void onActionButtonClick() {
+        VehicleAnalytics session = VehicleAnalytics.getInstance();
         ((AnalyticsTracker) AppServiceHub.getInstance().tracker).track("Inspection Changes after beginning of Customer Approval",
                 AppServiceHub.toEventParams(session.getEventProperties()));
         launchEditAction(this, editAction, isReedit, process);
@@ -102,5 +104,24 @@ public class PassThePhoneToDriverActivity extends BaseActivity {
         outState.putInt("EXTRA_PROCESS", process);
         outState.putBoolean("EXTRA_IS_REEDIT", isReedit);
         outState.putSerializable("EXTRA_ACTION", editAction);
+    }
+
+    /** The saved value when the screen is recreated, else the intent's extra. */
+    private Object retrieveData(Bundle savedInstanceState, String key) {
+        return getExtraValue(savedInstanceState, key);
+    }
+
+    private void setToolbarStatusBarColor(int colorId) {
+        setStatusBarColor(colorId);
+    }
+
+    /** The toolbar with the back arrow and the kept title. */
+    private void showToolbarBackIcon() {
+        setupToolbar();
+    }
+
+    /** The app's logo at the toolbar's start, beside the back arrow. */
+    private void showToolbarTopSideLogo() {
+        ((Toolbar) findViewById(R.id.toolbar)).setLogo(getApplicationInfo().icon);
     }
 }

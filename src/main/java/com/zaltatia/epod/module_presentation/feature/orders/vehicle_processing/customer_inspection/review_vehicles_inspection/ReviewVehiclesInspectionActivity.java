@@ -51,7 +51,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
   private final VehicleChooserPresenter chooserHelper = new VehicleChooserPresenter();
 
 
-  @Override protected int getLayoutId() {
+  @Override public int getLayoutId() {
     return R.layout.activity_review_vehicles_inspection;
   }
 
@@ -60,7 +60,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
    */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Order order = (Order) ActiveOrderHolder.INSTANCE.currentOrder;
+    Order order = (Order) ActiveOrderHolder.INSTANCE.order;
     if (order == null) {
       finish();
       return;

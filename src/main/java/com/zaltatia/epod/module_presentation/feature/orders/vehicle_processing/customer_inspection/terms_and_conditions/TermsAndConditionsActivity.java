@@ -91,7 +91,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
         // The flow advances before the signature screen opens. onBackPressed moves it back,
         // keeping flow position and screen in step.
         Defaults6.DEFAULT.stepUp();
-        AppProviders.reset();
+        AppProviders.provideNavigator();
         final Context context = (Context) presenter.view;
         final Intent intent = new Intent(context, TakeSignatureActivity.class);
         // Marks the next signature as the customer's.
@@ -142,7 +142,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreenTitle(getString(R.string.screen_title_terms_and_conditions));
-        final SessionManager2 sessionManager = AppProviders.getSessionManager();
+        final SessionManager2 sessionManager = AppProviders.provideAuthManager();
         final TermsPresenter termsPresenter = new TermsPresenter(4, false);
         termsPresenter.termsRepository = sessionManager;
         presenter = termsPresenter;
