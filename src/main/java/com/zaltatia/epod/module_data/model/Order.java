@@ -58,6 +58,8 @@ public class Order implements Serializable {
     private boolean location_sharing_required_by_shipper;
     private LocationSharingState location_sharing_state;
     private String uship_code;
+    /** The carrier company the order belongs to (the backend's "company"). */
+    private UserCompany company;
     private String referral;
 
     private String shipper_id;
@@ -178,6 +180,10 @@ public class Order implements Serializable {
         }
         int index = status == null ? -1 : STATUS_PRIORITY.indexOf(status.toLowerCase());
         return index < 0 ? STATUS_PRIORITY.size() + 1 : index + 1;
+    }
+
+    public UserCompany getCompany() {
+        return company;
     }
 
     public String getId() { return id; }

@@ -51,6 +51,8 @@ import unnamed.ProcessDataHolder;
 import unnamed.RequestCallback;
 import unnamed.ScopeWrapper;
 import unnamed.VehicleAnalytics;
+import unnamed.Analytics;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewUtils;
 
 /**
@@ -198,11 +200,11 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
                 ? !processName.equals("delivery") ? "" : "VDL Inspection Finished"
                 : "VPU Inspection Finished";
         ((AnalyticsTracker) DelegatingHandler.getInstance().target).trackEvent(eventName,
-                DelegatingHandler.combine(vehicleAnalytics.getEventProperties(),
+                Analytics.merge(vehicleAnalytics.getEventProperties(),
                         AppServiceHub.getInstance().getCommonProperties()));
         // Analytics state is cleared only after getEventProperties() has been read for the event;
         // moving this line earlier would send the event without vehicle properties.
-        VehicleAnalytics.getInstance().currentData = null;
+        VehicleAnalytics.getInstance().primary = null;
         boolean enabled = ePodApplication.enabled;
         // The stored "vehicle" entry is removed asynchronously with apply().
         ContextHolder.getContext().getSharedPreferences("VEHICLE_ANALYTICS_PREFS", 0).edit().remove("vehicle").apply();
@@ -231,7 +233,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
         AppServiceHub.trackPayWall(count, type);
         ComposeView composeView = new ComposeView(this, null, 6);
         ComposeContent content = new ComposeContent(inspectionsCount, 1, this, composeView);
-        composeView.setContent(new ComposableLambdaImpl(-525154108, true, content));
+        composeView.setContent((Function2) new ComposableLambdaImpl(-525154108, true, content));
         ActivityBindings activityBindings = this.bindings;
         if (activityBindings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindings");
@@ -250,7 +252,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
         // On re-edit, back only asks for confirmation and returns. Notes are not saved, changes
         // are not reverted and super.onBackPressed() is not called here.
         if (inspectionImpedimentsPresenter.isReedit) {
-            DialogFactory2.createConfirmationDialog(
+            DialogFactory2.createConfirmDialog(
                     this,
                     "Your changes will be lost",
                     "Are you sure you want to go back, your changes will be lost?",
