@@ -97,12 +97,12 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             HashMap properties = new HashMap<>();
             properties.put("Count", count);
             properties.put("Type", type);
-            ((TrackerViewModel) DelegatingHandler.getInstance().target).trackEvent(eventName,
+            ((AnalyticsTracker) DelegatingHandler.getInstance().target).trackEvent(eventName,
                     DelegatingHandler.mergeMaps(properties, analytics.getVehicleProperties(),
                             AppServiceHub.getInstance().getOrderProperties()));
         }
         if (this.finishWithResult) {
-            Activity activity = (InspectionDamagesActivity) ((BaseDialog) ((BaseFragment) this.view));
+            Activity activity = (InspectionDamagesActivity) this.view;
             // -1 is Activity.RESULT_OK.
             activity.setResult(-1);
             activity.finish();
@@ -113,7 +113,7 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             if (inspectionType != 2) {
                 return;
             }
-            ((Activity) ((BaseFragment) this.view)).onBackPressed();
+            ((Activity) this.view).onBackPressed();
             return;
         }
 
@@ -140,7 +140,7 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
         } else {
             uri = ((BaseVehicleProcess) this.processor).getOdometerPhotoUri();
             if (uri == null) {
-                Order currentOrder = (Order) ActiveOrderHolder.OrderRepository.currentOrder;
+                Order currentOrder = (Order) ActiveOrderHolder.OrderRepository.order;
                 AppProviders.provideAnalytics();
                 User currentUser = SessionManager.getCurrentUser();
                 PhotoRequirements photoReq;
@@ -201,11 +201,11 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
 
     public final void updateDamageCompletion(boolean completed) {
         BaseVehicleProcess vehicleProcesses = (BaseVehicleProcess) this.processor;
-        vehicleProcesses.getInspectioner().setCompletion(new CompletionUpdate(completed, 1));
+        vehicleProcesses.getInspectioner().updateState(new CompletionUpdate(completed, 1));
     }
 
     @Override
-    public final void onDestroy() {
+    public final void release() {
         // Drops the view references on destroy so the presenter no longer holds the screen.
         // Pending photo loads are cleared as well.
         this.view = null;

@@ -11,8 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.animation.core.FloatAnimationSpec;
 import kotlin.ranges.IntProgressionIterator;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FloatSpringSpec;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public final class PhotoChecklist implements PhotoSource {
+public final class PhotoChecklist implements Animations {
     public final ArrayList photos;
 
     /**
@@ -25,8 +32,8 @@ public final class PhotoChecklist implements PhotoSource {
                 this.photos = new ArrayList();
                 return;
             default:
-                Iterable values = ListUtils.listOf(new Integer[]{0, 6, 1, 7, 2, 8, 3, 9});
-                ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(values, 10));
+                Iterable values = CollectionsKt.listOf(new Integer[]{0, 6, 1, 7, 2, 8, 3, 9});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
                     int intValue = ((Number) it.next()).intValue();
@@ -75,7 +82,7 @@ public final class PhotoChecklist implements PhotoSource {
             }
         }
         ArrayList arrayList2 = this.photos;
-        ArrayList arrayList3 = new ArrayList(CollectionHelper.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
             RequiredPhoto requiredPhoto = (RequiredPhoto) it3.next();
@@ -118,19 +125,19 @@ public final class PhotoChecklist implements PhotoSource {
      */
     @Override
     public FloatAnimationSpec get(int i) {
-        return (ItemImpl) this.photos.get(i);
+        return (FloatSpringSpec) this.photos.get(i);
     }
 
     /**
      * Creates one ItemImpl per factory index from 0 up to, but not including, its size. Every item
      * shares f and f2.
      */
-    public PhotoChecklist(float f, float f2, ItemFactory itemFactory) {
-        IntRange range = MathUtils.until(0, itemFactory.getSize());
-        ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(range, 10));
-        IntProgressionIterator it = range.iterator();
-        while (it.hasNext) {
-            arrayList.add(new ItemImpl(f, f2, itemFactory.get(it.nextInt())));
+    public PhotoChecklist(float f, float f2, AnimationVector itemFactory) {
+        IntRange range = RangesKt.until(0, itemFactory.getSize$animation_core_release());
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator it = range.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new FloatSpringSpec(f, f2, itemFactory.get$animation_core_release(it.nextInt())));
         }
         this.photos = arrayList;
     }

@@ -10,7 +10,8 @@ import rx.subscriptions.Subscriptions;
 /**
  * The slide button of a screen as a source (ObserverHandle.wrap): while subscribed, a completed
  * slide (which clicks the button) runs the screen's submit action. kind tells the callers apart
- * (FinishSuccessOrderActivity: 1 after a pickup, 0 after a delivery); both submit the same way.
+ * (FinishSuccessOrderActivity: 1 after a pickup, 0 after a delivery; TakeSignatureActivity: 2, the
+ * customer's signature); all submit the same way.
  * Unsubscribing removes the click listener.
  */
 public final class SlideAction implements Completable.OnSubscribe {

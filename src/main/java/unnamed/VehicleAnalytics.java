@@ -126,6 +126,19 @@ public final class VehicleAnalytics {
     }
 
     /**
+     * The gallery view with the order's properties already built (the damages screen's photo
+     * preview); a null vehicle falls back to the one in memory.
+     */
+    public void trackGalleryView(String action, Map orderProperties, Vehicle vehicle) {
+        HashMap viewProps = new HashMap();
+        viewProps.put("From", action);
+        if (vehicle == null) vehicle = (Vehicle) this.primary;
+        ((AnalyticsTracker) DelegatingHandler.getInstance().tracker).track("View Gallery", DelegatingHandler.mergeMaps(viewProps,
+                toAnalyticsMap(vehicle),
+                orderProperties));
+    }
+
+    /**
      * Copies each map under its own lock, so the failure callbacks run without holding either
      * lock. With force false, only entries whose value is true fail, and values must be non-null
      * Booleans.

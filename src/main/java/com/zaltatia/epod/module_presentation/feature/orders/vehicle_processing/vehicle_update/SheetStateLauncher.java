@@ -1,31 +1,30 @@
 package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update;
 
-import androidx.compose.material.s;
+import androidx.compose.material.ModalBottomSheetState;
 
-import unnamed.ColorConverter;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.KotlinUnit;
-import unnamed.Callback0;
-import unnamed.ScopeWrapper;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback0 holding a scope and sheetState. Each invoke starts a new
- * UpdateVehicleVINBottomSheet$invoke$2$3$1$1 block through ColorConverter.launch.
+ * Function0 holding a scope and sheetState. Each invoke launches the sheet's hide in the scope
+ * (SheetStateHide.hideSheet).
  */
-public final class SheetStateLauncher implements Callback0 {
-    public final ScopeWrapper scope;
-    public final s sheetState;
+public final class SheetStateLauncher implements Function0 {
+    public final CoroutineScope scope;
+    public final ModalBottomSheetState sheetState;
 
-    public SheetStateLauncher(ScopeWrapper scope, s sheetState) {
+    public SheetStateLauncher(CoroutineScope scope, ModalBottomSheetState sheetState) {
         this.scope = scope;
         this.sheetState = sheetState;
     }
 
     @Override
     public final Object invoke() {
-        ScopeWrapper scope = this.scope;
-        s sheetState = this.sheetState;
+        CoroutineScope scope = this.scope;
+        ModalBottomSheetState sheetState = this.sheetState;
         // invoke returns KotlinUnit.instance once launch returns.
-        ColorConverter.launch(scope, null, null, new UpdateVehicleVINBottomSheet$invoke$2$3$1$1(sheetState, null), 3);
+        SheetStateHide.hideSheet(scope, sheetState);
         return KotlinUnit.instance;
     }
 }

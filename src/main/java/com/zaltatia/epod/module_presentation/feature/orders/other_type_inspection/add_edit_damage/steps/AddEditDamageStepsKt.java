@@ -27,13 +27,13 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.text.BasicTextFieldKt;
 import kotlin.text.StringsKt;
-import unnamed.ComposeContentLambda;
+import unnamed.ComposeContentLambdaApp;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.ScrollKt;
 import unnamed.KotlinUnit;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.painter.Painter;
-import unnamed.ActionDispatcher;
+import unnamed.ActionDispatcherApp;
 import unnamed.ActionCallbackFactory;
 import unnamed.ResultCallbackMapperApp;
 import unnamed.CallbackAdapter;
@@ -44,7 +44,7 @@ import unnamed.Logger2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import unnamed.ColorPalette;
-import unnamed.ComposableLambdaAdapter;
+import unnamed.ComposableLambdaAdapterApp;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -202,7 +202,7 @@ public abstract class AddEditDamageStepsKt {
         // repeats the comparisons above.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposableLambdaAdapter(description, onDescriptionChange, changed, 12));
+            recomposeScope.updateScope(new ComposableLambdaAdapterApp(description, onDescriptionChange, changed, 12));
         }
     }
 
@@ -316,13 +316,13 @@ public abstract class AddEditDamageStepsKt {
         // 147 is 128 + 16 + 2 + 1. The body is skipped only when the file and both callbacks are
         // all marked unchanged.
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
-            ComposeJava.card(ComposeJava.height(SizeKt.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 112), ComposeJava.roundedShape(8), 0L, 0L, null, 4, (Function2) ComposableLambdaKt.rememberComposableLambda(1360454667, true, new ComposeContentLambda(onPhotoPreviewRequest, photoFile, onPhotoDeleteRequest, 11), composerImpl, 54), composerImpl, 1769478, 28);
+            ComposeJava.card(ComposeJava.height(SizeKt.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 112), ComposeJava.roundedShape(8), 0L, 0L, null, 4, (Function2) ComposableLambdaKt.rememberComposableLambda(1360454667, true, new ComposeContentLambdaApp(onPhotoPreviewRequest, photoFile, onPhotoDeleteRequest, 11), composerImpl, 54), composerImpl, 1769478, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ActionDispatcher((Object) photoFile, (Object) onPhotoPreviewRequest, (Object) onPhotoDeleteRequest, changed, 11));
+            recomposeScope.updateScope(new ActionDispatcherApp((Object) photoFile, (Object) onPhotoPreviewRequest, (Object) onPhotoDeleteRequest, changed, 11));
         }
     }
 

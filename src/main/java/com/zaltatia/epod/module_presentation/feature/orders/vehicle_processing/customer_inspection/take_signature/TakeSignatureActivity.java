@@ -79,7 +79,7 @@ import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.CommonExtensionsKt;
 import unnamed.ProcessDataHolder;
-import unnamed.ProfileSyncState;
+import unnamed.DispatcherApp;
 import unnamed.ReportStep;
 import unnamed.RequiredDataHolder;
 import unnamed.SignatureDialogClickListener;
@@ -88,6 +88,7 @@ import unnamed.SessionManager;
 import unnamed.TaskRunnable2;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewRunnable;
+import unnamed.SlideAction;
 
 public class TakeSignatureActivity extends BaseMvpActivity implements SignatureScreen {
 
@@ -277,6 +278,20 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
                 break;
         }
         ((AnalyticsTracker) Analytics.getInstance().tracker).trackEvent(event, Analytics.toProperties(serviceHub.getOrderProperties()));
+    }
+
+    /** The toolbar's actions are built again, now that the pad shows (the driver's clear action). */
+    private void updateToolbar() {
+        invalidateOptionsMenu();
+    }
+
+    /**
+     * The customer confirms by sliding: the slide button replaces the plain submit, and a completed
+     * slide submits as the button does.
+     */
+    private void setupCustomerMode() {
+        disposables.add(ObserverHandle.wrap(new SlideAction(this, submitButton, 2)).subscribe());
+        showSlideMode();
     }
 
     public final void showSignatureView() {
@@ -572,7 +587,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
 
         final BasePresenter basePresenter = presenter;
         // While a profile sync runs, the sending loader covers the pad.
-        if (ProfileSyncState.inProgress) {
+        if (DispatcherApp.syncInProgress) {
             ((TakeSignatureActivity) basePresenter.view).showLoading(((Context) basePresenter.view).getString(R.string.loader_message_sending));
         }
         updateSubmitButton();
