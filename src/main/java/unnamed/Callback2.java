@@ -4,7 +4,7 @@ package unnamed;
  * Two-callback listener: onEvent receives a workerWrapper, onReset takes nothing.
  */
 public interface Callback2 {
-    void onEvent(q61 workerWrapper);
+    void onEvent(Object workerWrapper);
 
     void onReset();
 }

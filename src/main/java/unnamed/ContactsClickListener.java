@@ -22,7 +22,7 @@ public final class ContactsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                CommonExtensionsKt.copyToClipboard(layout.currentCard.root, contact);
+                CommonExtensionsKt.copyToClipboard(layout.currentCard.rootView, contact);
                 return;
             case 1:
                 // The listener is read at click time; with none set, the click does nothing.

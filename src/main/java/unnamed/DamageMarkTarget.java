@@ -3,23 +3,26 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.damage_marks.fragment.MarkingCallback;
 
 /**
  * Re-enables damage marking once the image load ends, whether it succeeded or failed.
  */
-public class DamageMarkTarget extends ViewHolder {
+public class DamageMarkTarget extends DrawableImageViewTarget {
 
     public final MarkingCallback listener;
 
     public DamageMarkTarget(ImageView view, MarkingCallback listener) {
-        super(view, 1);
+        super(view);
         this.listener = listener;
     }
 
     @Override
-    public final void onSuccess(Object result, Handler2 handler2) {
-        super.onSuccess((Drawable) result, handler2);
+    public final void onResourceReady(Drawable result, Transition handler2) {
+        super.onResourceReady(result, handler2);
         // listener may be null; in that case only the image is set.
         if (listener != null) {
             listener.enableMarking();
@@ -27,15 +30,15 @@ public class DamageMarkTarget extends ViewHolder {
     }
 
     @Override
-    public final void onStart(Object result) {
-        // onStart goes through onError, so the start drawable is shown and marking is enabled
+    public final void onLoadStarted(Drawable result) {
+        // onLoadStarted goes through onLoadFailed, so the start drawable is shown and marking is enabled
         // already at start.
-        onError((Drawable) result);
+        onLoadFailed(result);
     }
 
     @Override
-    public final void onError(Drawable errorDrawable) {
-        super.onError(errorDrawable);
+    public final void onLoadFailed(Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (listener != null) {
             listener.enableMarking();
         }

@@ -43,6 +43,8 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public Object data;
     public Object photos;
+    /** Mode 0: the damage chooser that hears a row's tap. */
+    public FontAsset listener;
 
     /**
      * Mode 0 leaves data and photos null. data must be set to an ArrayList of strings before the
@@ -163,7 +165,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                             default:
                                 break;
                         }
-                        sketchPath = SessionManager.getVehicleSketchPath(((BaseVehicleProcess) requiredDataPresenter.vehicleProcess).getVehicle().getType(), sketchPath);
+                        sketchPath = SessionManager.getSideImage(((BaseVehicleProcess) requiredDataPresenter.vehicleProcess).getVehicle().getType(), sketchPath);
                     }
                     RequiredPhoto requiredPhoto = z2 ? (RequiredPhoto) inspectionPhoto : null;
                     Integer photoType = null;
@@ -237,7 +239,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                         } else {
                             // Sketch mode loads by the path string; shape mode loads by drawable
                             // id. The id is 0 for unmapped types.
-                            RequestManager requestManager = Glide.getRetriever(context).get(context);
+                            RequestManager requestManager = Glide.with(context);
                             (placeholderType == RequiredPhotosPlaceholderType.SKETCH ? requestManager.load(sketchPath) : requestManager.load(Integer.valueOf(intValue)))
                                     .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
                         }
@@ -256,11 +258,11 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     imageView.clearColorFilter();
                     imageView.setPadding(0, 0, 0, 0);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    RequestManager requestManager2 = Glide.getRetriever(context).get(context);
+                    RequestManager requestManager2 = Glide.with(context);
                     // Clearing first keeps an earlier request on this recycled ImageView from
                     // completing over the new photo.
-                    requestManager2.clear(new PresenterHolder(imageView));
-                    Glide.getRetriever(context).get(context).load(inspectionPhoto.getLocalPhotoUri())
+                    requestManager2.clear(imageView);
+                    Glide.with(context).load(inspectionPhoto.getLocalPhotoUri())
                             .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView);
                 }
                 return;
