@@ -175,13 +175,6 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitText(text);
     }
 
-    public final void setActionButtonTitle(@StringRes int textId) {
-        setSubmitText(getString(textId));
-    }
-
-    public final void setActionButtonTitle(String text) {
-        setSubmitText(text);
-    }
 
     /** The submit controls' spoken description, as setActionButtonText(int). */
     public final void setActionButtonLabel(@StringRes int descriptionId) {

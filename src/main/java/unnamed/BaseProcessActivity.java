@@ -41,6 +41,15 @@ public abstract class BaseProcessActivity extends BaseActivity {
         setSubmitButton2Description(descriptionId);
     }
 
+    /** The submit control's label. */
+    public final void setActionButtonTitle(int textId) {
+        setSubmitText(getString(textId));
+    }
+
+    public final void setActionButtonTitle(String text) {
+        setSubmitText(text);
+    }
+
     /** The toolbar with the kept title and the back arrow, once the screen's views are set. */
     public final void finishViewSetup() {
         setupToolbar();

@@ -86,7 +86,7 @@ public final class DispatchingLambda implements Function0 {
                     }
                     return kotlinUnit;
                 case 2:
-                    return AIInspectionDamage.resolveDamageTypeAttribute((AIInspectionDamage) target);
+                    return ((AIInspectionDamage) target).getM22DamageTypeAttribute();
                 case 4:
                     return ((AIPhotoDamagesGroup) target).getPhotoUrl();
                 case 5:

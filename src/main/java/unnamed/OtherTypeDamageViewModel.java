@@ -19,9 +19,9 @@ public final class OtherTypeDamageViewModel extends ProcessAwareViewModel2 {
     public OtherTypeDamageViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         super(savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        kotlinx.coroutines.flow.MutableStateFlow stateFlow = MathUtils.mutableStateFlow(new OtherTypeAddEditDamageUiState());
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new OtherTypeAddEditDamageUiState());
         this.state = stateFlow;
-        this.uiState = new ReadOnlyStateFlow(stateFlow);
+        this.uiState = new ReadOnlyStateFlow(stateFlow, stateFlow);
     }
 
     /** The pickup (1) or delivery (2) process whose damages the screen edits. */

@@ -16,6 +16,9 @@ public class ProcessDataHolder<V> extends BasePresenter<V> {
     /** What the presenter was made with (a vehicle process, or the preferences of the feature request screen). */
     public Object data;
 
+    /** The repository the screen hands its presenter (the trailer type screen's user repository). */
+    public Object repository;
+
     public ProcessDataHolder(Object processor) {
         super(4, false);
         this.data = processor;

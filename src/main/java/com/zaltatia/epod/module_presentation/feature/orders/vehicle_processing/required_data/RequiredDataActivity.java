@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.ActiveOrderHolder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.BasePresenter;
 import unnamed.BaseProcessActivity;
 import unnamed.DispatchAdapter2App;
@@ -64,7 +65,7 @@ public final class RequiredDataActivity extends BaseProcessActivity implements R
     public ComposeView aiInspectionBannerView;
 
     public RequiredDataPresenter presenter;
-    public final ActiveOrderHolder orderState = ActiveOrderHolder.INSTANCE;
+    public final ActiveOrderHolder2 orderState = ActiveOrderHolder.INSTANCE;
     public final PhotoListAdapter photosAdapter = new PhotoListAdapter(new DispatchAdapter2App(this, 0));
     public InspectionPhoto currentPhoto;
     public boolean photoRequested;

@@ -9,13 +9,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import retrofit2.Call;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.InspectionDialogClickListener;
 import unnamed.DismissClickListener;
 import unnamed.KotlinUnit;
 import unnamed.NetworkUtils;
 import unnamed.ProcessDataHolder;
-import unnamed.UserApiProvider;
+import unnamed.OrderApi;
 
 /**
  * Sends the new trailer type each time the switch changes. It is attached only after the initial
@@ -36,7 +36,7 @@ public final class TrailerTypeChangeListener implements CompoundButton.OnChecked
             if (!NetworkUtils.isNetworkAvailable()) {
                 TrailerTypeChangeActivity view = (TrailerTypeChangeActivity) presenter.view;
                 // The dialog cannot be cancelled, so the user must pick one of its two buttons.
-                new AlertDialogBuilder(view).setTitle("No network connection")
+                new AlertDialog.Builder(view).setTitle("No network connection")
                         .setMessage("To continue you must be connected to a network.").setCancelable(false)
                         .setPositiveButton("Open settings", new InspectionDialogClickListener(view, 2))
                         .setNegativeButton("No", new DismissClickListener(2)).create()
@@ -45,15 +45,15 @@ public final class TrailerTypeChangeListener implements CompoundButton.OnChecked
                 String message = ((Context) presenter.view).getString(R.string.loader_message_sending);
                 ((TrailerTypeChangeActivity) presenter.view).loadingView.showMessage(message);
                 TrailerTypeSaveCallback callback = new TrailerTypeSaveCallback(presenter);
-                String userId = UserApiProvider.userSession.getUserId();
+                String userId = OrderApi.repository.getUserId();
                 // When there is no user id, the change is only recorded to Crashlytics and nothing
                 // is sent.
                 if (userId == null) {
                     FirebaseCrashlytics.getInstance()
                             .recordException(new IllegalStateException("changeTrailerType failed userId is null"));
                 } else {
-                    Call<KotlinUnit> call = UserApiProvider.api.changeTrailerType(userId, isChecked);
-                    UserApiProvider.callExecutor.enqueue(call, callback, true);
+                    Call<KotlinUnit> call = OrderApi.apiService.changeTrailerType(userId, isChecked);
+                    OrderApi.executor.enqueue(call, callback, true);
                 }
             }
         }

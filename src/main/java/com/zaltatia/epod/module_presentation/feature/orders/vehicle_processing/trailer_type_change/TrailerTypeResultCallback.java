@@ -7,7 +7,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_data.model.User;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import rx.functions.Action1;
 import unnamed.ProcessDataHolder;
 
@@ -54,7 +54,7 @@ public final class TrailerTypeResultCallback implements Action1 {
                     ((TrailerTypeChangeActivity) owner.view).loadingView.hide();
                     String message = error.getMessage();
                     Context context = (TrailerTypeChangeActivity) owner.view;
-                    new AlertDialogBuilder(context).setTitle(context.getString(R.string.dialog_title_error)).setMessage(message)
+                    new AlertDialog.Builder(context).setTitle(context.getString(R.string.dialog_title_error)).setMessage(message)
                             .setNeutralButton(R.string.dialog_button_text_ok, null).create().show();
                 }
 

@@ -102,6 +102,8 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
     private static final String EXTRA_EMAIL = "EXTRA_EMAIL";
     private static final String EXTRA_IS_TOO_SMALL_SIGNATURE_DIALOG_SHOWN = "EXTRA_IS_TOO_SMALL_SIGNATURE_DIALOG_SHOWN";
     private static final String EXTRA_IS_EMAIL_VALID = "EXTRA_IS_EMAIL_VALID";
+    /** The screen's default state value, which its coach mark reads (ActivityCallbackRunnable kind 11). */
+    public static final int NO_FLAGS = 0;
 
     @BindView(R.id.layout_root)
     RelativeLayout rootLayout;
