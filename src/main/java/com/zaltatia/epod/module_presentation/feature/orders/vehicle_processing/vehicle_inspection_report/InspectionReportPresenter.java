@@ -4,6 +4,9 @@ import unnamed.AppUtils2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import unnamed.SketchLoadListener;
+import unnamed.ComposeContentBlock;
+import unnamed.PhotoDamagesContent;
+import unnamed.SketchRepository;
 import unnamed.BackupTask;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -136,7 +139,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 } else {
                     declaredLoad = orderDetails.getProcessData().getDriverNotes();
                 }
-                ((InspectionReportActivity) this.view).showPickupNotesAndImpediments(
+                ((InspectionReportActivity) this.view).showNotesAndConditions(
                         isPickupNight, isSnow, isRain, isPickUpDirty, declaredLoad, false);
 
                 String deliveryDriverNotes;
@@ -166,7 +169,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 } else {
                     declaredLoad = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
                 }
-                ((InspectionReportActivity) this.view).showPickupNotesAndImpediments(
+                ((InspectionReportActivity) this.view).showNotesAndConditions(
                         isPickupNight, isSnow, isRain, isPickUpDirty, declaredLoad, mode == 1);
                 break;
         }
@@ -267,9 +270,9 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             }
 
             for (OtherTypeDamage damage : oldDamages) {
-                Uri uri = orderDetails.getSegmentPhotoUri(damage.getSegmentId());
+                Uri uri = orderDetails.getSegmentPhotoUri(damage.getId());
                 if (uri != null) {
-                    damage.setPhotoFile(new File(uri.getPath()));
+                    oldDamages.set(oldDamages.indexOf(damage), damage.copy(damage.getId(), damage.getExternalId(), damage.getSide(), damage.getDescription(), damage.getInspectionType(), new File(uri.getPath())));
                 }
             }
 
@@ -358,7 +361,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
 
             SessionManager repo = SessionManager.getInstance();
             String vehicleType = ((BaseVehicleProcess) processor).getVehicle().getType();
-            String url = repo.getDamageLabel(vehicleType, null);
+            String url = SketchRepository.getInstance().getSketchPath(vehicleType, null);
 
             // The sketch is editable in mode 1, or by the DRIVER viewer in any mode.
             boolean showEditButton = mode == 1 || viewer == InspectionReportViewer.DRIVER;
@@ -372,7 +375,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             MarkerPhotoView sketchView = (MarkerPhotoView) activity.findViewById(R.id.image_view_damages_sketch);
             // Read-only display: marking is off and markers are hidden, then the view is redrawn.
             sketchView.setMarkingEnabled(false);
-            sketchView.drawMarkers = false;
+            sketchView.markersVisible = false;
             sketchView.invalidate();
             sketchView.setVisibility(View.VISIBLE);
             RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
