@@ -71,7 +71,7 @@ public final class ActionClickListenerApp implements View.OnClickListener {
                 // if it is still showing. The adapter's popupWindow is the holder whose target is
                 // the shown popup (OrderActionsClickListener).
                 AppEventBus.instance.post(new OrderActionEvent((Order) itemListAdapter.deniedIcon, ((ActionButton) this.argument).action));
-                OrderDetailsCallbacks popupHolder = (OrderDetailsCallbacks) itemListAdapter.popupWindow;
+                OrderDetailsCallbacksApp popupHolder = (OrderDetailsCallbacksApp) itemListAdapter.popupWindow;
                 PopupWindow popupWindow = (PopupWindow) popupHolder.target;
                 if (popupWindow != null && popupWindow.isShowing()) {
                     ((PopupWindow) popupHolder.target).dismiss();

@@ -73,7 +73,7 @@ import unnamed.MultiModeDelegate;
 import unnamed.NumberedLabel;
 import unnamed.ObserverHandle;
 import unnamed.OrderApi;
-import unnamed.OrderDetailsCallbacks;
+import unnamed.OrderDetailsCallbacksApp;
 import unnamed.OrderUtils;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
@@ -658,7 +658,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         final AppEventBus eventBus = AppEventBus.INSTANCE;
         Subscription successfulSyncDisposable = eventBus.observe(ProfileSyncStartedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderDetailsCallbacks(model,18));
+                .subscribe(new OrderDetailsCallbacksApp(model,18));
         final CompositeSubscription modelDisposables = model.disposables;
         modelDisposables.add(successfulSyncDisposable);
 
