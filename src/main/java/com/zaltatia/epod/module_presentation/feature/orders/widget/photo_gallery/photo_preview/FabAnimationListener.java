@@ -7,16 +7,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.lang.ref.Reference;
 
-import unnamed.AnimationBuilder;
-import unnamed.AnimationCallbacks;
-import unnamed.AppearanceApplier;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
 /**
  * One class plays two roles, chosen by what target holds. An instance whose target is a
  * PhotoPreviewActivity starts the rotations. The listeners it creates have that instance as their
  * target and react to the animation events.
  */
-public final class FabAnimationListener implements AnimationCallbacks {
+public final class FabAnimationListener implements ViewPropertyAnimatorListener, FloatingActionMenu.MenuStateChangeListener {
     private final void onCancelAnimation(View view) {
     }
 
@@ -48,8 +49,8 @@ public final class FabAnimationListener implements AnimationCallbacks {
         FloatingActionButton selectDamageTypeFAB = ((PhotoPreviewActivity) this.target).selectDamageTypeFAB;
         FabAnimationListener listener = new FabAnimationListener(this, 0);
         OvershootInterpolator interpolator = new OvershootInterpolator();
-        AnimationBuilder animation = AppearanceApplier.wrapView(selectDamageTypeFAB);
-        Reference viewRef = animation.viewRef;
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(selectDamageTypeFAB);
+        Reference viewRef = new java.lang.ref.WeakReference<View>(selectDamageTypeFAB);
         // The view is held by reference and may already be gone. Each step reads it again and
         // skips when it is null, but the builder settings below are applied either way.
         View view = (View) viewRef.get();
@@ -74,8 +75,8 @@ public final class FabAnimationListener implements AnimationCallbacks {
         FloatingActionButton selectDamageTypeFAB = ((PhotoPreviewActivity) this.target).selectDamageTypeFAB;
         FabAnimationListener listener = new FabAnimationListener(this, 1);
         OvershootInterpolator interpolator = new OvershootInterpolator();
-        AnimationBuilder animation = AppearanceApplier.wrapView(selectDamageTypeFAB);
-        Reference viewRef = animation.viewRef;
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(selectDamageTypeFAB);
+        Reference viewRef = new java.lang.ref.WeakReference<View>(selectDamageTypeFAB);
         View view = (View) viewRef.get();
         if (view != null) {
             view.animate().rotation(-45.0f);
@@ -88,6 +89,18 @@ public final class FabAnimationListener implements AnimationCallbacks {
         animation.setListener(listener);
         animation.setInterpolator(interpolator);
         animation.start();
+    }
+
+    /** The radial damage menu opened (kind 2, target the activity): the button turns forward. */
+    @Override
+    public void onMenuOpened(FloatingActionMenu menu) {
+        rotateFabForward();
+    }
+
+    /** The radial damage menu closed: the button turns back. */
+    @Override
+    public void onMenuClosed(FloatingActionMenu menu) {
+        rotateFabBackward();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.DispatchAdapter;
-import unnamed.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.PhotoPagerAdapter;
 import unnamed.PhotoPagerController;
 
@@ -18,7 +18,7 @@ import unnamed.PhotoPagerController;
  * Keeps the toolbar, buttons and sticker in step with the selected page, and forwards resume and
  * pause to the page fragments.
  */
-public final class PhotoPageChangeListener implements PageChangeListener {
+public final class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public int currentPosition;
     public final List photos;
 
@@ -55,10 +55,10 @@ public final class PhotoPageChangeListener implements PageChangeListener {
         } else {
             photoPreviewActivity.deleteButton.setVisibility(View.GONE);
         }
-        if (!photoPreviewActivity.presenter.arguments.readOnly) {
+        if (!photoPreviewActivity.presenter.arguments.isPreview) {
             uri.toString().contains("http");
         }
-        photoPreviewActivity.selectDamageTypeFAB.d(true);
+        photoPreviewActivity.selectDamageTypeFAB.hide();
         photoPreviewActivity.selectDamageTypeFAB.setEnabled(false);
         Checks.refreshSticker(photoPreviewActivity.continuousMarkingStickerView);
         // The new page's fragment is resumed before the previous one is paused. Fragments not yet
@@ -79,12 +79,12 @@ public final class PhotoPageChangeListener implements PageChangeListener {
             photoPagerController.suppressScrollSync = false;
             return;
         }
-        ThumbnailsCarouselAdapter thumbnailsCarouselAdapter = photoPagerController.carouselAdapter;
-        if (thumbnailsCarouselAdapter != null && photoPagerController.carouselView != null) {
+        ThumbnailsCarouselAdapter thumbnailsCarouselAdapter = photoPagerController.adapter;
+        if (thumbnailsCarouselAdapter != null && photoPagerController.layoutManager != null) {
             // The carousel selection is offset by 2 from the pager index, so page 3 marks item 5.
             // The scroll uses the pager index unchanged.
             thumbnailsCarouselAdapter.setSelectedPosition(i + 2);
-            photoPagerController.carouselView.scrollToPositionWithOffset(this.currentPosition, 0);
+            photoPagerController.layoutManager.scrollToPositionWithOffset(this.currentPosition, 0);
         }
     }
 

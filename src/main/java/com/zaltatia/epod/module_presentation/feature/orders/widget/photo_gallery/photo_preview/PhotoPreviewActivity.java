@@ -35,30 +35,29 @@ import java.util.ArrayList;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
 import unnamed.BaseActivity2;
-import unnamed.BaseStyle;
+import com.oguzdev.circularfloatingactionmenu.library.animation.DefaultAnimationHandler;
 import unnamed.Checks;
 import unnamed.ClickHandler;
 import unnamed.DamageSelectionListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogFactory2;
-import unnamed.DrawableLoader;
-import unnamed.FloatingMenuController;
-import unnamed.FloatingMenuItem;
-import unnamed.FloatingMenuItemView;
+import androidx.core.content.res.ResourcesCompat;
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
+import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
 import unnamed.Logger2;
 import unnamed.MessageDialogFragment;
-import unnamed.MultiTypeHolderApp;
-import unnamed.Navigator;
-import unnamed.PhotoIntents;
+import unnamed.AppScreens;
+import unnamed.AppUtils;
 import unnamed.PhotoPageItem;
 import unnamed.PhotoPagerAdapter;
-import unnamed.PhotoPagerHolder;
+import unnamed.SyncManager;
+import unnamed.PhotoPagerController;
 import unnamed.PhotoPagerListener;
 import unnamed.PhotoPreviewArguments;
 import unnamed.PhotoPreviewView;
 import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
-import unnamed.ResultStateHolder;
+import unnamed.ActiveOrderHolder;
 import unnamed.RunnableTaskApp;
 import unnamed.ProcessDataHolder;
 
@@ -82,14 +81,13 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
   @BindView(R.id.fab_select_damage_type) FloatingActionButton selectDamageTypeFAB;
   @BindView(R.id.image_view_selected_damage_type) Button continuousMarkingStickerView;
   public PhotoPreviewPresenter presenter;
-  public PhotoPagerHolder photoPager;
+  public PhotoPagerController photoPager;
 
   public boolean controlsHidden;
   public String selectedDamage;
 
-  public FloatingMenuController radialMenu;
+  public FloatingActionMenu radialMenu;
 
-  @Override
   public final int getLayoutResId() {
     return R.layout.activity_photo_preview;
   }
@@ -133,9 +131,9 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     }
 
     // STATE_ID is passed only on recreation; a fresh start gets null.
-    presenter = new PhotoPreviewPresenter(arguments, AppProviders.analyticsTracker(),
-            AppProviders.sessionStore(),
-            AppProviders.navigator(),
+    presenter = new PhotoPreviewPresenter(arguments, AppProviders.provideSessionManager(),
+            SyncManager.instance,
+            AppProviders.provideAppScreens(),
             savedInstanceState != null ? savedInstanceState.getString("STATE_ID") : null);
 
     // The view and session listener are attached before the first loadPhotos(false), so anything
@@ -156,50 +154,23 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     }
 
     // Radial menu
-    MultiTypeHolderApp slotIdentifier = new MultiTypeHolderApp(13, false);
-    ArrayList<FloatingMenuItem> menuItems = new ArrayList<>();
-    slotIdentifier.secondary = menuItems;
+    FloatingActionMenu.Builder slotIdentifier = new FloatingActionMenu.Builder(this);
     int radialMenuButtonRadius =
             getResources().getDimensionPixelSize(R.dimen.action_menu_radius);
     // Menu order is a "more" icon (null type), then M, D, S. createStickerView reads
     // presenter.arguments, so the presenter must already exist.
-    slotIdentifier.addEntry(createStickerView(null));
-    slotIdentifier.addEntry(createStickerView("M"));
-    slotIdentifier.addEntry(createStickerView("D"));
-    slotIdentifier.addEntry(createStickerView("S"));
+    slotIdentifier.addSubActionView(createStickerView(null));
+    slotIdentifier.addSubActionView(createStickerView("M"));
+    slotIdentifier.addSubActionView(createStickerView("D"));
+    slotIdentifier.addSubActionView(createStickerView("S"));
 
     // The menu radius is 90 dp converted to pixels.
     int radius = AppUtils2.dpToPixelsInt(90);
-    BaseStyle handler = new BaseStyle();
-    handler.enabled = false;
+    DefaultAnimationHandler handler = new DefaultAnimationHandler();
 
     FabAnimationListener previewListener = new FabAnimationListener(this, 2);
-    slotIdentifier.anchorView = selectDamageTypeFAB;
-
-    FloatingMenuController menuController = new FloatingMenuController();
-    menuController.anchorView = selectDamageTypeFAB;
-    menuController.radius = radius;
-    menuController.items = menuItems;
-    menuController.animator = handler;
-    menuController.overlay = false;
-    menuController.listener = previewListener;
-    selectDamageTypeFAB.setClickable(true);
-    selectDamageTypeFAB.setOnClickListener(new ClickHandler(menuController, 5));
-    handler.menu = menuController;
-
-    // Items without a measured size are added hidden and positioned once laid out
-    for (FloatingMenuItem item : menuItems) {
-      // Items that already have a size are skipped. The rest are added invisible (alpha 0) and
-      // positioned by the posted task after layout.
-      if (item.width != 0 && item.height != 0) {
-        continue;
-      }
-      ViewGroup container = (ViewGroup) menuController.getContainer();
-      View itemView = item.view;
-      container.addView(itemView);
-      itemView.setAlpha(0.0F);
-      itemView.post(new RunnableTaskApp(13, menuController, item, false));
-    }
+    slotIdentifier.attachTo(selectDamageTypeFAB);
+    FloatingActionMenu menuController = slotIdentifier.setRadius(radius).setAnimationHandler(handler).setStateChangeListener(previewListener).build();
 
     radialMenu = menuController;
 
@@ -230,7 +201,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
    * listener receives that null. Process 1 gets the default background; any other process gets a
    * red background and white text.
    */
-  public final FloatingMenuItemView createStickerView(String type) {
+  public final SubActionButton createStickerView(String type) {
     TextView typeLabel = (TextView) LayoutInflater.from(this)
             .inflate(R.layout.button_sticker, null);
 
@@ -250,11 +221,11 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     // Apply appropriate background based on current process
     if (presenter.arguments.process == 1) {
       backgroundDrawable =
-              DrawableLoader.getDrawable(getResources(), R.drawable.background_sticker, null);
+              ResourcesCompat.getDrawable(getResources(), R.drawable.background_sticker, null);
     } else {
       typeLabel.setTextColor(Color.WHITE);
       backgroundDrawable =
-              DrawableLoader.getDrawable(getResources(), R.drawable.background_sticker_red, null);
+              ResourcesCompat.getDrawable(getResources(), R.drawable.background_sticker_red, null);
     }
 
     int containerDimension = AppUtils2.dpToPixelsInt(36);
@@ -266,8 +237,8 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     FrameLayout.LayoutParams params =
             new FrameLayout.LayoutParams(containerDimension, containerDimension, Gravity.CENTER);
 
-    FloatingMenuItemView view =
-            new FloatingMenuItemView(this, params, backgroundDrawable, typeLabel);
+    SubActionButton view =
+            new SubActionButton(this, innerViewParams, SubActionButton.THEME_LIGHT, backgroundDrawable, typeLabel, params);
 
     view.setOnClickListener(new StickerClickListener(this, type));
     return view;
@@ -278,7 +249,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     super.onActivityResult(requestCode, resultCode, data);
 
     // This is marked dirty for every result, whatever the request code.
-    ResultStateHolder.state.dirty = true;
+    ActiveOrderHolder.INSTANCE.dirty = true;
 
     Uri fileToSaveUri = data != null && data.hasExtra("EXTRA_FILE_TO_SAVE_URI")
             ? (Uri) data.getParcelableExtra("EXTRA_FILE_TO_SAVE_URI")
@@ -287,7 +258,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     // Handle the canceled take photo case
     if (requestCode == 13 && resultCode == RESULT_CANCELED
             && fileToSaveUri != null) {
-      presenter.photoSession.removePhoto(fileToSaveUri);
+      presenter.photoSession.deletePhoto(fileToSaveUri);
     }
 
     // 13 is the capture request from onAddPhotoButtonClick. Every other result, such as 52 from
@@ -464,7 +435,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
 
     if (process != null) {
       // Passes 1 for a ProcessTypePickup process and 2 otherwise.
-      Intent takePhotoIntent = PhotoIntents.createFreePhotoIntent(this, process.createPhotoUri(),
+      Intent takePhotoIntent = AppUtils.createFreePhotoIntent(this, process.createPhotoUri(),
               process instanceof PickUpVehicleProcess ? 1 : 2);
       // Request 13 must match the cancel handling in onActivityResult.
       startActivityForResult(takePhotoIntent, 13);
@@ -475,13 +446,13 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
 
   @OnClick(R.id.view_retake_button)
   public void onRetakePhotoButtonClick() {
-    PhotoPagerAdapter photoGalleryPagerAdapter = photoPager.adapter;
+    PhotoPagerAdapter photoGalleryPagerAdapter = photoPager.pagerAdapter;
 
-    ViewPager photoGalleryPager = photoPager.pager;
+    ViewPager photoGalleryPager = photoPager.viewPager;
 
     int position = photoGalleryPager.getCurrentItem();
 
-    Uri photoToRetakeUri = (Uri) photoGalleryPagerAdapter.photoUris.get(position);
+    Uri photoToRetakeUri = (Uri) photoGalleryPagerAdapter.photos.get(position);
 
     Intent resultData = new Intent();
 
@@ -544,7 +515,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
         MessageDialogFragment.newInstance("Order in active revision",
                 "This order is in active revision. Please accept the new revision, before proceed further.",
                 getString(R.string.review),
-                "review").showDialog(getSupportFragmentManager(), "review");
+                "review").show(getSupportFragmentManager(), "review");
         return;
       }
     }
@@ -552,7 +523,7 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     MessageDialogFragment.newInstance(dialogTitle,
             dialogText,
             getString(R.string.dialog_button_text_ok),
-            "freeze").showDialog(getSupportFragmentManager(), "freeze");
+            "freeze").show(getSupportFragmentManager(), "freeze");
   }
 
   @Override
@@ -560,15 +531,15 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     // These tags must match those used in showErrorDialog. The revision result (52) comes back
     // through onActivityResult and reloads the photos.
     if ("review".equalsIgnoreCase(tag)) {
-      AppProviders.navigator();
+      AppProviders.provideNavigator();
       Intent intent = new Intent(this, RevisionActivity.class);
       intent.addFlags(DEFAULT_FLAGS);
       startActivityForResult(intent, 52);
     }
 
     if ("freeze".equalsIgnoreCase(tag)) {
-      AppProviders.navigator();
-      Navigator.openOrders(this);
+      AppProviders.provideNavigator();
+      AppScreens.openOrders(this);
     }
   }
 
@@ -636,13 +607,13 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
     }
 
     // Read back in onCreate so the recreated presenter reconnects to the same state.
-    outState.putString("STATE_ID", presenter.getStateId());
+    outState.putString("STATE_ID", presenter.getProcessStatus());
 
-    PhotoPagerAdapter photoGalleryPagerAdapter = photoPager.adapter;
+    PhotoPagerAdapter photoGalleryPagerAdapter = photoPager.pagerAdapter;
     // The pager must hold at least one photo here, or get(position) throws
     // IndexOutOfBoundsException.
-    int position = photoPager.pager.getCurrentItem();
-    Uri currentItemUri = (Uri) photoGalleryPagerAdapter.photoUris.get(position);
+    int position = photoPager.viewPager.getCurrentItem();
+    Uri currentItemUri = (Uri) photoGalleryPagerAdapter.photos.get(position);
     outState.putParcelable("EXTRA_CURRENT_PHOTO_URI", currentItemUri);
 
     outState.putBoolean("EXTRA_IS_PREVIEW", presenter.arguments.isPreview);

@@ -30,13 +30,12 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActiveOrderHolder;
-import unnamed.ActiveOrderHolder;
+import unnamed.ActiveOrderHolder2;
 import unnamed.AppScreens;
 import unnamed.AppUtils2;
 import unnamed.Checks;
-import unnamed.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.DispatchAdapter;
-import unnamed.ListUtils;
 import unnamed.Logger2;
 import unnamed.MultiRoleHandlerApp;
 import unnamed.OrderTypeMapper;
@@ -51,13 +50,13 @@ import unnamed.ProcessTypeOne;
 import unnamed.ProcessTypeTwo;
 import unnamed.RunnableTaskApp;
 import unnamed.SessionManager;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SyncManager;
 import unnamed.UriIndexFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies the photo list and the per-photo rules for the preview screen. arguments.sourceType
+ * Supplies the photo list and the per-photo rules for the preview screen. arguments.previewType
  * picks the source: 1 is order files, 2 is damage attachments, 4 is required inspection photos, 6
  * is the odometer photo, and 7 is x70.z(). A non-null vehicleId takes precedence over all of them.
  */
@@ -77,43 +76,43 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         this.arguments = photoPreviewArguments;
         Order noOrder = null;
         this.vehicleProcessing = null;
-        ActiveOrderHolder orderRepository = ActiveOrderHolder.repository;
+        ActiveOrderHolder2 orderRepository = ActiveOrderHolder.repository;
         Order order = (Order) orderRepository.order;
         // The active order's inspection configuration is used when present. Otherwise, or with no
         // active order at all, the user's default requirements apply.
         this.photoRequirements = order != null && order.getInspectionConfiguration() != null ? ((Order) orderRepository.order).getInspectionConfiguration() : this.user.getPhotoRequirementsOrDefault();
-        int i = photoPreviewArguments.sourceType;
+        int i = photoPreviewArguments.previewType;
         if (i != 1) {
             // Sources 2, 4 and 6 read photos through baseVehicleProcess. processType 1 uses
             // ProcessTypeOne alone. processType 2 uses the delivery process and also keeps its
             // pick-up process, so damages from both can be listed. Any other value leaves the
             // field as the superclass set it.
             if (i == 2 || i == 4 || i == 6) {
-                int i2 = photoPreviewArguments.processType;
+                int i2 = photoPreviewArguments.process;
                 // the vehicle process is kept in the inherited field
                 if (i2 == 1) {
-                    this.baseVehicleProcess = ProcessTypeOne.process;
+                    this.processor = ProcessTypeOne.process;
                     this.vehicleProcessing = null;
                 } else if (i2 == 2) {
                     DeliveryProcess deliveryProcess = ProcessTypeTwo.process;
-                    this.baseVehicleProcess = deliveryProcess;
+                    this.processor = deliveryProcess;
                     this.vehicleProcessing = deliveryProcess.pickUpProcess;
                 }
             }
         } else {
             // photoSource is built only for source 1, and loadPhotos reads it only in that branch.
-            this.photoSource = new MultiRoleHandlerApp(sessionManager, syncManager, photoPreviewArguments.orderRef != null ? (Order) orderRepository.order : null);
+            this.photoSource = new MultiRoleHandlerApp(sessionManager, syncManager, photoPreviewArguments.orderId != null ? (Order) orderRepository.order : null);
         }
         setProcessStatus(str);
-        // The active order is passed on only when arguments.orderRef is set; otherwise null is
+        // The active order is passed on only when arguments.orderId is set; otherwise null is
         // passed.
-        this.photoSession = new PhotoGalleryPresenter(1, photoPreviewArguments.orderRef != null ? (Order) orderRepository.order : noOrder, photoPreviewArguments.processType, photoPreviewArguments.readOnly, sessionManager, syncManager, appScreens);
+        this.photoSession = new PhotoGalleryPresenter(1, photoPreviewArguments.orderId != null ? (Order) orderRepository.order : noOrder, photoPreviewArguments.process, photoPreviewArguments.isPreview, sessionManager, syncManager, appScreens);
     }
 
     @Override
     public final String getProcessStatus() {
         Order order;
-        if (this.arguments.orderRef != null) {
+        if (this.arguments.orderId != null) {
             order = (Order) ActiveOrderHolder.repository.order;
         } else {
             order = null;
@@ -130,18 +129,18 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
      * non-null whenever baseVehicleProcess is set, because the first check dereferences it.
      */
     public final boolean canDeletePhoto(Uri uri) {
-        if (this.baseVehicleProcess != null && uri.toString().endsWith("_required.jpg")) {
-            Iterable listOfInts = ListUtils.listOf(0, 6, 1, 7, 2, 8, 3, 9);
-            ArrayList arrayList = new ArrayList(CollectionHelper.defaultCapacity(listOfInts, 10));
+        if (this.processor != null && uri.toString().endsWith("_required.jpg")) {
+            Iterable listOfInts = CollectionsKt.listOf(0, 6, 1, 7, 2, 8, 3, 9);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOfInts, 10));
             for (Number number : (Iterable<Number>) listOfInts) {
                 int intValue = number.intValue();
                 arrayList.add(new RequiredPhoto(String.valueOf(intValue), intValue));
             }
-            int photoType = OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.baseVehicleProcess).getVehicle().getType());
+            int photoType = OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType());
             File file = new File(uri.getPath());
             PhotoRequirements photoRequirements = this.photoRequirements;
             String name = file.getName();
-            if (!StringUtils.endsWith(name, "_required.jpg", false)) {
+            if (!StringsKt.endsWith(name, "_required.jpg", false)) {
                 return false;
             }
             // A file is kept if its name matches a required photo configured for this vehicle
@@ -167,7 +166,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         if (uri != null && uri.getPath().contains("sketches")) {
             return false;
         }
-        if (!this.arguments.readOnly) {
+        if (!this.arguments.isPreview) {
             // A URI containing "http" counts as remote and is never deletable.
             return uri == null || !uri.toString().contains("http");
         }
@@ -181,7 +180,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
      */
     public final String getPhotoSegmentName(Uri uri) {
         String str;
-        boolean z = this.arguments.vehicleId == null;
+        boolean z = this.arguments.remotePhotosVehicleId == null;
         if (uri.toString().startsWith("http")) {
             String queryParameter = uri.getQueryParameter("segment");
             if (queryParameter == null || queryParameter.equals("null")) {
@@ -251,13 +250,13 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         Uri uri = null;
         List list = null;
         Uri uri2;
-        String str2 = photoPreviewArguments.vehicleId;
+        String str2 = photoPreviewArguments.remotePhotosVehicleId;
         // With a vehicleId, source 1 starts from the vehicle's local files. The vehicle's
         // attachments, sorted, replace them when there are at least as many. Example: 3 files and
         // 3 attachments give the 3 attachment URLs. An unknown vehicle gives a null list.
         if (str2 != null) {
             Order order;
-            if (photoPreviewArguments.orderRef != null) {
+            if (photoPreviewArguments.orderId != null) {
                 order = (Order) ActiveOrderHolder.repository.order;
             } else {
                 order = null;
@@ -266,8 +265,8 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             ArrayList<Uri> arrayList;
             if (findVehicleById != null) {
                 arrayList = new ArrayList<>();
-                if (photoPreviewArguments.sourceType == 1) {
-                    Iterator it = ((ArrayList) SessionManager.getVehicleFiles(str2)).iterator();
+                if (photoPreviewArguments.previewType == 1) {
+                    Iterator it = SessionManager.INSTANCE.getPods(str2).iterator();
                     while (it.hasNext()) {
                         arrayList.add(Uri.fromFile((File) it.next()));
                     }
@@ -281,10 +280,10 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                 // files.
                 if (arrayList2.size() >= arrayList.size()) {
                     arrayList = new ArrayList<>();
-                    Collections.sort(arrayList2, Logger2.comparator);
+                    Collections.sort(arrayList2, (first, second) -> ((Attachment) first).getCreateTime().compareTo(((Attachment) second).getCreateTime()));
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
-                        arrayList.add(Uri.parse(Logger2.getUrl((Attachment) it2.next())));
+                        arrayList.add(Uri.parse(((Attachment) it2.next()).getUrl()));
                     }
                 }
             } else {
@@ -300,23 +299,23 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             list = arrayList;
         } else {
             // Without a vehicleId, the default URI from the arguments is selected.
-            uri2 = photoPreviewArguments.defaultUri;
-            int i2 = photoPreviewArguments.sourceType;
+            uri2 = photoPreviewArguments.currentPhotoUri;
+            int i2 = photoPreviewArguments.previewType;
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 != 4) {
                         if (i2 != 6) {
                             if (i2 == 7) {
-                                list = x70.z();
+                                list = Collections.singletonList(uri2);
                             }
                         } else {
                             // Source 6 shows only the odometer photo.
-                            list = Arrays.asList(new Uri[]{((BaseVehicleProcess) this.baseVehicleProcess).getOdometerPhotoUri()});
+                            list = Arrays.asList(new Uri[]{((BaseVehicleProcess) this.processor).getOdometerPhotoUri()});
                         }
                     } else {
                         // Source 4 requires an active order, because it is dereferenced here.
                         PhotoRequirements photoRequirements = ((Order) ActiveOrderHolder.repository.order).getInspectionConfiguration();
-                        BaseVehicleProcess photoSessionPresenter = (BaseVehicleProcess) this.baseVehicleProcess;
+                        BaseVehicleProcess photoSessionPresenter = (BaseVehicleProcess) this.processor;
                         if (photoRequirements == null) {
                             photoRequirements = this.user.getPhotoRequirementsOrDefault();
                         }
@@ -334,7 +333,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri = photoSessionPresenter.getSegmentPhotoUri("left_required.jpg");
                                         SessionManager sessionManager = SessionManager.getInstance();
                                         Vehicle vehicle = photoSessionPresenter.getVehicle();
-                                        Uri templateUri = Uri.parse(SessionManager.buildSegmentUri(vehicle.getType(), "left"));
+                                        Uri templateUri = Uri.parse(SessionManager.getSideImage(vehicle.getType(), "left"));
                                         if (segmentPhotoUri == null) {
                                             segmentPhotoUri = templateUri;
                                         }
@@ -344,7 +343,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri2 = photoSessionPresenter.getSegmentPhotoUri("front_required.jpg");
                                         SessionManager sessionManager2 = SessionManager.getInstance();
                                         Vehicle vehicle2 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri2 = Uri.parse(SessionManager.buildSegmentUri(vehicle2.getType(), "front"));
+                                        Uri templateUri2 = Uri.parse(SessionManager.getSideImage(vehicle2.getType(), "front"));
                                         if (segmentPhotoUri2 == null) {
                                             segmentPhotoUri2 = templateUri2;
                                         }
@@ -354,7 +353,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri3 = photoSessionPresenter.getSegmentPhotoUri("right_required.jpg");
                                         SessionManager sessionManager3 = SessionManager.getInstance();
                                         Vehicle vehicle3 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri3 = Uri.parse(SessionManager.buildSegmentUri(vehicle3.getType(), "right"));
+                                        Uri templateUri3 = Uri.parse(SessionManager.getSideImage(vehicle3.getType(), "right"));
                                         if (segmentPhotoUri3 == null) {
                                             segmentPhotoUri3 = templateUri3;
                                         }
@@ -364,7 +363,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri4 = photoSessionPresenter.getSegmentPhotoUri("rear_required.jpg");
                                         SessionManager sessionManager4 = SessionManager.getInstance();
                                         Vehicle vehicle4 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri4 = Uri.parse(SessionManager.buildSegmentUri(vehicle4.getType(), "rear"));
+                                        Uri templateUri4 = Uri.parse(SessionManager.getSideImage(vehicle4.getType(), "rear"));
                                         if (segmentPhotoUri4 == null) {
                                             segmentPhotoUri4 = templateUri4;
                                         }
@@ -374,7 +373,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri5 = photoSessionPresenter.getSegmentPhotoUri("top_required.jpg");
                                         SessionManager sessionManager5 = SessionManager.getInstance();
                                         Vehicle vehicle5 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri5 = Uri.parse(SessionManager.buildSegmentUri(vehicle5.getType(), "top"));
+                                        Uri templateUri5 = Uri.parse(SessionManager.getSideImage(vehicle5.getType(), "top"));
                                         if (segmentPhotoUri5 == null) {
                                             segmentPhotoUri5 = templateUri5;
                                         }
@@ -384,7 +383,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri6 = photoSessionPresenter.getSegmentPhotoUri("front_left_required.jpg");
                                         SessionManager sessionManager6 = SessionManager.getInstance();
                                         Vehicle vehicle6 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri6 = Uri.parse(SessionManager.buildSegmentUri(vehicle6.getType(), "front-left"));
+                                        Uri templateUri6 = Uri.parse(SessionManager.getSideImage(vehicle6.getType(), "front-left"));
                                         if (segmentPhotoUri6 == null) {
                                             segmentPhotoUri6 = templateUri6;
                                         }
@@ -394,7 +393,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         Uri segmentPhotoUri7 = photoSessionPresenter.getSegmentPhotoUri("rear_right_required.jpg");
                                         SessionManager sessionManager7 = SessionManager.getInstance();
                                         Vehicle vehicle7 = photoSessionPresenter.getVehicle();
-                                        Uri templateUri7 = Uri.parse(SessionManager.buildSegmentUri(vehicle7.getType(), "rear-right"));
+                                        Uri templateUri7 = Uri.parse(SessionManager.getSideImage(vehicle7.getType(), "rear-right"));
                                         if (segmentPhotoUri7 == null) {
                                             segmentPhotoUri7 = templateUri7;
                                         }
@@ -419,9 +418,9 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                     // interleave.
                     ArrayList arrayList6 = new ArrayList();
                     list = arrayList6;
-                    ArrayList attachmentUris = ((BaseVehicleProcess) this.baseVehicleProcess).getAttachmentUris();
+                    ArrayList attachmentUris = ((BaseVehicleProcess) this.processor).getAttachmentUris();
                     if (attachmentUris.isEmpty()) {
-                        attachmentUris = ((BaseVehicleProcess) this.baseVehicleProcess).buildDamageUris();
+                        attachmentUris = ((BaseVehicleProcess) this.processor).buildDamageUris();
                     }
                     ArrayList arrayList7 = new ArrayList<>();
                     PickUpVehicleProcess vehicleProcessing = this.vehicleProcessing;
@@ -454,7 +453,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         while (it4.hasNext()) {
             Uri uri4 = (Uri) it4.next();
             int indexOf = list.indexOf(uri4);
-            if (!photoPreviewArguments.readOnly && uri4 != null) {
+            if (!photoPreviewArguments.isPreview && uri4 != null) {
                 uri4.toString().contains("http");
             }
             sparseBooleanArray.put(indexOf, true);
@@ -464,7 +463,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             uri2 = (Uri) list.get(list.size() - 1);
         }
         PhotoPreviewView photoPreviewView = (PhotoPreviewView) this.view;
-        int i3 = photoPreviewArguments.processType;
+        int i3 = photoPreviewArguments.process;
         PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) photoPreviewView;
         if (list.size() == 0) {
             photoPreviewActivity.finish();
@@ -478,8 +477,8 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             final PhotoPagerController photoPagerController = new PhotoPagerController(photoPreviewActivity, (RecyclerView) photoPreviewActivity.findViewById(R.id.list_view_all_photos_carousel), viewPager, uri2, new DispatchAdapter(photoPreviewActivity, 9));
             photoPreviewActivity.photoPager = photoPagerController;
             FragmentManager supportFragmentManager = photoPreviewActivity.getFragmentManager();
-            boolean z2 = photoPreviewActivity.presenter.arguments.sourceType == 2;
-            viewPager.b(new PhotoPageChangeListener(photoPagerController, list));
+            boolean z2 = photoPreviewActivity.presenter.arguments.previewType == 2;
+            viewPager.addOnPageChangeListener(new PhotoPageChangeListener(photoPagerController, list));
             PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(supportFragmentManager, i3, list, sparseBooleanArray, z2);
             photoPagerController.pagerAdapter = photoPagerAdapter;
             viewPager.setAdapter(photoPagerAdapter);
@@ -488,31 +487,31 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             // Leaves 10 dp between pages.
             viewPager.setPageMargin(AppUtils2.dpToPixelsInt(10));
             viewPager.post(new RunnableTaskApp(24, photoPagerController, list, false));
-            if (photoPreviewActivity.presenter.arguments.readOnly) {
+            if (photoPreviewActivity.presenter.arguments.isPreview) {
                 photoPreviewActivity.addPhotoButton.setVisibility(8);
             }
         }
         PhotoPagerController photoPagerController2 = ((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).photoPager;
         // Moves the pager to the index of the selected URI among the adapter's photos.
-        photoPagerController2.viewPager.setCurrentItem(UriIndexFinder.indexOfMatchingUri(photoPagerController2.selectedUri, photoPagerController2.pagerAdapter.photos));
+        photoPagerController2.viewPager.setCurrentItem(UriIndexFinder.indexOfMatchingUri(photoPagerController2.uri, photoPagerController2.pagerAdapter.photos));
         // This only hides the delete button. The page change listener shows it again for deletable
         // photos.
         if (!canDeletePhoto(uri2)) {
             ((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).deleteButton.setVisibility(8);
         }
-        if (!photoPreviewArguments.readOnly && uri2 != null) {
+        if (!photoPreviewArguments.isPreview && uri2 != null) {
             uri2.toString().contains("http");
         }
         PhotoPreviewActivity photoPreviewActivity2 = (PhotoPreviewActivity) ((PhotoPreviewView) this.view);
         // The damage-type button is reset and disabled for the first photo, and again on every
         // page change.
-        photoPreviewActivity2.selectDamageTypeFAB.d(true);
+        photoPreviewActivity2.selectDamageTypeFAB.hide();
         photoPreviewActivity2.selectDamageTypeFAB.setEnabled(false);
         Checks.refreshSticker(((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).continuousMarkingStickerView);
     }
 
     @Override
-    public final void onDetach() {
+    public final void release() {
         // Both views are cleared, so neither presenter calls into the detached screen.
         this.photoSession.view = null;
         this.view = null;

@@ -38,6 +38,6 @@ public final class StickerClickListener implements View.OnClickListener {
             photoPreviewActivity.setSelectedDamage(((TextView) view.findViewById(R.id.text_view_sticker_text)).getText().toString());
             Checks.runOnLayout(photoPreviewActivity.continuousMarkingStickerView, new StickerTextUpdater(this, 0));
         }
-        photoPreviewActivity.radialMenu.b();
+        photoPreviewActivity.radialMenu.close(true);
     }
 }

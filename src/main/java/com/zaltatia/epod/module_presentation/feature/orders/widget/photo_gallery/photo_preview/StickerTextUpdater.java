@@ -3,18 +3,18 @@ package com.zaltatia.epod.module_presentation.feature.orders.widget.photo_galler
 import android.view.View;
 
 import unnamed.DatabaseInitializer;
+import unnamed.StickerUpdate;
 
 /**
  * Copies the activity's selected damage into the sticker view. Kind 0 expects a
  * StickerClickListener as target and any other kind expects the activity. A mismatch throws
  * ClassCastException.
  */
-public final class StickerTextUpdater extends DatabaseInitializer {
+public final class StickerTextUpdater implements StickerUpdate {
     public final int kind;
     public final Object target;
 
     public StickerTextUpdater(Object obj, int i) {
-        super(0);
         this.kind = i;
         this.target = obj;
     }
