@@ -15,14 +15,14 @@ import cars.ship.epod.mobile.R;
 import java.util.List;
 
 import unnamed.ActionClickListener;
-import unnamed.CP0;
-import unnamed.Ch;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.EmptyViewHolder;
 import unnamed.OrderDetailsCallbacks;
-import unnamed.PhotoPreviewBinding;
+import unnamed.PhotoPagerController;
 import unnamed.RecyclerLayoutParams;
 import unnamed.UriIndexFinder;
-import unnamed.yJ;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Two empty spacer cells come before and after the photos, so adapter position is always photo
@@ -60,9 +60,9 @@ public final class ThumbnailsCarouselAdapter
         // Pager and carousel use the photo index. Scrolling adapter position N to the left edge
         // leaves photo N at position N+2, the middle of five equal cells.
         int targetPosition = UriIndexFinder.indexOfMatchingUri(showingUri, photoUris);
-        PhotoPreviewBinding binding = (PhotoPreviewBinding) host.binding;
-        binding.photoPager.setCurrentItem(targetPosition, false);
-        binding.carouselLayoutManager.scrollToPositionWithOffset(targetPosition, 0);
+        PhotoPagerController binding = (PhotoPagerController) host.target;
+        binding.viewPager.setCurrentItem(targetPosition, false);
+        binding.layoutManager.scrollToPositionWithOffset(targetPosition, 0);
 
         // the photos follow two empty spacer items
         targetPosition += 2;
@@ -106,24 +106,24 @@ public final class ThumbnailsCarouselAdapter
         final Context context = viewHolder.photoView.getContext();
         String uriString = uri.toString();
 
-        Ch options3 = new CP0()
-                .t(R.drawable.ic_image_placeholder)
-                .j(R.drawable.ic_image_placeholder);
+        BaseRequestOptions options3 = new RequestOptions()
+                .placeholder(R.drawable.ic_image_placeholder)
+                .error(R.drawable.ic_image_placeholder);
 
         // Photos whose name ends in "_required.jpg" get different load options from all other
         // photos.
         if (uriString.endsWith("_required.jpg")) {
-            options3 = ((CP0) options3.A(true))
-                    .g(yJ.c).c();
+            options3 = ((RequestOptions) options3.skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop();
         } else {
-            options3 = ((CP0) options3.A(true))
-                    .g(yJ.e).k();
+            options3 = ((RequestOptions) options3.skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter();
         }
 
-        com.bumptech.glide.a.f(context)
-                .v(uriString)
-                .I_2(options3)
-                .N(viewHolder.photoView);
+        com.bumptech.glide.Glide.with(context)
+                .load(uriString)
+                .apply(options3)
+                .into(viewHolder.photoView);
 
         viewHolder.photoView.setOnClickListener(new ActionClickListener(this, holder, uri));
     }

@@ -2,31 +2,32 @@ package com.zaltatia.epod.module_presentation.feature.orders.widget.photo_galler
 
 import android.graphics.Bitmap;
 
-import unnamed.Fh;
-import unnamed.pb1;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 
 /**
  * Puts loaded sketch bitmaps into the fragment's stickersView.
  */
-public final class BitmapLoadTarget extends Fh {
+public final class BitmapLoadTarget extends CustomTarget {
 
     public final PhotoPreviewItemFragment fragment;
 
     @Override
-    public final void k(Object resource, pb1 transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Bitmap; any other type throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         this.fragment.stickersView.setImageBitmap(bitmap);
     }
 
     /**
-     * g and d do nothing, so the view keeps whatever image it already shows.
+     * A cleared or failed load does nothing, so the view keeps whatever image it already shows.
      */
     @Override
-    public final void g(com.bumptech.glide.request.a placeholder) {}
+    public final void onLoadCleared(Drawable placeholder) {}
 
     @Override
-    public final void d(com.bumptech.glide.request.a errorDrawable) {}
+    public final void onLoadFailed(Drawable errorDrawable) {}
 
     public BitmapLoadTarget(PhotoPreviewItemFragment fragment) {
         this.fragment = fragment;

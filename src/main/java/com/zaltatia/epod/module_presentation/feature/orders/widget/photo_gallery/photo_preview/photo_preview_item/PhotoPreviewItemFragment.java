@@ -22,10 +22,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.Bb;
-import unnamed.CP0;
-import unnamed.Ch;
-import unnamed.Cr0;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.Glide;
 import unnamed.DamageLabelListener;
 import unnamed.DialogFactory2;
 import unnamed.DispatchAdapter2App;
@@ -35,10 +35,10 @@ import unnamed.MarkerDismissListener;
 import unnamed.PhotoPreviewItemListener;
 import unnamed.PhotoPreviewItemPresenter;
 import unnamed.PhotoPreviewItemView;
-import unnamed.dY;
-import unnamed.ix0;
-import unnamed.pP0;
-import unnamed.yJ;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one photo in a MarkerPhotoView and handles adding, labelling and dismissing its damage
@@ -76,7 +76,7 @@ public class PhotoPreviewItemFragment extends Fragment
             String damage = presenter.damageLabel;
             if (damage == null || damage.length() <= 0) {
                 PhotoPreviewActivity activity = (PhotoPreviewActivity) getActivity();
-                int defaultIndex = DialogDamageChooser.DEFAULT_INDEX;
+                int defaultIndex = DialogDamageChooser.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
 
                 DialogDamageChooser fragment = new DialogDamageChooser(0);
@@ -163,26 +163,26 @@ public class PhotoPreviewItemFragment extends Fragment
         if (path.contains("sketches")) {
             // sketches are drawn straight into the marker view as a bitmap
             Context activity = view2.getActivity();
-            Bb.v(activity,
+            Preconditions.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            pP0 request = com.bumptech.glide.a.f(activity.getApplicationContext()).i().T(path);
+            RequestBuilder request = Glide.with(activity.getApplicationContext()).asBitmap().load(path);
             BitmapLoadTarget target =
                     new BitmapLoadTarget(view2);
-            request.M(target, null, request, Cr0.x);
+            request.into(target);
         } else {
-            Ch options = ((CP0) ((CP0) ((CP0) (
-                    (CP0)
-                            new CP0()
-                                    .A(true))
-                            .h()).k()).g(yJ.c));
+            BaseRequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) (
+                    (RequestOptions)
+                            new RequestOptions()
+                                    .skipMemoryCache(true))
+                            .dontAnimate()).fitCenter()).diskCacheStrategy(DiskCacheStrategy.DATA));
 
             Context activity = view2.getActivity();
-            Bb.v(activity,
+            Preconditions.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            pP0 request = com.bumptech.glide.a
-                    .f(activity.getApplicationContext())
-                    .v(path)
-                    .I_2(options).V(dY.b());
+            RequestBuilder request = Glide
+                    .with(activity.getApplicationContext())
+                    .load(path)
+                    .apply(options).transition(DrawableTransitionOptions.withCrossFade());
 
             // local files are keyed by their modification time
             if (!path.contains("http")) {
@@ -192,10 +192,10 @@ public class PhotoPreviewItemFragment extends Fragment
                 // key.
                 String modifiedTimeKey = new Date(modifiedTime).toString();
 
-                options.z(new ix0(modifiedTimeKey));
+                options.signature(new ObjectKey(modifiedTimeKey));
             }
 
-            request.N(view2.stickersView);
+            request.into(view2.stickersView);
         }
 
         return view;
@@ -204,7 +204,7 @@ public class PhotoPreviewItemFragment extends Fragment
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.a.b(getActivity()).a();
+        Glide.get(getActivity()).clearMemory();
     }
 
     @Override
