@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
@@ -95,29 +94,6 @@ fun dismissWhenHidden(sheetState: ModalBottomSheetState, onDismissRequest: () ->
 
 /** BoxWithConstraintsScope.maxHeight, in dp. */
 fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
-
-/**
- * The vehicle screens' filled button: [text] at [fontSize] (a packed TextUnit; 0 keeps the
- * theme's size) on [backgroundColor]; [loading] disables it.
- */
-@Composable
-fun sizedPrimaryButton(
-    text: String,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    fontSize: Long = 0L,
-    backgroundColor: Long = ColorPalette.accent,
-    contentColor: Long = ColorPalette.onPrimary,
-    loading: Boolean = false,
-) = Button(
-    onClick = onClick,
-    modifier = modifier.fillMaxWidth(),
-    enabled = enabled && !loading,
-    colors = ButtonDefaults.buttonColors(
-        backgroundColor = color(backgroundColor), contentColor = color(contentColor), disabledBackgroundColor = color(ColorPalette.outline),
-    ),
-) { Text(text, fontSize = textUnit(fontSize)) }
 
 /** The vehicle screens' outlined button: [text] at [fontSize] in [contentColor]. */
 @Composable

@@ -195,7 +195,7 @@ public final class VehicleUpdateSheetLambda implements Function3 {
                     }
                     Function0 updateClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    VehicleScreensCompose.sizedPrimaryButton("UPDATE", updateClick, updateModifier, false, updateTextSize, 0L, 0L, false, composer, 24582, 232);
+                    SelectVehicleCompose.primaryButtonWithFontSize("UPDATE", updateClick, updateModifier, false, updateTextSize, 0L, 0L, false, composer, 24582, 232);
                     SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 6);
                     Modifier backModifier = ComposeJava.padding(modifier, gap, 0.0F, 2);
                     long backTextSize = TextUnitKt.getSp(15);
