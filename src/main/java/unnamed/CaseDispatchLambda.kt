@@ -1,15 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.runtime.Composer as ComposeContext
 import com.zaltatia.epod.module_data.model.NegotiationsProgress
 import com.zaltatia.epod.module_data.model.Vehicle
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.LoadboardNegotiationsFragment
-import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsFragment
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SavedSearchesContent
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.AIInspectionResultsFragment
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.VehicleUpdateScreen
 import java.io.Serializable
@@ -18,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 // Shared two-argument lambda; `case` selects which captured call is made.
 // Most cases are restart lambdas that re-invoke a composable with the composer and updated changed flags.
-class CaseDispatchLambda : Function2<Any?, Any?, Any?> {
+class CaseDispatchLambda : Function2<Any?, Any?, Unit> {
     /**
      * Fixed at construction and read only by invoke. Values outside 0..23 fall through to the
      * VehicleBolUpload branch.
@@ -55,7 +50,7 @@ class CaseDispatchLambda : Function2<Any?, Any?, Any?> {
      * Always returns Unit, so any result from the callbacks in cases 9 and 21 is discarded. In the
      * restart cases p1 must be the composer.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?) {
       when (case) {
         1 -> {
           (receiver as AIInspectionInfoActivity).Content(captured as () -> Unit, p1 as ComposeContext, ChangedFlags.update(1))
