@@ -8,14 +8,12 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicl
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity;
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many views. Kind selects the behavior, and target must have the type
  * that kind casts it to, or onTouch throws ClassCastException.
  */
-public final class TouchDispatcher implements View.OnTouchListener {
+public final class TouchDispatcherLibraryCases implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
