@@ -7,8 +7,6 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 
 import retrofit2.Call;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 comes from the presenter constructor, where callback is a Function0. kind 1 comes from
@@ -39,9 +37,9 @@ public final class LocationSharingCallback implements ApiCallback {
         switch (this.kind) {
             case 0:
                 // With no view attached, the error is dropped silently.
-                ExtendedCallback view = (ExtendedCallback) (MvpView) ((LocationSharingHistoryPresenter) this.target).view;
+                ExtendedCallback view = (ExtendedCallback) (MvpView) ((LocationSharingHistoryPresenter) this.target).e;
                 if (view != null) {
-                    Order order = (Order) ActiveOrderHolder.state.order;
+                    Order order = (Order) ActiveOrderHolder.a.d;
                     ((LocationSharingHistoryActivity) view).bindHeader(order, this.user);
                 }
                 return;
@@ -61,7 +59,7 @@ public final class LocationSharingCallback implements ApiCallback {
                 locationSharingHistoryPresenter.getClass();
                 OrderApi orderApi = OrderApi.INSTANCE;
                 String id = order.getId();
-                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+                x70.k(id, "getId(...)");
                 // The Function0 from the constructor travels on to the state callback, which
                 // handles the location-sharing response.
                 OrderLocationStateCallback stateCallback = new OrderLocationStateCallback(order, locationSharingHistoryPresenter, this.user, (Function0) obj, 0);
@@ -84,7 +82,7 @@ public final class LocationSharingCallback implements ApiCallback {
                 // location-sharing state is requested afterwards.
                 ApiResultHandler handler = new ApiResultHandler(15, this, user);
                 Call<LocationSharingState> call = OrderApi.apiService.locationSharingStateForDriver();
-                OrderApi.executor.enqueue(call, handler, false);
+                OrderApi.executor.a(call, handler, false);
                 return;
         }
     }
