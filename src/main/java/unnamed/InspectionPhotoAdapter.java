@@ -25,6 +25,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Thumbnail strip for inspection photos. Each cell marks the selected, taken, invalid and
@@ -34,17 +41,17 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
     public final boolean isReadOnly;
     public List photos;
     public List invalidPhotos;
-    public final uw imageTracker;
-    public final MultiTypeHolder actions;
+    public final CompositeSubscription imageTracker;
+    public final MultiTypeHolderApp actions;
 
-    public InspectionPhotoAdapter(MultiTypeHolder multiTypeHolder, boolean isReadOnly) {
+    public InspectionPhotoAdapter(MultiTypeHolderApp multiTypeHolder, boolean isReadOnly) {
         super(new ChatItemDiffCallback(1));
         this.actions = multiTypeHolder;
         this.isReadOnly = isReadOnly;
-        this.imageTracker = new uw();
+        this.imageTracker = new CompositeSubscription();
         // Both lists start empty, so lookups before the first update find nothing instead of
         // failing.
-        List emptyList = EmptyList.c;
+        List emptyList = EmptyList.INSTANCE;
         this.photos = emptyList;
         this.invalidPhotos = emptyList;
     }
@@ -61,11 +68,11 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.n holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoThumbHolder holder2 = (PhotoThumbHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // Cells bind from the differ's current list, not from photos.
-        InspectionPhoto photo = (InspectionPhoto) differ.currentList.get(position);
+        InspectionPhoto photo = (InspectionPhoto) getDiffer().getCurrentList().get(position);
         Intrinsics.checkNotNull(photo);
         boolean isInvalid = this.invalidPhotos.contains(photo);
         boolean isTaken = photo.getLocalPhotoUri() != null;
@@ -90,7 +97,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         warningView.setVisibility(isInvalid ? 0 : 8);
         View asteriskView = holder2.asteriskView;
         Intrinsics.checkNotNullExpressionValue(asteriskView, "asteriskView");
-        MultiTypeHolder multiTypeHolder = this.actions;
+        MultiTypeHolderApp multiTypeHolder = this.actions;
         CameraPresenter presenter = activity.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -118,8 +125,8 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
             } else {
                 imageView.setPadding(WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12), WidgetExtensionsKt.dpToPx(12));
             }
-            PresenterHolder requestManager = com.bumptech.glide.a.f(holder2.context);
-            RequestBuilder2 request;
+            RequestManager requestManager = Glide.with(holder2.context);
+            RequestBuilder request;
             if (multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH) {
                 String sketch;
                 if (!(photo instanceof RequiredPhoto)) {
@@ -130,7 +137,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
                     Intrinsics.checkNotNull(photoName);
                     sketch = (String) photoName;
                 }
-                request = requestManager.loadModel(sketch);
+                request = requestManager.load(sketch);
             } else {
                 Integer photoType = photo instanceof RequiredPhoto ? Integer.valueOf(requiredPhoto.getPhotoType()) : null;
                 int sketchResource;
@@ -172,17 +179,17 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
                         sketchResource = 0;
                     }
                 }
-                request = requestManager.loadResource(sketchResource);
+                request = requestManager.load(Integer.valueOf(sketchResource));
             }
-            // Either request is loaded into the cell with CacheStrategy.never.
-            request.apply(((CP0) ((CP0) new CP0().A(true)).k()).g(CacheStrategy.never)).into(imageView);
+            // Either request is loaded into the cell without the memory and disk caches.
+            request.apply(new RequestOptions().skipMemoryCache(true).fitCenter().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
             // Only type 3 in read-only mode schedules ViewRunnable on the item view. Its handle
             // goes into the holder's disposables.
             if (requiredPhoto.getPhotoType() == 3 && this.isReadOnly) {
-                DisposableContainer wrap = ObserverHandle.wrap(new ViewRunnable(4, holder2.itemView, holder2));
-                uw compositeDisposable = holder2.disposables;
-                Disposable3 result = wrap.getResult();
-                compositeDisposable.a(result);
+                ObserverHandle wrap = ObserverHandle.wrap(new ViewRunnable(4, holder2.itemView, holder2));
+                CompositeSubscription compositeDisposable = holder2.disposables;
+                Subscription result = wrap.getResult();
+                compositeDisposable.add(result);
                 return;
             }
             return;
@@ -206,14 +213,14 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         imageView.setPadding(0, 0, 0, 0);
         imageView.clearColorFilter();
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        PresenterHolder requestManager2 = com.bumptech.glide.a.f(holder2.context);
-        requestManager2.execute(new wP0(imageView));
-        // The captured photo is read from its local URI with CacheStrategy.noCache.
-        com.bumptech.glide.a.c(holder2.context).c(holder2.context).loadUri(photo.getLocalPhotoUri()).apply(((CP0) ((CP0) new CP0().A(true)).c()).g(CacheStrategy.noCache)).into(imageView);
+        RequestManager requestManager2 = Glide.with(holder2.context);
+        requestManager2.clear(imageView);
+        // The captured photo is read from its local URI without the memory and disk caches.
+        Glide.with(holder2.context).load(photo.getLocalPhotoUri()).apply(new RequestOptions().skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     @Override
-    public final androidx.recyclerview.widget.n onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater cameraBinding = LayoutInflater.from(parent.getContext());
         View binding = cameraBinding.inflate(R.layout.view_camera_photo_to_take_thumb, parent, false);
@@ -226,7 +233,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The shared tracker is handled before the superclass detaches.
-        this.imageTracker.c();
+        this.imageTracker.clear();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredPhotosPlaceholderType;
+
 /**
  * The app's roles of the merged class MultiTypeHolder (left out as library code merged by the
  * shrinker): a holder of two objects whose meaning the kind gives - 21, the inspection report's
@@ -13,7 +15,17 @@ public class MultiTypeHolderApp {
    public Object primary;
    public Object secondary;
 
+   /**
+    * The camera's photo strip (InspectionPhotoAdapter): whether the required photos' placeholders are
+    * the vehicle's sketch or the built-in side shapes (as the required data screen chooses them).
+    */
+   public RequiredPhotosPlaceholderType requiredPhotoType = RequiredPhotosPlaceholderType.SHAPE_SIDE;
+
    public MultiTypeHolderApp(int type, boolean empty) {
       this.type = type;
+   }
+
+   public RequiredPhotosPlaceholderType getRequiredPhotoType() {
+      return requiredPhotoType;
    }
 }
