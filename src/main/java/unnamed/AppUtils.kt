@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.zaltatia.epod.module_data.model.OfferInfo
 import com.zaltatia.epod.module_data.model.Posting
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivityFreePhoto
 import com.zaltatia.epod.platfom_services.analytics.LoadboardAnalytics
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
@@ -99,6 +100,15 @@ object AppUtils {
         drawable.setBounds(0, 0, width, height)
         drawable.draw(Canvas(bitmap))
         return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    /** The camera screen for a free photo, saved to uri; process is the gallery's launch mode. */
+    @JvmStatic
+    fun createCameraIntent(context: Context, uri: Uri?, process: Int): Intent {
+        val intent = Intent(context, CameraActivityFreePhoto::class.java)
+        intent.putExtra("EXTRA_FILE_TO_SAVE_URI", uri)
+        intent.putExtra("EXTRA_PROCESS", process)
+        return intent
     }
 
     @JvmStatic

@@ -146,7 +146,7 @@ public final class MultiRoleHandlerApp implements Callback, rx.functions.Action1
    public ArrayList listOrderFiles() {
       String id = ((Order) this.state).getId();
       // listFiles gives null for a missing directory or a read error; both become an empty list.
-      File[] listed = new File(FileStorage.orderDirectory(id)).listFiles();
+      File[] listed = new File(PhotoFiles.getOrderDirectory(id)).listFiles();
       List files = listed == null ? null : Arrays.asList(listed);
       return AppUtils2.toUriList(files == null ? new ArrayList<>() : files);
    }

@@ -22,6 +22,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * sourceType selects the photo source: 1 order, 2 vehicle, 3 tutorial (see the titles in
  * attachView). Other values make most methods do nothing.
@@ -36,7 +39,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
     public final boolean previewOnly;
     public final User user;
     public MultiRoleHandlerApp photoModel;
-    public Disposable4 photoSavedSubscription;
+    public Subscription photoSavedSubscription;
     public Order order;
     public int photoCount;
 
@@ -118,7 +121,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             uri = Uri.fromFile(file);
             MultiRoleHandlerApp.lastUri = uri;
         }
-        MvpView current = view;
+        MvpView current = (MvpView) view;
         ((PhotoGalleryView) current).openCamera(AppUtils.createCameraIntent((Context) current, uri, i));
     }
 
@@ -277,6 +280,6 @@ public final class PhotoGalleryPresenter extends BasePresenter {
     public final void subscribeToPhotoSaved() {
         // Events are observed on the main thread. The stored Disposable lets the caller end the
         // subscription.
-        photoSavedSubscription = RxBus.instance.toObservable(PhotoSavedEvent.class).observeOn(MainThreadScheduler.instance()).subscribe(new OrdersTabsCallback(this, 6));
+        photoSavedSubscription = AppEventBus.instance.observe(PhotoSavedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoSavedListener(this));
     }
 }
