@@ -6,6 +6,13 @@ import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 import android.widget.TextView;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The permissions the app asks for before signing in: the device's location, which the driver's
  * inspections and location sharing record.
@@ -17,6 +24,19 @@ public final class Checks {
     };
 
     private Checks() {
+    }
+
+    /**
+     * Compose's rectangle shape, the shape a background gets when none is given (read under three
+     * names by the decompiled composables).
+     */
+    public static final Shape SHAPE = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = SHAPE;
+    public static final Shape shapeX = SHAPE;
+
+    /** The view model's coroutine scope (lifecycle's viewModelScope), which the load board's actions launch in. */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Null-safe equality: both null, or equal by equals. */
