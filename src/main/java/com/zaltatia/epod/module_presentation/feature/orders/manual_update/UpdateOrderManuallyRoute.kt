@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.manual_update
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.text.format.DateFormat
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderUpdateType
+import com.zaltatia.epod.module_presentation.feature.shipcars_webview.ShipCarsWebViewActivity
 import java.io.File
 import java.util.Calendar
 import unnamed.ActionSubmit
@@ -55,7 +57,7 @@ import unnamed.UploadVehicleBol
  * The manual status update screen: the order's pickup and delivery with their times, each vehicle's
  * BOLs (a delivery BOL is picked from the device), the status e-mail choice and the submit button.
  * Every change goes to the view model as an UpdateAction; back closes the screen. A submit stopped for a
- * missing BOL, or a failed request, shows a dialog. attachmentRepository
+ * missing BOL, or a failed request, shows a dialog; a link opens the help page on vehicle inspections. attachmentRepository
  * is the view model's, which uploads the picked BOLs on submit.
  */
 @Composable
@@ -96,6 +98,8 @@ fun UpdateOrderManuallyRoute(
         }
         HorizontalDivider()
         Text(stringResource(R.string.status_update_vehicles_bols), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(R.string.status_update_learn_more_description))
+        TextButton(onClick = { openHelp(context) }) { Text(stringResource(R.string.status_update_learn_more)) }
         @Suppress("UNCHECKED_CAST")
         val vehicles = state.vehicles as List<ComposeState>
         LazyColumn(modifier = Modifier.weight(1f)) {
@@ -174,6 +178,14 @@ private fun pickDateTime(context: Context, time: Long, onTimePicked: (Long) -> U
             onTimePicked(calendar.timeInMillis)
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), DateFormat.is24HourFormat(context)).show()
     }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+}
+
+/** The help page on completing vehicle inspections. */
+private fun openHelp(context: Context) {
+    context.startActivity(Intent(context, ShipCarsWebViewActivity::class.java).apply {
+        putExtra("EXTRA_PAGE_URL", "https://help.example/en/articles/1657823-completing-vehicle-inspections")
+        putExtra("EXTRA_PAGE_TITLE", "Completing vehicle inspections")
+    })
 }
 
 /** Copies a picked BOL into the app's cache, where the upload reads it from. */
