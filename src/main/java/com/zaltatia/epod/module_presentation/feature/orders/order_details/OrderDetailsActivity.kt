@@ -768,6 +768,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         )
     }
 
+    /** Calls a contact of the order (the phone permission is asked for first when missing). */
+    fun startPhoneCall(phone: String) = dialNumber(phone)
+
     fun hideLoading() {
         loadingView.value.hide()
     }
@@ -1714,6 +1717,10 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
         const val INITIAL_STATE = 0
+
+        /** The screen's presenter, for callbacks that hold only the activity. */
+        @JvmStatic
+        fun getPresenter(activity: OrderDetailsActivity): OrderDetailsPresenter = activity.presenter!!
 
         @JvmStatic
         fun bindToolbarActions(activity: OrderDetailsActivity) {
