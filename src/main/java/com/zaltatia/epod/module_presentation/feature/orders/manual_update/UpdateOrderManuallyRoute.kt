@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -57,8 +58,8 @@ import unnamed.UploadVehicleBol
  * The manual status update screen: the order's pickup and delivery with their times, each vehicle's
  * BOLs (a delivery BOL is picked from the device), the status e-mail choice and the submit button.
  * Every change goes to the view model as an UpdateAction; back closes the screen. A submit stopped for a
- * missing BOL, or a failed request, shows a dialog; a link opens the help page on vehicle inspections. attachmentRepository
- * is the view model's, which uploads the picked BOLs on submit.
+ * missing BOL, or a failed request, shows a dialog; a link opens the help page on vehicle inspections.
+ * attachmentRepository is the view model's, which uploads the picked BOLs on submit.
  */
 @Composable
 fun UpdateOrderManuallyRoute(
@@ -84,7 +85,7 @@ fun UpdateOrderManuallyRoute(
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = finishActivity) { Text("<") }
+            TextButton(onClick = finishActivity) { Text(stringResource(R.string.status_update_back)) }
             Text(
                 stringResource(R.string.status_update_for_order, BrokerViewModel.getCurrent().brokerLoadId ?: ""),
                 style = MaterialTheme.typography.titleMedium
@@ -147,6 +148,10 @@ fun UpdateOrderManuallyRoute(
     }
 
     val error = state.errorMessage
+    // A new submit clears the error, so the next failure shows again even with the same message.
+    LaunchedEffect(error) {
+        if (error == null) errorShown = null
+    }
     if (error != null && error != errorShown) {
         AlertDialog(
             onDismissRequest = { errorShown = error },
