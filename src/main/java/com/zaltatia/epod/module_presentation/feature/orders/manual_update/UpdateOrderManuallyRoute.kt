@@ -4,10 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.text.format.DateFormat
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,8 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -28,6 +25,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,13 +37,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.Vehicle
+import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderCardUiType
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.data.OrderUpdateType
 import com.zaltatia.epod.module_presentation.feature.shipcars_webview.ShipCarsWebViewActivity
-import java.io.File
 import java.util.Calendar
 import unnamed.ActionSubmit
 import unnamed.BrokerViewModel
-import unnamed.ComposeState
 import unnamed.DispatchHolderApp
 import unnamed.ReadOnlyStateFlow
 import unnamed.SendStatusUpdateEmailSelectedChange
@@ -53,13 +50,15 @@ import unnamed.SetDeliveryTime
 import unnamed.SetPickupTime
 import unnamed.UpdateAction
 import unnamed.UploadVehicleBol
+import unnamed.VehicleBolUiKt
 
 /**
  * The manual status update screen: the order's pickup and delivery with their times, each vehicle's
- * BOLs (a delivery BOL is picked from the device), the status e-mail choice and the submit button.
+ * BOLs (VehicleBolList, with its upload from the camera or a file), the status e-mail choice and the
+ * submit button.
  * Every change goes to the view model as an UpdateAction; back closes the screen. A submit stopped for a
  * missing BOL, or a failed request, shows a dialog; a link opens the help page on vehicle inspections.
- * attachmentRepository is the view model's, which uploads the picked BOLs on submit.
+ * attachmentRepository is the view model's, which uploads the new BOLs on submit.
  */
 @Composable
 fun UpdateOrderManuallyRoute(
@@ -70,16 +69,8 @@ fun UpdateOrderManuallyRoute(
 ) {
     val state by sharedState.state.collectAsState()
     val context = LocalContext.current
-    var bolVehicle by remember { mutableStateOf<Vehicle?>(null) }
     var errorShown by remember { mutableStateOf<String?>(null) }
     var missingBolShown by remember { mutableStateOf<BrokerViewModel?>(null) }
-    val pickBol = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val vehicle = bolVehicle
-        if (uri != null && vehicle != null) {
-            copyToCache(context, uri, vehicle)?.let { onEvent(UploadVehicleBol(vehicle, it.path)) }
-        }
-        bolVehicle = null
-    }
     val showsPickup = state.updateType != OrderUpdateType.PICKED_UP_TO_DELIVERED
     val showsDelivery = state.updateType != OrderUpdateType.ASSIGNED_TO_PICKED_UP
 
@@ -98,29 +89,17 @@ fun UpdateOrderManuallyRoute(
             TimeRow(stringResource(R.string.delivery_location), state.deliveryLocation, state.deliveryTime) { onEvent(SetDeliveryTime(it)) }
         }
         HorizontalDivider()
-        Text(stringResource(R.string.status_update_vehicles_bols), style = MaterialTheme.typography.titleSmall)
         Text(stringResource(R.string.status_update_learn_more_description))
         TextButton(onClick = { openHelp(context) }) { Text(stringResource(R.string.status_update_learn_more)) }
-        @Suppress("UNCHECKED_CAST")
-        val vehicles = state.vehicles as List<ComposeState>
-        LazyColumn(modifier = Modifier.weight(1f)) {
-            items(vehicles) { row ->
-                Column(modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-                    Text(listOfNotNull(row.vehicle.year?.toString(), row.vehicle.make, row.vehicle.model).joinToString(" "))
-                    if (row.pickupBol != null) {
-                        Text(stringResource(R.string.vehicle_pickup_bol) + ": " + row.pickupBol)
-                    }
-                    if (showsDelivery) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(stringResource(R.string.vehicle_delivery_bol) + ": " + (row.deliveryBol?.let { File(it).name } ?: "-"),
-                                modifier = Modifier.weight(1f))
-                            TextButton(onClick = { bolVehicle = row.vehicle; pickBol.launch("*/*") }) {
-                                Text(stringResource(R.string.status_update_upload_bol))
-                            }
-                        }
-                    }
-                }
-            }
+        // Each vehicle's BOL rows and upload: a picked or photographed BOL comes back as a local
+        // file path (null when a delivery BOL is removed).
+        val cardUiType = if (showsDelivery) OrderCardUiType.DELIVERY else OrderCardUiType.PICKUP
+        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            VehicleBolUiKt.VehicleBolList(
+                state.vehicles, cardUiType,
+                { path: String?, vehicle: Vehicle -> onEvent(UploadVehicleBol(vehicle, path)) },
+                currentComposer, 0
+            )
         }
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -191,12 +170,4 @@ private fun openHelp(context: Context) {
         putExtra("EXTRA_PAGE_URL", "https://help.example/en/articles/1657823-completing-vehicle-inspections")
         putExtra("EXTRA_PAGE_TITLE", "Completing vehicle inspections")
     })
-}
-
-/** Copies a picked BOL into the app's cache, where the upload reads it from. */
-private fun copyToCache(context: Context, uri: Uri, vehicle: Vehicle): File? {
-    val file = File(context.cacheDir, "bol_${vehicle.id}_${System.currentTimeMillis()}")
-    val input = context.contentResolver.openInputStream(uri) ?: return null
-    input.use { source -> file.outputStream().use { source.copyTo(it) } }
-    return file
 }
