@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The actions of a vehicle's BOL row (VehicleBolUiKt.OrderBolRow): 7 is the row's default delete
  * (a pickup row: nothing to do), 26 the delete icon's tap (the row's delete action with the row),
- * 29 a delivery row's delete: the vehicle's BOL is set to none through the upload callback.
+ * 29 a delivery row's delete: the upload callback (path, vehicle) gets no path, so the vehicle has no BOL.
  */
 public final class BolRowAction implements Function0, Function1 {
     public final int kind;
@@ -44,7 +44,7 @@ public final class BolRowAction implements Function0, Function1 {
     @Override
     public final Object invoke(Object row) {
         if (kind == 29) {
-            ((Function2) callback).invoke(((ComposeState) row).vehicle, null);
+            ((Function2) callback).invoke(null, ((ComposeState) row).vehicle);
         }
         return Unit.INSTANCE;
     }
