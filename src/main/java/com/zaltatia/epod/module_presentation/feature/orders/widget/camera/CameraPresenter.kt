@@ -57,6 +57,8 @@ class CameraPresenter(
     /**
      * Read on first access, after init has set processor; the value is kept afterwards.
      */
+    // Its own JVM name: ProcessDataHolder's Java getVehicleId() (which saves the process) would clash.
+    @get:JvmName("getCameraVehicleId")
     val vehicleId by lazy {
         processor?.getVehicle()?.id
     }
