@@ -37,7 +37,7 @@ public class DamageMarkTarget extends DrawableImageViewTarget {
     }
 
     @Override
-    public final void onLoadFailed(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         if (listener != null) {
             listener.enableMarking();

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zaltatia.epod.module_presentation.widgets.Selector
 import com.zaltatia.epod.ePodApplication
 import com.zaltatia.epod.module_data.model.Order
 import com.zaltatia.epod.module_data.model.User
@@ -83,6 +85,16 @@ object SessionManager {
 
     @JvmStatic
     fun getCropOutputFile(): File = getProfilePictureFile()
+
+    /**
+     * The damage selector's items as the damage marks screen last stored them (recent_damage.json
+     * under the root folder, in the selector's order); empty when there is none.
+     */
+    fun getRecentItems(): List<Selector.Item> {
+        val file = File(FileStorage.getRootPath(), "recent_damage.json")
+        if (!file.exists()) return emptyList()
+        return gson.fromJson<List<Selector.Item>>(file.readText(), object : TypeToken<List<Selector.Item>>() {}.type) ?: emptyList()
+    }
 
     /** The signed-in driver's own signature, as the profile and welcome screens save it. */
     @JvmStatic

@@ -19,12 +19,12 @@ import com.bumptech.glide.Glide;
 import com.zaltatia.epod.module_data.model.Vehicle;
 
 import unnamed.AppUtils2;
-import unnamed.CP0;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CommonHelpers;
 import unnamed.OdometerValidator;
 import unnamed.TaskRunnable2;
-import unnamed.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Card for one vehicle in process. Call setOdometerVisible before bindVehicle, because bindVehicle
@@ -54,11 +54,11 @@ public class VehicleInProcessCardView extends CardView {
    public final void bindVehicle(Vehicle vehicle, int position, int total) {
       ImageView logoView = (ImageView)this.findViewById(R.id.image_view_brand_logo);
       if (vehicle.getLogo() != null) {
-         CP0 options = new CP0();
-         options = (CP0)options.h();
-         options = (CP0)options.g(CacheStrategy.never);
-         options = (CP0)options.t(2131231487);
-         Glide.with(this).load(vehicle.getLogo()).apply(options).transition(TransitionFactory.defaultTransition()).into(logoView);
+         RequestOptions options = new RequestOptions();
+         options = (RequestOptions)options.dontAnimate();
+         options = (RequestOptions)options.diskCacheStrategy(DiskCacheStrategy.NONE);
+         options = (RequestOptions)options.placeholder(2131231487);
+         Glide.with(this).load(vehicle.getLogo()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView);
       } else if (logoView != null) {
          // 4 is INVISIBLE, so the logo keeps its space and the row layout does not shift.
          logoView.setVisibility(4);

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import cars.ship.epod.mobile.R;
 
-import unnamed.CP0;
-import unnamed.ColorConverter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DamageMarkTarget;
-import unnamed.RequestBuilder2;
+import com.bumptech.glide.Glide;
 
 /**
  * Landscape fallback: when the image fails, the generic car sketch is loaded instead.
@@ -29,17 +29,17 @@ public final class LandSketchTarget extends DamageMarkTarget {
     public void onLoadFailed(Drawable drawable) {
         super.onLoadFailed(drawable);
 
-        CP0 requestOptions = new CP0()
-                .A(true);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(true);
 
         MarkDamagesFragmentLand land = this.land;
-        RequestBuilder2 re= com.bumptech.glide.Glide.c(land.getContext()).d(land).t(R.drawable.car_sketch).apply(requestOptions);
+        RequestBuilder re= Glide.with(land).load(R.drawable.car_sketch).apply(requestOptions);
 
         // The fallback target uses the second callback, not the one passed to super. The options
         // here omit the extra call made in the portrait version.
         re.into(new DamageMarkTarget(land.markerPhotoView,
                 callback
-        ), null, re, ColorConverter.MAIN_EXECUTOR);
+        ));
 
     }
 }

@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CP0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ConfirmationListener;
 import unnamed.ConsumingTouchListener;
-import unnamed.Cr0;
+import com.bumptech.glide.Glide;
 import unnamed.DamageChooserListener;
 import unnamed.DialogFactory;
 import unnamed.DismissRequestListener;
@@ -38,10 +38,11 @@ import unnamed.MarkDamagesSelectionListener;
 import unnamed.InspectionHost;
 import unnamed.MarkDamagesView;
 import unnamed.OnTransformChangeListener;
+import unnamed.MarkerCountListener;
 import unnamed.SessionManager;
 import unnamed.UnknownMarkerSetListener;
-import unnamed.pP0;
-import unnamed.yJ;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for placing damage markers on a vehicle photo and labelling them with a selector code.
@@ -51,10 +52,19 @@ import unnamed.yJ;
 public class MarkDamagesFragment extends Fragment
         implements MarkDamagesView,
         DamageChooserListener, UnknownMarkerSetListener, ConfirmationListener,
-        DismissRequestListener, OnTransformChangeListener {
+        DismissRequestListener, OnTransformChangeListener, MarkerCountListener {
 
     @BindView(R.id.damages)
     MarkerPhotoView markerPhotoView;
+
+    /** Columns of the damage type grid (the landscape screen sets 4 on tablets, else 3). */
+    public int spanCount;
+
+    /** Markers were added or removed: the screen's continue button follows. */
+    @Override
+    public void onMarkerCountChanged() {
+        ((InspectionDamagesActivity) host).updateContinueButton();
+    }
 
     @BindView(R.id.damage_selector)
     Selector damageSelector;
@@ -126,14 +136,14 @@ public class MarkDamagesFragment extends Fragment
         final Selector.Item highlighted = damageSelector.getHighlightedItem();
         updateMarkerLabel();
 
-        markerPhotoView.showMarker = false;
+        markerPhotoView.markersVisible = false;
         markerPhotoView.invalidate();
 
         markerPhotoView.setMarkingEnabled(false);
         markerPhotoView.setUnknownMarkerSetListener(this);
         markerPhotoView.setConfirmationListener(this);
         markerPhotoView.setMarkerCountListener(this);
-        markerPhotoView.transformChangeListener = this;
+        markerPhotoView.overlayListener = this;
         // This uses the same type mapping as onConfirmed when it collects markers, so keep the two
         // in step.
         markerPhotoView.setMarkerType(processType == 1 ? 0 : 1);
@@ -353,26 +363,26 @@ public class MarkDamagesFragment extends Fragment
         List<Selector.Item> items = damageSelector.getItems();
         String path = AppUtils.concat(FileStorage.getRootPath(), File.separator, "recent_damage.json");
         FileStorage.createDirIfMissing(path);
-        FileStorage.writeToFile(path, sessionManager.jsonConverter.toJson(items));
+        FileStorage.writeToFile(path, sessionManager.gson.toJson(items));
     }
 
     @Override
     public void loadPhoto(String imageUri, String[] pairMarker) {
         MarkingCallback markingCallback = new MarkingCallback(this, 1);
 
-        CP0 requestOptions = new CP0()
-                .g(yJ.e)
-                .k()
-                .A(true)
-                .t(R.drawable.image);
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fitCenter()
+                .skipMemoryCache(true)
+                .placeholder(R.drawable.image);
 
-        pP0 requestBuilder = com.bumptech.glide.a.c(getContext())
-                .d(this)
-                .v(imageUri)
-                .I_2(requestOptions);
+        RequestBuilder requestBuilder = Glide.with(this)
+                .asDrawable()
+                .load(imageUri)
+                .apply(requestOptions);
         // The photo is delivered to markerPhotoView through SketchDrawableTarget along with
         // markingCallback.
-        requestBuilder.M(new SketchDrawableTarget(this, markerPhotoView, markingCallback), null, requestBuilder, Cr0.x);
+        requestBuilder.into(new SketchDrawableTarget(this, markerPhotoView, markingCallback));
     }
 
     @Override

@@ -27,14 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils2;
-import unnamed.CacheStrategy;
-import unnamed.ColorConverter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.core.content.ContextCompat;
 import unnamed.InspectionHost;
 import unnamed.Logger2;
 import unnamed.MarkerConverter;
-import unnamed.RequestBuilder2;
-import unnamed.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ViewClickDispatcher;
 
 /**
@@ -146,20 +145,20 @@ public class MarkDamagesFragmentLand extends MarkDamagesFragment {
      */
     public final void loadSketchImage(String url, ImageView view, LandSketchTarget target) {
         RequestOptions options = new RequestOptions()
-                .A(true)
-                .k()
-                .g(CacheStrategy.never);
+                .skipMemoryCache(true)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        RequestBuilder2 requestBuilder = Glide.c(getContext())
-                .d(this)
-                .v(url)
-                .I_2(options);
+        RequestBuilder requestBuilder = Glide.with(this)
+                .asDrawable()
+                .load(url)
+                .apply(options);
         if (target == null) {
             requestBuilder
-                    .N(view);
+                    .into(view);
         } else {
             requestBuilder
-                    .M(target, null, requestBuilder, ColorConverter.callbackExecutor);
+                    .into(target);
         }
     }
 
@@ -388,7 +387,7 @@ public class MarkDamagesFragmentLand extends MarkDamagesFragment {
         int allCustomMarkersSize2 = allCustomMarkersSize1 + ((List) markerArray.get(3)).size();
 
         // Sized to hold every marker from all five views.
-        List<MarkerPhotoView.Marker> container2 = new ArrayList<>(allCustomMarkersSize2 + ((List) markerArray.get(4)).size());
+        ArrayList<MarkerPhotoView.Marker> container2 = new ArrayList<>(allCustomMarkersSize2 + ((List) markerArray.get(4)).size());
 
         float oldX;
         float oldY;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import cars.ship.epod.mobile.R;
 
-import unnamed.CP0;
-import unnamed.ColorConverter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DamageMarkTarget;
-import unnamed.RequestBuilder2;
+import com.bumptech.glide.Glide;
 
 public final class SketchDrawableTarget extends DamageMarkTarget {
 
@@ -26,14 +26,14 @@ public final class SketchDrawableTarget extends DamageMarkTarget {
     public void onLoadFailed(Drawable drawable) {
         super.onLoadFailed(drawable);
         // Request options for the fallback sketch only.
-        CP0 requestOptions = new CP0()
-                .A(true)
-                .k();
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(true)
+                .fitCenter();
 
         MarkDamagesFragment fragment = this.fragment;
-        RequestBuilder2 re= com.bumptech.glide.Glide.c(fragment.getContext()).d(fragment).t(R.drawable.car_sketch).apply(requestOptions);
+        RequestBuilder re= Glide.with(fragment).load(R.drawable.car_sketch).apply(requestOptions);
         // The fallback loads into markerPhotoView through SketchImageTarget, so marking is enabled
         // once the sketch arrives.
-        re.into(new SketchImageTarget(this, fragment.markerPhotoView), null, re, ColorConverter.MAIN_EXECUTOR);
+        re.into(new SketchImageTarget(this, fragment.markerPhotoView));
     }
 }
