@@ -136,7 +136,7 @@ public class VehicleChooserView extends LinearLayout {
             textViewVin.setText(vehicle.getVin());
         }
 
-        String yearBrandModel = AppUtils2.concat(String.valueOf(vehicle.getYear()), " ", vehicle.getMake(), " ", vehicle.getModel());
+        String yearBrandModel = AppUtils2.concatNonNull(String.valueOf(vehicle.getYear()), " ", vehicle.getMake(), " ", vehicle.getModel());
         if (!TextUtils.isEmpty(yearBrandModel)) {
             TextView yearBrandModelText = view.findViewById(R.id.text_view_year_brand_model);
             yearBrandModelText.setText(yearBrandModel);
@@ -153,7 +153,7 @@ public class VehicleChooserView extends LinearLayout {
             File frontRequiredImage = new File(FileStorage.getPhotosDirPath(frontImageUrl, isCustomerHasQrCode), "front_required.jpg");
             File fileToDisplay;
             if (!frontRequiredImage.exists()) {
-                fileToDisplay = new File(SessionManager.getVehicleImagePath(vehicle.getType(), "front"));
+                fileToDisplay = new File(SessionManager.getSideImage(vehicle.getType(), "front"));
             } else {
                 fileToDisplay = frontRequiredImage;
             }
@@ -227,7 +227,7 @@ public class VehicleChooserView extends LinearLayout {
                     break;
                 default:
                     // add brand icon logo
-                    String vehicleBrandIconUrl = SessionManager.getVehicleImagePath(vehicle.getType(), "front");
+                    String vehicleBrandIconUrl = SessionManager.getSideImage(vehicle.getType(), "front");
                     RequestOptions hc2 = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(this).load(vehicleBrandIconUrl)
                             .apply(hc2)

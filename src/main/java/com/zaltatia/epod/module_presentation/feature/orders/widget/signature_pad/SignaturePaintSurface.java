@@ -22,7 +22,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.signature_pad
 import com.zaltatia.epod.module_presentation.feature.orders.widget.signature_pad.model.PathSegmentPoint;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.signature_pad.model.SignaturePath;
 
-import unnamed.Ti;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import unnamed.SignatureDrawnListener;
 import unnamed.SignatureSavedState;
 import androidx.core.content.ContextCompat;
@@ -119,13 +119,13 @@ public class SignaturePaintSurface extends View {
             offsetMatrix.setTranslate(offset, offset);
             path.transform(offsetMatrix);
 
-            final Ti bitmapPool = Glide.get(getContext()).e;
-            Bitmap result = bitmapPool.e(1000, 512 + offset * 2, Bitmap.Config.RGB_565);
+            final BitmapPool bitmapPool = Glide.get(getContext()).getBitmapPool();
+            Bitmap result = bitmapPool.get(1000, 512 + offset * 2, Bitmap.Config.RGB_565);
 
             if (result == null) {
                 //create a bitmap that will hold signature
                 result = Bitmap.createBitmap(1000, 512 + offset * 2, Bitmap.Config.RGB_565);
-                bitmapPool.g(result);
+                bitmapPool.put(result);
             }
 
             Canvas canvas = new Canvas(result);
