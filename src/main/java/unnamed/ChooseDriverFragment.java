@@ -231,7 +231,7 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
         // Only an OK result for request code 451 reloads the drivers, with the second load
         // argument set to true and the results handed to updateDriverList.
         if (requestCode == 451 && resultCode == Activity.RESULT_OK) {
-            UsersCache.INSTANCE.load(this::updateDriverList, true);
+            UsersCache.getUsers(users -> { updateDriverList(users != null ? new ArrayList((java.util.Collection) users) : null); return kotlin.Unit.INSTANCE; }, true);
         }
     }
 

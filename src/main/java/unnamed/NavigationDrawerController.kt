@@ -46,6 +46,7 @@ class NavigationDrawerController(
         ?: throw IllegalStateException("Can't find navigation drawer with the expected id.")
     private val drawerToggle = ActionBarDrawerToggle(activity, drawerLayout, R.string.navigation_drawer_open_text, R.string.navigation_drawer_close_text)
 
+    @JvmField
     val navigationView = activity.findViewById<NavigationView>(R.id.navigation_view_dashboard)
         ?: throw IllegalStateException("Can't find navigation view with the expected id.")
     /**

@@ -57,6 +57,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     var reloadSubscription: Subscription? = null
     var pickupStarted = false
     var orderLoader: Dispatcher? = null
+    @JvmField
     var declineReasons: DeclineReasonList? = null
     /**
      * The current user is taken once, at construction.
@@ -1034,5 +1035,6 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         var isAssignedDriver = false
     }
 
+    @JvmField
     val reloadHandler = ReloadState()
 }

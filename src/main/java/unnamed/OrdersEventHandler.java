@@ -135,9 +135,9 @@ public final class OrdersEventHandler implements Action1 {
                 Uri signatureImageUri = !Logger3.isConnected() && signatureFile.exists() ? Uri.fromFile(signatureFile) : signatureUri;
                 OrdersActivity ordersActivity = (OrdersActivity) (LoadableMarker) presenter.view;
                 // The second argument is true unless the user is driver-only.
-                ordersActivity.activityDelegate.setUser(user, !UserRoles.isDriverOnly(user));
-                ordersActivity.activityDelegate.setUserDetails(user);
-                ordersActivity.activityDelegate.setProfileImage(profileImageUri);
+                ordersActivity.activityDelegate.updateMenuVisibility(user, !UserRoles.isDriverOnly(user));
+                ordersActivity.activityDelegate.bindUserHeader(user);
+                ordersActivity.activityDelegate.setAvatar(profileImageUri);
                 ordersActivity.activityDelegate.setSignatureImage(signatureImageUri);
                 Context prefsContext = (Context) presenter.view;
                 boolean singleOwnerOperator = user.getCompany().isSingleOwnerOperator();
@@ -249,7 +249,7 @@ public final class OrdersEventHandler implements Action1 {
                     Activity activity = (Activity) presenter.view;
                     String denial = activity.getString(R.string.denied_screen_permissions_message_OC);
                     presenter.provider.getClass();
-                    AppScreens.showMessage(activity, denial);
+                    DialogFactory2.showMessage(activity, denial);
                     // The finally block clears the stored reference even when delete throws. A
                     // false result from delete is ignored.
                     try {

@@ -833,7 +833,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
      */
     @Override
     public final void onBackPressed() {
-        if (this.activityDelegate.handleBackPressed()) {
+        if (this.activityDelegate.closeDrawer()) {
             return;
         }
         if (this.ordersSearchView.searching) {
@@ -847,7 +847,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     @Override
     public final void onConfigurationChanged(final Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        this.activityDelegate.onConfigurationChanged();
+        this.activityDelegate.syncDrawerToggle();
     }
 
     @Override
@@ -961,7 +961,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
             default1.saveSteps();
         }
         AppUtils2.lockPortraitOrientation(this);
-        this.activityDelegate.setup();
+        this.activityDelegate.hideRestrictedMenuItems();
         final OrdersPresenter presenter2 = this.presenter;
         final String pendingOrderPath = presenter2.pendingOrderPath;
         // A pending path is acted on only when it contains "notification". A path that also
@@ -1053,7 +1053,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         final ComposableContent composableContent = new ComposableContent(isDriver, action, navigationAction);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(526448113, true, composableContent));
         final int badgeCount = DatabaseInitializer.badgeCount;
-        this.activityDelegate.setBadgeCount(badgeCount);
+        this.activityDelegate.updateLoadboardCounter(badgeCount);
         final Toolbar toolbar = this.toolbar;
         // The drawer icon gets the dotted variant while the badge count is non-zero.
         if (badgeCount != 0) {
@@ -1082,7 +1082,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     public final void onDestroy() {
         super.onDestroy();
         this.presenter.view = null;
-        this.activityDelegate.destroy();
+        this.activityDelegate.removeDrawerListener();
     }
 
     @OnClick({2131362402})
@@ -1095,7 +1095,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
 
     @Override
     public final boolean onOptionsItemSelected(final MenuItem menuItem) {
-        if (this.activityDelegate.onOptionsItemSelected(menuItem)) {
+        if (this.activityDelegate.handleHomeOptionsItem(menuItem)) {
             return true;
         }
         switch (menuItem.getItemId()) {
@@ -1152,7 +1152,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     @Override
     public final void onPostCreate(final Bundle bundle) {
         super.onPostCreate(bundle);
-        this.activityDelegate.syncState();
+        this.activityDelegate.syncDrawerToggle();
     }
 
     @Override
@@ -1293,7 +1293,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     public final void onStart() {
         super.onStart();
         final NavigationDrawerController activityDelegate = this.activityDelegate;
-        activityDelegate.setCheckedItem(R.id.nav_item_all_orders);
+        activityDelegate.setSelectedItem(R.id.nav_item_all_orders);
         // The page listener is added in onStart and removed in onStop. Keep these two calls
         // paired, or the listener will be registered more than once.
         this.ordersViewPager.addOnPageChangeListener(this.pageChangeListener);
@@ -1352,7 +1352,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     @Override
     public final void onStop() {
         super.onStop();
-        this.activityDelegate.stop();
+        this.activityDelegate.clearSubscriptions();
         final ViewPager ordersViewPager = this.ordersViewPager;
         final OrdersPageChangeListener pageChangeListener = this.pageChangeListener;
         ordersViewPager.removeOnPageChangeListener(pageChangeListener);

@@ -1,5 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout;
 
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment.Companion.NotificationSetting;
+
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotificationSettings;
 
 import java.util.HashMap;
@@ -31,7 +33,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
         String str = (String) o;
         Intrinsics.checkNotNullParameter(str, "it");
         this.$isLoading$delegate.setValue(false);
-        for (LoadboardLoadScoutFragment.Companion.NotificationSetting loadboardLoadScoutFragment$Companion$NotificationSetting : LoadboardLoadScoutFragment.Companion.NotificationSetting.values()) {
+        for (LoadboardLoadScoutFragment.Companion.NotificationSetting loadboardLoadScoutFragment$Companion$NotificationSetting : NotificationSetting.values()) {
             // A setting matches on either its alternate title or its title.
             if (Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$NotificationSetting.getAlternateTitle(), str) || Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$NotificationSetting.getTitle(), str)) {
                 // Branches on declaration order: 0 is in-app, 1 is email and 2 is snooze.

@@ -1,5 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout;
 
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment.Companion.SortingOption;
+
 import java.util.NoSuchElementException;
 
 import androidx.compose.runtime.MutableState;
@@ -29,7 +31,7 @@ public final class SortingOptionSelectHandler implements Function1 {
         this.$isLoading$delegate.setValue(false);
         // Matches on title only. The first option whose title equals the string wins, so any later
         // option with a duplicate title can never be chosen.
-        for (LoadboardLoadScoutFragment.Companion.SortingOption loadboardLoadScoutFragment$Companion$SortingOption : LoadboardLoadScoutFragment.Companion.SortingOption.values()) {
+        for (LoadboardLoadScoutFragment.Companion.SortingOption loadboardLoadScoutFragment$Companion$SortingOption : SortingOption.values()) {
             if (Intrinsics.areEqual(loadboardLoadScoutFragment$Companion$SortingOption.getTitle(), str)) {
                 this.$selectedSortingOption$delegate.setValue(loadboardLoadScoutFragment$Companion$SortingOption);
                 // The value sent to the view model is read back from state, so it is the option

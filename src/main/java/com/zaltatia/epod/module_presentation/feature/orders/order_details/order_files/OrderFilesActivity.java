@@ -115,7 +115,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 		// Called even when savedInstanceState is null, for example on a first launch.
 		busRegistrar.restoreState(savedInstanceState);
 		OrderApi orderApi = OrderApi.INSTANCE;
-		presenter = new OrderFilesPresenter(AppProviders.provideAnalytics(), AppProviders.provideNavigator(), AppProviders.provideSessionStore());
+		presenter = new OrderFilesPresenter(AppProviders.provideAnalytics(), AppProviders.provideSyncManager(), AppProviders.provideSessionStore());
 		// The presenter needs its view set before collectAttachments, isViewAttached and the casts
 		// of presenter.view below.
 		presenter.view = this;
