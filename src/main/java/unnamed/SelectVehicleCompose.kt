@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.DefaultShadowColor
@@ -11,8 +16,8 @@ import androidx.compose.ui.unit.Dp
 
 /*
  * Java entry points for the vehicle picker's decompiled Compose code (SelectVehicleActivity):
- * Modifier.shadow, whose JVM name Kotlin mangles (Dp and Color parameters). Dp is its float, Color
- * its packed long. (The font-sized button is VehicleScreensCompose.sizedPrimaryButton.)
+ * members whose JVM names Kotlin mangles (Dp, Color and TextUnit parameters). Dp is its float,
+ * Color and TextUnit their packed long.
  */
 
 /**
@@ -27,3 +32,26 @@ fun shadow(modifier: Modifier, elevation: Float, shape: Shape?, clip: Boolean, a
         if (mask and 8 != 0) DefaultShadowColor else color(ambientColor),
         if (mask and 16 != 0) DefaultShadowColor else color(spotColor),
     )
+
+/**
+ * The app's filled button with its label's font size (a packed TextUnit; the default size when
+ * unspecified): the label on the accent colour, the whole width, disabled while [loading].
+ */
+@Composable
+fun primaryButtonWithFontSize(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    fontSize: Long = 0L,
+    backgroundColor: Long = ColorPalette.accent,
+    contentColor: Long = ColorPalette.onPrimary,
+    loading: Boolean = false,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.fillMaxWidth(),
+        enabled = enabled && !loading,
+        colors = ButtonDefaults.buttonColors(backgroundColor = color(backgroundColor), contentColor = color(contentColor)),
+    ) { Text(text, fontSize = textUnit(fontSize)) }
+}

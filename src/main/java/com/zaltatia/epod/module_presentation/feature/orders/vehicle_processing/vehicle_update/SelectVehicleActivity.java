@@ -217,7 +217,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
             }
             ComposeJava.set(composerImpl, setContent, boxModifier);
             // Moves the function02 slot from bits 10-12 to bits 4-6, so 2048 becomes 32.
-            VehicleScreensCompose.sizedPrimaryButton("SCAN VIN TO START", function02, null, false, TextUnitKt.getSp(15), 0L, 0L, false, composerImpl, ((iI >> 6) & 112) | 24582, 236);
+            SelectVehicleCompose.primaryButtonWithFontSize("SCAN VIN TO START", function02, null, false, TextUnitKt.getSp(15), 0L, 0L, false, composerImpl, ((iI >> 6) & 112) | 24582, 236);
             // These two q(true) calls match the two a0() calls above, closing the box first and
             // then the column.
             composerImpl.endNode();
