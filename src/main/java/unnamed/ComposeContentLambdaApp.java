@@ -129,12 +129,12 @@ public final class ComposeContentLambdaApp implements Function2 {
                     SpacerKt.Spacer(ComposeJava.height(modifierCompanion, buttonHeight), composer, 0);
                     composerImpl.startReplaceGroup(5004770);
                     // Both semantics blocks are keyed only on this Context, using
-                    // ContextActionHandler variants 5 and 6.
+                    // ContextActionHandlerApp variants 5 and 6.
                     Context context = (Context) first;
                     boolean changed = composerImpl.changedInstance(context);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == emptyMarker) {
-                        remembered = new ContextActionHandler(context, 5);
+                        remembered = new ContextActionHandlerApp(context, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 findSemantics = (Function1) remembered;
@@ -161,7 +161,7 @@ public final class ComposeContentLambdaApp implements Function2 {
                     boolean changed3 = composerImpl.changedInstance(context);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (changed3 || remembered2 == emptyMarker) {
-                        remembered2 = new ContextActionHandler(context, 6);
+                        remembered2 = new ContextActionHandlerApp(context, 6);
                         composerImpl.updateRememberedValue(remembered2);
                     }
                     Function1 closeSemantics = (Function1) remembered2;
