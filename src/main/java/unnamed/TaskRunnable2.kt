@@ -44,8 +44,10 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val taskType: Int) : R
                 tabHolder.tabLayout.getTabAt(tabHolder.tabNames.indexOf("Active"))!!.select()
             }
             9 -> (target as TakeSignatureActivity).validateEmail()
-            // The first commit's kind 13 has no body left (the decompiler wrote `throw null`).
-            13 -> throw NullPointerException()
+            // The odometer card's delayed check. The first commit's body of this kind is lost (the
+            // decompiler wrote `throw null`); this card gets no validator (setOdometerValidator keeps
+            // none - the VIN card's check is TaskRunnableApp 15), so nothing is checked.
+            13 -> {}
             else -> throw IllegalArgumentException("taskType $taskType")
         }
     }
