@@ -129,13 +129,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         customerInfoView.startActivityForResult(intent, 1999);
         PublishSubject aVar = (PublishSubject) appServiceHub.subject;
         aVar.getClass();
-        Observable g2 = aVar.lift(new MappingFunctionFactory(1));
+        Observable g2 = aVar.onBackpressureBuffer();
         NewOrderCustomerInfoCallback newOrderCustomerInfoCallback =
             new NewOrderCustomerInfoCallback(customerInfoView, 6);
         Subscription k =
             g2
-                .d(new PaymentMethodResultHandler(newOrderCustomerInfoCallback, 9))
-                .k();
+                .map(new PaymentMethodResultHandler(newOrderCustomerInfoCallback, 9))
+                .subscribe();
         // The subscription goes into the view's own subscription set, so it is handled along with
         // that set.
         customerInfoView.subscriptions.add(k);
