@@ -22,6 +22,23 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val taskType: Int) : R
 
     override fun run() {
         when (taskType) {
+            0 -> {
+                // The photo preview's thumbnail carousel stopped scrolling: its centred thumbnail
+                // becomes the selected one and the pager shows that photo.
+                val carousel = target as PhotoPagerController
+                val mostTopItem = carousel.layoutManager.findFirstVisibleItemPosition()
+                val mostBottomItem = carousel.layoutManager.findLastVisibleItemPosition()
+                // Middle of the visible range: first 4 and last 10 give (10 - 4) / 2 + 4 = 7.
+                val targetPosition = (mostBottomItem - mostTopItem) / 2 + mostTopItem
+                // Only a changed centre updates state, selects and moves the pager, so repeated
+                // runs at rest do nothing.
+                if (carousel.centerPosition != targetPosition) {
+                    carousel.centerPosition = targetPosition
+                    carousel.suppressScrollSync = true
+                    carousel.adapter.setSelectedPosition(targetPosition)
+                    carousel.viewPager.setCurrentItem(targetPosition - 2, false)
+                }
+            }
             3 -> {
                 val fragment = (target as DamagesPageListener).fragment
                 fragment.setupDamageAttributeTabs(fragment.areaCategory)
