@@ -102,9 +102,9 @@ object AppUtils {
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    /** The camera screen for a free photo, saved to uri; process is the gallery's launch mode. */
+    /** The camera screen for a free photo, saved to uri; process is the launch mode (1 pick-up, 2 delivery). */
     @JvmStatic
-    fun createCameraIntent(context: Context, uri: Uri?, process: Int): Intent {
+    fun createFreePhotoIntent(context: Context, uri: Uri?, process: Int): Intent {
         val intent = Intent(context, CameraActivityFreePhoto::class.java)
         intent.putExtra("EXTRA_FILE_TO_SAVE_URI", uri)
         intent.putExtra("EXTRA_PROCESS", process)

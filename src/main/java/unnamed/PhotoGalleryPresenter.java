@@ -122,7 +122,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             MultiRoleHandlerApp.lastUri = uri;
         }
         MvpView current = (MvpView) view;
-        ((PhotoGalleryView) current).openCamera(AppUtils.createCameraIntent((Context) current, uri, i));
+        ((PhotoGalleryView) current).openCamera(AppUtils.createFreePhotoIntent((Context) current, uri, i));
     }
 
     public final void loadPhotos() {
