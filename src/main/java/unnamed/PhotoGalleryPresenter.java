@@ -183,7 +183,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
                 return;
             }
             if (flag) {
-                Uri photoUri = vehicleProcessing.photoUri;
+                Uri photoUri = vehicleProcessing.lastPhotoUri;
                 if (photoUri != null) {
                     ((PhotoGalleryView) view).addPhoto(photoUri);
                 }
