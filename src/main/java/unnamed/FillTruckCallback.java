@@ -34,7 +34,7 @@ public final class FillTruckCallback implements Function1 {
                 int i = FillMyTruckInfoCard.stability;
                 // A null count is shown as 0.
                 this.card.updateMatchCount(((Integer) obj != null ? (Integer) obj : Integer.valueOf(0)).intValue());
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 String errorMessage = (String) obj;
                 int i2 = FillMyTruckInfoCard.stability;
@@ -47,7 +47,7 @@ public final class FillTruckCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(message, "text");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(fillMyTruckInfoCard.getContext(), message, 0).show();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 String errorMessage2 = (String) obj;
                 int i3 = FillMyTruckInfoCard.stability;
@@ -55,7 +55,7 @@ public final class FillTruckCallback implements Function1 {
                 String message2 = "Error canceling a search: ".concat(errorMessage2);
                 Intrinsics.checkNotNullParameter(message2, "text");
                 Toast.makeText(this.card.getContext(), message2, 0).show();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 View view = (View) obj;
                 int i4 = FillMyTruckInfoCard.stability;
@@ -63,7 +63,7 @@ public final class FillTruckCallback implements Function1 {
                 // The search is only ended through the OK button's listener; Cancel just dismisses
                 // the dialog.
                 DialogFactory2.createDialog(this.card.getContext(), "Stop searching for loads?", "Click OK to end your current search. ", "OK", new DialogClickListener(this.card, 4), "Cancel", new DialogDismissListener(4)).show();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 View view2 = (View) obj;
                 int i5 = FillMyTruckInfoCard.stability;
@@ -75,7 +75,7 @@ public final class FillTruckCallback implements Function1 {
                 Context context = fillMyTruckInfoCard2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 fillMyTruckInfoCard2.searchManager.showLoadboard(context);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 NewLoadMatchEvent newLoadMatchEvent = (NewLoadMatchEvent) obj;
                 int i6 = FillMyTruckInfoCard.stability;
@@ -83,7 +83,7 @@ public final class FillTruckCallback implements Function1 {
                 // A new match event reruns the current search. Results go back through variant 0
                 // of this class and failures through variant 1.
                 fillMyTruckInfoCard3.searchManager.executeCurrentSearch(new FillTruckCallback(fillMyTruckInfoCard3, 0), new FillTruckCallback(fillMyTruckInfoCard3, 1));
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

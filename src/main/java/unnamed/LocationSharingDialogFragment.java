@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog asking the user to accept or re-enable location sharing. Its two buttons get
- * LocationSharingClickListener with indices 0 and 1.
+ * LocationSharingDialogClickListener with indices 0 and 1.
  */
 public final class LocationSharingDialogFragment extends DialogFragment {
     public final Object acceptButton = CommonExtensionsKt.lazyFragmentView(this, R.id.button1);
@@ -129,7 +129,7 @@ public final class LocationSharingDialogFragment extends DialogFragment {
         // onCreateView.
         Object acceptButton = this.acceptButton;
         ((Button) ((Lazy) acceptButton).getValue()).setText((isForOrder && !isLocationStopped) ? "Accept" : "Enable Location Sharing");
-        CommonExtensionsKt.setClickListener((Button) ((Lazy) acceptButton).getValue(), new LocationSharingClickListener(this, 0));
-        CommonExtensionsKt.setClickListener((Button) ((Lazy) this.enableButton).getValue(), new LocationSharingClickListener(this, 1));
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) acceptButton).getValue(), new LocationSharingDialogClickListener(this, 0));
+        CommonExtensionsKt.setClickListener((Button) ((Lazy) this.enableButton).getValue(), new LocationSharingDialogClickListener(this, 1));
     }
 }

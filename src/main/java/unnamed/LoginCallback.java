@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
+import rx.functions.Action1;
 
-public final class LoginCallback implements EventConsumer {
+public final class LoginCallback implements Action1 {
     public final int kind;
     public final LoginPresenter host;
 
@@ -13,26 +14,34 @@ public final class LoginCallback implements EventConsumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void call(Object obj) {
         // Both branches hide loading and then finish login. Both do nothing once the view is
         // detached.
         switch (this.kind) {
             case 0: {
                 BasePresenter presenter = this.host;
                 if (presenter.isViewAttached()) {
-                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
-                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
+                    ((LoginActivity) (MvpView) presenter.view).stopLoading();
+                    ((LoginActivity) (MvpView) presenter.view).checkLocationPermissionAndLogin();
                 }
                 return;
             }
             default: {
                 BasePresenter presenter = this.host;
                 if (presenter.isViewAttached()) {
-                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
-                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
+                    ((LoginActivity) (MvpView) presenter.view).stopLoading();
+                    ((LoginActivity) (MvpView) presenter.view).checkLocationPermissionAndLogin();
                 }
                 return;
             }
+        }
+    }
+
+    /** A failed login attempt: the login screen stops its loading indicator, once it is attached. */
+    public final void onError(Throwable throwable) {
+        BasePresenter presenter = this.host;
+        if (presenter.isViewAttached()) {
+            ((LoginActivity) (MvpView) presenter.view).stopLoading();
         }
     }
 }

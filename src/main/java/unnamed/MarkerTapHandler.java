@@ -52,26 +52,26 @@ public final class MarkerTapHandler {
     }
 
     public void onScaleChange(final PhotoView photoView, final float x, final float y) {
-        // The tap listener always hears the tap first. Markers change only when markingEnabled is
-        // set.
+        // The view's photo tap listener (markerSelectionListener: the photo preview shows its
+        // controls) always hears the tap first. Markers change only when markingEnabled is set.
         final MarkerPhotoView markerPhotoView = (MarkerPhotoView)this.delegate;
-        final DispatchHolder tapListener = markerPhotoView.tapListener;
+        final DispatchHolderApp tapListener = markerPhotoView.markerSelectionListener;
         if (tapListener != null) {
-            tapListener.onViewTap(photoView, x, y);
+            tapListener.onScaleChange(photoView, x, y);
         }
 
         Logger2.debug("NKKASDGDG", "TAP");
         if (markerPhotoView.markingEnabled) {
-            final RectF horizontalRect = markerPhotoView.attacher.getDisplayRect();
+            final RectF horizontalRect = markerPhotoView.zoomHelper.getDisplayRect();
             final float right = horizontalRect.right;
             final float left = horizontalRect.left;
             // Tap coordinates are converted against the current display rect for hit-testing only.
             // New or moved markers store the raw x and y.
             final float relativeX = ComposeHelpers2.lerpScaled(right, left, x, left);
-            final RectF verticalRect = markerPhotoView.attacher.getDisplayRect();
+            final RectF verticalRect = markerPhotoView.zoomHelper.getDisplayRect();
             final float bottom = verticalRect.bottom;
             final float top = verticalRect.top;
-            final int index = MarkerPhotoView.findMarkerAt(markerPhotoView, relativeX, ComposeHelpers2.lerpScaled(bottom, top, y, top));
+            final int index = MarkerPhotoView.findMarkerIndexAt(markerPhotoView, relativeX, ComposeHelpers2.lerpScaled(bottom, top, y, top));
             // -1 means no existing marker was hit.
             if (index == -1) {
                 final int markerType = markerPhotoView.markerType;
@@ -82,9 +82,9 @@ public final class MarkerTapHandler {
                     if (label != null && label.length() > 0) {
                         markerPhotoView.markers.add(new MarkerPhotoView.Marker(markerPhotoView.markerLabel, x, y, markerPhotoView.markerType));
                         markerPhotoView.markers.size();
-                        final MarkerAddedListener addedListener = markerPhotoView.markerAddedListener;
+                        final MarkerCountListener addedListener = markerPhotoView.markerCountListener;
                         if (addedListener != null) {
-                            addedListener.onMarkerAdded();
+                            addedListener.onMarkerCountChanged();
                         }
                         markerPhotoView.invalidate();
                         return;
@@ -97,8 +97,8 @@ public final class MarkerTapHandler {
                 while (iterator.hasNext()) {
                     final MarkerPhotoView.Marker marker = (MarkerPhotoView.Marker) iterator.next();
                     if (marker.getType() == 99) {
-                        MarkerPhotoView.Marker.updateX(marker, x);
-                        MarkerPhotoView.Marker.updateY(marker, y);
+                        MarkerPhotoView.Marker.setXPositionInPercent(marker, x);
+                        MarkerPhotoView.Marker.setYPositionInPercent(marker, y);
                         found = true;
                         break;
                     }
@@ -106,17 +106,20 @@ public final class MarkerTapHandler {
                 if (!found) {
                     markerPhotoView.markers.add(new MarkerPhotoView.Marker("", x, y, 99));
                 }
-                // The moved listener fires both when the marker moves and when it is newly added.
-                final MarkerMovedListener movedListener = markerPhotoView.markerMovedListener;
+                // The unknown-marker listener fires both when the marker moves and when it is newly
+                // added.
+                final UnknownMarkerSetListener movedListener = markerPhotoView.unknownMarkerSetListener;
                 if (movedListener != null) {
-                    movedListener.onMarkerMoved();
+                    movedListener.onUnknownMarkerSet();
                 }
             }
             else {
-                // A hit on an existing marker only reports its index; nothing is added or moved.
-                final MarkerClickListener clickListener = markerPhotoView.markerClickListener;
-                if (clickListener != null) {
-                    clickListener.onMarkerClicked(index);
+                // A hit on an existing marker only reports its index (the damage marking screen, the
+                // view's confirmation listener, asks whether to dismiss that damage); nothing is
+                // added or moved.
+                final Object clickListener = markerPhotoView.confirmationListener;
+                if (clickListener instanceof DismissRequestListener) {
+                    ((DismissRequestListener) clickListener).onDismissRequested(index);
                 }
             }
         }

@@ -13,6 +13,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose screen for choosing which vehicle side a damage belongs to: nine options laid out as
@@ -25,87 +43,87 @@ public abstract class SideSelectorKt {
      * transparent otherwise, and clicking anywhere on it calls onClick.
      */
     public static final void SideOption(final String label, final int iconRes, final boolean selected, final Function0 onClick, Composer composer, final int i) {
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(-1830218513);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1830218513);
         // Each parameter gets a changed and an unchanged bit: selected uses 2048/1024 and onClick
         // 16384/8192. The skip test and the remembered handler below read these positions, so they
         // must move together.
-        int dirty = i | (composerImpl.h(selected) ? 2048 : 1024) | (composerImpl.i(onClick) ? 16384 : 8192);
+        int dirty = i | (composerImpl.changed(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // skip the body when neither input changed
-        if ((dirty & 0x2493) == 9362 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((dirty & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier fillModifier = androidx.compose.foundation.layout.a.e(modifier, true);
+            Modifier modifier = Modifier.Companion;
+            Modifier fillModifier = AspectRatioKt.aspectRatio(modifier, 1.0F, true);
             if (!(1.0F > 0.0)) {
-                String message = LogHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = "invalid weight " + 1.0F + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // Every option has weight 1, so the three options in a row share its width equally
             // after the spacers. The weight is capped at Float.MAX_VALUE.
-            Modifier backgroundModifier = androidx.compose.foundation.c.e(fillModifier.then(new LayoutWeightElement(true,
-                    !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE)),
-                    selected ? ColorUtils2.withAlpha(ColorPalette.primary, 0.1F) : ColorUtils2.transparent, Checks.shapeX);
-            composerImpl.W(5004770);
+            Modifier backgroundModifier = ComposeJava.background(fillModifier.then(new LayoutWeightElement(
+                    !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)),
+                    selected ? ColorUtils2.withAlpha(ColorPalette.primary, 0.1F) : ColorUtils2.transparent, RectangleShapeKt.getRectangleShape());
+            composerImpl.startReplaceGroup(5004770);
             // the click handler is remembered and recreated only when onClick changes
             int onClickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             // EMPTY means nothing is stored yet, so a handler is created on the first pass even
             // when onClick is unchanged.
-            if (onClickChanged != 0 || remembered == ComposerEmpty.EMPTY) {
-                remembered = new CallbackLambda(onClick, 11);
-                composerImpl.g0(remembered);
+            if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = onClick;
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 clickHandler = (Function0) remembered;
-            composerImpl.q(false);
-            Modifier clickableModifier = androidx.compose.foundation.c.g(backgroundModifier, false, null, clickHandler, 7);
+            composerImpl.endReplaceGroup();
+            Modifier clickableModifier = ComposeJava.clickable(backgroundModifier, false, null, clickHandler, 7);
             float padding = 8;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a.m(clickableModifier, padding);
-            androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.columnPolicy(androidx.compose.foundation.layout.c.c, CreateOrderHelper.columnAlignment, composerImpl, 0);
-            int keyHash = composerImpl.P;
-            AttributeMap localMap = composerImpl.n();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, paddedModifier);
-            UiNodeCompanion.INSTANCE.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            Modifier paddedModifier = ComposeJava.padding(clickableModifier, padding);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is rewritten only when the stored slot value differs from it, so
             // unchanged nodes keep their value.
-            if (composerImpl.O || !Intrinsics.e(composerImpl.M(), keyHash)) {
-                LogHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                LogHelpers.emitGroup(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label sits in a surface-coloured pill with corner radius 32, padded by 8.
-            Modifier labelModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.c.e(androidx.compose.foundation.layout.u.v(modifier,
-                    3), ColorPalette.surface, FragmentClickListener.roundedShape(32)), padding, 2);
-            TextStyleSpec labelStyle = TextStyles.subtitleStyle();
-            TextWeight labelWeight = TextWeight.LABEL;
-            androidx.compose.material3.l0.b(label, labelModifier, ColorUtils2.transparent, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Modifier labelModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.wrapContentWidth(modifier,
+                    3), ColorPalette.surface, ComposeJava.roundedShape(32)), padding, 2);
+            TextStyle labelStyle = TextStyles.subtitleStyle();
+            FontWeight labelWeight = FontWeight.Companion.getMedium();
+            ComposeJava.text3(label, labelModifier, ColorUtils2.transparent, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composerImpl, 196998, 0, 65496);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             // Weight 1 makes the icon take the height left in the column after the label and hint.
-            Modifier weightModifier = new LayoutWeightElement(true, 1.0F);
-            HorizontalAlignment itemAlignment = CreateOrderHelper.itemAlignment;
+            Modifier weightModifier = new LayoutWeightElement(1.0F, true);
+            Alignment.Horizontal itemAlignment = Alignment.Companion.getCenterHorizontally();
             Modifier iconModifier = weightModifier.then(new HorizontalAlignElement(itemAlignment));
-            androidx.compose.foundation.c.b(DatabaseInitializer.painter(iconRes, composerImpl, 6), "", iconModifier, null, null, 0.0F, null, composerImpl, 48, 120);
-            androidx.compose.material3.l0.b("Tap to select", new HorizontalAlignElement(itemAlignment), 0L, 0L, null, labelWeight, null, 0L,
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, composerImpl, 6), "", iconModifier, null, null, 0.0F, null, composerImpl, 48, 120);
+            ComposeJava.text3("Tap to select", new HorizontalAlignElement(itemAlignment), 0L, 0L, null, labelWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(), composerImpl, 196614, 0, 65500);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
         // When the scope is invalidated, SideOption is called again with the same arguments,
         // including the original flags i.
-        RecomposeScope recomposeScope = composerImpl.u();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SideOptionRecomposer(label, iconRes, selected, onClick, i);
+            recomposeScope.updateScope(new SideOptionRecomposer(label, iconRes, selected, onClick, i));
         }
     }
 
@@ -116,232 +134,232 @@ public abstract class SideSelectorKt {
      */
     public static final void SideSelectorContent(final OtherTypeDamage.Side selectedSide, final Function1 onSideSelect, Composer composer, final int i) {
         // Both arguments are required, and a null fails here before anything is composed.
-        Intrinsics.l(selectedSide, "selectedSide");
-        Intrinsics.l(onSideSelect, "onSideSelect");
-        androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
-        composerImpl.Y(1260449778);
+        Intrinsics.checkNotNullParameter(selectedSide, "selectedSide");
+        Intrinsics.checkNotNullParameter(onSideSelect, "onSideSelect");
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1260449778);
         // selectedSide is compared by ordinal, so its change bits are 4/2; onSideSelect uses
         // 32/16.
-        int dirty = i | (composerImpl.e(selectedSide.ordinal()) ? 4 : 2) | (composerImpl.i(onSideSelect) ? 32 : 16);
+        int dirty = i | (composerImpl.changed(selectedSide.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(onSideSelect) ? 32 : 16);
         // skip the body when neither input changed
-        if ((dirty & 0x13) == 18 && composerImpl.D()) {
-            composerImpl.Q();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // Padding of 16 surrounds all three rows.
-            Modifier columnModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.c.m(modifier,
-                    androidx.compose.foundation.c.l(0, composerImpl, 1), false, true, true)
-                    .then(androidx.compose.foundation.layout.u.c), 16);
-            androidx.compose.foundation.layout.j columnPolicy = ColumnHelper.columnPolicy(androidx.compose.foundation.layout.c.c, CreateOrderHelper.columnAlignment, composerImpl, 0);
-            int columnKeyHash = composerImpl.P;
-            AttributeMap columnLocals = composerImpl.n();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            UiNodeCompanion.INSTANCE.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            Modifier columnModifier = ComposeJava.padding(ScrollKt.verticalScroll(modifier,
+                    ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false)
+                    .then(SizeKt.fillMaxSize(Modifier.Companion, 1f)), 16);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            androidx.compose.runtime.e.n(composerImpl, setLocals, columnLocals);
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            if (composerImpl.O || !Intrinsics.e(composerImpl.M(), columnKeyHash)) {
-                LogHelpers.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composerImpl, setLocals, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+                LogHelpers.emitGroup(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            androidx.compose.runtime.e.n(composerImpl, setModifier, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composerImpl, setModifier, columnMaterialized);
 
             // front row
-            Modifier frontRowModifier = androidx.compose.foundation.layout.u.d(modifier, 1.0F);
-            HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.c.a;
-            VerticalAlignment rowAlignment = CreateOrderHelper.rowAlignment;
-            androidx.compose.foundation.layout.t frontRowPolicy = RowLayout.rowPolicy(rowArrangement, rowAlignment, composerImpl, 0);
-            int frontRowKeyHash = composerImpl.P;
-            AttributeMap frontRowLocals = composerImpl.n();
-            Modifier frontRowMaterialized = androidx.compose.ui.b.c(composerImpl, frontRowModifier);
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            Modifier frontRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy frontRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 0);
+            int frontRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap frontRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, frontRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, frontRowPolicy);
-            androidx.compose.runtime.e.n(composerImpl, setLocals, frontRowLocals);
-            if (composerImpl.O || !Intrinsics.e(composerImpl.M(), frontRowKeyHash)) {
-                LogHelpers.applyKeyHash(frontRowKeyHash, composerImpl, frontRowKeyHash, setKeyHash);
+            ComposeJava.set(composerImpl, setMeasurePolicy, frontRowPolicy);
+            ComposeJava.set(composerImpl, setLocals, frontRowLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), frontRowKeyHash)) {
+                LogHelpers.emitGroup(frontRowKeyHash, composerImpl, frontRowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, setModifier, frontRowMaterialized);
+            ComposeJava.set(composerImpl, setModifier, frontRowMaterialized);
             boolean frontSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_FRONT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             // Only the onSideSelect bits decide the nine handlers. When the callback changes,
             // every handler is rebuilt; otherwise the stored ones are reused across
             // recompositions.
             int callbackBits = dirty & 0x70;
             int frontChanged = callbackBits == 32 ? 1 : 0;
-            Object frontHandler = composerImpl.M();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object frontHandler = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (frontChanged != 0 || frontHandler == empty) {
                 // Each handler gets its own tag, from 20 to 28 in the order the options appear.
                 // The tag is all that tells the handlers apart, so keep each tag with its option.
                 frontHandler = new SideSelectHandler(onSideSelect, 20);
-                composerImpl.g0(frontHandler);
+                composerImpl.updateRememberedValue(frontHandler);
             }
             Function0 onFront = (Function0) frontHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             // Selection is recomputed on every pass from selectedSide, while the label and icon
             // are fixed per option.
             SideOption("Front", R.drawable.shape_side_front_dark, frontSelected, onFront, composerImpl, 438);
             float spacing = 8;
             // A gap of 8 separates options within a row.
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean frontRightSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_FRONT_RIGHT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int frontRightChanged = callbackBits == 32 ? 1 : 0;
-            Object frontRightHandler = composerImpl.M();
+            Object frontRightHandler = composerImpl.rememberedValue();
             if (frontRightChanged != 0 || frontRightHandler == empty) {
                 frontRightHandler = new SideSelectHandler(onSideSelect, 21);
-                composerImpl.g0(frontRightHandler);
+                composerImpl.updateRememberedValue(frontRightHandler);
             }
             Function0 onFrontRight = (Function0) frontRightHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Front-Right", R.drawable.shape_side_front_right_dark, frontRightSelected, onFrontRight, composerImpl, 438);
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean frontLeftSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_FRONT_LEFT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int frontLeftChanged = callbackBits == 32 ? 1 : 0;
-            Object frontLeftHandler = composerImpl.M();
+            Object frontLeftHandler = composerImpl.rememberedValue();
             if (frontLeftChanged != 0 || frontLeftHandler == empty) {
                 frontLeftHandler = new SideSelectHandler(onSideSelect, 22);
-                composerImpl.g0(frontLeftHandler);
+                composerImpl.updateRememberedValue(frontLeftHandler);
             }
             Function0 onFrontLeft = (Function0) frontLeftHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Front-Left", R.drawable.shape_side_front_left_dark, frontLeftSelected, onFrontLeft, composerImpl, 438);
             // Ends the front row before the middle row starts, passing the same spacing of 8 used
             // between options.
             NodeHelpers.endNodeWithSpacer(composerImpl, true, modifier, spacing, composerImpl);
 
             // middle row
-            Modifier middleRowModifier = androidx.compose.foundation.layout.u.d(modifier, 1.0F);
-            androidx.compose.foundation.layout.t middleRowPolicy = RowLayout.rowPolicy(rowArrangement, rowAlignment, composerImpl, 0);
-            int middleRowKeyHash = composerImpl.P;
-            AttributeMap middleRowLocals = composerImpl.n();
-            Modifier middleRowMaterialized = androidx.compose.ui.b.c(composerImpl, middleRowModifier);
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            Modifier middleRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy middleRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 0);
+            int middleRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap middleRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier middleRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, middleRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, middleRowPolicy);
-            androidx.compose.runtime.e.n(composerImpl, setLocals, middleRowLocals);
-            if (composerImpl.O || !Intrinsics.e(composerImpl.M(), middleRowKeyHash)) {
-                LogHelpers.applyKeyHash(middleRowKeyHash, composerImpl, middleRowKeyHash, setKeyHash);
+            ComposeJava.set(composerImpl, setMeasurePolicy, middleRowPolicy);
+            ComposeJava.set(composerImpl, setLocals, middleRowLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), middleRowKeyHash)) {
+                LogHelpers.emitGroup(middleRowKeyHash, composerImpl, middleRowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, setModifier, middleRowMaterialized);
+            ComposeJava.set(composerImpl, setModifier, middleRowMaterialized);
             boolean rightSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_RIGHT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int rightChanged = callbackBits == 32 ? 1 : 0;
-            Object rightHandler = composerImpl.M();
+            Object rightHandler = composerImpl.rememberedValue();
             if (rightChanged != 0 || rightHandler == empty) {
                 rightHandler = new SideSelectHandler(onSideSelect, 23);
-                composerImpl.g0(rightHandler);
+                composerImpl.updateRememberedValue(rightHandler);
             }
             Function0 onRight = (Function0) rightHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Right", R.drawable.shape_side_right_dark, rightSelected, onRight, composerImpl, 438);
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean topSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_TOP;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int topChanged = callbackBits == 32 ? 1 : 0;
-            Object topHandler = composerImpl.M();
+            Object topHandler = composerImpl.rememberedValue();
             if (topChanged != 0 || topHandler == empty) {
                 topHandler = new SideSelectHandler(onSideSelect, 24);
-                composerImpl.g0(topHandler);
+                composerImpl.updateRememberedValue(topHandler);
             }
             Function0 onTop = (Function0) topHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Top", R.drawable.shape_side_top_dark, topSelected, onTop, composerImpl, 438);
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean leftSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_LEFT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int leftChanged = callbackBits == 32 ? 1 : 0;
-            Object leftHandler = composerImpl.M();
+            Object leftHandler = composerImpl.rememberedValue();
             if (leftChanged != 0 || leftHandler == empty) {
                 leftHandler = new SideSelectHandler(onSideSelect, 25);
-                composerImpl.g0(leftHandler);
+                composerImpl.updateRememberedValue(leftHandler);
             }
             Function0 onLeft = (Function0) leftHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Left", R.drawable.shape_side_left_dark, leftSelected, onLeft, composerImpl, 438);
             NodeHelpers.endNodeWithSpacer(composerImpl, true, modifier, spacing, composerImpl);
 
             // back row
-            Modifier backRowModifier = androidx.compose.foundation.layout.u.d(modifier, 1.0F);
-            androidx.compose.foundation.layout.t backRowPolicy = RowLayout.rowPolicy(rowArrangement, rowAlignment, composerImpl, 0);
-            int backRowKeyHash = composerImpl.P;
-            AttributeMap backRowLocals = composerImpl.n();
-            Modifier backRowMaterialized = androidx.compose.ui.b.c(composerImpl, backRowModifier);
-            composerImpl.a0();
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory);
+            Modifier backRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 0);
+            int backRowKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap backRowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier backRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, backRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.j0();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.e.n(composerImpl, setMeasurePolicy, backRowPolicy);
-            androidx.compose.runtime.e.n(composerImpl, setLocals, backRowLocals);
-            if (composerImpl.O || !Intrinsics.e(composerImpl.M(), backRowKeyHash)) {
-                LogHelpers.applyKeyHash(backRowKeyHash, composerImpl, backRowKeyHash, setKeyHash);
+            ComposeJava.set(composerImpl, setMeasurePolicy, backRowPolicy);
+            ComposeJava.set(composerImpl, setLocals, backRowLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), backRowKeyHash)) {
+                LogHelpers.emitGroup(backRowKeyHash, composerImpl, backRowKeyHash, setKeyHash);
             }
-            androidx.compose.runtime.e.n(composerImpl, setModifier, backRowMaterialized);
+            ComposeJava.set(composerImpl, setModifier, backRowMaterialized);
             boolean backSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_BACK;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int backChanged = callbackBits == 32 ? 1 : 0;
-            Object backHandler = composerImpl.M();
+            Object backHandler = composerImpl.rememberedValue();
             if (backChanged != 0 || backHandler == empty) {
                 backHandler = new SideSelectHandler(onSideSelect, 26);
-                composerImpl.g0(backHandler);
+                composerImpl.updateRememberedValue(backHandler);
             }
             Function0 onBack = (Function0) backHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Back", R.drawable.shape_side_back_dark, backSelected, onBack, composerImpl, 438);
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean backRightSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_BACK_RIGHT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int backRightChanged = callbackBits == 32 ? 1 : 0;
-            Object backRightHandler = composerImpl.M();
+            Object backRightHandler = composerImpl.rememberedValue();
             if (backRightChanged != 0 || backRightHandler == empty) {
                 backRightHandler = new SideSelectHandler(onSideSelect, 27);
-                composerImpl.g0(backRightHandler);
+                composerImpl.updateRememberedValue(backRightHandler);
             }
             Function0 onBackRight = (Function0) backRightHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Back-Right", R.drawable.shape_side_back_right_dark, backRightSelected, onBackRight, composerImpl, 438);
-            DatabaseInitializer.spacer(composerImpl, androidx.compose.foundation.layout.u.r(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.width(modifier, spacing), composerImpl, 6);
             boolean backLeftSelected = selectedSide == OtherTypeDamage.Side.VEHICLE_BACK_LEFT;
-            composerImpl.W(5004770);
+            composerImpl.startReplaceGroup(5004770);
             int backLeftChanged = callbackBits == 32 ? 1 : 0;
-            Object backLeftHandler = composerImpl.M();
+            Object backLeftHandler = composerImpl.rememberedValue();
             if (backLeftChanged != 0 || backLeftHandler == empty) {
                 backLeftHandler = new SideSelectHandler(onSideSelect, 28);
-                composerImpl.g0(backLeftHandler);
+                composerImpl.updateRememberedValue(backLeftHandler);
             }
             Function0 onBackLeft = (Function0) backLeftHandler;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             SideOption("Back-Left", R.drawable.shape_side_back_left_dark, backLeftSelected, onBackLeft, composerImpl, 438);
             // Closes the back row and then the column, in the reverse of the order they were
             // opened.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScope recomposeScope = composerImpl.u();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition reruns this content with the original side, callback and flags.
-            recomposeScope.block = new CaseDispatchLambda(selectedSide, onSideSelect, i, 17);
+            recomposeScope.updateScope(new CaseDispatchLambda(selectedSide, onSideSelect, i, 17));
         }
     }
 }

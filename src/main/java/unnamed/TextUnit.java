@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * A text size packed into a long: the unit type sits in bits 32-39, the float value in the low 32 bits.
  */
@@ -12,7 +14,7 @@ public final class TextUnit {
      * Type 0 with a NaN value. Compare it with isEqual, which compares bits, because NaN never
      * equals itself as a float.
      */
-    public static final long unspecifiedValue = LoadboardFlags.pack(0L, Float.NaN);
+    public static final long unspecifiedValue = TextUnitKt.pack(0L, Float.NaN);
     public final long packedValue;
 
     public TextUnit(long packedValue) {

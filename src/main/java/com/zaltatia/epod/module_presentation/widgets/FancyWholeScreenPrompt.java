@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 import unnamed.CommonExtensionsKt;
-import unnamed.DestroyCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import unnamed.PromptClickListener;
 import rx.subjects.PublishSubject;
@@ -26,7 +26,7 @@ public final class FancyWholeScreenPrompt extends BaseActivity {
 
     public final Object screenTitle = CommonExtensionsKt.bindView(this, R.id.screen_title);
     public final Object animationView = CommonExtensionsKt.bindView(this, R.id.animation);
-    public final Object title = CommonExtensionsKt.bindView(this, butterknife.R.id.title);
+    public final Object title = CommonExtensionsKt.bindView(this, R.id.title);
     public final Object message = CommonExtensionsKt.bindView(this, R.id.message);
     public final Object secondaryButton = CommonExtensionsKt.bindView(this, R.id.secondary_button);
     public final Object primaryButton = CommonExtensionsKt.bindView(this, R.id.primary_button);
@@ -35,7 +35,7 @@ public final class FancyWholeScreenPrompt extends BaseActivity {
     /**
      * Invoked when the screen is destroyed.
      */
-    public DestroyCallback onDestroyListener;
+    public Function0 onDestroyListener;
 
     /**
      * The ID of this prompt view, read from the launching intent.
@@ -58,7 +58,7 @@ public final class FancyWholeScreenPrompt extends BaseActivity {
         ((Button) ((Lazy) secondaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_SECONDARY_TEXT"));
         ((Button) ((Lazy) primaryButton).getValue()).setText(getIntent().getStringExtra("ARGUMENT_BUTTON_PRIMARY_TEXT"));
         ((LottieAnimationView) ((Lazy) animationView).getValue()).setAnimation(getIntent().getIntExtra("ARGUMENT_ANIM_RES", 0));
-        ((LottieAnimationView) ((Lazy) animationView).getValue()).d();
+        ((LottieAnimationView) ((Lazy) animationView).getValue()).playAnimation();
         // Click codes: 0 primary, 1 secondary, 2 cancel.
         CommonExtensionsKt.setClickListener((Button) ((Lazy) primaryButton).getValue(), new PromptClickListener(this, 0));
         CommonExtensionsKt.setClickListener((Button) ((Lazy) secondaryButton).getValue(), new PromptClickListener(this, 1));

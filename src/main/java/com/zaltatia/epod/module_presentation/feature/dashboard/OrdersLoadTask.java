@@ -23,7 +23,6 @@ import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.DialogFactory2;
 import unnamed.MultiTaskRunnableApp;
-import unnamed.MultiTypeHolder;
 import unnamed.OrderSaveThread;
 import unnamed.OrderUtils;
 import unnamed.SessionManager;
