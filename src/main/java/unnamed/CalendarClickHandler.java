@@ -32,7 +32,7 @@ public final class CalendarClickHandler implements kotlin.jvm.functions.Function
                 DateRangePickerDialogFragment DateRangePicker = owner;
                 // The month is stored before the delayed action is posted.
                 DateRangePicker.currentMonth = yearMonth;
-                DateRangePicker.postDelayedAction(new TaskRunner(19, DateRangePicker, monthX));
+                DateRangePicker.postDelayedAction(new MonthShownAction(DateRangePicker, monthX));
                 return KotlinUnit.instance;
             case 1:
                 DateRangePickerDialogFragment fragment;

@@ -57,8 +57,9 @@ public final class DispatchHolderApp implements PhotoScaleListener, rx.functions
                 WelcomeSetupDriverPhotoPresenter welcomeSetupDriverPhotoPresenter =
                         (WelcomeSetupDriverPhotoPresenter) target;
                 if (welcomeSetupDriverPhotoPresenter.isViewAttached()) {
-                    ((WelcomeSetupDriverPhotoActivity) (WelcomeSetupDriverPhotoView) welcomeSetupDriverPhotoPresenter.view)
-                            .showLoading();
+                    // The profile sync has ended: the loading that its start showed goes away.
+                    ((WelcomeSetupDriverPhotoActivity) (DriverPhotoView) welcomeSetupDriverPhotoPresenter.view)
+                            .hideLoading();
                 }
         }
     }
@@ -67,7 +68,7 @@ public final class DispatchHolderApp implements PhotoScaleListener, rx.functions
     public void onScaleChange(PhotoView view, float x,
     	float y) {
         
-        PhotoPreviewListener listener =
+        PhotoPreviewItemListener listener =
                 ((PhotoPreviewItemFragment) target).listener;
         
         // Any non-null listener must be a PhotoPreviewActivity. Every scale change shows the

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope as eL
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel
 import unnamed.ContextHolder as AppContextProvider
-import unnamed.MarkerState as jm0
+import com.google.maps.android.compose.MarkerState as jm0
 
 /** Runs one of several small lambda bodies, selected by [caseId]. */
 class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {

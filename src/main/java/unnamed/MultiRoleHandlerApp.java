@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.zaltatia.epod.module_data.model.Attachment;
@@ -85,7 +86,7 @@ public final class MultiRoleHandlerApp implements Callback, rx.functions.Action1
       order.setCantBeSynced(allCantBeSynced);
       SyncStatusCache cache = SyncEvents.cache;
       String id = order.getId();
-      HashMap cachedStatuses = cache.statuses;
+      HashMap cachedStatuses = cache.entries;
       // The event is read before a SYNCED entry is evicted, so that event can still be applied
       // below.
       SyncStatusUiEvent event = (SyncStatusUiEvent) cachedStatuses.get(id);
@@ -101,8 +102,8 @@ public final class MultiRoleHandlerApp implements Callback, rx.functions.Action1
 
    @Override
    public void onFailure(Call call, Throwable exception) {
-      SupportUtils.checkParameter(call, "call");
-      SupportUtils.checkParameter(exception, "exception");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       // Cancelled calls are not reported to the callback.
       if (call.isCanceled()) {
          return;
@@ -114,8 +115,8 @@ public final class MultiRoleHandlerApp implements Callback, rx.functions.Action1
 
    @Override
    public void onResponse(Call call, Response response) {
-      SupportUtils.checkParameter(call, "call");
-      SupportUtils.checkParameter(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
 
       // The flag is passed through to result conversion.
       ValidationResult result = ((ApiCallHandler) this.target).toResult(call, response, this.flag);

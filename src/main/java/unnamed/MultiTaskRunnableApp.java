@@ -68,7 +68,7 @@ public final class MultiTaskRunnableApp implements Runnable {
         switch (this.type) {
             case 7: {
                 CustomerMissingPresenter presenter = (CustomerMissingPresenter) this.target;
-                Location location = presenter.processor2.getLocation();
+                Location location = presenter.processor.getLocation();
                 // A null location or one at exactly (0, 0) counts as not obtained. Toast duration
                 // 1 is LENGTH_LONG.
                 if (location == null || location.getCoordinates()[0] == 0.0 && location.getCoordinates()[1] == 0.0) {

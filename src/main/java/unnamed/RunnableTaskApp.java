@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.app.Application;
@@ -102,11 +104,10 @@ public final class RunnableTaskApp implements Runnable {
                     ((kotlin.coroutines.Continuation) this.payload).resumeWith(value);
                     return;
                 }
-                // Moves the payload future's outcome onto the owner: a value goes to completer.a,
-                // a cancellation cancels the owner without interrupting it, and an execution
-                // failure passes its cause to completer.b.
+                // The photo preview's radial menu (CircularFloatingActionMenu's FloatingActionMenu)
+                // measures each sub-action item before it is laid out around the button.
                 case 13: {
-                    final FloatingMenuItem measureState = (FloatingMenuItem) this.payload;
+                    final FloatingActionMenu.Item measureState = (FloatingActionMenu.Item) this.payload;
                     // Retries until the view has been measured, then records its size and detaches it.
                     if (measureState.view.getMeasuredWidth() == 0) {
                         measureState.view.post(this);
@@ -115,7 +116,7 @@ public final class RunnableTaskApp implements Runnable {
                         measureState.height = measureState.view.getMeasuredHeight();
                         // Alpha is restored to 1 before the view is detached from the container.
                         measureState.view.setAlpha(1.0F);
-                        ((ViewGroup) ((FloatingMenuController) this.owner).getContainer()).removeView(measureState.view);
+                        ((ViewGroup) ((FloatingActionMenu) this.owner).getActivityContentView()).removeView(measureState.view);
                     }
                     return;
                 }
@@ -133,10 +134,10 @@ public final class RunnableTaskApp implements Runnable {
                         // Results loaded from cache (this task posts the cached list) are shown
                         // with the refresh flag off; without a network fetch the screen says so.
                         final boolean refresh = false;
-                        OrdersPresenter.displayOrders(presenter, (List) this.payload, true, false, refresh);
+                        OrdersPresenter.processOrdersInBackground(presenter, (List) this.payload, true, false, refresh);
                         if (!loadResult.fetchFromNetwork) {
-                            ((OrdersActivity) loadResult.dashboardView.view).showMessage("No network available!");
-                            ((OrdersActivity) loadResult.dashboardView.view).hideProgress();
+                            ((OrdersActivity) loadResult.dashboardView.view).showError("No network available!");
+                            ((OrdersActivity) loadResult.dashboardView.view).hideLoading();
                         }
                     }
                     return;
@@ -151,10 +152,9 @@ public final class RunnableTaskApp implements Runnable {
                     // The width is read at this moment and passed to the adapter; before layout it
                     // is 0.
                     final int width = recyclerView.getWidth();
-                    final OrderDetailsCallbacks callbacks = new OrderDetailsCallbacks(photoCarouselHolder, 9);
                     final Uri uri = photoCarouselHolder.uri;
                     final List photos = (List) this.payload;
-                    recyclerView.setAdapter(photoCarouselHolder.adapter = new ThumbnailsCarouselAdapter(photos, width, uri, callbacks));
+                    recyclerView.setAdapter(photoCarouselHolder.adapter = new ThumbnailsCarouselAdapter(photos, width, uri, photoCarouselHolder));
                     final TaskRunnable2 taskRunnable2 = new TaskRunnable2(photoCarouselHolder, 0);
                     // Scroll events go through DelayedScrollListener together with taskRunnable2,
                     // both built on this holder.

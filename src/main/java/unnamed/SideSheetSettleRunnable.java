@@ -26,7 +26,7 @@ public final class SideSheetSettleRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 // The screen is closed only while its presenter still has it.
-                OrderDetailsPresenter presenter = (OrderDetailsPresenter) ((OrderDetailsCallbacks) target).target;
+                OrderDetailsPresenter presenter = (OrderDetailsPresenter) ((OrderDetailsCallbacksApp) target).target;
                 if (presenter.isViewAttached()) {
                     ((Activity) presenter.view).finish();
                 }

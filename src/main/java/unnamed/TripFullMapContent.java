@@ -83,7 +83,7 @@ public final class TripFullMapContent implements Function2 {
             if ((((Number)second).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl)composer).getSkipping()) {
                skippingComposer.skipToGroupEnd();
             } else {
-               AppTheme.render(false, ComposableLambdaKt.composableLambda(composer, 1408765747, true, new TripFullMapContent(this.fragment, 0)), composer, 48);
+               AppTheme.render(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1408765747, true, new TripFullMapContent(this.fragment, 0)), composer, 48);
             }
 
             return Unit.INSTANCE;

@@ -43,7 +43,6 @@ import unnamed.FilterPagerAdapter;
 import unnamed.Logger3;
 import unnamed.OrderActionListener;
 import unnamed.OrdersSearchTask;
-import unnamed.PendingAction;
 import unnamed.ResultsScrollListener;
 import unnamed.SearchCallback;
 import unnamed.SearchClickListener;
