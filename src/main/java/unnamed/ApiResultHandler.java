@@ -26,8 +26,8 @@ import com.zaltatia.epod.module_data.remote.ApiException;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NOOrder;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NOVehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOOrder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder.NOVehicle;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
@@ -123,7 +123,7 @@ public final class ApiResultHandler implements ApiCallback {
          if (historyView != null) {
             User user = SessionManager.getUser();
             Order order = (Order)ActiveOrderHolder.INSTANCE.order;
-            ((LocationSharingHistoryActivity)historyView).showOrder(order, user);
+            ((LocationSharingHistoryActivity)historyView).bindHeader(order, user);
          }
          historyView = (ExtendedCallback)presenter.view;
          if (historyView != null) {

@@ -134,9 +134,9 @@ public final class DelegatingHandler implements rx.functions.Action1, DayBinder,
                 return;
             default:
                 {
-                    BasePresenter presenter = (TakeSignaturePresenter) this.target;
+                    BasePresenter presenter = (RequiredDataHolder) this.target;
                     if (presenter.isViewAttached()) {
-                        ((TakeSignatureActivity) (TakeSignatureView) (MvpView) presenter.view).refreshSignature();
+                        ((TakeSignatureActivity) (MvpView) presenter.view).showSignatureView();
                     }
                     return;
                 }
@@ -164,7 +164,7 @@ public final class DelegatingHandler implements rx.functions.Action1, DayBinder,
     @Override
     public void sendEmail(String email) {
         ((AnalyticsTracker) getInstance().target).logEvent(null, "Email to Shipper Sent");
-        BaseMediaScannerClient.openEmailClient((Context) (MvpView) OrderDetailsActivity.getPresenter((OrderDetailsActivity) this.target).view, email);
+        AppUtils2.sendEmail((Context) (MvpView) OrderDetailsActivity.getPresenter((OrderDetailsActivity) this.target).view, email);
     }
 
     @Override

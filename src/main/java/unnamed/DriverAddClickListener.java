@@ -18,7 +18,6 @@ public final class DriverAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppProviders.notifyClick();
         // Opens the user editor to create a new user with the Driver role and EXTRA_WITH_PHOTO
         // off.
         Intent intent = new Intent(fragment.getActivity(), EditUserDetailsActivity.class);

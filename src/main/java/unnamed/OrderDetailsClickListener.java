@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +45,6 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 OrderDetailsPresenter orderDetailsPresenter = (OrderDetailsPresenter) presenter;
                 instance.getClass();
                 AppServiceHub.trackLocationStatusTapped((Order) orderDetailsPresenter.orderState.value, "Order Details", order.getLocShareStatus());
-                AppProviders.initialize();
                 // Opens the location sharing history for orders; the result comes back under request code 398
                 Intent intent = new Intent(orderDetailsActivity, LocationSharingHistoryActivity.class);
                 intent.putExtra("EXTRA_IS_IT_FOR_ORDER", true);
@@ -76,7 +76,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                     DialogFactory2.showMessage(orderDetailsActivity, orderDetailsActivity.getString(R.string.cannot_perform_action));
                     return;
                 }
-                androidx.fragment.app.o dialog = orderDetailsActivity.dialogState;
+                Fragment dialog = orderDetailsActivity.dialogState;
                 // A dialog stored for this same activity makes the click do nothing. A second
                 // notes dialog cannot open over the first.
                 if (dialog == null || dialog.getActivity() != orderDetailsActivity) {

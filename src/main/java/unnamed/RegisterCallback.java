@@ -113,9 +113,9 @@ public final class RegisterCallback implements ApiCallback {
                         }
                     }
                     // The body is HTML, and the email and phone are shown in bold.
-                    FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager,
+                    FancyDialogFragment dialog = DialogFactory.showResultDialog(supportFragmentManager,
                             "Account already exists", builder.append(formattedPhone).append("</b>.").toString(),
-                            "Call Support", "Cancel", null, 0);
+                            R.raw.lottie_error, "Call Support", "Cancel");
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 0);
                     ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 6);
                     // Both click subscriptions go into the activity's CompositeSubscription.
@@ -143,9 +143,9 @@ public final class RegisterCallback implements ApiCallback {
                 if (registerView != null) {
                     RegisterActivity activity = (RegisterActivity) registerView;
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Carrier already exists",
+                    FancyDialogFragment dialog = DialogFactory.showResultDialog(supportFragmentManager, "Carrier already exists",
                             "There\u2019s already an account set up for <b>" + companyName + "</b>.",
-                            "Call Support", "Cancel", null, 0);
+                            R.raw.lottie_error, "Call Support", "Cancel");
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 1);
                     ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 12);
                     Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);

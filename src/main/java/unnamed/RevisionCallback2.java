@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +73,7 @@ public final class RevisionCallback2 implements ApiCallback {
             LoadboardFlags.ordersChanged = true;
             if (revisionPresenter.isViewAttached()) {
                 ((RevisionActivity) revisionPresenter.view).enableActions();
-                Order order = (Order) revisionPresenter.orderState.value;
+                Order order = (Order) revisionPresenter.orderHolder.order;
                 // With no order the screen closes and the method returns, so sync, role routing
                 // and the analytics event are all skipped.
                 if (order == null) {
@@ -80,19 +82,19 @@ public final class RevisionCallback2 implements ApiCallback {
                 }
                 if (order.needSync()) {
                     // Sync right away when online, otherwise leave it to the scheduler.
-                    Context context = AppContextHolder.getContext();
+                    Context context = ContextHolder.getAppContext();
                     if (NetworkConnectionMonitor.INSTANCE.isConnected()) {
                         Intent intent = new Intent(context, SyncService.class);
                         intent.putExtra("EXTRA_RESET_SYNC_ATTEMPT_COUNTERS", true);
                         context.startService(intent);
                     } else {
-                        SyncWorkScheduler.scheduleSync(context);
+                        OfflineSyncScheduler.schedule(context);
                     }
                 }
                 SessionManager.getInstance();
                 // Drivers leave the revision flow. Other roles reload the order and stay on the
                 // screen.
-                if (UserRoles.isDriver(SessionManager.getUserRole())) {
+                if (UserRoles.isDriver(SessionManager.getCurrentUser())) {
                     revisionPresenter.finishRevision();
                 } else {
                     RevisionPresenter.refreshOrder(revisionPresenter);
@@ -110,7 +112,7 @@ public final class RevisionCallback2 implements ApiCallback {
                 // to them.
                 revisionPresenter2.pendingUpdates.clear();
                 revisionPresenter2.pendingUpdates.addAll(declineReasonList.getDeclineReasonList());
-                Order order2 = (Order) revisionPresenter2.orderState.value;
+                Order order2 = (Order) revisionPresenter2.orderHolder.order;
                 // If no order is loaded, the chain ends here silently: no error is shown and
                 // actions are not re-enabled.
                 if (order2 != null) {
@@ -207,8 +209,8 @@ public final class RevisionCallback2 implements ApiCallback {
                         RevisionCallback2 revisionCallback22 = new RevisionCallback2(revisionPresenter4, 4);
                         // Throws if the order reports no active revision id.
                         Intrinsics.checkNotNullParameter(activeRevisionId, "revisionId");
-                        Call<Revision> revisionCall = OrderApi.service.getRevision(activeRevisionId);
-                        OrderApi.requestExecutor.execute(revisionCall, revisionCallback22, false);
+                        Call<Revision> revisionCall = OrderApi.apiService.getRevision(activeRevisionId);
+                        OrderApi.executor.execute(revisionCall, revisionCallback22, false);
                         return;
                     }
                     RevisionPresenter.handleUpdateResult(revisionPresenter4, "Order not in active revision.");
@@ -217,7 +219,7 @@ public final class RevisionCallback2 implements ApiCallback {
         } else {
             Order order4 = (Order) obj;
             // Saved before the view check, so the order is stored even if the screen has closed.
-            OrderRepository.INSTANCE.saveOrder(order4);
+            SessionManager.INSTANCE.saveOrder(order4);
             RevisionPresenter revisionPresenter5 = this.presenter;
             if (revisionPresenter5.isViewAttached()) {
                 ((RevisionActivity) revisionPresenter5.view).enableActions();
