@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -197,16 +200,6 @@ public final class ApiResultHandler implements ApiCallback {
          }
          break;
       }
-      case 11: {
-         // The updating flag is cleared and the order refetched even though the state update
-         // failed; the refresh callback gets 1 here and 0 on success.
-         OrderDetailsListener listener = (OrderDetailsListener)this.target;
-         listener.presenter.isOrderUpdating.set(false);
-         OrderRefreshCallback callback = new OrderRefreshCallback(this, 1);
-         Order order = (Order)this.payload;
-         OrderDetailsPresenter.fetchOrderFromService(listener.presenter, order, callback);
-         break;
-      }
       case 12:
          ((ManualUpdateCallback)this.target).onError(error);
          break;
@@ -221,30 +214,6 @@ public final class ApiResultHandler implements ApiCallback {
          RevisionPresenter presenter = (RevisionPresenter)this.target;
          presenter.setActiveRequest(null);
          RevisionPresenter.handleUpdateResult(presenter, error.getMessage());
-         break;
-      }
-      case 15: {
-         LocationSharingCallback sharing = (LocationSharingCallback)this.target;
-         User cachedUser = sharing.user;
-         User user = (User)this.payload;
-         // Keeps the previously cached sharing state, because the fresh one could not be fetched.
-         if (cachedUser != null) {
-            user.setLocation_sharing_state(cachedUser.getLocation_sharing_state());
-         }
-         // Unlike the success path, this also stores the email, sets the current user and notifies
-         // listeners before completing the observer.
-         UserRepository repository = (UserRepository)sharing.callback;
-         repository.store.fileStore.getClass();
-         FileStorage.ensureDirectory(FileStorage.getStorageDir());
-         ImageUtils.writeSerializedObject(AppUtils2.concatNonNull(FileStorage.getStorageDir(), "user_info"), user);
-         String email = user.getEmail();
-         repository.store.preferences.edit().putString("useremail", email).apply();
-         repository.store.setCurrentUser(user);
-         repository.store.changeNotifier.notifyChanged();
-         // deliver comes before onCompleted so the observer sees the user first.
-         ResultObserver observer = (Subscriber2)sharing.target;
-         observer.deliver(user);
-         observer.onCompleted();
          break;
       }
       default:
@@ -321,15 +290,6 @@ public final class ApiResultHandler implements ApiCallback {
          holder.updateState(order);
          VehicleChooserPresenter.syncVehicleStatuses(order);
          holder.notifyOrderUpdate(order, (OrderUpdateEvent)this.payload, false);
-         break;
-      }
-      case 3: {
-         Address address = (Address)result;
-         CameraView cameraView = (CameraView)((CameraPresenter)this.payload).view;
-         if (cameraView != null) {
-            String addressText = address.toString();
-            ((CameraActivity)cameraView).showAddress((String)this.target, addressText);
-         }
          break;
       }
       case 4: {
@@ -430,7 +390,7 @@ public final class ApiResultHandler implements ApiCallback {
             if (vehicleView != null) {
                NewOrderAddVehicleActivity activity = (NewOrderAddVehicleActivity)vehicleView;
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-               FancyDialogFragment dialog = DialogFactory.createFancyDialog(fragmentManager,
+               FancyDialogFragment dialog = DialogFactory.showResultDialog(fragmentManager,
                "Uh-oh...",
                "Information entered doesn't match our VIN database.",
                R.raw.lottie_error,
@@ -439,8 +399,8 @@ public final class ApiResultHandler implements ApiCallback {
                DialogCloseListener closeListener = new DialogCloseListener(dialog, 3);
                CallbackDispatcher2 dispatcher = new CallbackDispatcher2(closeListener, 24);
                // Both click subscriptions go into the activity's bag so they are disposed with it.
-               Disposable4 disposable = dialog.secondaryClicks.subscribe(dispatcher);
-               DisposableBag subscriptions = activity.subscriptions;
+               Subscription disposable = dialog.secondaryClicks.subscribe(dispatcher);
+               CompositeSubscription subscriptions = activity.subscriptions;
                subscriptions.add(disposable);
                DispatchFunction dispatch = new DispatchFunction(29, activity, specification);
                CallbackDispatcher2 primaryDispatcher = new CallbackDispatcher2(dispatch, 25);
@@ -467,32 +427,13 @@ public final class ApiResultHandler implements ApiCallback {
             ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).loadingView.getValue()).hide();
          }
 
-         ((CompletionAction)this.target).invoke();
-         break;
-      }
-      case 9: {
-         NewOrderPaymentPresenter presenter = (NewOrderPaymentPresenter)this.payload;
-         if (presenter.isViewAttached()) {
-            ((NewOrderPaymentInfoActivity)presenter.view).hideLoadingAndValidate();
-            String url = ((Order)this.target).getUrl();
-            presenter.openPaymentUrl(url);
-         }
+         ((kotlin.jvm.functions.Function0)this.target).invoke();
          break;
       }
       case 10: {
          Order order = (Order)result;
          LoadboardFlags.refreshNeeded = true;
          ((SwitchedFunction)this.payload).invoke(order);
-         break;
-      }
-      case 11: {
-         LocationSharingState state = (LocationSharingState)result;
-         Order order = (Order)this.payload;
-         order.setLocation_sharing_state(state);
-         OrderDetailsListener listener = (OrderDetailsListener)this.target;
-         listener.presenter.isOrderUpdating.set(false);
-         OrderRefreshCallback callback = new OrderRefreshCallback(this, 0);
-         OrderDetailsPresenter.fetchOrderFromService(listener.presenter, order, callback);
          break;
       }
       case 12: {
@@ -536,19 +477,6 @@ public final class ApiResultHandler implements ApiCallback {
          }
 
          LoadboardFlags.refreshNeeded = true;
-         break;
-      }
-      case 15: {
-         LocationSharingState state = (LocationSharingState)result;
-         User user = (User)this.payload;
-         user.setLocation_sharing_state(state);
-         LocationSharingCallback sharing = (LocationSharingCallback)this.target;
-         ((UserRepository)sharing.callback).store.fileStore.getClass();
-         FileStorage.ensureDirectory(FileStorage.getStorageDir());
-         ImageUtils.writeSerializedObject(AppUtils2.concatNonNull(FileStorage.getStorageDir(), "user_info"), user);
-         ResultObserver observer = (Subscriber2)sharing.target;
-         observer.deliver(user);
-         observer.onCompleted();
          break;
       }
       default: {

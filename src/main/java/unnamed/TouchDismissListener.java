@@ -20,12 +20,6 @@ public final class TouchDismissListener implements View.OnTouchListener {
     public final Object anchor;
     public final Object handler;
 
-    public TouchDismissListener(Balloon balloon, OnTouchCallback onTouchCallback) {
-        this.mode = 0;
-        this.anchor = balloon;
-        this.handler = onTouchCallback;
-    }
-
     public TouchDismissListener(Selector selector, RecyclerView recyclerView) {
         this.mode = 1;
         this.anchor = recyclerView;
@@ -35,24 +29,6 @@ public final class TouchDismissListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
-            case 0:
-                Intrinsics.checkNotNullParameter(view, "view");
-                Intrinsics.checkNotNullParameter(motionEvent, "event");
-                boolean handled = false;
-                // 4 is MotionEvent.ACTION_OUTSIDE. Only outside touches are consumed; all other
-                // events return false.
-                if (motionEvent.getAction() == 4) {
-                    Balloon balloon = (Balloon) this.anchor;
-                    if (balloon.builder.dismissWhenTouchOutside) {
-                        balloon.dismiss();
-                    }
-                    OnTouchCallback onTouchCallback = (OnTouchCallback) this.handler;
-                    if (onTouchCallback != null) {
-                        ((StateHolderAdapter) onTouchCallback).source.invoke(view, motionEvent);
-                    }
-                    handled = true;
-                }
-                return handled;
             default:
                 Selector selector = (Selector) this.handler;
                 // 0 is ACTION_DOWN; move and up events are never consumed.
