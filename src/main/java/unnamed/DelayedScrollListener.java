@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DelayedScrollListener
         extends RecyclerView.OnScrollListener {
 
-    public final ScrollViewHost host;
+    public final PhotoPagerController host;
 
     public final TaskRunnable2 delayedAction;
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == 0) {
-            ScrollViewHost host = this.host;
+            PhotoPagerController host = this.host;
             TaskRunnable2 runnable = this.delayedAction;
             View view = host.view;
             view.removeCallbacks(runnable);
@@ -23,7 +23,7 @@ public final class DelayedScrollListener
     }
 
 
-    public DelayedScrollListener(ScrollViewHost host, TaskRunnable2 runnable) {
+    public DelayedScrollListener(PhotoPagerController host, TaskRunnable2 runnable) {
         delayedAction = runnable;
         this.host = host;
     }

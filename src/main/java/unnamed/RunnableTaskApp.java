@@ -154,7 +154,9 @@ public final class RunnableTaskApp implements Runnable {
                     final int width = recyclerView.getWidth();
                     final Uri uri = photoCarouselHolder.uri;
                     final List photos = (List) this.payload;
-                    recyclerView.setAdapter(photoCarouselHolder.adapter = new ThumbnailsCarouselAdapter(photos, width, uri, photoCarouselHolder));
+                    // The adapter reaches the pager and carousel through the holder's wrapper.
+                    final OrderDetailsCallbacksApp callbacks = new OrderDetailsCallbacksApp(photoCarouselHolder, 9);
+                    recyclerView.setAdapter(photoCarouselHolder.adapter = new ThumbnailsCarouselAdapter(photos, width, uri, callbacks));
                     final TaskRunnable2 taskRunnable2 = new TaskRunnable2(photoCarouselHolder, 0);
                     // Scroll events go through DelayedScrollListener together with taskRunnable2,
                     // both built on this holder.
