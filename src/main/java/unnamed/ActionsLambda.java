@@ -9,13 +9,14 @@ import androidx.compose.ui.platform.ComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The filled button of the inspection mode dialog (InspectionModeDialogContent), labelled with the
  * given text: it takes the dialog's overlay view off its container and runs the given action.
  * Kind 0 is the warning dialog's button, kind 1 the chooser's; both act the same.
  */
-public final class ActionsLambda implements Function2 {
+public final class ActionsLambda implements Function2, Function3 {
     public final String label;
     public final Function0 action;
     public final ViewGroup container;
@@ -43,5 +44,14 @@ public final class ActionsLambda implements Function2 {
             return Unit.INSTANCE;
         }, null, false, 0L, 0L, 0L, false, (Composer) composer, 0, 252);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * As a slot of the app's dialog card (AppUtils2.AppDialog), which composes its slots in the
+     * card's column: the column scope is not used, and the button is composed without skipping.
+     */
+    @Override
+    public final Object invoke(Object columnScope, Object composer, Object changed) {
+        return invoke(composer, Integer.valueOf(0));
     }
 }

@@ -106,6 +106,7 @@ import androidx.compose.ui.geometry.Rect;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -1128,7 +1129,7 @@ public abstract class AppUtils2 {
             composerImpl.endReplaceGroup();
             if ((Boolean) showDialog.getValue()) {
                 AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(false, dismissOnClickOutside, false),
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(1693809352, true, AppUtils2Content.appDialogContent(title, currentMessage, currentIcon, (Function2) titleContent, (Function2) resolvedContent), composerImpl, 0),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1693809352, true, AppUtils2Content.appDialogContent(title, currentMessage, currentIcon, (Function3) titleContent, (Function3) resolvedContent), composerImpl, 0),
                         composerImpl, dirty >> 12 & 0xe | 0x180, 0);
             }
             currentContent = resolvedContent;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -84,13 +85,17 @@ fun itemPickerContent(
     }
 }
 
-/** The app's dialog card: icon, title (or [titleContent]), message and the [content] below. */
+/**
+ * The app's dialog card: icon, title (or [titleContent]), message and the [content] below. The two
+ * slots are composed in the card's column, as the dialogs' slot lambdas expect (their receiver is
+ * the column's scope).
+ */
 fun appDialogContent(
     title: String,
     message: String?,
     icon: Painter?,
-    titleContent: (@Composable () -> Unit)?,
-    content: (@Composable () -> Unit)?,
+    titleContent: (@Composable ColumnScope.() -> Unit)?,
+    content: (@Composable ColumnScope.() -> Unit)?,
 ): @Composable () -> Unit = {
     Column(
         modifier = Modifier.background(packed(ColorPalette.surface), RoundedCornerShape(16.dp)).padding(16.dp),
