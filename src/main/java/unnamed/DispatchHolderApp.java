@@ -57,9 +57,9 @@ public final class DispatchHolderApp implements PhotoScaleListener, rx.functions
                 WelcomeSetupDriverPhotoPresenter welcomeSetupDriverPhotoPresenter =
                         (WelcomeSetupDriverPhotoPresenter) target;
                 if (welcomeSetupDriverPhotoPresenter.isViewAttached()) {
-                    // The profile sync has ended: the loading that its start showed goes away.
+                    // The profile sync has ended: the screen loads the synced profile again.
                     ((WelcomeSetupDriverPhotoActivity) (DriverPhotoView) welcomeSetupDriverPhotoPresenter.view)
-                            .hideLoading();
+                            .showLoading();
                 }
         }
     }

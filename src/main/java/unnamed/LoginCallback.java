@@ -21,16 +21,16 @@ public final class LoginCallback implements Action1 {
             case 0: {
                 BasePresenter presenter = this.host;
                 if (presenter.isViewAttached()) {
-                    ((LoginActivity) (MvpView) presenter.view).stopLoading();
-                    ((LoginActivity) (MvpView) presenter.view).checkLocationPermissionAndLogin();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
                 }
                 return;
             }
             default: {
                 BasePresenter presenter = this.host;
                 if (presenter.isViewAttached()) {
-                    ((LoginActivity) (MvpView) presenter.view).stopLoading();
-                    ((LoginActivity) (MvpView) presenter.view).checkLocationPermissionAndLogin();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
+                    ((LoginActivity) (LoginView) (MvpView) presenter.view).onLoginFinished();
                 }
                 return;
             }
@@ -41,7 +41,7 @@ public final class LoginCallback implements Action1 {
     public final void onError(Throwable throwable) {
         BasePresenter presenter = this.host;
         if (presenter.isViewAttached()) {
-            ((LoginActivity) (MvpView) presenter.view).stopLoading();
+            ((LoginActivity) (LoginView) (MvpView) presenter.view).hideLoading();
         }
     }
 }
