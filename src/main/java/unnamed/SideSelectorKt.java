@@ -102,10 +102,10 @@ public abstract class SideSelectorKt {
             ComposeJava.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label sits in a surface-coloured pill with corner radius 32, padded by 8.
             Modifier labelModifier = ComposeJava.padding(ComposeJava.background(ComposeJava.wrapContentWidth(modifier,
-                    3), ColorPalette.surface, ComposeJava.roundedShape(32)), padding, 2);
+                    3), ColorPalette.surface, ComposeJava.roundedShape(32)), padding, 0.0F, 2);
             TextStyle labelStyle = TextStyles.subtitleStyle();
             FontWeight labelWeight = FontWeight.Companion.getMedium();
-            ComposeJava.text3(label, labelModifier, ColorUtils2.transparent, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.text3(label, labelModifier, ColorUtils2.textColor, 0L, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composerImpl, 196998, 0, 65496);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
