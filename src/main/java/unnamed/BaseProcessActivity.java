@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MenuItem;
+
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 
 /** Base of the pickup and delivery steps: each step is driven by its presenter. */
@@ -14,6 +16,35 @@ public abstract class BaseProcessActivity extends BaseActivity {
     @Override
     public void onActionButtonClick() {
         onSubmitClick();
+    }
+
+    /**
+     * The step's toolbar actions, by their place in the menu (BaseActivity gives the i-th added item
+     * the id i): the first (the damages screen's "Open gallery"), the second ("Take new photo") and
+     * the third ("Add damage").
+     */
+    public void onSkipMenuSelected(MenuItem item) {
+    }
+
+    public void onGalleryMenuSelected(MenuItem item) {
+    }
+
+    public void onAddDamageMenuSelected(MenuItem item) {
+    }
+
+    @Override
+    public void onEditOptionSelected(MenuItem item) {
+        onSkipMenuSelected(item);
+    }
+
+    @Override
+    public void onToggleActivationSelected(MenuItem item) {
+        onGalleryMenuSelected(item);
+    }
+
+    @Override
+    public void onExtraOptionSelected(MenuItem item) {
+        onAddDamageMenuSelected(item);
     }
 
     /** The submit control's label, kept for showNextPage(). */
