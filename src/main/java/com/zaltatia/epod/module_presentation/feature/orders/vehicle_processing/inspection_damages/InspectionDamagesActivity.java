@@ -34,6 +34,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.B
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.damage_marks.fragment.MarkDamagesFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.damage_marks.fragment.MarkDamagesFragmentLand;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.ISDIDamageAreasFragment;
+import unnamed.DamageAreasListener;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.ViewMarkedISDIDamagesFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.PhotoZoomViewPager;
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification;
@@ -90,7 +91,7 @@ import unnamed.SketchRepository;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SyncManager;
 
-public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay, InspectionHost {
+public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoActionsListener, PhotoGalleryView, DamageMarksListener, InspectionDamagesView, MessageDisplay, InspectionHost, DamageAreasListener {
     private static final int REQUEST_CAME_RPERMISSIONS_CODE = 2;
     private static final int CAMERA_RESULT_CODE = 13;
     public TabLayout tabLayout;
@@ -301,6 +302,19 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         showMarkedDamages();
     }
 
+    /**
+     * ISDI damages were chosen in the damage dialog: they join the process's damages, both ISDI
+     * pages show them, and a tap on the dialog's counter opens the marked damages page.
+     */
+    public final void onISDIDamagesAdded(List addedDamages, boolean openMarkedDamages) {
+        ((BaseVehicleProcess) inspectionPresenter.processor).getIsdiDamages().addAll(addedDamages);
+        showMarkedDamages();
+        updateContinueButton();
+        if (openMarkedDamages) {
+            photoViewPager.setCurrentItem(2);
+        }
+    }
+
     public final void showMarkedDamages() {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
         boolean useM22Standard = ((BaseVehicleProcess) presenter.processor).isUseM22Standard();
@@ -319,7 +333,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
                 pickUpDamages = pickUpProcess.getIsdiDamages();
             }
             InspectionDamagesActivity view = (InspectionDamagesActivity) presenter.view;
-            view.isdiDamageAreasFragment.setDamages(damages, pickUpDamages);
+            view.isdiDamageAreasFragment.applyDamages(damages, pickUpDamages);
             view.viewMarkedIsdiDamagesFragment.setDamages(damages, pickUpDamages);
             return;
         }

@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import unnamed.Checks;
 import unnamed.DialogFactory2;
-import unnamed.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Applies a tapped attribute to currentDamage and moves through AREA, TYPE, then SEVERITY.
@@ -41,7 +41,7 @@ public final class AttributeSelectionHandler {
             // Severity code 3 or higher in process type 1 shows a warning, but the severity is
             // still recorded.
             if (attribute.getCode() >= 3 && fragment.processType == 1) {
-                fragment.currentDialog = DialogFactory2.createMessageDialog("Warning", "This vehicle has a severe damage. Please contact your company immediately.", fragment.requireContext(), "OK");
+                fragment.currentDialog = DialogFactory2.createInfoDialog("Warning", "This vehicle has a severe damage. Please contact your company immediately.", fragment.requireContext(), "OK");
                 fragment.currentDialog.show();
             }
             Checks.showView(fragment.severityDoneStatusView, null);
@@ -61,13 +61,13 @@ public final class AttributeSelectionHandler {
             if (duplicate) {
                 // Any open dialog, including the severity warning, is closed so only one dialog is
                 // shown.
-                DialogHandle previousDialog = fragment.currentDialog;
+                AlertDialog previousDialog = fragment.currentDialog;
                 if (previousDialog != null) {
                     previousDialog.dismiss();
                     fragment.currentDialog = null;
                 }
                 FragmentActivity activity = fragment.getActivity();
-                fragment.currentDialog = DialogFactory2.createMessageDialog(fragment.getString(R.string.damage_already_marked), null, activity, fragment.getString(R.string.dialog_button_text_ok));
+                fragment.currentDialog = DialogFactory2.createInfoDialog(fragment.getString(R.string.damage_already_marked), null, activity, fragment.getString(R.string.dialog_button_text_ok));
                 fragment.currentDialog.show();
             }
         }

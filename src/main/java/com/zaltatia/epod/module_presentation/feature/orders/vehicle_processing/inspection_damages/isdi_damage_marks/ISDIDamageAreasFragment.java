@@ -109,7 +109,7 @@ public class ISDIDamageAreasFragment extends Fragment implements SelectDamagesLi
         dialog.setArguments(args);
 
         // Shown with the child fragment manager under a fixed tag.
-        dialog.F(fragment.getChildFragmentManager(), "SelectISDIDamagesFragment");
+        dialog.show(fragment.getChildFragmentManager(), "SelectISDIDamagesFragment");
     }
 
     @Override

@@ -170,7 +170,7 @@ public class SelectISDIDamagesFragment extends DialogFragment {
         attributeTabs.add(new DamageAttributeTab("AREA", areaAttributes));
         ArrayList<ISDIDamage.ISDIDamageTypeAttribute> typeAttributes = new ArrayList<>(ISDIDamage.TYPES);
         attributeTabs.add(new DamageAttributeTab("TYPE", typeAttributes));
-        ArrayList<ISDIDamage.ISDIDamageSeverityAttribute> severityAttributes = new ArrayList<>(ISDIDamage.SEVERITIES);
+        ArrayList<ISDIDamage.GenericISDIDamageAttribute> severityAttributes = new ArrayList<>(ISDIDamage.SEVERITIES);
         attributeTabs.add(new DamageAttributeTab("SEVERITY", severityAttributes));
         AttributeSelectionHandler listener = new AttributeSelectionHandler(this);
         DamageAttributePagerAdapter attributePagerAdapter = new DamageAttributePagerAdapter();
@@ -332,10 +332,8 @@ public class SelectISDIDamagesFragment extends DialogFragment {
             // Throws ClassCastException unless the listener is an ISDIDamageAreasFragment whose
             // callback is an InspectionDamagesActivity.
             ISDIDamageAreasFragment areasFragment = (ISDIDamageAreasFragment) listener;
-            areasFragment.damages.addAll(selectedDamages);
-            areasFragment.addedDamages.addAll(selectedDamages);
-            areasFragment.updateDamageMarkers();
-            ((InspectionDamagesActivity) areasFragment.callback).onISDIDamagesAdded(areasFragment.addedDamages, damagesCounterClicked);
+            areasFragment.applyDamages(selectedDamages, previouslySelectedDamages);
+            ((InspectionDamagesActivity) areasFragment.activityCallback).onISDIDamagesAdded(areasFragment.initialDamages, damagesCounterClicked);
         }
     }
 
