@@ -16,6 +16,7 @@ class CoachMarkView(var context: Context, var anchor: View, message: String) {
 
     var gravity: Int = 0
     var markView: View
+    @JvmField
     var margin = 10
 
     var animationStyle = R.style.CoachMarkAnimation
@@ -24,12 +25,17 @@ class CoachMarkView(var context: Context, var anchor: View, message: String) {
 
     val defaultColor: Int
     var bounds = Bounds4(0f, 0f, 1f, 1f)
+    @JvmField
     var offset = 0.5f
 
+    @JvmField
     var visible = false
 
+    @JvmField
     var dismissListener: CoachMarkCallbacks? = null
+    @JvmField
     var listener: DismissListener? = null
+    @JvmField
     var callback: ShowListener? = null
 
     init {

@@ -62,11 +62,13 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     /**
      * The current user is taken once, at construction.
      */
+    @JvmField
     val currentUser = AppProviders.provideAuthManager().currentUser
     var assignedDriver: User? = null
     var isRefreshing = false
     val disposables = rx.subscriptions.CompositeSubscription()
 
+    @JvmField
     val backgroundExecutor: OrderApi = OrderApi.INSTANCE
     val usersCache: UsersCache = UsersCache
     val lazyHelper = LazyHelper(OrderDetailsCallbacks(this, 6))
@@ -984,6 +986,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
     /**
      * The drivers the order can be assigned to, filled when the driver chooser opens.
      */
+    @JvmField
     val drivers = DriversState.INSTANCE
 
     /**

@@ -147,6 +147,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     val contactsDeliveryLayout: Lazy<ContactsLayout> = ViewBinder.bind(this, R.id.layout_contacts_delivery)
 
+    @JvmField
     val shipperCardLayout: Lazy<ContactsLayout> = ViewBinder.bind(this, R.id.layout_shipper_card)
 
     val fab: Lazy<FloatingActionButton> = ViewBinder.bind(this, R.id.fab)
@@ -189,9 +190,12 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     val topBanner: Lazy<View> = ViewBinder.bind(this, R.id.top_banner)
 
+    @JvmField
     val orderHolder = SelectedOrderStore.instance
+    @JvmField
     val subscriptions = uw()
     var freezeDialogShown = false
+    @JvmField
     var driverPickerDialog: ChooseDriverFragment? = null
     var optionsDialog: DeclineReasonDialog? = null
 

@@ -92,7 +92,8 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
 
     private val vinState = mutableStateOf<String?>(null)
 
-    private val subscriptions = SubscriptionBag()
+    @JvmField
+    val subscriptions = SubscriptionBag()
 
     override fun startInspection() {
         // An already inspected vehicle opens the report for review and returns, so the location
