@@ -69,8 +69,9 @@ import unnamed.TempFileHolder;
 import unnamed.TextCallback;
 import unnamed.TextStyleProvider;
 import unnamed.VerificationPresenter;
+import unnamed.LoginView;
 
-public class LoginActivity extends BaseActivity implements TextStyleProvider, AuthHost, LoginListener, ForgottenPasswordListener, PasswordResetHost, Finishable, PermissionCallbacks, TextCallback {
+public class LoginActivity extends BaseActivity implements TextStyleProvider, AuthHost, LoginListener, ForgottenPasswordListener, PasswordResetHost, Finishable, PermissionCallbacks, TextCallback, LoginView {
     public LoginPresenter presenter;
     public RemoteEvent remoteEvent;
 

@@ -43,7 +43,7 @@ import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
 import unnamed.ProfileView;
 import unnamed.AppEventBus;
-import unnamed.OrderDetailsCallbacks;
+import unnamed.OrderDetailsCallbacksApp;
 import unnamed.PermissionDialogs;
 import unnamed.DelegatingHandler;
 import com.canhub.cropper.CropImageContract;
@@ -375,7 +375,7 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         // the load is still shown.
         Subscription syncStartedSubscription = eventBus.observe(ProfileSyncStartedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderDetailsCallbacks(presenter, 11));
+                .subscribe(new OrderDetailsCallbacksApp(presenter, 11));
         presenter.subscriptions.add(syncStartedSubscription);
         presenter.subscriptions.add(eventBus.observe(ProfileSyncFinishedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
