@@ -14,4 +14,7 @@ public interface PhotoGalleryView extends MvpView {
     void addPhoto(Uri uri);
 
     void removePhoto(Uri uri);
+
+    /** The screen's title (the gallery names its source; the screens are activities: Activity.setTitle). */
+    void setTitle(CharSequence title);
 }
