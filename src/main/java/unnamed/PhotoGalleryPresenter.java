@@ -21,6 +21,8 @@ import com.zaltatia.epod.platfom_services.syncservice2.AttachmentsMatadata$Recor
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -198,13 +200,13 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             if (UserRoles.isMultiRole(user)) {
                 String path = MultiRoleHandlerApp.lastUri.getPath();
                 AttachmentsMatadata$Record record = new AttachmentsMatadata$Record(path, null);
-                SyncStatusHolder syncstatusholder = AppProviders.syncStatus;
-                TaskRunner runner = new TaskRunner(13);
+                ExecutorService runner = Executors.newSingleThreadExecutor();
                 boolean initialized = ePodApplication.initialized;
                 Context context = ContextHolder.getAppContext();
                 // The record is saved through the runner now and handed to AttachmentRecordTask
                 // after 3 s. new Handler() needs a Looper on the calling thread.
-                runner.submit(1, new AttachmentSaveTask(photoModel, context, record, 0));
+                runner.execute(new AttachmentSaveTask(photoModel, context, record, 0));
+                runner.shutdown();
                 (new Handler()).postDelayed(new AttachmentRecordTask(record, 0), 3000L);
             }
             Uri lastUri = MultiRoleHandlerApp.lastUri;
