@@ -165,7 +165,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                             default:
                                 break;
                         }
-                        sketchPath = SessionManager.getSideImage(((BaseVehicleProcess) requiredDataPresenter.vehicleProcess).getVehicle().getType(), sketchPath);
+                        sketchPath = SessionManager.getSideImage(((BaseVehicleProcess) requiredDataPresenter.getInteractor()).getVehicle().getType(), sketchPath);
                     }
                     RequiredPhoto requiredPhoto = z2 ? (RequiredPhoto) inspectionPhoto : null;
                     Integer photoType = null;

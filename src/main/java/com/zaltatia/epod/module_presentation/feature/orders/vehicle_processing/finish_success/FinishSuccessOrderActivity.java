@@ -132,7 +132,7 @@ public class FinishSuccessOrderActivity extends BaseActivity
             AppEventBus.instance.post(new NeedToReloadUserEvent());
         }
         // If the trips screen is already active, it is reused and the screens above it are closed.
-        if (TripsActivity.isActive) {
+        if (TripsActivity.Companion.getActive()) {
             ProcessTypeOne.resetOrderProcessing();
             Context context = (Context) presenter.view;
             Intent intent = new Intent(context, TripsActivity.class);
