@@ -18,7 +18,6 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.zaltatia.epod.module_data.model.Vehicle;
 import com.zaltatia.epod.module_data.model.VerifyInfo;
 import com.zaltatia.epod.module_data.model.rxevents.LoadScoutDataReceivedEvent;
-import com.zaltatia.epod.module_presentation.feature.TRIPS.tripdetails.ReloadTripOnEvent;
 import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
 import com.zaltatia.epod.module_presentation.feature.auth.VerificationInfoCallback;
 import com.zaltatia.epod.module_presentation.feature.auth.passwordreset.PasswordResetWebViewActivity;
