@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * One listener serves three actions. Type 0 opens location sharing history, type 1 loads activity
- * info, and any other value opens driver notes.
+ * info; other values (the driver notes dialog) stand in OrderDetailsClickListenerLibraryCases.
  */
 public final class OrderDetailsClickListener implements View.OnClickListener {
     public final int type;
@@ -68,30 +68,6 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 OrderDetailsCallback callback = new OrderDetailsCallback(orderDetailsPresenter2, 2);
                 orderDetailsPresenter2.backgroundExecutor.getClass();
                 OrderApi.fetchLoadItem(extractLastPathSegment, callback);
-                return;
-            default:
-                // This case checks connectivity through NetworkConnectionMonitor, not the check
-                // used by type 1.
-                if (!NetworkConnectionMonitor.INSTANCE.isConnected()) {
-                    DialogFactory2.showMessage(orderDetailsActivity, orderDetailsActivity.getString(R.string.cannot_perform_action));
-                    return;
-                }
-                Fragment dialog = orderDetailsActivity.dialogState;
-                // A dialog stored for this same activity makes the click do nothing. A second
-                // notes dialog cannot open over the first.
-                if (dialog == null || dialog.getActivity() != orderDetailsActivity) {
-                    DriverNotesActivity driverNotesActivity = new DriverNotesActivity();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("EXTRA_DRIVER_NOTE", order.getDriverInstructions());
-                    bundle.putString("EXTRA_ORDER_URL", order.getUrl());
-                    driverNotesActivity.setArguments(bundle);
-                    driverNotesActivity.listener = orderDetailsActivity;
-                    // The dialog is shown under the fragment tag "NL".
-                    driverNotesActivity.F(orderDetailsActivity.getSupportFragmentManager(), "NL");
-                    // Storing the dialog is what lets later clicks see it in the check above.
-                    orderDetailsActivity.dialogState = driverNotesActivity;
-                    return;
-                }
                 return;
         }
     }
