@@ -22,21 +22,18 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
       RegisterActivity activity = this.activity;
       switch (this.fieldIndex) {
          case 0:
-            int versionCode = RegisterActivity.VERSION_CODE;
             // Validate once the field loses focus
             if (!hasFocus) {
                activity.validateEmail(true);
             }
             break;
          case 1:
-            versionCode = RegisterActivity.VERSION_CODE;
             if (!hasFocus) {
                activity.validatePhone(true);
             }
             break;
          // Every index other than 0 or 1 lands here, so password validation is the fallback.
          default:
-            versionCode = RegisterActivity.VERSION_CODE;
             if (!hasFocus) {
                activity.validatePassword(true);
             }

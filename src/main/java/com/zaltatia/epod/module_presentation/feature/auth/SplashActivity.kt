@@ -63,6 +63,7 @@ class SplashActivity : BaseActivity2() {
 
     val defaultState = PrefsHolder.DEFAULT
 
+    @JvmField
     var configLoaded = false
     var splashFinished = false
     var navigated = false

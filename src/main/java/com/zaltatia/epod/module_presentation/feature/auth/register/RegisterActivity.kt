@@ -232,7 +232,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         }
     }
 
-    private fun validateEmail(showErrors: Boolean): Boolean {
+    fun validateEmail(showErrors: Boolean): Boolean {
         if (!requireField(inputEmail, showErrors)) return false
         val value = inputEmail.get()
         if (!value.isValidEmail()) {
@@ -245,7 +245,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         return true
     }
 
-    private fun validatePassword(showErrors: Boolean): Boolean {
+    fun validatePassword(showErrors: Boolean): Boolean {
         if (!requireField(inputPassword, showErrors)) return false
         val passwordHint = getString(R.string.password_error)
         return when (val result = PasswordValidator.validate(inputPassword.get())) {
@@ -262,7 +262,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         }
     }
 
-    private fun validatePhone(showErrors: Boolean): Boolean {
+    fun validatePhone(showErrors: Boolean): Boolean {
         if (!requireField(inputPhoneNumber, showErrors)) return false
         val digits = inputPhoneNumber.get().extractDigits()
         // Counts only what extractDigits keeps, so formatting from PhoneNumberFormatter doesn't

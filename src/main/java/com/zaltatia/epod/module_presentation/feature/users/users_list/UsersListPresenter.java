@@ -4,6 +4,8 @@ import com.zaltatia.epod.module_data.model.User;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 import rx.subscriptions.CompositeSubscription;
 
 import unnamed.AppScreens;
@@ -43,7 +45,7 @@ public final class UsersListPresenter extends BasePresenter<UsersView> {
         if (isViewAttached()) {
             ((UsersListActivity) view).loadingView.showMessage("Loading users");
         }
-        UsersCache.fetchUsers(new UsersLoadedCallback(this), true);
+        UsersCache.fetchUsers((Function1) new UsersLoadedCallback(this), true);
     }
 
     /**
