@@ -16,15 +16,11 @@ import cars.ship.epod.mobile.R;
 import com.kizitonwose.calendarview.CalendarView;
 import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.damage_marks.fragment.MarkDamagesFragmentLand;
-import com.zaltatia.epod.module_presentation.feature.orders.widget.FillMyTruckInfoCard;
-import com.zaltatia.epod.module_presentation.feature.orders.widget.VehicleInProcessWithVINCardView;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivityFreePhoto;
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
-import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
 import com.zaltatia.epod.module_presentation.widgets.RectSearchView;
 
 import io.intercom.android.sdk.activities.IntercomCarouselActivity;
@@ -73,16 +69,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         ((CameraActivityFreePhoto) target).onBackPressed();
         return;
       }
-      case 4: {
-        FillMyTruckInfoCard fillMyTruckInfoCard = (FillMyTruckInfoCard) target;
-        FillMyTruckInfoCard.toggleContentVisibility(fillMyTruckInfoCard);
-        return;
-      }
-      case 8: {
-        int i = LocationInputField.DEFAULT_INDEX;
-        ((LocationInputField) target).startLocationLookup();
-        return;
-      }
       case 9: {
         MarkDamagesFragmentLand markDamagesFragmentLand = (MarkDamagesFragmentLand) target;
         // This check also covers a detached fragment. There getActivity() is null and instanceof
@@ -91,13 +77,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
           ((InspectionDamagesActivity) markDamagesFragmentLand.getActivity())
               .checkAiInspectionPrompts();
         }
-        return;
-      }
-      case 11: {
-        int i = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
-        ((SwitchCompat)
-                ((Lazy) ((NewOrderAddVehicleActivity) target).inoperableSwitch).getValue())
-            .toggle();
         return;
       }
       case 12: {
@@ -184,16 +163,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         EditText editText2 = ((RectSearchView) target).getEditTextSearch();
         // This assumes getText() is not null for the search field.
         editText2.getText().clear();
-        return;
-      }
-      case 23: {
-        VehicleInProcessWithVINCardView vehicleInProcessWithVINCardView =
-            (VehicleInProcessWithVINCardView) target;
-        Function0 function0 = vehicleInProcessWithVINCardView.onScanVinButtonClick;
-        // With no callback set, the scan button does nothing.
-        if (function0 != null) {
-          function0.invoke();
-        }
         return;
       }
       default: {

@@ -149,3 +149,34 @@ package unnamed;
         screenController.onAction(1);
         return;
       }
+
+// Cases of the Kotlin classes' own listeners, merged into ViewClickDispatcher by the shrinker: the fill-my-truck card's
+// title (4), the location field's lookup (8), the new order vehicle screen's inoperable switch (11) and the VIN card's scan
+// button (23). The Kotlin classes set these listeners themselves; no code creates these kinds.
+      case 4: {
+        FillMyTruckInfoCard fillMyTruckInfoCard = (FillMyTruckInfoCard) target;
+        FillMyTruckInfoCard.toggleContentVisibility(fillMyTruckInfoCard);
+        return;
+      }
+      case 8: {
+        int i = LocationInputField.DEFAULT_INDEX;
+        ((LocationInputField) target).startLocationLookup();
+        return;
+      }
+      case 11: {
+        int i = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
+        ((SwitchCompat)
+                ((Lazy) ((NewOrderAddVehicleActivity) target).inoperableSwitch).getValue())
+            .toggle();
+        return;
+      }
+      case 23: {
+        VehicleInProcessWithVINCardView vehicleInProcessWithVINCardView =
+            (VehicleInProcessWithVINCardView) target;
+        Function0 function0 = vehicleInProcessWithVINCardView.onScanVinButtonClick;
+        // With no callback set, the scan button does nothing.
+        if (function0 != null) {
+          function0.invoke();
+        }
+        return;
+      }

@@ -12,7 +12,6 @@ public final class LocationFocusClearTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = LocationInputField.DEFAULT_INDEX;
         LocationInputField locationInputField = this.locationField;
         // Clearing focus fires the field's focus listeners before the location state is reset.
         this.inputField.inputLayout.clearFocus();
