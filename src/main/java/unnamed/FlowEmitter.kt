@@ -38,7 +38,7 @@ class FlowEmitter(
                 unit
             }
             2 -> {
-                (target as ProcessAwareViewModel).handleAction(value!!)
+                (target as ProcessAwareViewModel<*>).handleAction(value!!)
                 unit
             }
             3 -> {

@@ -138,7 +138,7 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 val presenter = target as NewOrderPaymentPresenter
 
                 val wrappedFn = { presenter.onOrderCreated(it) }
-                val wrappedMaybe = Single.fromCallable(TaskCallable2(5, presenter, it))
+                val wrappedMaybe = Single.fromCallable(TaskCallable2App(5, presenter, it))
                 // The callable runs on the io scheduler and the result is observed on the main
                 // scheduler. On success, case 8 of this class runs wrappedFn.
                 wrappedMaybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ import unnamed.SyncAnimationRunnable
 import unnamed.UiThread
 import unnamed.UserRoles
 import unnamed.VehicleActionListener
-import unnamed.ClickListener2 as VehicleCardClickListener
+import unnamed.ClickListener2App as VehicleCardClickListener
 import unnamed.VehicleClickListener
 import unnamed.VehicleDetailsViewHolder
 import unnamed.OrderTypeMapper
