@@ -28,7 +28,7 @@ class OtherTypeDamagesViewModel(savedStateHandle: SavedStateHandle) : ProcessAwa
 
     fun setProcessType(type: Int) = setupProcess(type)
 
-    fun getActiveProcess(): BaseVehicleProcess = activeProcess
+    @JvmName("currentProcess") fun getActiveProcess(): BaseVehicleProcess = activeProcess
 
     /** The process's damages of this inspection (null while it has none). */
     @Suppress("UNCHECKED_CAST")

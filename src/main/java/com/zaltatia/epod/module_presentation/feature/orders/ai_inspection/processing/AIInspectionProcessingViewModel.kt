@@ -52,7 +52,7 @@ class AIInspectionProcessingViewModel : ProcessAwareViewModel2() {
 
     fun setProcessType(type: Int) = setupProcess(type)
 
-    fun getActiveProcess(): BaseVehicleProcess = activeProcess
+    @JvmName("currentProcess") fun getActiveProcess(): BaseVehicleProcess = activeProcess
 
     /** Waits a while for an inspection that is already being created; true once it exists. */
     private suspend fun waitForInspectionCreateWithTimeout(): Boolean =

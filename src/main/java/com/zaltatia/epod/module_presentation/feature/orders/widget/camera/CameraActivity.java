@@ -27,6 +27,7 @@ import unnamed.CameraController;
 import unnamed.CameraView;
 import unnamed.OrderScreens;
 import unnamed.OrderTypeMapper;
+import unnamed.InspectionPhotoAdapter;
 import unnamed.PrefsManager;
 import unnamed.SessionManager;
 
@@ -42,6 +43,7 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
     public CameraController camera;
     public CameraBindings bindings;
     public InspectionPhoto selectedPhoto;
+    public InspectionPhotoAdapter photoThumbsAdapter;
     public final HashSet<String> shownPhotoNames = new HashSet<>();
     public Job poorQualityToastJob;
     public int processType;

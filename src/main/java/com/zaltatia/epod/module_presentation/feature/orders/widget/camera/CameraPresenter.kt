@@ -101,7 +101,7 @@ class CameraPresenter(
         photoRequirements.toInspectionPhotos()
     }
 
-    private val vehicleTypeCode: Int by lazy {
+    @get:JvmName("vehicleTypeCodeOnce") private val vehicleTypeCode: Int by lazy {
         getVehicleTypeCode()
     }
 
