@@ -86,9 +86,9 @@ public final class ActionClickListenerApp implements View.OnClickListener {
                     // adapter position 5 shows page 3, while the selection keeps the unshifted 5.
                     // Pager and carousel are the host's, as the adapter's constructor reads them.
                     int position = adapterPosition - 2;
-                    PhotoPreviewBinding binding = (PhotoPreviewBinding) thumbnailsCarouselAdapter.host.binding;
-                    binding.photoPager.setCurrentItem(position, false);
-                    binding.carouselLayoutManager.scrollToPositionWithOffset(position, 0);
+                    PhotoPagerController binding = (PhotoPagerController) thumbnailsCarouselAdapter.host.target;
+                    binding.viewPager.setCurrentItem(position, false);
+                    binding.layoutManager.scrollToPositionWithOffset(position, 0);
                     thumbnailsCarouselAdapter.setSelectedPosition(adapterPosition);
                     return;
                 }

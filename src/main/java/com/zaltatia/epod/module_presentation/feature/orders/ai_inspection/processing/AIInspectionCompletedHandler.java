@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppServiceHub;
 import unnamed.Checks;
-import unnamed.ColorConverter;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.KotlinUnit;
-import unnamed.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs on each AIInspectionCompletedEvent. It reports the elapsed time for the active order, then
  * launches the view model's follow-up in the view model's scope.
  */
-public final class AIInspectionCompletedHandler implements UnaryCallback {
+public final class AIInspectionCompletedHandler implements Function1 {
     public final AIInspectionProcessingViewModel viewModel;
 
     public AIInspectionCompletedHandler(AIInspectionProcessingViewModel viewModel) {
@@ -26,19 +26,18 @@ public final class AIInspectionCompletedHandler implements UnaryCallback {
     @Override
     public final Object invoke(Object o) {
         AIInspectionCompletedEvent event = (AIInspectionCompletedEvent) o;
-        int initialProgressStep = AIInspectionProcessingViewModel.INITIAL_PROGRESS_STEP;
         AIInspectionProcessingViewModel viewModel = this.viewModel;
-        long timeInMillisInspectionStarted = viewModel.getActiveProcess().current().progress.getMetadata()
+        long timeInMillisInspectionStarted = viewModel.getActiveProcess().getInspectioner().getState().getMetadata()
                 .getTimeInMillisInspectionStarted();
         // Elapsed inspection time, reported in seconds
         long toSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - timeInMillisInspectionStarted);
         AppServiceHub.getInstance();
-        Order activeOrder = (Order) ActiveOrderHolder.OrderRepository.activeOrder;
+        Order activeOrder = (Order) ActiveOrderHolder.OrderRepository.order;
         // Tracking runs before the launch, so the elapsed time reflects when the event arrived,
         // not when the follow-up runs.
         AppServiceHub.trackInspectionCompleted(activeOrder, toSeconds, true, "Voluntarily");
-        ColorConverter.launch(Checks.scope(viewModel), null, null,
-                new AIInspectionProcessingViewModel$subscribeForInspectionCompletionEvents$2$1(viewModel, null), 3);
+        BuildersKt.launch(Checks.viewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> { viewModel.getFailedState().setValue(true); return KotlinUnit.instance; });
         return KotlinUnit.instance;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.DamageChooserListener;
 import unnamed.FileStorage;
 import unnamed.FontAsset;
 import unnamed.PhotoListAdapter;
-import unnamed.StoragePaths;
+import unnamed.FileStorage;
 
 /**
  * Dialog listing the names from the damages_list array. Every dismissal reports selectedDamage to
@@ -66,8 +66,8 @@ public class DialogDamageChooser extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppProviders.getComponent();
-        StoragePaths.ensurePath(StoragePaths.getUserDirectory());
-        String path = AppUtils.concat(StoragePaths.getUserDirectory(), "user_statistics");
+        FileStorage.createDirIfMissing(FileStorage.getUserDirectory());
+        String path = AppUtils.concat(FileStorage.getUserDirectory(), "user_statistics");
         // A missing file gives fresh statistics, and so does a file that reads back as null.
         userStatistics = new File(path).exists() ? (UserStatistics) FileStorage.getSerializableObject(path) : null;
         if (userStatistics == null) {
@@ -90,7 +90,7 @@ public class DialogDamageChooser extends DialogFragment {
 
         FontAsset fontAsset = new FontAsset(this);
         PhotoListAdapter photoListAdapter = new PhotoListAdapter();
-        photoListAdapter.items = mStrings;
+        photoListAdapter.data = mStrings;
         // Row clicks go through fontAsset, which is built with a reference to this dialog.
         photoListAdapter.listener = fontAsset;
         recyclerView.setAdapter(photoListAdapter);
@@ -121,10 +121,10 @@ public class DialogDamageChooser extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         AppProviders.getComponent();
-        StoragePaths.ensurePath(StoragePaths.getUserDirectory());
+        FileStorage.createDirIfMissing(FileStorage.getUserDirectory());
         // The statistics read in onCreate are written back to the same path on every destroy, even
         // when unchanged.
-        FileStorage.writeToFile(AppUtils.concat(StoragePaths.getUserDirectory(), "user_statistics"), userStatistics);
+        FileStorage.writeToFile(AppUtils.concat(FileStorage.getUserDirectory(), "user_statistics"), userStatistics);
     }
 
     @Override

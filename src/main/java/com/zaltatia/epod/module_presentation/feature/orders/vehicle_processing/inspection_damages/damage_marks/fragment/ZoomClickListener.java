@@ -6,7 +6,7 @@ import cars.ship.epod.mobile.R;
 
 import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 
-import unnamed.ZoomHelper;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 import unnamed.Logger2;
 
 /**
@@ -28,7 +28,7 @@ public final class ZoomClickListener implements View.OnClickListener {
             case 0:
                 if (view.getId() == R.id.zoom_in) {
                     MarkerPhotoView markerPhotoView = fragment.markerPhotoView;
-                    ZoomHelper zoomHelper = markerPhotoView.zoomHelper;
+                    PhotoViewAttacher zoomHelper = markerPhotoView.zoomHelper;
                     // A null zoomHelper means the view cannot zoom yet, so the click is ignored.
                     if (zoomHelper != null) {
                         // Zoom moves in steps of 2/3 between 1.0 and 3.0. From 1.0, three presses
@@ -40,14 +40,14 @@ public final class ZoomClickListener implements View.OnClickListener {
                             // 3.0 is what the check above relies on.
                             f = f >= 3.0F ? 3.0F : f;
                             Logger2.debug("MarkerPhotoView", "zoomIn: " + f + ", " + markerPhotoView.zoomHelper.getScale());
-                            markerPhotoView.zoomHelper.setScale(true, f);
+                            markerPhotoView.zoomHelper.setScale(f, true);
                         }
                     }
                 }
 
                 if (view.getId() == R.id.zoom_out) {
                     MarkerPhotoView markerPhotoView = fragment.markerPhotoView;
-                    ZoomHelper zoomHelper = markerPhotoView.zoomHelper;
+                    PhotoViewAttacher zoomHelper = markerPhotoView.zoomHelper;
                     if (zoomHelper != null) {
                         if (zoomHelper.getScale() != 1.0F) {
                             float f = markerPhotoView.zoomHelper.getScale() - 0.6666667F;
@@ -55,7 +55,7 @@ public final class ZoomClickListener implements View.OnClickListener {
                             // the minimum scale.
                             f = f <= 1.0F ? 1.0F : f;
                             Logger2.debug("MarkerPhotoView", "zoomIn: " + f + ", " + markerPhotoView.zoomHelper.getScale());
-                            markerPhotoView.zoomHelper.setScale(true, f);
+                            markerPhotoView.zoomHelper.setScale(f, true);
                         }
                     }
                 }
