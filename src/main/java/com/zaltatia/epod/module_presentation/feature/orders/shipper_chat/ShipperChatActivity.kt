@@ -40,13 +40,13 @@ import unnamed.KotlinUnit
 import unnamed.setDebouncedClickListener
 
 class ShipperChatActivity : BaseActivity() {
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
     override fun getLayoutId() = R.layout.activity_shipper_chat
     private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(viewModel.currentUser.company.userManagementId) }
     private val disposables = CompositeDisposable()
     private val typingHandler = Handler()
     private val scrollHandler = Handler()
-    private var isAtBottom = false
+    var isAtBottom = false
     private var hasLoadedMessages = false
     override fun onDestroy() {
         super.onDestroy()
@@ -223,7 +223,7 @@ class ShipperChatActivity : BaseActivity() {
         }
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         // With no items, itemCount - 1 would be -1.
         if (adapter.itemCount == 0) return
         bindings.messagesRecyclerView.smoothScrollToPosition(adapter.itemCount - 1)
