@@ -44,7 +44,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(presenter);
                 OrderDetailsPresenter orderDetailsPresenter = (OrderDetailsPresenter) presenter;
                 instance.getClass();
-                AppServiceHub.trackLocationStatusTapped((Order) orderDetailsPresenter.orderState.value, "Order Details", order.getLocShareStatus());
+                AppServiceHub.trackLocationStatusTapped((Order) orderDetailsPresenter.orderHolder.order, "Order Details", order.getLocShareStatus());
                 // Opens the location sharing history for orders; the result comes back under request code 398
                 Intent intent = new Intent(orderDetailsActivity, LocationSharingHistoryActivity.class);
                 intent.putExtra("EXTRA_IS_IT_FOR_ORDER", true);

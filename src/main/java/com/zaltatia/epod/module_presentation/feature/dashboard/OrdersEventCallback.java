@@ -38,7 +38,7 @@ public final class OrdersEventCallback
                     if (presenter.isActive()) {
                         OrdersActivity activity = (OrdersActivity) (LoadableMarker) presenter.view;
                         int count = scoutEvent.getCount();
-                        activity.activityDelegate.setBadgeCount(count);
+                        activity.activityDelegate.updateLoadboardCounter(count);
                         // The overflow icon gets a dot while scout data is pending
                         activity.toolbar.setNavigationIcon(count == 0 ? R.drawable.ic_overflow_black
                                 : R.drawable.ic_overflow_with_dot_black);

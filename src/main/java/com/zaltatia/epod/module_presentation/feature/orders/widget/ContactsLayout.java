@@ -101,7 +101,7 @@ public class ContactsLayout extends LinearLayout {
                String imageUri = info.hint;
                if (imageUri != null) {
                   ((ImageView)this.currentItemHolder.imageView).setVisibility(0);
-                  AppUtils2.loadImage(Uri.parse(imageUri), (ImageView)this.currentItemHolder.imageView);
+                  AppUtils2.loadImageOrPlaceholder(Uri.parse(imageUri), (ImageView)this.currentItemHolder.imageView);
                }
             }
             continue;

@@ -27,9 +27,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.Cr0;
-import unnamed.CustomTabsSessionWrapper;
-import unnamed.DebugLogger;
+import unnamed.InAppNotifier;
+import unnamed.AppServiceHub;
+import unnamed.NetworkUtils;
 import unnamed.ProcessTypeTwo;
 import unnamed.AppScreens;
 import unnamed.InAppNotificationBuilder;
@@ -38,13 +38,13 @@ import unnamed.OrderUtils;
 import unnamed.OrderScreens;
 import unnamed.ActiveOrderHolder;
 import unnamed.ProcessTypeOne;
-import unnamed.UiCallback;
+import unnamed.UiCallbackApp;
 import unnamed.VehicleAnalytics;
 import unnamed.VinConfirmationContent;
 import unnamed.VinResult;
 import unnamed.AppProviders;
 import kotlin.jvm.functions.Function0;
-import unnamed.wh0;
+import unnamed.ManualInputAction;
 
 public final class VehicleChooserPresenter {
     /**
@@ -165,7 +165,7 @@ public final class VehicleChooserPresenter {
                 if (ordinal == 2) {
                     AppProviders.provideSessionStore();
                     AppScreens.openVinScanner((Activity) this.activityRef.get(), VinScannerActivity.Companion.VinScanMode.TO_UPDATE_VEHICLE, null);
-                    CustomTabsSessionWrapper.getInstance().logScreen("Vehicle Edit Screen");
+                    AppServiceHub.getInstance().trackOpenVinScan("Vehicle Edit Screen");
                     return;
                 }
                 if (ordinal == 3) {
@@ -183,7 +183,7 @@ public final class VehicleChooserPresenter {
             return;
         }
         VinResult vinQuery = (VinResult) intent.getParcelableExtra("KEY_VIN_RESULT");
-        boolean isEnabled = DebugLogger.isEnabled();
+        boolean isEnabled = NetworkUtils.isNetworkAvailable();
         boolean forbid_vehicle_update = ((Order) orderHolder.order).getForbid_vehicle_update();
         boolean isAssignedOrAccepted = OrderUtils.isAssignedOrAccepted((Order) orderHolder.order);
         // Skipping goes straight to manual vehicle selection without reading the VIN.
@@ -195,18 +195,18 @@ public final class VehicleChooserPresenter {
         boolean z = OrderUtils.findVehicleByVin((Order) orderHolder.order, vinQuery) != null;
         boolean isAssigned = OrderUtils.isAssigned((Order) orderHolder.order);
         // The confirmation overlay needs all five conditions: the VIN is not in the order,
-        // DebugLogger is enabled, the order is assigned or accepted, vehicle updates are not
+        // the device is online, the order is assigned or accepted, vehicle updates are not
         // forbidden, and the order is assigned. This path expects the activity to still be alive.
         if (!z && isEnabled && isAssignedOrAccepted && !forbid_vehicle_update && isAssigned) {
             // unknown VIN: offer to confirm it in an overlay on top of the activity
             callback.invoke();
             ViewGroup viewGroup = (ViewGroup) ((Activity) this.activityRef.get()).getWindow().getDecorView().getRootView();
             String str = vinQuery.vin;
-            wh0 options = new wh0(20);
-            UiCallback uiCallback = new UiCallback(15, this, vinQuery);
+            ManualInputAction options = new ManualInputAction(20);
+            UiCallbackApp uiCallback = new UiCallbackApp(15, this, vinQuery);
             Context context = viewGroup.getContext();
             ComposeView composeView = new ComposeView(context, null, 6);
-            composeView.setContent(new androidx.compose.runtime.internal.a(-257183444, new VinConfirmationContent(viewGroup, str, options, composeView, uiCallback, 2), true));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-257183444, true, new VinConfirmationContent(viewGroup, str, options, composeView, uiCallback, 2)));
             viewGroup.addView(composeView);
             return;
         }
@@ -290,7 +290,7 @@ public final class VehicleChooserPresenter {
         if (this.activityRef.get() == null) {
             return;
         }
-        Cr0.e0((Activity) this.activityRef.get(), new InAppNotification(new InAppNotificationBuilder("Waiting for network to complete the process!", 1)));
+        InAppNotifier.show((Activity) this.activityRef.get(), new InAppNotification(new InAppNotificationBuilder("Waiting for network to complete the process!", 1)));
     }
 
     public final void openInspectionReport(Vehicle vehicle) {
@@ -391,7 +391,7 @@ public final class VehicleChooserPresenter {
                 }
                 // Tracked and logged even when the activity is gone and no screen was launched.
                 VehicleAnalytics.getInstance().trackStart("pickup");
-                CustomTabsSessionWrapper.getInstance().logProcessStarted("pickup");
+                AppServiceHub.getInstance().trackFlowStarted("pickup");
                 return;
             }
             if (this.activityRef.get() != null) {
@@ -412,7 +412,7 @@ public final class VehicleChooserPresenter {
                 }
             }
             VehicleAnalytics.getInstance().trackStart("delivery");
-            CustomTabsSessionWrapper.getInstance().logProcessStarted("delivery");
+            AppServiceHub.getInstance().trackFlowStarted("delivery");
         }
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import unnamed.OrderTypeMapper;
 import unnamed.FileStorage;
 import com.bumptech.glide.Glide;
-import unnamed.ClickListener2;
+import unnamed.ClickListener2App;
 import androidx.core.content.ContextCompat;
 import unnamed.AppUtils2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -117,7 +117,7 @@ public class VehicleChooserView extends LinearLayout {
         LayoutParams lp = new LayoutParams(-1, -2);
         lp.bottomMargin = AppUtils2.dpToPx(12);
         view.setLayoutParams(lp);
-        view.setOnClickListener(new ClickListener2(9, this, vehicle));
+        view.setOnClickListener(new ClickListener2App(9, this, vehicle));
 
         // view init
         TextView colorText = view.findViewById(R.id.text_view_color);

@@ -156,7 +156,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
 
         String infoText = Strings.withSuffix(typeName, "\n")
                 .append((Object) Html.fromHtml(String.format(getString(R.string.please_collect_from_customer),
-                        AppUtils2.formatCurrency(payment.getAmount()))))
+                        AppUtils2.addCurrencyFormat(payment.getAmount()))))
                 .toString();
 
         ((TextView) findViewById(R.id.text_view_driver_payment_tooltip)).setText(infoText);
@@ -203,7 +203,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
             VehicleChooserSummaryActivity activity = (VehicleChooserSummaryActivity) summaryPresenter.view;
             // With 2 of 3 inspected, the message reads "Driver Inspection 2/3 complete..."; when
             // all are inspected, the count is left out.
-            AlertDialog dialog = DialogFactory2.createConfirmDialog(activity, "Continue to Customer Review",
+            AlertDialog dialog = DialogFactory2.createDialog(activity, "Continue to Customer Review",
                     Strings.concat("Driver Inspection ",
                             inspectedCount == vehiclesCount ? "" : inspectedCount + "/" + vehiclesCount + " ",
                             "complete. Please, pass your device to customer"),
@@ -225,7 +225,7 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
         // accepted orders and "delivered" otherwise.
         boolean isPickup = OrderUtils.isAssignedOrAccepted(this.presenter.order);
 
-        DialogFactory2.createReviewDialog(this,
+        DialogFactory2.createDialog(this,
                 "Finish Customer Review Later",
                 getString(R.string.finish_later_dialog_message, isPickup ? "picked up" : "delivered"),
                 "Review Later", new ChooserDialogClickListener(this, 2),
