@@ -56,6 +56,7 @@ import unnamed.OrderUpdateListener;
 import unnamed.OrderUtils;
 import unnamed.PermissionUtils;
 import unnamed.PhotoGalleryListener;
+import unnamed.SyncManager;
 import unnamed.UserRoles;
 import unnamed.VehicleAnalytics;
 import androidx.core.app.ActivityCompat;
@@ -115,7 +116,7 @@ public class OrderFilesActivity extends BaseActivity implements ApiDataSource, P
 		// Called even when savedInstanceState is null, for example on a first launch.
 		busRegistrar.restoreState(savedInstanceState);
 		OrderApi orderApi = OrderApi.INSTANCE;
-		presenter = new OrderFilesPresenter(AppProviders.provideAnalytics(), AppProviders.provideSyncManager(), AppProviders.provideSessionStore());
+		presenter = new OrderFilesPresenter(AppProviders.provideAnalytics(), new SyncManager(this), AppProviders.provideSessionStore());
 		// The presenter needs its view set before collectAttachments, isViewAttached and the casts
 		// of presenter.view below.
 		presenter.view = this;

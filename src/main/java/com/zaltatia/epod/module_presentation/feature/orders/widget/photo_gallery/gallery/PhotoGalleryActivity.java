@@ -12,16 +12,16 @@ import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model
 
 import java.util.ArrayList;
 
-import unnamed.AppPermissions;
 import unnamed.AppProviders;
-import unnamed.ColorConverter;
+import unnamed.InAppNotifier;
 import unnamed.GalleryAdapter;
-import unnamed.NotificationBuilder2;
+import unnamed.InAppNotificationBuilder;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionUtils;
 import unnamed.PhotoGalleryPresenter;
 import unnamed.PhotoGalleryView;
-import unnamed.StateSaver;
+import unnamed.ActiveOrderHolder;
+import unnamed.SyncManager;
 import unnamed.VehicleDamagePhotosListener;
 
 /**
@@ -41,8 +41,8 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
     }
 
     @Override
-    public final void onTakePhotoSelected(MenuItem item) {
-        String[] perms = AppPermissions.PHOTO_PERMISSIONS;
+    public final void onEditOptionSelected(MenuItem item) {
+        String[] perms = PermissionUtils.PHOTO_PERMISSIONS;
         // Without the photo permissions, a request is made with code 10. The camera then launches
         // from onRequestPermissionsResult.
         if (PermissionUtils.hasPermissions(this, perms)) {
@@ -88,12 +88,12 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
 
     @Override
     public final void onPhotoSelected(Uri photoUri) {
-        presenter.deletePhoto(photoUri);
+        presenter.openPreview(photoUri);
     }
 
     @Override
     public final void onPhotoDeleteRequested(Uri uri) {
-        presenter.openPreview(uri);
+        presenter.deletePhoto(uri);
     }
 
     @Override
@@ -121,16 +121,16 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
         // Passing null stops the framework from restoring the old fragment. The fragment added
         // below is then the only one, not a duplicate.
         super.onCreate(null);
-        StateSaver.INSTANCE.restoreInstanceState(savedInstanceState);
+        ActiveOrderHolder.INSTANCE.restoreState(savedInstanceState);
 
         // These keys must match the ones written in onSaveInstanceState.
         presenter = new PhotoGalleryPresenter(
-                (Integer) getStateValue(savedInstanceState, "EXTRA_GALLERY_TYPE"),
+                (Integer) getExtraValue(savedInstanceState, "EXTRA_GALLERY_TYPE"),
                 null,
-                (Integer) getStateValue(savedInstanceState, "EXTRA_PROCESS"),
-                (Boolean) getStateValue(savedInstanceState, "EXTRA_IS_PREVIEW"),
+                (Integer) getExtraValue(savedInstanceState, "EXTRA_PROCESS"),
+                (Boolean) getExtraValue(savedInstanceState, "EXTRA_IS_PREVIEW"),
                 AppProviders.provideAnalytics(),
-                AppProviders.provideNavigator(),
+                new SyncManager(this),
                 AppProviders.provideSessionStore());
 
         this.presenter.attachView(this);
@@ -168,7 +168,7 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        StateSaver.INSTANCE.saveInstanceState(outState);
+        ActiveOrderHolder.INSTANCE.saveState(outState);
         // Keys must stay in sync with those read in onCreate.
         outState.putInt("EXTRA_GALLERY_TYPE", presenter.sourceType);
         outState.putInt("EXTRA_PROCESS", presenter.launchMode);
@@ -211,9 +211,9 @@ public class PhotoGalleryActivity extends BaseActivity implements PhotoGalleryVi
         // The notification always shows. The grid is updated only when the fragment, its adapter
         // and the photo list all exist.
         InAppNotification notification = new InAppNotification(
-                new NotificationBuilder2("New photo added!", 1)
+                new InAppNotificationBuilder("New photo added!", 1)
         );
-        ColorConverter.showNotification(this, notification);
+        InAppNotifier.show(this, notification);
         PhotoGalleryFragment galleryFragment = this.galleryFragment;
         if (galleryFragment != null) {
             GalleryAdapter adapter = galleryFragment.adapter;

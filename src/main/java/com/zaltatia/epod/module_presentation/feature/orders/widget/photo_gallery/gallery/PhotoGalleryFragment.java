@@ -28,7 +28,7 @@ import unnamed.AppEventBus;
 import rx.Subscription;
 import unnamed.FragmentEventAction;
 import unnamed.GalleryAdapter;
-import unnamed.Logger;
+import unnamed.Logger2;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.VehicleDamagePhotosListener;
 
@@ -118,7 +118,7 @@ public class PhotoGalleryFragment extends Fragment {
         // With a null parent, the root's layout params from XML are not applied.
         View viewToUse = inflater.inflate(R.layout.fragment_vehicle_damage_photos, null);
 
-        Logger.debug("PhotoGalleryFragment", "initUI");
+        Logger2.debug("PhotoGalleryFragment", "initUI");
 
         this.binding = ButterKnife.bind(this, viewToUse);
 

@@ -14,11 +14,11 @@ import cars.ship.epod.mobile.R;
 
 import java.util.List;
 
-import unnamed.ActionClickListener;
+import unnamed.ActionClickListenerApp;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import unnamed.EmptyViewHolder;
-import unnamed.OrderDetailsCallbacks;
+import unnamed.OrderDetailsCallbacksApp;
 import unnamed.PhotoPagerController;
 import unnamed.RecyclerLayoutParams;
 import unnamed.UriIndexFinder;
@@ -34,7 +34,7 @@ public final class ThumbnailsCarouselAdapter
     private static final int EMPTY_VIEW_TYPE;
     private static final int PHOTO_VIEW_TYPE;
     public final int containerWidth;
-    public final OrderDetailsCallbacks host;
+    public final OrderDetailsCallbacksApp host;
     public final List photoUris;
     public int selectedPosition;
 
@@ -52,7 +52,7 @@ public final class ThumbnailsCarouselAdapter
         notifyItemChanged(position);
     }
 
-    public ThumbnailsCarouselAdapter(List photoUris, int containerWidth, Uri showingUri, OrderDetailsCallbacks host) {
+    public ThumbnailsCarouselAdapter(List photoUris, int containerWidth, Uri showingUri, OrderDetailsCallbacksApp host) {
         this.host = host;
         this.containerWidth = containerWidth;
         this.photoUris = photoUris;
@@ -125,7 +125,7 @@ public final class ThumbnailsCarouselAdapter
                 .apply(options3)
                 .into(viewHolder.photoView);
 
-        viewHolder.photoView.setOnClickListener(new ActionClickListener(this, holder, uri));
+        viewHolder.photoView.setOnClickListener(new ActionClickListenerApp(this, holder, uri));
     }
 
     @Override
