@@ -139,12 +139,12 @@ public final class ApiResultHandler implements ApiCallback {
          NewOrderAddVehiclePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
          NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).loadingView.getValue()).hide();
+            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
          }
 
          // Only in edit mode is a failed decode tracked and the vehicle reset: make, year, model
          // and color cleared, operable set back to true.
-         if (presenter.isEditMode) {
+         if (presenter.isEditMode()) {
             AppServiceHub.getInstance().trackVinDecode(false, false);
             NOOrder order = CreateOrderHelper.getOrder();
             if (order != null) {
@@ -170,7 +170,7 @@ public final class ApiResultHandler implements ApiCallback {
          BasePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
          NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).loadingView.getValue()).hide();
+            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
          }
 
          vehicleView = (NewOrderAddVehicleView)presenter.view;
@@ -377,10 +377,10 @@ public final class ApiResultHandler implements ApiCallback {
          NewOrderAddVehiclePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
          NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).loadingView.getValue()).hide();
+            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
          }
 
-         boolean editMode = presenter.isEditMode;
+         boolean editMode = presenter.isEditMode();
          BaseVehicleSpecification entered = (BaseVehicleSpecification)this.target;
          // The mismatch dialog appears only outside edit mode, when entered data exists, is not
          // empty and disagrees with the decoded VIN; otherwise the decoded spec is applied
@@ -424,7 +424,7 @@ public final class ApiResultHandler implements ApiCallback {
          ActiveOrderHolder.INSTANCE.setOrder(order);
          NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)((NewOrderAddVehiclePresenter)this.payload).view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).loadingView.getValue()).hide();
+            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
          }
 
          ((kotlin.jvm.functions.Function0)this.target).invoke();

@@ -218,12 +218,12 @@ public final class DelegatingHandler implements rx.functions.Action1, DayBinder,
         for (Vehicle vehicle : order.getVehicles()) {
             {
                 PickUpProcess$PickUpData pickUpData = SessionManager.getPickUpData(vehicle.getId());
-                Logger2.log("LOCAL_STATE", "Pickup data for vId " + vehicle.getId() + " with status " + vehicle.getStatus() + ": " + (pickUpData != null ? pickUpData.toLogString() : pickUpData));
+                Logger2.log("LOCAL_STATE", "Pickup data for vId " + vehicle.getId() + " with status " + vehicle.getStatus() + ": " + (pickUpData != null ? pickUpData.toDebugString() : pickUpData));
             }
             {
 
                 VehicleProcess$ProcessData vehicleProcessData = SessionManager.getProcessData(vehicle.getId());
-                Logger2.log("LOCAL_STATE", "Delivery data for vId " + vehicle.getId() + " with status " + vehicle.getStatus() + ": " + (vehicleProcessData != null ? vehicleProcessData.toLogString() : vehicleProcessData));
+                Logger2.log("LOCAL_STATE", "Delivery data for vId " + vehicle.getId() + " with status " + vehicle.getStatus() + ": " + (vehicleProcessData != null ? vehicleProcessData.toDebugString() : vehicleProcessData));
             }
         }
         // An order that needs sync but is in active revision gets no action here. Orders with no

@@ -18,7 +18,7 @@ public final class SplashNavigation implements Runnable {
 
     @Override
     public void run() {
-        activity.setConfigLoaded(true);
+        activity.configLoaded = true;
         activity.proceed(null);
     }
 }

@@ -106,7 +106,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         intent.putExtra("ARGUMENT_MESSAGE_TEXT", string);
         // The result of this launch comes back to the activity with request code 1999.
         customerInfoView.startActivityForResult(intent, 1999);
-        PublishSubject aVar = (PublishSubject) appServiceHub.subject;
+        PublishSubject aVar = (PublishSubject) appServiceHub.primary;
         aVar.getClass();
         Observable g2 = aVar.onBackpressureBuffer();
         NewOrderCustomerInfoCallback newOrderCustomerInfoCallback =

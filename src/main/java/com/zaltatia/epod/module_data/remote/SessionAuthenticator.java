@@ -48,7 +48,7 @@ public final class SessionAuthenticator implements Authenticator {
         if ((refreshToken != null ? CommonExtensionsKt.nullIfEmpty(refreshToken) : null) != null) {
             // The refresh coroutine builds the retried request, and its result is returned
             // unchanged.
-            return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SessionAuthenticatorAuthenticate2Kt.authenticate2(this, response, authStateManager, continuation));
+            try { return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SessionAuthenticatorAuthenticate2Kt.authenticate2(this, response, authStateManager, continuation)); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         // Without a refresh token the local auth state is reset before any logout handling.
         authStateManager.reset();

@@ -118,7 +118,7 @@ public final class KeyCloakAuthStateManager implements StatusSource<String> {
         // A refresh needs both a refresh token and an earlier authorization response. Otherwise
         // this returns null without refreshing.
         if (this.getAuthState().getRefreshToken() != null && this.getAuthState().getLastAuthorizationResponse() != null) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerDoRefreshSessionKt.refreshSession(this, refresh));
+            try { BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerDoRefreshSessionKt.refreshSession(this, refresh)); } catch (InterruptedException e) { throw new RuntimeException(e); }
             // After the refresh, returns the bearer header built from the new state.
             return this.getValue();
         }
@@ -136,7 +136,7 @@ public final class KeyCloakAuthStateManager implements StatusSource<String> {
                 && (state.getAccessToken() != null || state.getIdToken() != null)) {
             return this.getValue();
         }
-        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerGetRefreshedAccessTokenKt.getRefreshedAccessToken(this, refresh));
+        try { return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, refresh) -> KeyCloakAuthStateManagerGetRefreshedAccessTokenKt.getRefreshedAccessToken(this, refresh)); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class ProfilePresenter extends BasePresenter {
          }
 
          ProfileActivity activity = (ProfileActivity)this.view;
-         activity.profileDelegate.setSignatureUri(uri);
+         activity.profileDelegate.setSignatureImage(uri);
          AppUtils2.loadImageFromUri(uri, activity.signatureView);
          ImageView signatureView = activity.signatureView;
          Subscription handle = ObserverHandle.wrap(new ViewRunnable(3, activity, signatureView)).getResult();

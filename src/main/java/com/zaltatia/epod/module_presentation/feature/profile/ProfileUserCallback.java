@@ -65,8 +65,8 @@ public final class ProfileUserCallback implements Action1 {
       }
 
       // The second argument is true for every user who is not driver-only.
-      activity.profileDelegate.bindUser(user, !UserRoles.isDriverOnly(user));
-      activity.profileDelegate.bindUserDetails(user);
+      activity.profileDelegate.updateMenuVisibility(user, !UserRoles.isDriverOnly(user));
+      activity.profileDelegate.bindUserHeader(user);
       ProfileActivity trailerActivity = (ProfileActivity)presenter.view;
       if(UserRoles.hasRole(user, "Driver") && !UserRoles.hasRole(user, "Driver")) {
          ((ImageView)trailerActivity.trailerTypeItem.findViewById(R.id.image_view_profile_item_icon)).setImageDrawable(ContextCompat.getDrawable(trailerActivity, R.drawable.ic_trailer_type_profile));
