@@ -433,7 +433,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         super.onCreate((Bundle) null);
         this.setActionButtonTitle(R.string.continue_btn);
         SketchRepository sketchRepository = AppProviders.provideSketchRepository();
-        SyncManager syncManager = AppProviders.provideSyncManager();
+        SyncManager syncManager = SyncManager.instance;
         AppScreens appScreens = AppProviders.provideAppScreens();
         // These three keys are written back in onSaveInstanceState, so a recreated activity reads
         // the same type, re-edit flag and state id.
@@ -459,7 +459,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
                 this.inspectionPresenter.damageCoordinator = deliveryProcess.pickUpProcess;
         }
         this.inspectionPresenter.restoreState(stateId);
-        this.inspectionPresenter.photoHandler = new PhotoGalleryPresenter(2, null, inspectionType, false, sketchRepository, syncManager, appScreens);
+        this.inspectionPresenter.photoHandler = new PhotoGalleryPresenter(2, null, inspectionType, false, AppProviders.provideSessionManager(), syncManager, appScreens);
         this.inspectionPresenter.view = this;
         this.inspectionPresenter.photoHandler.attachView(this);
         // The subscription goes into the presenter's photoLoader bag together with the rest of its
@@ -682,7 +682,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             this.setRequestedOrientation(1);
         } else {
             this.setRequestedOrientation(14);
-            aiSwitch.pageRequests.d(1);
+            aiSwitch.pageRequests.tryEmit(1);
             photoViewPager.setCurrentItem(1);
             this.hideMenuItems();
         }
