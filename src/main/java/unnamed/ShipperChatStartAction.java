@@ -17,18 +17,18 @@ public final class ShipperChatStartAction implements Function0 {
     public final Object invoke() {
         ShipperChatActivity shipperChatActivity = this.activity;
         int i = this.caseId;
-        // Case 0 builds the params from the company's user-management id. checkNotNull throws if
+        // Case 0 builds the adapter from the company's user-management id. checkNotNull throws if
         // that id is null.
         switch (i) {
             case 0:
                 int defaultPosition = ShipperChatActivity.DEFAULT_POSITION;
-                String userManagementId = shipperChatActivity.getViewModel().user.getCompany().getUserManagementId();
+                String userManagementId = shipperChatActivity.getViewModel().currentUser.getCompany().getUserManagementId();
                 Intrinsics.checkNotNullExpressionValue(userManagementId, "getUserManagementId(...)");
-                return new UserManagementParams(userManagementId);
+                return new ChatMessageAdapter(userManagementId);
             default:
                 // Scrolls only when the list is already at the bottom, so a user reading older
                 // messages stays in place.
-                if (shipperChatActivity.isAtBottom) {
+                if (shipperChatActivity.isAtBottom()) {
                     shipperChatActivity.scrollToBottom();
                 }
                 return KotlinUnit.instance;
