@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
@@ -15,7 +17,7 @@ public final class CameraBindings {
     public final FrameLayout root;
     public final ImageView cameraView;
     public final TextView photoAreaLabel;
-    public final LinearLayout thumbnails;
+    public final RecyclerView thumbnails;
     public final View thumbnailsContainer;
     public final LinearLayout poorQualityToastContainer;
     public final ImageView cameraCreatePhotoButton;

@@ -76,6 +76,23 @@ class DispatchFunction(
                 )
                 return Unit
             }
+            4 -> {
+                val state = value as Int
+                val activity = receiver as CameraActivityFreePhoto
+                // Only states 1 and 3 rotate the flash toggle's icon, and only when the state differs from
+                // lastResult. Other values leave lastResult unchanged. For example, 1 sets 0°,
+                // then 3 sets 180°, then 2 is ignored and a repeated 3 is also ignored.
+                if (state != activity.lastResult && (state == 1 || state == 3)) {
+                    activity.lastResult = state
+                    val binding = extra as ActivityBindings
+                    if (state == 1) {
+                        (binding.second as IconicsTextView).setRotation(0.0f)
+                    } else if (state == 3) {
+                        (binding.second as IconicsTextView).setRotation(180.0f)
+                    }
+                }
+                return Unit
+            }
             5 -> {
                 val scope = value as DisposableEffectScope
                 val count = extra as MutableState2<Any?>

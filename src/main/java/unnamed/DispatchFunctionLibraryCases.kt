@@ -1,6 +1,6 @@
 // Left out of the build: cases of DispatchFunction that no code creates (no `DispatchFunction(kind, ..)` with these
 // kinds anywhere in the tree). They read classes and members that nothing declares (DamageStepState, DamageTypeItem,
-// AIInspectionResultsViewModel, the free-photo binding's arrowView, HandlerHolder, AnnotatedText, the route map's
+// AIInspectionResultsViewModel, HandlerHolder, AnnotatedText, the route map's
 // RouteSource/LayerDefinition/LayerStyle/ColorConverter and MapHost, ProfilePhotoHolder, FancyDialogFragment.label,
 // trackLocationDeclineReason, LocationSharingHistoryPresenter.fetchRequired/mvpView). Lines kept as they stood in
 // DispatchFunction.invoke's `when`.
@@ -31,23 +31,6 @@ private fun dispatchFunctionLibraryCases(caseIndex: Int, receiver: Any?, extra: 
                     index,
                     damage
                 )
-                return Unit
-            }
-            4 -> {
-                val state = value as Int
-                val activity = receiver as CameraActivityFreePhoto
-                // Only states 1 and 3 rotate the arrow, and only when the state differs from
-                // lastResult. Other values leave lastResult unchanged. For example, 1 sets 0°,
-                // then 3 sets 180°, then 2 is ignored and a repeated 3 is also ignored.
-                if (state != activity.lastResult && (state == 1 || state == 3)) {
-                    activity.lastResult = state
-                    val binding = extra as ActivityBindings
-                    if (state == 1) {
-                        (binding.arrowView as IconicsTextView).setRotation(0.0f)
-                    } else if (state == 3) {
-                        (binding.arrowView as IconicsTextView).setRotation(180.0f)
-                    }
-                }
                 return Unit
             }
             7 -> {

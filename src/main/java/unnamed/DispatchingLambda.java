@@ -117,6 +117,34 @@ public final class DispatchingLambda implements Function0 {
                             .create(APIService.class);
                     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                     return (APIService) create;
+                case 13:
+                    int defaultState = CameraActivityFreePhoto.DEFAULT_STATE;
+                    VehicleAnalytics vehicleAnalytics = VehicleAnalytics.getInstance();
+                    CameraActivityFreePhoto cameraActivityFreePhoto = (CameraActivityFreePhoto) target;
+                    // processType 1 maps to pickup and any other value to delivery, so eventName
+                    // is always one of the two names.
+                    String processType = cameraActivityFreePhoto.processType == 1 ? "pickup" : "delivery";
+                    vehicleAnalytics.getClass();
+                    String eventName = "";
+                    if (processType.equals("pickup")) {
+                        eventName = "VPU Additional Photo Added";
+                    } else if (processType.equals("delivery")) {
+                        eventName = "VDL Additional Photo Added";
+                    }
+                    ((AnalyticsTracker) DelegatingHandler.getInstance().target).trackEvent(eventName, DelegatingHandler.mergeMaps(vehicleAnalytics.getVehicleProperties(), AppServiceHub.getInstance().getOrderProperties()));
+                    Uri uri = cameraActivityFreePhoto.photoUri;
+                    // The photo event is posted before the progress bar is hidden, the result is
+                    // set and the activity finishes.
+                    AppEventBus.instance.post(new PhotoSavedEvent(uri, true));
+                    ActivityBindings bindings = cameraActivityFreePhoto.bindings;
+                    if (bindings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("bindings");
+                        throw null;
+                    }
+                    ((ProgressBar) bindings.seventh).setVisibility(8);
+                    cameraActivityFreePhoto.setPhotoResult(true);
+                    cameraActivityFreePhoto.finish();
+                    return kotlinUnit;
                 case 15:
                     String string2 = FirebaseRemoteConfig.getInstance().getString("cm_vin_improvement_hint_on_vehicle_creation_config");
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

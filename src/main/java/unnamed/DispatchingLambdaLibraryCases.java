@@ -1,6 +1,6 @@
-// Left out of the build: cases of DispatchingLambda that no code creates (the tree creates kinds 5, 15 and 25):
+// Left out of the build: cases of DispatchingLambda that no code creates (the tree creates kinds 5, 13, 15 and 25):
 // coil's image and GIF decoding and drawable internals merged in by the shrinker (9, 11, 20, 27), and lambdas of
-// other versions of screens on classes or members that exist nowhere in the tree (3, 6, 8, 12, 13, 14, 16, 18,
+// other versions of screens on classes or members that exist nowhere in the tree (3, 6, 8, 12, 14, 16, 18,
 // 19, 28); moved here with their lines unchanged.
 package unnamed;
 
@@ -359,34 +359,6 @@ public final class DispatchingLambdaLibraryCases implements Function0 {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("selectedPhoto");
                     throw null;
-                case 13:
-                    int defaultState = CameraActivityFreePhoto.DEFAULT_STATE;
-                    VehicleAnalytics vehicleAnalytics = VehicleAnalytics.getInstance();
-                    CameraActivityFreePhoto cameraActivityFreePhoto = (CameraActivityFreePhoto) target;
-                    // processType 1 maps to pickup and any other value to delivery, so eventName
-                    // is always one of the two names.
-                    String processType = cameraActivityFreePhoto.processType == 1 ? "pickup" : "delivery";
-                    vehicleAnalytics.getClass();
-                    String eventName = "";
-                    if (processType.equals("pickup")) {
-                        eventName = "VPU Additional Photo Added";
-                    } else if (processType.equals("delivery")) {
-                        eventName = "VDL Additional Photo Added";
-                    }
-                    ((AnalyticsTracker) DelegatingHandler.getInstance().target).trackEvent(eventName, DelegatingHandler.mergeMaps(vehicleAnalytics.getVehicleProperties(), AppServiceHub.getInstance().getOrderProperties()));
-                    Uri uri = cameraActivityFreePhoto.photoUri;
-                    // The photo event is posted before the progress bar is hidden, the result is
-                    // set and the activity finishes.
-                    AppEventBus.instance.post(new PhotoSavedEvent(uri, true));
-                    CameraFreePhotoBinding bindings = cameraActivityFreePhoto.bindings;
-                    if (bindings == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("bindings");
-                        throw null;
-                    }
-                    ((ProgressBar) bindings.progressBar).setVisibility(8);
-                    cameraActivityFreePhoto.setPhotoResult(true);
-                    cameraActivityFreePhoto.finish();
-                    return kotlinUnit;
                 case 14:
                     ((ServiceContainer) target).getClass();
                     String string = FirebaseRemoteConfig.getInstance().getString("cm_ai_damage_inspection_config");

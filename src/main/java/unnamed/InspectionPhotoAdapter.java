@@ -77,7 +77,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         boolean isInvalid = this.invalidPhotos.contains(photo);
         boolean isTaken = photo.getLocalPhotoUri() != null;
         // The listener is replaced on every bind because holders are reused for other photos.
-        holder2.itemView.setOnClickListener(new ClickListener2(8, this.actions, photo));
+        holder2.itemView.setOnClickListener(new ClickListener2App(8, this.actions, photo));
         CameraActivity activity = (CameraActivity) this.actions.primary;
         InspectionPhoto selectedPhoto = activity.selectedPhoto;
         // Binding needs the activity to have a selected photo already; otherwise this throws.
@@ -103,8 +103,8 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        // The asterisk is shown for photos absent from the presenter's lazyVehicleId list.
-        asteriskView.setVisibility(true ^ ((List) presenter.lazyVehicleId.getValue()).contains(photo) ? 0 : 8);
+        // The asterisk is shown for photos absent from the presenter's photo list.
+        asteriskView.setVisibility(true ^ ((List) presenter.getPhotos()).contains(photo) ? 0 : 8);
         boolean isSketchPlaceholder = multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH;
         ImageView imageView = holder2.imageView;
         // In sketch mode every cell is tinted with the sketch outline gray.

@@ -2,16 +2,18 @@ package com.zaltatia.epod.module_presentation.feature.orders.widget.camera;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatia.epod.module_data.model.AdditionalPhoto;
 import com.zaltatia.epod.module_data.model.InspectionPhoto;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredPhotosPlaceholderType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import unnamed.CameraView;
 import unnamed.OrderScreens;
 import unnamed.OrderTypeMapper;
 import unnamed.InspectionPhotoAdapter;
+import unnamed.MultiTypeHolderApp;
 import unnamed.PrefsManager;
 import unnamed.SessionManager;
 
@@ -65,6 +68,15 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
         presenter.view = this;
         camera = new CameraController(bindings.cameraView, this);
         camera.startCamera();
+        // The photo strip: its cells reach this screen and its views through the holder.
+        MultiTypeHolderApp thumbsHolder = new MultiTypeHolderApp(0, false);
+        thumbsHolder.primary = this;
+        thumbsHolder.secondary = bindings;
+        thumbsHolder.requiredPhotoType = presenter.getVehicleTypeCode() == 0
+                ? RequiredPhotosPlaceholderType.SHAPE_SIDE : RequiredPhotosPlaceholderType.SKETCH;
+        photoThumbsAdapter = new InspectionPhotoAdapter(thumbsHolder, false);
+        bindings.thumbnails.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        bindings.thumbnails.setAdapter(photoThumbsAdapter);
         bindings.cameraCreatePhotoButton.setOnClickListener(v -> capturePhoto());
         bindings.buttonDone.setOnClickListener(v -> handOn());
         presenter.updatePhotoUris();
@@ -75,7 +87,10 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
         return (BaseVehicleProcess) presenter.processor;
     }
 
-    /** Lists the photos to take and selects the first one not taken yet. */
+    /**
+     * Lists the photos to take and selects the first one not taken yet; once every one is taken, an
+     * additional photo is added to the list to be taken next.
+     */
     public final void showPhotos(List<? extends InspectionPhoto> photos) {
         if (selectedPhoto == null || selectedPhoto.isPhotoTaken()) {
             selectedPhoto = null;
@@ -85,36 +100,34 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
                     break;
                 }
             }
+            if (selectedPhoto == null) {
+                selectedPhoto = new AdditionalPhoto();
+                presenter.getPhotos().add(selectedPhoto);
+            }
         }
-        bindings.thumbnails.removeAllViews();
-        for (InspectionPhoto photo : photos) {
-            TextView thumbnail = new TextView(this);
-            thumbnail.setPadding(24, 16, 24, 16);
-            thumbnail.setText((photo.isPhotoTaken() ? "\u2713 " : "") + photo.getArea());
-            thumbnail.setTextColor(photo == selectedPhoto ? Color.YELLOW : Color.WHITE);
-            thumbnail.setOnClickListener(v -> {
-                selectedPhoto = photo;
-                showPhotos(photos);
-            });
-            bindings.thumbnails.addView(thumbnail);
-        }
-        bindings.photoAreaLabel.setText(selectedPhoto != null ? selectedPhoto.getArea() : getString(cars.ship.epod.mobile.R.string.all_photos_taken));
-        Uri shown = selectedPhoto != null && selectedPhoto.isPhotoTaken() ? selectedPhoto.getLocalPhotoUri() : null;
-        bindings.cameraView.setImageURI(shown);
+        photoThumbsAdapter.photos = photos;
+        // Taking a photo changes no item's identity, so every cell is redrawn once the list is shown.
+        photoThumbsAdapter.submitList(new ArrayList<>(photos), photoThumbsAdapter::notifyDataSetChanged);
+        refreshPreview();
     }
 
-    /** Takes the selected photo, or one more additional photo when every required one is taken. */
+    /** Shows the selected photo's area (or that the required ones are all taken) and, once taken, the photo. */
+    public final void refreshPreview() {
+        String area = selectedPhoto.getArea();
+        bindings.photoAreaLabel.setText(area.isEmpty() ? getString(cars.ship.epod.mobile.R.string.all_photos_taken) : area);
+        bindings.cameraView.setImageURI(selectedPhoto.isPhotoTaken() ? selectedPhoto.getLocalPhotoUri() : null);
+    }
+
+    /** Takes the selected photo: a required one into its own file, an additional one into a new file. */
     public final void capturePhoto() {
         InspectionPhoto photo = selectedPhoto;
         BaseVehicleProcess process = process();
-        Uri uri = photo == null || photo instanceof AdditionalPhoto ? process.createPhotoUri() : process.createPhotoUriFor(photo.getFileName());
+        Uri uri = photo instanceof AdditionalPhoto ? process.createPhotoUri() : process.createPhotoUriFor(photo.getFileName());
         camera.outputFile = new File(uri.getPath());
         if (!camera.takePicture()) {
             return;
         }
-        if (photo != null) {
-            photo.setLocalPhotoUri(uri);
-        }
+        photo.setLocalPhotoUri(uri);
         bindings.cameraView.setImageURI(uri);
         presenter.updatePhotoUris();
         presenter.syncTakenAIPhotos(photo);

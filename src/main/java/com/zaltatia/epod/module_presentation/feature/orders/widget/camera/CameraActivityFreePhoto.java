@@ -23,17 +23,17 @@ import unnamed.ActivityDispatchCallback;
 import unnamed.AppProviders;
 import unnamed.BaseCameraActivity;
 import unnamed.BindingClickDispatcher;
-import unnamed.BundleUtils;
+import androidx.core.net.UriKt;
 import unnamed.CameraController;
-import unnamed.CameraProviderFactory;
-import unnamed.CaptureRequestHolder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
 import androidx.core.content.ContextCompat;
 import unnamed.DispatchFunction;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchingLambda;
 import unnamed.LocationFetcher;
 import unnamed.LocationProvider;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.PairDispatchRunnable;
 import unnamed.ProcessDataHolder;
 import unnamed.SwitchFunction;
@@ -60,8 +60,8 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
 
     @Override
     public final void askForLocation() {
-        Logger.debug("CameraActivityFreePhoto", "askForLocation: ");
-        LocationProvider locationProvider = AppProviders.locationProvider;
+        Logger2.debug("CameraActivityFreePhoto", "askForLocation: ");
+        LocationProvider locationProvider = new unnamed.DeviceLocationProvider(this);
         // The location fetch starts on both branches below. Starting the camera does not wait for
         // its callback.
         new LocationFetcher(13).requestLocation(2, new ActivityDispatchCallback(this, 1));
@@ -74,7 +74,7 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
         }
         View cameraView = camera.view;
         Context context = cameraView.getContext();
-        CaptureRequestHolder captureRequest = CameraProviderFactory.getInstance(context);
+        ListenableFuture captureRequest = ProcessCameraProvider.getInstance(context);
 
         PairDispatchRunnable listener = new PairDispatchRunnable(15, camera, captureRequest);
         Context context2 = cameraView.getContext();
@@ -168,21 +168,21 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
                                     setPhotoResult(false);
 
                                     ActivityBindings bindings = this.bindings;
-                                    PreviewView cameraView = (PreviewView) bindings.previewView;
+                                    PreviewView cameraView = (PreviewView) bindings.fourth;
                                     // post() defers the runnable to the UI thread's queue, after
                                     // onCreate returns.
                                     cameraView.post(new DispatchRunnable(bindings, 14));
                                     CameraController camera = new CameraController(cameraView, this);
-                                    camera.outputFile = BundleUtils.fromUri(photoUri);
-                                    camera.onStateChanged = new DispatchingLambda(4, this, bindings);
+                                    camera.outputFile = UriKt.toFile(photoUri);
+                                    camera.onStateChanged = new DispatchFunction(4, this, bindings);
                                     camera.onError = new SwitchFunction(this, 13);
-                                    camera.onFlashAvailability = new DispatchFunction(this, 8);
+                                    camera.onFlashAvailability = new SwitchFunction(this, 8);
                                     // The field is assigned only after every callback is wired.
                                     this.camera = camera;
 
-                                    ((ImageView) bindings.cancelButton).setOnClickListener(new ViewClickDispatcher(this, 1));
-                                    ((ImageView) bindings.captureButton).setOnClickListener(new BindingClickDispatcher(this, bindings, 0));
-                                    IconicsTextView flashToggle = (IconicsTextView) bindings.flashToggle;
+                                    ((ImageView) bindings.first).setOnClickListener(new ViewClickDispatcher(this, 1));
+                                    ((ImageView) bindings.third).setOnClickListener(new BindingClickDispatcher(this, bindings, 0));
+                                    IconicsTextView flashToggle = (IconicsTextView) bindings.second;
                                     flashToggle.setOnClickListener(new BindingClickDispatcher(this, bindings, 1));
                                     // Flash starts in auto, and the label matches that state.
                                     flashToggle.setText("{gmd_flash_auto}");
@@ -208,8 +208,8 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
         // starts the location fetch without starting the camera.
         if (requestCode == PERMISSIONS_REQUEST_CAMERA) {
             if (resultCode == RESULT_OK) {
-                Logger.debug("CameraActivityFreePhoto", "askForLocation: ");
-                LocationProvider locationProvider = AppProviders.locationProvider;
+                Logger2.debug("CameraActivityFreePhoto", "askForLocation: ");
+                LocationProvider locationProvider = new unnamed.DeviceLocationProvider(this);
                 new LocationFetcher(13).requestLocation(2, new ActivityDispatchCallback(this, 1));
                 return;
             }
@@ -230,7 +230,7 @@ public final class CameraActivityFreePhoto extends BaseCameraActivity {
         // Both volume keys act as the shutter. Returning true consumes the key, so the volume does
         // not change.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            ((ImageView) bindings.captureButton).performClick();
+            ((ImageView) bindings.third).performClick();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

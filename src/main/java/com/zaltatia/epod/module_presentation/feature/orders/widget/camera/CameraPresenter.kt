@@ -101,6 +101,25 @@ class CameraPresenter(
         photoRequirements.toInspectionPhotos()
     }
 
+    /**
+     * The photo strip's placeholders in sketch mode (InspectionPhotoAdapter): the vehicle type's
+     * sketch of the side each required photo type shows, as the required data screen picks it.
+     */
+    @JvmField
+    val photoNameByType: Map<Int, String> = (0..9).associateWith { type ->
+        val side = when (type) {
+            0 -> "left"
+            1 -> "front"
+            2 -> "right"
+            3 -> "rear"
+            4 -> "top"
+            6 -> "front-left"
+            8 -> "rear-right"
+            else -> ""
+        }
+        SessionManager.getSideImage(processor?.getVehicle()?.type, side)
+    }
+
     @get:JvmName("vehicleTypeCodeOnce") private val vehicleTypeCode: Int by lazy {
         getVehicleTypeCode()
     }
