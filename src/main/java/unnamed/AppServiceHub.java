@@ -75,6 +75,7 @@ import net.openid.appauth.AuthorizationException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import rx.Observable;
 import rx.subjects.PublishSubject;
 
 /**
@@ -867,6 +868,15 @@ public class AppServiceHub {
         AnimatorSet set = new AnimatorSet();
         secondary = set;
         set.play(animator);
+    }
+
+    public AppServiceHub(NewOrderCustomerInfoActivity activity) {
+        kind = 10;
+        primary = PublishSubject.create();
+        secondary = PublishSubject.create();
+        Observable deniedEvents = DeniedScreen.promptEvents;
+        ActionHandlerApp handler = new ActionHandlerApp(this, 14);
+        deniedEvents.subscribe(new ActionWrapper2(handler, 3));
     }
 
 

@@ -507,15 +507,6 @@ final class AppServiceHubLibraryCases {
         this.secondary = name;
     }
 
-    public AppServiceHub(NewOrderCustomerInfoActivity activity) {
-        kind = 10;
-        primary = PublishSubject.create();
-        secondary = PublishSubject.create();
-        EventStream deniedEvents = DeniedScreen.deniedEvents;
-        ActionHandler handler = new ActionHandler(this, 14);
-        deniedEvents.subscribe(new ActionObserver(handler, 3));
-    }
-
     public AppServiceHub(EditText editText) {
         kind = 11;
         this.primary = editText;

@@ -33,6 +33,7 @@ import unnamed.ActivityDialogCallback;
 import unnamed.DialogFactory2;
 import unnamed.AppProviders;
 import unnamed.AppScreens;
+import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
 import unnamed.SessionManager2;
 import unnamed.BasePresenter;
@@ -89,6 +90,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public final Object loadingView$delegate;
     public Subscription loadSubscription;
     public NewOrderPresenterContract presenter;
+    public final AppServiceHub inputHelper = new AppServiceHub(this);
 
     static {
         DEFAULT_RESULT = 0;
