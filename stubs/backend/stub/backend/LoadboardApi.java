@@ -135,6 +135,12 @@ final class LoadboardApi {
         double[] delivery = MiscApi.center(c.store, q.q("delivery_city"), q.q("delivery_range"));
         double[] origin = MiscApi.center(c.store, null, q.q("route_origin"));
         double[] destination = MiscApi.center(c.store, null, q.q("route_destination"));
+        List<double[]> route = new ArrayList<>();
+        route.add(origin);
+        for (String waypoint : q.qAll("route_waypoint")) {
+            route.add(MiscApi.center(c.store, null, waypoint));
+        }
+        route.add(destination);
         double offset = q.q("route_offset") == null ? 50 : Double.parseDouble(q.q("route_offset"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject posting : c.store.table("postings")) {
@@ -160,7 +166,7 @@ final class LoadboardApi {
                     || (pickup != null && (from == null || MiscApi.miles(pickup, from) > pickup[2]))
                     || (delivery != null && (to == null || MiscApi.miles(delivery, to) > delivery[2]))
                     || (origin != null && destination != null && (from == null || to == null
-                    || MiscApi.milesFromSegment(from, origin, destination) > offset || MiscApi.milesFromSegment(to, origin, destination) > offset))) {
+                    || milesFromRoute(from, route) > offset || milesFromRoute(to, route) > offset))) {
                 continue;
             }
             rows.add(view(c, posting));
@@ -191,6 +197,17 @@ final class LoadboardApi {
             }
         }
         return true;
+    }
+
+    /** Distance in miles from a point to a route through the given stops, in their order. */
+    private static double milesFromRoute(double[] point, List<double[]> stops) {
+        double best = Double.MAX_VALUE;
+        for (int i = 1; i < stops.size(); i++) {
+            if (stops.get(i - 1) != null && stops.get(i) != null) {
+                best = Math.min(best, MiscApi.milesFromSegment(point, stops.get(i - 1), stops.get(i)));
+            }
+        }
+        return best;
     }
 
     private static boolean hasType(JsonObject posting, Set<String> types) {
@@ -667,6 +684,8 @@ final class LoadboardApi {
         Request q = c.req;
         double[] pickup = MiscApi.center(c.store, q.q("pickup_city"), q.q("pickup_range"));
         double[] delivery = MiscApi.center(c.store, q.q("delivery_city"), q.q("delivery_range"));
+        Set<String> types = new HashSet<>(q.qAll("vehicle_types"));
+        types.remove("");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject posting : c.store.table("postings")) {
             int count = posting.has("vehicles") ? posting.getAsJsonArray("vehicles").size() : 0;
@@ -676,6 +695,7 @@ final class LoadboardApi {
                     || (q.q("enclosed_trailer") != null && !q.q("enclosed_trailer").equalsIgnoreCase(String.valueOf(Api.isTrue(posting, "enclosed_trailer"))))
                     || ("true".equalsIgnoreCase(q.q("operable")) && !allOperable(posting))
                     || (q.q("max_number_vehicles") != null && count > Integer.parseInt(q.q("max_number_vehicles")))
+                    || (!types.isEmpty() && !hasType(posting, types))
                     || (pickup != null && (from == null || MiscApi.miles(pickup, from) > pickup[2]))
                     || (delivery != null && (to == null || MiscApi.miles(delivery, to) > delivery[2]))) {
                 continue;

@@ -721,7 +721,9 @@ final class MiscApi {
         String decoded;
         try {
             String text = raw == null ? "" : java.net.URLDecoder.decode(raw.replace("+", "%2B"), StandardCharsets.UTF_8);
-            decoded = new String(Base64.getMimeDecoder().decode(text.replace('-', '+').replace('_', '/')), StandardCharsets.UTF_8);
+            // OrderApi.fetchLocationAddress sends "longitude,latitude" as it is; a base64-encoded value is read too.
+            decoded = text.contains(",") ? text
+                    : new String(Base64.getMimeDecoder().decode(text.replace('-', '+').replace('_', '/')), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             throw new HttpError(400, HttpError.field("location", "Not a base64 encoded location."));
         }
