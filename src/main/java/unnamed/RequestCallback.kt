@@ -548,7 +548,7 @@ class RequestCallback(
                         editor.putBoolean("PREF_USER_DID_LOGIN", true)
                         editor.apply()
 
-                        loginActivity.stopLoading()
+                        LoginCallback(loginActivity.presenter, 0).call(null)
 
                     }
                 }
