@@ -6,15 +6,24 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stub.backend.BackendServer;
+
+import unnamed.AppProviders;
 
 /**
  * Runs the app as a user does: the backend replacement on this machine, the launcher started as
@@ -34,9 +43,30 @@ public final class TestApp {
         return backend.pointAppHere();
     }
 
-    /** Starts the launcher activity that the package manager finds for the app. */
+    /**
+     * The device as a user has it: online over Wi-Fi, and the location and camera permissions that
+     * the app asks for after sign-in already granted.
+     */
+    public static void device() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Starts the launcher activity that the package manager finds for the app, signed out: the
+     * session and stored user that an earlier test of the run signed in are dropped, as the app's
+     * logout drops them.
+     */
     public static Activity launch() throws Exception {
         backend();
+        device();
+        AppProviders.provideAuthManager().syncManager.reset();
+        AppProviders.provideAuthManager().userSession.clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -59,18 +89,36 @@ public final class TestApp {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The activity that the given one started last, created as Android would; null when none. */
+    /**
+     * The activity that the given one started last, created as Android would; null when none. The
+     * splash that the login screen shows over itself (and that hides itself) is not followed. A
+     * screen that clears the task for another while it starts is destroyed there, as Android does.
+     */
     public static Activity next(Activity from) throws Exception {
         Intent intent = null;
-        for (Intent i = Shadows.shadowOf(from).getNextStartedActivity(); i != null; i = Shadows.shadowOf(from).getNextStartedActivity()) {
-            intent = i;
+        for (int round = 0; round < 5 && intent == null; round++) {
+            if (round > 0) {
+                idle();
+            }
+            for (Intent i = Shadows.shadowOf(from).getNextStartedActivity(); i != null; i = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (!i.getBooleanExtra("EXTRA_JUST_SHOW_AND_HIDE", false)) {
+                    intent = i;
+                }
+            }
         }
         if (intent == null) {
             return null;
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create().start();
+        Intent started = Shadows.shadowOf(controller.get()).peekNextStartedActivity();
+        if (started != null && (started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            controller.stop().destroy();
+        } else {
+            controller.postCreate(null).resume().visible();
+        }
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Follows the started screens from the given one until a screen starts no other. */
