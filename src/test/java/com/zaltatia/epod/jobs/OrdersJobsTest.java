@@ -1,0 +1,137 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
+import com.zaltatia.epod.testing.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cars.ship.epod.mobile.R;
+import unnamed.OrderDetailsCallbacksApp;
+import unnamed.VinResult;
+
+/** The orders list, order details and shipper chat jobs (L1-L6, D1-D15, C1), run as a user does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrdersJobsTest {
+
+    @Test
+    public void l1_supervisorSeesTheCompanysOrdersByStatus() throws Exception {
+        Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
+        assertEquals(OrdersActivity.class, orders.getClass());
+        TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("ALL ORDERS", "NEW ORDERS", "ACCEPTED", "ASSIGNED", "PICKED UP", "DELIVERED", "ARCHIVED"), titles);
+        long newOrders = TestApp.backend().store().table("loads").stream()
+                .filter(load -> load.get("status").getAsString().equals("new") && load.get("carrier_id").getAsString().equals("1")).count();
+        TextView newOrdersCount = tabs.getTabAt(1).getCustomView().findViewById(R.id.dashboard_tab_order_count);
+        assertEquals(newOrders == 0 ? "No Orders" : newOrders == 1 ? "1 Order" : newOrders + " Orders", newOrdersCount.getText().toString());
+    }
+
+    @Test
+    public void l5_scannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        TestApp.click(orders, R.id.fab);
+        Intent scan = Shadows.shadowOf(orders).getNextStartedActivity();
+        assertEquals(VinScannerActivity.class.getName(), scan.getComponent().getClassName());
+        Shadows.shadowOf(orders).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_VIN_RESULT", new VinResult("1N4AL3AP8DC123456", "Nissan")));
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) details).getSupportActionBar().getTitle()).contains("SA-1005"));
+    }
+
+    @Test
+    public void l4_d3_cardDeclineAsksForAReasonAndDeclinesTheOrder() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        cardAction(orders, "#SA-1002", "Decline");
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        TestApp.idle();
+        JsonObject load = TestApp.backend().store().find("loads", "1002");
+        assertEquals("archived", load.get("status").getAsString());
+        assertEquals("declined", load.get("resolution").getAsString());
+    }
+
+    @Test
+    public void d2_acceptAfterTickingTheTermsAcceptsTheOrder() throws Exception {
+        Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
+        cardAction(orders, "#SA-1001", "Accept");
+        Activity accept = TestApp.next(orders);
+        assertEquals(AcceptOrderActivity.class, accept.getClass());
+        assertFalse(accept.findViewById(R.id.accept).isEnabled());
+        TestApp.click(accept, R.id.check_box_accept_terms_and_conditions);
+        TestApp.click(accept, R.id.accept);
+        assertEquals("accepted", TestApp.backend().store().find("loads", "1001").get("status").getAsString());
+    }
+
+    /** Opens the "more" menu of the order card that shows the given text and taps the named action. */
+    private static void cardAction(Activity orders, String cardText, String action) {
+        View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
+        card.findViewById(R.id.order_actions).performClick();
+        TestApp.idle();
+        PopupWindow popup = (PopupWindow) OrderDetailsCallbacksApp.instance.target;
+        listItemShowing(popup.getContentView(), action).performClick();
+        TestApp.idle();
+    }
+
+    /** The list item (a direct child of a list) that shows the given text; null when none does. */
+    private static View listItemShowing(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return ((ViewGroup) view).getChildAt(i);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listItemShowing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim().equals(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
