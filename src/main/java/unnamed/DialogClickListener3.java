@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The two choices of the new-order sheet. Kind 0, add manually: an empty vehicle goes on the draft
+ * The two choices of the new-order sheet. Kind 0, add manually: an empty vehicle goes on the draft (a new draft for a new order)
  * and the add-vehicle screen opens. Kind 1, scan VIN: the scanner opens for a result, which the
  * sheet's onActivityResult handles.
  */
@@ -24,7 +24,12 @@ public final class DialogClickListener3 implements Function1<View, Unit> {
     @Override
     public final Unit invoke(View view) {
         if (kind == 0) {
-            CreateOrderHelper.resetVehicle();
+            // A new order starts an empty draft; another vehicle of the draft only gets a new vehicle.
+            if (dialog.isInternal) {
+                CreateOrderHelper.resetVehicle();
+            } else {
+                CreateOrderHelper.startNewOrder();
+            }
             AppScreens.INSTANCE.openAddVehicle(dialog.requireContext(), null, dialog.isInternal);
             AppServiceHub.trackVinStarted(true, false, false, false);
             // Counts as a start, so onDestroy tracks no cancel.

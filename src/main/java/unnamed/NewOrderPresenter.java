@@ -46,6 +46,10 @@ public final class NewOrderPresenter extends BasePresenter<NewOrderVehiclesListA
         ((View) ((kotlin.Lazy) activity.labelInspected).getValue()).setVisibility(inspectedVisibility);
         ((View) ((kotlin.Lazy) activity.inspectedVehiclesList).getValue()).setVisibility(inspectedVisibility);
         ((View) ((kotlin.Lazy) activity.labelNotInspected).getValue()).setVisibility(notInspected.isEmpty() ? View.GONE : View.VISIBLE);
+        // Next leads on to the pickup contact; edit mode saves through its toolbar instead.
+        if (!isEditMode) {
+            activity.showSubmitForSlideMode();
+        }
         if (order.getVehicles().isEmpty()) {
             activity.disableSubmitButtons();
         } else {

@@ -81,7 +81,7 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
     public VehicleListAdapter notInspectedAdapter;
 
     @Override
-    public final void onBindPresenter() {
+    public final void onActionButtonClick() {
         AppScreens.INSTANCE.openContactInfo(null, this, true, false);
     }
 

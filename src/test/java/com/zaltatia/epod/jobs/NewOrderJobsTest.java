@@ -1,0 +1,152 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
+import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
+import com.zaltatia.epod.testing.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import cars.ship.epod.mobile.R;
+import unnamed.CreateOrderHelper;
+
+/** The new-order jobs (N1-N5), each reached from the orders screen's add-order button. */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrderJobsTest {
+    private static final String VIN = "1HGCM82633A004352";
+
+    /** The dispatcher signs in and taps add order; the new-order sheet is returned. */
+    private static Fragment openCreateOrderSheet(Activity orders) {
+        Shadows.shadowOf(orders).clickMenuItem(R.id.menu_item_add_order);
+        TestApp.idle();
+        return ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("CreateNewOrderDialog");
+    }
+
+    private static void enter(Activity activity, int inputFieldId, String text) {
+        ((TextView) activity.findViewById(inputFieldId).findViewById(R.id.input_field)).setText(text);
+        TestApp.idle();
+    }
+
+    /** Taps the first chip of the add-vehicle screen's Compose type chooser. */
+    private static void tapFirstVehicleType(Activity addVehicle) {
+        View chooser = ((ViewGroup) addVehicle.findViewById(R.id.type_chooser)).getChildAt(0);
+        float x = 30 * addVehicle.getResources().getDisplayMetrics().density;
+        float y = chooser.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chooser.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chooser.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.idle();
+    }
+
+    private static Activity addVehicleScreen() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        openCreateOrderSheet(orders).getView().findViewById(R.id.button_add_manually).performClick();
+        TestApp.idle();
+        return TestApp.next(orders);
+    }
+
+    private static Activity vehiclesList() throws Exception {
+        Activity addVehicle = addVehicleScreen();
+        tapFirstVehicleType(addVehicle);
+        enter(addVehicle, R.id.input_vin, VIN);
+        TestApp.click(addVehicle, R.id.button_done);
+        return TestApp.next(addVehicle);
+    }
+
+    private static Activity fillContact(Activity contact, String name, String location) throws Exception {
+        enter(contact, R.id.input_location, location);
+        enter(contact, R.id.input_contact_name, name);
+        enter(contact, R.id.input_contact_number, "5551234567");
+        TestApp.click(contact, R.id.button_submit_2);
+        return TestApp.next(contact);
+    }
+
+    private static Activity customerInfo() throws Exception {
+        Activity list = vehiclesList();
+        TestApp.click(list, R.id.button_submit_2);
+        Activity delivery = fillContact(TestApp.next(list), "Pat Pickup", "100 Main St, Springfield, IL 62701");
+        return fillContact(delivery, "Dana Delivery", "200 Oak Ave, Dallas, TX 75201");
+    }
+
+    @Test
+    public void n1_addOrderOffersManualEntryThatOpensTheAddVehicleScreen() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        View sheet = openCreateOrderSheet(orders).getView();
+        assertEquals("Create New Order", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
+
+        sheet.findViewById(R.id.button_add_manually).performClick();
+        TestApp.idle();
+
+        assertTrue(TestApp.next(orders) instanceof NewOrderAddVehicleActivity);
+        assertNotNull("a new draft holds the vehicle being added", CreateOrderHelper.getVehicle());
+    }
+
+    @Test
+    public void n2_addVehicleNeedsATypeThenPutsTheVehicleOnTheDraft() throws Exception {
+        Activity addVehicle = addVehicleScreen();
+        enter(addVehicle, R.id.input_vin, VIN);
+        TestApp.click(addVehicle, R.id.button_done);
+        assertTrue("without a type the screen stays", TestApp.next(addVehicle) == null && !addVehicle.isFinishing());
+
+        tapFirstVehicleType(addVehicle);
+        TestApp.click(addVehicle, R.id.button_done);
+
+        assertTrue(TestApp.next(addVehicle) instanceof NewOrderVehiclesListActivity);
+        NewOrderHolder.NOVehicle saved = CreateOrderHelper.getOrder().getVehicles().get(0);
+        assertEquals(VIN, saved.getVin());
+        assertNotNull(saved.getType());
+    }
+
+    @Test
+    public void n3_vehiclesListShowsTheVehicleAndGoesOnToThePickupContact() throws Exception {
+        Activity list = vehiclesList();
+        assertEquals(VIN, ((TextView) list.findViewById(R.id.view_vehicle_vin)).getText().toString());
+
+        TestApp.click(list, R.id.button_submit_2);
+
+        Activity pickup = TestApp.next(list);
+        assertTrue(pickup instanceof NewOrderSetContactInfoActivity);
+        assertEquals("Pickup Contact", ((TextView) pickup.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void n4_pickupThenDeliveryContactsGoOnTheDraft() throws Exception {
+        Activity customer = customerInfo();
+
+        assertTrue(customer instanceof NewOrderCustomerInfoActivity);
+        assertEquals("Pat Pickup", CreateOrderHelper.getOrder().getPickupContact().getName());
+        assertEquals("Dana Delivery", CreateOrderHelper.getOrder().getDeliveryContact().getName());
+    }
+
+    @Test
+    public void n5_inspectionRequirementsAreBehindTheUpgradeScreen() throws Exception {
+        Activity customer = customerInfo();
+
+        TestApp.click(customer, R.id.inspection_requirements);
+
+        Activity denied = TestApp.next(customer);
+        assertTrue(denied instanceof DeniedScreen);
+        assertEquals("Request Upgrade", ((TextView) denied.findViewById(R.id.screen_title)).getText().toString());
+        assertEquals(null, CreateOrderHelper.getOrder().getCustomer().getInspectionConfiguration());
+    }
+}
