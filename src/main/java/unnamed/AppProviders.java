@@ -135,6 +135,9 @@ public abstract class AppProviders {
     }
 
     public static final UserListCacheHolder provideDeviceInfo() {
+        if (UserListCacheHolder.instance == null) {
+            UserListCacheHolder.instance = new UserListCacheHolder();
+        }
         UserListCacheHolder deviceInfo = UserListCacheHolder.instance;
         Intrinsics.checkNotNullExpressionValue(deviceInfo, "get(...)");
         return deviceInfo;
