@@ -95,6 +95,6 @@ public final class TaskCallable2App implements Callable {
                 }
             }
 
-        return KotlinUnit.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,11 +14,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -30,7 +34,7 @@ import org.robolectric.Shadows;
 import cars.ship.epod.mobile.R;
 import unnamed.CreateOrderHelper;
 
-/** The new-order jobs (N1-N5), each reached from the orders screen's add-order button. */
+/** The new-order jobs (N1-N6), each reached from the orders screen's add-order button. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderJobsTest {
     private static final String VIN = "1HGCM82633A004352";
@@ -148,5 +152,28 @@ public class NewOrderJobsTest {
         assertTrue(denied instanceof DeniedScreen);
         assertEquals("Request Upgrade", ((TextView) denied.findViewById(R.id.screen_title)).getText().toString());
         assertEquals(null, CreateOrderHelper.getOrder().getCustomer().getInspectionConfiguration());
+    }
+
+    @Test
+    public void n6_paymentCreatesTheOrderOnTheBackend() throws Exception {
+        Activity customer = customerInfo();
+        enter(customer, R.id.input_contact_name, "Acme Auto Sales");
+        TestApp.click(customer, R.id.button_submit_2);
+        Activity payment = TestApp.next(customer);
+        assertTrue(payment instanceof NewOrderPaymentInfoActivity);
+
+        enter(payment, R.id.input_carrier_pay, "850");
+        TestApp.click(payment, R.id.button_submit_2);
+
+        assertTrue(TestApp.next(payment) instanceof OrdersActivity);
+        JsonObject created = null;
+        for (JsonObject load : TestApp.backend().store().table("loads")) {
+            if (load.toString().contains(VIN)) {
+                created = load;
+            }
+        }
+        assertNotNull("the backend holds the new order with its vehicle", created);
+        assertTrue(created.toString().contains("Dana Delivery"));
+        assertEquals(null, CreateOrderHelper.getOrder());
     }
 }

@@ -326,6 +326,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         } else {
             // The back button is wired only outside edit mode, where its toolbar is visible.
             CommonExtensionsKt.setClickListener((View) ((Lazy) this.buttonBack$delegate).getValue(), new NewOrderCustomerInfoCallback(this, 0));
+            showSubmitForSlideMode();
         }
         ((View) ((Lazy) this.inspectionRequirements$delegate).getValue()).setAlpha(0.4f);
         ((View) ((Lazy) this.inspectionRequirements$delegate).getValue()).setOnClickListener(new ViewClickDispatcher(this, 12));

@@ -497,6 +497,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         else {
             CommonExtensionsKt.setClickListener((ImageView) ((Lazy) buttonBack).getValue(),
                 new NewOrderPaymentHandler(this, 0));
+            showSubmitForSlideMode();
         }
 
         // The title is set the same way in both modes.
