@@ -3,6 +3,7 @@ package com.zaltatia.epod.jobs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import unnamed.ProcessTypeOne;
@@ -17,6 +19,7 @@ import unnamed.ProcessTypeOne;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import cars.ship.epod.mobile.R;
 
@@ -57,5 +60,39 @@ public class InspectionJobsTest {
         assertEquals(RequiredDataActivity.class, requiredData.getClass());
         assertEquals(1, requiredData.getIntent().getIntExtra("EXTRA_PROCESS", 0));
         assertEquals("3007", ProcessTypeOne.process.getVehicle().getId());
+    }
+
+    /** P2: the driver takes the required photos, corrects the VIN and enters the odometer; the order is saved and the inspection camera is started. */
+    @Test
+    public void requiredDataSavesTheEditedVinAndOpensTheCamera() throws Exception {
+        Activity requiredData = startPickup();
+        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            photos.scrollToPosition(i);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1000, 10000);
+            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.idle();
+            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+            Activity camera = TestApp.next(requiredData);
+            TestApp.click(camera, R.id.camera_create_photo_button);
+            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            TestApp.idle();
+        }
+        TestApp.type(requiredData, R.id.edit_text_vin, "1N4AL3AP8DC654321");
+        TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        TestApp.idle();
+        assertEquals("1N4AL3AP8DC654321", vin("1005", "3007"));
+        assertEquals(CameraActivity.class.getName(), Shadows.shadowOf(requiredData).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String vin(String loadId, String vehicleId) {
+        for (com.google.gson.JsonElement vehicle : TestApp.backend().store().find("loads", loadId).getAsJsonArray("vehicles")) {
+            if (vehicle.getAsJsonObject().get("id").getAsString().equals(vehicleId)) {
+                return vehicle.getAsJsonObject().get("vin").getAsString();
+            }
+        }
+        return null;
     }
 }
