@@ -4,13 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -22,8 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /** Trips, location sharing, background services: run as a user and as Android run them. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +45,23 @@ public class TripsAndServicesJobsTest {
     private static final String DRIVER = "driver@carrier.example";
     private static final String DRIVER_PASSWORD = "Driver#1";
     private static final String DRIVER_ID = "104";
+
+    @Test
+    public void T1_driverOpensTripsFromTheBottomBarAndSeesEachTabsCount() throws Exception {
+        JsonObject archived = TestApp.backend().store().find("trips", "9003");
+        archived.addProperty("status", "COMPLETED");
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            clickText("Trips");
+            assertTrue(TestApp.next(orders) instanceof TripsActivity);
+            assertTrue(texts().toString(), tabShows("Active", "1 Trips"));
+
+            clickText("Completed");
+            assertTrue(texts().toString(), tabShows("Completed", "2 Trips"));
+        } finally {
+            archived.addProperty("status", "ARCHIVED");
+        }
+    }
 
     @Test
     public void LS2_trackingServiceSendsTheDevicesFixesToTheBackend() throws Exception {
@@ -88,5 +119,71 @@ public class TripsAndServicesJobsTest {
             TestApp.backend().store().table("driver_location_sharing").add(row);
         }
         return row;
+    }
+
+    /** The merged semantics nodes of every Compose root in the app's windows, dialogs included. */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> composeNodes() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (View root : new ArrayList<>((List<View>) views.get(instance))) {
+            collect(root, nodes);
+        }
+        return nodes;
+    }
+
+    private static void collect(View view, List<SemanticsNode> nodes) {
+        if (view instanceof RootForTest) {
+            nodes.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), nodes);
+            }
+        }
+    }
+
+    private static List<String> textsOf(SemanticsNode node) {
+        List<String> texts = new ArrayList<>();
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (Object text : config.get(SemanticsProperties.INSTANCE.getText())) {
+                texts.add(text.toString());
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts() throws Exception {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes()) {
+            texts.addAll(textsOf(node));
+        }
+        return texts;
+    }
+
+    /** Whether a tab (a node that merges its title and label) shows the given title with the given label. */
+    private static boolean tabShows(String title, String label) throws Exception {
+        for (SemanticsNode node : composeNodes()) {
+            if (textsOf(node).equals(List.of(title, label))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the clickable Compose element that shows the given text, as a user's tap does. */
+    private static void clickText(String text) throws Exception {
+        for (SemanticsNode node : composeNodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            if (textsOf(node).contains(text) && config.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows \"" + text + "\" among " + texts());
     }
 }
