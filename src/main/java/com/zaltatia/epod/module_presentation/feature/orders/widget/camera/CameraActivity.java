@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 
+import unnamed.AppProviders;
 import unnamed.ActiveOrderHolder;
 import unnamed.BaseActivity2;
 import unnamed.CameraBindings;
@@ -63,7 +64,7 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
         bindings = CameraBindings.inflate(getLayoutInflater());
         setContentView(bindings.root);
         processType = getIntent().getIntExtra("EXTRA_PROCESS", 1);
-        presenter = new CameraPresenter(SessionManager.getInstance(), PrefsManager.getInstance(), null,
+        presenter = new CameraPresenter(SessionManager.getInstance(), PrefsManager.getInstance(), AppProviders.provideAuthManager(),
                 (Order) ActiveOrderHolder.INSTANCE.order, processType);
         presenter.view = this;
         camera = new CameraController(bindings.cameraView, this);
