@@ -58,6 +58,20 @@ public class OrdersJobsTest {
     }
 
     @Test
+    public void l2_dispatcherSearchesTheActiveOrdersAndOpensTheOrderFound() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        TestApp.click(orders, R.id.activity_orders_search_button_container);
+        TestApp.type(orders, R.id.orders_search_field, "sa-1003");
+        RecyclerView results = orders.findViewById(R.id.orders_search_results);
+        assertEquals(1, results.getChildCount());
+        listItemShowing(results, "#SA-1003").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) details).getSupportActionBar().getTitle()).contains("SA-1003"));
+    }
+
+    @Test
     public void l5_scannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         TestApp.click(orders, R.id.fab);
