@@ -13,6 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -176,7 +178,12 @@ public final class Store {
     }
 
     static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        return iso(Instant.now().truncatedTo(ChronoUnit.SECONDS));
+    }
+
+    /** A time as the backend writes it: UTC with six fraction digits, such as 2024-03-04T15:20:00.000000Z. */
+    static String iso(Instant time) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX").withZone(ZoneOffset.UTC).format(time);
     }
 
     /** Replaces "@now", "@now+2d", "@now-3h", "@now+1d:ms", "@now+1d:date" in the seed by times relative to the start. */
@@ -221,6 +228,6 @@ public final class Store {
         if (":date".equals(m.group(3))) {
             return new JsonPrimitive(time.toString().substring(0, 10));
         }
-        return m.group(3) != null ? new JsonPrimitive(String.valueOf(time.toEpochMilli())) : new JsonPrimitive(time.toString());
+        return m.group(3) != null ? new JsonPrimitive(String.valueOf(time.toEpochMilli())) : new JsonPrimitive(iso(time));
     }
 }

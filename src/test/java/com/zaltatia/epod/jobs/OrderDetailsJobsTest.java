@@ -1,0 +1,116 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.testing.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Order details and order management jobs (D4-D15), run as a user does from the orders list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrderDetailsJobsTest {
+
+    @Test
+    public void d4_dispatcherCancelsAnAcceptedOrderWithAReason() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1003");
+        menu(details, "Cancel order");
+        AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
+        reasons.getListView().performItemClick(null, 0, 0);
+        TestApp.idle();
+        JsonObject load = TestApp.backend().store().find("loads", "1003");
+        assertEquals("archived", load.get("status").getAsString());
+        assertEquals("cancelled", load.get("resolution").getAsString());
+    }
+
+    /** Signs in, taps the order's card in the orders list and returns the details screen it opens. */
+    private static Activity openOrder(String email, String password, String cardText) throws Exception {
+        Activity orders = TestApp.signIn(email, password);
+        View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
+        card.performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        return details;
+    }
+
+    /** Taps the toolbar menu entry with the given title. */
+    private static void menu(Activity activity, String title) {
+        Menu menu = toolbar(activity.getWindow().getDecorView()).getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            titles.add(String.valueOf(item.getTitle()));
+            if (String.valueOf(item.getTitle()).equals(title)) {
+                menu.performIdentifierAction(item.getItemId(), 0);
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + title + "\" in the menu " + titles);
+    }
+
+    private static Toolbar toolbar(View view) {
+        if (view instanceof Toolbar) {
+            return (Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list item (a direct child of a list) that shows the given text; null when none does. */
+    private static View listItemShowing(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return ((ViewGroup) view).getChildAt(i);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = listItemShowing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().trim().equals(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
