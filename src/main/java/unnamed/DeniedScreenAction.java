@@ -91,7 +91,7 @@ public final class DeniedScreenAction implements kotlin.jvm.functions.Function1 
                 DeniedScreen deniedScreen = this.screen;
                 // The destroy listener is set before finish so it is already in place when the
                 // screen is torn down.
-                deniedScreen.onDestroyListener = new FeatureRequestOpener();
+                deniedScreen.onDestroyListener = new PremiumRequestSender();
                 deniedScreen.finish();
                 return KotlinUnit.INSTANCE;
             }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
 
 /**
  * A dialog button of a screen: kind 5, "cancel" of the orders list's enclosed-trailer warning,
- * only closes it; kind 10, "yes" of the contact step's cancel-changes dialog, ends the edit
- * without saving.
+ * only closes it; kind 6, "SEE DETAILS" of the orders screen's terms notice (owner: its
+ * presenter), opens the terms page with its accept and decline buttons; kind 10, "yes" of the
+ * contact step's cancel-changes dialog, ends the edit without saving.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -21,6 +24,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        if (kind == 6) {
+            AppScreens.openTermsWebView((Context) ((OrdersPresenter) owner).view, RemoteConfigValues.getTermsUrl(), false);
+        }
         if (kind == 10) {
             ((NewOrderSetContactInfoActivity) owner).finishWithResult(false);
         }

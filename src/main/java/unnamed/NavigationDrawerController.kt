@@ -175,7 +175,13 @@ class NavigationDrawerController(
             activity.startActivity(Intent(activity, FeatureRequestActivity::class.java))
 
         } else if (itemId == R.id.nav_item_call_support) {
-            (activity as PhoneDialer).dialNumber("(555) 555-0100")
+            // Each host calls support its own way: the orders screen, the load board, the screens
+            // built on BaseActivity.
+            when (activity) {
+                is SupportCallHost -> activity.onCallSupport("(555) 555-0100")
+                is DialSupportListener -> activity.dialSupportNumber("(555) 555-0100")
+                else -> (activity as PhoneDialer).dialNumber("(555) 555-0100")
+            }
             Analytics.getInstance().tracker.track("Support Call Initiated")
         } else if (itemId == R.id.nav_item_open_intercom) {
             Intercom.client().present()

@@ -11,10 +11,12 @@ import androidx.work.Configuration;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
+import io.intercom.android.sdk.Intercom;
+
 /**
  * The application: holds the app-wide context and the flags that the rest of the app reads,
- * starts Firebase (its services fall back to their defaults while offline), and keeps track of
- * the screen in front.
+ * starts Firebase (its services fall back to their defaults while offline) and the support chat,
+ * and keeps track of the screen in front.
  */
 public class ePodApplication extends Application implements Configuration.Provider {
     public static Context appContext;
@@ -39,6 +41,9 @@ public class ePodApplication extends Application implements Configuration.Provid
                     .setGcmSenderId("000000000000")
                     .build());
         }
+        // Placeholder workspace: the app's support-chat keys are not part of the tree (the SDK asks
+        // for its key's prefix and length).
+        Intercom.initialize(this, "android_sdk-0000000000000000000000000000000000000000", "placeholder");
         registerActivityLifecycleCallbacks(new ScreenTracker());
         isInitialized = true;
         initialized = true;

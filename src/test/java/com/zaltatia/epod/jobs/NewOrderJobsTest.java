@@ -85,7 +85,7 @@ public class NewOrderJobsTest {
         return TestApp.next(contact);
     }
 
-    private static Activity customerInfo() throws Exception {
+    static Activity customerInfo() throws Exception {
         Activity list = vehiclesList();
         TestApp.click(list, R.id.button_submit_2);
         Activity delivery = fillContact(TestApp.next(list), "Pat Pickup", "100 Main St, Springfield, IL 62701");

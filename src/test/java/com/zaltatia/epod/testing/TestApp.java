@@ -54,9 +54,11 @@ public final class TestApp {
 
     /**
      * The device as a user has it: online over Wi-Fi, and the location and camera permissions that
-     * the app asks for after sign-in already granted.
+     * the app asks for after sign-in already granted. Spinners report a selection when they are
+     * laid out, as on Android, not at once from setSelection.
      */
     public static void device() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
