@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -40,6 +42,7 @@ import unnamed.AppProviders;
  */
 public final class TestApp {
     private static BackendServer backend;
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> screens = new java.util.WeakHashMap<>();
 
     private TestApp() {
     }
@@ -91,6 +94,7 @@ public final class TestApp {
     public static void idle() {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            layOutCompose();
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -98,6 +102,31 @@ public final class TestApp {
             }
         }
         ShadowLooper.idleMainLooper();
+        layOutCompose();
+    }
+
+    /**
+     * Measures and places what changed on the Compose screens of every window. On a device a
+     * Compose root only invalidates itself for a change that keeps its size, and the frame's draw
+     * pass lays it out; Robolectric draws no frames, so a list that arrives after the first layout
+     * (a pager's page, a LazyColumn's items) would stay unplaced.
+     */
+    private static void layOutCompose() {
+        for (View window : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            layOutCompose(window);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest && ((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutCompose(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /**
@@ -128,8 +157,18 @@ public final class TestApp {
         } else {
             controller.postCreate(null).resume().visible();
         }
+        screens.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    /**
+     * Brings back a screen that next(...) started once the screen it opened has finished: stopped
+     * while covered, then restarted and resumed, as Android does.
+     */
+    public static void returnTo(Activity activity) {
+        screens.get(activity).pause().stop().restart().resume();
+        idle();
     }
 
     /** Follows the started screens from the given one until a screen starts no other. */

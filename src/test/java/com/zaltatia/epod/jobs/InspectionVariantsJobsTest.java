@@ -1,0 +1,161 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
+import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
+import com.zaltatia.epod.testing.TestApp;
+
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
+
+import unnamed.ProcessTypeOne;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import cars.ship.epod.mobile.R;
+
+/** Inspection variants (JOBS.md P5, P6, P13, P14), reached from sign-in as a driver does. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionVariantsJobsTest {
+
+    private static View row(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the Compose text field that shows the given label. */
+    private static void composeType(Activity activity, String label, String text) {
+        for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getSetText())
+                    && config.toString().contains(label)) {
+                config.get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No field " + label);
+    }
+
+    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> found) {
+        if (view instanceof RootForTest) {
+            ArrayDeque<SemanticsNode> queue = new ArrayDeque<>();
+            queue.add(((RootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+            while (!queue.isEmpty()) {
+                SemanticsNode node = queue.poll();
+                found.add(node);
+                queue.addAll(node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nodes(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject vehicle() {
+        return TestApp.backend().store().find("loads", "1005").getAsJsonArray("vehicles").get(0).getAsJsonObject();
+    }
+
+    /** Signs in as the assigned driver, starts the pickup of order 1005, takes the required data and returns the camera. */
+    private static Activity camera() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        row(orders.getWindow().getDecorView(), "SA-1005").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            photos.scrollToPosition(i);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1000, 10000);
+            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.idle();
+            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+            Activity camera = TestApp.next(requiredData);
+            TestApp.click(camera, R.id.camera_create_photo_button);
+            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            TestApp.idle();
+        }
+        TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        return TestApp.next(requiredData);
+    }
+
+    /** P6: for a vehicle of another type the camera hands on to its damages list; the driver adds a damage (side, description, photo) and continues. */
+    @Test
+    public void otherTypeVehicleDamageIsAddedToTheInspection() throws Exception {
+        String type = vehicle().get("type").getAsString();
+        vehicle().addProperty("type", "boat");
+        try {
+            Activity camera = camera();
+            TestApp.click(camera, R.id.button_done);
+            Activity damages = TestApp.next(camera);
+            assertEquals(OtherTypeDamagesActivity.class, damages.getClass());
+            TestApp.composeClick(damages, "Add damage");
+            Activity editor = TestApp.next(damages);
+            TestApp.composeClick(editor, "Left");
+            composeType(editor, "Description", "Dent in the hull");
+            TestApp.composeClick(editor, "Next");
+            TestApp.composeClick(editor, "Take photo");
+            // The device's camera app writes the photo where the screen asked and answers OK.
+            Intent capture = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+            Shadows.shadowOf(editor).getNextStartedActivity();
+            try (OutputStream out = editor.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(new byte[]{1, 2, 3});
+            }
+            Shadows.shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null);
+            TestApp.idle();
+            TestApp.composeClick(editor, "Save");
+            assertTrue(editor.isFinishing());
+            TestApp.returnTo(damages);
+            List<String> shown = TestApp.composeTexts(damages);
+            assertTrue(shown.toString(), shown.contains("Left") && shown.contains("Dent in the hull"));
+            OtherTypeDamage saved = (OtherTypeDamage) ProcessTypeOne.process.getOtherTypeDamages().get(0);
+            assertEquals("Dent in the hull", saved.getDescription());
+            assertTrue(saved.getPhotoFile().length() > 0);
+            TestApp.composeClick(damages, "Continue");
+            assertEquals(InspectionImpedimentsActivity.class.getName(), Shadows.shadowOf(damages).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            vehicle().addProperty("type", type);
+        }
+    }
+}
