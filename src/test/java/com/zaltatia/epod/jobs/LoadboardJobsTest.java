@@ -72,4 +72,39 @@ public class LoadboardJobsTest {
 
         assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Saved Searches"));
     }
+
+    /** Opens the search tab and searches loads picked up around the city the user picks for the origin. */
+    private static void searchFrom(Activity board, String city, String suggestion) {
+        board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
+        TestApp.idle();
+        TestApp.composeType(board, "Origin", city);
+        TestApp.composeClick(board, suggestion);
+        TestApp.composeClick(board, "Search");
+    }
+
+    /** LB1: a search from Dallas lists the open postings picked up around Dallas. */
+    @Test(timeout = 240_000)
+    public void searchFromOriginListsPostingsAroundIt() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+
+        searchFrom(board, "Dallas", "Dallas, TX");
+
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("3 loads found"));
+        assertTrue(texts.toString(), texts.contains("#LB-5006") && texts.contains("#LB-5001"));
+    }
+
+    /** LB7: tapping a found posting opens its details. */
+    @Test(timeout = 240_000)
+    public void foundPostingOpensItsDetails() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        searchFrom(board, "Dallas", "Dallas, TX");
+
+        TestApp.composeClick(board, "#LB-5001");
+
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("Load #LB-5001"));
+        assertTrue(texts.toString(), texts.contains("Pickup: Dallas, TX") && texts.contains("Delivery: Houston, TX"));
+        assertTrue(texts.toString(), texts.contains("2020 Honda Civic"));
+    }
 }

@@ -79,6 +79,7 @@ public final class TestApp {
     public static Activity launch() throws Exception {
         backend();
         device();
+        resumeComposeFrames();
         AppProviders.provideAuthManager().syncManager.reset();
         AppProviders.provideAuthManager().userSession.clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -88,6 +89,27 @@ public final class TestApp {
         Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Compose's main-thread dispatchers live for the whole run, but the host drops the main looper's
+     * pending messages after each test: a dispatcher whose frame or task message was dropped thinks
+     * it is still scheduled and never runs a recomposition again. Marks them unscheduled and
+     * schedules them anew.
+     */
+    private static void resumeComposeFrames() throws Exception {
+        kotlin.coroutines.CoroutineContext.Key<?> key = kotlin.coroutines.ContinuationInterceptor.Key;
+        for (kotlin.coroutines.CoroutineContext context : new kotlin.coroutines.CoroutineContext[]{
+                androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain(),
+                androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getCurrentThread()}) {
+            Object dispatcher = context.get((kotlin.coroutines.CoroutineContext.Key) key);
+            for (String flag : new String[]{"scheduledFrameDispatch", "scheduledTrampolineDispatch"}) {
+                java.lang.reflect.Field field = dispatcher.getClass().getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            }
+            ((kotlinx.coroutines.CoroutineDispatcher) dispatcher).dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> { });
+        }
     }
 
     /** Lets the main looper and the app's background work run for a while. */
@@ -201,7 +223,7 @@ public final class TestApp {
     /** The texts and content descriptions that the Compose screens in the activity show, in tree order. */
     public static List<String> composeTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
-        for (SemanticsNode node : composeNodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (SemanticsNode node : composeNodes(activity)) {
             texts.add(label(node));
         }
         return texts;
@@ -209,7 +231,7 @@ public final class TestApp {
 
     /** Taps the Compose element that shows the given text or content description (its clickable parent). */
     public static void composeClick(Activity activity, String text) {
-        for (SemanticsNode node : composeNodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+        for (SemanticsNode node : composeNodes(activity)) {
             if (label(node).contains(text)) {
                 for (SemanticsNode n = node; n != null; n = n.getParent()) {
                     if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -223,6 +245,22 @@ public final class TestApp {
         throw new AssertionError("No clickable \"" + text + "\" in " + composeTexts(activity));
     }
 
+    /** Types into the Compose text field that shows the given label (its editable parent). */
+    public static void composeType(Activity activity, String label, String text) {
+        for (SemanticsNode node : composeNodes(activity)) {
+            if (label(node).contains(label)) {
+                for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                    if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                        n.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                        idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("No text field \"" + label + "\" in " + composeTexts(activity));
+    }
+
     private static String label(SemanticsNode node) {
         StringBuilder label = new StringBuilder();
         SemanticsConfiguration config = node.getConfig();
@@ -231,14 +269,41 @@ public final class TestApp {
                 label.append(text.getText());
             }
         }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            label.append(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
             label.append(String.join("", config.get(SemanticsProperties.INSTANCE.getContentDescription())));
         }
         return label.toString();
     }
 
+    /** The Compose nodes of the activity's window and of the dialogs it shows over it. */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> found = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+                Context context = root.getContext();
+                while (context instanceof android.content.ContextWrapper && context != activity) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (context == activity || root == activity.getWindow().getDecorView()) {
+                    composeNodes(root, found);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return found;
+    }
+
     private static List<SemanticsNode> composeNodes(View view, List<SemanticsNode> found) {
         if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
