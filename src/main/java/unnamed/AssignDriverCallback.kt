@@ -21,7 +21,8 @@ class AssignDriverCallback(val presenter: OrderDetailsPresenter, val driver: Use
         AssignDriverTimeout.handler.removeCallbacks(AssignDriverTimeout.timeoutRunnable)
         val activity = presenter.view as? OrderDetailsActivity ?: return
         activity.hideLoading()
-        presenter.refreshOrder(result as Order)
+        ActiveOrderHolder.INSTANCE.setCurrentOrder(result as Order)
+        presenter.refreshOrder(result)
     }
 
     override fun onError(exception: ApiException) {

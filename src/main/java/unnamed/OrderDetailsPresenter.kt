@@ -147,8 +147,8 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 return
             }
             if (order.driver != null) {
-                // With a driver set, the card is not bound here. reloadOrder loads the driver and
-                // calls updateAssignDriverCard again from its callback.
+                // With a driver set, the card is not bound here. loadDriver loads the driver and
+                // binds the card with it from its callback.
                 loadDriver(order.driver_id, true)
             } else {
                 (view as OrderDetailsActivity).assignDriverView.value.setOrder(order)
@@ -174,7 +174,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         usersCache.loadUser({ driver ->
             if (needUpdateUI) {
                 (this@OrderDetailsPresenter.view as OrderDetailsActivity).hideLoading()
-                updateAssignDriverCard()
+                (this@OrderDetailsPresenter.view as OrderDetailsActivity).bindAssignedDriver(orderHolder.value as Order, driver as User?)
             }
         }, user_id)
     }

@@ -11,11 +11,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.edit_order.EditOrderActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.activity_log.OrderLogActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cars.ship.epod.mobile.R;
 
 /** Order details and order management jobs (D4-D15), run as a user does from the orders list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,47 @@ public class OrderDetailsJobsTest {
         JsonObject load = TestApp.backend().store().find("loads", "1003");
         assertEquals("archived", load.get("status").getAsString());
         assertEquals("cancelled", load.get("resolution").getAsString());
+    }
+
+    @Test
+    public void d5_dispatcherReassignsTheOrderToAnotherDriver() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1011");
+        TestApp.click(details, R.id.button_assign);
+        Fragment picker = ((AppCompatActivity) details).getSupportFragmentManager().findFragmentByTag("dr");
+        listItemShowing(picker.getView(), "Drew Driver").findViewById(R.id.list_item_drivers_holder).performClick();
+        TestApp.idle();
+        Fragment confirm = ((AppCompatActivity) details).getSupportFragmentManager().findFragmentByTag("ox");
+        confirm.getView().findViewById(R.id.btn_confirm).performClick();
+        TestApp.idle();
+        JsonObject load = TestApp.backend().store().find("loads", "1011");
+        assertEquals("104", load.get("driver_id").getAsString());
+        TextView driver = details.findViewById(R.id.assign_driver_view).findViewById(R.id.driver_name);
+        assertEquals("Drew Driver", driver.getText().toString());
+    }
+
+    @Test
+    public void d11_supervisorReadsTheOrdersActivityLog() throws Exception {
+        Activity details = openOrder("supervisor@carrier.example", "Supervisor#1", "#SA-1006");
+        TestApp.click(details, R.id.card_order_activity_log);
+        Activity log = TestApp.next(details);
+        assertEquals(OrderLogActivity.class, log.getClass());
+        View list = log.findViewById(R.id.activity_log_list);
+        assertTrue(listItemShowing(list, "Assign") != null);
+        assertTrue(listItemShowing(list, "Picked up") != null);
+    }
+
+    @Test
+    public void d12_dispatcherEditsTheCustomerOfAnOrderCreatedInTheApp() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SC-1021");
+        menu(details, "Edit order");
+        Activity edit = TestApp.next(details);
+        assertEquals(EditOrderActivity.class, edit.getClass());
+        TestApp.click(edit, R.id.edit_customer);
+        Activity customer = TestApp.next(edit);
+        assertEquals(NewOrderCustomerInfoActivity.class, customer.getClass());
+        ((TextView) customer.findViewById(R.id.input_contact_name).findViewById(R.id.input_field)).setText("Lakeside Motors Inc");
+        TestApp.click(customer, R.id.button_save_edit);
+        assertEquals("Lakeside Motors Inc", TestApp.backend().store().find("loads", "1021").get("customer_name").getAsString());
     }
 
     /** Signs in, taps the order's card in the orders list and returns the details screen it opens. */
