@@ -26,7 +26,7 @@ import okhttp3.Response;
  */
 public final class DocumentDownloader {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = HttpClientProvider.lazyClient.getValue();
     /** The folders of the kinds that findLocalUri takes: 1 BOLs, 2 dispatch sheets, 3 shared documents. */
     private static final String[] FOLDERS = {"/BOLs/", "/DispatchSheets/", "/SharedDocuments/"};
 

@@ -120,6 +120,11 @@ public final class FileStorage {
         return path;
     }
 
+    /** Deletes the file (or empty folder) at the path, if there is one. */
+    public static void deleteFile(String path) {
+        new File(path).delete();
+    }
+
     public static String getDamagesDirectory() {
         String path = getRootPath() + File.separator + "damages";
         new File(path).mkdirs();

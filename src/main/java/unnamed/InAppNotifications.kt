@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
 
@@ -13,8 +14,9 @@ fun showInAppNotification(notification: InAppNotification) {
     AppEventBus.post(notification)
 }
 
+/** Shows the banner over this screen (an Activity); another context hands it on as above. */
 fun Context.showInAppNotification(notification: InAppNotification) {
-    AppEventBus.post(notification)
+    if (this is Activity) InAppNotificationBanner.show(this, notification) else AppEventBus.post(notification)
 }
 
 /** Shows an in-app notification over the given screen (see showInAppNotification). */

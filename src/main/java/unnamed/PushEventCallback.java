@@ -34,9 +34,9 @@ public final class PushEventCallback implements ApiCallback {
         pushEvent.setValueType(Revision.class);
         int defaultCode = PushNotificationsHandler.defaultCode;
         final PushNotificationsHandler pushNotificationsHandler2 = this.handler;
-        FileListProvider.getInstance().getClass();
-        final User userM = FileListProvider.getCurrentUser();
-        final OrderNotificationHelper notificationHelper = new OrderNotificationHelper(pushNotificationsHandler2, userM);
+        SessionManager.getInstance().getClass();
+        final User userM = SessionManager.getCurrentUser();
+        final NotificationHelper2 notificationHelper = new NotificationHelper2(pushNotificationsHandler2, userM);
         String action = pushEvent.getAction();
         // A missing action is derived from the flags: created, then deleted, else unknown.
         if (action == null) {
@@ -67,7 +67,7 @@ public final class PushEventCallback implements ApiCallback {
                     notificationHelper.showOrderNotification(notification, strQ, hashCode);
                     final InAppNotificationBuilder builder = new InAppNotificationBuilder(notification.getBody(), 5);
                     builder.title = notification.getTitle();
-                    InAppNotifications.show(new InAppNotification(builder));
+                    InAppNotifications.showInAppNotification(new InAppNotification(builder));
                 }
             }
         }

@@ -82,10 +82,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 // the same int. Different ids can still collide.
                 notificationHelper.showOrderNotification(notification,
                     NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
             case "created":
@@ -108,10 +108,10 @@ public final class PushNotificationCallback implements ApiCallback {
                     }
                     notificationHelper.showOrderNotification(notification,
                         NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
-                    NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                    InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                     inAppBuilder.title = notification.getTitle();
                     InAppNotification inApp = new InAppNotification(inAppBuilder);
-                    ColorConverter.showInAppNotification(inApp);
+                    InAppNotifications.showInAppNotification(inApp);
                 }
                 break;
             }
@@ -141,10 +141,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 notificationHelper.showOrderNotification(notification,
                     "open-dashboard",
                     pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
             case "cancel": {
@@ -172,23 +172,23 @@ public final class PushNotificationCallback implements ApiCallback {
                     notificationHelper.showOrderNotification(notification,
                         "open-dashboard",
                         pushEvent.getId().hashCode());
-                    NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                    InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                     inAppBuilder.title = notification.getTitle();
                     InAppNotification inApp = new InAppNotification(inAppBuilder);
-                    ColorConverter.showInAppNotification(inApp);
+                    InAppNotifications.showInAppNotification(inApp);
                 }
                 AppProviders.provideAnalytics();
                 Order order = (Order) pushEvent.getNewValueAsObject();
                 Iterator<Vehicle> tempVehicleIterator = order.getVehicles().iterator();
                 while (tempVehicleIterator.hasNext()) {
                     String carProcessPreviewPath =
-                        FileStorage.vehiclePath(tempVehicleIterator.next().getId());
+                        FileStorage.getVehicleDirPath(tempVehicleIterator.next().getId());
                     ImageUtils.deleteRecursively(carProcessPreviewPath);
                 }
                 // The order folder is baseDir + separator + "orders" + separator + id. For
                 // example, "/data/app" and id "42" give "/data/app/orders/42". A plain delete and
                 // a recursive delete are both run on it.
-                final String[] pathParts = new String[]{FileStorage.baseDir(),
+                final String[] pathParts = new String[]{FileStorage.getRootPath(),
                     File.separator, "orders", File.separator, order.getId()};
                 String tempPreviewPath = AppUtils2.concatNonNull(pathParts);
                 FileStorage.deleteFile(tempPreviewPath);
@@ -218,10 +218,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 notificationHelper.showOrderNotification(notification,
                     "open-dashboard",
                     pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
             case "accept": {
@@ -235,10 +235,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 notificationHelper.showOrderNotification(notification,
                     "open-dashboard",
                     pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
             case "expire": {
@@ -269,10 +269,10 @@ public final class PushNotificationCallback implements ApiCallback {
                     Iterator<Vehicle> tempVehicleIterator = tempOrder.getVehicles().iterator();
                     while (tempVehicleIterator.hasNext()) {
                         String carProcessPreviewPath =
-                            FileStorage.vehiclePath(tempVehicleIterator.next().getId());
+                            FileStorage.getVehicleDirPath(tempVehicleIterator.next().getId());
                         ImageUtils.deleteRecursively(carProcessPreviewPath);
                     }
-                    final String[] pathParts = new String[]{FileStorage.baseDir(),
+                    final String[] pathParts = new String[]{FileStorage.getRootPath(),
                         File.separator, "orders", File.separator, tempOrder.getId()};
                     final String tempPreviewPath = AppUtils2.concatNonNull(pathParts);
                     FileStorage.deleteFile(tempPreviewPath);
@@ -285,10 +285,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 notificationHelper.showOrderNotification(notification,
                     "open-dashboard",
                     pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
             case "pick_up":
@@ -315,10 +315,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 if (!UserRoles.isDriverOnly(user) && notification != null) {
                     notificationHelper.showOrderNotification(notification,
                         NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
-                    NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                    InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                     inAppBuilder.title = notification.getTitle();
                     InAppNotification inApp = new InAppNotification(inAppBuilder);
-                    ColorConverter.showInAppNotification(inApp);
+                    InAppNotifications.showInAppNotification(inApp);
                 }
                 break;
             }
@@ -331,10 +331,10 @@ public final class PushNotificationCallback implements ApiCallback {
                 }
                 notificationHelper.showOrderNotification(notification,
                     NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
-                NotificationBuilder2 inAppBuilder = new NotificationBuilder2(notification.getBody(), 5);
+                InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
-                ColorConverter.showInAppNotification(inApp);
+                InAppNotifications.showInAppNotification(inApp);
                 break;
             }
         }

@@ -9,6 +9,7 @@ import com.zaltatia.epod.module_data.model.User
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.`PickUpProcess$PickUpData`
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.`VehicleProcess$ProcessData`
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -209,9 +210,8 @@ object SessionManager {
         write(File(userDir(), "vehicles"), HashMap(vehicles))
     }
 
-    /** The sync plan last saved, or null. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> loadSyncPlan(): T? = read(File(userDir(), "sync_plan")) as T?
+    /** The sync plan last saved; an empty plan when none is. */
+    fun loadSyncPlan(): SyncPlan = read(File(userDir(), "sync_plan")) as? SyncPlan ?: SyncPlan()
 
     fun saveSyncPlan(syncPlan: Serializable) {
         write(File(userDir(), "sync_plan"), syncPlan)

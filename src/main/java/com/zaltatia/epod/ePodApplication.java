@@ -13,6 +13,8 @@ import com.google.firebase.FirebaseOptions;
 
 import io.intercom.android.sdk.Intercom;
 
+import unnamed.DataDumperHolder;
+
 /**
  * The application: holds the app-wide context and the flags that the rest of the app reads,
  * starts Firebase (its services fall back to their defaults while offline) and the support chat,
@@ -45,6 +47,7 @@ public class ePodApplication extends Application implements Configuration.Provid
         // for its key's prefix and length).
         Intercom.initialize(this, "android_sdk-0000000000000000000000000000000000000000", "placeholder");
         registerActivityLifecycleCallbacks(new ScreenTracker());
+        DataDumperHolder.register(this);
         isInitialized = true;
         initialized = true;
     }

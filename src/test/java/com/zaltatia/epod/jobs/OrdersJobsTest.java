@@ -110,7 +110,7 @@ public class OrdersJobsTest {
     }
 
     /** Opens the "more" menu of the order card that shows the given text and taps the named action. */
-    private static void cardAction(Activity orders, String cardText, String action) {
+    static void cardAction(Activity orders, String cardText, String action) {
         View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
         card.findViewById(R.id.order_actions).performClick();
         TestApp.idle();

@@ -98,6 +98,7 @@ import unnamed.SessionManager;
  */
 public class PushNotificationsHandler extends FirebaseMessagingService {
 
+    public static final int defaultCode = 0;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {

@@ -1,0 +1,164 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.platfom_services.dispatch_sheets_downloader.DispatchSheetsDownloaderService;
+import com.zaltatia.epod.platfom_services.notifications.pushnotifications.PushNotificationsHandler;
+import com.zaltatia.epod.testing.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cars.ship.epod.mobile.R;
+
+/** Push notifications (PN1-PN4) and background sync (BG1-BG5), from the app's own start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class NotificationsAndSyncJobsTest {
+
+    /**
+     * Hands the messages that the backend queued for the user to the app's push handler, as the
+     * messaging host does while the app is in front: data, with the title and body also as the
+     * notification payload.
+     */
+    private static void deliverPushes(String userId) {
+        PushNotificationsHandler handler = Robolectric.setupService(PushNotificationsHandler.class);
+        for (Map<String, String> data : TestApp.backend().store().pushes().take(userId)) {
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String, String> entry : data.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
+            if (data.containsKey("title")) {
+                bundle.putString("gcm.n.e", "1");
+                bundle.putString("gcm.n.title", data.get("title"));
+                bundle.putString("gcm.n.body", data.get("body"));
+            }
+            handler.onMessageReceived(new RemoteMessage(bundle));
+        }
+        TestApp.idle();
+    }
+
+    private static List<String> notificationTitles() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> titles = new ArrayList<>();
+        for (Notification notification : Shadows.shadowOf(manager).getAllNotifications()) {
+            titles.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        return titles;
+    }
+
+    /**
+     * A supervisor marks a delivered order (its card's text) as paid in the app; then the
+     * dispatcher signs in on this device and the backend's push for it arrives. Returns the
+     * dispatcher's orders screen.
+     */
+    private static Activity paymentPushOnDispatchersDevice(String card, String action) throws Exception {
+        Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
+        ((TabLayout) orders.findViewById(R.id.tab_layout_dashboard)).getTabAt(5).select();
+        TestApp.idle();
+        OrdersJobsTest.cardAction(orders, card, action);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity dispatcherOrders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        deliverPushes("102");
+        return dispatcherOrders;
+    }
+
+    /** PN1, PN3: the push's event is fetched and shown as a notification and as a banner on the screen. */
+    @Test
+    public void pn1_pn3_orderPushIsShownAsNotificationAndBanner() throws Exception {
+        Activity orders = paymentPushOnDispatchersDevice("#SA-1007", "Mark as paid");
+
+        assertEquals(List.of("Order #SA-1007 was marked as paid"), notificationTitles());
+        ViewGroup content = orders.findViewById(android.R.id.content);
+        TextView banner = (TextView) content.getChildAt(content.getChildCount() - 1);
+        assertEquals("Order #SA-1007 was marked as paid\nOrder #SA-1007 was marked as paid", banner.getText().toString());
+    }
+
+    /** PN4: tapping the notification opens the app on the orders screen. */
+    @Test
+    public void pn4_tappingTheNotificationOpensTheOrders() throws Exception {
+        paymentPushOnDispatchersDevice("#SA-1008", "Verify payment");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+
+        Activity opened = Robolectric.buildActivity(OrdersActivity.class, tap).setup().get();
+        TestApp.idle();
+
+        assertEquals(OrdersActivity.class, opened.getClass());
+        assertTrue(((OrdersActivity) opened).presenter.loadedOrders.size() > 0);
+    }
+
+    /** PN2: a new push token is registered with the backend for the signed-in user. */
+    @Test
+    public void pn2_newTokenRegistersTheDevice() throws Exception {
+        TestApp.signIn("driver@carrier.example", "Driver#1");
+        Robolectric.setupService(PushNotificationsHandler.class).onNewToken("device-token-1");
+        TestApp.idle();
+        assertEquals("device-token-1", TestApp.backend().store().pushes().deviceToken("104"));
+    }
+
+    /** BG4: a data-only dump push (an event push, so with an event id) uploads the order's diagnostic dump. */
+    @Test
+    public void bg4_dumpPushUploadsTheOrdersData() throws Exception {
+        TestApp.signIn("driver@carrier.example", "Driver#1");
+        Bundle bundle = new Bundle();
+        bundle.putString("object_type", "order");
+        bundle.putString("object_pk", "1005");
+        bundle.putString("action", "dump_pickup");
+        bundle.putString("event_pk", "dump-1");
+        Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
+        TestApp.idle();
+        List<String> dumps = new ArrayList<>();
+        for (JsonObject dump : TestApp.backend().store().table("data_dumps")) {
+            dumps.add(dump.get("user_id").getAsString() + ":" + dump.get("dump_type").getAsString() + ":" + dump.get("json_data"));
+        }
+        assertTrue(dumps.toString(), dumps.stream().anyMatch(dump -> dump.startsWith("104:") && dump.contains("1005")));
+    }
+
+    /** BG2: once a driver's orders load, their dispatch sheets are downloaded for offline use. */
+    @Test
+    public void bg2_driversDispatchSheetsAreDownloaded() throws Exception {
+        TestApp.signIn("driver@carrier.example", "Driver#1");
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!start.getComponent().getClassName().equals(DispatchSheetsDownloaderService.class.getName())) {
+            start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(DispatchSheetsDownloaderService.class, start).create().startCommand(0, 1);
+        File sheets = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "DispatchSheets");
+        for (int i = 0; i < 20 && (sheets.list() == null || sheets.list().length == 0); i++) {
+            TestApp.idle();
+        }
+        assertEquals(1, sheets.list().length);
+        assertTrue(sheets.list()[0], sheets.list()[0].startsWith("dispatch_1004_"));
+    }
+}
