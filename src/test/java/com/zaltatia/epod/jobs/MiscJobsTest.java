@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cars.ship.epod.mobile.R;
 
 import com.google.android.material.navigation.NavigationView;
+import com.zaltatia.epod.module_presentation.feature.shipcars_webview.ShipCarsWebViewActivity;
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -23,9 +24,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs that several screens share: support contact, upgrade prompts. */
+/** Jobs that several screens share: help pages, support contact, upgrade prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
+
+    @Test
+    public void m3_manualStatusUpdateLinksToItsHelpPage() throws Exception {
+        Activity details = OrderDetailsJobsTest.openOrder("driver@carrier.example", "Driver#1", "#SA-1005");
+        OrderDetailsJobsTest.menu(details, "Update as delivered");
+        Activity update = TestApp.next(details);
+        TestApp.composeClick(update, "Learn more");
+        Activity help = TestApp.next(update);
+
+        assertEquals(ShipCarsWebViewActivity.class, help.getClass());
+        assertTrue(TestApp.composeTexts(help).contains("Completing vehicle inspections"));
+    }
 
     @Test
     public void m4_callSupportDialsOnceThePhonePermissionIsGranted() throws Exception {

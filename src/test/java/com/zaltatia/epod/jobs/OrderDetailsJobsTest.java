@@ -93,7 +93,7 @@ public class OrderDetailsJobsTest {
     }
 
     /** Signs in, taps the order's card in the orders list and returns the details screen it opens. */
-    private static Activity openOrder(String email, String password, String cardText) throws Exception {
+    static Activity openOrder(String email, String password, String cardText) throws Exception {
         Activity orders = TestApp.signIn(email, password);
         View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
         card.performClick();
@@ -104,7 +104,7 @@ public class OrderDetailsJobsTest {
     }
 
     /** Taps the toolbar menu entry with the given title. */
-    private static void menu(Activity activity, String title) {
+    static void menu(Activity activity, String title) {
         Menu menu = toolbar(activity.getWindow().getDecorView()).getMenu();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
