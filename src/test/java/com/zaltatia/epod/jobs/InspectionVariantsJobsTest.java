@@ -4,23 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.M22InspectionDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import cars.ship.epod.mobile.R;
 
@@ -94,8 +101,8 @@ public class InspectionVariantsJobsTest {
         return TestApp.backend().store().find("loads", "1005").getAsJsonArray("vehicles").get(0).getAsJsonObject();
     }
 
-    /** Signs in as the assigned driver, starts the pickup of order 1005, takes the required data and returns the camera. */
-    private static Activity camera() throws Exception {
+    /** Signs in as the assigned driver, starts the pickup of order 1005 and takes its required photos. */
+    static Activity requiredData() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         row(orders.getWindow().getDecorView(), "SA-1005").performClick();
         TestApp.idle();
@@ -116,6 +123,12 @@ public class InspectionVariantsJobsTest {
             TestApp.idle();
         }
         TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
+        return requiredData;
+    }
+
+    /** The required data taken and continued: the inspection camera. */
+    static Activity camera() throws Exception {
+        Activity requiredData = requiredData();
         TestApp.click(requiredData, R.id.button_submit_2);
         return TestApp.next(requiredData);
     }
@@ -157,5 +170,48 @@ public class InspectionVariantsJobsTest {
         } finally {
             vehicle().addProperty("type", type);
         }
+    }
+
+    /** P5: on an order with M22 damages the camera hands on to the ISDI damage areas; the driver marks one damage by area, type and severity. */
+    @Test
+    public void m22DamageIsMarkedByAreaTypeAndSeverity() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "1005");
+        load.addProperty("damages_type", "m-22");
+        try {
+            Activity camera = camera();
+            TestApp.click(camera, R.id.button_done);
+            Activity damages = TestApp.next(camera);
+            assertEquals(M22InspectionDamagesActivity.class, damages.getClass());
+            TestApp.click(damages, R.id.image_view_sketch_left);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewPager attributes = dialog.findViewById(R.id.view_pager_isdi_damage_attributes);
+            // The first area, then the first type, then the first severity: each tap moves on to the next tab.
+            for (int tab = 0; tab < 3; tab++) {
+                assertEquals(tab, attributes.getCurrentItem());
+                ((ListView) attributes.getChildAt(tab)).performItemClick(null, 0, 0);
+                TestApp.idle();
+            }
+            dialog.findViewById(R.id.button_add_isdi_damage).performClick();
+            TestApp.idle();
+            dialog.findViewById(R.id.button_close).performClick();
+            TestApp.idle();
+            ISDIDamage marked = (ISDIDamage) ProcessTypeOne.process.getIsdiDamages().get(0);
+            assertEquals(Arrays.asList(10, 1, 1), Arrays.asList(marked.getArea(), marked.getType(), marked.getSeverity()));
+            assertTrue(texts(damages.getWindow().getDecorView(), new ArrayList<>()).contains("10 - 01 - 1"));
+        } finally {
+            load.remove("damages_type");
+        }
+    }
+
+    private static List<String> texts(View view, List<String> found) {
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 }
