@@ -435,7 +435,11 @@ final class LoadboardApi {
         JsonObject posting = (JsonObject) found[0];
         JsonObject negotiation = (JsonObject) found[1];
         JsonObject last = negotiation.getAsJsonObject("last_offer");
+        // The app names the offer by its path, /api/offers/<id>/.
         String offerId = str(c.req.jsonObject(), "offer");
+        if (offerId != null) {
+            offerId = offerId.replaceAll("^.*/offers/([^/]+)/?$", "$1");
+        }
         if (!"active".equals(str(negotiation, "status")) || last == null || companyId(c).equals(str(last, "company_id"))
                 || (offerId != null && !offerId.equals(str(last, "id")))) {
             throw HttpError.bad("There is no counter-offer to accept.");

@@ -9,9 +9,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -106,5 +108,90 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), texts.contains("Load #LB-5001"));
         assertTrue(texts.toString(), texts.contains("Pickup: Dallas, TX") && texts.contains("Delivery: Houston, TX"));
         assertTrue(texts.toString(), texts.contains("2020 Honda Civic"));
+    }
+
+    /** LB8: the carrier offers its own price on a posting; the shipper's negotiation holds the offer. */
+    @Test(timeout = 240_000)
+    public void offerOnPostingStartsNegotiation() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        searchFrom(board, "Dallas", "Dallas, TX");
+        TestApp.composeClick(board, "#LB-5001");
+
+        TestApp.composeClick(board, "MAKE AN OFFER");
+        TestApp.composeType(board, "Your price", "700");
+        TestApp.composeClick(board, "Make an Offer");
+
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("You\u2019ve Successfully\nSent an Offer"));
+        com.google.gson.JsonObject negotiation = TestApp.backend().store().find("postings", "5001").getAsJsonArray("negotiations").get(0).getAsJsonObject();
+        assertEquals("1", negotiation.get("carrier_id").getAsString());
+        assertEquals("700.0", negotiation.getAsJsonObject("last_offer").getAsJsonObject("offer").get("price").getAsString());
+    }
+
+    /** LB9: a posting bookmarked from its details is listed first on the bookmarks tab. */
+    @Test(timeout = 240_000)
+    public void bookmarkedPostingShowsOnBookmarksTab() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        searchFrom(board, "Dallas", "Dallas, TX");
+        TestApp.composeClick(board, "#LB-5001");
+
+        TestApp.composeClick(board, "Bookmark");
+        board.findViewById(R.id.nav_bookmarks).performClick();
+        TestApp.idle();
+
+        String bookmarks = TestApp.backend().store().table("bookmarks").toString();
+        assertTrue(bookmarks, bookmarks.contains("\"load_id\":\"5001\"") && bookmarks.contains("\"load_id\":\"5003\""));
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("Bookmarks") && texts.contains("#LB-5001") && texts.contains("Remove bookmark"));
+    }
+
+    /** LB10: the carrier accepts the shipper's counter-offer waiting on the replies tab. */
+    @Test(timeout = 240_000)
+    public void acceptingShipperOfferOnRepliesTab() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        board.findViewById(R.id.nav_negotiations).performClick();
+        TestApp.idle();
+
+        TestApp.composeClick(board, "Accept Offer");
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("This load was\ndispatched to you"));
+        com.google.gson.JsonObject negotiation = TestApp.backend().store().find("postings", "5004").getAsJsonArray("negotiations").get(0).getAsJsonObject();
+        assertEquals("accepted", negotiation.get("status").getAsString());
+        assertEquals("accepted", negotiation.getAsJsonObject("last_offer").get("status").getAsString());
+    }
+
+    /** LB2: an advanced search with a minimum carrier pay leaves out the cheaper loads. */
+    @Test(timeout = 240_000)
+    public void advancedSearchFiltersByMinimumCarrierPay() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
+        TestApp.idle();
+        TestApp.composeType(board, "Origin", "Dallas");
+        TestApp.composeClick(board, "Dallas, TX");
+
+        TestApp.composeClick(board, "Advanced search");
+        TestApp.composeType(board, "Min carrier pay", "1000");
+        TestApp.composeClick(board, "SEARCH");
+
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("2 loads found") && texts.contains("#LB-5006") && texts.contains("#LB-5002"));
+        assertTrue(texts.toString(), !texts.contains("#LB-5001"));
+    }
+
+    /** LB6: sorting the results by price per mile orders them from the lowest rate up. */
+    @Test(timeout = 240_000)
+    public void resultsSortedByPricePerMile() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        searchFrom(board, "Dallas", "Dallas, TX");
+
+        TestApp.composeClick(board, "Sort");
+        TestApp.composeClick(board, "Price per mile");
+
+        Fragment host = ((FragmentActivity) board).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        LoadboardSearchResultsFragment results = (LoadboardSearchResultsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        List<String> order = new ArrayList<>();
+        for (Posting posting : results.getViewModel().uiState.getValue().getResource().getData()) {
+            order.add(posting.getId());
+        }
+        assertEquals(Arrays.asList("5006", "5002", "5001"), order);
+        assertTrue(TestApp.composeTexts(board).contains("#LB-5002"));
     }
 }

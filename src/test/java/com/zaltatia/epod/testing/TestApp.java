@@ -303,7 +303,6 @@ public final class TestApp {
 
     private static List<SemanticsNode> composeNodes(View view, List<SemanticsNode> found) {
         if (view instanceof RootForTest) {
-            ((RootForTest) view).measureAndLayoutForTest();
             collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), found);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -25,7 +25,7 @@ class LoadboardPostingDetailsViewModel : ViewModel() {
 
   val postingDetails = MutableStateFlow<Resource<Posting>?>(value = null)
 
-  val actionStateFlow = MutableSharedFlow<LoadboardPostingActionState?>()
+  val actionStateFlow = MutableSharedFlow<LoadboardPostingActionState?>(extraBufferCapacity = Int.MAX_VALUE)
 
   val isLoading = MutableStateFlow(value = false)
 
