@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
+import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
@@ -23,18 +26,26 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_i
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.payment.NewOrderPaymentInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.vehicles_list.NewOrderVehiclesListActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.widgets.DeniedScreen;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 import cars.ship.epod.mobile.R;
 import unnamed.CreateOrderHelper;
 
-/** The new-order jobs (N1-N6), each reached from the orders screen's add-order button. */
+/** The new-order jobs: N1-N6 reached from the orders screen's add-order button, N7 from a PDF shared to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderJobsTest {
     private static final String VIN = "1HGCM82633A004352";
@@ -175,5 +186,24 @@ public class NewOrderJobsTest {
         assertNotNull("the backend holds the new order with its vehicle", created);
         assertTrue(created.toString().contains("Dana Delivery"));
         assertEquals(null, CreateOrderHelper.getOrder());
+    }
+
+    @Test
+    public void n7_aPdfDispatchSheetSharedToTheAppBecomesAnOrder() throws Exception {
+        TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dispatch-sheet.pdf");
+        Files.write(sheet.toPath(), ("%PDF-1.4\nBT (Load #: DS-7701) Tj (Pickup: 10 Main St, Dayton, OH 45402) Tj"
+                + " (Delivery: 5 Lake Rd, Toledo, OH 43604) Tj (VIN " + VIN + ") Tj ET\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
+        int before = TestApp.backend().store().table("loads").size();
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(sheet));
+        Activity details = TestApp.follow(Robolectric.buildActivity(LoginActivity.class, share).setup().get());
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        List<JsonObject> loads = TestApp.backend().store().table("loads");
+        assertEquals(before + 1, loads.size());
+        JsonObject imported = loads.get(loads.size() - 1);
+        assertEquals("DS-7701", imported.get("shipper_load_id").getAsString());
+        assertEquals("Toledo", imported.get("delivery_city").getAsString());
+        assertEquals(VIN, imported.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("vin").getAsString());
     }
 }

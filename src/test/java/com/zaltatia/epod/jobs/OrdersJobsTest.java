@@ -15,16 +15,22 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity;
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cars.ship.epod.mobile.R;
+import unnamed.ListRefreshBinder;
 import unnamed.OrderDetailsCallbacksApp;
 import unnamed.VinResult;
 
@@ -83,6 +90,77 @@ public class OrdersJobsTest {
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
         assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) details).getSupportActionBar().getTitle()).contains("SA-1005"));
+    }
+
+    @Test
+    public void l3_myOrdersToPickupAndToDeliverFilterTheUsersOwnOrders() throws Exception {
+        JsonObject driver = TestApp.backend().store().find("users", "109");
+        List<JsonObject> loads = List.of(TestApp.backend().store().find("loads", "1004"), TestApp.backend().store().find("loads", "1006"));
+        List<JsonObject> saved = new ArrayList<>();
+        try {
+            for (JsonObject load : loads) {
+                saved.add(load.deepCopy());
+                load.addProperty("driver_id", "109");
+                load.add("driver", driver.get("url"));
+            }
+            Activity orders = TestApp.signIn("dispatch-driver@carrier.example", "Dispatcher#2");
+            TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
+            assertEquals("MY ORDERS", String.valueOf(tabs.getTabAt(1).getText()));
+            tabs.getTabAt(1).select();
+            TestApp.idle();
+            RecyclerView myOrders = ((ListRefreshBinder) ((OrdersActivity) orders).pagerAdapter.tabHolders.get(1)).recyclerView;
+            TestApp.click(orders, R.id.view_order_filter_to_pickup);
+            assertEquals("Sorting by Assigned Date (descending)", ((TextView) orders.findViewById(R.id.text_sort)).getText().toString());
+            assertTrue(listItemShowing(myOrders, "#SA-1004") != null && listItemShowing(myOrders, "#SA-1006") == null);
+            TestApp.click(orders, R.id.view_order_filter_to_deliver);
+            assertEquals("Sorting by Pickup Date (descending)", ((TextView) orders.findViewById(R.id.text_sort)).getText().toString());
+            assertTrue(listItemShowing(myOrders, "#SA-1006") != null && listItemShowing(myOrders, "#SA-1004") == null);
+        } finally {
+            for (int i = 0; i < loads.size(); i++) {
+                loads.get(i).add("driver_id", saved.get(i).get("driver_id"));
+                loads.get(i).add("driver", saved.get(i).get("driver"));
+            }
+        }
+    }
+
+    @Test
+    public void l6_anOrderNotificationOpensTheOrderItNames() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        Intent link = OrdersActivity.createIntent(orders, null, "notification/order/1003/", false, false, false);
+        Activity linked = Robolectric.buildActivity(OrdersActivity.class, link).setup().get();
+        TestApp.idle();
+        Activity details = TestApp.next(linked);
+        assertEquals(OrderDetailsActivity.class, details.getClass());
+        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) details).getSupportActionBar().getTitle()).contains("SA-1003"));
+    }
+
+    @Test
+    public void l6_aRevisionNotificationOpensTheRevisionOfItsOrder() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        Intent link = OrdersActivity.createIntent(orders, null, "notification/revision/7001/", false, false, false);
+        Activity linked = Robolectric.buildActivity(OrdersActivity.class, link).setup().get();
+        TestApp.idle();
+        Intent started = Shadows.shadowOf(linked).getNextStartedActivityForResult().intent;
+        assertEquals(RevisionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void c1_aChatPushOpensTheShippersChatWhereTheDriverAnswers() throws Exception {
+        TestApp.signIn("driver@carrier.example", "Driver#1");
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("google.delivered_priority", "high").putExtra("object_type", "chat").putExtra("action", "new_message")
+                .putExtra("load_id", "1004").putExtra("message_id", "9601").putExtra("message_content", "Hi, the cars are ready at gate 3.");
+        Activity chat = TestApp.follow(Robolectric.buildActivity(LoginActivity.class, push).setup().get());
+        assertEquals(ShipperChatActivity.class, chat.getClass());
+        TestApp.type(chat, R.id.input_edit_text, "On my way, 20 minutes out.");
+        TestApp.click(chat, R.id.button_send);
+        JsonObject discussion = TestApp.backend().store().table("chats").stream()
+                .filter(d -> d.get("loadId").getAsString().equals("1004")).findFirst().get();
+        JsonArray messages = discussion.getAsJsonArray("messages");
+        JsonObject sent = messages.get(messages.size() - 1).getAsJsonObject();
+        assertEquals("On my way, 20 minutes out.", sent.get("content").getAsString());
+        assertEquals("104", sent.getAsJsonObject("creator").get("id").getAsString());
+        assertTrue(shows(chat.findViewById(R.id.messages_recycler_view), "On my way, 20 minutes out."));
     }
 
     @Test
