@@ -356,7 +356,7 @@ final class OrdersApi {
         }
         Matcher number = Pattern.compile("(?i)(?:order|load)\\s*(?:#|no\\.?|number)?\\s*[:#]?\\s*([A-Z0-9-]{3,})").matcher(text);
         if (number.find()) {
-            order.addProperty("broker_load_id", number.group(1));
+            order.addProperty("shipper_load_id", number.group(1));
         }
         for (String side : new String[]{"pickup", "delivery"}) {
             Matcher place = Pattern.compile("(?i)" + (side.equals("pickup") ? "pick ?up" : "deliver(?:y)?")
@@ -368,7 +368,7 @@ final class OrdersApi {
                 order.addProperty(side + "_zip", place.group(4));
             }
         }
-        if (vehicles.size() == 0 && !order.has("broker_load_id")) {
+        if (vehicles.size() == 0 && !order.has("shipper_load_id")) {
             throw HttpError.bad("No order could be read from this file.");
         }
         order.add("vehicles", vehicles);

@@ -388,15 +388,15 @@ public final class OrdersPresenter extends BasePresenter {
                 importObservable = Observable.error(error);
             } else {
                 MultiCallback fileSource = new MultiCallback(pdfFile, 14);
-                // The file is read on the computation scheduler and then uploaded. The last map
+                // The file is read on the computation scheduler and then uploaded. The last step
                 // runs on the main thread because observeOn comes before it.
                 Single fileObservable = Single.fromEmitter(fileSource).subscribeOn(Schedulers.computation());
                 DispatchLambda beforeUpload = new DispatchLambda(16);
-                Single preparedObservable = fileObservable.map(beforeUpload::invoke);
+                Single preparedObservable = fileObservable.doOnSuccess(beforeUpload::invoke);
                 SwitchedFunction upload = new SwitchedFunction(remoteDataSource, 12);
                 Single uploadObservable = preparedObservable.flatMap(order -> (Single) upload.invoke(order)).observeOn(AndroidSchedulers.mainThread());
                 DispatchLambda afterUpload = new DispatchLambda(17);
-                importObservable = uploadObservable.map(afterUpload::invoke).toObservable();
+                importObservable = uploadObservable.doOnSuccess(afterUpload::invoke).toObservable();
             }
             // The second handler receives errors; the subscription is kept in this presenter's
             // subscriptions.
@@ -757,12 +757,20 @@ public final class OrdersPresenter extends BasePresenter {
     public boolean hasActiveOrders;
 
     /**
-     * Run from onStart: reloads the user (drawer, location card, terms), fetches the orders and
-     * imports a PDF order shared to the app, if one is waiting.
+     * Run from onStart: reloads the user (drawer, location card, terms) and fetches the orders.
      */
     public final void onViewStarted() {
         checkNetworkAvailability();
         fetchOrders(false);
+    }
+
+    /**
+     * Run from onResume, once the screen's subscriptions are set up anew: fetches the orders again
+     * only when a reload was asked for meanwhile, and imports a PDF order shared to the app, if one
+     * is waiting (onPause cancels an import still running with the other subscriptions).
+     */
+    public final void onViewResumed() {
+        fetchOrders(true);
         Uri sharedPdf = TempFileHolder.pendingUri;
         if (sharedPdf != null && isViewAttached()) {
             TempFileHolder.pendingUri = null;
@@ -770,13 +778,6 @@ public final class OrdersPresenter extends BasePresenter {
             TempFileHolder.pdfFile = path != null ? new File(path) : null;
         }
         importPdfOrder();
-    }
-
-    /**
-     * Run from onResume: fetches the orders again only when a reload was asked for meanwhile.
-     */
-    public final void onViewResumed() {
-        fetchOrders(true);
     }
 
     public final void setHasActiveOrders(boolean hasActiveOrders) {
