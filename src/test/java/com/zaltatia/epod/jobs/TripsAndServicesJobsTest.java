@@ -1,6 +1,7 @@
 package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,51 @@ public class TripsAndServicesJobsTest {
         } finally {
             archived.addProperty("status", "ARCHIVED");
         }
+    }
+
+    @Test
+    public void T1_driverDeletesAnActiveTrip() throws Exception {
+        JsonObject trip = TestApp.backend().store().find("trips", "9001");
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            clickText("Trips");
+            TestApp.next(orders);
+            clickText("Texas to the Rockies");
+            clickText("Delete Trip");
+            clickText("Yes");
+
+            assertEquals("DELETED", trip.get("status").getAsString());
+            assertTrue(texts().toString(), texts().contains("You have no trips yet"));
+        } finally {
+            trip.addProperty("status", "ACTIVE");
+        }
+    }
+
+    @Test
+    public void T2_driverOpensACompletedTripsPlanWithItsStops() throws Exception {
+        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+        clickText("Trips");
+        TestApp.next(orders);
+        clickText("Completed");
+        clickText("Atlanta run");
+
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("Distance: 719 mi | Stops: 2"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Atlanta, GA", "Dallas, TX", "PICK_UP", "DELIVERY")));
+    }
+
+    @Test
+    public void T3_driverOpensTheTripsFullMap() throws Exception {
+        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+        clickText("Trips");
+        TestApp.next(orders);
+        clickText("Completed");
+        clickText("Atlanta run");
+        clickUnlabelled();
+
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Distance: 719 mi | Stops: 2", "Origin", "Destination", "Pickup", "Delivery")));
+        assertFalse(texts.toString(), texts.contains("Atlanta, GA"));
     }
 
     @Test
@@ -172,6 +218,20 @@ public class TripsAndServicesJobsTest {
             }
         }
         return false;
+    }
+
+    /** Taps the first clickable Compose element that shows no text and has no role (a map preview's tap area). */
+    private static void clickUnlabelled() throws Exception {
+        for (SemanticsNode node : composeNodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            if (textsOf(node).isEmpty() && config.contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !config.contains(SemanticsProperties.INSTANCE.getRole())) {
+                ((Function0<?>) config.get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable without text among " + texts());
     }
 
     /** Taps the clickable Compose element that shows the given text, as a user's tap does. */

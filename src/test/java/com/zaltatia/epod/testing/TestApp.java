@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stub.backend.BackendServer;
+import stub.device.PlayServicesMaps;
 
 import unnamed.AppProviders;
 
@@ -57,8 +58,9 @@ public final class TestApp {
 
     /**
      * The device as a user has it: online over Wi-Fi, and the location and camera permissions that
-     * the app asks for after sign-in already granted. Spinners report a selection when they are
-     * laid out, as on Android, not at once from setSelection.
+     * the app asks for after sign-in already granted, and Play services' map renderer (a stand-in).
+     * Spinners report a selection when they are laid out, as on Android, not at once from
+     * setSelection.
      */
     public static void device() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
@@ -69,6 +71,7 @@ public final class TestApp {
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        PlayServicesMaps.install();
     }
 
     /**
