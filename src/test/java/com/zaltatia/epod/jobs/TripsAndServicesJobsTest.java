@@ -13,6 +13,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -107,6 +112,29 @@ public class TripsAndServicesJobsTest {
         List<String> texts = texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Distance: 719 mi | Stops: 2", "Origin", "Destination", "Pickup", "Delivery")));
         assertFalse(texts.toString(), texts.contains("Atlanta, GA"));
+    }
+
+    @Test
+    public void LS1_driverWhoseSharingStoppedTurnsItBackOnFromTheOrdersScreen() throws Exception {
+        JsonObject sharing = sharingRow();
+        sharing.addProperty("status", "stopped");
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            // the driver leaves the app and comes back to the orders screen, now with its orders loaded
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(orders);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
+            TestApp.idle();
+            Fragment dialog = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("LocationSharingEnableDialog");
+            assertNotNull(dialog);
+            Button enable = dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1);
+            assertEquals("Enable Location Sharing", enable.getText().toString());
+            dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1).performClick();
+            TestApp.idle();
+
+            assertEquals("in_progress", sharing.get("status").getAsString());
+        } finally {
+            sharing.addProperty("status", "not_sharing");
+        }
     }
 
     @Test
