@@ -46,6 +46,24 @@ public final class CallbackDispatcher2 implements rx.functions.Action1 {
                 carInfoListener.invoke(event);
                 return;
             }
+            case 10: {
+                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
+                PolylineFactory deviceDataRenderer = (PolylineFactory) callback;
+                deviceDataRenderer.invoke(event);
+                return;
+            }
+            case 13: {
+                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
+                PolylineFactory deviceStateViewSetter = (PolylineFactory) callback;
+                deviceStateViewSetter.invoke(event);
+                return;
+            }
+            case 14: {
+                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
+                PolylineFactory policyViewTransmitter = (PolylineFactory) callback;
+                policyViewTransmitter.invoke(event);
+                return;
+            }
             case 24: {
                 int defaultIdx = NewOrderAddVehicleActivity.REQUEST_CODE_SCAN_VIN;
                 DialogCloseListener dialogClosedListener = (DialogCloseListener) callback;

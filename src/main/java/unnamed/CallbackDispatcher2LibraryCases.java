@@ -247,12 +247,6 @@ import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
                 zipEventTransmitter.invoke(event);
                 return;
             }
-            case 10: {
-                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
-                PolylineFactory deviceDataRenderer = (PolylineFactory) callback;
-                deviceDataRenderer.invoke(event);
-                return;
-            }
             case 11: {
                 int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
                 DispatchFunction speedCallback = (DispatchFunction) callback;
@@ -263,18 +257,6 @@ import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
                 int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
                 PolylineFactory mapViewUpdater = (PolylineFactory) callback;
                 mapViewUpdater.invoke(event);
-                return;
-            }
-            case 13: {
-                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
-                PolylineFactory deviceStateViewSetter = (PolylineFactory) callback;
-                deviceStateViewSetter.invoke(event);
-                return;
-            }
-            case 14: {
-                int defaultIdx = LocationSharingHistoryActivity.NO_FLAGS;
-                PolylineFactory policyViewTransmitter = (PolylineFactory) callback;
-                policyViewTransmitter.invoke(event);
                 return;
             }
             case 15: {

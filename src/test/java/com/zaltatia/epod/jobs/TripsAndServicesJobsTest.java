@@ -14,9 +14,11 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.compose.ui.node.RootForTest;
@@ -28,6 +30,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity;
+import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
+import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -138,6 +142,95 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
+    public void LS3_driverStopsSharingOnTheSharingScreenOfTheOrdersCard() throws Exception {
+        JsonObject sharing = sharingRow();
+        sharing.addProperty("status", "in_progress");
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            TestApp.click(orders, cars.ship.epod.mobile.R.id.location_sharing_card);
+            Activity history = TestApp.next(orders);
+            assertTrue(history instanceof LocationSharingHistoryActivity);
+            // the screen binds its sharing state when its map is ready or when the driver comes
+            // back to it; this host draws no map, so the driver leaves the screen and comes back
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(history);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(history);
+            TestApp.idle();
+            Button action = history.findViewById(cars.ship.epod.mobile.R.id.button);
+            assertEquals("Stop sharing", action.getText().toString());
+            action.performClick();
+            TestApp.idle();
+            Fragment confirm = ((FragmentActivity) history).getSupportFragmentManager().findFragmentByTag("FancyDialog");
+            assertNotNull(confirm);
+            Button notifyShipper = confirm.requireView().findViewById(cars.ship.epod.mobile.R.id.button0);
+            assertEquals("Yes, Notify Shipper", notifyShipper.getText().toString());
+            notifyShipper.performClick();
+            TestApp.idle();
+
+            assertEquals("stopped", sharing.get("status").getAsString());
+            assertEquals("Start sharing", action.getText().toString());
+        } finally {
+            sharing.addProperty("status", "not_sharing");
+        }
+    }
+
+    @Test
+    public void LS4_driverAnswersAShippersOneTimeLocationRequestFromItsNotification() throws Exception {
+        JsonObject request = TestApp.backend().store().find("location_requests", "9701");
+        try {
+            TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            Application app = RuntimeEnvironment.getApplication();
+            // a tap on the push's notification opens the launcher with the push's data
+            Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity.class)
+                    .putExtra("object_type", "location_request").putExtra("object_pk", "9701")
+                    .putExtra("requester", "shipper").putExtra("shipper_load_id", "SA-1006");
+            Activity orders = TestApp.follow(Robolectric.buildActivity(SplashActivity.class, tap).setup().get());
+            Fragment dialog = ((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("LocationRequestDialog");
+            assertNotNull(dialog);
+            TextView subtitle = dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.subtitle);
+            assertTrue(subtitle.getText().toString(), subtitle.getText().toString().startsWith("The shipper who sent the load #SA-1006"));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(33.4484);
+            fix.setLongitude(-112.074);
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1).performClick();
+            TestApp.idle();
+
+            assertNotNull(request.toString(), request.get("answered_time"));
+            assertEquals(33.4484, request.getAsJsonObject("location").get("latitude").getAsDouble(), 1e-4);
+        } finally {
+            request.remove("answered_time");
+            request.remove("location");
+        }
+    }
+
+    @Test
+    public void LS7_shipperRequiredSharingIsTurnedOnBeforeThePickup() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "1005");
+        load.addProperty("location_sharing_required", true);
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            row(orders.getWindow().getDecorView(), "SA-1005").performClick();
+            TestApp.idle();
+            Activity details = TestApp.next(orders);
+            TestApp.click(details, cars.ship.epod.mobile.R.id.button_submit_2);
+            Fragment dialog = ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("LocationSharingEnableDialog");
+            assertNotNull(dialog);
+            Button accept = dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1);
+            assertEquals("Accept", accept.getText().toString());
+            accept.performClick();
+            TestApp.idle();
+
+            JsonObject sharing = TestApp.backend().store().find("load_location_sharing", "1005");
+            assertNotNull(sharing);
+            assertEquals("in_progress", sharing.get("status").getAsString());
+        } finally {
+            load.addProperty("location_sharing_required", false);
+            TestApp.backend().store().table("load_location_sharing").removeIf(row -> "1005".equals(row.get("id").getAsString()));
+        }
+    }
+
+    @Test
     public void LS2_trackingServiceSendsTheDevicesFixesToTheBackend() throws Exception {
         TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
@@ -183,6 +276,22 @@ public class TripsAndServicesJobsTest {
         } finally {
             sharing.addProperty("status", "not_sharing");
         }
+    }
+
+    /** The order's row in the orders list: the list's child that shows the given text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject sharingRow() {
