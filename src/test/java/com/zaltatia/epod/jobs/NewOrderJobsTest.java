@@ -40,6 +40,7 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import cars.ship.epod.mobile.R;
@@ -188,16 +189,24 @@ public class NewOrderJobsTest {
         assertEquals(null, CreateOrderHelper.getOrder());
     }
 
+    /** Shares a PDF holding the given lines to the app, as another app's share does; the screen it reaches. */
+    private static Activity sharePdf(String... lines) throws Exception {
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\nBT");
+        for (String line : lines) {
+            pdf.append(" (").append(line).append(") Tj");
+        }
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dispatch-sheet.pdf");
+        Files.write(sheet.toPath(), pdf.append(" ET\n%%EOF\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(sheet));
+        return TestApp.follow(Robolectric.buildActivity(LoginActivity.class, share).setup().get());
+    }
+
     @Test
     public void n7_aPdfDispatchSheetSharedToTheAppBecomesAnOrder() throws Exception {
         TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
-        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dispatch-sheet.pdf");
-        Files.write(sheet.toPath(), ("%PDF-1.4\nBT (Load #: DS-7701) Tj (Pickup: 10 Main St, Dayton, OH 45402) Tj"
-                + " (Delivery: 5 Lake Rd, Toledo, OH 43604) Tj (VIN " + VIN + ") Tj ET\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
         int before = TestApp.backend().store().table("loads").size();
-        Intent share = new Intent(Intent.ACTION_SEND).setClass(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(sheet));
-        Activity details = TestApp.follow(Robolectric.buildActivity(LoginActivity.class, share).setup().get());
+        Activity details = sharePdf("Load #: DS-7701", "Pickup: 10 Main St, Dayton, OH 45402", "Delivery: 5 Lake Rd, Toledo, OH 43604", "VIN " + VIN);
         assertEquals(OrderDetailsActivity.class, details.getClass());
         List<JsonObject> loads = TestApp.backend().store().table("loads");
         assertEquals(before + 1, loads.size());
@@ -205,5 +214,21 @@ public class NewOrderJobsTest {
         assertEquals("DS-7701", imported.get("shipper_load_id").getAsString());
         assertEquals("Toledo", imported.get("delivery_city").getAsString());
         assertEquals(VIN, imported.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("vin").getAsString());
+    }
+
+    @Test
+    public void n7_aPdfWithoutAnOrderEndsInTheUnsuccessfulImportDialog() throws Exception {
+        TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        int before = TestApp.backend().store().table("loads").size();
+        Activity orders = sharePdf("Thank you for your business");
+        assertEquals(OrdersActivity.class, orders.getClass());
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null) {
+                shown.add(fragment.getArguments().getString("ARGUMENT_CONTENT"));
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("Your import was unsuccessful."));
+        assertEquals(before, TestApp.backend().store().table("loads").size());
     }
 }

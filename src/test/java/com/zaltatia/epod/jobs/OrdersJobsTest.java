@@ -79,6 +79,27 @@ public class OrdersJobsTest {
     }
 
     @Test
+    public void l2_theCompletedTabSearchesTheBackendForDeliveredAndArchivedOrders() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        TestApp.click(orders, R.id.activity_orders_search_button_container);
+        TestApp.type(orders, R.id.orders_search_field, "SA-100");
+        ((TabLayout) orders.findViewById(R.id.view_tabbed_filter_tabs)).getTabAt(1).select();
+        TestApp.idle();
+        RecyclerView results = orders.findViewById(R.id.orders_search_results);
+        List<String> completed = new ArrayList<>();
+        for (JsonObject load : TestApp.backend().store().table("loads")) {
+            if (load.get("carrier_id").getAsString().equals("1") && load.get("shipper_load_id").getAsString().startsWith("SA-100")
+                    && List.of("delivered", "archived").contains(load.get("status").getAsString())) {
+                completed.add("#" + load.get("shipper_load_id").getAsString());
+            }
+        }
+        assertEquals(completed.size(), results.getChildCount());
+        for (String order : completed) {
+            assertTrue(order, listItemShowing(results, order) != null);
+        }
+    }
+
+    @Test
     public void l5_scannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         TestApp.click(orders, R.id.fab);
