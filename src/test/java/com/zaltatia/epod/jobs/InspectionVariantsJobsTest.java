@@ -1,6 +1,7 @@
 package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,14 +29,12 @@ import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.text.AnnotatedString;
 
 import unnamed.ProcessTypeOne;
 
@@ -65,19 +65,18 @@ public class InspectionVariantsJobsTest {
         return null;
     }
 
-    /** Types into the Compose text field that shows the given label. */
-    private static void composeType(Activity activity, String label, String text) {
-        for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+    /** Taps the button with the given text on the window shown last (a dialog). */
+    private static void dialogClick(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (SemanticsNode node : nodes(windows.get(windows.size() - 1), new ArrayList<>())) {
             SemanticsConfiguration config = node.getConfig();
-            if (config.contains(SemanticsActions.INSTANCE.getSetText())
-                    && config.toString().contains(label)) {
-                config.get(SemanticsActions.INSTANCE.getSetText()).getAction()
-                        .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && config.toString().contains(text)) {
+                config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 TestApp.idle();
                 return;
             }
         }
-        throw new AssertionError("No field " + label);
+        throw new AssertionError("No button " + text);
     }
 
     private static List<SemanticsNode> nodes(View view, List<SemanticsNode> found) {
@@ -146,7 +145,7 @@ public class InspectionVariantsJobsTest {
             TestApp.composeClick(damages, "Add damage");
             Activity editor = TestApp.next(damages);
             TestApp.composeClick(editor, "Left");
-            composeType(editor, "Description", "Dent in the hull");
+            TestApp.composeType(editor, "Description", "Dent in the hull");
             TestApp.composeClick(editor, "Next");
             TestApp.composeClick(editor, "Take photo");
             // The device's camera app writes the photo where the screen asked and answers OK.
@@ -165,6 +164,12 @@ public class InspectionVariantsJobsTest {
             OtherTypeDamage saved = (OtherTypeDamage) ProcessTypeOne.process.getOtherTypeDamages().get(0);
             assertEquals("Dent in the hull", saved.getDescription());
             assertTrue(saved.getPhotoFile().length() > 0);
+            // Deleting it asks first; confirmed, the damage and its photo are gone.
+            TestApp.composeClick(damages, "Delete");
+            dialogClick("Delete");
+            assertFalse(TestApp.composeTexts(damages).contains("Dent in the hull"));
+            assertTrue(ProcessTypeOne.process.getOtherTypeDamages().isEmpty());
+            assertFalse(saved.getPhotoFile().exists());
             TestApp.composeClick(damages, "Continue");
             assertEquals(InspectionImpedimentsActivity.class.getName(), Shadows.shadowOf(damages).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -172,7 +177,7 @@ public class InspectionVariantsJobsTest {
         }
     }
 
-    /** P5: on an order with M22 damages the camera hands on to the ISDI damage areas; the driver marks one damage by area, type and severity. */
+    /** P5: on an order with M22 damages the camera hands on to the ISDI damage areas; the driver marks a damage by area, type and severity, and the same damage again is refused. */
     @Test
     public void m22DamageIsMarkedByAreaTypeAndSeverity() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1005");
@@ -185,21 +190,30 @@ public class InspectionVariantsJobsTest {
             TestApp.click(damages, R.id.image_view_sketch_left);
             Dialog dialog = ShadowDialog.getLatestDialog();
             ViewPager attributes = dialog.findViewById(R.id.view_pager_isdi_damage_attributes);
-            // The first area, then the first type, then the first severity: each tap moves on to the next tab.
-            for (int tab = 0; tab < 3; tab++) {
-                assertEquals(tab, attributes.getCurrentItem());
-                ((ListView) attributes.getChildAt(tab)).performItemClick(null, 0, 0);
-                TestApp.idle();
-            }
+            markFirstAttributes(attributes);
             dialog.findViewById(R.id.button_add_isdi_damage).performClick();
             TestApp.idle();
+            // The same damage again is refused: told as already marked, and it can't be added.
+            markFirstAttributes(attributes);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains(damages.getString(R.string.damage_already_marked)));
+            assertEquals(View.GONE, dialog.findViewById(R.id.button_add_isdi_damage).getVisibility());
             dialog.findViewById(R.id.button_close).performClick();
             TestApp.idle();
+            assertEquals(1, ProcessTypeOne.process.getIsdiDamages().size());
             ISDIDamage marked = (ISDIDamage) ProcessTypeOne.process.getIsdiDamages().get(0);
             assertEquals(Arrays.asList(10, 1, 1), Arrays.asList(marked.getArea(), marked.getType(), marked.getSeverity()));
             assertTrue(texts(damages.getWindow().getDecorView(), new ArrayList<>()).contains("10 - 01 - 1"));
         } finally {
             load.remove("damages_type");
+        }
+    }
+
+    /** Taps the first area, then the first type, then the first severity: each tap moves on to the next tab. */
+    private static void markFirstAttributes(ViewPager attributes) {
+        for (int tab = 0; tab < 3; tab++) {
+            assertEquals(tab, attributes.getCurrentItem());
+            ((ListView) attributes.getChildAt(tab)).performItemClick(null, 0, 0);
+            TestApp.idle();
         }
     }
 
