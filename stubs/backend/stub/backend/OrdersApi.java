@@ -326,6 +326,8 @@ final class OrdersApi {
         vehicle.addProperty("load", str(load, "url"));
         vehicle.addProperty("status", "assigned".equals(str(load, "status")) ? "assigned" : "new");
         vehicle.addProperty("operable", true);
+        vehicle.addProperty("pickup_driver_notes", "");
+        vehicle.addProperty("delivery_driver_notes", "");
         vehicle.add("attachments", new JsonArray());
         return vehicle;
     }

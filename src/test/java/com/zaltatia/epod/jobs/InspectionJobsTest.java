@@ -1,19 +1,34 @@
 package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_missing.CustomerMissingActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.finish_success.FinishSuccessOrderActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.testing.TestApp;
 
+import unnamed.ProcessStorage;
 import unnamed.ProcessTypeOne;
 
 import org.junit.Test;
@@ -65,6 +80,102 @@ public class InspectionJobsTest {
     /** P2: the driver takes the required photos, corrects the VIN and enters the odometer; the order is saved and the inspection camera is started. */
     @Test
     public void requiredDataSavesTheEditedVinAndOpensTheCamera() throws Exception {
+        Activity requiredData = fillRequiredData();
+        assertEquals("1N4AL3AP8DC654321", vin("1005", "3007"));
+        assertEquals(CameraActivity.class.getName(), Shadows.shadowOf(requiredData).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** P3: the photos that Required Data took stand in the camera; the driver adds one more, then Done hands the vehicle on to its damages. */
+    @Test
+    public void cameraAddsAPhotoAndGoesOnToTheDamages() throws Exception {
+        Activity camera = TestApp.next(fillRequiredData());
+        TextView area = camera.findViewById(R.id.text_view_photo_area);
+        assertEquals(camera.getString(R.string.all_photos_taken), area.getText().toString());
+        int before = ProcessStorage.getPhotoFiles("3007", true).size();
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        assertEquals(before + 1, ProcessStorage.getPhotoFiles("3007", true).size());
+        TestApp.click(camera, R.id.button_done);
+        assertEquals(InspectionDamagesActivity.class, TestApp.next(camera).getClass());
+    }
+
+    /** P4: Continue with no damage marked on the sketch asks to confirm an undamaged vehicle; Yes goes on to the driver's notes. */
+    @Test
+    public void damagesWithoutMarksAreConfirmedBeforeTheNotes() throws Exception {
+        Activity damages = toDamages();
+        TestApp.click(damages, R.id.button_submit_2);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(Shadows.shadowOf(damages).peekNextStartedActivity());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /** P7: the driver ticks an impediment and writes notes; both are saved with the run and the order reopens to go on. */
+    @Test
+    public void impedimentsAndNotesAreSavedWithTheRun() throws Exception {
+        Activity notes = toNotes();
+        TestApp.click(notes, R.id.check_box_dirty_imp);
+        TestApp.type(notes, R.id.edit_text_driver_notes, "  Scratch on the left door ");
+        TestApp.click(notes, R.id.button_submit_2);
+        PickUpProcess$PickUpData saved = (PickUpProcess$PickUpData) ProcessStorage.loadProcessData("3007", true);
+        assertTrue(PickUpProcess$PickUpData.getDirtyImpediment(saved));
+        assertEquals("Scratch on the left door", saved.getDriverNotes());
+        Intent reopen = Shadows.shadowOf(notes).peekNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), reopen.getComponent().getClassName());
+        assertTrue(reopen.getBooleanExtra("EXTRA_TO_OPEN_VEHICLE_CHOOSER", false));
+    }
+
+    /** P11: back on the order, the inspected vehicle goes to the customer-not-present step; Finish completes the run and starts its upload. */
+    @Test
+    public void customerNotPresentCompletesThePickup() throws Exception {
+        Activity finish = finishWithoutCustomer();
+        assertEquals(FinishSuccessOrderActivity.class, finish.getClass());
+        assertTrue(ProcessStorage.loadProcessData("3007", true).isProcessCompleted());
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SyncService.class.getName(), service.getComponent().getClassName());
+    }
+
+    /** P12: sliding "Driver Unlock" on the success screen ends the pickup and returns to the orders. */
+    @Test
+    public void driverUnlockReturnsToTheOrders() throws Exception {
+        Activity finish = finishWithoutCustomer();
+        assertNull(Shadows.shadowOf(finish).peekNextStartedActivity());
+        TestApp.click(finish, R.id.button_submit);
+        assertEquals(OrdersActivity.class, TestApp.next(finish).getClass());
+        assertNull(ProcessTypeOne.process);
+    }
+
+    /** Takes the pickup through the camera to the damages sketch. */
+    private static Activity toDamages() throws Exception {
+        Activity camera = TestApp.next(fillRequiredData());
+        TestApp.click(camera, R.id.button_done);
+        return TestApp.next(camera);
+    }
+
+    /** Takes the pickup past the damages (none marked, confirmed) to the driver's notes. */
+    private static Activity toNotes() throws Exception {
+        Activity damages = toDamages();
+        TestApp.click(damages, R.id.button_submit_2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        return TestApp.next(damages);
+    }
+
+    /** Finishes the pickup's notes, lets the order reopen its next step and finishes there with no customer present. */
+    private static Activity finishWithoutCustomer() throws Exception {
+        Activity notes = toNotes();
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity details = TestApp.next(notes);
+        Activity missing = TestApp.next(details);
+        assertEquals(CustomerMissingActivity.class, missing.getClass());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        TestApp.click(missing, R.id.button_submit_2);
+        return TestApp.next(missing);
+    }
+
+    /** Reaches Required Data as the driver, takes its photos, corrects the VIN, enters the odometer and continues. */
+    private static Activity fillRequiredData() throws Exception {
         Activity requiredData = startPickup();
         RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
         for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
@@ -83,8 +194,7 @@ public class InspectionJobsTest {
         TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
         TestApp.click(requiredData, R.id.button_submit_2);
         TestApp.idle();
-        assertEquals("1N4AL3AP8DC654321", vin("1005", "3007"));
-        assertEquals(CameraActivity.class.getName(), Shadows.shadowOf(requiredData).getNextStartedActivity().getComponent().getClassName());
+        return requiredData;
     }
 
     private static String vin(String loadId, String vehicleId) {

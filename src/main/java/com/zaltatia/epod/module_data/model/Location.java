@@ -16,7 +16,9 @@ public class Location implements Serializable {
     private String type;
     private double[] coordinates;
 
+    /** A point not obtained yet: (0, 0), which the processing screens read as no location. */
     public Location() {
+        this.coordinates = new double[2];
     }
 
     public Location(String type, double[] coordinates) {

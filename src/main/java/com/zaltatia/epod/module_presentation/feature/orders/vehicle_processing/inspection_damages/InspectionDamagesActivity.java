@@ -359,6 +359,12 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
      * In re-edit mode (finishWithResult) the button reads the update title, otherwise "Continue".
      * The landscape fragment has its own submit button, which must show the same text.
      */
+    /** The Continue button: as the landscape sketch's own button, the AI prompts come first. */
+    @Override
+    public final void onSubmit() {
+        checkAiInspectionPrompts();
+    }
+
     public final void updateContinueButton() {
         String title = this.inspectionPresenter.finishWithResult ? getString(R.string.button_title_update) : "Continue";
         setActionButtonTitle(title);

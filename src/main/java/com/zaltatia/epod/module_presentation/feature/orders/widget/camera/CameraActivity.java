@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zaltatia.epod.module_data.model.AdditionalPhoto;
 import com.zaltatia.epod.module_data.model.InspectionPhoto;
 import com.zaltatia.epod.module_data.model.Order;
@@ -116,7 +118,7 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
     public final void refreshPreview() {
         String area = selectedPhoto.getArea();
         bindings.photoAreaLabel.setText(area.isEmpty() ? getString(cars.ship.epod.mobile.R.string.all_photos_taken) : area);
-        bindings.cameraView.setImageURI(selectedPhoto.isPhotoTaken() ? selectedPhoto.getLocalPhotoUri() : null);
+        Glide.with(this).load(selectedPhoto.isPhotoTaken() ? selectedPhoto.getLocalPhotoUri() : null).into(bindings.cameraView);
     }
 
     /** Takes the selected photo: a required one into its own file, an additional one into a new file. */
@@ -129,7 +131,7 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
             return;
         }
         photo.setLocalPhotoUri(uri);
-        bindings.cameraView.setImageURI(uri);
+        Glide.with(this).load(uri).into(bindings.cameraView);
         presenter.updatePhotoUris();
         presenter.syncTakenAIPhotos(photo);
     }
