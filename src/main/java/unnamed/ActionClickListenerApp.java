@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_data.model.rxevents.OrderActionEvent;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.vehicles_chooser_summary.VehicleChooserSummaryActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.adapters.ThumbnailsCarouselAdapter;
 import com.zaltatia.epod.module_presentation.feature.users.user_details.UserDetailsActivity;
 import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListActivity;
@@ -20,7 +21,7 @@ import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListA
  * The app kinds of ActionClickListener (left out: its other ids are a toolbar menu item and a
  * resolution intent of libraries, and document rows that no code creates): 1 a driver row of the
  * driver chooser, 2 an order action of the order actions popup, 4 a thumbnail of the photo
- * preview's carousel, 6 a row of the users list.
+ * preview's carousel (or the inspection summary's return button), 6 a row of the users list.
  */
 public final class ActionClickListenerApp implements View.OnClickListener {
     public final int id;
@@ -47,6 +48,13 @@ public final class ActionClickListenerApp implements View.OnClickListener {
         this.id = 4;
         this.argument = holder;
         this.owner = adapter;
+    }
+
+    /** The inspection summary's return button (kind 4, as its view binding creates it). */
+    public ActionClickListenerApp(VehicleChooserSummaryActivity target, int id) {
+        this.id = id;
+        this.argument = null;
+        this.owner = target;
     }
 
     @Override
@@ -79,6 +87,10 @@ public final class ActionClickListenerApp implements View.OnClickListener {
                 }
                 return;
             case 4:
+                if (this.owner instanceof VehicleChooserSummaryActivity) {
+                    ((VehicleChooserSummaryActivity) this.owner).onReturnToInspectionClick();
+                    return;
+                }
                 ThumbnailsCarouselAdapter thumbnailsCarouselAdapter = (ThumbnailsCarouselAdapter) this.owner;
                 if (thumbnailsCarouselAdapter.host != null) {
                     int adapterPosition = ((RecyclerView.ViewHolder) this.argument).getAdapterPosition();

@@ -5,36 +5,44 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
-import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_missing.CustomerMissingActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.finish_success.FinishSuccessOrderActivity;
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
-import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_inspection.take_signature.TakeSignatureActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_missing.CustomerMissingActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.enter_uship_code.EnterUShipCodeActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.finish_success.FinishSuccessOrderActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
 import com.zaltatia.epod.testing.TestApp;
 
 import unnamed.ProcessStorage;
 import unnamed.ProcessTypeOne;
+import unnamed.ProcessTypeTwo;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import cars.ship.epod.mobile.R;
 
@@ -136,14 +144,107 @@ public class InspectionJobsTest {
         assertEquals(SyncService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** P12: sliding "Driver Unlock" on the success screen ends the pickup and returns to the orders. */
+    /** P8: on the delivery's inspection summary the driver taps the inspected vehicle; its inspection report shows the delivery notes. */
     @Test
-    public void driverUnlockReturnsToTheOrders() throws Exception {
-        Activity finish = finishWithoutCustomer();
+    public void inspectedVehicleOpensItsReport() throws Exception {
+        Activity summary = inspectDelivery();
+        summary.findViewById(R.id.card_view_inspected_vehicle).performClick();
+        TestApp.idle();
+        Activity report = TestApp.next(summary);
+        assertEquals(InspectionReportActivity.class, report.getClass());
+        assertEquals("Delivered clean", ((TextView) report.findViewById(R.id.text_view_delivery_driver_notes)).getText().toString());
+    }
+
+    /** P10: after the delivery's inspection the customer reviews it, accepts the carrier's terms and signs; the name and signature are kept with the run. */
+    @Test
+    public void customerReviewsAcceptsTheTermsAndSigns() throws Exception {
+        signDelivery();
+        assertEquals("Lee Receiver", ProcessStorage.loadProcessData("3008", false).getCustomerFullName());
+        assertTrue(new File(ProcessTypeTwo.process.getSignatureUri().getPath()).length() > 0);
+    }
+
+    /** P12: the driver enters the load's uShip code, which completes the delivery; Driver Unlock on the success screen returns to the orders. */
+    @Test
+    public void uShipCodeCompletesTheDeliveryAndDriverUnlockReturnsToTheOrders() throws Exception {
+        Activity code = TestApp.next(signDelivery());
+        assertEquals(EnterUShipCodeActivity.class, code.getClass());
+        TestApp.type(code, R.id.edit_text_card_input, "USH-12345");
+        TestApp.click(code, R.id.button_submit_2);
+        Activity finish = TestApp.next(code);
+        assertEquals(FinishSuccessOrderActivity.class, finish.getClass());
+        assertEquals("USH-12345", ProcessStorage.loadProcessData("3008", false).getUShipCode());
+        assertTrue(ProcessStorage.loadProcessData("3008", false).isProcessCompleted());
         assertNull(Shadows.shadowOf(finish).peekNextStartedActivity());
         TestApp.click(finish, R.id.button_submit);
         assertEquals(OrdersActivity.class, TestApp.next(finish).getClass());
-        assertNull(ProcessTypeOne.process);
+    }
+
+    /** Takes the delivery from its summary through the customer's review, the terms and the customer's signature; returns the signature screen. */
+    private static Activity signDelivery() throws Exception {
+        Activity summary = inspectDelivery();
+        TestApp.click(summary, R.id.button_submit_2);
+        confirm();
+        Activity ready = TestApp.next(summary);
+        TestApp.click(ready, R.id.button_submit_2);
+        confirm();
+        Activity review = TestApp.next(ready);
+        TestApp.click(review, R.id.button_submit_2);
+        confirm();
+        Activity terms = TestApp.next(review);
+        TestApp.click(terms, R.id.check_box_accept_terms_and_conditions);
+        TestApp.click(terms, R.id.button_submit_2);
+        Activity signature = TestApp.next(terms);
+        assertEquals(TakeSignatureActivity.class, signature.getClass());
+        TestApp.type(signature, R.id.edit_text_card_input_1, "Lee Receiver");
+        View pad = signature.findViewById(R.id.surface_view_signature);
+        long time = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        for (int step = 1; step <= 10; step++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, 5 + step * 25, 5 + step * 12, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, 255, 125, 0));
+        TestApp.idle();
+        TestApp.click(signature, R.id.button_submit);
+        if (confirm()) {
+            TestApp.click(signature, R.id.button_submit);
+        }
+        return signature;
+    }
+
+    /** Presses the positive button of the dialog that shows, if one does. */
+    private static boolean confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        return true;
+    }
+
+    /** Delivers order 1006's one vehicle as the driver: required data, camera, damages (none) and notes; returns the inspection summary the order then opens. */
+    private static Activity inspectDelivery() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        row(orders.getWindow().getDecorView(), "SA-1006").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        takeRequiredPhotos(requiredData);
+        TestApp.type(requiredData, R.id.edit_text_odometer, "42100");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.button_done);
+        Intent request = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
+        Activity damages = TestApp.next(camera);
+        TestApp.click(damages, R.id.button_submit_2);
+        confirm();
+        Shadows.shadowOf(camera).receiveResult(request, Shadows.shadowOf(damages).getResultCode(), Shadows.shadowOf(damages).getResultIntent());
+        TestApp.idle();
+        Activity notes = TestApp.next(camera);
+        TestApp.type(notes, R.id.edit_text_driver_notes, "Delivered clean");
+        TestApp.click(notes, R.id.button_submit_2);
+        return TestApp.next(TestApp.next(notes));
     }
 
     /** Takes the pickup through the camera to the damages sketch. */
@@ -177,6 +278,16 @@ public class InspectionJobsTest {
     /** Reaches Required Data as the driver, takes its photos, corrects the VIN, enters the odometer and continues. */
     private static Activity fillRequiredData() throws Exception {
         Activity requiredData = startPickup();
+        takeRequiredPhotos(requiredData);
+        TestApp.type(requiredData, R.id.edit_text_vin, "1N4AL3AP8DC654321");
+        TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        TestApp.idle();
+        return requiredData;
+    }
+
+    /** Takes each photo that Required Data asks for through the free-photo camera it opens. */
+    private static void takeRequiredPhotos(Activity requiredData) throws Exception {
         RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
         for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
             photos.scrollToPosition(i);
@@ -190,11 +301,6 @@ public class InspectionJobsTest {
             Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
             TestApp.idle();
         }
-        TestApp.type(requiredData, R.id.edit_text_vin, "1N4AL3AP8DC654321");
-        TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
-        TestApp.click(requiredData, R.id.button_submit_2);
-        TestApp.idle();
-        return requiredData;
     }
 
     private static String vin(String loadId, String vehicleId) {

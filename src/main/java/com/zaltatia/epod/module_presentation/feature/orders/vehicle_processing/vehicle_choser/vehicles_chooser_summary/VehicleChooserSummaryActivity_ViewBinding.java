@@ -10,7 +10,7 @@ import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.core.BaseActivity_ViewBinding;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.VehicleChooserView;
 
-import unnamed.ActionClickListener;
+import unnamed.ActionClickListenerApp;
 
 /**
  * Binds the chooser list and the return button onto the activity. The button's click listener is
@@ -32,7 +32,7 @@ public class VehicleChooserSummaryActivity_ViewBinding extends BaseActivity_View
     view = Utils.findRequiredView(source, R.id.button_return, "field 'returnButton' and method 'onReturnToInspectionClick'");
     target.returnButton = Utils.castView(view, R.id.button_return, "field 'returnButton'", TextView.class);
     returnButtonView = view;
-    view.setOnClickListener(new ActionClickListener(target, 4));
+    view.setOnClickListener(new ActionClickListenerApp(target, 4));
   }
 
   @Override
