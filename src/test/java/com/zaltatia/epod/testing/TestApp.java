@@ -85,6 +85,8 @@ public final class TestApp {
         resumeComposeFrames();
         AppProviders.provideAuthManager().syncManager.reset();
         AppProviders.provideAuthManager().userSession.clear();
+        // A new start holds no screen of an earlier test: the trips screen's open flag goes with it.
+        com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity.Companion.setActive(false);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
