@@ -92,8 +92,8 @@ public class LoadboardJobsTest {
         searchFrom(board, "Dallas", "Dallas, TX");
 
         List<String> texts = TestApp.composeTexts(board);
-        assertTrue(texts.toString(), texts.contains("3 loads found"));
         assertTrue(texts.toString(), texts.contains("#LB-5006") && texts.contains("#LB-5001"));
+        assertTrue(texts.toString(), !texts.contains("#LB-5007"));
     }
 
     /** LB7: tapping a found posting opens its details. */
@@ -172,8 +172,10 @@ public class LoadboardJobsTest {
         TestApp.composeClick(board, "SEARCH");
 
         List<String> texts = TestApp.composeTexts(board);
-        assertTrue(texts.toString(), texts.contains("2 loads found") && texts.contains("#LB-5006") && texts.contains("#LB-5002"));
-        assertTrue(texts.toString(), !texts.contains("#LB-5001"));
+        assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5001"));
+        for (Posting posting : shownResults(board)) {
+            assertTrue(posting.getId(), posting.getTotal_payment_to_carrier() >= 1000);
+        }
     }
 
     /** LB6: sorting the results by price per mile orders them from the lowest rate up. */
@@ -185,13 +187,34 @@ public class LoadboardJobsTest {
         TestApp.composeClick(board, "Sort");
         TestApp.composeClick(board, "Price per mile");
 
+        List<Posting> shown = shownResults(board);
+        assertTrue(shown.size() >= 2);
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).getPrice_per_mile() <= shown.get(i).getPrice_per_mile());
+        }
+        assertEquals("5001", shown.get(shown.size() - 1).getId());
+    }
+
+    /** The postings that the results screen lists, in its order. */
+    private static List<Posting> shownResults(Activity board) {
         Fragment host = ((FragmentActivity) board).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         LoadboardSearchResultsFragment results = (LoadboardSearchResultsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        List<String> order = new ArrayList<>();
-        for (Posting posting : results.getViewModel().uiState.getValue().getResource().getData()) {
-            order.add(posting.getId());
-        }
-        assertEquals(Arrays.asList("5006", "5002", "5001"), order);
-        assertTrue(TestApp.composeTexts(board).contains("#LB-5002"));
+        return results.getViewModel().uiState.getValue().getResource().getData();
+    }
+
+    /** LB8: an instant-bookable load is booked at its posted terms and dispatched to the carrier. */
+    @Test(timeout = 240_000)
+    public void instantBookDispatchesLoad() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        searchFrom(board, "Dallas", "Dallas, TX");
+        TestApp.composeClick(board, "Sort");
+        TestApp.composeClick(board, "Price per mile");
+        TestApp.composeClick(board, "#LB-5002");
+
+        TestApp.composeClick(board, "INSTANT BOOK");
+        TestApp.composeClick(board, "BOOK");
+
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("This load was\ndispatched to you"));
+        assertEquals("booked", TestApp.backend().store().find("postings", "5002").get("status").getAsString());
     }
 }

@@ -283,7 +283,7 @@ public final class TestApp {
         return label.toString();
     }
 
-    /** The Compose nodes of the activity's window and of the dialogs it shows over it. */
+    /** The Compose nodes of the dialogs that the activity shows, topmost first, then of its own window. */
     @SuppressWarnings("unchecked")
     private static List<SemanticsNode> composeNodes(Activity activity) {
         List<SemanticsNode> found = new ArrayList<>();
@@ -291,7 +291,9 @@ public final class TestApp {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             java.lang.reflect.Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+            java.util.Collections.reverse(roots);
+            for (View root : roots) {
                 Context context = root.getContext();
                 while (context instanceof android.content.ContextWrapper && context != activity) {
                     context = ((android.content.ContextWrapper) context).getBaseContext();
