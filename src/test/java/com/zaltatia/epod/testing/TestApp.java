@@ -87,6 +87,10 @@ public final class TestApp {
         AppProviders.provideAuthManager().userSession.clear();
         // A new start holds no screen of an earlier test: the trips screen's open flag goes with it.
         com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity.Companion.setActive(false);
+        // Nor the file provider's roots: they were read from the earlier test's data directory.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
