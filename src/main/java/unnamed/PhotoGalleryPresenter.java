@@ -57,7 +57,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             if (launchMode == 2) {
                 DeliveryProcess process = ProcessTypeTwo.process;
                 vehicleProcessing = process;
-                vehicleProcessingSecondary = process.pickUpProcess;
+                vehicleProcessingSecondary = process != null ? process.pickUpProcess : null;
             }
         } else {
             vehicleProcessing = ProcessTypeOne.process;
