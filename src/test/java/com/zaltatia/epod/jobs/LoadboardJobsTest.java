@@ -13,6 +13,7 @@ import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -216,5 +217,24 @@ public class LoadboardJobsTest {
 
         assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("This load was\ndispatched to you"));
         assertEquals("booked", TestApp.backend().store().find("postings", "5002").get("status").getAsString());
+    }
+
+    /** LB4: the point set on the map comes back to the search form as the origin's place. */
+    @Test(timeout = 240_000)
+    public void originChosenOnMapComesBackToSearch() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
+        TestApp.idle();
+
+        Fragment host = ((FragmentActivity) board).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        LoadboardSearchFragment search = (LoadboardSearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(!(search.getViewModel().getState().getValue().origin instanceof unnamed.LocationDestination));
+        TestApp.composeClick(board, "Choose Origin on map");
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Set Origin "));
+        TestApp.composeClick(board, "SET");
+
+        unnamed.LocationDestination origin = (unnamed.LocationDestination) search.getViewModel().getState().getValue().origin;
+        assertTrue(origin.toString(), origin.getLocation() != null && origin.getLocation().getLatitude() == 0 && origin.getLocation().getLongitude() == 0);
+        assertTrue(TestApp.composeTexts(board).contains("Search loads") && !TestApp.composeTexts(board).contains("Set Origin "));
     }
 }
