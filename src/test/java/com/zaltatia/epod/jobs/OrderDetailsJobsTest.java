@@ -3,11 +3,16 @@ package com.zaltatia.epod.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +31,8 @@ import com.zaltatia.epod.testing.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -160,5 +167,65 @@ public class OrderDetailsJobsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void d15_dispatcherCallsThePickupContactAndOpensItsAddressOnTheMap() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        View pickup = details.findViewById(R.id.layout_contacts);
+        contactRow(pickup, R.id.text_view_contact_label, "Phone").findViewById(R.id.image_view_contact_action).performClick();
+        Intent call = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+15550109032", call.getDataString());
+        contactRow(pickup, R.id.text_view_first_line, "12 Harbor Rd").findViewById(R.id.image_view_contact_action).performClick();
+        Intent map = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?q=12 Harbor Rd Houston, TX 77002", map.getDataString());
+    }
+
+    @Test
+    public void d14_dispatcherWritesTheDriverInstructions() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
+        TestApp.click(details, R.id.card_driver_instructions);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) view(dialog.getWindow().getDecorView(), EditText.class)).setText("Gate code 4412, load from the back lot");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertEquals("Gate code 4412, load from the back lot", TestApp.backend().store().find("loads", "1032").get("driver_instructions").getAsString());
+        TextView shown = details.findViewById(R.id.card_driver_instructions).findViewById(R.id.text_view_instructions_text);
+        assertEquals("Gate code 4412, load from the back lot", shown.getText().toString());
+    }
+
+    /** The contact card row whose text view (by id) reads the given text; null when none does. */
+    private static View contactRow(View view, int id, String text) {
+        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) {
+            for (View row = view; ; row = (View) row.getParent()) {
+                if (row.findViewById(R.id.image_view_contact_action) != null) {
+                    return row;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = contactRow(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type in the tree; null when none. */
+    private static View view(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = view(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -81,14 +81,14 @@ public class ContactsLayout extends LinearLayout {
       for (Object item : items) {
          if (item instanceof LabelInfo) {
             LabelInfo info = (LabelInfo)item;
-            String value = info.subtitle;
+            String value = info.title;
             // An empty value and the literal "none" both count as absent, and no row is built for
             // them.
             if (value != null && !value.equals("") && !value.equals("none")) {
                View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.item_card_contact, null, false);
                this.currentItemHolder = new ContactItemHolder(itemView);
                ((TextView)this.currentItemHolder.valueView).setText(value);
-               ((TextView)this.currentItemHolder.labelView).setText(info.title);
+               ((TextView)this.currentItemHolder.labelView).setText(info.subtitle);
                ContactItemHolder holder = this.currentItemHolder;
                // The same value reaches both the copy listener and the action listener.
                this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, info.level, value);
