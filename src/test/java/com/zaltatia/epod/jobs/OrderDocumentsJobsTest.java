@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.manual_update.UpdateOrderManuallyActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.bol.SendBolActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -25,9 +29,12 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.util.List;
+
 import cars.ship.epod.mobile.R;
 
-/** The order documents jobs (D9, D10), run as a user does from the orders search. */
+/** The order documents, ETA and status jobs (D7, D9, D10, D13), run as a user does from the orders search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderDocumentsJobsTest {
@@ -51,8 +58,78 @@ public class OrderDocumentsJobsTest {
         assertTrue(shows(files.findViewById(R.id.list_view_order_documents), uploaded.get("file_name").getAsString()));
     }
 
+    @Test
+    public void d10_dispatcherSendsTheBolsToTheCustomer() throws Exception {
+        Activity files = openDocuments("DOC-1040");
+        TestApp.click(files, R.id.send_bols);
+        Activity send = TestApp.next(files);
+        assertEquals(SendBolActivity.class, send.getClass());
+        TestApp.type(send, R.id.edit_text_customer_email, "bills@lakeside.example");
+        TestApp.click(send, R.id.button_send_bol_to_customer);
+        List<JsonObject> outbox = TestApp.backend().store().outbox();
+        JsonObject mail = outbox.get(outbox.size() - 1);
+        assertEquals("bills@lakeside.example", mail.get("to").getAsString());
+        assertEquals("BOL of order #DOC-1040", mail.get("subject").getAsString());
+        assertTrue(send.isFinishing());
+    }
+
+    @Test
+    public void d13_dispatcherUpdatesTheOrderAsPickedUpWithoutAnInspection() throws Exception {
+        Activity details = openOrder("DOC-1041");
+        OrderDetailsJobsTest.menu(details, "Update as picked up");
+        Activity update = TestApp.next(details);
+        assertEquals(UpdateOrderManuallyActivity.class, update.getClass());
+        TestApp.composeClick(update, "Update status");
+        JsonObject load = TestApp.backend().store().find("loads", "1041");
+        assertEquals("picked-up", load.get("status").getAsString());
+        assertTrue(load.get("status_manually_changed").getAsBoolean());
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void d7_dispatcherSendsThePickupAndDeliveryEstimate() throws Exception {
+        Activity details = openOrder("DOC-1042");
+        TestApp.composeClick(details, "Estimated pickup");
+        LocalDate pickup = LocalDate.now().plusDays(2);
+        LocalDate delivery = LocalDate.now().plusDays(5);
+        pickDate(details, "Pickup date", pickup);
+        pickDate(details, "Delivery date", delivery);
+        TestApp.composeClick(details, "Send");
+        JsonObject load = TestApp.backend().store().find("loads", "1042");
+        assertEquals(pickup.toString(), load.get("pickup_estimate_date").getAsString());
+        assertEquals(delivery.toString(), load.get("delivery_estimate_date").getAsString());
+    }
+
+    /** Taps the sheet's date field and sets the date in the picker it opens. */
+    private static void pickDate(Activity activity, String field, LocalDate date) {
+        TestApp.composeClick(activity, field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+    }
+
+    @Test
+    public void d13_aDeliveryWithoutTheVehiclesBolsIsNotSent() throws Exception {
+        Activity details = openOrder("DOC-1042");
+        OrderDetailsJobsTest.menu(details, "Update as delivered");
+        Activity update = TestApp.next(details);
+        TestApp.composeClick(update, "Update status");
+        assertTrue(TestApp.composeTexts(update).contains("Missing BOL"));
+        assertEquals("assigned", TestApp.backend().store().find("loads", "1042").get("status").getAsString());
+    }
+
     /** Signs in as the dispatcher, finds the order through the orders search and opens its documents from the menu. */
     static Activity openDocuments(String shipperLoadId) throws Exception {
+        Activity details = openOrder(shipperLoadId);
+        OrderDetailsJobsTest.menu(details, "Show order documents");
+        Activity files = TestApp.next(details);
+        assertEquals(OrderFilesActivity.class, files.getClass());
+        return files;
+    }
+
+    /** Signs in as the dispatcher and opens the order that the orders search finds. */
+    static Activity openOrder(String shipperLoadId) throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         TestApp.click(orders, R.id.activity_orders_search_button_container);
         TestApp.type(orders, R.id.orders_search_field, shipperLoadId);
@@ -61,10 +138,7 @@ public class OrderDocumentsJobsTest {
         TestApp.idle();
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
-        OrderDetailsJobsTest.menu(details, "Show order documents");
-        Activity files = TestApp.next(details);
-        assertEquals(OrderFilesActivity.class, files.getClass());
-        return files;
+        return details;
     }
 
     private static boolean shows(View view, String text) {
