@@ -37,6 +37,19 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import unnamed.ProcessTypeOne;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.appcompat.app.AlertDialog;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.choose_payment.ChoosePaymentActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.driver_ready.DriverReadyActivity;
+import com.zaltatia.epod.module_presentation.widgets.NumberPickerView;
+import unnamed.ProcessStorage;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.vehicles_chooser_summary.VehicleChooserSummaryActivity;
+import org.robolectric.annotation.Config;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -227,5 +240,69 @@ public class InspectionVariantsJobsTest {
             }
         }
         return found;
+    }
+
+    /** P9: order 1050 is paid in cash on pickup: after the inspection its summary asks to collect the amount and opens the payment picker; Continue waits for a method, and Cash is kept with the run before the customer's review. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void cashOnPickupIsCollectedBeforeTheCustomerReview() throws Exception {
+        Activity summary = inspectCashOnPickup();
+        assertEquals(VehicleChooserSummaryActivity.class, summary.getClass());
+        String tooltip = ((TextView) summary.findViewById(R.id.text_view_driver_payment_tooltip)).getText().toString();
+        assertTrue(tooltip, tooltip.contains("300.00"));
+        TestApp.click(summary, R.id.button_submit_2);
+        Activity payment = TestApp.next(summary);
+        assertEquals(ChoosePaymentActivity.class, payment.getClass());
+        assertEquals("Cash On Pickup", ((TextView) payment.findViewById(R.id.text_view_title)).getText().toString());
+        TestApp.click(payment, R.id.button_submit_2);
+        assertNull(Shadows.shadowOf(payment).peekNextStartedActivity());
+        NumberPickerView picker = payment.findViewById(R.id.payment_picker);
+        // The driver taps the method under the one shown and the wheel turns to it.
+        long time = SystemClock.uptimeMillis();
+        float below = picker.getHeight() * 5 / 6f;
+        picker.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, picker.getWidth() / 2f, below, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, picker.getWidth() / 2f, below, 0));
+        for (int frame = 0; frame < 10; frame++) {
+            TestApp.idle();
+            payment.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals("Cash", picker.getDisplayedValues()[picker.getValue()]);
+        TestApp.click(payment, R.id.button_submit_2);
+        assertEquals("cash", ProcessStorage.loadProcessData("3500", true).getActualPaymentMethod());
+        assertEquals(DriverReadyActivity.class, TestApp.next(payment).getClass());
+    }
+
+    /** Inspects order 1050's one vehicle as the driver (required data, camera, no damages, notes); returns the screen the order then opens. */
+    private static Activity inspectCashOnPickup() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        row(orders.getWindow().getDecorView(), "SA-1050").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            photos.scrollToPosition(i);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1000, 10000);
+            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.idle();
+            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+            Activity camera = TestApp.next(requiredData);
+            TestApp.click(camera, R.id.camera_create_photo_button);
+            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            TestApp.idle();
+        }
+        TestApp.type(requiredData, R.id.edit_text_odometer, "51000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.button_done);
+        Activity damages = TestApp.next(camera);
+        TestApp.click(damages, R.id.button_submit_2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        return TestApp.next(TestApp.next(notes));
     }
 }
