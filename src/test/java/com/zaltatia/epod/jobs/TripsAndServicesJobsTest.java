@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +35,10 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity;
 import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingReminder$LocationTrackingReminderNotificationService;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -42,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -382,5 +390,95 @@ public class TripsAndServicesJobsTest {
             }
         }
         throw new AssertionError("nothing clickable shows \"" + text + "\" among " + texts());
+    }
+
+    /**
+     * LS5: the driver finishes the pickup of an assigned order with no customer present and without
+     * sharing location; the app sets a reminder geofence around the driver's last fix. Driving out of
+     * it starts the reminder service, as Play services' geofencing does; its notification opens the order.
+     */
+    @Test
+    public void LS5_leavingThePickupAreaRemindsTheDriverToShareLocation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+        Shadows.shadowOf(locations).simulateLocation(fix(30.2672, -97.7431));
+        layOutLists(orders.getWindow().getDecorView());
+        row(orders.getWindow().getDecorView(), "SA-1070").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, cars.ship.epod.mobile.R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        RecyclerView photos = requiredData.findViewById(cars.ship.epod.mobile.R.id.recycler_view_req_photos);
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            photos.scrollToPosition(i);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1000, 10000);
+            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.idle();
+            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+            Activity photo = TestApp.next(requiredData);
+            TestApp.click(photo, cars.ship.epod.mobile.R.id.camera_create_photo_button);
+            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(photo).getResultCode(), Shadows.shadowOf(photo).getResultIntent());
+            TestApp.idle();
+        }
+        TestApp.type(requiredData, cars.ship.epod.mobile.R.id.edit_text_odometer, "42000");
+        TestApp.click(requiredData, cars.ship.epod.mobile.R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, cars.ship.epod.mobile.R.id.button_done);
+        Activity damages = TestApp.next(camera);
+        TestApp.click(damages, cars.ship.epod.mobile.R.id.button_submit_2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, cars.ship.epod.mobile.R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        TestApp.click(missing, cars.ship.epod.mobile.R.id.button_submit_2);
+        TestApp.next(missing);
+        Shadows.shadowOf(app).clearStartedServices();
+
+        // the driver drives 20 km north of the pickup
+        Shadows.shadowOf(locations).simulateLocation(fix(30.4472, -97.7431));
+        TestApp.idle();
+        Intent exit = Shadows.shadowOf(app).getNextStartedService();
+        while (exit != null && !exit.getComponent().getClassName().equals(LocationTrackingReminder$LocationTrackingReminderNotificationService.class.getName())) {
+            exit = Shadows.shadowOf(app).getNextStartedService();
+        }
+        assertNotNull(exit);
+        Robolectric.buildService(LocationTrackingReminder$LocationTrackingReminderNotificationService.class, exit).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 10 && Shadows.shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            TestApp.idle();
+        }
+        Notification reminder = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Order Location Tracking Reminder for order: https://backend.example/api/loads/1070/",
+                String.valueOf(reminder.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        Activity opened = Robolectric.buildActivity(OrdersActivity.class, Shadows.shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
+        TestApp.idle();
+        Activity order = TestApp.next(opened);
+        assertEquals(OrderDetailsActivity.class, order.getClass());
+        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) order).getSupportActionBar().getTitle()).contains("SA-1070"));
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
+    }
+
+    /** Lays the lists out tall enough for all their rows, as the driver's scrolling brings each into view. */
+    private static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getTop() + 10000);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
