@@ -7,10 +7,11 @@ import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersPresenter;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
 
 /**
- * A dialog button of a screen: kind 5, "cancel" of the orders list's enclosed-trailer warning,
- * only closes it; kind 6, "SEE DETAILS" of the orders screen's terms notice (owner: its
- * presenter), opens the terms page with its accept and decline buttons; kind 10, "yes" of the
- * contact step's cancel-changes dialog, ends the edit without saving.
+ * A dialog button of a screen: kind 1, the button of a MessageDialogFragment (owner), hands the
+ * dialog's tag to its screen's handleAction ("review" opens the revision); kind 5, "cancel" of the
+ * orders list's enclosed-trailer warning, only closes it; kind 6, "SEE DETAILS" of the orders
+ * screen's terms notice (owner: its presenter), opens the terms page with its accept and decline
+ * buttons; kind 10, "yes" of the contact step's cancel-changes dialog, ends the edit without saving.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final Object owner;
@@ -24,6 +25,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
+        if (kind == 1 && ((MessageDialogFragment) owner).activityRef.get() instanceof DialogActionListener) {
+            ((DialogActionListener) ((MessageDialogFragment) owner).activityRef.get()).handleAction(((MessageDialogFragment) owner).tag);
+        }
         if (kind == 6) {
             AppScreens.openTermsWebView((Context) ((OrdersPresenter) owner).view, RemoteConfigValues.getTermsUrl(), false);
         }

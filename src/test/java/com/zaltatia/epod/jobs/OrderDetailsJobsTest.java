@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,11 +22,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.orders.edit_order.EditOrderActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_info.NewOrderCustomerInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.activity_log.OrderLogActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -195,6 +198,39 @@ public class OrderDetailsJobsTest {
         assertEquals("Gate code 4412, load from the back lot", TestApp.backend().store().find("loads", "1032").get("driver_instructions").getAsString());
         TextView shown = details.findViewById(R.id.card_driver_instructions).findViewById(R.id.text_view_instructions_text);
         assertEquals("Gate code 4412, load from the back lot", shown.getText().toString());
+    }
+
+    @Test
+    public void d8_dispatcherVerifiesThePaymentOfADeliveredOrder() throws Exception {
+        Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
+        ((TabLayout) orders.findViewById(R.id.tab_layout_dashboard)).getTabAt(5).select();
+        TestApp.idle();
+        listItemShowing(orders.getWindow().getDecorView(), "#SA-1030").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        Button verify = details.findViewById(R.id.payment_view).findViewById(R.id.action_button);
+        assertEquals("Verify payment", verify.getText().toString());
+        verify.performClick();
+        TestApp.idle();
+        JsonObject load = TestApp.backend().store().find("loads", "1030");
+        assertTrue(load.get("is_paid").getAsBoolean());
+        assertEquals("archived", load.get("status").getAsString());
+        assertEquals(View.GONE, verify.getVisibility());
+    }
+
+    @Test
+    public void d6_dispatcherReviewsAndAcceptsTheOrdersRevision() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity revision = TestApp.next(details);
+        assertEquals(RevisionActivity.class, revision.getClass());
+        assertTrue(listItemShowing(revision.findViewById(R.id.revision_changes_list), "Delivery city") != null);
+        TestApp.click(revision, R.id.button_accept_revision);
+        assertEquals("accepted", TestApp.backend().store().find("revisions", "7030").get("status").getAsString());
+        JsonObject load = TestApp.backend().store().find("loads", "1032");
+        assertEquals("Madison", load.get("delivery_city").getAsString());
+        assertTrue(revision.isFinishing());
     }
 
     /** The contact card row whose text view (by id) reads the given text; null when none does. */
