@@ -46,6 +46,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.choose_payment.ChoosePaymentActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.driver_ready.DriverReadyActivity;
 import com.zaltatia.epod.module_presentation.widgets.NumberPickerView;
+import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 import unnamed.ProcessStorage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.vehicles_chooser_summary.VehicleChooserSummaryActivity;
 import org.robolectric.annotation.Config;
@@ -274,8 +275,19 @@ public class InspectionVariantsJobsTest {
 
     /** Inspects order 1050's one vehicle as the driver (required data, camera, no damages, notes); returns the screen the order then opens. */
     private static Activity inspectCashOnPickup() throws Exception {
+        Activity damages = damagesOf("SA-1050");
+        TestApp.click(damages, R.id.button_submit_2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        return TestApp.next(TestApp.next(notes));
+    }
+
+    /** Starts the pickup of the given order as the driver, takes its required photos and goes on through the camera to the damages sketch. */
+    private static Activity damagesOf(String order) throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        row(orders.getWindow().getDecorView(), "SA-1050").performClick();
+        row(orders.getWindow().getDecorView(), order).performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         TestApp.click(details, R.id.button_submit_2);
@@ -297,12 +309,51 @@ public class InspectionVariantsJobsTest {
         TestApp.click(requiredData, R.id.button_submit_2);
         Activity camera = TestApp.next(requiredData);
         TestApp.click(camera, R.id.button_done);
-        Activity damages = TestApp.next(camera);
-        TestApp.click(damages, R.id.button_submit_2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return TestApp.next(camera);
+    }
+
+    /** P4: the driver picks Dented on the damage selector and taps the sketch: the damage is marked and kept, and Continue goes on to the notes without asking about an undamaged vehicle. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void damagePickedAndTappedOnTheSketchIsMarked() throws Exception {
+        Activity damages = damagesOf("SA-1051");
+        View selector = damages.findViewById(R.id.damage_selector);
+        clickable(withText(selector, "Open")).performClick();
         TestApp.idle();
-        Activity notes = TestApp.next(damages);
-        TestApp.click(notes, R.id.button_submit_2);
-        return TestApp.next(TestApp.next(notes));
+        clickable(withText(selector, "Dented")).performClick();
+        TestApp.idle();
+        View sketch = damages.findViewById(R.id.damages);
+        long time = SystemClock.uptimeMillis();
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        TestApp.idle();
+        List<?> marked = ProcessTypeOne.process.getDamageAttachments();
+        assertEquals(1, marked.size());
+        assertEquals("D", ((MarkerPhotoView.Marker) marked.get(0)).getLabel());
+        TestApp.click(damages, R.id.button_submit_2);
+        assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /** The shown text view under the given view whose text is the given one. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

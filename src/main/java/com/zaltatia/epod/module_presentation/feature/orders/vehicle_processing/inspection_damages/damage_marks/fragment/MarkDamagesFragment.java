@@ -60,10 +60,10 @@ public class MarkDamagesFragment extends Fragment
     /** Columns of the damage type grid (the landscape screen sets 4 on tablets, else 3). */
     public int spanCount;
 
-    /** Markers were added or removed: the screen's continue button follows. */
+    /** Markers were added or removed: they are handed to the screen, which saves them and updates its continue button. */
     @Override
     public void onMarkerCountChanged() {
-        ((InspectionDamagesActivity) host).updateContinueButton();
+        collectMarkers();
     }
 
     @BindView(R.id.damage_selector)
