@@ -50,6 +50,10 @@ import com.zaltatia.epod.module_presentation.widgets.MarkerPhotoView;
 import unnamed.ProcessStorage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_choser.vehicles_chooser_summary.VehicleChooserSummaryActivity;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import android.graphics.Color;
+import java.io.InputStream;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -332,6 +336,40 @@ public class InspectionVariantsJobsTest {
         assertEquals("D", ((MarkerPhotoView.Marker) marked.get(0)).getLabel());
         TestApp.click(damages, R.id.button_submit_2);
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /** M2: on the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void damagePhotoOpensFullScreen() throws Exception {
+        Activity damages = damagesOf("SA-1052");
+        TestApp.composeClick(damages, "Add damage");
+        Activity editor = TestApp.next(damages);
+        TestApp.composeClick(editor, "Left");
+        TestApp.composeType(editor, "Description", "Scuffed hull");
+        TestApp.composeClick(editor, "Next");
+        TestApp.composeClick(editor, "Take photo");
+        // The device's camera app writes its photo where the screen asked and answers OK.
+        Intent capture = Shadows.shadowOf(editor).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(editor).getNextStartedActivity();
+        try (InputStream in = editor.getResources().openRawResource(R.raw.camera_stand_in_photo);
+             OutputStream out = editor.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(in.readAllBytes());
+        }
+        Shadows.shadowOf(editor).receiveResult(capture, Activity.RESULT_OK, null);
+        TestApp.idle();
+        TestApp.composeClick(editor, "Save");
+        TestApp.returnTo(damages);
+        TestApp.composeClick(damages, "Damage photo");
+        Activity preview = TestApp.next(damages);
+        assertEquals(SingleImagePreviewActivity.class, preview.getClass());
+        View screen = preview.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        assertTrue("the photo shows", shot.getPixel(screen.getWidth() / 2, screen.getHeight() / 2) != Color.WHITE);
+        TestApp.composeClick(preview, "Back");
+        assertTrue(preview.isFinishing());
     }
 
     /** The shown text view under the given view whose text is the given one. */

@@ -55,7 +55,7 @@ class SingleImagePreviewActivity : ComponentActivity() {
             Box(modifier = Modifier.fillMaxSize()) {
                 // A missing intent URI becomes an empty string; the listener returns null, so no
                 // load callbacks are attached.
-                ZoomableImage(imageUrl = intent.dataString.orEmpty(), requestListener = { null })
+                ZoomableImage(imageUrl = intent.getStringExtra("EXTRA_IMAGE_URI").orEmpty(), requestListener = { null })
                 BackButton()
             }
         }
