@@ -12,5 +12,5 @@ public abstract class DatabaseMigration {
       this.endVersion = endVersion;
    }
 
-   public abstract void migrate(androidx.sqlite.db.framework.a database);
+   public abstract void migrate(androidx.sqlite.db.framework.FrameworkSQLiteDatabase database);
 }

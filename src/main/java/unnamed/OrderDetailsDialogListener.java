@@ -41,9 +41,9 @@ public final class OrderDetailsDialogListener implements DialogInterface.OnClick
                 int state = OrderDetailsActivity.INITIAL_STATE;
                 // Dismissed before the fragment is shown.
                 dialogInterface.dismiss();
-                androidx.fragment.app.i newInstance = ConfirmDriverAssignFragment.newInstance(orderDetailsActivity, user, order, forceRefresh);
-                newInstance.C(false);
-                newInstance.F(orderDetailsActivity.getSupportFragmentManager(), "ox");
+                androidx.fragment.app.DialogFragment newInstance = ConfirmDriverAssignFragment.newInstance(orderDetailsActivity, user, order, forceRefresh);
+                newInstance.setCancelable(false);
+                newInstance.show(orderDetailsActivity.getSupportFragmentManager(), "ox");
                 return;
             }
         }

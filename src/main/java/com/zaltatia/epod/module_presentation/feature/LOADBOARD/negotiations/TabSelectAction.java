@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.KotlinUnit;
 
 /**
