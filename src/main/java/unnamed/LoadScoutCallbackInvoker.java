@@ -4,6 +4,7 @@ import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotificationSe
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications;
 import com.zaltatia.epod.module_data.model.json_requests.TimestampRequestBody;
 
+import kotlin.jvm.functions.Function1;
 import retrofit2.Call;
 
 /**
@@ -25,7 +26,7 @@ public final class LoadScoutCallbackInvoker implements Function1 {
         switch (this.action) {
             case 0:
                 ApiCallback apiCallback = (ApiCallback) obj;
-                Call<KotlinUnit> allSeenCall = OrderApi.apiService.setAllLoadScoutNotificationsSeen(new TimestampRequestBody(null, 1, null));
+                Call<KotlinUnit> allSeenCall = OrderApi.apiService.setAllLoadScoutNotificationsSeen(new TimestampRequestBody());
                 // Only this call passes true as the third enqueue argument.
                 OrderApi.executor.enqueue(allSeenCall, apiCallback, true);
                 return KotlinUnit.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Copies the photo sync state of the inspection into the state being updated
 
@@ -27,12 +29,12 @@ public final class PhotoSyncStateUpdater implements Function1 {
                 // first use.
                 Intrinsics.checkNotNullParameter(mutator, "$this$updateState");
                 // The value is read from the inspection's state at call time.
-                mutator.setPhotosSynced(this.viewModel.state.getPhotosSynced());
+                mutator.setPhotosSynced(this.viewModel.getState().getPhotosSynced());
                 return KotlinUnit.instance;
             default:
                 VehicleAIInspection inspection = this.viewModel;
-                mutator.setPhotosSynced(inspection.state.getPhotosSynced());
-                mutator.setSyncedPhotosIds(inspection.state.getSyncedPhotosIds());
+                mutator.setPhotosSynced(inspection.getState().getPhotosSynced());
+                mutator.setSyncedPhotosIds(inspection.getState().getSyncedPhotosIds());
                 return KotlinUnit.instance;
         }
     }
