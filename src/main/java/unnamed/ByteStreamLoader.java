@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
-import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.customer_missing.CustomerMissingPresenter;
+
+import java.util.ArrayList;
 
 import rx.functions.Action1;
 
 /**
  * The processing screens' answer to ProcessStateSavedEvent, which VehicleProcessList posts once
  * the finished processes are saved: kind 13 for CustomerMissingPresenter, 19 for
- * ProcessingScreenPresenter. The saved work is uploaded: the sync service starts, as the orders
- * screen starts it.
+ * ProcessingScreenPresenter. The saved work is uploaded: the sync planner (TaskCallable2App) puts
+ * the presenter's finished processes in the sync plan and starts the sync service.
  */
 public final class ByteStreamLoader implements Action1 {
     public final Object presenter;
@@ -25,12 +26,13 @@ public final class ByteStreamLoader implements Action1 {
     @Override
     public void call(Object event) {
         Context context = ContextHolder.getAppContext();
+        ArrayList processes = kind == 13
+                ? ((CustomerMissingPresenter) presenter).processor.processes
+                : ((ProcessingScreenPresenter) presenter).vehicleProcessingHelper.processes;
         try {
-            Intent intent = new Intent(context, SyncService.class);
-            intent.putExtra("EXTRA_RESET_SYNC_ATTEMPT_COUNTERS", false);
-            context.startService(intent);
+            new TaskCallable2App(6, processes, context).call();
         } catch (Exception ex) {
-            Logger2.log("ByteStreamLoader", "sync service not started: " + ex.getMessage());
+            Logger2.log("ByteStreamLoader", "sync not planned: " + ex.getMessage());
         }
     }
 }

@@ -1,12 +1,29 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zaltatia.epod.module_data.model.Attachment;
 import com.zaltatia.epod.module_data.model.Order;
 import com.zaltatia.epod.module_data.model.Vehicle;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder;
+import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess;
+import com.zaltatia.epod.platfom_services.network_connection_monitor.NetworkConnectionMonitor;
 import com.zaltatia.epod.platfom_services.syncservice2.AttachmentsMatadata$Record;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlanHelper;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncRequestFactory;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -15,9 +32,10 @@ import java.util.concurrent.Callable;
 import kotlin.collections.EmptyList;
 
 /**
- * The app kind of TaskCallable2 (left out: its other kinds are Firebase, Lottie and sync-planner
- * tasks of library copies that no code creates): 5, run when a new order has been created, moves
- * the photos and folders of the new order's inspected vehicles over to the order's vehicle ids.
+ * The app kinds of TaskCallable2 (left out: its other kinds are Firebase and Lottie tasks of
+ * library copies that no code creates): 5, run when a new order has been created, moves
+ * the photos and folders of the new order's inspected vehicles over to the order's vehicle ids;
+ * any other kind is the sync planner, run when finished processes are saved (ByteStreamLoader).
  * Copied from TaskCallable2, on the tree's names for the status, file and record helpers; a
  * new-order vehicle matches the order vehicle with its VIN.
  */
@@ -34,6 +52,7 @@ public final class TaskCallable2App implements Callable {
 
     @Override
     public final Object call() {
+        if (kind != 5) return plan();
             // Moves the photos and folders of already inspected new-order vehicles over to the ids of the matching order vehicles
             Order order = (Order) payload;
             List<Vehicle> source;
@@ -96,5 +115,183 @@ public final class TaskCallable2App implements Callable {
             }
 
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Any kind but 5: plans the upload of the finished processes (target) and starts the sync service (payload is a Context). */
+    private Object plan() {
+        // In this branch target is a list of BaseVehicleProcess and payload is a Context
+        // used to start syncing.
+        Logger2.log("SYNC_PLANNER", "Sync Planner started!");
+        SyncPlan plan = SyncPlan.getInstance();
+        for (BaseVehicleProcess base : (ArrayList<BaseVehicleProcess>) target) {
+            boolean pickup = base instanceof PickUpVehicleProcess;
+            // The signature request is queued in stage 1 before the damage and completion
+            // requests of the same vehicle; a run finished with the customer missing has none.
+            if (base.isToRequestSignature() && base.getSignatureUri() != null) {
+                SyncPlan.SyncPlanRequest req = SyncRequestFactory.createSyncRequest(base, SyncPlan.SyncRequestType.CUSTOMER_SIGNATURE);
+                req.setParameters(SyncRequestFactory.buildAttachmentMetadata(pickup, base, new File(base.getSignatureUri().getPath())));
+                SyncPlanHelper.addRequest(req, plan, SyncPlan.SyncStageType.STAGE_1);
+            }
+            // Priority order: type index 0 gives OTHER_TYPE_DAMAGES. Otherwise, an enabled
+            // AI inspectioner gives SKETCH_AI_DAMAGES. Otherwise, the M22 standard gives
+            // SKETCH_ISDI_DAMAGES. Anything else gives SKETCH_DAMAGES.
+            SyncPlan.SyncRequestType reqType = OrderTypeMapper.typeIndex(base.getVehicle().getType()) == 0 ? SyncPlan.SyncRequestType.OTHER_TYPE_DAMAGES : base.getInspectioner().getState().getEnabled()
+                    ? SyncPlan.SyncRequestType.SKETCH_AI_DAMAGES : base.isUseM22Standard()
+                    ? SyncPlan.SyncRequestType.SKETCH_ISDI_DAMAGES : SyncPlan.SyncRequestType.SKETCH_DAMAGES;
+            SyncPlan.SyncPlanRequest req = SyncRequestFactory.createSyncRequest(base, reqType);
+            switch (reqType) {
+                case SKETCH_DAMAGES: {
+                    String sketchId = OrderUtils.extractLastPathSegment(base.getProcessIdentifier());
+                    // Each time the plain sketch type is chosen, a non-fatal exception is
+                    // recorded, keyed by order id. The key is "N/A" when no last path
+                    // segment is found.
+                    FirebaseCrashlytics.getInstance().setCustomKey("Order ID", sketchId != null ? sketchId : "N/A");
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(
+                            "set Sketch Damages oderId: " + sketchId + " file exists: " + base.getDamageMarksFile() +
+                                    " isOnPickup: " + (base instanceof PickUpVehicleProcess)));
+                    Attachment sketch = base.findAttachmentByType(pickup ? "pickup_sketch" : "delivery_sketch");
+                    File dir = base.getDamageMarksFile();
+                    HashMap m = new HashMap<>();
+                    // attachmentId is null when the process has no sketch attachment of
+                    // the matching pickup or delivery type.
+                    m.put("attachmentId", sketch == null ? null : sketch.getId());
+                    m.put("filePath", dir.getPath());
+                    req.setParameters(m);
+                    break;
+                }
+                case SKETCH_ISDI_DAMAGES: {
+                    File sketchFile = base.getDamageMarksFile();
+                    HashMap m = new HashMap<>();
+                    m.put("filePath", sketchFile.getPath());
+                    req.setParameters(m);
+                    break;
+                }
+                case SKETCH_AI_DAMAGES:
+                    List<AIPhotoDamage> aiDamages = base.getInspectioner().getState().getDamages();
+                    if (aiDamages == null) aiDamages = new ArrayList<>();
+                    HashMap<String, Object> aiPayload = new HashMap<>();
+                    for (AIPhotoDamage dmg : aiDamages) {
+                        // URIs containing "http" are skipped. Entries are keyed by the
+                        // last path segment, e.g. ".../damages/front.jpg" gives
+                        // "front.jpg". The first damage with a given name wins.
+                        if (dmg.getAreaImageUri() != null && !dmg.getAreaImageUri().contains("http")) {
+                            String[] parts = dmg.getAreaImageUri().split("/");
+                            String name = parts[parts.length - 1];
+                            if (aiPayload.containsKey(name)) continue;
+                            Uri uri = base.getSegmentPhotoUri(name);
+                            // Names with no segment photo URI add no entry.
+                            if (uri != null) {
+                                AttachmentsMatadata$Record rec = AttachmentRecords.getRecord(new File(uri.getPath()));
+                                HashMap<String, Object> inner = new HashMap<>();
+                                inner.put("location", rec.getLocation());
+                                inner.put("timestamp", rec.getCreateTime());
+                                inner.put("timezone", rec.getTimeZone());
+                                aiPayload.put(name, inner);
+                            }
+                        }
+                    }
+                    String dir = FileStorage.getInspectionStateFilePath(base.getVehicle().getId(), pickup);
+                    HashMap wrap = new HashMap<>();
+                    // When no damage qualifies, the serialized map is "{}".
+                    wrap.put("json", AppProviders.provideGson().toJson(aiPayload));
+                    wrap.put("filePath", dir);
+                    req.setParameters(wrap);
+                    break;
+                case OTHER_TYPE_DAMAGES:
+                    List<OtherTypeDamage> types = base.getOtherTypeDamages();
+                    // A null damage list is sent as "[]". This type carries no filePath.
+                    if (types == null) types = new ArrayList<>();
+                    HashMap pl = new HashMap<>();
+                    pl.put("json", AppProviders.provideGson().toJson(types));
+                    req.setParameters(pl);
+            }
+            SyncPlanHelper.addRequest(req, plan, SyncPlan.SyncStageType.STAGE_1);
+            // The completion request is queued in stage 1 after the signature and damage
+            // requests, so it follows them in that stage.
+            req = SyncRequestFactory.createSyncRequest(base, pickup ? SyncPlan.SyncRequestType.COMPLETE_PICKUP_PROCESS
+                    : SyncPlan.SyncRequestType.COMPLETE_DELIVERY_PROCESS);
+            HashMap m2 = new HashMap<>();
+            // An empty or null odometer value is sent as "0".
+            m2.put("odometerReading", TextUtils.isEmpty(base.getOdometerValue()) ? "0" : base.getOdometerValue());
+            m2.put("driverNotes", base.getDriverNotes());
+            m2.put("customerFullName", base.getProcessData().getCustomerFullName());
+            m2.put("emailToSendBOL", base.getEmailToSendBol());
+            m2.put("actualPaymentMethod", base.getActualPaymentMethod());
+            m2.put("completeProcessLocation", base.getProcessData().getCompleteProcessLocation().toJsonEscaped());
+            m2.put("timeCompleted", base.getTimeCompleted());
+            // Flags and counts are sent as strings, e.g. "true" or "3".
+            m2.put("isLastVehicleInOrder", String.valueOf(base.isLastVehicleToProcess()));
+            m2.put("photosCount", String.valueOf(base.getDamageCount()));
+            // Pickups send the four condition flags. Deliveries send customer exceptions
+            // and the uShip code instead.
+            if (pickup) {
+                PickUpVehicleProcess pu = (PickUpVehicleProcess) base;
+                m2.put("isDirty", String.valueOf(pu.pickupData.isDirtyImpediment()));
+                m2.put("isNightTime", String.valueOf(pu.pickupData.isNightTimeImpediment()));
+                m2.put("isRainy", String.valueOf(pu.pickupData.isRainImpediment()));
+                m2.put("isSnowy", String.valueOf(pu.pickupData.isSnowImpediment()));
+            } else {
+                m2.put("customerExceptions", base.getProcessData().getCustomerExceptions());
+                m2.put("ushipCode", base.getUShipCode());
+            }
+            req.setParameters(m2);
+            SyncPlanHelper.addRequest(req, plan, SyncPlan.SyncStageType.STAGE_1);
+            Logger2.log("SYNC_PLANNER", "Sync Planner Stage 1 finished!");
+            boolean isOtherType = OrderTypeMapper.typeIndex(base.getVehicle().getType()) == 0;
+            List<OtherTypeDamage> others = base.getOtherTypeDamages();
+            if (others == null) others = new ArrayList<>();
+            AppProviders.provideAnalytics();
+            List<File> photos = ProcessStorage.getPhotoFiles(base.getVehicle().getId(), pickup);
+            for (File photo : photos) {
+                // The first missing or empty photo is reported and ends photo queuing for
+                // this vehicle. Later photos are not queued, even valid ones.
+                if (!photo.exists() || photo.length() <= 0) {
+                    String ident = base.getProcessIdentifier() != null ? base.getProcessIdentifier() : "";
+                    FirebaseCrashlytics.getInstance().recordException(new Exception(
+                            "File: " + photo.getName() + "exists: " + photo.exists() + "photo.length(): " +
+                                    photo.length() + "orderUrl: " + ident));
+                    break;
+                }
+                req = SyncRequestFactory.createSyncRequest(base, SyncPlan.SyncRequestType.PHOTO);
+                req.setParameters(SyncRequestFactory.buildAttachmentMetadata(pickup, base, photo));
+                // For other-type vehicles the request is tagged with the external id of
+                // the damage whose photo path equals this file. If several match, the last
+                // one wins.
+                if (isOtherType) {
+                    for (OtherTypeDamage damage : others) {
+                        if (damage.getPhotoFile() != null && damage.getPhotoFile().getPath().equals(photo.getPath())) {
+                            req.getParameters().put("damageExternalId", damage.getExternalId());
+                        }
+                    }
+                }
+                // Photo uploads go in stage 2, apart from the stage 1 requests.
+                SyncPlanHelper.addRequest(req, plan, SyncPlan.SyncStageType.STAGE_2);
+            }
+            Logger2.log("SYNC_PLANNER", "Sync Planner Stage 2 finished!");
+        }
+        // The plan is stored only after every vehicle has been added.
+        SyncPlan.setInstance(plan);
+        Logger2.log("SYNC_PLANNER", "Sync Planner finished!");
+        // Online, the sync service is started, with the restart flag when a sync is
+        // already running. Attempt counters are never reset here. Offline, the sync is
+        // scheduled instead.
+        boolean connected = NetworkConnectionMonitor.INSTANCE.isConnected();
+        Context ctx = (Context) payload;
+        if (connected) {
+            if (SyncService.syncRunning.get()) {
+                Intent i = new Intent(ctx, SyncService.class);
+                i.putExtra("EXTRA_TO_RESTART", true);
+                i.putExtra("EXTRA_RESET_SYNC_ATTEMPT_COUNTERS", false);
+                ctx.startService(i);
+            } else {
+                Intent i = new Intent(ctx, SyncService.class);
+                i.putExtra("EXTRA_RESET_SYNC_ATTEMPT_COUNTERS", false);
+                ctx.startService(i);
+            }
+        } else {
+            OfflineSyncScheduler.schedule(ctx);
+        }
+        // Always returns TRUE once planning completes.
+        return Boolean.TRUE;
     }
 }

@@ -10,8 +10,11 @@ import androidx.work.Configuration;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import io.intercom.android.sdk.Intercom;
+
+import cars.ship.epod.mobile.R;
 
 import unnamed.DataDumperHolder;
 
@@ -43,6 +46,7 @@ public class ePodApplication extends Application implements Configuration.Provid
                     .setGcmSenderId("000000000000")
                     .build());
         }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         // Placeholder workspace: the app's support-chat keys are not part of the tree (the SDK asks
         // for its key's prefix and length).
         Intercom.initialize(this, "android_sdk-0000000000000000000000000000000000000000", "placeholder");

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.platfom_services.dispatch_sheets_downloader.DispatchSheetsDownloaderService;
 import com.zaltatia.epod.platfom_services.notifications.pushnotifications.PushNotificationsHandler;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -160,5 +163,53 @@ public class NotificationsAndSyncJobsTest {
         }
         assertEquals(1, sheets.list().length);
         assertTrue(sheets.list()[0], sheets.list()[0].startsWith("dispatch_1004_"));
+    }
+
+    /**
+     * BG1: a driver finishes a pickup with no customer present; the sync service that the app then
+     * starts uploads it: the photos reach the order and the backend has the vehicle picked up.
+     */
+    @Test
+    public void bg1_finishedPickupIsUploadedBySyncService() throws Exception {
+        Activity details = OrderDetailsJobsTest.openOrder("sync.driver@carrier.example", "Sync#160", "#SA-1060");
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
+        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
+            photos.scrollToPosition(i);
+            photos.measure(0, 0);
+            photos.layout(0, 0, 1000, 10000);
+            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.idle();
+            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+            Activity camera = TestApp.next(requiredData);
+            TestApp.click(camera, R.id.camera_create_photo_button);
+            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+            TestApp.idle();
+        }
+        TestApp.type(requiredData, R.id.edit_text_odometer, "61000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.button_done);
+        Activity damages = TestApp.next(camera);
+        TestApp.click(damages, R.id.button_submit_2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        TestApp.click(missing, R.id.button_submit_2);
+        TestApp.idle();
+
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SyncService.class, start).create().startCommand(0, 1);
+        JsonObject vehicle = TestApp.backend().store().find("loads", "1060").getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        for (int i = 0; i < 60 && (!vehicle.has("pickup_time") || SyncManager.instance.running.get()); i++) {
+            TestApp.idle();
+        }
+        assertEquals("picked-up", vehicle.get("status").getAsString());
+        assertEquals("61000", vehicle.get("pickup_odometer").getAsString());
+        assertEquals(photos.getAdapter().getItemCount(), vehicle.getAsJsonArray("attachments").size());
     }
 }

@@ -87,6 +87,9 @@ public final class TestApp {
         AppProviders.provideAuthManager().userSession.clear();
         // A new start holds no screen of an earlier test: the trips screen's open flag goes with it.
         com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity.Companion.setActive(false);
+        // Nor the sync plan that an earlier test stored: a new start reads it from this test's storage.
+        com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan.instance = null;
+        com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan.planReady = new java.util.concurrent.CountDownLatch(0);
         // Nor the file provider's roots: they were read from the earlier test's data directory.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
