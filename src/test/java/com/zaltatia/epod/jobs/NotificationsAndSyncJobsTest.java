@@ -166,11 +166,12 @@ public class NotificationsAndSyncJobsTest {
     }
 
     /**
-     * BG1: a driver finishes a pickup with no customer present; the sync service that the app then
-     * starts uploads it: the photos reach the order and the backend has the vehicle picked up.
+     * BG1, BG5: a driver finishes a pickup with no customer present and returns to the orders; the
+     * sync service that the app started uploads it (the photos reach the order, the backend has the
+     * vehicle picked up), and its reload event shows the order picked up in the list.
      */
     @Test
-    public void bg1_finishedPickupIsUploadedBySyncService() throws Exception {
+    public void bg1_bg5_finishedPickupIsUploadedAndTheOrdersListReloads() throws Exception {
         Activity details = OrderDetailsJobsTest.openOrder("sync.driver@carrier.example", "Sync#160", "#SA-1060");
         TestApp.click(details, R.id.button_submit_2);
         Activity requiredData = TestApp.next(details);
@@ -200,16 +201,31 @@ public class NotificationsAndSyncJobsTest {
         Activity missing = TestApp.next(TestApp.next(notes));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         TestApp.click(missing, R.id.button_submit_2);
-        TestApp.idle();
-
+        Activity finish = TestApp.next(missing);
         Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TestApp.click(finish, R.id.button_submit);
+        Activity orders = TestApp.next(finish);
+        assertTrue(texts(orders.getWindow().getDecorView(), new ArrayList<>()).contains("ASSIGNED"));
         Robolectric.buildService(SyncService.class, start).create().startCommand(0, 1);
         JsonObject vehicle = TestApp.backend().store().find("loads", "1060").getAsJsonArray("vehicles").get(0).getAsJsonObject();
         for (int i = 0; i < 60 && (!vehicle.has("pickup_time") || SyncManager.instance.running.get()); i++) {
             TestApp.idle();
         }
+        TestApp.idle();
         assertEquals("picked-up", vehicle.get("status").getAsString());
         assertEquals("61000", vehicle.get("pickup_odometer").getAsString());
         assertEquals(photos.getAdapter().getItemCount(), vehicle.getAsJsonArray("attachments").size());
+        List<String> shown = texts(orders.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("PICKED-UP") && !shown.contains("ASSIGNED"));
+    }
+
+    private static List<String> texts(android.view.View view, List<String> found) {
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 }
