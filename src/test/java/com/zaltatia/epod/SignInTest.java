@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
 
@@ -35,7 +32,7 @@ public class SignInTest {
     public void driverSignsInAndSeesTheirSeededOrders() throws Exception {
         Activity reached = TestApp.signIn("driver@carrier.example", "Driver#1");
         assertEquals(OrdersActivity.class, reached.getClass());
-        assertTrue(shows(reached.getWindow().getDecorView(), "#SA-1005"));
+        assertTrue(TestApp.shows(reached.getWindow().getDecorView(), "#SA-1005"));
     }
 
     @Test
@@ -43,19 +40,5 @@ public class SignInTest {
         Activity reached = TestApp.signIn("driver@carrier.example", "not-the-password");
         assertEquals(LoginActivity.class, reached.getClass());
         assertEquals("Wrong email address or password.", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,26 +49,10 @@ import cars.ship.epod.mobile.R;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest {
 
-    /** The order's row in the orders list: the list's child that shows the given text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Signs in as the assigned driver, opens order 1005 from the list and presses its action button. */
-    private static Activity startPickup() throws Exception {
+    static Activity startPickup() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        row(orders.getWindow().getDecorView(), "SA-1005").performClick();
+        TestApp.row(orders.getWindow().getDecorView(), "SA-1005").performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         TestApp.click(details, R.id.button_submit_2);
@@ -225,7 +208,7 @@ public class InspectionJobsTest {
     /** Delivers order 1006's one vehicle as the driver: required data, camera, damages (none) and notes; returns the inspection summary the order then opens. */
     private static Activity inspectDelivery() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        row(orders.getWindow().getDecorView(), "SA-1006").performClick();
+        TestApp.row(orders.getWindow().getDecorView(), "SA-1006").performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         TestApp.click(details, R.id.button_submit_2);
@@ -287,7 +270,7 @@ public class InspectionJobsTest {
     }
 
     /** Takes each photo that Required Data asks for through the free-photo camera it opens. */
-    private static void takeRequiredPhotos(Activity requiredData) throws Exception {
+    static void takeRequiredPhotos(Activity requiredData) throws Exception {
         RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
         for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
             photos.scrollToPosition(i);

@@ -14,7 +14,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -68,21 +67,6 @@ import cars.ship.epod.mobile.R;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionVariantsJobsTest {
 
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the button with the given text on the window shown last (a dialog). */
     private static void dialogClick(String text) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
@@ -120,25 +104,8 @@ public class InspectionVariantsJobsTest {
 
     /** Signs in as the assigned driver, starts the pickup of order 1005 and takes its required photos. */
     static Activity requiredData() throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        row(orders.getWindow().getDecorView(), "SA-1005").performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
-        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
-        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
-            photos.scrollToPosition(i);
-            photos.measure(0, 0);
-            photos.layout(0, 0, 1000, 10000);
-            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
-            TestApp.idle();
-            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
-            Activity camera = TestApp.next(requiredData);
-            TestApp.click(camera, R.id.camera_create_photo_button);
-            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-            TestApp.idle();
-        }
+        Activity requiredData = InspectionJobsTest.startPickup();
+        InspectionJobsTest.takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
         return requiredData;
     }

@@ -143,7 +143,7 @@ public class OrderDetailsJobsTest {
     }
 
     /** The list item (a direct child of a list) that shows the given text; null when none does. */
-    private static View listItemShowing(View view, String text) {
+    static View listItemShowing(View view, String text) {
         if (view instanceof RecyclerView) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (shows(((ViewGroup) view).getChildAt(i), text)) {

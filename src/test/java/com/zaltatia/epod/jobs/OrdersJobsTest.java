@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -71,7 +70,7 @@ public class OrdersJobsTest {
         TestApp.type(orders, R.id.orders_search_field, "sa-1003");
         RecyclerView results = orders.findViewById(R.id.orders_search_results);
         assertEquals(1, results.getChildCount());
-        listItemShowing(results, "#SA-1003").performClick();
+        OrderDetailsJobsTest.listItemShowing(results, "#SA-1003").performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
@@ -95,7 +94,7 @@ public class OrdersJobsTest {
         }
         assertEquals(completed.size(), results.getChildCount());
         for (String order : completed) {
-            assertTrue(order, listItemShowing(results, order) != null);
+            assertTrue(order, OrderDetailsJobsTest.listItemShowing(results, order) != null);
         }
     }
 
@@ -132,10 +131,10 @@ public class OrdersJobsTest {
             RecyclerView myOrders = ((ListRefreshBinder) ((OrdersActivity) orders).pagerAdapter.tabHolders.get(1)).recyclerView;
             TestApp.click(orders, R.id.view_order_filter_to_pickup);
             assertEquals("Sorting by Assigned Date (descending)", ((TextView) orders.findViewById(R.id.text_sort)).getText().toString());
-            assertTrue(listItemShowing(myOrders, "#SA-1004") != null && listItemShowing(myOrders, "#SA-1006") == null);
+            assertTrue(OrderDetailsJobsTest.listItemShowing(myOrders, "#SA-1004") != null && OrderDetailsJobsTest.listItemShowing(myOrders, "#SA-1006") == null);
             TestApp.click(orders, R.id.view_order_filter_to_deliver);
             assertEquals("Sorting by Pickup Date (descending)", ((TextView) orders.findViewById(R.id.text_sort)).getText().toString());
-            assertTrue(listItemShowing(myOrders, "#SA-1006") != null && listItemShowing(myOrders, "#SA-1004") == null);
+            assertTrue(OrderDetailsJobsTest.listItemShowing(myOrders, "#SA-1006") != null && OrderDetailsJobsTest.listItemShowing(myOrders, "#SA-1004") == null);
         } finally {
             for (int i = 0; i < loads.size(); i++) {
                 loads.get(i).add("driver_id", saved.get(i).get("driver_id"));
@@ -181,7 +180,7 @@ public class OrdersJobsTest {
         JsonObject sent = messages.get(messages.size() - 1).getAsJsonObject();
         assertEquals("On my way, 20 minutes out.", sent.get("content").getAsString());
         assertEquals("104", sent.getAsJsonObject("creator").get("id").getAsString());
-        assertTrue(shows(chat.findViewById(R.id.messages_recycler_view), "On my way, 20 minutes out."));
+        assertTrue(TestApp.shows(chat.findViewById(R.id.messages_recycler_view), "On my way, 20 minutes out."));
     }
 
     @Test
@@ -210,41 +209,11 @@ public class OrdersJobsTest {
 
     /** Opens the "more" menu of the order card that shows the given text and taps the named action. */
     static void cardAction(Activity orders, String cardText, String action) {
-        View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
+        View card = OrderDetailsJobsTest.listItemShowing(orders.getWindow().getDecorView(), cardText);
         card.findViewById(R.id.order_actions).performClick();
         TestApp.idle();
         PopupWindow popup = (PopupWindow) OrderDetailsCallbacksApp.instance.target;
-        listItemShowing(popup.getContentView(), action).performClick();
+        OrderDetailsJobsTest.listItemShowing(popup.getContentView(), action).performClick();
         TestApp.idle();
-    }
-
-    /** The list item (a direct child of a list) that shows the given text; null when none does. */
-    private static View listItemShowing(View view, String text) {
-        if (view instanceof RecyclerView) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return ((ViewGroup) view).getChildAt(i);
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = listItemShowing(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().trim().equals(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

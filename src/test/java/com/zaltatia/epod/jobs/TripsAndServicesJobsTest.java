@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.compose.ui.node.RootForTest;
@@ -218,7 +217,7 @@ public class TripsAndServicesJobsTest {
         load.addProperty("location_sharing_required", true);
         try {
             Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
-            row(orders.getWindow().getDecorView(), "SA-1005").performClick();
+            TestApp.row(orders.getWindow().getDecorView(), "SA-1005").performClick();
             TestApp.idle();
             Activity details = TestApp.next(orders);
             TestApp.click(details, cars.ship.epod.mobile.R.id.button_submit_2);
@@ -284,22 +283,6 @@ public class TripsAndServicesJobsTest {
         } finally {
             sharing.addProperty("status", "not_sharing");
         }
-    }
-
-    /** The order's row in the orders list: the list's child that shows the given text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
-                }
-            }
-        }
-        return null;
     }
 
     private static JsonObject sharingRow() {

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -231,6 +232,33 @@ public final class TestApp {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    /** Whether the view, or a view inside it, is a text view whose text contains the given text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list's child (an order's row, a user's row) that shows the given text; the text view itself outside a list. */
+    public static View row(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : found;
+            }
+        }
+        return null;
     }
     /** The texts and content descriptions that the Compose screens in the activity show, in tree order. */
     public static List<String> composeTexts(Activity activity) {
