@@ -51,12 +51,35 @@ public class InspectionJobsTest {
 
     /** Signs in as the assigned driver, opens order 1005 from the list and presses its action button. */
     static Activity startPickup() throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        TestApp.row(orders.getWindow().getDecorView(), "SA-1005").performClick();
+        return startProcess(TestApp.signIn("driver@carrier.example", "Driver#1"), "SA-1005");
+    }
+
+    /** Opens the order's row in the orders list and presses the order's action button; the run starts with Required Data. */
+    static Activity startProcess(Activity orders, String order) throws Exception {
+        TestApp.row(orders.getWindow().getDecorView(), order).performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         TestApp.click(details, R.id.button_submit_2);
         return TestApp.next(details);
+    }
+
+    /** Takes the order's run through Required Data (its photos, the odometer) and the camera to the damages sketch. */
+    static Activity damagesOf(Activity orders, String order, String odometer) throws Exception {
+        Activity requiredData = startProcess(orders, order);
+        takeRequiredPhotos(requiredData);
+        TestApp.type(requiredData, R.id.edit_text_odometer, odometer);
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.button_done);
+        return TestApp.next(camera);
+    }
+
+    /** Takes the order's run on past the damages (none, confirmed) to the driver's notes. */
+    static Activity inspectWithoutDamages(Activity orders, String order, String odometer) throws Exception {
+        Activity damages = damagesOf(orders, order, odometer);
+        TestApp.click(damages, R.id.button_submit_2);
+        confirm();
+        return TestApp.next(damages);
     }
 
     /** P1: the assigned driver opens the order from the list and starts the pickup of its one vehicle. */
@@ -207,12 +230,7 @@ public class InspectionJobsTest {
 
     /** Delivers order 1006's one vehicle as the driver: required data, camera, damages (none) and notes; returns the inspection summary the order then opens. */
     private static Activity inspectDelivery() throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        TestApp.row(orders.getWindow().getDecorView(), "SA-1006").performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
+        Activity requiredData = startProcess(TestApp.signIn("driver@carrier.example", "Driver#1"), "SA-1006");
         takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, "42100");
         TestApp.click(requiredData, R.id.button_submit_2);

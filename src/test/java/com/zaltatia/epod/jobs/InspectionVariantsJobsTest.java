@@ -36,12 +36,10 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import unnamed.ProcessTypeOne;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import androidx.appcompat.app.AlertDialog;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.choose_payment.ChoosePaymentActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.driver_ready.DriverReadyActivity;
 import com.zaltatia.epod.module_presentation.widgets.NumberPickerView;
@@ -246,41 +244,14 @@ public class InspectionVariantsJobsTest {
 
     /** Inspects order 1050's one vehicle as the driver (required data, camera, no damages, notes); returns the screen the order then opens. */
     private static Activity inspectCashOnPickup() throws Exception {
-        Activity damages = damagesOf("SA-1050");
-        TestApp.click(damages, R.id.button_submit_2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idle();
-        Activity notes = TestApp.next(damages);
+        Activity notes = InspectionJobsTest.inspectWithoutDamages(TestApp.signIn("driver@carrier.example", "Driver#1"), "SA-1050", "51000");
         TestApp.click(notes, R.id.button_submit_2);
         return TestApp.next(TestApp.next(notes));
     }
 
     /** Starts the pickup of the given order as the driver, takes its required photos and goes on through the camera to the damages sketch. */
     private static Activity damagesOf(String order) throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        row(orders.getWindow().getDecorView(), order).performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
-        RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
-        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
-            photos.scrollToPosition(i);
-            photos.measure(0, 0);
-            photos.layout(0, 0, 1000, 10000);
-            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
-            TestApp.idle();
-            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
-            Activity camera = TestApp.next(requiredData);
-            TestApp.click(camera, R.id.camera_create_photo_button);
-            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-            TestApp.idle();
-        }
-        TestApp.type(requiredData, R.id.edit_text_odometer, "51000");
-        TestApp.click(requiredData, R.id.button_submit_2);
-        Activity camera = TestApp.next(requiredData);
-        TestApp.click(camera, R.id.button_done);
-        return TestApp.next(camera);
+        return InspectionJobsTest.damagesOf(TestApp.signIn("driver@carrier.example", "Driver#1"), order, "51000");
     }
 
     /** P4: the driver picks Dented on the damage selector and taps the sketch: the damage is marked and kept, and Continue goes on to the notes without asking about an undamaged vehicle. */

@@ -8,9 +8,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +39,7 @@ public class OrderDocumentsJobsTest {
     @Test
     public void d9_dispatcherPhotographsADocumentAndSharesItWithTheDriver() throws Exception {
         Activity files = openDocuments("DOC-1040");
-        assertTrue(shows(files.findViewById(R.id.list_view_bol_documents), "pickup-bol-3400.pdf"));
+        assertTrue(TestApp.shows(files.findViewById(R.id.list_view_bol_documents), "pickup-bol-3400.pdf"));
         TestApp.click(files, R.id.dispatcher_add_photo);
         Intent request = Shadows.shadowOf(files).peekNextStartedActivityForResult().intent;
         Activity camera = TestApp.next(files);
@@ -55,7 +52,7 @@ public class OrderDocumentsJobsTest {
         JsonObject uploaded = attachments.get(attachments.size() - 1).getAsJsonObject();
         assertEquals("other", uploaded.get("type").getAsString());
         assertTrue(uploaded.get("share_with_driver").getAsBoolean());
-        assertTrue(shows(files.findViewById(R.id.list_view_order_documents), uploaded.get("file_name").getAsString()));
+        assertTrue(TestApp.shows(files.findViewById(R.id.list_view_order_documents), uploaded.get("file_name").getAsString()));
     }
 
     @Test
@@ -139,17 +136,5 @@ public class OrderDocumentsJobsTest {
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
         return details;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().trim().equals(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,9 +18,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import androidx.compose.ui.node.RootForTest;
@@ -48,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -387,33 +385,7 @@ public class TripsAndServicesJobsTest {
         Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         Shadows.shadowOf(locations).simulateLocation(fix(30.2672, -97.7431));
         layOutLists(orders.getWindow().getDecorView());
-        row(orders.getWindow().getDecorView(), "SA-1070").performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, cars.ship.epod.mobile.R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
-        RecyclerView photos = requiredData.findViewById(cars.ship.epod.mobile.R.id.recycler_view_req_photos);
-        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
-            photos.scrollToPosition(i);
-            photos.measure(0, 0);
-            photos.layout(0, 0, 1000, 10000);
-            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
-            TestApp.idle();
-            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
-            Activity photo = TestApp.next(requiredData);
-            TestApp.click(photo, cars.ship.epod.mobile.R.id.camera_create_photo_button);
-            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(photo).getResultCode(), Shadows.shadowOf(photo).getResultIntent());
-            TestApp.idle();
-        }
-        TestApp.type(requiredData, cars.ship.epod.mobile.R.id.edit_text_odometer, "42000");
-        TestApp.click(requiredData, cars.ship.epod.mobile.R.id.button_submit_2);
-        Activity camera = TestApp.next(requiredData);
-        TestApp.click(camera, cars.ship.epod.mobile.R.id.button_done);
-        Activity damages = TestApp.next(camera);
-        TestApp.click(damages, cars.ship.epod.mobile.R.id.button_submit_2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idle();
-        Activity notes = TestApp.next(damages);
+        Activity notes = InspectionJobsTest.inspectWithoutDamages(orders, "SA-1070", "42000");
         TestApp.click(notes, cars.ship.epod.mobile.R.id.button_submit_2);
         Activity missing = TestApp.next(TestApp.next(notes));
         TestApp.click(missing, cars.ship.epod.mobile.R.id.button_submit_2);
