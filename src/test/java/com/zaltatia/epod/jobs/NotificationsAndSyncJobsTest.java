@@ -176,18 +176,7 @@ public class NotificationsAndSyncJobsTest {
         TestApp.click(details, R.id.button_submit_2);
         Activity requiredData = TestApp.next(details);
         RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
-        for (int i = 0; i < photos.getAdapter().getItemCount(); i++) {
-            photos.scrollToPosition(i);
-            photos.measure(0, 0);
-            photos.layout(0, 0, 1000, 10000);
-            photos.findViewHolderForAdapterPosition(i).itemView.performClick();
-            TestApp.idle();
-            Intent request = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
-            Activity camera = TestApp.next(requiredData);
-            TestApp.click(camera, R.id.camera_create_photo_button);
-            Shadows.shadowOf(requiredData).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
-            TestApp.idle();
-        }
+        InspectionJobsTest.takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, "61000");
         TestApp.click(requiredData, R.id.button_submit_2);
         Activity camera = TestApp.next(requiredData);
