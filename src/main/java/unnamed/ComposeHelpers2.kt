@@ -18,4 +18,17 @@ object ComposeHelpers2 {
         // This shifts by f2, scales by f3, then offsets by f4, so (5, 1, 2, 3) gives 11.
         return (f - f2) * f3 + f4
     }
+
+    @JvmStatic
+    fun hashFloat(i: Int, f: Float, i2: Int): Int {
+        // One step of a data class's hashCode: the running hash plus the float's bits, times the multiplier.
+        return (i + f.hashCode()) * i2
+    }
+
+    @JvmStatic
+    fun appendLongChar(sb: StringBuilder, j: Long, c: Char): String {
+        sb.append(j)
+        sb.append(c)
+        return sb.toString()
+    }
 }

@@ -1,17 +1,17 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations;
 
-import unnamed.Continuation;
-import unnamed.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.KotlinUnit;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps an emitted page index back to a tab.
  */
 public final class TabFlowCollector implements FlowCollector {
-    public final MutableState2 $tabState$delegate;
+    public final MutableState $tabState$delegate;
 
-    public TabFlowCollector(MutableState2 mutableState2) {
+    public TabFlowCollector(MutableState mutableState2) {
         this.$tabState$delegate = mutableState2;
     }
 

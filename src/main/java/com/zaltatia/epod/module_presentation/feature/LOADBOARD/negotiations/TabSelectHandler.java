@@ -1,17 +1,17 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KotlinUnit;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the tab chosen in the tab row.
  */
 public final class TabSelectHandler implements Function1 {
-    public final MutableState2 $tabState$delegate;
+    public final MutableState $tabState$delegate;
 
-    public TabSelectHandler(MutableState2 mutableState2) {
+    public TabSelectHandler(MutableState mutableState2) {
         this.$tabState$delegate = mutableState2;
     }
 
