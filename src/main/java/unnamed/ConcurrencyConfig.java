@@ -8,6 +8,6 @@ public abstract class ConcurrencyConfig {
 
     static {
         defaultConcurrency = 0;
-        ArrayElement.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

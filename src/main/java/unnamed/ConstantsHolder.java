@@ -5,6 +5,6 @@ public abstract class ConstantsHolder {
     /**
      * Dispatcher provided by the main dispatcher loader.
      */
-    public static final DispatcherConfig DEFAULT_CONFIG = MainDispatcherLoader2.dispatcher;
+    public static final kotlinx.coroutines.MainCoroutineDispatcher DEFAULT_CONFIG = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
 
 }
