@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClosedCause extends mq {
+public final class ClosedCause extends kotlinx.coroutines.channels.ChannelResult.Failed {
     public final Throwable cause;
 
     public ClosedCause(Throwable cause) {
@@ -12,7 +12,7 @@ public final class ClosedCause extends mq {
         if (obj instanceof ClosedCause) {
             Throwable otherCause = ((ClosedCause) obj).cause;
             Throwable ownCause = this.cause;
-            if (x70.e(ownCause, otherCause)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ownCause, otherCause)) {
                 return true;
             }
             return false;
