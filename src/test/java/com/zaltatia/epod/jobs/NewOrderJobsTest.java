@@ -74,7 +74,7 @@ public class NewOrderJobsTest {
         TestApp.idle();
     }
 
-    private static Activity addVehicleScreen() throws Exception {
+    static Activity addVehicleScreen() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         openCreateOrderSheet(orders).getView().findViewById(R.id.button_add_manually).performClick();
         TestApp.idle();

@@ -1,0 +1,126 @@
+package com.zaltatia.epod.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
+import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
+import com.zaltatia.epod.module_presentation.feature.survey.SurveyGenericActivity;
+import com.zaltatia.epod.module_presentation.feature.survey.feedbacksurvey.FeedbackSurveyIntroActivity;
+import com.zaltatia.epod.testing.TestApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Map;
+
+import cars.ship.epod.mobile.R;
+
+/**
+ * The prompts behind remote config flags (O2 feedback survey, O3 coach marks, O4 load board
+ * banner), run as a user does. The test plays the remote config server: the flags it turns on
+ * appear to the app as a fetched config would, and the app's own defaults are put back after each
+ * test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PromptsJobsTest {
+
+    /** Sets the flags; set again while the app's own defaults, written as it starts, still win. */
+    private static void remoteConfig(Map<String, Object> values) throws Exception {
+        for (int i = 0; i < 5 && !FirebaseRemoteConfig.getInstance().getAll().keySet().containsAll(values.keySet()); i++) {
+            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values));
+        }
+    }
+
+    private static void await(Task<?> task) throws Exception {
+        for (int i = 0; i < 500 && !task.isComplete(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(task.isSuccessful());
+    }
+
+    @After
+    public void putBackTheAppsDefaults() throws Exception {
+        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults));
+    }
+
+    @Test
+    public void o2_driverOnTheToDeliverTabAnswersTheFeedbackSurvey() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        remoteConfig(Map.of("survey_enabled", true, "survey_retry_timeframe", 24L));
+        TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("TO DELIVER".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        TestApp.idle();
+        Activity intro = TestApp.next(orders);
+        assertEquals(FeedbackSurveyIntroActivity.class, intro.getClass());
+
+        TestApp.click(intro, R.id.primary_button);
+        Activity role = TestApp.next(intro);
+        assertEquals(SurveyGenericActivity.class, role.getClass());
+        assertEquals("What is your role?", ((TextView) role.findViewById(R.id.title)).getText().toString());
+        assertFalse(role.findViewById(R.id.button_submit_2).isEnabled());
+        TestApp.row(role.findViewById(R.id.options_multi_choice), "Driver").performClick();
+        TestApp.click(role, R.id.button_submit_2);
+
+        Activity primaryApp = TestApp.next(role);
+        assertTrue(role.isFinishing());
+        TestApp.row(primaryApp.findViewById(R.id.options_single_choice), "Yes").performClick();
+        TestApp.click(primaryApp, R.id.button_submit_2);
+
+        Activity satisfaction = TestApp.next(primaryApp);
+        assertEquals("Question 3", ((TextView) satisfaction.findViewById(R.id.question_number)).getText().toString());
+        TestApp.click(satisfaction, R.id.rating_good);
+        assertEquals("Finish", ((TextView) satisfaction.findViewById(R.id.button_submit_2)).getText().toString());
+        TestApp.click(satisfaction, R.id.button_submit_2);
+        assertEquals(OrdersActivity.class, TestApp.next(satisfaction).getClass());
+    }
+
+    @Test
+    public void o3_vinHintCoachMarkPointsAtTheScanButtonOnceAndATapClosesIt() throws Exception {
+        remoteConfig(Map.of("cm_vin_improvement_hint_on_vehicle_creation_config",
+                "{\"message\":\"Scan the VIN to fill in the vehicle\",\"cta\":\"Got it\",\"active\":true,\"frequency\":3}"));
+        Activity addVehicle = NewOrderJobsTest.addVehicleScreen();
+        PopupWindow hint = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint != null && hint.isShowing());
+        assertTrue(TestApp.shows(hint.getContentView(), "Scan the VIN to fill in the vehicle"));
+        assertTrue(TestApp.shows(hint.getContentView(), "Got it"));
+        long now = SystemClock.uptimeMillis();
+        hint.getContentView().getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        TestApp.idle();
+        assertFalse(hint.isShowing());
+
+        addVehicle.finish();
+        NewOrderJobsTest.addVehicleScreen();
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == hint);
+    }
+
+    @Test
+    public void o4_supervisorSeesTheLoadBoardBannerAndItOpensTheLoadBoard() throws Exception {
+        remoteConfig(Map.of("loadboard_enabled", true));
+        Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
+        assertEquals(OrdersActivity.class, orders.getClass());
+        assertTrue(TestApp.composeTexts(orders).toString(), TestApp.composeTexts(orders).contains("The Acme Loadboard is Now\nin Your App!"));
+        TestApp.composeClick(orders, "FIND LOADS");
+        assertEquals(LoadboardActivity.class, TestApp.next(orders).getClass());
+    }
+}
