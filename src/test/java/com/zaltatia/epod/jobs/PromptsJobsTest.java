@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,20 +33,21 @@ import java.util.Map;
 import cars.ship.epod.mobile.R;
 
 /**
- * The prompts behind remote config flags (O2 feedback survey, O3 coach marks, O4 load board
- * banner), run as a user does. The test plays the remote config server: the flags it turns on
- * appear to the app as a fetched config would, and the app's own defaults are put back after each
- * test.
+ * The prompts behind remote config flags (O2 feedback survey, O3 coach marks, O4 load board and
+ * AI inspection banners), run as a user does. The test plays the remote config server: the flags
+ * it turns on appear to the app as a fetched config would, and the app's own defaults are put back
+ * after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PromptsJobsTest {
 
-    /** Sets the flags; set again while the app's own defaults, written as it starts, still win. */
+    /** Sets the flags, once the app's own defaults, written as it starts, are in. */
     private static void remoteConfig(Map<String, Object> values) throws Exception {
-        for (int i = 0; i < 5 && !FirebaseRemoteConfig.getInstance().getAll().keySet().containsAll(values.keySet()); i++) {
-            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values));
+        for (int i = 0; i < 500 && !FirebaseRemoteConfig.getInstance().getAll().containsKey("photo_compression"); i++) {
+            Thread.sleep(10);
         }
+        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values));
     }
 
     private static void await(Task<?> task) throws Exception {
@@ -122,5 +124,15 @@ public class PromptsJobsTest {
         assertTrue(TestApp.composeTexts(orders).toString(), TestApp.composeTexts(orders).contains("The Acme Loadboard is Now\nin Your App!"));
         TestApp.composeClick(orders, "FIND LOADS");
         assertEquals(LoadboardActivity.class, TestApp.next(orders).getClass());
+    }
+
+    @Test
+    public void o4_theAiInspectionBannerShowsToTheAssignedDriverAlone() throws Exception {
+        remoteConfig(Map.of("ai_inspection_enabled", true));
+        Activity details = OrderDetailsJobsTest.openOrder("driver@carrier.example", "Driver#1", "#SA-1005");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.top_banner).getVisibility());
+
+        details = OrderDetailsJobsTest.openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1005");
+        assertEquals(View.GONE, details.findViewById(R.id.top_banner).getVisibility());
     }
 }
