@@ -2,6 +2,7 @@ package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -66,14 +67,7 @@ public class PromptsJobsTest {
     public void o2_driverOnTheToDeliverTabAnswersTheFeedbackSurvey() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         remoteConfig(Map.of("survey_enabled", true, "survey_retry_timeframe", 24L));
-        TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("TO DELIVER".contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        TestApp.idle();
-        Activity intro = TestApp.next(orders);
+        Activity intro = selectTab(orders, "TO DELIVER");
         assertEquals(FeedbackSurveyIntroActivity.class, intro.getClass());
 
         TestApp.click(intro, R.id.primary_button);
@@ -94,7 +88,23 @@ public class PromptsJobsTest {
         TestApp.click(satisfaction, R.id.rating_good);
         assertEquals("Finish", ((TextView) satisfaction.findViewById(R.id.button_submit_2)).getText().toString());
         TestApp.click(satisfaction, R.id.button_submit_2);
-        assertEquals(OrdersActivity.class, TestApp.next(satisfaction).getClass());
+        orders = TestApp.next(satisfaction);
+        assertEquals(OrdersActivity.class, orders.getClass());
+        // Asked again only once the retry timeframe (24 hours) has passed.
+        selectTab(orders, "TO PICKUP");
+        assertNull(selectTab(orders, "TO DELIVER"));
+    }
+
+    /** Selects the orders screen's tab with the given title; returns the screen that this starts, if any. */
+    private static Activity selectTab(Activity orders, String title) throws Exception {
+        TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        TestApp.idle();
+        return TestApp.next(orders);
     }
 
     @Test
