@@ -96,6 +96,8 @@ final class OpenIdStandIn {
         code.addProperty("redirect_uri", redirect);
         code.addProperty("code_challenge", param(c, "code_challenge"));
         code.addProperty("code_challenge_method", param(c, "code_challenge_method"));
+        code.addProperty("client_id", param(c, "client_id"));
+        code.addProperty("nonce", param(c, "nonce"));
         c.store.table("openid_codes").add(code);
         String state = param(c, "state");
         return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + str(code, "id")
@@ -112,9 +114,9 @@ final class OpenIdStandIn {
                 return Reply.json(400, error("invalid_grant", "Code not valid"));
             }
             c.store.table("openid_codes").remove(code);
-            issued = c.store.tokens.issue(c.store.find("users", str(code, "user_id")));
+            issued = c.store.tokens.issue(c.store.find("users", str(code, "user_id")), str(code, "client_id"), str(code, "nonce"));
         } else if ("refresh_token".equals(grant)) {
-            issued = c.store.tokens.refresh(c.req.field("refresh_token"));
+            issued = c.store.tokens.refresh(c.req.field("refresh_token"), c.req.field("client_id"));
             if (issued == null) {
                 return Reply.json(400, error("invalid_grant", "Token is not active"));
             }
@@ -123,7 +125,7 @@ final class OpenIdStandIn {
             if (user == null || !String.valueOf(c.req.field("password")).equals(c.store.password(str(user, "id")))) {
                 return Reply.json(401, error("invalid_grant", "Invalid user credentials"));
             }
-            issued = c.store.tokens.issue(user);
+            issued = c.store.tokens.issue(user, c.req.field("client_id"), null);
         } else {
             return Reply.json(400, error("unsupported_grant_type", "Unsupported grant_type"));
         }
