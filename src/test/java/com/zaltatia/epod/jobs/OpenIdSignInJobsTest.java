@@ -13,12 +13,16 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.widget.CheckBox;
 
 import cars.ship.epod.mobile.R;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
+import com.zaltatia.epod.module_data.remote.SessionAuthenticator;
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.testing.TestApp;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,12 +51,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppProviders;
+import unnamed.HttpClientProvider;
 import unnamed.SessionManager2;
 
 /**
  * Sign-in through the OpenID Connect server (A3), which the app uses when the remote config flag
- * native_keycloak_authentication_enabled is on. The test plays Firebase's config server (it turns
- * the flag on, and back off afterwards) and the browser that shows the server's sign-in page.
+ * native_keycloak_authentication_enabled is on, and from an invitation link (A6). The tests play
+ * Firebase's config server (they turn the flag on, and back off afterwards), the browser that
+ * shows the server's sign-in page, and Play services handing over a dynamic link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIdSignInJobsTest {
@@ -61,24 +68,19 @@ public class OpenIdSignInJobsTest {
     private Uri page;
 
     @Before
-    public void configServerTurnsTheOpenIdSignInOn() {
-        // The app picks its sign-in when its session manager is made, once a process: the one of
-        // the other tests (signed out) stays aside while this test's start, a new process, has the
-        // flag on.
+    public void newProcess() {
+        // The app picks its sign-in, and knows of no user yet, when its session manager is made,
+        // once a process: the one of the other tests (signed out) stays aside while this test's
+        // start is a new process.
         sessionBefore = AppProviders.provideAuthManager();
         sessionBefore.syncManager.reset();
-        Map<String, Object> defaults = new HashMap<>(DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults));
-        defaults.put("native_keycloak_authentication_enabled", true);
-        // The defaults that the app sets as it starts may land after these: set until they hold.
-        do {
-            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults));
-            TestApp.idle();
-        } while (!FirebaseRemoteConfig.getInstance().getBoolean("native_keycloak_authentication_enabled"));
+        // The HTTP client of the run, made once, keeps refreshing sessions through that one.
+        ((SessionAuthenticator) HttpClientProvider.lazyClient.getValue().authenticator()).authManagerLazy.getValue();
         SessionManager2.instance = null;
     }
 
     @After
-    public void configServerTurnsItOff() {
+    public void configServerTurnsTheOpenIdSignInOff() {
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults));
         SessionManager2.instance = sessionBefore;
     }
@@ -116,11 +118,48 @@ public class OpenIdSignInJobsTest {
         assertEquals("User cancelled flow", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void a6_invitationLinkSetsThePasswordAndTheUserSignsIn() throws Exception {
+        Activity login = openLink("https://app.example/invite#invite-ivan-181");
+        assertTrue(TestApp.shows(login.getWindow().getDecorView(), "openid.invited@carrier.example"));
+
+        TestApp.type(login, R.id.edit_text_new_password, "Welcome#181");
+        TestApp.type(login, R.id.edit_text_password_confirm, "Welcome#181");
+        ((CheckBox) login.findViewById(R.id.terms_and_conditions_checkbox)).setChecked(true);
+        TestApp.click(login, R.id.button_reset_password);
+        assertEquals("Password has been reset! You can login now.", ShadowToast.getTextOfLatestToast());
+        assertEquals("true", TestApp.backend().store().find("users", "181").get("is_active").getAsString());
+
+        TestApp.type(login, R.id.edit_text_email, "openid.invited@carrier.example");
+        TestApp.type(login, R.id.edit_text_password, "Welcome#181");
+        TestApp.click(login, R.id.button_do_login);
+        assertEquals(OrdersActivity.class, TestApp.follow(login).getClass());
+    }
+
+    @Test
+    public void a6_confirmationLinkVerifiesWithoutAPassword() throws Exception {
+        openLink("https://app.example/verify#confirm-mona-182");
+        assertTrue(TestApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account verified"));
+        assertEquals("openid.moved@carrier.example", TestApp.backend().store().find("users", "182").get("email").getAsString());
+    }
+
+    /** Starts the app, signed out; then a link in a message opens its login screen, as Play services hands it over. */
+    private static Activity openLink(String url) throws Exception {
+        TestApp.launch();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, url, 0, 0L, null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Activity login = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+        TestApp.idle();
+        return login;
+    }
+
     /**
      * Starts the app, signed out, up to its login screen, which opens AppAuth's screen by itself; that
      * opens the server's sign-in page in the browser. Returns the login screen.
      */
     private Activity openSignInPage() throws Exception {
+        configServerTurnsTheOpenIdSignInOn();
         installBrowser();
         Activity login = TestApp.launch();
         while (!(login instanceof LoginActivity)) {
@@ -130,6 +169,17 @@ public class OpenIdSignInJobsTest {
         management = Robolectric.buildActivity(AuthorizationManagementActivity.class, request).setup();
         page = Shadows.shadowOf(management.get()).getNextStartedActivity().getData();
         return login;
+    }
+
+    /** Firebase's config server turns the OpenID sign-in on, before the app starts. */
+    private static void configServerTurnsTheOpenIdSignInOn() {
+        Map<String, Object> defaults = new HashMap<>(DefaultsXmlParser.getDefaultsFromXml(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults));
+        defaults.put("native_keycloak_authentication_enabled", true);
+        // The defaults that the app sets as it starts may land after these: set until they hold.
+        do {
+            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults));
+            TestApp.idle();
+        } while (!FirebaseRemoteConfig.getInstance().getBoolean("native_keycloak_authentication_enabled"));
     }
 
     /** A browser on the device, as AppAuth looks for one: it opens http and https links. */
