@@ -105,8 +105,7 @@ public class OrderDetailsJobsTest {
     /** Signs in, taps the order's card in the orders list and returns the details screen it opens. */
     static Activity openOrder(String email, String password, String cardText) throws Exception {
         Activity orders = TestApp.signIn(email, password);
-        View card = listItemShowing(orders.getWindow().getDecorView(), cardText);
-        card.performClick();
+        cardShowing(orders, cardText).performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
@@ -140,6 +139,26 @@ public class OrderDetailsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The orders list's card that shows the given text, scrolling the list down until it is laid out. */
+    static View cardShowing(Activity orders, String text) {
+        View card = listItemShowing(orders.getWindow().getDecorView(), text);
+        for (int i = 0; card == null && i < 20; i++) {
+            scrollDown(orders.getWindow().getDecorView());
+            TestApp.idle();
+            card = listItemShowing(orders.getWindow().getDecorView(), text);
+        }
+        return card;
+    }
+
+    private static void scrollDown(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.scrollBy(0, view.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollDown(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The list item (a direct child of a list) that shows the given text; null when none does. */
@@ -205,7 +224,7 @@ public class OrderDetailsJobsTest {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         ((TabLayout) orders.findViewById(R.id.tab_layout_dashboard)).getTabAt(5).select();
         TestApp.idle();
-        listItemShowing(orders.getWindow().getDecorView(), "#SA-1030").performClick();
+        cardShowing(orders, "#SA-1030").performClick();
         TestApp.idle();
         Activity details = TestApp.next(orders);
         Button verify = details.findViewById(R.id.payment_view).findViewById(R.id.action_button);

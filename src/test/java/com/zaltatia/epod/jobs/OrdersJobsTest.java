@@ -209,7 +209,7 @@ public class OrdersJobsTest {
 
     /** Opens the "more" menu of the order card that shows the given text and taps the named action. */
     static void cardAction(Activity orders, String cardText, String action) {
-        View card = OrderDetailsJobsTest.listItemShowing(orders.getWindow().getDecorView(), cardText);
+        View card = OrderDetailsJobsTest.cardShowing(orders, cardText);
         card.findViewById(R.id.order_actions).performClick();
         TestApp.idle();
         PopupWindow popup = (PopupWindow) OrderDetailsCallbacksApp.instance.target;
