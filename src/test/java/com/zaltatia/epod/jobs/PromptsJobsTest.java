@@ -48,7 +48,12 @@ public class PromptsJobsTest {
         for (int i = 0; i < 500 && !FirebaseRemoteConfig.getInstance().getAll().containsKey("photo_compression"); i++) {
             Thread.sleep(10);
         }
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values));
+        // The app's own defaults may still land after these and replace them: set until they hold.
+        String key = values.keySet().iterator().next();
+        do {
+            await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(values));
+            Thread.sleep(200);
+        } while (!String.valueOf(values.get(key)).equals(FirebaseRemoteConfig.getInstance().getString(key)));
     }
 
     private static void await(Task<?> task) throws Exception {
