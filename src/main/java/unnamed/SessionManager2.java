@@ -82,6 +82,7 @@ public final class SessionManager2 {
 
         // The stored user and orders, and the vehicles' inspection folders, go.
         this.userSession.clear();
+        appState.initialized = false;
         kotlin.io.FilesKt.deleteRecursively(new File(FileStorage.getRootPath(), "vehicles"));
 
         DialogFactory2.dismissAll(context);
@@ -194,7 +195,7 @@ public final class SessionManager2 {
         return fetchRemoteConfig(forceRefresh);
     }
 
-    /** Whether the user has been loaded in this process (the login screen shows the splash until then). */
+    /** Whether a user has been loaded in this process since the last logout (the login screen shows the splash until then). */
     public static final class AppState {
         volatile boolean initialized;
 

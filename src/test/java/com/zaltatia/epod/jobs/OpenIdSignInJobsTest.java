@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -15,10 +16,13 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
+
 import cars.ship.epod.mobile.R;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
@@ -141,6 +145,25 @@ public class OpenIdSignInJobsTest {
         openLink("https://app.example/verify#confirm-mona-182");
         assertTrue(TestApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account verified"));
         assertEquals("openid.moved@carrier.example", TestApp.backend().store().find("users", "182").get("email").getAsString());
+    }
+
+    @Test
+    public void a6_invitationLinkAfterALogoutOpensTheNewPasswordForm() throws Exception {
+        Activity orders = TestApp.signIn("leaving.driver@carrier.example", "Leaving#4300");
+        ((NavigationView) orders.findViewById(R.id.navigation_view_dashboard)).getHeaderView(0)
+                .findViewById(R.id.navigation_header_container).performClick();
+        TestApp.idle();
+        Activity profile = TestApp.next(orders);
+        Shadows.shadowOf(profile).clickMenuItem(0);
+        TestApp.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertEquals(LoginActivity.class, TestApp.next(profile).getClass());
+
+        // The same process, signed out: the link from the invitation's message opens the form again.
+        Activity login = openLink("https://app.example/invite#invite-ian-4301");
+        assertTrue(TestApp.shows(login.getWindow().getDecorView(), "invited.later@carrier.example"));
+        assertTrue(login.findViewById(R.id.edit_text_new_password).isShown());
     }
 
     /** Starts the app, signed out; then a link in a message opens its login screen, as Play services hands it over. */
