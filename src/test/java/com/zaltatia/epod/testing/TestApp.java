@@ -91,6 +91,8 @@ public final class TestApp {
         // Nor the sync plan that an earlier test stored: a new start reads it from this test's storage.
         com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan.instance = null;
         com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan.planReady = new java.util.concurrent.CountDownLatch(0);
+        // Nor the new order draft that an earlier test began: a new start reads it from this test's storage.
+        unnamed.CreateOrderHelper.draftOrder = null;
         // Nor the file provider's roots: they were read from the earlier test's data directory.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
