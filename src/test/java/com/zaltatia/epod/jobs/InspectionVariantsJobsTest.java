@@ -52,6 +52,10 @@ import android.graphics.Color;
 import java.io.InputStream;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.SingleImagePreviewActivity;
 import static org.junit.Assert.assertNull;
+import com.zaltatia.epod.module_presentation.feature.orders.widget.photo_gallery.photo_preview.PhotoPreviewActivity;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -331,5 +335,28 @@ public class InspectionVariantsJobsTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** P3: on the damages the driver takes a new photo, which opens in the preview; Delete, confirmed, deletes it there. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void photoTakenOnTheDamagesIsDeletedFromItsPreview() throws Exception {
+        Activity damages = damagesOf("SA-1080");
+        int before = ProcessStorage.getPhotoFiles("3800", true).size();
+        Shadows.shadowOf(damages).clickMenuItem(1);
+        Intent request = Shadows.shadowOf(damages).peekNextStartedActivityForResult().intent;
+        Activity camera = TestApp.next(damages);
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        Shadows.shadowOf(damages).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
+        TestApp.idle();
+        File photo = new File(ProcessTypeOne.process.lastPhotoUri.getPath());
+        assertEquals(before + 1, ProcessStorage.getPhotoFiles("3800", true).size());
+        Activity preview = TestApp.next(damages);
+        assertEquals(PhotoPreviewActivity.class, preview.getClass());
+        TestApp.click(preview, R.id.text_view_delete_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        assertFalse(photo.exists());
+        assertEquals(before, ProcessStorage.getPhotoFiles("3800", true).size());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cars.ship.epod.mobile.R;
@@ -20,7 +21,7 @@ import unnamed.PhotoPreviewClickListener;
  * Binds the activity's views and wires four click handlers. Each findRequired call throws if its
  * id is absent from the layout.
  */
-public class PhotoPreviewActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class PhotoPreviewActivity_ViewBinding implements Unbinder {
   public PhotoPreviewActivity target;
 
   public View retakeButtonView;
@@ -32,8 +33,6 @@ public class PhotoPreviewActivity_ViewBinding extends BaseActivity_ViewBinding {
   public View backButtonView;
 
   public PhotoPreviewActivity_ViewBinding(final PhotoPreviewActivity target, View source) {
-    super(target, source);
-
     this.target = target;
 
     target.customToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'customToolbarTitle'", TextView.class);
@@ -91,7 +90,5 @@ public class PhotoPreviewActivity_ViewBinding extends BaseActivity_ViewBinding {
     addPhotoButtonView = null;
     backButtonView.setOnClickListener(null);
     backButtonView = null;
-
-    super.unbind();
   }
 }
