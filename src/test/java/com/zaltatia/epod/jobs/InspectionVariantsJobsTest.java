@@ -341,7 +341,7 @@ public class InspectionVariantsJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void photoTakenOnTheDamagesIsDeletedFromItsPreview() throws Exception {
-        Activity damages = damagesOf("SA-1080");
+        Activity damages = InspectionJobsTest.damagesOf(TestApp.signIn("owner@single.example", "Owner#1"), "SA-1080", "51000");
         int before = ProcessStorage.getPhotoFiles("3800", true).size();
         Shadows.shadowOf(damages).clickMenuItem(1);
         Intent request = Shadows.shadowOf(damages).peekNextStartedActivityForResult().intent;

@@ -283,4 +283,24 @@ public class OrderDetailsJobsTest {
         }
         return null;
     }
+
+    /** D6 from the orders list: a single owner operator's picked-up order that waits for its upload shows its revision; the notice's Review opens the revision. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void singleOwnersRevisionNoticeOnTheOrdersOpensTheRevision() throws Exception {
+        Activity notes = InspectionJobsTest.inspectWithoutDamages(TestApp.signIn("owner@single.example", "Owner#1"), "SA-1081", "51000");
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        TestApp.click(missing, R.id.button_submit_2);
+        Activity finish = TestApp.next(missing);
+        TestApp.click(finish, R.id.button_submit);
+        Activity orders = TestApp.next(finish);
+        TestApp.row(orders.getWindow().getDecorView(), "SA-1081").findViewById(R.id.button_revision_details).performClick();
+        TestApp.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.idle();
+        Activity revision = TestApp.next(orders);
+        assertEquals(RevisionActivity.class, revision.getClass());
+        assertTrue(listItemShowing(revision.findViewById(R.id.revision_changes_list), "Delivery city") != null);
+    }
 }
