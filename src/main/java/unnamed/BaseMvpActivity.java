@@ -210,8 +210,10 @@ public abstract class BaseMvpActivity extends BaseProcessActivity {
         setSubmitEnabledStyle(label);
     }
 
+    /** The submit's label; the submit of the current mode shows (the driver's own signature has the plain one). */
     public final void setPrimaryActionLabel(String label) {
         setSubmitText(label);
+        showSubmitForSlideMode();
     }
 
     /** The toolbar title from a string resource. */

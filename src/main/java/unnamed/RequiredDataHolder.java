@@ -23,7 +23,8 @@ import rx.subscriptions.CompositeSubscription;
 public final class RequiredDataHolder extends ProcessDataHolder {
     public final boolean isCustomer;
     public final Order order = (Order) ActiveOrderHolder.INSTANCE.order;
-    public final VehicleProcessList processData = new VehicleProcessList(order);
+    /** The runs of the active order; none for the driver's own signature, which the profile opens without an order. */
+    public final VehicleProcessList processData = order == null ? null : new VehicleProcessList(order);
     public final CompositeSubscription disposables = new CompositeSubscription();
     public Bitmap signature;
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -202,6 +202,16 @@ public class InspectionJobsTest {
         Activity signature = TestApp.next(terms);
         assertEquals(TakeSignatureActivity.class, signature.getClass());
         TestApp.type(signature, R.id.edit_text_card_input_1, "Lee Receiver");
+        drawSignature(signature);
+        TestApp.click(signature, R.id.button_submit);
+        if (confirm()) {
+            TestApp.click(signature, R.id.button_submit);
+        }
+        return signature;
+    }
+
+    /** Draws a stroke on the signature screen's pad. */
+    static void drawSignature(Activity signature) {
         View pad = signature.findViewById(R.id.surface_view_signature);
         long time = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -210,11 +220,6 @@ public class InspectionJobsTest {
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, 255, 125, 0));
         TestApp.idle();
-        TestApp.click(signature, R.id.button_submit);
-        if (confirm()) {
-            TestApp.click(signature, R.id.button_submit);
-        }
-        return signature;
     }
 
     /** Presses the positive button of the dialog that shows, if one does. */
