@@ -39,8 +39,9 @@ object OrderStages {
         if (isPickup(order)) vehicle.status != "picked-up" && vehicle.status != "delivered" else vehicle.status == "picked-up"
     })
 
+    /** No vehicle of the list is left to inspect: the stage goes on to its summary. */
     @JvmStatic
-    fun areVehiclesUnprocessed(vehicles: List<Vehicle>): Boolean = vehicles.any { !it.isInspected }
+    fun areVehiclesUnprocessed(vehicles: List<Vehicle>): Boolean = vehicles.all { it.isInspected }
 
     /** A payment is collected at this stage (cash on pickup or on delivery), so the summary is shown. */
     @JvmStatic

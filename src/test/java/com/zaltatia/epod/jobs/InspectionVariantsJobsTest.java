@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -15,6 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.OtherTypeDamage;
@@ -358,5 +362,39 @@ public class InspectionVariantsJobsTest {
         TestApp.idle();
         assertFalse(photo.exists());
         assertEquals(before, ProcessStorage.getPhotoFiles("3800", true).size());
+    }
+
+    /** Issue 8: Start pickup of the driver's order 4401 with two vehicles lists both in the vehicle chooser, with no Continue before one is inspected; each is inspected from there, and once both are the order goes on to the summary. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void twoVehiclePickupStartsWithTheVehicleChooser() throws Exception {
+        Activity orders = TestApp.signIn("stages.driver@carrier.example", "Driver#1");
+        TestApp.row(orders.getWindow().getDecorView(), "ST-4401").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        for (String odometer : new String[]{"44020", "44030"}) {
+            assertNull(Shadows.shadowOf(details).peekNextStartedActivity());
+            View chooser = ((DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("VehicleChooserDialog")).getDialog().getWindow().getDecorView();
+            List<String> shown = texts(chooser, new ArrayList<>());
+            assertTrue(shown.toString(), shown.contains("2016 Nissan Altima") && shown.contains("2016 Toyota Corolla"));
+            assertEquals(odometer.equals("44020") ? View.GONE : View.VISIBLE, chooser.findViewById(R.id.button_continue).getVisibility());
+            chooser.findViewById(R.id.card_view_not_inspected_vehicle).performClick();
+            TestApp.idle();
+            Activity requiredData = TestApp.next(details);
+            InspectionJobsTest.takeRequiredPhotos(requiredData);
+            TestApp.type(requiredData, R.id.edit_text_odometer, odometer);
+            TestApp.click(requiredData, R.id.button_submit_2);
+            Activity camera = TestApp.next(requiredData);
+            TestApp.click(camera, R.id.button_done);
+            Activity damages = TestApp.next(camera);
+            TestApp.click(damages, R.id.button_submit_2);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idle();
+            Activity notes = TestApp.next(damages);
+            TestApp.click(notes, R.id.button_submit_2);
+            details = TestApp.next(notes);
+        }
+        assertEquals(VehicleChooserSummaryActivity.class, TestApp.next(details).getClass());
     }
 }
