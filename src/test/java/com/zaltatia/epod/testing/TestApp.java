@@ -63,8 +63,14 @@ public final class TestApp {
      * Spinners report a selection when they are laid out, as on Android, not at once from
      * setSelection.
      */
-    public static void device() {
+    public static void device() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // The GPU's largest texture, which the image cropper asks EGL for: this host has no EGL library (the
+        // framework's EGL fails to load with an Error, which the cropper's probe does not catch), so it holds
+        // the size that the cropper takes when the GPU tells none.
+        java.lang.reflect.Field maxTexture = com.canhub.cropper.BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 2048);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
