@@ -44,7 +44,7 @@ import cars.ship.epod.mobile.R;
 public class PromptsJobsTest {
 
     /** Sets the flags, once the app's own defaults, written as it starts, are in. */
-    private static void remoteConfig(Map<String, Object> values) throws Exception {
+    static void remoteConfig(Map<String, Object> values) throws Exception {
         for (int i = 0; i < 500 && !FirebaseRemoteConfig.getInstance().getAll().containsKey("photo_compression"); i++) {
             Thread.sleep(10);
         }
