@@ -237,4 +237,24 @@ public class LoadboardJobsTest {
         assertTrue(origin.toString(), origin.getLocation() != null && origin.getLocation().getLatitude() == 0 && origin.getLocation().getLongitude() == 0);
         assertTrue(TestApp.composeTexts(board).contains("Search loads") && !TestApp.composeTexts(board).contains("Set Origin "));
     }
+
+    /** LB5: "Show loads near me" lists the postings picked up around the device's location; one opens its details. */
+    @Test(timeout = 240_000)
+    public void loadsNearMeListsPostingsAroundTheDevice() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(32.78);
+        fix.setLongitude(-96.80);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
+        TestApp.idle();
+
+        TestApp.composeClick(board, "Show loads near me");
+
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5007"));
+        TestApp.composeClick(board, "#LB-5006");
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Load #LB-5006"));
+    }
 }
