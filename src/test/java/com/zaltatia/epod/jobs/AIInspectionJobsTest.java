@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -19,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import cars.ship.epod.mobile.R;
 
@@ -67,5 +73,48 @@ public class AIInspectionJobsTest {
         TestApp.click(requiredData, R.id.bannerView);
         Activity info = TestApp.next(requiredData);
         assertEquals(AIInspectionInfoActivity.class, info.getClass());
+    }
+
+    /**
+     * AI2 and AI3: the camera creates the AI inspection at the vendor and uploads the photo taken
+     * there; Done opens the AI processing screen, which uploads the photos of Required Data and
+     * starts the damage detection, then the run goes on to the damages. The driver's notes count
+     * the inspection: the company has one free AI inspection less.
+     */
+    @Test
+    public void ai2_ai3_pickupPhotosGoToTheAiVendorAndTheProcessingScreenStartsItsInspection() throws Exception {
+        Activity requiredData = aiRequiredData();
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        VehicleAIInspection inspector = ProcessTypeOne.process.getInspectioner();
+        for (int i = 0; i < 50 && !inspector.getState().getCreated(); i++) {
+            TestApp.idle();
+        }
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        TestApp.idle();
+        JsonObject inspection = TestApp.backend().store().find("ai_inspections", inspector.getState().getId());
+        assertEquals(1, inspection.getAsJsonArray("images").size());
+
+        TestApp.click(camera, R.id.button_done);
+        Intent request = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
+        Activity processing = TestApp.next(camera);
+        assertEquals(AIInspectionProcessingActivity.class, processing.getClass());
+        for (int i = 0; i < 50 && !processing.isFinishing(); i++) {
+            TestApp.idle();
+        }
+        assertTrue(inspector.getState().getStarted());
+        assertEquals("DONE", inspection.get("status").getAsString());
+        assertEquals(9, inspection.getAsJsonArray("images").size());
+        Shadows.shadowOf(camera).receiveResult(request, Activity.RESULT_CANCELED, null);
+        Activity damages = TestApp.next(camera);
+        assertEquals(InspectionDamagesActivity.class, damages.getClass());
+
+        TestApp.click(damages, R.id.button_submit_2);
+        InspectionJobsTest.confirm();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        TestApp.idle();
+        assertEquals(4, TestApp.backend().store().find("companies", "4500").getAsJsonObject("subscription")
+                .get("remaining_free_inspections").getAsInt());
     }
 }

@@ -223,7 +223,7 @@ public class InspectionJobsTest {
     }
 
     /** Presses the positive button of the dialog that shows, if one does. */
-    private static boolean confirm() {
+    static boolean confirm() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
             return false;

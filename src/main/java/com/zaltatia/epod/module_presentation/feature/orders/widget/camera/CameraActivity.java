@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.zaltatia.epod.module_data.model.AdditionalPhoto;
 import com.zaltatia.epod.module_data.model.InspectionPhoto;
 import com.zaltatia.epod.module_data.model.Order;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredPhotosPlaceholderType;
 
@@ -43,6 +44,7 @@ import unnamed.SessionManager;
  */
 public final class CameraActivity extends BaseActivity2 implements CameraView {
     public static final int REQUEST_CODE = 56;
+    public static final int AI_PROCESSING_REQUEST_CODE = 57;
     public static final int DEFAULT_STATE = 0;
 
     public CameraPresenter presenter;
@@ -84,6 +86,9 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
         bindings.buttonDone.setOnClickListener(v -> handOn());
         presenter.updatePhotoUris();
         presenter.startAiInspectionIfEnabled();
+        if (presenter.isAiInspectionEnabled() && !presenter.getAiInspector().getState().getCreated()) {
+            presenter.createAiInspection();
+        }
     }
 
     private BaseVehicleProcess process() {
@@ -143,6 +148,13 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
     /** On to the damages: the M22 areas, the damages of a vehicle other than a car, or the sketch. */
     public final void handOn() {
         BaseVehicleProcess process = process();
+        // An AI inspection not started yet is started first, on the AI processing screen; its end brings the run back here.
+        if (presenter.isAiInspectionEnabled() && !presenter.getAiInspector().getState().getStarted()) {
+            Intent processing = new Intent(this, AIInspectionProcessingActivity.class);
+            processing.putExtra("EXTRA_PROCESS", processType);
+            startActivityForResult(processing, AI_PROCESSING_REQUEST_CODE);
+            return;
+        }
         if (process.isUseM22Standard()) {
             OrderScreens.launchM22InspectionDamages(this, processType);
         } else if (OrderTypeMapper.typeIndex(process.getVehicle().getType()) == 0) {
@@ -156,6 +168,9 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AI_PROCESSING_REQUEST_CODE && presenter.getAiInspector().getState().getStarted()) {
+            handOn();
+        }
         if (requestCode == REQUEST_CODE && processType == 2) {
             OrderScreens.launchInspectionImpediments(processType, this, false);
             finish();

@@ -214,6 +214,11 @@ class CameraPresenter(
         }
     }
 
+    /** Creates the AI inspection as the camera opens (CreateInspectionFlow), so that the photos taken go to it. */
+    fun createAiInspection() {
+        createInspectionJob = GlobalScope.launch(Dispatchers.IO) { createInspectionFlow(null, null) }
+    }
+
     private fun createInspection(): Job = GlobalScope.launch(Dispatchers.IO) {
         aiInspector?.createInspection()
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import unnamed.InspectionRepository
 
-private suspend fun CameraPresenter.createInspectionFlow(
+internal suspend fun CameraPresenter.createInspectionFlow(
     onError: (() -> Unit)?,
     onCompleted: (() -> Unit)?
 ) {
