@@ -9,15 +9,19 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AIInspectionAddEditDamageActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.info.AIInspectionInfoActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamageOrigin;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import unnamed.ProcessTypeOne;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -116,5 +120,41 @@ public class AIInspectionJobsTest {
         TestApp.idle();
         assertEquals(4, TestApp.backend().store().find("companies", "4500").getAsJsonObject("subscription")
                 .get("remaining_free_inspections").getAsInt());
+    }
+
+    /** Takes the AI pickup of load 4501 through the camera and the AI processing screen on to the damages. */
+    static Activity aiDamages() throws Exception {
+        Activity requiredData = aiRequiredData();
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        for (int i = 0; i < 50 && !ProcessTypeOne.process.getInspectioner().getState().getCreated(); i++) {
+            TestApp.idle();
+        }
+        TestApp.click(camera, R.id.button_done);
+        Intent request = Shadows.shadowOf(camera).peekNextStartedActivityForResult().intent;
+        Activity processing = TestApp.next(camera);
+        for (int i = 0; i < 50 && !processing.isFinishing(); i++) {
+            TestApp.idle();
+        }
+        Shadows.shadowOf(camera).receiveResult(request, Activity.RESULT_CANCELED, null);
+        return TestApp.next(camera);
+    }
+
+    /** AI4: on the damages of an AI pickup the driver adds a damage to the AI results: side, part and type, then Save. */
+    @Test
+    public void ai4_driverAddsADamageToTheAiResults() throws Exception {
+        Activity damages = aiDamages();
+        Shadows.shadowOf(damages).clickMenuItem(2);
+        Activity edit = TestApp.next(damages);
+        assertEquals(AIInspectionAddEditDamageActivity.class, edit.getClass());
+        TestApp.composeClick(edit, "Left");
+        TestApp.composeClick(edit, "10 Door-Left Front");
+        TestApp.composeClick(edit, "01 B - Bent");
+        TestApp.composeClick(edit, "Save");
+        assertTrue(edit.isFinishing());
+        List<AIPhotoDamage> saved = ProcessTypeOne.process.getInspectioner().getState().getDamages();
+        assertEquals(1, saved.size());
+        assertEquals("10 Door-Left Front", saved.get(0).getArea().toString());
+        assertEquals(AIPhotoDamageOrigin.MANUAL, saved.get(0).getOrigin());
     }
 }
