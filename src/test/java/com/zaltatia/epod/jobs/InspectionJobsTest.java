@@ -65,7 +65,11 @@ public class InspectionJobsTest {
 
     /** Takes the order's run through Required Data (its photos, the odometer) and the camera to the damages sketch. */
     static Activity damagesOf(Activity orders, String order, String odometer) throws Exception {
-        Activity requiredData = startProcess(orders, order);
+        return damagesFrom(startProcess(orders, order), odometer);
+    }
+
+    /** Takes a run from its Required Data (its photos, the odometer) through the camera to the damages sketch. */
+    static Activity damagesFrom(Activity requiredData, String odometer) throws Exception {
         takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, odometer);
         TestApp.click(requiredData, R.id.button_submit_2);
@@ -76,7 +80,12 @@ public class InspectionJobsTest {
 
     /** Takes the order's run on past the damages (none, confirmed) to the driver's notes. */
     static Activity inspectWithoutDamages(Activity orders, String order, String odometer) throws Exception {
-        Activity damages = damagesOf(orders, order, odometer);
+        return notesFrom(startProcess(orders, order), odometer);
+    }
+
+    /** Takes a run from its Required Data on past the damages (none, confirmed) to the driver's notes. */
+    static Activity notesFrom(Activity requiredData, String odometer) throws Exception {
+        Activity damages = damagesFrom(requiredData, odometer);
         TestApp.click(damages, R.id.button_submit_2);
         confirm();
         return TestApp.next(damages);

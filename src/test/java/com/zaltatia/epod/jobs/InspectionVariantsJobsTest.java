@@ -381,17 +381,7 @@ public class InspectionVariantsJobsTest {
             assertEquals(odometer.equals("44020") ? View.GONE : View.VISIBLE, chooser.findViewById(R.id.button_continue).getVisibility());
             chooser.findViewById(R.id.card_view_not_inspected_vehicle).performClick();
             TestApp.idle();
-            Activity requiredData = TestApp.next(details);
-            InspectionJobsTest.takeRequiredPhotos(requiredData);
-            TestApp.type(requiredData, R.id.edit_text_odometer, odometer);
-            TestApp.click(requiredData, R.id.button_submit_2);
-            Activity camera = TestApp.next(requiredData);
-            TestApp.click(camera, R.id.button_done);
-            Activity damages = TestApp.next(camera);
-            TestApp.click(damages, R.id.button_submit_2);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            TestApp.idle();
-            Activity notes = TestApp.next(damages);
+            Activity notes = InspectionJobsTest.notesFrom(TestApp.next(details), odometer);
             TestApp.click(notes, R.id.button_submit_2);
             details = TestApp.next(notes);
         }

@@ -176,16 +176,7 @@ public class NotificationsAndSyncJobsTest {
         TestApp.click(details, R.id.button_submit_2);
         Activity requiredData = TestApp.next(details);
         RecyclerView photos = requiredData.findViewById(R.id.recycler_view_req_photos);
-        InspectionJobsTest.takeRequiredPhotos(requiredData);
-        TestApp.type(requiredData, R.id.edit_text_odometer, "61000");
-        TestApp.click(requiredData, R.id.button_submit_2);
-        Activity camera = TestApp.next(requiredData);
-        TestApp.click(camera, R.id.button_done);
-        Activity damages = TestApp.next(camera);
-        TestApp.click(damages, R.id.button_submit_2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idle();
-        Activity notes = TestApp.next(damages);
+        Activity notes = InspectionJobsTest.notesFrom(requiredData, "61000");
         TestApp.click(notes, R.id.button_submit_2);
         Activity missing = TestApp.next(TestApp.next(notes));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();

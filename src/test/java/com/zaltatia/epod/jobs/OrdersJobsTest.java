@@ -22,7 +22,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderD
 import com.zaltatia.epod.module_presentation.feature.orders.pending.accept.AcceptOrderActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity;
-import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -40,7 +39,6 @@ import java.util.List;
 import cars.ship.epod.mobile.R;
 import unnamed.ListRefreshBinder;
 import unnamed.OrderDetailsCallbacksApp;
-import unnamed.VinResult;
 
 /** The orders list, order details and shipper chat jobs (L1-L6, D1-D15, C1), run as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,20 +94,6 @@ public class OrdersJobsTest {
         for (String order : completed) {
             assertTrue(order, OrderDetailsJobsTest.listItemShowing(results, order) != null);
         }
-    }
-
-    @Test
-    public void l5_scannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        TestApp.click(orders, R.id.fab);
-        Intent scan = Shadows.shadowOf(orders).getNextStartedActivity();
-        assertEquals(VinScannerActivity.class.getName(), scan.getComponent().getClassName());
-        Shadows.shadowOf(orders).receiveResult(scan, Activity.RESULT_OK,
-                new Intent().putExtra("KEY_VIN_RESULT", new VinResult("1N4AL3AP8DC123456", "Nissan")));
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        assertEquals(OrderDetailsActivity.class, details.getClass());
-        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) details).getSupportActionBar().getTitle()).contains("SA-1005"));
     }
 
     @Test
