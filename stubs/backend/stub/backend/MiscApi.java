@@ -462,7 +462,7 @@ final class MiscApi {
 
     // ---- places, directions, catalogue, address ----
 
-    /** A place of the seed by id ("place_id:" prefix allowed), "lat,lng", or name, or null. */
+    /** A place of the seed by id ("place_id:" prefix allowed) or name, or null. */
     static JsonObject findPlace(Store store, String ref) {
         if (ref == null || ref.isBlank()) {
             return null;
