@@ -1,12 +1,12 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme
 
 import kotlin.jvm.internal.Lambda
-import unnamed.CreationExtras
-import unnamed.EmptyCreationExtras
-import unnamed.Function0
-import unnamed.HasDefaultViewModelProviderFactory
-import unnamed.Lazy
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
 
 class DefaultCreationExtrasProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>

@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnea
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import unnamed.Function0
+import kotlin.jvm.functions.Function0
 
 /** Supplies the fragment itself as the owner of its view models. */
 class FragmentOwnerProducer(

@@ -1,8 +1,8 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Function0
-import unnamed.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreOwnerProducer(
     private val ownerProducer: FragmentOwnerProducer

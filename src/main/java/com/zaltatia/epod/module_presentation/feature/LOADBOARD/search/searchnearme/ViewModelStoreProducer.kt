@@ -1,9 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme
 
 import kotlin.jvm.internal.Lambda
-import unnamed.Function0
-import unnamed.Lazy
-import unnamed.ViewModelStoreOwner
+import kotlin.jvm.functions.Function0
+import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>

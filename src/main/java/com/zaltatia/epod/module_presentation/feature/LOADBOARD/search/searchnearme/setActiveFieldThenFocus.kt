@@ -16,5 +16,5 @@ suspend fun setActiveFieldThenFocus(
 ) {
     model.setActiveField(formState.destination)
     delay(500)
-    destinationFieldFocusRequester.b()
+    destinationFieldFocusRequester.requestFocus()
 }
