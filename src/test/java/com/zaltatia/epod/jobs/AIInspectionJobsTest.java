@@ -16,6 +16,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.proces
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamageOrigin;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -156,5 +157,29 @@ public class AIInspectionJobsTest {
         assertEquals(1, saved.size());
         assertEquals("10 Door-Left Front", saved.get(0).getArea().toString());
         assertEquals(AIPhotoDamageOrigin.MANUAL, saved.get(0).getOrigin());
+    }
+
+    /**
+     * AI3 in push mode: the pickup's photos go to the AI vendor in the background, and the
+     * vendor's end of the inspection reaches the driver on the damages as the backend's
+     * ai_inspection push, which loads its results (none found) and completes the inspection: the
+     * step's Continue then asks to confirm no damage instead of telling to wait for the AI.
+     */
+    @Test
+    public void ai3_completionPushCompletesTheBackgroundAiInspection() throws Exception {
+        Activity orders = TestApp.signIn("ai.push.driver@carrier.example", "Relay#4550");
+        PromptsJobsTest.remoteConfig(Map.of("ai_inspection_push_mode_enabled", true));
+        Activity damages = InspectionJobsTest.damagesOf(orders, "SA-4551", "42000");
+        VehicleAIInspection inspector = ProcessTypeOne.process.getInspectioner();
+        // The push comes once the vendor has called the backend back, after the detection started.
+        for (int i = 0; i < 50 && !inspector.getState().getCompleted(); i++) {
+            NotificationsAndSyncJobsTest.deliverPushes("4550");
+        }
+        assertTrue(inspector.getState().getCompleted());
+        assertFalse(inspector.getState().getDamagesFound());
+
+        TestApp.click(damages, R.id.button_submit_2);
+        assertTrue(InspectionJobsTest.confirm());
+        assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 }

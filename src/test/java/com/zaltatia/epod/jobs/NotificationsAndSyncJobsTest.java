@@ -53,7 +53,7 @@ public class NotificationsAndSyncJobsTest {
      * messaging host does while the app is in front: data, with the title and body also as the
      * notification payload.
      */
-    private static void deliverPushes(String userId) {
+    static void deliverPushes(String userId) {
         PushNotificationsHandler handler = Robolectric.setupService(PushNotificationsHandler.class);
         for (Map<String, String> data : TestApp.backend().store().pushes().take(userId)) {
             Bundle bundle = new Bundle();

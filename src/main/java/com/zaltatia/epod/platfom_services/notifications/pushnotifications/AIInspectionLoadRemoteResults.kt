@@ -65,11 +65,11 @@ internal class AIInspectionLoadRemoteResults(
                     )
                 }
 
-        // An empty list leaves the existing state alone, but onDone still runs.
-        if (aiDamages.isNotEmpty()) {
-            process.inspectioner.updateState {
-                damages = aiDamages
-            }
+        // The results are in, so the inspection is completed before onDone runs; an empty list
+        // leaves the existing damages alone.
+        process.inspectioner.updateStateSync {
+            completed = true
+            if (aiDamages.isNotEmpty()) damages = aiDamages
         }
         onDone()
     }
