@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AIInspectionAddEditDamageActivity;
@@ -22,6 +27,7 @@ import com.zaltatia.epod.testing.TestApp;
 
 import unnamed.ProcessTypeOne;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import cars.ship.epod.mobile.R;
 
@@ -61,9 +68,13 @@ public class AIInspectionJobsTest {
 
     /** Signs in as the AI company's driver with the AI flag on and fills Required Data of its pickup (load 4501). */
     static Activity aiRequiredData() throws Exception {
-        Activity orders = TestApp.signIn("ai.driver@carrier.example", "Vision#4500");
+        return aiRequiredData("ai.driver@carrier.example", "Vision#4500", "SA-4501");
+    }
+
+    static Activity aiRequiredData(String email, String password, String load) throws Exception {
+        Activity orders = TestApp.signIn(email, password);
         PromptsJobsTest.remoteConfig(Map.of("ai_inspection_enabled", true));
-        Activity requiredData = InspectionJobsTest.startProcess(orders, "SA-4501");
+        Activity requiredData = InspectionJobsTest.startProcess(orders, load);
         InspectionJobsTest.takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
         return requiredData;
@@ -125,7 +136,11 @@ public class AIInspectionJobsTest {
 
     /** Takes the AI pickup of load 4501 through the camera and the AI processing screen on to the damages. */
     static Activity aiDamages() throws Exception {
-        Activity requiredData = aiRequiredData();
+        return aiDamages("ai.driver@carrier.example", "Vision#4500", "SA-4501");
+    }
+
+    static Activity aiDamages(String email, String password, String load) throws Exception {
+        Activity requiredData = aiRequiredData(email, password, load);
         TestApp.click(requiredData, R.id.button_submit_2);
         Activity camera = TestApp.next(requiredData);
         for (int i = 0; i < 50 && !ProcessTypeOne.process.getInspectioner().getState().getCreated(); i++) {
@@ -181,5 +196,46 @@ public class AIInspectionJobsTest {
         TestApp.click(damages, R.id.button_submit_2);
         assertTrue(InspectionJobsTest.confirm());
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /**
+     * AI4: the driver's damage stands on the AI results page, which the toolbar's AI side shows;
+     * its Delete takes it out of the run's AI inspection, and the page then shows no damage.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void ai4_driverRemovesADamageOnTheAiResultsPage() throws Exception {
+        Activity damages = aiDamages("ai.push.driver@carrier.example", "Relay#4550", "SA-4553");
+        Shadows.shadowOf(damages).clickMenuItem(2);
+        Activity edit = TestApp.next(damages);
+        TestApp.composeClick(edit, "Left");
+        TestApp.composeClick(edit, "10 Door-Left Front");
+        TestApp.composeClick(edit, "01 B - Bent");
+        TestApp.composeClick(edit, "Save");
+        TestApp.returnTo(damages);
+        tapAiToggle(damages);
+        assertTrue(TestApp.composeTexts(damages).contains("Door-Left Front: Bent"));
+
+        TestApp.composeClick(damages, "Delete");
+        assertEquals(List.of(), ProcessTypeOne.process.getInspectioner().getState().getDamages());
+        assertTrue(TestApp.composeTexts(damages).contains("No damage marked"));
+    }
+
+    /** Taps the AI side of the damages toolbar's manual/AI toggle: an icon, the toolbar's third clickable (Back, Manual, AI). */
+    private static void tapAiToggle(Activity damages) {
+        ViewGroup toolbar = (ViewGroup) ((ViewGroup) damages.findViewById(R.id.root_layout)).getChildAt(0);
+        List<SemanticsNode> clickables = new ArrayList<>();
+        collectClickables(((RootForTest) toolbar.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), clickables);
+        clickables.get(2).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        TestApp.idle();
+    }
+
+    private static void collectClickables(SemanticsNode node, List<SemanticsNode> clickables) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            clickables.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectClickables(child, clickables);
+        }
     }
 }
