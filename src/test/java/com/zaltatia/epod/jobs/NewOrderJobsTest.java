@@ -13,8 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -36,12 +38,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.threeten.bp.YearMonth;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import cars.ship.epod.mobile.R;
 import unnamed.CreateOrderHelper;
@@ -187,6 +192,60 @@ public class NewOrderJobsTest {
         assertNotNull("the backend holds the new order with its vehicle", created);
         assertTrue(created.toString().contains("Dana Delivery"));
         assertEquals(null, CreateOrderHelper.getOrder());
+    }
+
+    /** The visible day cell of a calendar month that shows the given day of the month. */
+    private static View day(View month, String dayOfMonth) {
+        for (int i = 0; month instanceof ViewGroup && i < ((ViewGroup) month).getChildCount(); i++) {
+            View found = day(((ViewGroup) month).getChildAt(i), dayOfMonth);
+            if (found != null) {
+                return found;
+            }
+        }
+        return month instanceof TextView && month.getVisibility() == View.VISIBLE
+                && ((TextView) month).getText().toString().equals(dayOfMonth) ? month : null;
+    }
+
+    @Test
+    public void n4_theDatesFieldPicksThePickupDateRangeThatTheCreatedOrderCarries() throws Exception {
+        Activity list = vehiclesList();
+        TestApp.click(list, R.id.button_submit_2);
+        Activity pickup = TestApp.next(list);
+        long now = SystemClock.uptimeMillis();
+        pickup.findViewById(R.id.input_date_from).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestApp.idle();
+        View picker = ((DialogFragment) ((FragmentActivity) pickup).getSupportFragmentManager()
+                .findFragmentByTag("OrderDateRangePickerDialog")).getView();
+        picker.findViewById(R.id.button_next_month).performClick();
+        TestApp.idle();
+        YearMonth month = YearMonth.now().plusMonths(1);
+        assertEquals(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US).format(month),
+                ((TextView) picker.findViewById(R.id.view_current_date_label)).getText().toString());
+        View shown = ((RecyclerView) picker.findViewById(R.id.calendar_view)).getLayoutManager().findViewByPosition(1);
+        day(shown, "10").performClick();
+        day(shown, "14").performClick();
+        TestApp.idle();
+        picker.findViewById(R.id.button_apply).performClick();
+        TestApp.idle();
+
+        DateTimeFormatter field = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+        assertEquals(field.format(month.atDay(10)), ((TextView) pickup.findViewById(R.id.input_date_from).findViewById(R.id.input_field)).getText().toString());
+        assertEquals(field.format(month.atDay(14)), ((TextView) pickup.findViewById(R.id.input_date_to).findViewById(R.id.input_field)).getText().toString());
+        Activity customer = fillContact(fillContact(pickup, "Pat Pickup", "100 Main St, Springfield, IL 62701"), "Dana Delivery", "200 Oak Ave, Dallas, TX 75201");
+        enter(customer, R.id.input_contact_name, "Acme Auto Sales");
+        TestApp.click(customer, R.id.button_submit_2);
+        Activity payment = TestApp.next(customer);
+        enter(payment, R.id.input_carrier_pay, "850");
+        TestApp.click(payment, R.id.button_submit_2);
+        assertTrue(TestApp.next(payment) instanceof OrdersActivity);
+        JsonObject created = null;
+        for (JsonObject load : TestApp.backend().store().table("loads")) {
+            if (load.has("pickup_contract_date_start") && load.get("pickup_contract_date_start").getAsString().equals(month.atDay(10).toString())) {
+                created = load;
+            }
+        }
+        assertNotNull("the backend holds the new order with the pickup dates", created);
+        assertEquals(month.atDay(14).toString(), created.get("pickup_contract_date_end").getAsString());
     }
 
     /** Shares a PDF holding the given lines to the app, as another app's share does; the screen it reaches. */
