@@ -276,11 +276,11 @@ public final class DelegatingHandler implements rx.functions.Action1, DayBinder,
         view.setOnClickListener(v -> {
             if (fragment.selectedStartDate != null && fragment.selectedEndDate == null && date.isAfter(fragment.selectedStartDate)) {
                 fragment.selectedEndDate = date;
-                fragment.getSelectedEndDateView().setText(date.toString());
+                fragment.getSelectedEndDateView().setText(fragment.dateFormatter.format(date));
             } else {
                 fragment.selectedStartDate = date;
                 fragment.selectedEndDate = null;
-                fragment.getSelectedStartDateView().setText(date.toString());
+                fragment.getSelectedStartDateView().setText(fragment.dateFormatter.format(date));
                 fragment.getSelectedEndDateView().setText("");
             }
             fragment.getCalendarView().notifyCalendarChanged();

@@ -225,6 +225,7 @@ public class NewOrderJobsTest {
         day(shown, "10").performClick();
         day(shown, "14").performClick();
         TestApp.idle();
+        assertEquals(DateTimeFormatter.ofPattern("MMM dd").format(month.atDay(14)), ((TextView) picker.findViewById(R.id.selected_end_date_view)).getText().toString());
         picker.findViewById(R.id.button_apply).performClick();
         TestApp.idle();
 
