@@ -18,7 +18,7 @@ internal fun BaseActivity.showActionButton() = showSubmitForSlideMode()
 internal fun BaseActivity.showWarning(message: String) = showBottomMessage(message)
 
 internal fun BaseActivity.addToolbarAction(title: String, icon: Int, index: Int, toCenter: Boolean, textColor: Int) =
-    addMenuItemStyled(title, index, icon, toCenter, textColor)
+    addMenuItemStyled(title, icon, index, toCenter, textColor)
 
 /** The toolbar item's id: the position of its title in the menu. */
 internal fun BaseActivity.getMenuItemId(title: String) = findMenuItemIndex(title)
