@@ -68,6 +68,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import cars.ship.epod.mobile.R;
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
+import com.zaltatia.epod.module_presentation.widgets.InputField;
 
 /** Inspection variants (JOBS.md P5, P6, P13, P14), reached from sign-in as a driver does. */
 @RunWith(RobolectricTestRunner.class)
@@ -386,5 +389,36 @@ public class InspectionVariantsJobsTest {
             details = TestApp.next(notes);
         }
         assertEquals(VehicleChooserSummaryActivity.class, TestApp.next(details).getClass());
+    }
+
+    /** P13: on the vehicle chooser of order 5101's pickup the driver scans a VIN that no vehicle of the order has; the notice lets him pick the vehicle it belongs to, whose form opens on that VIN, and Done saves it to the order. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void vinNotOnTheOrderIsSavedToTheChosenVehicle() throws Exception {
+        Activity orders = TestApp.signIn("vin.driver@carrier.example", "Driver#5100");
+        TestApp.row(orders.getWindow().getDecorView(), "VN-5101").performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        ((DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("VehicleChooserDialog")).getDialog()
+                .findViewById(R.id.button_scan_view).performClick();
+        Intent scan = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
+        VinScannerActivity scanner = (VinScannerActivity) TestApp.next(details);
+        ScannerAndUpdateJobsTest.recognise(scanner, "1HGCM56557C404453");
+        TestApp.click(scanner, R.id.confirmButton);
+        Shadows.shadowOf(details).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
+        TestApp.idle();
+        dialogClick("2016 Nissan Altima");
+        Intent edit = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity editor = TestApp.next(details);
+        assertEquals(NewOrderAddVehicleActivity.class, editor.getClass());
+        assertEquals("1HGCM56557C404453", ((InputField) editor.findViewById(R.id.input_vin)).getEditText().getText().toString());
+        TestApp.click(editor, R.id.button_done);
+        assertTrue(editor.isFinishing());
+        Shadows.shadowOf(details).receiveResult(edit, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        TestApp.idle();
+        JsonObject vehicle = TestApp.backend().store().find("loads", "5101").getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("5102", "1HGCM56557C404453", "Honda"), Arrays.asList(vehicle.get("id").getAsString(), vehicle.get("vin").getAsString(), vehicle.get("make").getAsString()));
+        assertTrue(TestApp.shows(details.getWindow().getDecorView(), "1HGCM56557C404453"));
     }
 }

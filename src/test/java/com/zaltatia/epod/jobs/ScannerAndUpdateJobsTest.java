@@ -49,7 +49,7 @@ public class ScannerAndUpdateJobsTest {
      * The camera's text recogniser reads these lines in a 600 x 120 frame of the scan area and hands
      * them to the scanner (this host has no camera, and ML Kit's recogniser cannot run on it).
      */
-    private static void recognise(VinScannerActivity scanner, String... lines) {
+    static void recognise(VinScannerActivity scanner, String... lines) {
         scanner.bindings.scanCropView.setScannedBitmapWidth(600);
         scanner.bindings.scanCropView.setScannedBitmapHeight(120);
         List<Text.TextBlock> blocks = new ArrayList<>();
