@@ -4,10 +4,11 @@ import androidx.compose.runtime.State
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState
 import unnamed.CurrentLocationField
+import unnamed.LoadboardSearchState
 
 internal suspend fun resetSearchTypeIfAlongRoute(
     searchViewModel: LoadboardSearchViewModel,
-    searchState: State<LoadboardSearchViewState>
+    searchState: State<LoadboardSearchState>
 ) {
     // An along-route search whose destination is the current location falls back to SIMPLE.
     // loadPostingsAfterDelay skips loading in this same case.

@@ -2,11 +2,10 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnea
 
 import kotlinx.coroutines.delay
 import unnamed.FloatValue
-import unnamed.Ft
 import unnamed.LoadboardSearchState
-import unnamed.N11
-import unnamed.YU
-import unnamed.rs0
+import androidx.compose.runtime.State as N11
+import androidx.compose.ui.focus.FocusManager as YU
+import androidx.compose.runtime.MutableState as rs0
 
 /**
  * Waits 10 ms after the focusManager call, then sets the card to 1.0 with an active field, else
@@ -17,7 +16,7 @@ suspend fun clearFocusThenSetCardPercent(
     searchState: N11<LoadboardSearchState>,
     cardPercentTrigger: rs0<FloatValue>
 ) {
-    Ft.k(focusManager)
+    focusManager.clearFocus()
     delay(10)
     cardPercentTrigger.value = if (searchState.value.hasActiveField()) FloatValue(1.0f) else FloatValue(0.0f)
 }

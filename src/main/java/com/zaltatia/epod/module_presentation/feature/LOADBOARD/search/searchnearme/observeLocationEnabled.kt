@@ -4,7 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.getLoadboardActivity
-import unnamed.rs0
+import androidx.compose.runtime.MutableState as rs0
 
 /**
  * Collects the hosting activity's results and updates the locationEnabled flag.
@@ -18,7 +18,7 @@ fun observeLocationEnabled(
         // Without a loadboard activity nothing is collected. Any result code other than RESULT_OK
         // sets locationEnabled to false.
         fragment.getLoadboardActivity()?.activityResults?.collect { result ->
-            locationEnabled.value = result.resultCode == Activity.RESULT_OK
+            locationEnabled.value = result
         }
     }
 }
