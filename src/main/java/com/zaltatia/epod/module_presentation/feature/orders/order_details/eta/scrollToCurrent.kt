@@ -1,9 +1,9 @@
 package com.zaltatia.epod.module_presentation.feature.orders.order_details.eta
 
-import androidx.compose.foundation.t
+import androidx.compose.foundation.ScrollState
 
-suspend fun scrollToCurrent(scrollState: t) {
-    // The amount comes from the state's own d, so the caller supplies no offset.
-    val scrollAmount = scrollState.d.i()
-    scrollState.f(scrollAmount)
+suspend fun scrollToCurrent(scrollState: ScrollState) {
+    // The amount comes from the state's own maxValue, so the caller supplies no offset.
+    val scrollAmount = scrollState.maxValue
+    scrollState.scrollTo(scrollAmount)
 }

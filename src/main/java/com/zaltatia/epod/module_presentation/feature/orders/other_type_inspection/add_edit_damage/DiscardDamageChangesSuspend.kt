@@ -5,7 +5,7 @@ import unnamed.OtherTypeDamageViewModel
 
 // Deletes the edited photo unless it is still the photo of the damage as it was before editing.
 internal fun OtherTypeDamageViewModel.discardDamageChangesSuspend(): suspend CoroutineScope.() -> Any? = {
-    val current = uiState.value.damage
+    val current = state.value.damage
     val original = damage
     if (original == null) {
         // With no damage before editing, any current photo was taken during this edit.

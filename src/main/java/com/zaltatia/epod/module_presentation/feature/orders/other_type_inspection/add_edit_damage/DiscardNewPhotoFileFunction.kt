@@ -12,7 +12,7 @@ private class DiscardNewPhotoFileFunction(
     override fun invoke(p1: File) {
         // Fire-and-forget on IO; the caller does not wait for the file to be discarded.
         receiver.viewModelScope.launch(Dispatchers.IO) {
-            receiver.discardNewPhotoFile(p1)
+            receiver.discardNewPhotoFileSuspend(p1)(this)
         }
     }
 }

@@ -15,7 +15,7 @@ private class RemoveDamagePhotoFunction(
      */
     override fun invoke(file: File) {
         receiver.viewModelScope.launch(Dispatchers.IO) {
-            receiver.removeDamagePhoto(file)
+            receiver.removeDamagePhotoSuspend(file)(this)
         }
     }
 }

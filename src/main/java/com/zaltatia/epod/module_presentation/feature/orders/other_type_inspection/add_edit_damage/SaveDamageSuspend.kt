@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.OtherTypeDamageViewModel
 
 /**
- * With no damage before editing, nothing is deleted before onDamageSaved runs.
+ * With no damage before editing, nothing is deleted before the process is saved.
  */
 internal fun OtherTypeDamageViewModel.saveDamageSuspend(): suspend CoroutineScope.() -> Any? = {
     // Removes the photo file of the damage as it was before editing.
     damage?.photoFile?.delete()
-    damageSaveHandler().onDamageSaved()
+    activeProcess.saveProcess()
 }

@@ -8,9 +8,9 @@ private class SetDamageDescriptionFunction(
 ) : (String) -> Unit {
     override fun invoke(description: String) {
         // Only the description changes; the step and all other damage fields are copied unchanged.
-        receiver.mutableUiState.update {
-            receiver.mutableUiState.value.copy(
-                damage = receiver.mutableUiState.value.damage.copy(description = description)
+        receiver.state.update {
+            receiver.state.value.copy(
+                damage = receiver.state.value.damage.copy(description = description)
             )
         }
     }

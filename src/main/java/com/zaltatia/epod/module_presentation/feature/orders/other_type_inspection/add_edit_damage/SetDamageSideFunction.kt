@@ -11,7 +11,7 @@ private class SetDamageSideFunction(
     override fun invoke(side: OtherTypeDamage.Side) {
         // Unlike the photo file functions, this runs on viewModelScope's main dispatcher, not IO.
         receiver.viewModelScope.launch {
-            receiver.setDamageSide(side)
+            receiver.setDamageSideSuspend(side)(this)
         }
     }
 }

@@ -13,5 +13,5 @@ internal fun OtherTypeDamageViewModel.setDamageSideSuspend(side: OtherTypeDamage
     state.update { state.value.copy(damage = state.value.damage.copy(side = side)) }
     // Waits before moving on to the description step.
     delay(300L)
-    state.update { state.value.copy(step = OtherTypeAddEditDamageUIState.Step.SET_DESCRIPTION) }
+    state.update { state.value.copy(step = unnamed.OtherTypeAddEditDamageUiState.Step.SET_DESCRIPTION) }
 }

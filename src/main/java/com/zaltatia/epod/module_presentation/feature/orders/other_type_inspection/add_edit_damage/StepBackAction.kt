@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage
 
-import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage.OtherTypeAddEditDamageUIState.Step
+import unnamed.OtherTypeAddEditDamageUiState.Step
 import kotlinx.coroutines.flow.update
 import unnamed.OtherTypeDamageViewModel
 
@@ -11,18 +11,18 @@ private class StepBackAction(
     override fun invoke(): Boolean {
         // Steps run SELECT_SIDE, SET_DESCRIPTION, TAKE_PHOTO, and each branch moves back exactly
         // one. A new Step value needs a branch here.
-        return when (receiver.uiState.value.step) {
+        return when (receiver.state.value.step) {
             Step.SELECT_SIDE -> false
             Step.SET_DESCRIPTION -> {
-                receiver.mutableUiState.update {
-                    receiver.mutableUiState.value.copy(step = Step.SELECT_SIDE)
+                receiver.state.update {
+                    receiver.state.value.copy(step = Step.SELECT_SIDE)
                 }
                 true
             }
 
             Step.TAKE_PHOTO -> {
-                receiver.mutableUiState.update {
-                    receiver.mutableUiState.value.copy(step = Step.SET_DESCRIPTION)
+                receiver.state.update {
+                    receiver.state.value.copy(step = Step.SET_DESCRIPTION)
                 }
                 true
             }

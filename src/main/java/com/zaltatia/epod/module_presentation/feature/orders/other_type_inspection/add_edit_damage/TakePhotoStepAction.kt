@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage
 
-import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage.OtherTypeAddEditDamageUIState.Step
+import unnamed.OtherTypeAddEditDamageUiState.Step
 import kotlinx.coroutines.flow.update
 import unnamed.OtherTypeDamageViewModel
 
@@ -9,8 +9,8 @@ private class TakePhotoStepAction(
 ) : () -> Unit {
     override fun invoke() {
         // Moves to TAKE_PHOTO from any step; StepBackAction then goes back to SET_DESCRIPTION.
-        receiver.mutableUiState.update {
-            receiver.mutableUiState.value.copy(step = Step.TAKE_PHOTO)
+        receiver.state.update {
+            receiver.state.value.copy(step = Step.TAKE_PHOTO)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspection.add_edit_damage
 
 import java.io.File
-import unnamed.BundleUtils
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.getDamagePhotoPath
 import unnamed.OtherTypeDamageViewModel
 
 private class TempFileProvider(
@@ -12,8 +12,8 @@ private class TempFileProvider(
         if (receiver.tempFile == null) {
             // The path uses the damage id current at the first call; later id changes keep the
             // same file.
-            receiver.tempFile = BundleUtils.toFile(
-                receiver.currentProcess().getDamagePhotoPath(receiver.mutableUiState.value.damage.id)
+            receiver.tempFile = File(
+                receiver.activeProcess.getDamagePhotoPath(receiver.state.value.damage.id)
             )
         }
         return receiver.tempFile!!
