@@ -27,6 +27,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.i
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_inspection_report.InspectionReportActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
+import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -106,6 +107,25 @@ public class InspectionJobsTest {
         Activity requiredData = fillRequiredData();
         assertEquals("1N4AL3AP8DC654321", vin("1005", "3007"));
         assertEquals(CameraActivity.class.getName(), Shadows.shadowOf(requiredData).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** P2: the VIN card's scan button opens the VIN scanner; the VIN it reads fills the VIN field, and Continue saves it to the order. */
+    @Test
+    public void requiredDataSavesTheScannedVin() throws Exception {
+        Activity requiredData = startPickup();
+        takeRequiredPhotos(requiredData);
+        TestApp.click(requiredData, R.id.button_scan_vin);
+        Intent scan = Shadows.shadowOf(requiredData).peekNextStartedActivityForResult().intent;
+        VinScannerActivity scanner = (VinScannerActivity) TestApp.next(requiredData);
+        ScannerAndUpdateJobsTest.recognise(scanner, "JHMCM56557C404453");
+        TestApp.click(scanner, R.id.confirmButton);
+        Shadows.shadowOf(requiredData).receiveResult(scan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        TestApp.idle();
+        assertEquals("JHMCM56557C404453", ((TextView) requiredData.findViewById(R.id.edit_text_vin)).getText().toString());
+        TestApp.type(requiredData, R.id.edit_text_odometer, "42000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        TestApp.idle();
+        assertEquals("JHMCM56557C404453", vin("1005", "3007"));
     }
 
     /** P3: the photos that Required Data took stand in the camera; the driver adds one more, then Done hands the vehicle on to its damages. */

@@ -38,6 +38,7 @@ import unnamed.ProcessStorage;
 import unnamed.RequiredDataActions;
 import unnamed.RequiredDataView;
 import unnamed.SessionManager;
+import unnamed.VinResult;
 
 /**
  * First step of a vehicle's pickup or delivery: the vehicle (its VIN and odometer) and the photos
@@ -205,6 +206,14 @@ public final class RequiredDataActivity extends BaseProcessActivity implements R
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0) {
+            // The VIN scanner (request code 0) hands back the VIN read; a skipped scan leaves the field as it is.
+            VinResult scanned = resultCode == RESULT_OK && data != null && !data.getBooleanExtra("KEY_SKIPPED", false) ? data.getParcelableExtra("KEY_VIN_RESULT") : null;
+            if (scanned != null) {
+                vehicleView.setVin(scanned.vin);
+            }
+            return;
+        }
         if (resultCode != RESULT_OK) {
             process().discardPhotoEdits();
         }
