@@ -339,7 +339,7 @@ public final class ActionLambda implements Function3 {
          return KotlinUnit.instance;
       }
       case 13: {
-         RowScope scope = (RowScope)receiver;
+         androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope)receiver;
          Composer composerApi = (Composer)composer;
          int flags = ((Number)changed).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$Toolbar");

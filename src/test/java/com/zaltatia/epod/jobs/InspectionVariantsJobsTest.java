@@ -66,6 +66,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.SelectVehicleActivity;
 
 import cars.ship.epod.mobile.R;
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity;
@@ -367,15 +370,33 @@ public class InspectionVariantsJobsTest {
         assertEquals(before, ProcessStorage.getPhotoFiles("3800", true).size());
     }
 
+    /** Signs in, taps the order's row in the orders list and presses the order's action button; returns the order screen. */
+    private static Activity pressAction(String email, String password, String order) throws Exception {
+        Activity orders = TestApp.signIn(email, password);
+        TestApp.row(orders.getWindow().getDecorView(), order).performClick();
+        TestApp.idle();
+        Activity details = TestApp.next(orders);
+        TestApp.click(details, R.id.button_submit_2);
+        return details;
+    }
+
+    /** Taps Scan on the order screen's vehicle chooser; the scanner reads the VIN, and its confirmed result comes back to the chooser. */
+    private static void scanOnTheChooser(Activity details, String vin) throws Exception {
+        ((DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("VehicleChooserDialog")).getDialog()
+                .findViewById(R.id.button_scan_view).performClick();
+        Intent scan = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
+        VinScannerActivity scanner = (VinScannerActivity) TestApp.next(details);
+        ScannerAndUpdateJobsTest.recognise(scanner, vin);
+        TestApp.click(scanner, R.id.confirmButton);
+        Shadows.shadowOf(details).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
+        TestApp.idle();
+    }
+
     /** Issue 8: Start pickup of the driver's order 4401 with two vehicles lists both in the vehicle chooser, with no Continue before one is inspected; each is inspected from there, and once both are the order goes on to the summary. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void twoVehiclePickupStartsWithTheVehicleChooser() throws Exception {
-        Activity orders = TestApp.signIn("stages.driver@carrier.example", "Driver#1");
-        TestApp.row(orders.getWindow().getDecorView(), "ST-4401").performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, R.id.button_submit_2);
+        Activity details = pressAction("stages.driver@carrier.example", "Driver#1", "ST-4401");
         for (String odometer : new String[]{"44020", "44030"}) {
             assertNull(Shadows.shadowOf(details).peekNextStartedActivity());
             View chooser = ((DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("VehicleChooserDialog")).getDialog().getWindow().getDecorView();
@@ -391,23 +412,36 @@ public class InspectionVariantsJobsTest {
         assertEquals(VehicleChooserSummaryActivity.class, TestApp.next(details).getClass());
     }
 
+    /** P1: on the vehicle chooser of order 5101's pickup, its shipper forbidding vehicle updates, a scanned VIN that no vehicle of the order has is told not found and opens the vehicle picker; the vehicle picked there starts its pickup. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void vinNotFoundOpensTheVehiclePickerWhoseVehicleStartsThePickup() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "5101");
+        load.addProperty("forbid_vehicle_update", true);
+        try {
+            Activity details = pressAction("vin.driver@carrier.example", "Driver#5100", "VN-5101");
+            scanOnTheChooser(details, "JHMCM56557C404453");
+            assertEquals(details.getString(R.string.vin_not_found), ShadowToast.getTextOfLatestToast());
+            Intent pick = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
+            Activity picker = TestApp.next(details);
+            assertEquals(SelectVehicleActivity.class, picker.getClass());
+            dialogClick("Corolla");
+            assertTrue(picker.isFinishing());
+            Shadows.shadowOf(details).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+            TestApp.idle();
+            assertEquals(RequiredDataActivity.class, TestApp.next(details).getClass());
+            assertEquals("5103", ProcessTypeOne.process.getVehicle().getId());
+        } finally {
+            load.remove("forbid_vehicle_update");
+        }
+    }
+
     /** P13: on the vehicle chooser of order 5101's pickup the driver scans a VIN that no vehicle of the order has; the notice lets him pick the vehicle it belongs to, whose form opens on that VIN, and Done saves it to the order. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void vinNotOnTheOrderIsSavedToTheChosenVehicle() throws Exception {
-        Activity orders = TestApp.signIn("vin.driver@carrier.example", "Driver#5100");
-        TestApp.row(orders.getWindow().getDecorView(), "VN-5101").performClick();
-        TestApp.idle();
-        Activity details = TestApp.next(orders);
-        TestApp.click(details, R.id.button_submit_2);
-        ((DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("VehicleChooserDialog")).getDialog()
-                .findViewById(R.id.button_scan_view).performClick();
-        Intent scan = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
-        VinScannerActivity scanner = (VinScannerActivity) TestApp.next(details);
-        ScannerAndUpdateJobsTest.recognise(scanner, "1HGCM56557C404453");
-        TestApp.click(scanner, R.id.confirmButton);
-        Shadows.shadowOf(details).receiveResult(scan, Activity.RESULT_OK, Shadows.shadowOf(scanner).getResultIntent());
-        TestApp.idle();
+        Activity details = pressAction("vin.driver@carrier.example", "Driver#5100", "VN-5101");
+        scanOnTheChooser(details, "1HGCM56557C404453");
         dialogClick("2016 Nissan Altima");
         Intent edit = Shadows.shadowOf(details).peekNextStartedActivityForResult().intent;
         Activity editor = TestApp.next(details);
