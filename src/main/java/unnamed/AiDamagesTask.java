@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.reflect.TypeToken;
 import com.zaltatia.epod.module_data.model.json_requests.AIInspectionDamageRequestBody;
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AiInspectionState;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
@@ -11,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Sends the damages of a vehicle's AI inspection: the damages stored at the request's filePath
+ * Sends the damages of a vehicle's AI inspection: the damages of its state stored at filePath
  * replace the vehicle's pickup or delivery AI damages, each with its area and type codes and, when
  * it has a cropped picture, the picture's link with where and when its area photo was taken (the
  * request's json, keyed by the area photo's file name).
@@ -28,8 +29,8 @@ public final class AiDamagesTask extends SyncRequestTask {
         File file = getFile();
         Object stored = file.isFile() ? ImageUtils.readSerializedObject(file.getPath()) : null;
         List<AIInspectionDamageRequestBody> body = new ArrayList<>();
-        if (stored instanceof List) {
-            for (Object item : (List<?>) stored) {
+        if (stored instanceof AiInspectionState && ((AiInspectionState) stored).getDamages() != null) {
+            for (Object item : ((AiInspectionState) stored).getDamages()) {
                 AIPhotoDamage damage = (AIPhotoDamage) item;
                 AIInspectionDamageRequestBody.AttachmentDownload download = null;
                 if (damage.getCropImageUri() != null) {

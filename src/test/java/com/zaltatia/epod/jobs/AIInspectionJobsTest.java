@@ -13,6 +13,7 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.add_edit_damage.AIInspectionAddEditDamageActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.VehicleAIInspection;
@@ -23,6 +24,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.InspectionDamagesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.widget.camera.CameraActivity;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 import com.zaltatia.epod.testing.TestApp;
 
 import unnamed.ProcessTypeOne;
@@ -34,7 +37,9 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -219,6 +224,59 @@ public class AIInspectionJobsTest {
         TestApp.composeClick(damages, "Delete");
         assertEquals(List.of(), ProcessTypeOne.process.getInspectioner().getState().getDamages());
         assertTrue(TestApp.composeTexts(damages).contains("No damage marked"));
+    }
+
+    /**
+     * AI4: the driver's Edit on the AI results page opens the damage in the AI editor; a new type
+     * replaces it in the run's AI inspection (the same damage, not a second one), the page shows
+     * it, and the finished pickup's upload hands it to the vehicle's AI damages on the backend.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void ai4_driverEditsADamageOnTheAiResultsPageAndTheUploadCarriesIt() throws Exception {
+        Activity damages = aiDamages("ai.push.driver@carrier.example", "Relay#4550", "SA-5201");
+        Shadows.shadowOf(damages).clickMenuItem(2);
+        Activity add = TestApp.next(damages);
+        TestApp.composeClick(add, "Left");
+        TestApp.composeClick(add, "10 Door-Left Front");
+        TestApp.composeClick(add, "01 B - Bent");
+        TestApp.composeClick(add, "Save");
+        TestApp.returnTo(damages);
+        tapAiToggle(damages);
+        String id = ProcessTypeOne.process.getInspectioner().getState().getDamages().get(0).getId();
+
+        TestApp.composeClick(damages, "Edit");
+        Activity edit = TestApp.next(damages);
+        assertEquals(AIInspectionAddEditDamageActivity.class, edit.getClass());
+        TestApp.composeClick(edit, "Left");
+        TestApp.composeClick(edit, "10 Door-Left Front");
+        TestApp.composeClick(edit, "02 BR - Broken");
+        TestApp.composeClick(edit, "Save");
+        assertTrue(edit.isFinishing());
+        List<AIPhotoDamage> saved = ProcessTypeOne.process.getInspectioner().getState().getDamages();
+        assertEquals(1, saved.size());
+        assertEquals(id, saved.get(0).getId());
+        assertEquals("Broken", saved.get(0).getType().getName());
+        TestApp.returnTo(damages);
+        assertTrue(TestApp.composeTexts(damages).contains("Door-Left Front: Broken"));
+
+        TestApp.click(damages, R.id.button_submit_2);
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        TestApp.click(missing, R.id.button_submit_2);
+        TestApp.next(missing);
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SyncService.class, start).create().startCommand(0, 1);
+        JsonObject vehicle = TestApp.backend().store().find("loads", "5201").getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        for (int i = 0; i < 60 && (!vehicle.has("pickup_time") || SyncManager.instance.running.get()); i++) {
+            TestApp.idle();
+        }
+        JsonArray uploaded = vehicle.getAsJsonArray("ai_damages");
+        assertEquals(1, uploaded.size());
+        assertEquals("10", uploaded.get(0).getAsJsonObject().get("area").getAsString());
+        assertEquals("2", uploaded.get(0).getAsJsonObject().get("type").getAsString());
     }
 
     /** Taps the AI side of the damages toolbar's manual/AI toggle: an icon, the toolbar's third clickable (Back, Manual, AI). */

@@ -60,10 +60,13 @@ class AIInspectionResultsFragment : Fragment() {
         reloadResults()
     }
 
-    /** The damages as the AI inspection holds them now, one group per vehicle area. */
+    /**
+     * The damages as the AI inspection holds them now, one group per vehicle area. Damages in the state
+     * show even while the switch to this page still writes its completion (VehicleAIInspection.updateState).
+     */
     fun reloadResults() {
         val state = process.inspectioner.state
-        if (!state.completed) {
+        if (!state.completed && !state.damagesLoaded) {
             error.value = getString(R.string.ai_inspection_not_completed)
             return
         }
