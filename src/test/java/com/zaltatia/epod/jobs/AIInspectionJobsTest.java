@@ -234,7 +234,7 @@ public class AIInspectionJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void ai4_driverEditsADamageOnTheAiResultsPageAndTheUploadCarriesIt() throws Exception {
-        Activity damages = aiDamages("ai.push.driver@carrier.example", "Relay#4550", "SA-5201");
+        Activity damages = aiDamages("ai.edit.driver@carrier.example", "Relay#5200", "SA-5201");
         Shadows.shadowOf(damages).clickMenuItem(2);
         Activity add = TestApp.next(damages);
         TestApp.composeClick(add, "Left");
