@@ -203,6 +203,20 @@ public class AIInspectionJobsTest {
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 
+    /** The driver adds a bent left front door on the damages screen, then shows the AI results page. */
+    private static Activity bentDoorOnTheAiPage(String email, String password, String load) throws Exception {
+        Activity damages = aiDamages(email, password, load);
+        Shadows.shadowOf(damages).clickMenuItem(2);
+        Activity add = TestApp.next(damages);
+        TestApp.composeClick(add, "Left");
+        TestApp.composeClick(add, "10 Door-Left Front");
+        TestApp.composeClick(add, "01 B - Bent");
+        TestApp.composeClick(add, "Save");
+        TestApp.returnTo(damages);
+        tapAiToggle(damages);
+        return damages;
+    }
+
     /**
      * AI4: the driver's damage stands on the AI results page, which the toolbar's AI side shows;
      * its Delete takes it out of the run's AI inspection, and the page then shows no damage.
@@ -210,15 +224,7 @@ public class AIInspectionJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void ai4_driverRemovesADamageOnTheAiResultsPage() throws Exception {
-        Activity damages = aiDamages("ai.push.driver@carrier.example", "Relay#4550", "SA-4553");
-        Shadows.shadowOf(damages).clickMenuItem(2);
-        Activity edit = TestApp.next(damages);
-        TestApp.composeClick(edit, "Left");
-        TestApp.composeClick(edit, "10 Door-Left Front");
-        TestApp.composeClick(edit, "01 B - Bent");
-        TestApp.composeClick(edit, "Save");
-        TestApp.returnTo(damages);
-        tapAiToggle(damages);
+        Activity damages = bentDoorOnTheAiPage("ai.push.driver@carrier.example", "Relay#4550", "SA-4553");
         assertTrue(TestApp.composeTexts(damages).contains("Door-Left Front: Bent"));
 
         TestApp.composeClick(damages, "Delete");
@@ -234,15 +240,7 @@ public class AIInspectionJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void ai4_driverEditsADamageOnTheAiResultsPageAndTheUploadCarriesIt() throws Exception {
-        Activity damages = aiDamages("ai.edit.driver@carrier.example", "Relay#5200", "SA-5201");
-        Shadows.shadowOf(damages).clickMenuItem(2);
-        Activity add = TestApp.next(damages);
-        TestApp.composeClick(add, "Left");
-        TestApp.composeClick(add, "10 Door-Left Front");
-        TestApp.composeClick(add, "01 B - Bent");
-        TestApp.composeClick(add, "Save");
-        TestApp.returnTo(damages);
-        tapAiToggle(damages);
+        Activity damages = bentDoorOnTheAiPage("ai.edit.driver@carrier.example", "Relay#5200", "SA-5201");
         String id = ProcessTypeOne.process.getInspectioner().getState().getDamages().get(0).getId();
 
         TestApp.composeClick(damages, "Edit");
