@@ -4,6 +4,8 @@ import com.zaltatia.epod.module_data.model.CancelOfferRequest;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.LoadboardPostingDetailsViewModel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 
 /**
@@ -26,7 +28,7 @@ public final class PostingActionCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 ApiCallback apiCallback = (ApiCallback) obj;
-                OrderApi orderApi = this.viewModel.repository;
+                OrderApi orderApi = this.viewModel.getDispatcher();
                 // The cancel request body is built with a null argument.
                 CancelOfferRequest request = new CancelOfferRequest(null);
                 orderApi.getClass();
@@ -34,18 +36,18 @@ public final class PostingActionCallback implements Function1 {
                 // A null id or callback throws here, before any call is created or enqueued.
                 Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(apiCallback, "callback");
-                Call<Posting> call = OrderApi.service.cancelPostingOffer(id, request);
-                OrderApi.callHandler.enqueue(call, apiCallback, false);
+                Call<Posting> call = OrderApi.apiService.cancelPostingOffer(id, request);
+                OrderApi.executor.enqueue(call, apiCallback, false);
                 return KotlinUnit.instance;
             }
             default: {
                 ApiCallback apiCallback2 = (ApiCallback) obj;
-                this.viewModel.repository.getClass();
+                this.viewModel.getDispatcher().getClass();
                 String id2 = this.postingId;
                 Intrinsics.checkNotNullParameter(id2, "id");
                 Intrinsics.checkNotNullParameter(apiCallback2, "callback");
-                Call<Posting> singlePosting = OrderApi.service.getLoadboardSinglePosting(id2);
-                OrderApi.callHandler.enqueue(singlePosting, apiCallback2, false);
+                Call<Posting> singlePosting = OrderApi.apiService.getLoadboardSinglePosting(id2);
+                OrderApi.executor.enqueue(singlePosting, apiCallback2, false);
                 return KotlinUnit.instance;
             }
         }
