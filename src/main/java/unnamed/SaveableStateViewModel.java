@@ -4,7 +4,12 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-public final class SaveableStateViewModel extends ViewModel3 {
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaveableStateViewModel extends ViewModel {
     public final UUID key;
     public WeakReference saveableStateHolderRef;
 
