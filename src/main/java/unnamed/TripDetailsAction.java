@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripdetails.TripDetailsFragment;
+
+import kotlin.jvm.functions.Function2;
 
 public final class TripDetailsAction implements Function2 {
     public final TripDetailsFragment fragment;
@@ -24,7 +28,7 @@ public final class TripDetailsAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = BundleUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.primaryText;
         String str2 = this.secondaryText;
         double d = this.value;
