@@ -3,12 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import rx.Subscription;
+import rx.exceptions.Exceptions;
+
 /**
  * Holds child disposables. Once unsubscribed it stays that way, and anything added later is
  * unsubscribed at once.
  */
 public final class SubscriptionGroup
-implements Disposable4 {
+implements Subscription {
     public HashSet subscriptions;
     public volatile boolean unsubscribed;
 
@@ -21,7 +24,7 @@ implements Disposable4 {
             return;
         }
         ArrayList<Throwable> arrayList = null;
-        for (Disposable4 disposable4 : (HashSet<Disposable4>) collection) {
+        for (Subscription disposable4 : (HashSet<Subscription>) collection) {
             try {
                 disposable4.unsubscribe();
             }
@@ -32,10 +35,10 @@ implements Disposable4 {
                 arrayList.add(throwable);
             }
         }
-        ErrorHandler.throwIfAny(arrayList);
+        Exceptions.throwIfAny(arrayList);
     }
 
-    public final void add(Disposable4 disposable4) {
+    public final void add(Subscription disposable4) {
         if (disposable4.isUnsubscribed()) {
             return;
         }
@@ -93,7 +96,7 @@ implements Disposable4 {
         return false;
     }
 
-    public final void remove(Disposable4 disposable4) {
+    public final void remove(Subscription disposable4) {
         if (this.unsubscribed) {
             return;
         }

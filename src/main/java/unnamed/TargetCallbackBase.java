@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * All callbacks are empty. Only the request reference is stored. Subclasses can override
  * everything but onStop, which is final.
  */
-public abstract class TargetCallbackBase implements ImageTarget {
-    public Clearable target;
+public abstract class TargetCallbackBase implements Target {
+    public Request target;
 
     @Override
     public void onStart() {
@@ -22,7 +25,7 @@ public abstract class TargetCallbackBase implements ImageTarget {
     }
 
     @Override
-    public void setRequest(Clearable clearable) {
+    public void setRequest(Request clearable) {
         this.target = clearable;
     }
 
@@ -35,7 +38,7 @@ public abstract class TargetCallbackBase implements ImageTarget {
     }
 
     @Override
-    public Clearable getRequest() {
+    public Request getRequest() {
         return this.target;
     }
 

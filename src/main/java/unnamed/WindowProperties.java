@@ -82,7 +82,7 @@ public final class WindowProperties {
 
     // Builds the window flags from the focus and clipping settings.
     private static int computeFlags(boolean focusable, boolean clippingEnabled) {
-        WindowPolicy policy = androidx.compose.ui.window.d.a_2;
+        androidx.compose.ui.window.SecureFlagPolicy policy = androidx.compose.ui.window.SecureFlagPolicy.Inherit;
         // Not focusable adds 8 to the base 262144. Clipping off also ORs in 0x200. Example:
         // focusable with clipping off gives 262144 | 512 = 262656.
         int flags = !focusable ? 262152 : 262144;
