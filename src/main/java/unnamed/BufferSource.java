@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Closeable, so callers must close it when they are done reading.
  */
 public interface BufferSource extends Closeable {
-    long read(Buffer2 buffer, long byteCount);
+    long read(okio.Buffer buffer, long byteCount);
 
-    k91 timeout();
+    okio.Timeout timeout();
 }

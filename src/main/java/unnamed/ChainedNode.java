@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A Node that can also report its parent through getParent.
+ * A CameraX Config that can also report its parent through getParent.
  */
-public interface ChainedNode extends Node {
-    Node getParent();
+public interface ChainedNode extends androidx.camera.core.impl.Config {
+    androidx.camera.core.impl.Config getParent();
 }

@@ -13,18 +13,18 @@ import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
  */
 public final class ClientMetricsEncoder implements ObjectEncoder {
     public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
-    public static final FieldDescriptor windowDescriptor = EncoderHelper.withProtoTag(1, FieldDescriptor.builder("window"));
-    public static final FieldDescriptor logSourceMetricsDescriptor = EncoderHelper.withProtoTag(2, FieldDescriptor.builder("logSourceMetrics"));
-    public static final FieldDescriptor globalMetricsDescriptor = EncoderHelper.withProtoTag(3, FieldDescriptor.builder("globalMetrics"));
-    public static final FieldDescriptor appNamespaceDescriptor = EncoderHelper.withProtoTag(4, FieldDescriptor.builder("appNamespace"));
+    public static final FieldDescriptor windowDescriptor = LogHelpers.withTag(1, FieldDescriptor.builder("window"));
+    public static final FieldDescriptor logSourceMetricsDescriptor = LogHelpers.withTag(2, FieldDescriptor.builder("logSourceMetrics"));
+    public static final FieldDescriptor globalMetricsDescriptor = LogHelpers.withTag(3, FieldDescriptor.builder("globalMetrics"));
+    public static final FieldDescriptor appNamespaceDescriptor = LogHelpers.withTag(4, FieldDescriptor.builder("appNamespace"));
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ClientMetrics metrics = (ClientMetrics) obj;
         ObjectEncoderContext objectEncoderContext2 = (ObjectEncoderContext) obj2;
-        objectEncoderContext2.add(windowDescriptor, metrics.window);
-        objectEncoderContext2.add(logSourceMetricsDescriptor, metrics.logSourceMetrics);
-        objectEncoderContext2.add(globalMetricsDescriptor, metrics.globalMetrics);
-        objectEncoderContext2.add(appNamespaceDescriptor, metrics.appNamespace);
+        objectEncoderContext2.add(windowDescriptor, metrics.getWindowInternal());
+        objectEncoderContext2.add(logSourceMetricsDescriptor, metrics.getLogSourceMetricsList());
+        objectEncoderContext2.add(globalMetricsDescriptor, metrics.getGlobalMetricsInternal());
+        objectEncoderContext2.add(appNamespaceDescriptor, metrics.getAppNamespace());
     }
 }

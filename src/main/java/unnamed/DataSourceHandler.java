@@ -6,5 +6,5 @@ import com.bumptech.glide.load.DataSource;
  * Fetches a resource, given the Glide DataSource it comes from and a flag.
  */
 public interface DataSourceHandler {
-    Handler2 fetchResource(DataSource dataSource, boolean flag);
+    com.bumptech.glide.request.transition.Transition fetchResource(DataSource dataSource, boolean flag);
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalAccessor;
 
 /**
  * Date arithmetic steps, each of which returns a DateArithmetic so the calls can be chained.
  */
-public interface DateArithmetic extends ChronologyWrapper {
+public interface DateArithmetic extends TemporalAccessor {
 
     DateArithmetic withField(long amount, TemporalFieldRule temporalFieldRule);
 

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ExceptionCapturingSource extends ForwardingSource {
+public final class ExceptionCapturingSource extends okio.ForwardingSource {
     public Exception lastException;
 
-    public ExceptionCapturingSource(BufferSource bufferSource) {
+    public ExceptionCapturingSource(okio.Source bufferSource) {
         super(bufferSource);
     }
 
     @Override
-    public final long read(Buffer2 buffer, long byteCount) {
+    public final long read(okio.Buffer buffer, long byteCount) {
         try {
             return super.read(buffer, byteCount);
         } catch (Exception e) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A CallerContext that also exposes a key.
+ * A CoroutineContext that also exposes a key.
  */
-public interface KeyedItem extends CallerContext {
-    KeyType getKey();
+public interface KeyedItem extends kotlin.coroutines.CoroutineContext {
+    kotlin.coroutines.CoroutineContext.Key getKey();
 }

@@ -8,6 +8,6 @@ public abstract class ProtobufEncoders {
     /**
      * One shared encoder, built at class initialization with ENCODER_CONFIGURATOR applied.
      */
-    public static final ProtobufEncoder protobufEncoder = ProtobufEncoder.builder().configureWith(CreateOrderHelper.ENCODER_CONFIGURATOR).build();
+    public static final ProtobufEncoder protobufEncoder = ProtobufEncoder.builder().configureWith(com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
 }

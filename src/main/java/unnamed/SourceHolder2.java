@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Immutable holder for one SourceEntry, fixed at construction and never replaced.
+ * Immutable holder for one StorageMetrics, fixed at construction and never replaced.
  */
 public final class SourceHolder2 {
-    public final SourceEntry source;
+    public final com.google.android.datatransport.runtime.firebase.transport.StorageMetrics source;
 
-    public SourceHolder2(SourceEntry source) {
+    public SourceHolder2(com.google.android.datatransport.runtime.firebase.transport.StorageMetrics source) {
         this.source = source;
     }
 }

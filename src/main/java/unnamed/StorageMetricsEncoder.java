@@ -13,7 +13,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
 	 * Tag 1 becomes part of the encoded form of this field, so changing it changes the output that
 	 * readers see.
 	 */
-	public static final FieldDescriptor STORAGE_METRICS_DESCRIPTOR = DescriptorHelper.withTag(1, FieldDescriptor.builder("storageMetrics"));
+	public static final FieldDescriptor STORAGE_METRICS_DESCRIPTOR = LogHelpers.withTag(1, FieldDescriptor.builder("storageMetrics"));
 
 	@Override // com.google.firebase.encoders.Encoder
 	public final void encode(Object value, Object context) throws IOException {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 import org.threeten.bp.format.ResolverStyle;
+import org.threeten.bp.temporal.TemporalAccessor;
 import org.threeten.bp.temporal.ValueRange;
 
 /**
@@ -12,15 +13,15 @@ import org.threeten.bp.temporal.ValueRange;
 public interface TemporalFieldRule {
     ValueRange getRange();
 
-    long getFrom(ChronologyWrapper temporalAccessor);
+    long getFrom(TemporalAccessor temporalAccessor);
 
-    boolean isSupportedBy(ChronologyWrapper temporalAccessor);
+    boolean isSupportedBy(TemporalAccessor temporalAccessor);
 
-    ValueRange rangeRefinedBy(ChronologyWrapper temporalAccessor);
+    ValueRange rangeRefinedBy(TemporalAccessor temporalAccessor);
 
     DateArithmetic adjustInto(DateArithmetic temporal, long newValue);
 
     boolean isDateBased();
 
-    ChronologyWrapper resolve(HashMap fieldValues, PartialTemporal temporalAccessor, ResolverStyle resolverStyle);
+    TemporalAccessor resolve(HashMap fieldValues, TemporalAccessor temporalAccessor, ResolverStyle resolverStyle);
 }
