@@ -10,6 +10,9 @@ import java.util.List;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
+import androidx.media3.common.util.Util;
 
 /**
  * A snapshot in which only the four volatile position fields can change. Every with or copy method
@@ -36,12 +39,12 @@ public final class PlaybackInfo {
     public final long requestedPositionUs;
     public final List staticMetadata;
     public final TrackGroupArray trackGroups;
-    public final NotificationBuilder trackSelectorResult;
+    public final TrackSelectorResult trackSelectorResult;
     public final Timeline timeline;
     public volatile long totalBufferedDurationUs;
     public final long durationUs;
 
-    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long requestedPositionUs, long durationUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray trackGroups, NotificationBuilder trackSelectorResult, List staticMetadata, MediaPeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, int repeatMode, PlaybackParameters playbackParameters, long positionUs, long bufferedPositionUs, long totalBufferedDurationUs, long positionLastUpdatedMs, boolean isSleeping) {
+    public PlaybackInfo(Timeline timeline, MediaPeriodId periodId, long requestedPositionUs, long durationUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List staticMetadata, MediaPeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, int repeatMode, PlaybackParameters playbackParameters, long positionUs, long bufferedPositionUs, long totalBufferedDurationUs, long positionLastUpdatedMs, boolean isSleeping) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedPositionUs = requestedPositionUs;
@@ -64,7 +67,7 @@ public final class PlaybackInfo {
         this.isSleeping = isSleeping;
     }
 
-    public static PlaybackInfo createInitial(NotificationBuilder trackSelectorResult) {
+    public static PlaybackInfo createInitial(TrackSelectorResult trackSelectorResult) {
         Timeline timeline = Timeline.EMPTY;
         MediaPeriodId periodId = DUMMY_PERIOD_ID;
         ImmutableList staticMetadata = ImmutableList.of();
@@ -75,7 +78,7 @@ public final class PlaybackInfo {
         return new PlaybackInfo(timeline, periodId, -9223372036854775807L, 0L, 1, null, false, trackGroups, trackSelectorResult, staticMetadata, periodId, false, 1, 0, playbackParameters, 0L, 0L, 0L, 0L, false);
     }
 
-    public final PlaybackInfo copyWithNewPosition(MediaPeriodId periodId, long totalBufferedDurationUs, long requestedPositionUs, long durationUs, long bufferedPositionUs, TrackGroupArray trackGroups, NotificationBuilder trackSelectorResult, List staticMetadata) {
+    public final PlaybackInfo copyWithNewPosition(MediaPeriodId periodId, long totalBufferedDurationUs, long requestedPositionUs, long durationUs, long bufferedPositionUs, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List staticMetadata) {
         // Keeps the old positionUs but stamps positionLastUpdatedMs with the current
         // elapsedRealtime.
         return new PlaybackInfo(this.timeline, periodId, requestedPositionUs, durationUs, this.playbackState, this.playbackError, this.isLoading, trackGroups, trackSelectorResult, staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.repeatMode, this.playbackParameters, this.positionUs, bufferedPositionUs, totalBufferedDurationUs, SystemClock.elapsedRealtime(), this.isSleeping);
@@ -97,7 +100,7 @@ public final class PlaybackInfo {
         // and 500 ms elapsed at speed 1.5 give 2000 + 750 = 2750 ms, returned as 2,750,000 us.
         // Sub-millisecond parts are dropped.
         long elapsedMs = SystemClock.elapsedRealtime() - lastUpdatedMs;
-        return ArrayUtil.msToUs(ArrayUtil.usToMs(bufferedUs) + ((long) (elapsedMs * this.playbackParameters.speed)));
+        return Util.msToUs(Util.usToMs(bufferedUs) + ((long) (elapsedMs * this.playbackParameters.speed)));
     }
 
     public final boolean isLoadingAndReady() {

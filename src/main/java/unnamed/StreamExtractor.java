@@ -7,7 +7,7 @@ import java.util.List;
 public interface StreamExtractor {
    void seek(long position, long time);
 
-   void init(StreamOutput output);
+   void init(androidx.media3.extractor.ExtractorOutput output);
 
    void release();
 
@@ -15,7 +15,7 @@ public interface StreamExtractor {
 
    StreamExtractor getUnderlyingExtractor();
 
-   int read(StreamInput input, ReadPosition position) throws IOException;
+   int read(androidx.media3.extractor.ExtractorInput input, androidx.media3.extractor.PositionHolder position) throws IOException;
 
-   boolean sniff(StreamInput input) throws EOFException;
+   boolean sniff(androidx.media3.extractor.ExtractorInput input) throws EOFException;
 }
