@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class AbstractTimeSource implements Disposable4 {
-    public abstract Disposable4 schedule(final Result2 handle);
+import rx.Subscription;
+import rx.functions.Action0;
 
-    public abstract Disposable4 scheduleDelayed(final Result2 handle, final long delay, final TimeUnit unit);
+public abstract class AbstractTimeSource implements Subscription {
+    public abstract Subscription schedule(final Action0 handle);
+
+    public abstract Subscription scheduleDelayed(final Action0 handle, final long delay, final TimeUnit unit);
 
     /**
      * Wall-clock time, so values can jump when the system clock changes.

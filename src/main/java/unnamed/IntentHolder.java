@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class IntentHolder {
    public final Intent intent;
-   public final Callback6 callback = new Callback6();
+   public final TaskCompletionSource callback = new TaskCompletionSource();
 
    /**
-    * Each holder creates its own Callback6 next to the given intent.
+    * Each holder creates its own TaskCompletionSource next to the given intent.
     */
    public IntentHolder(Intent intent) {
       this.intent = intent;

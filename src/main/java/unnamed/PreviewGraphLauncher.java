@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.VideoFrameProcessor;
 
 public final class PreviewGraphLauncher {
 
-    public final FrameProcessorFactoryImpl previewFactory;
+    public final VideoFrameProcessor.Factory previewFactory;
 
-    public PreviewGraphLauncher(FrameProcessorFactoryImpl previewFactory) {
+    public PreviewGraphLauncher(VideoFrameProcessor.Factory previewFactory) {
         this.previewFactory = previewFactory;
     }
 
@@ -18,7 +19,7 @@ public final class PreviewGraphLauncher {
         try {
             try {
                 // The previewing graph factory is looked up reflectively so the effect module stays optional.
-                ((PreviewGraphLauncher) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(FrameProcessorFactory.class).newInstance(this.previewFactory)).createPreviewGraph();
+                ((PreviewGraphLauncher) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(VideoFrameProcessor.Factory.class).newInstance(this.previewFactory)).createPreviewGraph();
             } catch (Exception e) {
                 // An existing processing exception is rethrown as is, not wrapped again.
                 if (e instanceof VideoFrameProcessingException) {

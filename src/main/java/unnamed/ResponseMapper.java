@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * This is a single-method mapping from an AnnotatedText to a Response2.
+ * This is a single-method mapping from an AnnotatedString to a TransformedText.
  */
 public interface ResponseMapper {
-    Response2 mapResponse(AnnotatedText anchor);
+    androidx.compose.ui.text.input.TransformedText mapResponse(androidx.compose.ui.text.AnnotatedString anchor);
 }

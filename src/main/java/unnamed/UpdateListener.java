@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives the GeoJsonCallback on each update.
+ * Receives the GoogleMap on each update.
  */
 public interface UpdateListener {
 
-  void onUpdate(GeoJsonCallback callback);
+  void onUpdate(com.google.android.gms.maps.GoogleMap callback);
 }
