@@ -144,6 +144,11 @@ public final class Store {
         tokens.expireAccessTokens();
     }
 
+    /** Withdraws a user's access and refresh tokens, as a sign-out elsewhere does. */
+    public void revokeTokens(String userId) {
+        tokens.revoke(userId);
+    }
+
     String password(String userId) {
         return passwords.get(userId);
     }
