@@ -64,6 +64,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -288,6 +289,41 @@ public class InspectionVariantsJobsTest {
         assertEquals("D", ((MarkerPhotoView.Marker) marked.get(0)).getLabel());
         TestApp.click(damages, R.id.button_submit_2);
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /** P4 in landscape: the driver picks Dented, taps the right side's sketch and marks it on the big sketch: the right side's counter shows it and the run keeps it on the whole sketch's right band. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void damageMarkedOnASideSketchInLandscapeIsCountedAndKept() throws Exception {
+        Activity requiredData = InspectionJobsTest.startProcess(TestApp.signIn("driver@carrier.example", "Driver#1"), "SA-1051");
+        InspectionJobsTest.takeRequiredPhotos(requiredData);
+        TestApp.type(requiredData, R.id.edit_text_odometer, "51000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.button_done);
+        // The driver turns the device before the damages open.
+        RuntimeEnvironment.setQualifiers("w2000dp-h1200dp-land");
+        Activity damages = TestApp.next(camera);
+        View selector = damages.findViewById(R.id.damage_selector);
+        clickable(withText(selector, "Open")).performClick();
+        TestApp.idle();
+        clickable(withText(selector, "Dented")).performClick();
+        TestApp.idle();
+        damages.findViewById(R.id.image_view_sketch_right).performClick();
+        TestApp.idle();
+        View sketch = damages.findViewById(R.id.damages);
+        long time = SystemClock.uptimeMillis();
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        TestApp.idle();
+        ViewGroup counter = damages.findViewById(R.id.image_view_counter_right);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("1", ((TextView) counter.getChildAt(0)).getText().toString());
+        List<?> marked = ProcessTypeOne.process.getDamageAttachments();
+        assertEquals(1, marked.size());
+        MarkerPhotoView.Marker damage = (MarkerPhotoView.Marker) marked.get(0);
+        assertEquals("D", damage.getLabel());
+        assertTrue(damage.getYPositionInPercent() >= 0.24f && damage.getYPositionInPercent() < 0.48f);
     }
 
     /** M2: on the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
