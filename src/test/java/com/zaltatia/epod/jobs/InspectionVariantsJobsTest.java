@@ -291,7 +291,7 @@ public class InspectionVariantsJobsTest {
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 
-    /** P4 in landscape: the driver picks Dented, taps the right side's sketch and marks it on the big sketch: the right side's counter shows it and the run keeps it on the whole sketch's right band. */
+    /** P4 in landscape: the driver picks Dented, taps the right side's sketch and marks it on the big sketch: the right side's counter shows it, the run keeps it on the whole sketch's right band, and Continue goes on to the notes. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void damageMarkedOnASideSketchInLandscapeIsCountedAndKept() throws Exception {
@@ -324,6 +324,8 @@ public class InspectionVariantsJobsTest {
         MarkerPhotoView.Marker damage = (MarkerPhotoView.Marker) marked.get(0);
         assertEquals("D", damage.getLabel());
         assertTrue(damage.getYPositionInPercent() >= 0.24f && damage.getYPositionInPercent() < 0.48f);
+        TestApp.click(damages, R.id.button_submit_2);
+        assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 
     /** M2: on the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
