@@ -274,16 +274,8 @@ public class InspectionVariantsJobsTest {
     @Config(qualifiers = "h2000dp")
     public void damagePickedAndTappedOnTheSketchIsMarked() throws Exception {
         Activity damages = damagesOf("SA-1051");
-        View selector = damages.findViewById(R.id.damage_selector);
-        clickable(withText(selector, "Open")).performClick();
-        TestApp.idle();
-        clickable(withText(selector, "Dented")).performClick();
-        TestApp.idle();
-        View sketch = damages.findViewById(R.id.damages);
-        long time = SystemClock.uptimeMillis();
-        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
-        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
-        TestApp.idle();
+        pickDented(damages);
+        tapTheSketchsMiddle(damages);
         List<?> marked = ProcessTypeOne.process.getDamageAttachments();
         assertEquals(1, marked.size());
         assertEquals("D", ((MarkerPhotoView.Marker) marked.get(0)).getLabel());
@@ -304,18 +296,10 @@ public class InspectionVariantsJobsTest {
         // The driver turns the device before the damages open.
         RuntimeEnvironment.setQualifiers("w2000dp-h1200dp-land");
         Activity damages = TestApp.next(camera);
-        View selector = damages.findViewById(R.id.damage_selector);
-        clickable(withText(selector, "Open")).performClick();
-        TestApp.idle();
-        clickable(withText(selector, "Dented")).performClick();
-        TestApp.idle();
+        pickDented(damages);
         damages.findViewById(R.id.image_view_sketch_right).performClick();
         TestApp.idle();
-        View sketch = damages.findViewById(R.id.damages);
-        long time = SystemClock.uptimeMillis();
-        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
-        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
-        TestApp.idle();
+        tapTheSketchsMiddle(damages);
         ViewGroup counter = damages.findViewById(R.id.image_view_counter_right);
         assertEquals(View.VISIBLE, counter.getVisibility());
         assertEquals("1", ((TextView) counter.getChildAt(0)).getText().toString());
@@ -326,6 +310,24 @@ public class InspectionVariantsJobsTest {
         assertTrue(damage.getYPositionInPercent() >= 0.24f && damage.getYPositionInPercent() < 0.48f);
         TestApp.click(damages, R.id.button_submit_2);
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
+    }
+
+    /** Opens the damage selector of the damages screen and picks Dented. */
+    private static void pickDented(Activity damages) {
+        View selector = damages.findViewById(R.id.damage_selector);
+        clickable(withText(selector, "Open")).performClick();
+        TestApp.idle();
+        clickable(withText(selector, "Dented")).performClick();
+        TestApp.idle();
+    }
+
+    /** Taps the middle of the big sketch, as a finger does. */
+    private static void tapTheSketchsMiddle(Activity damages) {
+        View sketch = damages.findViewById(R.id.damages);
+        long time = SystemClock.uptimeMillis();
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        sketch.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, sketch.getWidth() / 2f, sketch.getHeight() / 2f, 0));
+        TestApp.idle();
     }
 
     /** M2: on the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
