@@ -18,6 +18,6 @@ public final class ProfileItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.startActivity(new Intent(activity, TrailerTypeChangeActivity.class));
+        activity.startActivity(new Intent(activity, TrailerTypeChangeActivity.class).putExtra("EXTRA_ENCLOSED_TRAILER_TYPE", activity.presenter.user.isTruckEnclosed()));
     }
 }

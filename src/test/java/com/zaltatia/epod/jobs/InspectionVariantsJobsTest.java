@@ -27,6 +27,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.i
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage;
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_impediments.InspectionImpedimentsActivity;
 import com.zaltatia.epod.testing.TestApp;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.trailer_type_change.TrailerTypeChangeActivity;
 
 import java.io.OutputStream;
 import java.util.ArrayDeque;
@@ -494,5 +495,24 @@ public class InspectionVariantsJobsTest {
         JsonObject vehicle = TestApp.backend().store().find("loads", "5101").getAsJsonArray("vehicles").get(0).getAsJsonObject();
         assertEquals(Arrays.asList("5102", "1HGCM56557C404453", "Honda"), Arrays.asList(vehicle.get("id").getAsString(), vehicle.get("vin").getAsString(), vehicle.get("make").getAsString()));
         assertTrue(TestApp.shows(details.getWindow().getDecorView(), "1HGCM56557C404453"));
+    }
+
+    /** P14: a driver opens the trailer type row of the own profile and changes open to enclosed. */
+    @Test
+    public void trailerTypeChangedFromTheProfileIsSavedAndShown() throws Exception {
+        Activity orders = TestApp.signIn("trailer.driver@carrier.example", "Trailer#5400");
+        Activity profile = AccountJobsTest.profile(orders);
+        View row = profile.findViewById(R.id.item_trailer_type);
+        assertTrue(TestApp.shows(row, "Open"));
+        row.performClick();
+        Activity change = TestApp.next(profile);
+        assertEquals(TrailerTypeChangeActivity.class, change.getClass());
+        TestApp.click(change, R.id.btn_enclosed_trailer_type);
+        assertTrue(TestApp.backend().store().find("users", "5400").get("truck_enclosed").getAsBoolean());
+        // The open profile keeps the user it loaded; opened again, it shows the new type.
+        change.finish();
+        profile.finish();
+        TestApp.returnTo(orders);
+        assertTrue(TestApp.shows(AccountJobsTest.profile(orders).findViewById(R.id.item_trailer_type), "Enclosed"));
     }
 }

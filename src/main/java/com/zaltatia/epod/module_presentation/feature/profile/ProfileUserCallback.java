@@ -68,7 +68,7 @@ public final class ProfileUserCallback implements Action1 {
       activity.profileDelegate.updateMenuVisibility(user, !UserRoles.isDriverOnly(user));
       activity.profileDelegate.bindUserHeader(user);
       ProfileActivity trailerActivity = (ProfileActivity)presenter.view;
-      if(UserRoles.hasRole(user, "Driver") && !UserRoles.hasRole(user, "Driver")) {
+      if(UserRoles.isDriverOnly(user)) {
          ((ImageView)trailerActivity.trailerTypeItem.findViewById(R.id.image_view_profile_item_icon)).setImageDrawable(ContextCompat.getDrawable(trailerActivity, R.drawable.ic_trailer_type_profile));
          ((TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_title)).setText(trailerActivity.getString(R.string.type));
          TextView descriptionView = (TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_description);
