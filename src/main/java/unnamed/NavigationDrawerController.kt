@@ -268,8 +268,7 @@ class NavigationDrawerController(
     }
 
     /**
-     * Only turns items on, so hideRestrictedMenuItems must run first to reset them. The
-     * fill-my-truck item is never made visible here.
+     * Only turns items on, so hideRestrictedMenuItems must run first to reset them.
      */
     override fun updateMenuVisibility(user: User, isDevUser: Boolean) {
         val isDriver = UserRoles.hasRole(user, "Driver")
@@ -289,6 +288,7 @@ class NavigationDrawerController(
         menu.findItem(R.id.nav_item_all_orders).isVisible = true
         menu.findItem(R.id.nav_item_request_feature).isVisible = true
         menu.findItem(R.id.nav_item_settings).isVisible = true
+        if (isDriver) menu.findItem(R.id.nav_item_fill_my_truck).isVisible = true
 
         if (isLoadboardEnabled) {
             // The load board also needs the remote config flag "loadboard_enabled". A missing flag

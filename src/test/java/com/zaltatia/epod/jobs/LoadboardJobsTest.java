@@ -15,6 +15,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
+import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -256,5 +257,30 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5007"));
         TestApp.composeClick(board, "#LB-5006");
         assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Load #LB-5006"));
+    }
+
+    /** LB13: a driver opens Fill My Truck from the drawer, picks where the truck is and saves the search. */
+    @Test(timeout = 240_000)
+    public void driverSavesFillMyTruckSearchFromDrawer() throws Exception {
+        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) orders.findViewById(R.id.navigation_view_dashboard)).getMenu();
+        assertTrue(menu.findItem(R.id.nav_item_fill_my_truck).isVisible());
+        menu.performIdentifierAction(R.id.nav_item_fill_my_truck, 0);
+        TestApp.idle();
+        Activity fmt = TestApp.next(orders);
+        assertEquals(FillMyTruckActivity.class, fmt.getClass());
+
+        android.view.View location = fmt.findViewById(R.id.location_input);
+        location.findViewById(R.id.input_field).performClick();
+        TestApp.idle();
+        ((android.widget.TextView) location.findViewById(R.id.input_field)).setText("Dallas");
+        TestApp.idle();
+        TestApp.row(location.findViewById(R.id.location_results_view), "Dallas").performClick();
+        TestApp.idle();
+        TestApp.click(fmt, R.id.button_submit_2);
+
+        assertTrue(fmt.isFinishing());
+        String saved = TestApp.backend().store().table("saved_searches").toString();
+        assertTrue(saved, saved.contains("\"pickupCities\":{\"Dallas, TX\""));
     }
 }
