@@ -155,7 +155,7 @@ class TripsFragment : Fragment() {
             // scrolls the pager. When the pager lands on a page, activeTab is set to the tab it
             // already shows, so the scroll that follows targets the current page and does not
             // loop.
-            snapshotFlow { pagerState.currentPage }.collect { page ->
+            snapshotFlow { pagerState.settledPage }.collect { page ->
                 activeTab = TripsTab.values()[page]
             }
         }
