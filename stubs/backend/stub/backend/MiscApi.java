@@ -373,9 +373,6 @@ final class MiscApi {
         if (status == null || !List.of("ACTIVE", "COMPLETED", "ARCHIVED", "DELETED").contains(status)) {
             throw new HttpError(400, HttpError.field("status", "Unknown trip status."));
         }
-        if (status.equals("ARCHIVED") && "ACTIVE".equals(str(trip, "status"))) {
-            throw HttpError.bad("An active trip can't be archived.");
-        }
         trip.addProperty("status", status);
         trip.addProperty("is_active", status.equals("ACTIVE"));
         JsonObject answer = new JsonObject();

@@ -97,6 +97,26 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
+    public void T1_driverArchivesAnActiveTrip() throws Exception {
+        JsonObject trip = TestApp.backend().store().find("trips", "9001");
+        try {
+            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+            clickText("Trips");
+            TestApp.next(orders);
+            clickText("Texas to the Rockies");
+            clickText("Archive Trip");
+            clickText("Yes");
+
+            assertEquals("ARCHIVED", trip.get("status").getAsString());
+            clickText("Archived");
+            assertTrue(texts().toString(), tabShows("Archived", "2 Trips") && texts().contains("Texas to the Rockies"));
+        } finally {
+            trip.addProperty("status", "ACTIVE");
+            trip.addProperty("is_active", true);
+        }
+    }
+
+    @Test
     public void T2_driverOpensACompletedTripsPlanWithItsStops() throws Exception {
         Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         clickText("Trips");

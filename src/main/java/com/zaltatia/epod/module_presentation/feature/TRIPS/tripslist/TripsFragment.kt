@@ -413,7 +413,7 @@ class TripsFragment : Fragment() {
         // opens the confirmation below.
         if (showDeleteDialog) {
             TripActionDialog(
-                options = listOf("Delete Trip"),
+                options = listOf("Archive Trip", "Delete Trip"),
                 onDismiss = { showDeleteDialog = false },
                 onSelect = {
                     showDeleteDialog = false
