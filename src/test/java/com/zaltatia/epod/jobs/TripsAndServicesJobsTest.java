@@ -82,12 +82,7 @@ public class TripsAndServicesJobsTest {
     public void T1_driverDeletesAnActiveTrip() throws Exception {
         JsonObject trip = TestApp.backend().store().find("trips", "9001");
         try {
-            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
-            clickText("Trips");
-            TestApp.next(orders);
-            clickText("Texas to the Rockies");
-            clickText("Delete Trip");
-            clickText("Yes");
+            confirmTripAction("Delete Trip");
 
             assertEquals("DELETED", trip.get("status").getAsString());
             assertTrue(texts().toString(), texts().contains("You have no trips yet"));
@@ -100,12 +95,7 @@ public class TripsAndServicesJobsTest {
     public void T1_driverArchivesAnActiveTrip() throws Exception {
         JsonObject trip = TestApp.backend().store().find("trips", "9001");
         try {
-            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
-            clickText("Trips");
-            TestApp.next(orders);
-            clickText("Texas to the Rockies");
-            clickText("Archive Trip");
-            clickText("Yes");
+            confirmTripAction("Archive Trip");
 
             assertEquals("ARCHIVED", trip.get("status").getAsString());
             clickText("Archived");
@@ -114,6 +104,16 @@ public class TripsAndServicesJobsTest {
             trip.addProperty("status", "ACTIVE");
             trip.addProperty("is_active", true);
         }
+    }
+
+    /** Signs the driver in, opens Trips, taps the active trip and confirms the picked action. */
+    private static void confirmTripAction(String action) throws Exception {
+        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+        clickText("Trips");
+        TestApp.next(orders);
+        clickText("Texas to the Rockies");
+        clickText(action);
+        clickText("Yes");
     }
 
     @Test
