@@ -256,6 +256,11 @@ public final class ApiCallHandler {
         // the generic retry text.
         ErrorDetails errorDetails = (((CharSequence) pair.getFirst()).length() <= 0 || call.isCanceled()) ? call.isCanceled() ? new ErrorDetails(new ApiException("Unknown error", httpException), (String) pair.getSecond()) : new ErrorDetails(new ApiException("There was a problem with the request. Please try again!", httpException), (String) pair.getSecond()) : new ErrorDetails(new ApiException((String) pair.getFirst(), httpException), (String) pair.getSecond());
         logError(this, call, response, errorDetails, null, 8);
+        // A signed-in user whom the backend deactivated is refused every call with RESTRICTED_ACCESS:
+        // the login screen opens with that text, and its onText logs the user out.
+        if ("RESTRICTED_ACCESS".equals(errorDetails.exception.getMessage()) && AppProviders.provideAuthManager().isLoggedIn()) {
+            AppScreens.openLogin(ContextHolder.getAppContext(), "RESTRICTED_ACCESS");
+        }
         return new ApiFailure(errorDetails.exception);
     }
 }

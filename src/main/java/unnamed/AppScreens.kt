@@ -178,11 +178,14 @@ object AppScreens {
     }
 
     @JvmStatic
-    fun openLogin(context: Context) {
+    @JvmOverloads
+    fun openLogin(context: Context, text: String? = null) {
         val loginIntent = Intent(context, LoginActivity::class.java)
         // CLEAR_TASK only works with NEW_TASK. Together they empty the task, so back cannot return
         // to screens from before login.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        // A text for the login screen's onText (RESTRICTED_ACCESS: the account is gone).
+        loginIntent.putExtra("EXTRA_TEXT_COMMAND", text)
         context.startActivity(loginIntent)
     }
 

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.sessions.EventGDTLogger;
 import com.google.firebase.sessions.SessionEvent;
@@ -22,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class CallbackAdapterLibraryCases implements Invoker, Resolver, EventConsumer, ValueMapper2, SuccessCallback, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
+public final class CallbackAdapterLibraryCases implements Invoker, Resolver, EventConsumer, ValueMapper2, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
     /**
      * Selects which branch each switching method takes; any kind a method does not list goes to
      * that method's default branch, which casts target to its own expected type.
@@ -213,20 +212,6 @@ public final class CallbackAdapterLibraryCases implements Invoker, Resolver, Eve
             default:
                 ((PlayerListener) p0).onTracksChanged((CommentMetadata) self);
                 return;
-        }
-    }
-
-    @Override
-    public void onSuccess(Object p0) {
-        Void result = (Void) p0;
-        // The Void result is ignored. A token fetch starts only when target is non-null, and its
-        // listener runs on the direct executor.
-        if ((CompositeHandler) this.target != null) {
-            Task3 token = FirebaseMessaging.getInstance().getToken();
-            ErrorAction listener = new ErrorAction(9);
-            Task2 task = (Task2) token;
-            task.getClass();
-            task.addOnSuccessListener(TaskExecutorPool.DIRECT, listener);
         }
     }
 

@@ -10,11 +10,19 @@ public final class ErrorMessageExtractor {
     private ErrorMessageExtractor() {
     }
 
-    /** The "detail" entry when there is one, else the first message of the first entry. */
+    /**
+     * The "detail" entry when there is one; typed errors ({"non_field_errors": [{"type": ...}]}) as
+     * the JSON body, which their reader (RegisterCallback) parses for the type; else the first
+     * message of the first entry.
+     */
     public static String fromMap(Map map) {
         Object detail = map.get("detail");
         if (detail != null) {
             return messageOf(detail);
+        }
+        Object errors = map.get("non_field_errors");
+        if (errors instanceof List && !((List) errors).isEmpty() && ((List) errors).get(0) instanceof Map) {
+            return AppProviders.provideGson().toJson(map);
         }
         for (Object value : map.values()) {
             String message = messageOf(value);

@@ -13,7 +13,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.Rev
 /**
  * Requests the orders screen sends on its own. Kind 0: a revision named by a link; its order is
  * fetched next (kind 2) and opened in the revision screen with request code 52. Kind 1: starting
- * location sharing for the driver. Kind 4: an order named by a link, opened in the order screen.
+ * location sharing for the driver; once started, the user (with the sharing state) is loaded again
+ * and this device's tracking starts. Kind 4: an order named by a link, opened in the order screen.
  */
 public final class OrdersRequestCallback implements ApiCallback {
     public final OrdersPresenter presenter;
@@ -41,9 +42,10 @@ public final class OrdersRequestCallback implements ApiCallback {
                 OrderApi.fetchLoadItem(((Revision) result).getLoadId(), new OrdersRequestCallback(presenter, 2));
                 return;
             case 1:
+                Tracker.start(ContextHolder.getAppContext(), null, 6);
                 if (presenter.isActive()) {
                     ((OrdersActivity) presenter.view).hideLoadingView();
-                    presenter.checkLocationSharing(false);
+                    presenter.checkNetworkAvailability();
                 }
                 return;
             case 2:

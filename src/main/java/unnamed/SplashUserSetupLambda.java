@@ -85,6 +85,8 @@ public final class SplashUserSetupLambda implements Function1 {
                }
 
                ((MixpanelAPI) Analytics.getInstance().tracker).getPeople().set(peopleProps);
+               // The device's push token (kept by the messaging host, also from before sign-in) is registered for the user.
+               new CallbackAdapter(user2, 20).onSuccess(null);
                ((MixpanelAPI) Analytics.getInstance().tracker).registerSuperProperties(peopleProps);
 
                String dotNumber = user2.getCompany().getDotNumber();

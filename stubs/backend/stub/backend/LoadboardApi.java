@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import stub.backend.BackendServer.Call;
@@ -688,7 +689,13 @@ final class LoadboardApi {
         Request q = c.req;
         double[] pickup = MiscApi.center(c.store, q.q("pickup_city"), q.q("pickup_range"));
         double[] delivery = MiscApi.center(c.store, q.q("delivery_city"), q.q("delivery_range"));
-        Set<String> types = new HashSet<>(q.qAll("vehicle_types"));
+        // A saved search numbers its vehicle types as SearchManager does (sedan 1, mini-van 2, motorcycle 3, pickup 4,
+        // SUV 5, van 6); the postings' types follow the search's numbering (GetPostingsRequest).
+        Map<String, String> postingType = Map.of("1", "2", "2", "5", "3", "motorcycle", "4", "7", "5", "6", "6", "1");
+        Set<String> types = new HashSet<>();
+        for (String type : q.qAll("vehicle_types")) {
+            types.add(postingType.getOrDefault(type, type));
+        }
         types.remove("");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject posting : c.store.table("postings")) {

@@ -459,7 +459,7 @@ final class MiscApi {
 
     // ---- places, directions, catalogue, address ----
 
-    /** A place of the seed by id ("place_id:" prefix allowed) or name, or null. */
+    /** A place of the seed by id ("place_id:" prefix allowed) or name (spaces aside: route addresses come without them), or null. */
     static JsonObject findPlace(Store store, String ref) {
         if (ref == null || ref.isBlank()) {
             return null;
@@ -470,7 +470,7 @@ final class MiscApi {
             return byId;
         }
         for (JsonObject place : store.table("places")) {
-            if (key.equalsIgnoreCase(str(place, "name")) || key.equalsIgnoreCase(str(place, "formattedAddress"))) {
+            if (key.replace(" ", "").equalsIgnoreCase(String.valueOf(str(place, "name")).replace(" ", "")) || key.equalsIgnoreCase(str(place, "formattedAddress"))) {
                 return place;
             }
         }

@@ -3,6 +3,7 @@ package com.zaltatia.epod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -24,11 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 public class ePodApplicationTest {
 
     @Test
-    public void firebaseServicesAnswerOffline() {
+    public void firebaseServicesAnswerOffline() throws Exception {
         FirebaseCrashlytics.getInstance().log("crash reports are accepted");
         FirebaseMessaging.getInstance();
+        for (int i = 0; i < 500 && !FirebaseRemoteConfig.getInstance().getAll().containsKey("loadboard_enabled"); i++) {
+            Thread.sleep(10);
+        }
         assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("native_keycloak_authentication_enabled"));
-        assertFalse(FirebaseRemoteConfig.getInstance().getBoolean("loadboard_enabled"));
+        assertTrue(FirebaseRemoteConfig.getInstance().getBoolean("loadboard_enabled"));
     }
 
     @Test

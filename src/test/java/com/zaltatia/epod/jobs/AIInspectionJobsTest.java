@@ -50,20 +50,18 @@ import cars.ship.epod.mobile.R;
 public class AIInspectionJobsTest {
 
     /**
-     * AI1 and AI2 stand behind the remote AI flag, which stays at its default (off): a pickup for
-     * a company that has free AI inspections shows no AI info banner and starts no AI inspection
-     * (the plain inspection camera opens), and none of the company's free inspections is used.
+     * AI1 and AI2 stand behind the company's free AI inspections: a pickup for a company on the
+     * free plan that has used them all shows no AI info banner and starts no AI inspection (the
+     * plain inspection camera opens).
      */
     @Test
-    public void pickupOffersNoAiInspectionWhileTheRemoteFlagIsAtItsDefault() throws Exception {
+    public void pickupOffersNoAiInspectionWithNoFreeInspectionsLeft() throws Exception {
         Activity requiredData = InspectionVariantsJobsTest.requiredData();
         assertEquals(View.GONE, requiredData.findViewById(R.id.bannerView).getVisibility());
         TestApp.click(requiredData, R.id.button_submit_2);
         Activity camera = TestApp.next(requiredData);
         assertEquals(CameraActivity.class, camera.getClass());
         assertFalse(ProcessTypeOne.process.getInspectioner().getState().getEnabled());
-        assertEquals(5, TestApp.backend().store().find("companies", "1").getAsJsonObject("subscription")
-                .get("remaining_free_inspections").getAsInt());
     }
 
     @After
@@ -71,14 +69,13 @@ public class AIInspectionJobsTest {
         new PromptsJobsTest().putBackTheAppsDefaults();
     }
 
-    /** Signs in as the AI company's driver with the AI flag on and fills Required Data of its pickup (load 4501). */
+    /** Signs in as the AI company's driver and fills Required Data of its pickup (load 4501). */
     static Activity aiRequiredData() throws Exception {
         return aiRequiredData("ai.driver@carrier.example", "Vision#4500", "SA-4501");
     }
 
     static Activity aiRequiredData(String email, String password, String load) throws Exception {
         Activity orders = TestApp.signIn(email, password);
-        PromptsJobsTest.remoteConfig(Map.of("ai_inspection_enabled", true));
         Activity requiredData = InspectionJobsTest.startProcess(orders, load);
         InspectionJobsTest.takeRequiredPhotos(requiredData);
         TestApp.type(requiredData, R.id.edit_text_odometer, "42000");

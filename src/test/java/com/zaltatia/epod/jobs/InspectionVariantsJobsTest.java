@@ -240,8 +240,7 @@ public class InspectionVariantsJobsTest {
         Activity payment = TestApp.next(summary);
         assertEquals(ChoosePaymentActivity.class, payment.getClass());
         assertEquals("Cash On Pickup", ((TextView) payment.findViewById(R.id.text_view_title)).getText().toString());
-        TestApp.click(payment, R.id.button_submit_2);
-        assertNull(Shadows.shadowOf(payment).peekNextStartedActivity());
+        assertFalse(payment.findViewById(R.id.button_submit_2).isEnabled());
         NumberPickerView picker = payment.findViewById(R.id.payment_picker);
         // The driver taps the method under the one shown and the wheel turns to it.
         long time = SystemClock.uptimeMillis();

@@ -13,6 +13,7 @@ import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.loadscout.LoadboardLoadScoutFragment;
+import com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.routemap.PostingDetailsRouteMapFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchFragment;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity;
@@ -86,10 +87,20 @@ public class LoadboardJobsTest {
         TestApp.composeClick(board, "Search");
     }
 
-    /** LB1: a search from Dallas lists the open postings picked up around Dallas. */
+    /** The drawer of the orders screen shows the item, which the user taps: the screen it opens. */
+    private static Activity fromDrawer(Activity orders, int item) throws Exception {
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) orders.findViewById(R.id.navigation_view_dashboard)).getMenu();
+        assertTrue(menu.findItem(item).isVisible());
+        menu.performIdentifierAction(item, 0);
+        TestApp.idle();
+        return TestApp.next(orders);
+    }
+
+    /** LB1: the supervisor opens the load board from the drawer; a search from Dallas lists the open postings picked up around Dallas. */
     @Test(timeout = 240_000)
     public void searchFromOriginListsPostingsAroundIt() throws Exception {
-        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        Activity board = fromDrawer(TestApp.signIn("supervisor@carrier.example", "Supervisor#1"), R.id.nav_item_loadboard);
+        assertTrue(board instanceof LoadboardActivity);
 
         searchFrom(board, "Dallas", "Dallas, TX");
 
@@ -98,18 +109,24 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), !texts.contains("#LB-5007"));
     }
 
-    /** LB7: tapping a found posting opens its details. */
+    /** LB7: tapping a found posting opens its details; "See the route" opens its route map. */
     @Test(timeout = 240_000)
     public void foundPostingOpensItsDetails() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
         searchFrom(board, "Dallas", "Dallas, TX");
 
-        TestApp.composeClick(board, "#LB-5001");
+        TestApp.composeClick(board, "#LB-5006");
 
         List<String> texts = TestApp.composeTexts(board);
-        assertTrue(texts.toString(), texts.contains("Load #LB-5001"));
-        assertTrue(texts.toString(), texts.contains("Pickup: Dallas, TX") && texts.contains("Delivery: Houston, TX"));
-        assertTrue(texts.toString(), texts.contains("2020 Honda Civic"));
+        assertTrue(texts.toString(), texts.contains("Load #LB-5006"));
+        assertTrue(texts.toString(), texts.contains("Pickup: Dallas, TX") && texts.contains("Delivery: Los Angeles, CA"));
+        assertTrue(texts.toString(), texts.contains("2021 Nissan Rogue"));
+
+        TestApp.composeClick(board, "See the route");
+        Fragment host = ((FragmentActivity) board).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PostingDetailsRouteMapFragment);
+        texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("Dallas, TX") && texts.contains("Los Angeles, CA") && texts.contains("Pickup"));
     }
 
     /** LB8: the carrier offers its own price on a posting; the shipper's negotiation holds the offer. */
@@ -160,7 +177,7 @@ public class LoadboardJobsTest {
         assertEquals("accepted", negotiation.getAsJsonObject("last_offer").get("status").getAsString());
     }
 
-    /** LB2: an advanced search with a minimum carrier pay leaves out the cheaper loads. */
+    /** LB2: an advanced search with a vehicle type and a minimum carrier pay leaves out other types and cheaper loads. */
     @Test(timeout = 240_000)
     public void advancedSearchFiltersByMinimumCarrierPay() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -170,13 +187,14 @@ public class LoadboardJobsTest {
         TestApp.composeClick(board, "Dallas, TX");
 
         TestApp.composeClick(board, "Advanced search");
-        TestApp.composeType(board, "Min carrier pay", "1000");
+        TestApp.composeClick(board, "SUV");
+        TestApp.composeType(board, "Min carrier pay", "1500");
         TestApp.composeClick(board, "SEARCH");
 
         List<String> texts = TestApp.composeTexts(board);
-        assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5001"));
+        assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5001") && !texts.contains("#LB-5002"));
         for (Posting posting : shownResults(board)) {
-            assertTrue(posting.getId(), posting.getTotal_payment_to_carrier() >= 1000);
+            assertTrue(posting.getId(), posting.getTotal_payment_to_carrier() >= 1500);
         }
     }
 
@@ -220,10 +238,19 @@ public class LoadboardJobsTest {
         assertEquals("booked", TestApp.backend().store().find("postings", "5002").get("status").getAsString());
     }
 
-    /** LB4: the point set on the map comes back to the search form as the origin's place. */
+    /**
+     * LB4: the map opens at the device's location, and the point set there comes back to the search
+     * form as the origin, named after its city; a search from it lists the postings around it.
+     */
     @Test(timeout = 240_000)
     public void originChosenOnMapComesBackToSearch() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        // The device is at Austin.
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2672);
+        fix.setLongitude(-97.7431);
+        fix.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
         TestApp.idle();
 
@@ -235,11 +262,19 @@ public class LoadboardJobsTest {
         TestApp.composeClick(board, "SET");
 
         unnamed.LocationDestination origin = (unnamed.LocationDestination) search.getViewModel().getState().getValue().origin;
-        assertTrue(origin.toString(), origin.getLocation() != null && origin.getLocation().getLatitude() == 0 && origin.getLocation().getLongitude() == 0);
+        assertTrue(origin.toString(), origin.getLocation().getLatitude() == 30.2672 && origin.getLocation().getLongitude() == -97.7431);
+        assertEquals("Austin, TX", origin.getName());
         assertTrue(TestApp.composeTexts(board).contains("Search loads") && !TestApp.composeTexts(board).contains("Set Origin "));
+        TestApp.composeClick(board, "Search");
+        List<String> texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("#LB-5003") && !texts.contains("#LB-5006") && !texts.contains("#LB-5007"));
     }
 
-    /** LB5: "Show loads near me" lists the postings picked up around the device's location; one opens its details. */
+    /**
+     * LB5: "Show loads near me" asks for the location permission that the user took back, lists the
+     * postings picked up around the device's location and follows the device as it moves; one opens
+     * its details.
+     */
     @Test(timeout = 240_000)
     public void loadsNearMeListsPostingsAroundTheDevice() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -247,27 +282,37 @@ public class LoadboardJobsTest {
         fix.setLatitude(32.78);
         fix.setLongitude(-96.80);
         fix.setTime(System.currentTimeMillis());
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        org.robolectric.shadows.ShadowLocationManager device = org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE));
+        device.simulateLocation(fix);
         board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
         TestApp.idle();
+        org.robolectric.Shadows.shadowOf(board.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
 
         TestApp.composeClick(board, "Show loads near me");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(board).getLastRequestedPermission();
+        assertTrue(asked != null && Arrays.asList(asked.requestedPermissions).contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
+        org.robolectric.Shadows.shadowOf(board.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        board.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        TestApp.idle();
 
         List<String> texts = TestApp.composeTexts(board);
         assertTrue(texts.toString(), texts.contains("#LB-5006") && !texts.contains("#LB-5007"));
-        TestApp.composeClick(board, "#LB-5006");
-        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Load #LB-5006"));
+        android.location.Location moved = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        moved.setLatitude(29.42);
+        moved.setLongitude(-98.49);
+        moved.setTime(System.currentTimeMillis());
+        device.simulateLocation(moved);
+        TestApp.idle();
+        texts = TestApp.composeTexts(board);
+        assertTrue(texts.toString(), texts.contains("2 loads near you") && texts.contains("#LB-5003") && !texts.contains("#LB-5006"));
+        TestApp.composeClick(board, "#LB-5003");
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Load #LB-5003"));
     }
 
     /** LB13: a driver opens Fill My Truck from the drawer, picks where the truck is and saves the search. */
     @Test(timeout = 240_000)
     public void driverSavesFillMyTruckSearchFromDrawer() throws Exception {
-        Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) orders.findViewById(R.id.navigation_view_dashboard)).getMenu();
-        assertTrue(menu.findItem(R.id.nav_item_fill_my_truck).isVisible());
-        menu.performIdentifierAction(R.id.nav_item_fill_my_truck, 0);
-        TestApp.idle();
-        Activity fmt = TestApp.next(orders);
+        Activity fmt = fromDrawer(TestApp.signIn("driver@carrier.example", "Driver#1"), R.id.nav_item_fill_my_truck);
         assertEquals(FillMyTruckActivity.class, fmt.getClass());
 
         android.view.View location = fmt.findViewById(R.id.location_input);

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -121,13 +124,43 @@ public class NotificationsAndSyncJobsTest {
         assertTrue(((OrdersActivity) opened).presenter.loadedOrders.size() > 0);
     }
 
-    /** PN2: a new push token is registered with the backend for the signed-in user. */
+    /**
+     * PN2: the device's push token is registered with the backend for the signed-in user: one that
+     * arrived while nobody was signed in once the user signs in, and a new one at once.
+     */
     @Test
     public void pn2_newTokenRegistersTheDevice() throws Exception {
-        TestApp.signIn("driver@carrier.example", "Driver#1");
-        Robolectric.setupService(PushNotificationsHandler.class).onNewToken("device-token-1");
-        TestApp.idle();
+        Activity login = TestApp.follow(TestApp.launch());
+        deviceTokenArrives("device-token-0");
+        TestApp.type(login, R.id.edit_text_email, "driver@carrier.example");
+        TestApp.type(login, R.id.edit_text_password, "Driver#1");
+        TestApp.click(login, R.id.button_do_login);
+        TestApp.follow(login);
+        assertEquals("device-token-0", TestApp.backend().store().pushes().deviceToken("104"));
+
+        deviceTokenArrives("device-token-1");
         assertEquals("device-token-1", TestApp.backend().store().pushes().deviceToken("104"));
+    }
+
+    /**
+     * The messaging host gives the device a new token as Firebase Messaging does: it keeps it in its
+     * store (where FirebaseMessaging.getToken() finds it) and tells the app's messaging service.
+     */
+    private static void deviceTokenArrives(String token) throws Exception {
+        Method getStore = FirebaseMessaging.class.getDeclaredMethod("getStore", Context.class);
+        getStore.setAccessible(true);
+        Object store = getStore.invoke(null, RuntimeEnvironment.getApplication());
+        Field metadataField = FirebaseMessaging.class.getDeclaredField("metadata");
+        metadataField.setAccessible(true);
+        Object metadata = metadataField.get(FirebaseMessaging.getInstance());
+        Method appVersion = metadata.getClass().getDeclaredMethod("getAppVersionCode");
+        appVersion.setAccessible(true);
+        Method saveToken = store.getClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class);
+        saveToken.setAccessible(true);
+        // the default app's token for its sender (the app's placeholder project's sender id)
+        saveToken.invoke(store, "", "000000000000", token, appVersion.invoke(metadata));
+        Robolectric.setupService(PushNotificationsHandler.class).onNewToken(token);
+        TestApp.idle();
     }
 
     /** BG4: a data-only dump push (an event push, so with an event id) uploads the order's diagnostic dump. */

@@ -1,6 +1,7 @@
 package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.customer_i
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.activity_log.OrderLogActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.pending.revision.RevisionActivity;
+import com.zaltatia.epod.module_presentation.widgets.InputField;
 import com.zaltatia.epod.testing.TestApp;
 
 import org.junit.Test;
@@ -62,19 +64,25 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d5_dispatcherReassignsTheOrderToAnotherDriver() throws Exception {
-        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1011");
+    public void d5_dispatcherAssignsAFirstDriverThenReassignsTheOrder() throws Exception {
+        Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SC-1021");
+        pickDriver(details, "Casey Second");
+        assertEquals("105", TestApp.backend().store().find("loads", "1021").get("driver_id").getAsString());
+        pickDriver(details, "Drew Driver");
+        assertEquals("104", TestApp.backend().store().find("loads", "1021").get("driver_id").getAsString());
+        TextView driver = details.findViewById(R.id.assign_driver_view).findViewById(R.id.driver_name);
+        assertEquals("Drew Driver", driver.getText().toString());
+    }
+
+    /** Taps the driver card's assign button, picks the driver and confirms. */
+    private static void pickDriver(Activity details, String name) {
         TestApp.click(details, R.id.button_assign);
         Fragment picker = ((AppCompatActivity) details).getSupportFragmentManager().findFragmentByTag("dr");
-        listItemShowing(picker.getView(), "Drew Driver").findViewById(R.id.list_item_drivers_holder).performClick();
+        listItemShowing(picker.getView(), name).findViewById(R.id.list_item_drivers_holder).performClick();
         TestApp.idle();
         Fragment confirm = ((AppCompatActivity) details).getSupportFragmentManager().findFragmentByTag("ox");
         confirm.getView().findViewById(R.id.btn_confirm).performClick();
         TestApp.idle();
-        JsonObject load = TestApp.backend().store().find("loads", "1011");
-        assertEquals("104", load.get("driver_id").getAsString());
-        TextView driver = details.findViewById(R.id.assign_driver_view).findViewById(R.id.driver_name);
-        assertEquals("Drew Driver", driver.getText().toString());
     }
 
     @Test
@@ -89,7 +97,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d12_dispatcherEditsTheCustomerOfAnOrderCreatedInTheApp() throws Exception {
+    public void d12_dispatcherEditsTheCustomerAndThePaymentOfAnOrderCreatedInTheApp() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SC-1021");
         menu(details, "Edit order");
         Activity edit = TestApp.next(details);
@@ -100,6 +108,15 @@ public class OrderDetailsJobsTest {
         ((TextView) customer.findViewById(R.id.input_contact_name).findViewById(R.id.input_field)).setText("Lakeside Motors Inc");
         TestApp.click(customer, R.id.button_save_edit);
         assertEquals("Lakeside Motors Inc", TestApp.backend().store().find("loads", "1021").get("customer_name").getAsString());
+        // The payment opens with the order's carrier pay, and an emptied pay can't be saved.
+        TestApp.returnTo(edit);
+        TestApp.click(edit, R.id.edit_payment);
+        Activity payment = TestApp.next(edit);
+        EditText pay = ((InputField) payment.findViewById(R.id.input_carrier_pay)).getEditText();
+        assertEquals("1,200", pay.getText().toString());
+        pay.setText("");
+        TestApp.idle();
+        assertFalse(payment.findViewById(R.id.button_save_edit).isEnabled());
     }
 
     /** Signs in, taps the order's card in the orders list and returns the details screen it opens. */

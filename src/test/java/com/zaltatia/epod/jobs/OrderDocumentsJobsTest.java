@@ -61,11 +61,11 @@ public class OrderDocumentsJobsTest {
         TestApp.click(files, R.id.send_bols);
         Activity send = TestApp.next(files);
         assertEquals(SendBolActivity.class, send.getClass());
-        TestApp.type(send, R.id.edit_text_customer_email, "bills@lakeside.example");
+        TestApp.type(send, R.id.edit_text_customer_email, "bills@lakeside.example.com");
         TestApp.click(send, R.id.button_send_bol_to_customer);
         List<JsonObject> outbox = TestApp.backend().store().outbox();
         JsonObject mail = outbox.get(outbox.size() - 1);
-        assertEquals("bills@lakeside.example", mail.get("to").getAsString());
+        assertEquals("bills@lakeside.example.com", mail.get("to").getAsString());
         assertEquals("BOL of order #DOC-1040", mail.get("subject").getAsString());
         assertTrue(send.isFinishing());
     }

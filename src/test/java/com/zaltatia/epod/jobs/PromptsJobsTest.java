@@ -35,9 +35,9 @@ import cars.ship.epod.mobile.R;
 
 /**
  * The prompts behind remote config flags (O2 feedback survey, O3 coach marks, O4 load board and
- * AI inspection banners), run as a user does. The test plays the remote config server: the flags
- * it turns on appear to the app as a fetched config would, and the app's own defaults are put back
- * after each test.
+ * AI inspection banners), run as a user does, with the flags of the app's remote config defaults.
+ * For the coach mark the test plays the remote config server: the config it sets appears to the
+ * app as a fetched config would, and the app's own defaults are put back after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -71,7 +71,6 @@ public class PromptsJobsTest {
     @Test
     public void o2_driverOnTheToDeliverTabAnswersTheFeedbackSurvey() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
-        remoteConfig(Map.of("survey_enabled", true, "survey_retry_timeframe", 24L));
         Activity intro = selectTab(orders, "TO DELIVER");
         assertEquals(FeedbackSurveyIntroActivity.class, intro.getClass());
 
@@ -80,12 +79,12 @@ public class PromptsJobsTest {
         assertEquals(SurveyGenericActivity.class, role.getClass());
         assertEquals("What is your role?", ((TextView) role.findViewById(R.id.title)).getText().toString());
         assertFalse(role.findViewById(R.id.button_submit_2).isEnabled());
-        TestApp.row(role.findViewById(R.id.options_multi_choice), "Driver").performClick();
+        ((View) TestApp.row(role.findViewById(R.id.options_multi_choice), "Driver").getParent()).performClick();
         TestApp.click(role, R.id.button_submit_2);
 
         Activity primaryApp = TestApp.next(role);
         assertTrue(role.isFinishing());
-        TestApp.row(primaryApp.findViewById(R.id.options_single_choice), "Yes").performClick();
+        ((View) TestApp.row(primaryApp.findViewById(R.id.options_single_choice), "Yes").getParent()).performClick();
         TestApp.click(primaryApp, R.id.button_submit_2);
 
         Activity satisfaction = TestApp.next(primaryApp);
@@ -133,7 +132,6 @@ public class PromptsJobsTest {
 
     @Test
     public void o4_supervisorSeesTheLoadBoardBannerAndItOpensTheLoadBoard() throws Exception {
-        remoteConfig(Map.of("loadboard_enabled", true));
         Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
         assertEquals(OrdersActivity.class, orders.getClass());
         assertTrue(TestApp.composeTexts(orders).toString(), TestApp.composeTexts(orders).contains("The Acme Loadboard is Now\nin Your App!"));
@@ -143,7 +141,6 @@ public class PromptsJobsTest {
 
     @Test
     public void o4_theAiInspectionBannerShowsToTheAssignedDriverAlone() throws Exception {
-        remoteConfig(Map.of("ai_inspection_enabled", true));
         Activity details = OrderDetailsJobsTest.openOrder("driver@carrier.example", "Driver#1", "#SA-1005");
         assertEquals(View.VISIBLE, details.findViewById(R.id.top_banner).getVisibility());
 

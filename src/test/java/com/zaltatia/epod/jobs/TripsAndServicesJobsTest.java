@@ -3,6 +3,7 @@ package com.zaltatia.epod.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,9 +37,13 @@ import com.zaltatia.epod.module_presentation.feature.auth.SplashActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.location_sharing.histoy.LocationSharingHistoryActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpProcess$PickUpData;
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.required_data.RequiredDataActivity;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingReminder$LocationTrackingReminderNotificationService;
 import com.zaltatia.epod.platfom_services.location.tracker.LocationTrackingService;
 import com.zaltatia.epod.testing.TestApp;
+
+import unnamed.ProcessTypeOne;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,10 +162,17 @@ public class TripsAndServicesJobsTest {
             assertNotNull(dialog);
             Button enable = dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1);
             assertEquals("Enable Location Sharing", enable.getText().toString());
+            startedServices();
             dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button1).performClick();
             TestApp.idle();
 
             assertEquals("in_progress", sharing.get("status").getAsString());
+            assertEquals("Location Sharing is in progress.", ((TextView) orders.findViewById(cars.ship.epod.mobile.R.id.location_sharing_title)).getText().toString());
+            assertTrue(startedServices().contains(LocationTrackingService.class.getName()));
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(orders);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
+            TestApp.idle();
+            assertNull(((FragmentActivity) orders).getSupportFragmentManager().findFragmentByTag("LocationSharingEnableDialog"));
         } finally {
             sharing.addProperty("status", "not_sharing");
         }
@@ -249,6 +261,9 @@ public class TripsAndServicesJobsTest {
             JsonObject sharing = TestApp.backend().store().find("load_location_sharing", "1005");
             assertNotNull(sharing);
             assertEquals("in_progress", sharing.get("status").getAsString());
+            // the pickup of the order's one vehicle starts, with the order's sharing on
+            assertEquals(RequiredDataActivity.class, TestApp.next(details).getClass());
+            assertTrue(PickUpProcess$PickUpData.getLocationTrackingEnabled(ProcessTypeOne.process.pickupData));
         } finally {
             load.addProperty("location_sharing_required", false);
             TestApp.backend().store().table("load_location_sharing").removeIf(row -> "1005".equals(row.get("id").getAsString()));
@@ -293,14 +308,21 @@ public class TripsAndServicesJobsTest {
         try {
             app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
             TestApp.idle();
-            List<String> started = new ArrayList<>();
-            for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null; i = Shadows.shadowOf(app).getNextStartedService()) {
-                started.add(i.getComponent().getClassName());
-            }
+            List<String> started = startedServices();
             assertTrue(started.toString(), started.contains(LocationTrackingService.class.getName()));
         } finally {
             sharing.addProperty("status", "not_sharing");
         }
+    }
+
+    /** The class names of the services started since the last look, oldest first. */
+    private static List<String> startedServices() {
+        List<String> started = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null; i = Shadows.shadowOf(app).getNextStartedService()) {
+            started.add(i.getComponent().getClassName());
+        }
+        return started;
     }
 
     private static JsonObject sharingRow() {
@@ -396,24 +418,61 @@ public class TripsAndServicesJobsTest {
     /**
      * LS5: the driver finishes the pickup of an assigned order with no customer present and without
      * sharing location; the app sets a reminder geofence around the driver's last fix. Driving out of
-     * it starts the reminder service, as Play services' geofencing does; its notification opens the order.
+     * it starts the reminder service, as Play services' geofencing does; its notification opens the
+     * order. Then a second order's pickup 20 km on and the drive out of its area: the reminder that
+     * takes the first one's place opens the second order.
      */
     @Test
     public void LS5_leavingThePickupAreaRemindsTheDriverToShareLocation() throws Exception {
+        JsonObject second = TestApp.backend().store().find("loads", "1070").deepCopy();
+        second.addProperty("id", "1071");
+        second.addProperty("url", "https://backend.example/api/loads/1071/");
+        second.addProperty("shipper_load_id", "SA-1071");
+        JsonObject vehicle = second.getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        vehicle.addProperty("id", "3701");
+        vehicle.addProperty("url", "https://backend.example/api/vehicles/3701/");
+        vehicle.addProperty("load_id", "1071");
+        vehicle.addProperty("load", "https://backend.example/api/loads/1071/");
+        vehicle.addProperty("vin", "1N4AL3AP8DC170071");
+        TestApp.backend().store().table("loads").add(second);
+        try {
+            Activity orders = pickUpAndDriveAway(TestApp.signIn(DRIVER, DRIVER_PASSWORD), "SA-1070", 30.2672);
+            assertEquals("Order Location Tracking Reminder for order: https://backend.example/api/loads/1070/", reminderText("1070"));
+
+            pickUpAndDriveAway(orders, "SA-1071", 30.4472);
+            assertEquals("Order Location Tracking Reminder for order: https://backend.example/api/loads/1071/", reminderText("1071"));
+            NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification reminder = Shadows.shadowOf(manager).getAllNotifications().get(0);
+            Activity opened = Robolectric.buildActivity(OrdersActivity.class, Shadows.shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
+            TestApp.idle();
+            Activity order = TestApp.next(opened);
+            assertEquals(OrderDetailsActivity.class, order.getClass());
+            assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) order).getSupportActionBar().getTitle()).contains("SA-1071"));
+        } finally {
+            TestApp.backend().store().table("loads").remove(second);
+        }
+    }
+
+    /**
+     * At the given latitude the driver picks the order up (no customer present, sharing off) and
+     * slides the finish button, then drives 20 km north, out of the reminder's area; the reminder
+     * service that the exit starts runs. Returns the orders screen that the pickup ended on.
+     */
+    private static Activity pickUpAndDriveAway(Activity orders, String order, double latitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
-        Shadows.shadowOf(locations).simulateLocation(fix(30.2672, -97.7431));
+        Shadows.shadowOf(locations).simulateLocation(fix(latitude, -97.7431));
         layOutLists(orders.getWindow().getDecorView());
-        Activity notes = InspectionJobsTest.inspectWithoutDamages(orders, "SA-1070", "42000");
+        Activity notes = InspectionJobsTest.inspectWithoutDamages(orders, order, "42000");
         TestApp.click(notes, cars.ship.epod.mobile.R.id.button_submit_2);
         Activity missing = TestApp.next(TestApp.next(notes));
         TestApp.click(missing, cars.ship.epod.mobile.R.id.button_submit_2);
-        TestApp.next(missing);
+        Activity finish = TestApp.next(missing);
+        TestApp.click(finish, cars.ship.epod.mobile.R.id.button_submit);
+        Activity back = TestApp.next(finish);
         Shadows.shadowOf(app).clearStartedServices();
 
-        // the driver drives 20 km north of the pickup
-        Shadows.shadowOf(locations).simulateLocation(fix(30.4472, -97.7431));
+        Shadows.shadowOf(locations).simulateLocation(fix(latitude + 0.18, -97.7431));
         TestApp.idle();
         Intent exit = Shadows.shadowOf(app).getNextStartedService();
         while (exit != null && !exit.getComponent().getClassName().equals(LocationTrackingReminder$LocationTrackingReminderNotificationService.class.getName())) {
@@ -421,19 +480,19 @@ public class TripsAndServicesJobsTest {
         }
         assertNotNull(exit);
         Robolectric.buildService(LocationTrackingReminder$LocationTrackingReminderNotificationService.class, exit).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 10 && Shadows.shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            TestApp.idle();
-        }
-        Notification reminder = Shadows.shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Order Location Tracking Reminder for order: https://backend.example/api/loads/1070/",
-                String.valueOf(reminder.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        return back;
+    }
 
-        Activity opened = Robolectric.buildActivity(OrdersActivity.class, Shadows.shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
-        TestApp.idle();
-        Activity order = TestApp.next(opened);
-        assertEquals(OrderDetailsActivity.class, order.getClass());
-        assertTrue(String.valueOf(((androidx.appcompat.app.AppCompatActivity) order).getSupportActionBar().getTitle()).contains("SA-1070"));
+    /** The text of the reminder notification, once it names the given order (its service posts it from its own thread). */
+    private static String reminderText(String orderId) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        String text = null;
+        for (int i = 0; i < 10 && (text == null || !text.endsWith("/loads/" + orderId + "/")); i++) {
+            TestApp.idle();
+            List<Notification> shown = Shadows.shadowOf(manager).getAllNotifications();
+            text = shown.isEmpty() ? null : String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        return text;
     }
 
     private static Location fix(double latitude, double longitude) {

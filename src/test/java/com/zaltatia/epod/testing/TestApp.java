@@ -245,8 +245,12 @@ public final class TestApp {
         idle();
     }
 
+    /** Taps the view; a disabled one (not enabled, or made unclickable) fails, as a user can't press it. */
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
+        if (!view.isEnabled() || !view.isClickable()) {
+            throw new AssertionError("Pressed a disabled control: " + activity.getResources().getResourceEntryName(id));
+        }
         view.performClick();
         idle();
     }
@@ -286,12 +290,15 @@ public final class TestApp {
         return texts;
     }
 
-    /** Taps the Compose element that shows the given text or content description (its clickable parent). */
+    /** Taps the Compose element that shows the given text or content description (its clickable parent); a disabled one fails. */
     public static void composeClick(Activity activity, String text) {
         for (SemanticsNode node : composeNodes(activity)) {
             if (label(node).contains(text)) {
                 for (SemanticsNode n = node; n != null; n = n.getParent()) {
                     if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                            throw new AssertionError("Pressed a disabled control: \"" + text + "\"");
+                        }
                         n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                         idle();
                         return;

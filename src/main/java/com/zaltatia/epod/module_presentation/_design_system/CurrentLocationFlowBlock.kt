@@ -4,25 +4,25 @@ import android.content.Context
 import android.location.Location
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import com.google.android.gms.location.LocationServices
+import unnamed.DeviceLocationProvider
 import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
- * Emits through this producer scope; locationType is passed straight to the request.
+ * Emits the device location provider's fix through this producer scope; it takes no priority, so locationType picks none.
  */
 internal suspend fun ProducerScope<Location>.currentLocationFlowBlock(
     locationType: Int,
     context: Context,
 ) {
-    val client = LocationServices.getFusedLocationProviderClient(context)
+    val client = DeviceLocationProvider(context)
 
     val locationRequester = CancellationTokenSource()
 
     val priority = if (locationType == 1) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY
 
-    client.getCurrentLocation(priority, locationRequester.token)
-        .addOnSuccessListener { location -> if (location != null) trySend(location) }
+    client.getLastLocation()
+        .addOnSuccessListener { location -> if (location != null) trySend(location as Location) }
 
     // awaitClose keeps this producer suspended until the flow is closed or its collector cancels,
     // and only then runs the close action with the requester.

@@ -65,6 +65,7 @@ import unnamed.PermissionCallbacks;
 import unnamed.PasswordResetHost;
 
 import unnamed.RunnableTaskApp;
+import unnamed.SessionState;
 import unnamed.TempFileHolder;
 import unnamed.TextCallback;
 import unnamed.TextStyleProvider;
@@ -152,6 +153,10 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
 
         this.presenter = new LoginPresenter(AppProviders.provideAuthManager(), AppProviders.provideSessionStore());
         presenter.view = this;
+        // A text handed on with the screen (AppScreens.openLogin: RESTRICTED_ACCESS) goes to onText.
+        if (intent.getStringExtra("EXTRA_TEXT_COMMAND") != null) {
+            onText(intent.getStringExtra("EXTRA_TEXT_COMMAND"));
+        }
         // The login fragment is added only when the container is empty. After recreation, the
         // restored fragment stays and is not replaced.
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_login_actions) == null) {
@@ -412,5 +417,10 @@ public class LoginActivity extends BaseActivity implements TextStyleProvider, Au
     @Override
     public final void onStart() {
         super.onStart();
+        // A sign-up that ended signed in (RegisterCallback, CompletionCallback) goes on as after a login, once.
+        if (SessionState.INSTANCE.registrationCompleted) {
+            SessionState.INSTANCE.registrationCompleted = false;
+            onLoginFinished();
+        }
     }
 }

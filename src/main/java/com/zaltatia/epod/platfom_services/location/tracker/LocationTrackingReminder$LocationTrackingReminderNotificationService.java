@@ -50,9 +50,9 @@ public final class LocationTrackingReminder$LocationTrackingReminderNotification
         // above it.
         createIntent.addFlags(67108864);
         int i = this.notificationId;
-        // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE, so the tap intent fires once and cannot be
-        // altered.
-        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this, i, createIntent, 1140850688));
+        // 1275068416 is FLAG_ONE_SHOT | FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so the tap intent fires
+        // once, cannot be altered by others, and carries this reminder's order.
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this, i, createIntent, 1275068416));
         Notification build = notificationCompatBuilder.build();
         ((NotificationManager) getSystemService("notification")).notify(i, build);
     }

@@ -198,6 +198,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     @JvmField
     var driverPickerDialog: ChooseDriverFragment? = null
     var optionsDialog: DeclineReasonDialog? = null
+    /** The accepted "Location Sharing Required" dialog's next step, run once the sharing has started. */
+    var sharingAccepted: unnamed.OrderDetailsClickHandler? = null
 
     override fun getLayoutId() = R.layout.activity_load_details
 
@@ -1715,7 +1717,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
 
     /** The driver card's assign button: the company's drivers are loaded and offered to pick from. */
     override fun assignDriver(order: Order, reassign: Boolean) {
-        presenter!!.loadDrivers(order, true)
+        presenter!!.loadDrivers(order, reassign)
     }
 
     companion object {

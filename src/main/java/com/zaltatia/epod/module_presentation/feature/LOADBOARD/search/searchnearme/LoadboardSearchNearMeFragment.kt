@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnearme
 
+import android.Manifest
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,6 +30,9 @@ import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,6 +47,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import cars.ship.epod.mobile.R
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.rememberPermissionState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
@@ -56,6 +63,7 @@ import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.User
 import com.zaltatia.epod.module_presentation._design_system.collectAsUiState
 import com.zaltatia.epod.module_presentation._design_system.collectState
+import com.zaltatia.epod.module_presentation._design_system.locationUpdatesFlow
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD._components.PostingCard
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewModel
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.LoadboardSearchViewState.SearchType
@@ -89,9 +97,10 @@ class LoadboardSearchNearMeFragment : Fragment(), LoadboardNavigator {
     val nearMeViewModel by viewModels<LoadboardSearchResultsViewModel>(factoryProducer = { LoadboardSearchResultsViewModel.Factory })
 
     /**
-     * The root screen. The current location sets the origin when it has none; each new origin
-     * loads the postings picked up within NEAR_ME_MILES of it.
+     * The root screen. The current location sets the origin when it has none or when this screen
+     * set it; each new origin place loads the postings picked up within NEAR_ME_MILES of it.
      */
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun LoadboardSearchNearMeScreen(
         searchModel: LoadboardSearchViewModel,
@@ -106,18 +115,28 @@ class LoadboardSearchNearMeFragment : Fragment(), LoadboardNavigator {
         val cameraPositionState = rememberCameraPositionState()
         val currentLocation: Location? = searchState.currentLocation
         val origin = searchState.origin
+        val context = LocalContext.current
+        val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+        var originFromDevice by remember { mutableStateOf<LocationDestination?>(null) }
 
         BackHandler { onNavigateBack() }
 
+        // As the search screen does, the location permission is asked for when it is not granted;
+        // once it is, the device's locations as they change become the current location.
+        LaunchedEffect(locationPermissionState.status.isGranted) {
+            if (!locationPermissionState.status.isGranted) locationPermissionState.launchPermissionRequest()
+            else context.locationUpdatesFlow().collect { searchModel.activeFieldLocation.value = it }
+        }
         LaunchedEffect(currentLocation) {
             currentLocation ?: return@LaunchedEffect
             cameraPositionState.move(CameraUpdateFactory.newLatLngZoom(LatLng(currentLocation.latitude, currentLocation.longitude), 7f))
-            // An origin that already names a place is never overwritten.
-            if (searchModel.state.value.origin !is LocationDestination) {
-                setOriginFromCurrentLocation(searchModel, currentLocation)
+            // An origin that names a place chosen elsewhere is never overwritten; the one that this
+            // screen or the search's current location set from the device follows the device.
+            if (searchModel.state.value.origin.let { it !is LocationDestination || it == originFromDevice || it.location == currentLocation }) {
+                originFromDevice = setOriginFromCurrentLocation(searchModel, currentLocation) ?: originFromDevice
             }
         }
-        LaunchedEffect(origin) {
+        LaunchedEffect((origin as? LocationDestination)?.placeId) {
             if ((origin as? LocationDestination)?.placeId == null) {
                 return@LaunchedEffect
             }
@@ -217,13 +236,15 @@ class LoadboardSearchNearMeFragment : Fragment(), LoadboardNavigator {
         }
     }
 
-    /** The origin becomes the place that the location provider finds at the device's location. */
-    suspend fun setOriginFromCurrentLocation(searchModel: LoadboardSearchViewModel, location: Location) {
-        val place = (MapsRepository.searchPlaces(lat = location.latitude, lng = location.longitude) as? ApiSuccess)?.value ?: return
-        val city = place.addressComponents.firstOrNull { "locality" in it.types }?.name ?: return
+    /** The origin becomes the place that the location provider finds at the device's location; null when none is found. */
+    suspend fun setOriginFromCurrentLocation(searchModel: LoadboardSearchViewModel, location: Location): LocationDestination? {
+        val place = (MapsRepository.searchPlaces(lat = location.latitude, lng = location.longitude) as? ApiSuccess)?.value ?: return null
+        val city = place.addressComponents.firstOrNull { "locality" in it.types }?.name ?: return null
         val state = place.addressComponents.firstOrNull { "administrative_area_level_1" in it.types }?.shortName
         val name = listOfNotNull(city, state).joinToString(", ")
-        searchModel.updateWaypointById(searchModel.state.value.origin.id) { field -> LocationDestination(field.id, name, location, place.id) }
+        val origin = LocationDestination(searchModel.state.value.origin.id, name, location, place.id)
+        searchModel.updateWaypointById(origin.id) { origin }
+        return origin
     }
 
     /**

@@ -212,14 +212,18 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         OrderApi.executor.enqueueCall(call, resultHandler, false);
     }
 
-    /** The form can't be sent now (no carrier pay yet, or the order is being created): submit is disabled. */
+    /** The form can't be sent now (no carrier pay yet, or the order is being created): submit, and Save in edit mode, are disabled. */
     public final void showValidationError() {
         disableSubmitButtons();
+        ((View) ((Lazy) saveEditButton).getValue()).setEnabled(false);
+        ((View) ((Lazy) saveEditButton).getValue()).setAlpha(0.3f);
     }
 
-    /** The form can be sent: submit is enabled again. */
+    /** The form can be sent: submit, and Save in edit mode, are enabled again. */
     public final void hideValidationError() {
         enableSubmitButtons();
+        ((View) ((Lazy) saveEditButton).getValue()).setEnabled(true);
+        ((View) ((Lazy) saveEditButton).getValue()).setAlpha(1f);
     }
 
     /**
@@ -551,7 +555,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         // Without that it would keep running after the activity is gone.
         var carrierPayTextObservable =
             TextObservables.textChanges(((InputField) ((Lazy) carrierPayInput).getValue()).getEditText())
-                .toObservable();
+                .skipInitialValue();
         final NewOrderPaymentHandler handlerKv2 = new NewOrderPaymentHandler(this, 1);
         Subscription disposable2 =
             carrierPayTextObservable.map(
@@ -560,14 +564,14 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         disposables.add(disposable2);
 
         var pickupAmountTextObservable =
-            TextObservables.textChanges(getPickupAmountInput().getEditText()).toObservable();
+            TextObservables.textChanges(getPickupAmountInput().getEditText()).skipInitialValue();
         final NewOrderPaymentHandler handlerKv3 = new NewOrderPaymentHandler(this, 2);
         disposables.add(pickupAmountTextObservable.map(
                 new PaymentMethodResultHandler(handlerKv3, 15))
             .subscribe());
 
         var deliveryAmountTextObservable =
-            TextObservables.textChanges(getDeliveryAmountInput().getEditText()).toObservable();
+            TextObservables.textChanges(getDeliveryAmountInput().getEditText()).skipInitialValue();
         final NewOrderPaymentHandler handlerKv4 = new NewOrderPaymentHandler(this, 3);
         disposables.add(deliveryAmountTextObservable.map(
                 new PaymentMethodResultHandler(handlerKv4, 16))
@@ -575,7 +579,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
 
         var notesTextObservable =
             TextObservables.textChanges(((InputField) ((Lazy) additionalNotesInput).getValue()).getEditText())
-                .toObservable();
+                .skipInitialValue();
         final NewOrderPaymentHandler handlerKv5 = new NewOrderPaymentHandler(this, 4);
         disposables.add(
             notesTextObservable.map(new PaymentMethodResultHandler(handlerKv5, 17)).subscribe());
