@@ -8,8 +8,9 @@ import rx.Subscriber;
 
 /**
  * Starts fetching and activating the remote config (its defaults stand until new values arrive)
- * and gives the signed-in user. pullNow asks for config values fetched just now rather than
- * cached ones, and for the user from the backend rather than the stored one.
+ * and gives the signed-in user, or null with nobody signed in. pullNow asks for config values
+ * fetched just now rather than cached ones, and for the user from the backend rather than the
+ * stored one.
  */
 public final class UserSessionTask implements Observable.OnSubscribe<User> {
     public final SessionManager2 session;
@@ -27,6 +28,11 @@ public final class UserSessionTask implements Observable.OnSubscribe<User> {
             remoteConfig.fetch(0).onSuccessTask(ignored -> remoteConfig.activate());
         } else {
             remoteConfig.fetchAndActivate();
+        }
+        if (!session.isLoggedIn()) {
+            subscriber.onNext(null);
+            subscriber.onCompleted();
+            return;
         }
         session.getUser(pullNow).unsafeSubscribe(subscriber);
     }

@@ -26,6 +26,7 @@ public class SignInTest {
         Activity reached = TestApp.follow(TestApp.launch());
         assertEquals(LoginActivity.class, reached.getClass());
         assertNotNull(reached.findViewById(R.id.edit_text_email));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
