@@ -32,7 +32,7 @@ public class DumpPayload {
     ) {
         // Stripping "/api" from the base leaves the host root, so the sync plan path sits outside
         // the api prefix.
-        String url = "https://service.example/api/".replace("/api", "") + "/sync_plan";
+        String url = "https://service.example/api/".replace("/api/", "") + "/sync_plan";
         IdData idData = new IdData(loadId, vehicleId);
         UrlData urlData = new UrlData(url);
         // Data builds its load and vehicle paths only when an attachment type is given, so this
