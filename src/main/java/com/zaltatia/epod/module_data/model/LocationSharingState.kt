@@ -7,6 +7,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.Period
+import org.joda.time.PeriodType
 import org.joda.time.chrono.ISOChronology
 import org.joda.time.format.PeriodFormatterBuilder as AF0
 import unnamed.AppUtils2
@@ -29,6 +30,7 @@ data class LocationSharingState(
         val date = AppUtils2.parseFlexibleDate(inputDate) ?: return ""
         // Formatter for the elapsed period with "d ", "h " and "min" suffixes
         val builder = AF0()
+        builder.printZeroNever()
         builder.appendDays()
         builder.appendSuffix("d ")
         builder.appendHours()
@@ -40,7 +42,7 @@ data class LocationSharingState(
         // Elapsed span runs from the parsed date up to the current moment.
         val duration = Duration(date.time, Date().time)
         val time = DateTime(date.time, ISOChronology.getInstance())
-        val period = Period(time, duration)
+        val period = Period(time, duration, PeriodType.dayTime())
         val dhmString = daysHoursMinutes.print(period)
 
         // An empty formatted period, e.g. under a minute, reads as "just now".
