@@ -130,11 +130,9 @@ data class NewOrderRequest(
 
         private fun NewOrderHolder.NOOrder.makeInstructionsString() =
             buildString {
-                // withIndex runs after the filter, so numbering counts only vehicles that have
-                // notes. If vehicles 1 and 3 have notes and vehicle 3 has no description, it is
-                // labelled "Vehicle 2". An empty filtered list appends nothing.
-                vehicles?.filter { it.additionalNotes?.isNotEmpty() ?: false }?.takeIf { it.isNotEmpty() }
-                    ?.withIndex()
+                // withIndex runs before the filter, so numbering follows each vehicle's position
+                // in the order, as its placeholder name does. An empty filtered list appends nothing.
+                vehicles?.withIndex()?.filter { it.value.additionalNotes?.isNotEmpty() ?: false }?.takeIf { it.isNotEmpty() }
                     ?.joinToString("", transform = ::describeVehicle)
                     ?.let { append(it) }
                 // Payment notes come after all vehicle blocks. Each vehicle block already ends
