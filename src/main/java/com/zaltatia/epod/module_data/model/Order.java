@@ -14,8 +14,8 @@ import java.util.Set;
 
 /**
  * A load (order) as the backend sends it: shipper, pickup and delivery contacts, dates, payment
- * terms, vehicles and attachments. The fields after the backend's ones are local state (sync
- * markers), kept when the order is stored on the device and never sent.
+ * terms, vehicles and attachments. The fields after the backend's ones are local state, never
+ * sent; the transient sync markers are not stored either and are set again on each load.
  */
 public class Order implements Serializable {
 
@@ -389,6 +389,6 @@ public class Order implements Serializable {
      * Whether the driver turned location sharing on for this order.
      */
     public boolean isLocationSharingEnabled() { return Boolean.TRUE.equals(locationSharingEnabled); }
-    public boolean isLocationSharingSet() { return isLocationSharingEnabled(); }
+    public boolean isLocationSharingSet() { return locationSharingEnabled != null; }
     public void setLocationSharingEnabled(boolean enabled) { this.locationSharingEnabled = enabled; }
 }
