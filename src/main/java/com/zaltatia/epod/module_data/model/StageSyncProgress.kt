@@ -12,7 +12,7 @@ data class StageSyncProgress(
     fun getSyncPercent(): Int =
         when (totalRequestsToSync) {
             0 -> 0
-            1 -> successSync
+            1 -> successSync * 100
             else -> ((successSync.toFloat() / totalRequestsToSync) * 100).roundToInt()
         }
 }
