@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
@@ -108,6 +109,13 @@ public class User implements Serializable, Parcelable {
             return false;
 
         return profile_picture != null ? profile_picture.equals(user.profile_picture) : user.profile_picture == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{url, id, last_login, email, phone_number, full_name, display_name,
+                is_active, date_joined, is_driver, signature, company, truck_capacity, truck_enclosed,
+                is_company_owner, profile_picture});
     }
 
     /**
