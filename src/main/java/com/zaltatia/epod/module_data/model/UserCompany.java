@@ -201,8 +201,7 @@ public class UserCompany implements Serializable, Parcelable {
 
     @Override
     public String toString() {
-        // Requires a non-null subscription; otherwise subscription.toString() throws
-        // NullPointerException.
+        // A null subscription is printed as "null".
         return "UserCompany{" +
                 "name='" + name + '\'' +
                 ", terms_of_service='" + terms_of_service + '\'' +
@@ -213,7 +212,7 @@ public class UserCompany implements Serializable, Parcelable {
                 ", drivers_enabled='" + drivers_enabled + '\'' +
                 ", is_shipper='" + is_shipper + '\'' +
                 ", is_carrier='" + is_carrier + '\'' +
-                ", subscription='" + subscription.toString() + '\'' +
+                ", subscription='" + subscription + '\'' +
                 '}';
     }
 
