@@ -60,6 +60,11 @@ public class UserStatistics implements Serializable {
         return markDamagesUsage != null ? markDamagesUsage.equals(that.markDamagesUsage) : that.markDamagesUsage == null;
     }
 
+    @Override
+    public int hashCode() {
+        return markDamagesUsage != null ? markDamagesUsage.hashCode() : 0;
+    }
+
     public HashMap<String, Integer> getMarkDamagesUsage() {
         return markDamagesUsage;
     }
