@@ -549,6 +549,7 @@ public class Vehicle implements Serializable, Parcelable {
         if (operable != vehicle.operable) return false;
         if (id != null ? !id.equals(vehicle.id) : vehicle.id != null) return false;
         if (load != null ? !load.equals(vehicle.load) : vehicle.load != null) return false;
+        if (order != null ? !order.equals(vehicle.order) : vehicle.order != null) return false;
         if (status != null ? !status.equals(vehicle.status) : vehicle.status != null)
             return false;
         if (attachments != null ? !attachments.equals(vehicle.attachments) : vehicle.attachments != null)
