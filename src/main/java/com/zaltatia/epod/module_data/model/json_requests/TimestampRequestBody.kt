@@ -10,9 +10,9 @@ data class TimestampRequestBody (
     val timestamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").run {
         /**
          * Evaluated on every construction, so each instance records its own creation time,
-         * formatted in the device's default time zone.
+         * formatted in UTC.
          */
-        timeZone = TimeZone.getDefault()
+        timeZone = TimeZone.getTimeZone("UTC")
         format(Date())
     }
 )
