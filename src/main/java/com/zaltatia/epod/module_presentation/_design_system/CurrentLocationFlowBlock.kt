@@ -22,7 +22,8 @@ internal suspend fun ProducerScope<Location>.currentLocationFlowBlock(
     val priority = if (locationType == 1) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY
 
     client.getLastLocation()
-        .addOnSuccessListener { location -> if (location != null) trySend(location as Location) }
+        .addOnSuccessListener { location -> if (location != null) trySend(location as Location) else close() }
+        .addOnFailureListener { e -> close(e) }
 
     // awaitClose keeps this producer suspended until the flow is closed or its collector cancels,
     // and only then runs the close action with the requester.
