@@ -59,7 +59,16 @@ fun CameraPreview(
 
     val cameraPermissionState: PermissionState =
         rememberPermissionState(
-            permission = Manifest.permission.CAMERA
+            permission = Manifest.permission.CAMERA,
+            onPermissionResult = { granted ->
+                if (!granted) {
+                    Toast.makeText(
+                        context,
+                        "There is no way you can take a photo without the permission granted.",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
         )
 
     // Keyed on a constant, so the request is launched once when this enters composition, not on
@@ -73,11 +82,6 @@ fun CameraPreview(
             CameraPreviewView(params, takePhotoTriggers, lensFacing, flashMode)
         }
         is PermissionStatus.Denied -> {
-            Toast.makeText(
-                context,
-                "There is no way you can take a photo without the permission granted.",
-                Toast.LENGTH_LONG
-            ).show()
         }
     }
 }
