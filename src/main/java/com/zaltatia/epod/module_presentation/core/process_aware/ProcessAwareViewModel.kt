@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 import rx.subscriptions.CompositeSubscription as DisposableBag
@@ -54,7 +56,7 @@ open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle
     override fun onCleared() {
         super.onCleared()
         disposables.clear()
-        viewModelScope.launch {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             activeProcess.saveProcess()
         }
     }
