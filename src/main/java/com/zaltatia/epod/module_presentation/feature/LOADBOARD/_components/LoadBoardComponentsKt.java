@@ -122,7 +122,7 @@ public abstract class LoadBoardComponentsKt {
             Function2 tapHandler = (Function2) rememberedTap;
             composer.endReplaceGroup();
 
-            Modifier thumbModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, pointerKey, tapHandler);
+            Modifier thumbModifier = SuspendingPointerInputFilterKt.pointerInput(sizedModifier, tapHandler, tapHandler);
 
             composer.startReplaceGroup(-1224400529);
             // The painter is rebuilt when checked, trackHeight (16384), thumbRadius or the offset
