@@ -36,6 +36,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -406,7 +408,7 @@ object PostingCard {
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = posting.vehicles?.size.toString(),
+                    text = (posting.vehicles?.size ?: 0).toString(),
                     color = if (darkMode) AppColors.onAccent else AppColors.textPrimary,
                     style = AppTextStyles.bodyStyle(),
                 )
@@ -521,7 +523,7 @@ object PostingCard {
 
     @Composable
     fun VehicleItem(vehicle: Vehicle) {
-        // Holds the line count from the last text layout. It starts at 0, so the first layout uses
+        // Holds the line count from the first text layout. It starts at 0, so the first layout uses
         // the bare model name.
         val scaledMilesState = remember { mutableIntStateOf(0) }
         Column(
@@ -545,7 +547,7 @@ object PostingCard {
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                onTextLayout = { scaledMilesState.intValue = it.lineCount },
+                onTextLayout = { if (scaledMilesState.intValue == 0) scaledMilesState.intValue = it.lineCount },
                 style =
                     TextStyle(
                         color = AppColors.textMuted,
@@ -577,9 +579,9 @@ object PostingCard {
         onClick: (Posting) -> Unit,
         onTimeLeftHasExpired: ((ImageBitmap, LayoutCoordinates?) -> Unit)?,
     ) {
-        // A plain local, not state, so writing it never recomposes. It holds the last position
-        // reported for the card and is handed to onTimeLeftHasExpired with the bitmap.
-        var layoutCoordinates: LayoutCoordinates? = remember { null }
+        // Remembered state read only in callbacks, so writing it never recomposes. It holds the last
+        // position reported for the card and is handed to onTimeLeftHasExpired with the bitmap.
+        var layoutCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
         val captureController = rememberCaptureController()
         val cardShape = remember { RoundedCornerShape(8.dp) }
 
@@ -591,11 +593,11 @@ object PostingCard {
         val timeLeftToExpireText: String? =
             if (posting.hasTimer) {
                 if (isPrioritySubscription || isPremiumExclusive) {
-                    val timeLeftToExpireString = remember { mutableStateOf(posting.timeLeftToExpireString) }
-                    // Keyed on Unit, so recomposition does not restart the loop; it is cancelled
-                    // when this branch or the card leaves composition.
+                    val timeLeftToExpireString = remember(posting) { mutableStateOf(posting.timeLeftToExpireString) }
+                    // Keyed on posting, so recomposition with the same posting does not restart the
+                    // loop; it is cancelled when this branch or the card leaves composition.
                     // posting.timeLeftToExpireString is re-read once a second.
-                    LaunchedEffect(Unit) {
+                    LaunchedEffect(posting) {
                         while (true) {
                             delay(1_000)
                             timeLeftToExpireString.value = posting.timeLeftToExpireString
