@@ -72,6 +72,8 @@ import unnamed.bodyTextStyle
  * suggested load in the intent's INITIAL_LOAD_ID, which then opens that load's details.
  */
 class LoadboardLoadScoutFragment : Fragment(), LoadboardActivityProvider {
+    /** Whether the suggested load from the intent was already opened; outlives the fragment's view. */
+    private val initialLoadOpenedState = mutableStateOf(false)
     val viewModel: LoadboardLoadScoutViewModel by viewModels {
         viewModelFactory {
             initializer { LoadboardLoadScoutViewModel(OrderApi.repository, activity?.intent?.getStringExtra("INITIAL_LOAD_ID")) }
@@ -115,7 +117,7 @@ class LoadboardLoadScoutFragment : Fragment(), LoadboardActivityProvider {
         val sortDialogVisible = remember { mutableStateOf(false) }
         val settingsDialogVisible = remember { mutableStateOf(false) }
         val selectedSortingOption = remember { mutableStateOf(SortingOption.TIME_POSTED) }
-        val initialLoadOpened = remember { mutableStateOf(false) }
+        val initialLoadOpened = initialLoadOpenedState
         val pullRefreshState = rememberPullRefreshState(isRefreshing, { viewModel.loadDataAndTrackAsSeen() })
 
         LaunchedEffect(Unit) { viewModel.loadDataAndTrackAsSeen() }
