@@ -67,10 +67,11 @@ public abstract class NegotiationsScreenKt {
             ItemSpacing vertical = androidx.compose.foundation.layout.c.g(18);
             WC0 lazyColumnPadding = androidx.compose.foundation.layout.a.d(0.0f, 16, 0.0f, 100, 5);
             composerImpl.W(-1224400529);
-            // The items lambda is rebuilt only when loads changes or when the history or callback
-            // slots from the flags report "changed" (for example, (i2 & 112) == 32 for history).
+            // The items lambda is rebuilt only when loads, onLoadExpired or onLoadSelected changes
+            // or when the history or callback slots from the flags report "changed" (for example,
+            // (i2 & 112) == 32 for history).
             // Otherwise the lambda cached in the slot table is reused across recompositions.
-            boolean invalid = composerImpl.i(loads) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048) | ((i2 & 57344) == 16384);
+            boolean invalid = composerImpl.i(loads) | ((i2 & 112) == 32) | ((i2 & 896) == 256) | ((i2 & 7168) == 2048) | ((i2 & 57344) == 16384) | composerImpl.i(onLoadExpired) | composerImpl.i(onLoadSelected);
             Object result = composerImpl.M();
             // ComposerEmpty.EMPTY means nothing has been stored at this slot yet, as on the first
             // composition.
@@ -303,8 +304,8 @@ public abstract class NegotiationsScreenKt {
                 Modifier2 weightedModifier = tabModifier.then(new LayoutWeightElement(true, 1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE));
                 composerImpl.W(-1633490746);
                 // The click action for each tab is cached and rebuilt only when that tab's ordinal
-                // reports a change.
-                boolean tabChanged = composerImpl.e(tab.ordinal());
+                // or the tab-selected callback reports a change.
+                boolean tabChanged = composerImpl.e(tab.ordinal()) | composerImpl.i(onTabSelected);
                 Object cachedClick = composerImpl.M();
                 if (tabChanged || cachedClick == empty) {
                     cachedClick = new TabSelectAction(onTabSelected, tab);
