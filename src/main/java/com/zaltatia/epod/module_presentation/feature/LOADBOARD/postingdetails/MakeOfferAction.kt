@@ -18,17 +18,17 @@ internal class MakeOfferAction(
     private val request: MakeOfferRequest
 ) {
     suspend fun run() {
-        if (viewModel.postingDetails.value?.data == null) return
+        val current = viewModel.postingDetails.value?.data ?: return
 
         viewModel.actionStateFlow.emit(Resource.Loading())
 
         val result = CallToResultMapper.mapRequestCallbackToKResult<Posting> {
-            LoadboardApi.makeOffer(viewModel.postingDetails.value!!.data!!, request, it)
+            LoadboardApi.makeOffer(current, request, it)
         }
 
         // Only a successful offer is tracked, and the amount comes from the request.
         result.onSuccess {
-            val posting = viewModel.postingDetails.value?.data!!
+            val posting = current
             AppUtils.trackNegotiationFinish(posting, request.offer)
         }
 
@@ -39,6 +39,6 @@ internal class MakeOfferAction(
         // refreshRequired is not set here; the details reload after 1000 ms whatever the result
         // was.
         delay(1000)
-        viewModel.loadPostingDetails(viewModel.postingDetails.value!!.data!!.id)
+        viewModel.loadPostingDetails(current.id)
     }
 }
