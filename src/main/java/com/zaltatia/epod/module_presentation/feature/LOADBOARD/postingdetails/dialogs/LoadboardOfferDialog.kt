@@ -151,6 +151,7 @@ object LoadboardOfferDialog {
     @Composable
     fun Payments(posting: Posting, onPriceChange: (Double?) -> Unit) {
         val text = remember { mutableStateOf(posting.total_payment_to_carrier?.toString().orEmpty()) }
+        LaunchedEffect(Unit) { onPriceChange(posting.total_payment_to_carrier) }
         OutlinedTextField(
             value = text.value,
             onValueChange = {
