@@ -81,10 +81,11 @@ public final class SavedSearchesContent {
             // drawn outline.
             Modifier bordered = ClipKt.clip(SavedSearchesParts.border(sized, 1, borderColor, ComposeJava.roundedShape(cornerRadius)), ComposeJava.roundedShape(cornerRadius));
             composerImpl.startReplaceGroup(5004770);
+            boolean clickChanged = composerImpl.changed(onClick);
             Object clickValue = composerImpl.rememberedValue();
-            // Created only while the remembered slot is still empty, then stored so later
-            // compositions reuse the same instance.
-            if (clickValue == Composer.Companion.getEmpty()) {
+            // Created while the remembered slot is still empty or onClick has changed, then stored
+            // so later compositions reuse the same instance.
+            if (clickChanged || clickValue == Composer.Companion.getEmpty()) {
                 clickValue = new ActionWrapper(onClick, 29);
                 composerImpl.updateRememberedValue(clickValue);
             }
