@@ -155,8 +155,10 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
     }
 
     override fun onDestroyView() {
-        // Only the radius layer reference is cleared with the view.
+        // The map layer references are cleared with the view.
         primary = null
+        secondary = null
+        destinationMap = null
         super.onDestroyView()
     }
 
@@ -211,6 +213,14 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
             }
         }
 
+        val locationSettingsCallback = remember<(Boolean) -> Unit> {
+            { enabled ->
+                locationEnabled = enabled
+                // The location is reloaded as soon as location services report enabled.
+                if (enabled) viewModel.loadCurrentLocation(requireContext())
+            }
+        }
+
         LaunchedEffect(locationRequestTrigger) {
             // The settings check below starts at once and does not wait for the permission result.
             if (!locationPermissionState.status.isGranted) {
@@ -218,11 +228,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
             }
             LocationSettingsChecker().check(
                 requireActivity(),
-                WeakReference<(Boolean) -> Unit> { enabled ->
-                    locationEnabled = enabled
-                    // The location is reloaded as soon as location services report enabled.
-                    if (enabled) viewModel.loadCurrentLocation(requireContext())
-                }
+                WeakReference(locationSettingsCallback)
             )
         }
 
@@ -314,6 +320,7 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                     return@MapEffect
                 }
                 turfGeoTools.buildRadiusLayer(map, points, state.searchRadius) { layer ->
+                    primary?.removeFromMap()
                     primary = layer
                     layer.addToMap()
                 }
@@ -324,6 +331,8 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                 if (originLocation != null) {
                     // A place origin is framed by its single point and draws no layer.
                     cameraUpdateLocations = cameraUpdateLocations.copy(origins = listOf(originLocation.toLatLng()))
+                    secondary?.removeFromMap()
+                    secondary = null
                     return@MapEffect
                 }
                 // The previous state or region layer is taken off the map before a new one is
@@ -356,6 +365,8 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
                     cameraUpdateLocations = cameraUpdateLocations.copy(
                         destinations = listOf(destinationLocation.toLatLng())
                     )
+                    destinationMap?.removeFromMap()
+                    destinationMap = null
                     return@MapEffect
                 }
                 destinationMap?.removeFromMap()
@@ -390,7 +401,8 @@ class LoadboardSearchFragment : Fragment(), LoadboardNavigator {
         settings: SearchMapSettings,
     ) {
         // The map box takes all the column height left after its siblings.
-        Box(modifier = Modifier.weight(1f)) {
+        BoxWithConstraints(modifier = Modifier.weight(1f)) {
+            val mapSize = IntSize(constraints.maxWidth, constraints.maxHeight)
             LoadsMap(cameraUpdateEvent, state, settings, isMapAvailable)
 
             val hint = buildAnnotatedString {
