@@ -267,7 +267,7 @@ class LoadboardSearchViewModel : ViewModel() {
      * The body runs synchronously. Each branch resumes exactly once, with the formatted name, null
      * for no match, or null on any exception.
      */
-    suspend fun reverseGeocode(context: Context, location: Location): String? = suspendCoroutine { continuation ->
+    suspend fun reverseGeocode(context: Context, location: Location): String? = withContext(Dispatchers.IO) { suspendCoroutine { continuation ->
         val geocoder = Geocoder(context, Locale.getDefault())
 
         try {
@@ -285,7 +285,7 @@ class LoadboardSearchViewModel : ViewModel() {
                 val stateAbbr = LoadboardSearchViewState.FieldData.State.allStates
                     .firstOrNull { it.name == area }
                     ?.abbr ?: area
-                "$city, $stateAbbr"
+                city?.let { "$it, $stateAbbr" }
             } else {
                 null
             }
@@ -293,7 +293,7 @@ class LoadboardSearchViewModel : ViewModel() {
         } catch (e: Exception) {
             continuation.resume(null)
         }
-    }
+    } }
 
     @SuppressLint("MissingPermission")
     suspend fun loadAndSetCurrentLocation(context: Context, currentField: LoadboardSearchContract) {
