@@ -88,10 +88,11 @@ class LoadsMapContent(
         p1.W(-1746271574)
         val changed4 = p1.g(state)
         val changed5 = p1.i(fragment)
+        val changedCb3 = p1.i(callback)
         var cameraProvider3 = p1.M()
-        if ((changed4 or changed5) || cameraProvider3 === RememberDefaults.empty) {
-            // The origin and destination blocks also capture callback, but only state and fragment
-            // decide when they are rebuilt.
+        if ((changed4 or changed5 or changedCb3) || cameraProvider3 === RememberDefaults.empty) {
+            // The origin and destination blocks also capture callback, so state, fragment and
+            // callback decide when they are rebuilt.
             cameraProvider3 = LoadsMapOriginCamera(state, fragment, callback)
             p1.g0(cameraProvider3)
         }
@@ -103,8 +104,9 @@ class LoadsMapContent(
         p1.W(-1746271574)
         val changed6 = p1.g(state)
         val changed7 = p1.i(fragment)
+        val changedCb4 = p1.i(callback)
         var cameraProvider4 = p1.M()
-        if ((changed6 or changed7) || cameraProvider4 === RememberDefaults.empty) {
+        if ((changed6 or changed7 or changedCb4) || cameraProvider4 === RememberDefaults.empty) {
             cameraProvider4 = LoadsMapDestinationCamera(state, fragment, callback)
             p1.g0(cameraProvider4)
         }
