@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -165,7 +166,7 @@ private fun SearchField(
             OutlinedTextField(
                 value = field.searchText,
                 onValueChange = actions::onTextChange,
-                modifier = Modifier.weight(1f).clickable { actions.onFocus() },
+                modifier = Modifier.weight(1f).onFocusChanged { if (it.isFocused) actions.onFocus() },
                 label = { Text(label) },
                 singleLine = true,
             )
