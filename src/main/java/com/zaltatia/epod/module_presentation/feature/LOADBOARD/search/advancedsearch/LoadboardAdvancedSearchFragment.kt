@@ -139,7 +139,7 @@ class LoadboardAdvancedSearchFragment : Fragment() {
                     label = { Text("Shippers") },
                 )
                 // The rows tick the shippers in a local selection that the view model follows.
-                val selectedShippers = remember { mutableStateOf(state.selectedShippers) }
+                val selectedShippers = remember(state.selectedShippers) { mutableStateOf(state.selectedShippers) }
                 LaunchedEffect(selectedShippers.value) { viewModel.onShippersSelected(selectedShippers.value) }
                 val shipperRow = ShipperSearchItemContent(state.shippersAutoComplete, selectedShippers)
                 LazyColumn(modifier = Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
