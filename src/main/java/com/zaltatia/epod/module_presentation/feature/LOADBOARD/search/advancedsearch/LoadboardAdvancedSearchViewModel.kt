@@ -230,8 +230,8 @@ class LoadboardAdvancedSearchViewModel : ViewModel() {
                     )
                 }
             ).getOrNull()?.results?.also {
-                // the term may have been cleared while the request was running
-                if (shipperSearchTerm.value.isNotEmpty())
+                // the term may have changed or been cleared while the request was running
+                if (shipperSearchTerm.value == shipperTerm)
                     shipperSearchResults.value = it
             }
         }
