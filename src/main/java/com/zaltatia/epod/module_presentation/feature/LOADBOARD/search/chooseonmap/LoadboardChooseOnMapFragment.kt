@@ -75,13 +75,15 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
     override fun loadboardActivity(fragment: Fragment): LoadboardActivity =
         LoadboardFragmentHelper.getLoadboardActivity(fragment)
 
+    private val activityStartObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_START) LoadboardFragmentHelper.setLoadingVisible(this, this, false)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Each time the host activity reaches ON_START, the loading indicator is hidden for this
         // fragment.
-        requireActivity().lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_START) LoadboardFragmentHelper.setLoadingVisible(this, this, false)
-        })
+        requireActivity().lifecycle.addObserver(activityStartObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -103,7 +105,7 @@ class LoadboardChooseOnMapFragment : Fragment(), LoadboardActivityProvider {
     /**
      * The loading indicator is shown again when the fragment detaches.
      */
-    override fun onDetach() {super.onDetach(); LoadboardFragmentHelper.setLoadingVisible(this, this, true)}
+    override fun onDetach() {requireActivity().lifecycle.removeObserver(activityStartObserver); super.onDetach(); LoadboardFragmentHelper.setLoadingVisible(this, this, true)}
 
     @Composable
     fun LoadboardChooseOnMapScreen(
