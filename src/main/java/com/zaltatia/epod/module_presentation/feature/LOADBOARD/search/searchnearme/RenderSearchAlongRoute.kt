@@ -3,12 +3,12 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnea
 import kotlinx.coroutines.withTimeout
 import unnamed.NearMeSearchState
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun LoadboardNearMeMapHelper.renderSearchAlongRoute(state: NearMeSearchState) {
     // Throws TimeoutCancellationException if the route search callback hasn't fired within 3 s.
     withTimeout(3000L) {
-        suspendCoroutine { cont ->
+        suspendCancellableCoroutine { cont ->
             routePlots.clearPlots(postingClusters)
             circlePlots.clearPlots(searchCircles)
             if (!state.route.isNullOrEmpty()) {
