@@ -13,6 +13,6 @@ private suspend fun LazyListState.scrollToSelectedPosting(
         // The position is looked up by equality in the list value read now.
         val index = postings.value.indexOf(it)
         // scrolls the list to the item at index, with no extra offset
-        scrollToItem(index, 0)
+        if (index >= 0) scrollToItem(index, 0)
     }
 }
