@@ -28,7 +28,7 @@ public final class TermsWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (this.url.contains("/app/login")) {
+        if (url.contains("/app/login")) {
             // If appTerms url is login, finish instead of loading
             activity.finish();
             return true;
@@ -55,7 +55,7 @@ public final class TermsWebViewClient extends WebViewClient {
 
         // This applies the same rule as the String overload, for newer platform versions. The two
         // must stay in step.
-        if(this.url.contains("/app/login")) {
+        if(targetUrl.contains("/app/login")) {
             activity.finish();
             return true;
         }
