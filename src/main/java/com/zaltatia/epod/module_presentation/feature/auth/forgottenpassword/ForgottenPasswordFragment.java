@@ -88,7 +88,7 @@ public class ForgottenPasswordFragment extends Fragment implements MvpView {
                 .skipInitialValue()
                 .doOnNext(new ResetEmailErrorClearCallback(this))
                 .subscribe();
-        // Kept so that disposables.clear in onDestroy ends the subscription.
+        // Kept so that disposables.clear in onDestroyView ends the subscription.
         disposables.add(subscription);
 
         emailView.setOnEditorActionListener(new ForgottenPasswordEditorActionListener(this));
@@ -109,6 +109,7 @@ public class ForgottenPasswordFragment extends Fragment implements MvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
 
         if (unbinder != null) {
             unbinder.unbind();
