@@ -60,9 +60,9 @@ public final class ResetPasswordRequestCallback implements ApiCallback {
                 LoginActivity loginActivity = (LoginActivity) presenter.listener;
 
                 if (email.contains("@")) {
-                    Toast.makeText(loginActivity, "Reset password email was sent!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(loginActivity, "Reset password email could not be sent!", Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(loginActivity, "Reset password SMS was sent!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(loginActivity, "Reset password SMS could not be sent!", Toast.LENGTH_LONG).show();
                 }
             }
         }
