@@ -21,7 +21,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // Unlike the button path, nothing is disabled before validation; attemptLogin disables the
         // button only once the input passes. Returning true consumes the event.
         if (actionId == R.id.login || actionId == EditorInfo.IME_NULL) {
-            fragment.presenter.attemptLogin(fragment.emailView.getText().toString(), fragment.passwordView.getText().toString());
+            fragment.presenter.attemptLogin(fragment.emailView.getText().toString().trim(), fragment.passwordView.getText().toString());
             return true;
         }
         return false;
