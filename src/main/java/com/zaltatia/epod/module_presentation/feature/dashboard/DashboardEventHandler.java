@@ -51,7 +51,7 @@ public final class DashboardEventHandler implements Action1 {
                         ordersActivity.archivedOrders.add(0, order);
                         // A copy of the list is passed on, not the activity's own list.
                         ArrayList list = new ArrayList(ordersActivity.archivedOrders);
-                        ordersActivity.setArchivedOrders(ordersActivity.pagerAdapter.archivedCount + 1, list, false);
+                        ordersActivity.setArchivedOrders(ordersActivity.pagerAdapter.archivedCount + (j == -1 ? 1 : 0), list, false);
                         ordersActivity.pagerAdapter.scrollTabToTop(ordersActivity.ordersViewPager.getCurrentItem());
                         return;
                     }
@@ -71,7 +71,7 @@ public final class DashboardEventHandler implements Action1 {
 					}
 					ordersActivity.deliveredOrders.add(0, order);
 					ArrayList list = new ArrayList(ordersActivity.deliveredOrders);
-					ordersActivity.setDeliveredOrders(ordersActivity.pagerAdapter.deliveredCount + 1, list, false);
+					ordersActivity.setDeliveredOrders(ordersActivity.pagerAdapter.deliveredCount + (j == -1 ? 1 : 0), list, false);
 					ordersActivity.pagerAdapter.scrollTabToTop(ordersActivity.ordersViewPager.getCurrentItem());
 					return;
 				}
