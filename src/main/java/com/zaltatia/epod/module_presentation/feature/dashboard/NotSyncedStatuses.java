@@ -42,8 +42,11 @@ public final class NotSyncedStatuses {
                             failed |= request.getFailCount() >= 3;
                         }
                     }
-                    if (pending && NotSyncedVehicleStatus.getForVehicle(statuses, vehicle.getKey()) == null) {
+                    NotSyncedVehicleStatus existing = NotSyncedVehicleStatus.getForVehicle(statuses, vehicle.getKey());
+                    if (pending && existing == null) {
                         statuses.add(new NotSyncedVehicleStatus(vehicle.getKey(), failed));
+                    } else if (pending && failed) {
+                        statuses.set(statuses.indexOf(existing), new NotSyncedVehicleStatus(vehicle.getKey(), true));
                     }
                 }
             }
