@@ -1245,9 +1245,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         subscriptions.add(eventBus.observe(NeedToReloadOrdersEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 1), new TabConfigurator(1)));
         presenter.subscriptions.add(eventBus.observe(InAppNotification.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 2), new TabConfigurator(2)));
         presenter.subscriptions.add(eventBus.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(3)));
-        presenter.subscriptions.add(eventBus.observe(SyncStatusUiEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 3), new TabConfigurator(5)));
         presenter.subscriptions.add(eventBus.observe(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(6)));
-        presenter.subscriptions.add(eventBus.observe(Stage2SyncProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 6), new TabConfigurator(8)));
         presenter.subscriptions.add(eventBus.observe(OrderActionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 7), new ErrorAction(28)));
         presenter.subscriptions.add(eventBus.observe(NeedToReloadUserEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventHandler(presenter, 1), new ErrorAction(29)));
         presenter.subscriptions.add(eventBus.observe(LoadScoutDataReceivedEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrdersEventCallback(presenter, 0), new TabConfigurator(0)));
