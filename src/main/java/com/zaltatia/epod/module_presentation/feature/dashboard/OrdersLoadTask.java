@@ -45,6 +45,7 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
     public final ArrayList<Order> acceptedOrders = new ArrayList<>();
     public final ArrayList<Order> assignedOrders = new ArrayList<>();
     public final ArrayList<Order> pickedUpOrders = new ArrayList<>();
+    private boolean reloadedFromStore;
 
     public OrdersLoadTask(OrdersPresenter presenter, List<Order> orders, boolean isBackground,
                           boolean skipCleanup, boolean isFirstLoad)
@@ -173,7 +174,11 @@ public final class OrdersLoadTask extends AsyncTask<Void, Void, Void>
         // marking happens.
         if (presenter.notSyncedPickupStatuses == null || presenter.notSyncedDeliveryStatuses == null) {
             List<Order> list = OrdersLoadTask.this.orders;
-            presenter.loadOrdersFromStore(() -> onPostExecute(null));
+            if (!reloadedFromStore) {
+                reloadedFromStore = true;
+                presenter.loadOrdersFromStore(() -> onPostExecute(null));
+                return;
+            }
         }
         else {
             int assignedUnsynced =
