@@ -70,9 +70,9 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.order_actions_list);
         // Priority order: an active revision uses the "revision" entry. Delivered orders get one
         // button: "Mark as paid" when paymentToCarrier is null or ≤ 0 (e.g. "0"), otherwise
-        // "Verify payment". Non-numeric text throws NumberFormatException. All other orders use
+        // "Verify payment". Empty or non-numeric text is treated like null. All other orders use
         // their status entry, which is null if the status has no entry.
-        ActionButton[] actions = this.order.isInActiveRevision() ? (ActionButton[]) OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? (this.order.getPaymentToCarrier() == null || Double.parseDouble(this.order.getPaymentToCarrier()) <= 0.0d) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : (ActionButton[]) OrderStatusActions.statusActions.get(this.order.getStatus());
+        ActionButton[] actions = this.order.isInActiveRevision() ? (ActionButton[]) OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? isUnpaid(this.order.getPaymentToCarrier()) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : (ActionButton[]) OrderStatusActions.statusActions.get(this.order.getStatus());
         ItemListAdapter itemListAdapter = new ItemListAdapter();
         itemListAdapter.deniedIcon = this.order;
         itemListAdapter.content = actions;
@@ -96,5 +96,16 @@ public final class OrderActionsClickListener implements View.OnClickListener {
 
         ((PopupWindow) orderDetailsCallbacks.target).setContentView(inflate);
         ((PopupWindow) orderDetailsCallbacks.target).showAsDropDown(actionsView);
+    }
+
+    private static boolean isUnpaid(String payment) {
+        if (payment == null) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(payment) <= 0.0d;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
