@@ -392,6 +392,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.date1EndType.setVisibility(View.VISIBLE);
             holder2.date1End.setText(AppUtils2.formatShortDate(order.getPickupDate()));
             holder2.date1EndType.setImageResource(R.drawable.ic_pickup_actual);
+            holder2.date1EndType.setRotation(0);
             if (order.getStatus().equals("delivered")) {
                 holder2.date2Start.setVisibility(View.INVISIBLE);
                 holder2.date2StartType.setVisibility(View.INVISIBLE);
@@ -399,6 +400,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder2.date2EndType.setVisibility(View.VISIBLE);
                 holder2.date2End.setText(AppUtils2.formatShortDate(order.getDeliveryDate()));
                 holder2.date2EndType.setImageResource(R.drawable.ic_delivery_actual);
+                holder2.date2EndType.setRotation(0);
             }
         }
         holder2.placeFrom.setText(AppUtils2.joinNonEmpty(order.getPickupCity(), order.getPickupState()) + " ");
@@ -665,6 +667,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             default:
                 icon = R.drawable.ic_order_date_actual;
+                imageView.setRotation(0);
                 break;
         }
         imageView.setImageResource(icon);
