@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.location_sharing.histoy;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
@@ -360,8 +361,10 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LocationSharingHistoryPresenter locationSharingHistoryPresenter = null;
         // Code 17 matches the request made in ensureLocationPermission. Only the fine location
-        // permission, as the first entry, continues the flow.
-        if (requestCode == 17 && Intrinsics.areEqual(permissions[0], "android.permission.ACCESS_FINE_LOCATION")) {
+        // permission, as the first entry and granted, continues the flow.
+        if (requestCode == 17 && permissions.length > 0 && grantResults.length > 0
+                && Intrinsics.areEqual(permissions[0], "android.permission.ACCESS_FINE_LOCATION")
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             locationSharingHistoryPresenter = presenter;
             if (locationSharingHistoryPresenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
