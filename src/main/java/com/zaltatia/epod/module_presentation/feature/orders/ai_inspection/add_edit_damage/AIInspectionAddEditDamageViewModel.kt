@@ -31,6 +31,8 @@ class AIInspectionAddEditDamageViewModel(savedStateHandle: SavedStateHandle) :
 
     var photoFile: File? = null
 
+    private var isSetUp = false
+
     val stateFlow = MutableStateFlow(
         AddEditAIDamageScreenState(
             0, SideSelectionItem(null), DamageLocationOption(null), DamageSeverityOption(null),
@@ -47,6 +49,8 @@ class AIInspectionAddEditDamageViewModel(savedStateHandle: SavedStateHandle) :
     /** Binds the process; pickup damages show yellow, delivery damages red. */
     fun setup(processType: Int) {
         setupProcess(processType)
+        if (isSetUp) return
+        isSetUp = true
         val showType = if (activeProcess is PickUpVehicleProcess) ISDIDamage.ShowType.YELLOW else ISDIDamage.ShowType.RED
         val damage = selectedDamage
         stateFlow.value = AddEditAIDamageScreenState(
