@@ -206,6 +206,7 @@ class VehicleAIInspection(
     ): Result<*> {
         // Returns only once every photo has uploaded, so the inspection never starts with photos
         // missing.
+        createInspection(callbackUrl).onFailure { return Result.failure<Any>(it) }
         syncPhotos(uploadPhotos)
         return startInspection()
     }
