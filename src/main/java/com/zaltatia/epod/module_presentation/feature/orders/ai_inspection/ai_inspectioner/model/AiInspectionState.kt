@@ -53,10 +53,12 @@ data class AiInspectionState(
 
     val allPhotosSynced: Boolean
         get() {
-            // With no tracked photos this reports true, so an inspection without photos never
-            // waits on sync.
-            if (this.photosSynced.isEmpty()) return true
-            return this.photosSynced.all { (_, synced) -> synced }
+            synchronized(this.photosSynced) {
+                // With no tracked photos this reports true, so an inspection without photos never
+                // waits on sync.
+                if (this.photosSynced.isEmpty()) return true
+                return this.photosSynced.all { (_, synced) -> synced }
+            }
         }
 
     fun areThereSyncedPhotos(): Boolean{
