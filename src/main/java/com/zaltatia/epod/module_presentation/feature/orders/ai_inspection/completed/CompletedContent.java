@@ -55,7 +55,6 @@ public final class CompletedContent implements ThreeArgFunction {
         // The timer is created only when the slot is empty and is never re-keyed. Recomposition
         // therefore reuses the running timer instead of restarting it.
         if (timerState == empty) {
-            int stability = AIInspectionCompletedActivity.STABILITY;
             // The progression counts 9, 8, ... 0, which is ten values. Its last value, 0, triggers
             // the finish below.
             IntStepProgression countdown = new IntStepProgression(9, 0, -1);
