@@ -47,7 +47,10 @@ class AIInspectionProcessingActivity : ComponentActivity() {
         lifecycle.coroutineScope.launch {
             vm.events.collect(collector = ToastAndFinishCollector(this@AIInspectionProcessingActivity))
         }
-        vm.startCountdownTimer()
+        // The countdown runs in the retained view model, so it is started only when that model is new.
+        if (lastNonConfigurationInstance == null) {
+            vm.startCountdownTimer()
+        }
         // Throws NullPointerException if the active process has no AI inspectioner.
         val activeProcess = vm.getActiveProcess().getInspectioner()!!
         if (!activeProcess.state.started) {
