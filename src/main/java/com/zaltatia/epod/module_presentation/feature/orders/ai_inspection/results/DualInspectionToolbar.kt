@@ -240,8 +240,8 @@ fun BoxScope.InspectionToggleButton(
 ){
     val density = LocalDensity.current
     val buttonBgColor = colorResource(id = R.color.coolGreySix)
-    var firstSelectorOffset = remember { 0.dp }
-    var secondSelectorOffset = remember { 0.dp }
+    var firstSelectorOffset by remember { mutableStateOf(0.dp) }
+    var secondSelectorOffset by remember { mutableStateOf(0.dp) }
     var firstSelectorTargetOffset by remember { mutableStateOf(0.dp) }
     // Offsets animate as plain dp floats over 100ms with linear easing.
     val firstSelectorOffsetWithAnimation by animateFloatAsState(
