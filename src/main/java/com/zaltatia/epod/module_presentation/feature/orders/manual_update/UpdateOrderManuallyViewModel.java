@@ -110,7 +110,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<Br
                 }
                 String pickupState = order.getPickupState();
                 if (pickupState != null && pickupState.length() > 0) {
-                    pickupLocation = pickupLocation + ", " + pickupState;
+                    pickupLocation = pickupLocation == null || pickupLocation.length() == 0 ? pickupState : pickupLocation + ", " + pickupState;
                 }
                 Order order1 = BrokerViewModel.getOrder();
                 String deliveryLocation = order1.getDeliveryCity();
@@ -119,7 +119,7 @@ public final class UpdateOrderManuallyViewModel extends ProcessAwareViewModel<Br
                 }
                 String deliveryState = order1.getDeliveryState();
                 if (deliveryState != null && deliveryState.length() > 0) {
-                    deliveryLocation = deliveryLocation + ", " + deliveryState;
+                    deliveryLocation = deliveryLocation == null || deliveryLocation.length() == 0 ? deliveryState : deliveryLocation + ", " + deliveryState;
                 }
                 // Mask 61 = 0b00111101 leaves bits 1, 6 and 7 clear, so only the update type and
                 // the two locations are replaced. A null location becomes "".
