@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ScrollView
@@ -92,6 +93,13 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
 
     private val vinState = mutableStateOf<String?>(null)
 
+    private var locationCallback: Any? = null
+
+    private fun <T> retainCallback(ref: WeakReference<T>): WeakReference<T> {
+        locationCallback = ref.get()
+        return ref
+    }
+
     @JvmField
     val subscriptions = SubscriptionBag()
 
@@ -125,7 +133,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         // once fine location is granted.
         LocationPermissionGate.requestLocation(
             this,
-            WeakReference { presenter.proceedToProcessing() }
+            retainCallback(WeakReference { presenter.proceedToProcessing() })
         )
     }
 
@@ -401,10 +409,10 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             presenter.updateOperable(!isChecked)
         }
 
-        // This fires for every motion event, not only for taps; returning false lets the touch
-        // continue to default handling.
-        val yearMakeModelTouchListener = View.OnTouchListener { _, _ ->
-            presenter.showYearMakeModel()
+        // This runs for every motion event but opens the picker only on ACTION_UP; returning false
+        // lets the touch continue to default handling.
+        val yearMakeModelTouchListener = View.OnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) presenter.showYearMakeModel()
             false
         }
         yearMakeModelInput.setOnTouchListener(yearMakeModelTouchListener)
@@ -414,8 +422,8 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
             yearMakeModelTouchListener.onTouch(v, event)
         }
 
-        val colorTouchListener = View.OnTouchListener { _, _ ->
-            presenter.showColor()
+        val colorTouchListener = View.OnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) presenter.showColor()
             false
         }
         colorInput.setOnTouchListener(colorTouchListener)
