@@ -147,18 +147,20 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             } else {
                 contact = null;
             }
-            HashMap map = new HashMap<>();
-            map.put("Current Location", contact.isCurrentLocation());
-            map.put("Date From",
-                    contact.getFromDate() != null && contact.getFromDate().getFirst() != null
-                            ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
-            map.put("Date To",
-                    contact.getToDate() != null && contact.getToDate().getFirst() != null
-                            ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
-            // Only whether a name and a number are present is tracked, never their values.
-            map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
-            map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-            ((MixpanelAPI) Analytics.getInstance().primary).trackMap("PU Contact Added", map);
+            if (contact != null) {
+                HashMap map = new HashMap<>();
+                map.put("Current Location", contact.isCurrentLocation());
+                map.put("Date From",
+                        contact.getFromDate() != null && contact.getFromDate().getFirst() != null
+                                ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
+                map.put("Date To",
+                        contact.getToDate() != null && contact.getToDate().getFirst() != null
+                                ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
+                // Only whether a name and a number are present is tracked, never their values.
+                map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
+                map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
+                ((MixpanelAPI) Analytics.getInstance().primary).trackMap("PU Contact Added", map);
+            }
             AppScreens.INSTANCE.openContactInfo(null, this, false, false);
             return;
         }
@@ -170,17 +172,19 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         } else {
             contact = null;
         }
-        HashMap map = new HashMap<>();
-        map.put("Current Location", contact.isCurrentLocation());
-        map.put("Date From",
-                contact.getFromDate() != null && contact.getFromDate().getFirst() != null
-                        ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
-        map.put("Date To",
-                contact.getToDate() != null && contact.getToDate().getFirst() != null
-                        ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
-        map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
-        map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
-        Analytics.getInstance().primary.trackMap("DEL Contact Added", map);
+        if (contact != null) {
+            HashMap map = new HashMap<>();
+            map.put("Current Location", contact.isCurrentLocation());
+            map.put("Date From",
+                    contact.getFromDate() != null && contact.getFromDate().getFirst() != null
+                            ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
+            map.put("Date To",
+                    contact.getToDate() != null && contact.getToDate().getFirst() != null
+                            ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
+            map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
+            map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
+            Analytics.getInstance().primary.trackMap("DEL Contact Added", map);
+        }
         AppScreens.INSTANCE.openCustomerInfo(null, this, false);
     }
 
