@@ -89,6 +89,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public final Object buttonSaveEdit$delegate;
     public final Object loadingView$delegate;
     public Subscription loadSubscription;
+    private Subscription photoCountSubscription;
     public NewOrderPresenterContract presenter;
     public final AppServiceHub inputHelper = new AppServiceHub(this);
 
@@ -435,6 +436,10 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public final void onStart() {
         super.onStart();
         populateFields();
+        if (this.photoCountSubscription != null) {
+            this.subscriptions.remove(this.photoCountSubscription);
+            this.photoCountSubscription = null;
+        }
         NewOrderPresenterContract newOrderPresenterContract = this.presenter;
         PhotoRequirements inspectionConfiguration = null;
         if (newOrderPresenterContract == null) {
@@ -466,7 +471,8 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         }
         // The fetch runs on the io scheduler and its result is handled on the main thread. Both
         // outcomes go to PhotoCountCallback.
-        newOrderPresenterContract.listener.refresh(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
+        this.photoCountSubscription = newOrderPresenterContract.listener.refresh(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhotoCountCallback(newOrderPresenterContract, 0), new PhotoCountCallback(newOrderPresenterContract, 1));
+        this.subscriptions.add(this.photoCountSubscription);
     }
 
     @Override
