@@ -63,7 +63,7 @@ public class OrderLogActivity extends BaseActivity implements OrderLogView {
         ArrayList items = (ArrayList) adapter.items;
         items.clear();
         items.addAll(values);
-        adapter.notifyItemRangeChanged(0, items.size());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
