@@ -79,7 +79,7 @@ public class AssignDriverCard extends LinearLayout
         truckCapacityHolder = (RelativeLayout) view.findViewById(R.id.truck_capacity_holder);
 
         // This runs inside the constructor, before setOrder or any assignment to user, so the
-        // assign-button check sees their values at that point. setOrder does not run it again.
+        // assign-button check sees their values at that point. setOrder runs it again.
         setupClickListeners();
     }
 
@@ -115,5 +115,6 @@ public class AssignDriverCard extends LinearLayout
     public void setOrder(Order order)
     {
         this.order = order;
+        setupClickListeners();
     }
 }
