@@ -190,9 +190,9 @@ public final class OrderFilesPresenter extends ProcessDataHolder {
         if (Logger3.isNetworkAvailable() || !isViewAttached()) {
             final File file = new File(uri.getPath());
 
-            String message = ((Context) view).getString(R.string.loader_message_uploading_file);
-            if (((OrderFilesActivity) view).loadingView != null)
-                ((OrderFilesActivity) view).loadingView.showMessage(message);
+            // With no view the upload still goes; only the loader is skipped.
+            if (isViewAttached() && ((OrderFilesActivity) view).loadingView != null)
+                ((OrderFilesActivity) view).loadingView.showMessage(((Context) view).getString(R.string.loader_message_uploading_file));
 
             // The callback hides the loader, reports the result and deletes the local file at uri.
             UploadCallback callback = new UploadCallback(this, uri);
