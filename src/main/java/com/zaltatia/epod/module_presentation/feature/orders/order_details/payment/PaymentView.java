@@ -455,8 +455,10 @@ public class PaymentView extends LinearLayout implements PaymentMvpView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops the presenter's reference to this view once it leaves the window. This needs
-        // bindPayment to have run first.
-        paymentPresenter.view = null;
+        // Drops the presenter's reference to this view once it leaves the window. Nothing is
+        // dropped when bindPayment has not run yet.
+        if (paymentPresenter != null) {
+            paymentPresenter.view = null;
+        }
     }
 }
