@@ -10,9 +10,9 @@ import unnamed.OtherTypeDamageViewModel
  * cleared in every case.
  */
 internal fun OtherTypeDamageViewModel.removeDamagePhotoSuspend(file: File): suspend CoroutineScope.() -> Unit = {
-    // Only an existing damage's photo that differs from the saved one is deleted right away.
+    // A photo of a new damage, or one that differs from the saved one, is deleted right away.
     val original = damage
-    if (original != null && original.photoFile != file) {
+    if (original == null || original.photoFile != file) {
         file.delete()
     }
     state.update { state.value.copy(damage = state.value.damage.copy(photoFile = null)) }
