@@ -127,6 +127,7 @@ public class AcceptOrderActivity
 		setDeclineEnabled(true);
 		acceptTermsAndConditionsLayout.setEnabled(true);
 		acceptTermsAndConditionsView.setChecked(false);
+		termsAccepted = false;
 	}
 
 	public final void showAcceptConfirmation(User user, Order order, boolean assigned) {
