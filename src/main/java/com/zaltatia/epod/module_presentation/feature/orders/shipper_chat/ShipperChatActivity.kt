@@ -51,6 +51,8 @@ class ShipperChatActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        typingHandler.removeCallbacksAndMessages(null)
+        scrollHandler.removeCallbacksAndMessages(null)
     }
     private lateinit var bindings: ActivityShipperChatBinding
     override fun onCreate(bundle: Bundle?) {
@@ -193,6 +195,7 @@ class ShipperChatActivity : BaseActivity() {
     fun submitMessages(messagesByDates: LinkedHashMap<LocalDate, List<ChatDiscussion.Message>>) {
         hideNewMessagesButton()
         // Paging in the scroll listener waits for this first submit.
+        val wasLoaded = hasLoadedMessages
         hasLoadedMessages = true
         // Each day starts with a date separator followed by that day's messages
         val messagesWithDatesBaby = messagesByDates.entries.flatMap { entry ->
@@ -205,7 +208,7 @@ class ShipperChatActivity : BaseActivity() {
 
         // Scrolling waits for the list to be applied, so itemCount includes the new items.
         adapter.submitList(messagesWithDatesBaby) {
-            scrollToBottom()
+            if (isAtBottom || !wasLoaded) scrollToBottom()
         }
     }
 
@@ -240,8 +243,8 @@ class ShipperChatActivity : BaseActivity() {
             recyclerView.layoutManager?.let { layoutManager ->
                 if (layoutManager is LinearLayoutManager) {
                     // Loads the next page when the first item is fully visible at the top; -1,
-                    // returned when no item is fully visible, also passes.
-                    if (hasLoadedMessages && layoutManager.findFirstCompletelyVisibleItemPosition() <= DEFAULT_POSITION) {
+                    // returned when no item is fully visible, does not pass.
+                    if (hasLoadedMessages && layoutManager.findFirstCompletelyVisibleItemPosition() == DEFAULT_POSITION) {
                         viewModel.loadNextPage()
                     }
                 }
