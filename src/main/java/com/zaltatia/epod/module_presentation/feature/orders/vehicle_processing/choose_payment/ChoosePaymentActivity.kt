@@ -124,12 +124,18 @@ class ChoosePaymentActivity : BaseProcessActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        confirmed = false
+    }
+
     override fun onActionButtonClick() {
         // Index 0 is presenter.defaultOption, so continuing with it does nothing, and once
         // confirmed is set, further calls are ignored.
         if (confirmed || paymentPicker.pickedIndexRelativeToRaw == DEFAULT_INDEX) {
             return
         }
+        confirmed = true
 
         // Picker indexes map to the payment method keys in the order of the options list
         presenter.processes?.setActualPaymentMethod(when (paymentPicker.pickedIndexRelativeToRaw) {
