@@ -16,7 +16,6 @@ public class ConfirmDriverPhoneScreen_ViewBinding extends BaseActivity_ViewBindi
 
     // The view is required, so ButterKnife throws if the layout has no edit_first_3_digits.
     EditText first3DigitsView = Utils.findRequiredViewAsType(source, R.id.edit_first_3_digits, "field 'first3DigitsView'", EditText.class);
-    throw null;
   }
 
   @Override public void unbind() {
