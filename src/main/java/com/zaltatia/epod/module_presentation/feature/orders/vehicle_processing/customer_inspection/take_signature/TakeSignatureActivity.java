@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -158,6 +159,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
      * Kept across recreation so the too-small dialog is shown again in onResume.
      */
     public boolean tooSmallDialogShown;
+    private Dialog tooSmallDialog;
     public final Handler handler = new Handler();
     public final TaskRunnable2 deferredTask = new TaskRunnable2(this, 9);
     public LoadingTextIndicator loadingText;
@@ -331,13 +333,14 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
      */
     public final void showSignatureTooSmallDialog() {
         tooSmallDialogShown = true;
-        DialogFactory2.createDialog(this,
+        tooSmallDialog = DialogFactory2.createDialog(this,
                 getString(R.string.dialog_signature_too_small_title),
                 getString(R.string.dialog_signature_too_small_message),
                 getString(R.string.dialog_signature_too_small_positive_button_label),
                 new SignatureDialogClickListener(this, 0),
                 getString(R.string.dialog_signature_too_small_negative_button_label),
-                new SignatureDialogClickListener(this, 1)).show();
+                new SignatureDialogClickListener(this, 1));
+        tooSmallDialog.show();
     }
 
     /**
@@ -531,6 +534,9 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
     public final void onDestroy() {
         // Subscriptions are disposed before the base class tears down.
         disposables.clear();
+        if (tooSmallDialog != null) {
+            tooSmallDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -594,7 +600,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         }
         updateSubmitButton();
 
-        if (tooSmallDialogShown) {
+        if (tooSmallDialogShown && (tooSmallDialog == null || !tooSmallDialog.isShowing())) {
             showSignatureTooSmallDialog();
         }
 
