@@ -32,9 +32,9 @@ public final class TermsObserver extends Subscriber {
     @Override
     public final void onError(final Throwable e) {
         Logger2.error("Error", "Terms and conditions screen.");
-        // The error UI appears only when the error has a message and the view is attached.
-        // Otherwise the failure is only logged and the loading indicator stays.
-        if (e.getMessage() != null && presenter.isViewAttached()) {
+        // The error UI appears only when the view is attached.
+        // Otherwise the failure is only logged.
+        if (presenter.isViewAttached()) {
             ((TermsAndConditionsActivity) presenter.view).loadingView.hide();
             e.getMessage();
             final TermsAndConditionsActivity activity = (TermsAndConditionsActivity) presenter.view;
