@@ -162,7 +162,7 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
         uShipCodeView.setPadding(AppUtils2.dpToPixelsInt(4), 0, AppUtils2.dpToPixelsInt(4),
                 AppUtils2.dpToPixelsInt(14));
         uShipCodeView.setSingleLine(true);
-        uShipCodeView.setImeActionLabel("DONE", KeyEvent.KEYCODE_ENTER);
+        uShipCodeView.setImeActionLabel("DONE", EditorInfo.IME_ACTION_DONE);
         // Input is capped at 32 characters, and the filter cuts off anything longer.
         uShipCodeView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
         uShipCodeView.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
