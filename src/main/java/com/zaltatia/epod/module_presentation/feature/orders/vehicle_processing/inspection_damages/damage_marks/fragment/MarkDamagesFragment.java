@@ -236,6 +236,7 @@ public class MarkDamagesFragment extends Fragment
             for (int i = 0; i < markerPhotoView.markers.size(); i++) {
                 if (((MarkerPhotoView.Marker) markerPhotoView.markers.get(i)).getType() == 99) {
                     markerPhotoView.markers.remove(i);
+                    i--;
                 }
             }
         }
