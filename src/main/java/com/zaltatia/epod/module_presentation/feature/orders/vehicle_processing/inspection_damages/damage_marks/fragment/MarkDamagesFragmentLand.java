@@ -331,7 +331,7 @@ public class MarkDamagesFragmentLand extends MarkDamagesFragment {
                     Logger2.logd("CONVERTGenToSeg", "newY: " + newY + "   newX: " + oldX);
                     backMarkerList.add(MarkerConverter.convert(marker, newX, newY));
                 }
-            } else if (0.72f <= oldY && oldY < 1f) {
+            } else if (0.72f <= oldY && oldY <= 1f) {
                 newX = oldX;
                 newY = BigDecimal.valueOf(oldY - 0.72f).divide(BigDecimal.valueOf(0.28f), 4, RoundingMode.HALF_UP).floatValue();
                 Logger2.logd("CONVERTGenToSeg", "newY: " + newY + "   newX: " + newX);
