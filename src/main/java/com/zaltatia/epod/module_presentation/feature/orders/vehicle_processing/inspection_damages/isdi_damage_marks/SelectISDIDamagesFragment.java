@@ -339,6 +339,7 @@ public class SelectISDIDamagesFragment extends DialogFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("EXTRA_PROCESS_TYPE", processType);
         outState.putInt("EXTRA_AREA_CATEGORY", areaCategory);
         outState.putInt("EXTRA_VEHICLE_TYPE", vehicleType);
