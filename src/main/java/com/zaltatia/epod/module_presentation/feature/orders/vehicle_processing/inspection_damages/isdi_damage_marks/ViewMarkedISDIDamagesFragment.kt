@@ -24,7 +24,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
     private var vehicleType: Int = 0
     /**
      * This is false until onViewCreated reads it. initViewModels copies it into the delivery
-     * model's readOnly on the update path.
+     * model's readOnly.
      */
     private var isPreview: Boolean = false
 
@@ -254,8 +254,8 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
                 layoutLeftDamagesList.apply {
                     adapter = IsdiDamageAdapter(
                         pickUpDamagesViewModel.leftDamages,
-                        deliveryDamagesViewModel.callback,
-                        deliveryDamagesViewModel.readOnly,
+                        pickUpDamagesViewModel.callback,
+                        pickUpDamagesViewModel.readOnly,
                     )
                     isVisible = pickUpDamagesViewModel.leftDamages.isNotEmpty()
                 }
@@ -273,8 +273,8 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
                 layoutRightDamagesList.apply {
                     adapter = IsdiDamageAdapter(
                         pickUpDamagesViewModel.rightDamages,
-                        deliveryDamagesViewModel.callback,
-                        deliveryDamagesViewModel.readOnly,
+                        pickUpDamagesViewModel.callback,
+                        pickUpDamagesViewModel.readOnly,
                     )
                     isVisible = pickUpDamagesViewModel.rightDamages.isNotEmpty()
                 }
@@ -292,8 +292,8 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
                 layoutFrontDamagesList.apply {
                     adapter = IsdiDamageAdapter(
                         pickUpDamagesViewModel.frontDamages,
-                        deliveryDamagesViewModel.callback,
-                        deliveryDamagesViewModel.readOnly,
+                        pickUpDamagesViewModel.callback,
+                        pickUpDamagesViewModel.readOnly,
                     )
                     isVisible = pickUpDamagesViewModel.frontDamages.isNotEmpty()
                 }
@@ -311,8 +311,8 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
                 layoutBackDamagesList.apply {
                     adapter = IsdiDamageAdapter(
                         pickUpDamagesViewModel.backDamages,
-                        deliveryDamagesViewModel.callback,
-                        deliveryDamagesViewModel.readOnly,
+                        pickUpDamagesViewModel.callback,
+                        pickUpDamagesViewModel.readOnly,
                     )
                     isVisible = pickUpDamagesViewModel.backDamages.isNotEmpty()
                 }
@@ -330,8 +330,8 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
                 layoutAboveDamagesList.apply {
                     adapter = IsdiDamageAdapter(
                         pickUpDamagesViewModel.aboveDamages,
-                        deliveryDamagesViewModel.callback,
-                        deliveryDamagesViewModel.readOnly,
+                        pickUpDamagesViewModel.callback,
+                        pickUpDamagesViewModel.readOnly,
                     )
                     isVisible = pickUpDamagesViewModel.aboveDamages.isNotEmpty()
                 }
@@ -346,7 +346,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
         // onViewCreated then goes through the else branch instead.
         if (!::deliveryDamagesViewModel.isInitialized && !::pickUpDamagesViewModel.isInitialized) {
             deliveryDamagesViewModel = DamagesViewModel(
-                resources, vehicleType, callback, readOnly = false, { this.refreshDeliveryDamages() },
+                resources, vehicleType, callback, readOnly = isPreview, { this.refreshDeliveryDamages() },
             )
             pickUpDamagesViewModel = DamagesViewModel(
                 resources, vehicleType, callback, readOnly = true, { this.refreshPickUpDamages() },
