@@ -45,6 +45,8 @@ public class VehicleChooserDialog extends BottomSheetDialogFragment {
 
     public final VehicleChooserPresenter helper = new VehicleChooserPresenter();
 
+    private LinearLayout submitBar;
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The show listener is attached before the dialog is returned, so it is in place for the
@@ -98,7 +100,11 @@ public class VehicleChooserDialog extends BottomSheetDialogFragment {
         CoordinatorLayout coordinatorLayout = ((View) getView().getParent().getParent()).findViewById(R.id.coordinator);
         // The bar is inflated without a parent, so its layout params are set by hand before it is
         // added.
+        if (submitBar != null) {
+            coordinatorLayout.removeView(submitBar);
+        }
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.button_submit_vehicle_choser, null);
+        submitBar = linearLayout;
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
         layoutParams.gravity = 80;
         linearLayout.setLayoutParams(layoutParams);
