@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.Html;
+import android.text.SpannableStringBuilder;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -154,10 +155,9 @@ public class VehicleChooserSummaryActivity extends BaseMvpActivity implements Su
         String typeName = getString(payment.getType().equalsIgnoreCase("cop")
                 ? R.string.cash_on_pickup : R.string.cash_on_delivery);
 
-        String infoText = Strings.withSuffix(typeName, "\n")
-                .append((Object) Html.fromHtml(String.format(getString(R.string.please_collect_from_customer),
-                        AppUtils2.addCurrencyFormat(payment.getAmount()))))
-                .toString();
+        CharSequence infoText = new SpannableStringBuilder(Strings.withSuffix(typeName, "\n"))
+                .append(Html.fromHtml(String.format(getString(R.string.please_collect_from_customer),
+                        AppUtils2.addCurrencyFormat(payment.getAmount()))));
 
         ((TextView) findViewById(R.id.text_view_driver_payment_tooltip)).setText(infoText);
     }
