@@ -110,7 +110,13 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
         Subscription subscription = Observable.fromCallable(new BackupTask(repository, vehicleId, isPickup, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(backedUp -> openEdit(action), Throwable::printStackTrace);
+                .subscribe(backedUp -> openEdit(action), throwable -> {
+                    throwable.printStackTrace();
+                    InspectionReportActivity activity = (InspectionReportActivity) this.view;
+                    if (activity != null) {
+                        activity.showContent();
+                    }
+                });
         disposables.add(subscription);
     }
 
@@ -209,7 +215,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
 
         String customerExceptions = ((BaseVehicleProcess) processor).getProcessData().getCustomerExceptions();
         if (customerExceptions == null || customerExceptions.isEmpty()) {
-            customerExceptions = ((BaseVehicleProcess) processor).getExceptions();
+            customerExceptions = orderDetails.getExceptions();
         }
 
         switch (mode) {
