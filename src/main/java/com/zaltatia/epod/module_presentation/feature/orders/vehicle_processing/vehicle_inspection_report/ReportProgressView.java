@@ -30,8 +30,8 @@ public class ReportProgressView extends LinearLayout {
     public void setSteps(List<ReportStep> steps) {
         for (ReportStep step : steps) {
             View stepLayout;
-            // With a single step, only the left line is hidden, because the first and last checks
-            // are exclusive.
+            // With a single step, both lines are hidden, because the first and last checks are
+            // independent.
             boolean isFirstStep = steps.indexOf(step) == 0;
             boolean isLastStep = steps.indexOf(step) == steps.size() - 1;
             int highlightedTextColor = ContextCompat.getColor(getContext(), R.color.slate_two);
@@ -59,7 +59,8 @@ public class ReportProgressView extends LinearLayout {
             if (isFirstStep) {
                 // 8 is View.GONE. The first step has no line on its left.
                 leftSideLineView.setVisibility(8);
-            } else if (isLastStep) {
+            }
+            if (isLastStep) {
                 rightSideLineView.setVisibility(8);
             }
         }
