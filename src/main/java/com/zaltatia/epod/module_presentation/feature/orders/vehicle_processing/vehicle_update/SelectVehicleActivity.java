@@ -267,11 +267,12 @@ public final class SelectVehicleActivity extends BaseActivity2 {
         // unchanged.
         if ((iI & 147) != 146 || !composerImpl.getSkipping()) {
             composerImpl.startReplaceGroup(1849434622);
+            boolean zChanged = composerImpl.changedInstance(vehicle);
             Object zU = composerImpl.rememberedValue();
             Object objM = Composer.Companion.getEmpty();
-            // z is computed only when the slot still holds ComposerEmpty.EMPTY. Later passes reuse
-            // the stored Boolean even if vehicle changes.
-            if (zU == objM) {
+            // z is computed when the slot still holds ComposerEmpty.EMPTY or when vehicle changes.
+            // Otherwise later passes reuse the stored Boolean.
+            if (zChanged || zU == objM) {
                 zU = OrderTypeMapper.typeIndex(vehicle.getType()) == ZERO_INDEX;
                 composerImpl.updateRememberedValue(zU);
             }
