@@ -208,11 +208,12 @@ public final class VehicleUpdateScreen {
       } else {
          Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composerImpl.startReplaceGroup(1849434622);
+         boolean typeInvalid = composerImpl.changedInstance(vehicle);
          Object typeRemembered = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
-         // Computed only when the slot is empty. A later recomposition with a vehicle of another
-         // type keeps the first result for this slot.
-         if (typeRemembered == empty) {
+         // Computed when the slot is empty or the vehicle changes, so a recomposition with a
+         // vehicle of another type recomputes the result for this slot.
+         if (typeInvalid || typeRemembered == empty) {
             typeRemembered = OrderTypeMapper.typeIndex(vehicle.getType()) == 0;
             composerImpl.updateRememberedValue(typeRemembered);
          }
