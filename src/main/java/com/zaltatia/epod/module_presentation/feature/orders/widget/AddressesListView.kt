@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltatia.epod.module_data.model.maps.AddressComponentDto
 import com.zaltatia.epod.module_data.model.maps.AutoCompleteType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import unnamed.AddressAutoCompleteAdapter
 import unnamed.ApiFailure
@@ -29,6 +31,7 @@ class AddressesListView(
 ) : RecyclerView(context, attrs, 0) {
 
     private val placeRepository = MapsRepository
+    private var searchJob: Job? = null
     /**
      * first is the place id, second the components, third the address text. Set only by a
      * successful coordinate lookup; a failed lookup keeps the old value.
@@ -61,6 +64,7 @@ class AddressesListView(
         // An empty query clears the list without a request. The hard cast needs setupAdapter to
         // have run first.
         if (query.isEmpty()) {
+            searchJob?.cancel()
             post {
                 (adapter as AddressAutoCompleteAdapter).clearItems()
             }
@@ -68,8 +72,10 @@ class AddressesListView(
         } else {
             // Runs only while the view has a lifecycle owner, and ends with that owner's
             // lifecycle. Results go to whatever adapter is set when they arrive.
-            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+            searchJob?.cancel()
+            searchJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 val result = placeRepository.searchAutoComplete(query, AutoCompleteType.ADDRESS.type)
+                ensureActive()
                 when (result) {
                     is ApiSuccess -> (adapter as? AddressAutoCompleteAdapter)
                             ?.apply {
