@@ -34,7 +34,6 @@ public final class OdometerTextWatcher implements TextWatcher {
       if (digits != null) {
          digits.equals("");
       }
-      throw null;
    }
 
    @Override
