@@ -91,6 +91,9 @@ public class VehicleInProcessCardView extends CardView {
       if (this.odometerVisible) {
          // The watcher is stored on the view because OdometerTextWatcher detaches and reattaches
          // this exact instance while rewriting the text.
+         if (this.odometerWatcher != null) {
+            this.odometerView.removeTextChangedListener(this.odometerWatcher);
+         }
          OdometerTextWatcher watcher = this.odometerWatcher = new OdometerTextWatcher(this);
          this.odometerView.addTextChangedListener(watcher);
       }
