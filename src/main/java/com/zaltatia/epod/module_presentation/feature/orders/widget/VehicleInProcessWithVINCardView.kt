@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
@@ -116,6 +117,7 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
         odometerEditText.setSelection(formatted.length)
 
         // run the pending odometer task after a one-second delay
+        pendingFormatRunnable?.let { handler.removeCallbacks(it) }
         pendingFormatRunnable = TaskRunnable(15, this, digits)
 
         handler.postDelayed(pendingFormatRunnable!!, 1000L)
@@ -143,6 +145,6 @@ class VehicleInProcessWithVINCardView(context: Context, args: AttributeSet) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the connectivity collection once the view leaves the window.
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
     }
 }
