@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -282,8 +283,8 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
                     // The scan button follows the connectivity flow. When offline, its listener is
                     // removed and the disabled icon is shown; when back online, both are restored.
-                    // collectLatest handles only the newest state, and the job ends when the scope
-                    // is cancelled on detach.
+                    // collectLatest handles only the newest state, and the job ends when the scope's
+                    // jobs are cancelled on detach.
                     coroutineScope.launch {
                         NetworkConnectionMonitor.isConnectedFlow().collectLatest { connected ->
                             scanVinButton.setOnClickListener(if (connected) vinButtonClickListener else null)
@@ -490,8 +491,8 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         Logger.debug(TAG, "onAttachedToWindow: ")
-        // The composite is created on first attach and reused on later attaches.
-        if (subscription == null) {
+        // The composite is created on first attach and again whenever the previous one was unsubscribed.
+        if (subscription == null || subscription!!.isUnsubscribed) {
             subscription = CompositeDisposable()
         }
         // The handler reads and changes views, so events are moved to the main thread first.
@@ -624,8 +625,8 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                         for (vehicle in updatedOrder!!.vehicles) {
                             // For NOT_SYNCING, the event's own card is restyled as not syncing,
                             // but only if it already shows some status text. This check runs once
-                            // for each vehicle in the order, and each pass passes that loop
-                            // vehicle's weight rule to the holder.
+                            // for each vehicle in the order, and each pass gives the holder the
+                            // event vehicle's weight rule.
                             if (event.syncStatus == "NOT_SYNCING") {
                                 val vehicleItem = findViewWithTag<View>(event.vehicleId)
                                 if (vehicleItem != null) {
@@ -635,8 +636,9 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                                         // This must use the same minimum-weight rule as
                                         // generateVehicleCard so that the rebuilt holder matches
                                         // the card's layout.
+                                        val eventVehicle = updatedOrder.vehicles.firstOrNull { it.id == event.vehicleId } ?: vehicle
                                         val hasGVWR =
-                                            vehicle.specificationsData.weight.min == 0.0f
+                                            eventVehicle.specificationsData.weight.min == 0.0f
                                         setNotSyncingStatus(
                                             VehicleDetailsViewHolder(
                                                 vehicleItem,
@@ -695,9 +697,9 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
         if (subscription != null && !subscription!!.isUnsubscribed) {
             subscription!!.unsubscribe()
         }
-        // Cancelling the scope stops every connectivity collector that generateVehicleCard
-        // launched.
-        coroutineScope.cancel()
+        // Cancelling the scope's children stops every connectivity collector that generateVehicleCard
+        // launched, while the scope stays usable for later cards.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun setOnPhotosClickListener(onPhotosClickListener: OnPhotosClickListener?) {
