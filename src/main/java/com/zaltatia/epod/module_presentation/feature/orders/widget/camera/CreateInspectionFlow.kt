@@ -19,7 +19,11 @@ internal suspend fun CameraPresenter.createInspectionFlow(
         InspectionRepository.fetchCallbackUrl(vehicleId!!) { continuation.resume(it) }
     }
     if (monkCallbackUrlResponse != null) {
-        val aiInspector = aiInspector ?: return
+        val aiInspector = aiInspector ?: run {
+            onError?.invoke()
+            createInspectionJob = null
+            return
+        }
         val result = aiInspector.createInspection(monkCallbackUrlResponse.url)
         // createInspectionJob is cleared only after the callback has run.
         if (result.isSuccess) {
