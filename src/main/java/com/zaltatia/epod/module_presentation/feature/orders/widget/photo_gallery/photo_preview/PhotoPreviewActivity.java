@@ -624,6 +624,8 @@ public class PhotoPreviewActivity extends BaseActivity2 implements PhotoPreviewV
 
     outState.putInt("EXTRA_PHOTO_PREVIEW_TYPE", arguments.previewType);
 
+    outState.putString("EXTRA_REMOTE_PHOTOS_FOR_VEHICLE_ID", arguments.remotePhotosVehicleId);
+
     // This is restored at the top of onCreate.
     outState.putBoolean("EXTRA_HIDDEN_CONTROLS", controlsHidden);
   }
