@@ -23,7 +23,7 @@ public final class FileStorage {
 
     private static final String[] REQUIRED_PHOTO_NAMES = {
         "left", "front", "right", "rear", "top", "odometer",
-        "left_front", "right_front", "right_rear", "left_rear"
+        "front_left", "front_right", "rear_right", "rear_left"
     };
 
     private FileStorage() {

@@ -69,6 +69,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
     public final PhotoGalleryPresenter photoSession;
     public final User user;
     public PickUpVehicleProcess vehicleProcessing;
+    private PhotoPageChangeListener pageChangeListener;
 
     public PhotoPreviewPresenter(PhotoPreviewArguments photoPreviewArguments, SessionManager sessionManager, SyncManager syncManager, AppScreens appScreens, String str) {
         super(4, false);
@@ -389,6 +390,10 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                         }
                                         arrayList5.add(segmentPhotoUri6);
                                         break;
+                                    case 7:
+                                        Uri segmentPhotoUri9 = photoSessionPresenter.getSegmentPhotoUri("front_right_required.jpg");
+                                        arrayList5.add(segmentPhotoUri9 != null ? segmentPhotoUri9 : Uri.parse(SessionManager.getSideImage(photoSessionPresenter.getVehicle().getType(), "front-right")));
+                                        break;
                                     case 8:
                                         Uri segmentPhotoUri7 = photoSessionPresenter.getSegmentPhotoUri("rear_right_required.jpg");
                                         SessionManager sessionManager7 = SessionManager.getInstance();
@@ -398,6 +403,10 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                                             segmentPhotoUri7 = templateUri7;
                                         }
                                         arrayList5.add(segmentPhotoUri7);
+                                        break;
+                                    case 9:
+                                        Uri segmentPhotoUri10 = photoSessionPresenter.getSegmentPhotoUri("rear_left_required.jpg");
+                                        arrayList5.add(segmentPhotoUri10 != null ? segmentPhotoUri10 : Uri.parse(SessionManager.getSideImage(photoSessionPresenter.getVehicle().getType(), "rear-left")));
                                         break;
                                     default:
                                         break;
@@ -467,6 +476,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         PhotoPreviewActivity photoPreviewActivity = (PhotoPreviewActivity) photoPreviewView;
         if (list.size() == 0) {
             photoPreviewActivity.finish();
+            return;
         } else {
             photoPreviewActivity.updateToolbar(uri2);
             // The transition name "photo-<segment>" is set the same way on every page change.
@@ -478,7 +488,11 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             photoPreviewActivity.photoPager = photoPagerController;
             FragmentManager supportFragmentManager = photoPreviewActivity.getFragmentManager();
             boolean z2 = photoPreviewActivity.presenter.arguments.previewType == 2;
-            viewPager.addOnPageChangeListener(new PhotoPageChangeListener(photoPagerController, list));
+            if (this.pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(this.pageChangeListener);
+            }
+            this.pageChangeListener = new PhotoPageChangeListener(photoPagerController, list);
+            viewPager.addOnPageChangeListener(this.pageChangeListener);
             PhotoPagerAdapter photoPagerAdapter = new PhotoPagerAdapter(supportFragmentManager, i3, list, sparseBooleanArray, z2);
             photoPagerController.pagerAdapter = photoPagerAdapter;
             viewPager.setAdapter(photoPagerAdapter);
