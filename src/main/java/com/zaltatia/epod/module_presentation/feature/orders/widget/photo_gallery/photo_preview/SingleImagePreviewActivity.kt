@@ -76,7 +76,7 @@ class SingleImagePreviewActivity : ComponentActivity() {
                     // Only zoom is used; pan and rotation are ignored, so the image always scales
                     // about its center.
                     detectTransformGestures { _, _, zoom, _ ->
-                        scale.value *= zoom
+                        scale.value = max(1f, min(3.5f, scale.value * zoom))
                     }
                 }
         ) {
