@@ -52,6 +52,7 @@ public class PhotoPreviewItemFragment extends Fragment
     public PhotoPreviewItemListener listener;
     public PhotoPreviewItemPresenter presenter;
     public Unbinder unbinder;
+    private BitmapLoadTarget bitmapTarget;
 
     public PhotoPreviewItemFragment() {}
 
@@ -168,6 +169,7 @@ public class PhotoPreviewItemFragment extends Fragment
             RequestBuilder request = Glide.with(activity.getApplicationContext()).asBitmap().load(path);
             BitmapLoadTarget target =
                     new BitmapLoadTarget(view2);
+            this.bitmapTarget = target;
             request.into(target);
         } else {
             BaseRequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) (
@@ -192,7 +194,7 @@ public class PhotoPreviewItemFragment extends Fragment
                 // key.
                 String modifiedTimeKey = new Date(modifiedTime).toString();
 
-                options.signature(new ObjectKey(modifiedTimeKey));
+                request = request.apply(RequestOptions.signatureOf(new ObjectKey(modifiedTimeKey)));
             }
 
             request.into(view2.stickersView);
@@ -210,6 +212,12 @@ public class PhotoPreviewItemFragment extends Fragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+
+        // A bitmap load still running must not deliver into an unbound view.
+        if (this.bitmapTarget != null) {
+            Glide.with(getActivity().getApplicationContext()).clear(this.bitmapTarget);
+            this.bitmapTarget = null;
+        }
 
         // unbinder is null if onCreateView never ran, and unbinding twice would throw.
         Unbinder unbinder = this.unbinder;
