@@ -89,6 +89,7 @@ public class SignaturePaintSurface extends View {
         hasMoved = false;
         path.rewind();
         previewBitmap = null;
+        postInvalidate();
     }
 
     /** clearSignature under the name the signature screen calls. */
@@ -211,11 +212,11 @@ public class SignaturePaintSurface extends View {
 
             int[] bitmapDimensions = {scaledWidth, scaledHeight};
 
-            // Replaces the stored preview with the scaled copy, so later draws and
-            // getSignatureBitmap see the scaled bitmap.
-            previewBitmap = Bitmap.createScaledBitmap(previewBitmap, bitmapDimensions[0], bitmapDimensions[1], false);
-            canvas.drawBitmap(previewBitmap, (getWidth() - (getWidth() / 2 + previewBitmap.getWidth() / 2)),
-                    (getHeight() - (getHeight() / 2 + previewBitmap.getHeight() / 2)), null);
+            // Draws a scaled copy and keeps the stored preview at its original size, so later
+            // draws and getSignatureBitmap see the original bitmap.
+            Bitmap scaledPreview = Bitmap.createScaledBitmap(previewBitmap, bitmapDimensions[0], bitmapDimensions[1], false);
+            canvas.drawBitmap(scaledPreview, (getWidth() - (getWidth() / 2 + scaledPreview.getWidth() / 2)),
+                    (getHeight() - (getHeight() / 2 + scaledPreview.getHeight() / 2)), null);
         } else
             canvas.drawPath(path, strokePaint);
     }
