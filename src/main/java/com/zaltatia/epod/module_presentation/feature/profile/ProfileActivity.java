@@ -274,10 +274,10 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
             return false;
         });
 
-        // A null result restores the placeholder and refreshes the submit button. A cropped bitmap
+        // A missing or unsuccessful result restores the placeholder and refreshes the submit button. A cropped bitmap
         // goes to the presenter to save.
         cropLauncher = registerForActivityResult(new CropImageContract(), result -> {
-            if (result != null) {
+            if (result != null && result.isSuccessful()) {
                 presenter.saveAvatarImage(result.getBitmap(this));
             } else {
                 avatarView.setImageResource(R.drawable.ic_avatar_placeholder);
@@ -384,10 +384,10 @@ public class ProfileActivity extends BaseActivity implements ProfileView {
         ((ProfileActivity) presenter.view).showLoading("Loading user profile");
         // Runs on every start, so the profile is reloaded each time the screen becomes visible,
         // not only on creation.
-        presenter.profileProvider.getProfile(!loadLocally)
+        presenter.subscriptions.add(presenter.profileProvider.getProfile(!loadLocally)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileUserCallback(presenter), new DispatchHolderApp(presenter, 5));
+                .subscribe(new ProfileUserCallback(presenter), new DispatchHolderApp(presenter, 5)));
     }
 
     @Override
