@@ -73,7 +73,7 @@ public class ChangePhoneEmailActivity extends BaseActivity implements ChangePhon
         } else {
             setupToolbar(0, getString(R.string.screen_title_change_email), null);
             fieldLayout.setHint(getString(R.string.input_hint_email));
-            propertyView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            propertyView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
         //点击send后发送修改请求
