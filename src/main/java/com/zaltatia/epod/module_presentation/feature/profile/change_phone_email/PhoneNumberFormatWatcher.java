@@ -39,7 +39,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
             activity.propertyView.removeTextChangedListener(activity.textWatcher);
             String formatted = PhoneNumberUtils.formatNumber(activity.propertyView.getText().toString());
             activity.propertyView.setText(formatted);
-            activity.propertyView.setSelection(formatted.length());
+            activity.propertyView.setSelection(activity.propertyView.getText().length());
             activity.propertyView.addTextChangedListener(activity.textWatcher);
         }
 
