@@ -174,6 +174,14 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
         }
 
         wrapper.clearSubscriptions();
+        SettingsPresenter settingsPresenter = this.presenter;
+        if(settingsPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            throw null;
+        }
+
+        settingsPresenter.subscriptions.clear();
+        settingsPresenter.view = null;
     }
 
     @Override
