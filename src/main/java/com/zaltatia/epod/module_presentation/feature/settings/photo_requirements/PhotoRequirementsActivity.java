@@ -107,7 +107,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         ((FloatingActionButton) ((Lazy) addCustomPhotoButton$delegate).getValue()).setAlpha(1.0f);
         // The transition must start before the visibility change for that change to animate.
         TransitionManager.beginDelayedTransition((LinearLayout) ((Lazy) bottomRow$delegate).getValue());
-        ViewExtensions.makeInvisible((LinearLayout) ((Lazy) bottomRow$delegate).getValue());
+        ViewExtensions.makeVisible((LinearLayout) ((Lazy) bottomRow$delegate).getValue());
         ((TextView) ((Lazy) photosCountView$delegate).getValue()).setTextColor(getResources().getColor(R.color.dope_purple));
         ((TextView) ((Lazy) totalPhotosLabel$delegate).getValue()).setTextColor(getResources().getColor(R.color.darkTwo));
     }
@@ -314,10 +314,10 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         LambdaAdapter lambdaAdapter = new LambdaAdapter(photoRequirementsPresenter, 7);
         // The requirements load on the IO scheduler, and the results are delivered on the main
         // thread because they update views.
-        photoRequirementsPresenter.requirementsRepository.getRequirements(true)
+        this.disposables.add(photoRequirementsPresenter.requirementsRepository.getRequirements(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PresenterSubscriber(photoRequirementsPresenter, lambdaAdapter), new PresenterSubscriber(lambdaAdapter, photoRequirementsPresenter));
+                .subscribe(new PresenterSubscriber(photoRequirementsPresenter, lambdaAdapter), new PresenterSubscriber(lambdaAdapter, photoRequirementsPresenter)));
     }
 
     @Override
