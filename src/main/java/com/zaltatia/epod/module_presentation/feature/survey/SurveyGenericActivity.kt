@@ -294,9 +294,9 @@ class SurveyGenericActivity : BaseActivity() {
     fun updateSubmitState() {
         // Order matters here. A visible but empty "other" field disables submit even if options
         // are selected.
-        when {
+        val canSubmit = when {
             otherInputField.visibility == View.VISIBLE &&
-                otherInputField.get().isEmpty() -> disableSubmitButtons()
+                otherInputField.get().isEmpty() -> false
 
             // Multi choice needs at least one card tagged as selected.
             question.type == SurveyQuestionType.MULTI_CHOICE &&
@@ -309,17 +309,18 @@ class SurveyGenericActivity : BaseActivity() {
                         }
                     }
                     .toList()
-                    .isNotEmpty() -> enableSubmitButtons()
+                    .isNotEmpty() -> true
 
             question.type == SurveyQuestionType.SINGLE_CHOICE &&
-                singleChoiceAnswer != null -> enableSubmitButtons()
+                singleChoiceAnswer != null -> true
 
             question.type == SurveyQuestionType.RATING &&
-                ratingAnswer != null -> enableSubmitButtons()
+                ratingAnswer != null -> true
 
-            else -> disableSubmitButtons()
+            else -> false
         }
-        submitButton2?.isEnabled = true
+        if (canSubmit) enableSubmitButtons() else disableSubmitButtons()
+        submitButton2?.isEnabled = canSubmit
     }
 
     override fun onActionButtonClick() {
