@@ -566,10 +566,15 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
             if (user == null) {
                 throw new IllegalArgumentException("User cant be null");
             }
-            int capacity = Integer.parseInt(user.getTruckCapacity());
+            int capacity;
+            try {
+                capacity = Integer.parseInt(user.getTruckCapacity());
+            } catch (NumberFormatException e) {
+                capacity = 0;
+            }
             // Maps a stored capacity to a spinner position: capacity 4 gives position 3. Anything
-            // outside 1..10 falls back to position 0 ("1"). Integer.parseInt throws if the stored
-            // capacity is null or not numeric.
+            // outside 1..10 falls back to position 0 ("1"). A stored capacity that is null or not
+            // numeric is treated as 0.
             capacityIndex = capacity >= 1 && capacity <= 10 ? capacity - 1 : 0;
         }
         setupSpinner(trailerCapacitySpinner, buildNumberOptions(), capacityIndex);
@@ -834,7 +839,6 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Request 13 crops the stored tempPicture, and request 15 crops
         // the URI returned in data.
