@@ -39,7 +39,7 @@ public final class ResetPasswordCallback implements ApiCallback {
             // inputs as they stand now.
             String obj2 = (UserRoles.hasRole(editUserDetailsActivity.user, "Driver") ? editUserDetailsActivity.phoneInput : editUserDetailsActivity.emailInput).getText().toString();
             // Falls back to the user model's phone or email, using the same Driver role rule.
-            if (obj2 == null) {
+            if (obj2.isEmpty()) {
                 if (UserRoles.hasRole(editUserDetailsActivity.user, "Driver")) {
                     obj2 = editUserDetailsActivity.user.getPhoneNumber();
                 } else {
