@@ -155,10 +155,19 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
             String capacity = user.getTruckCapacity();
             // The capacity must parse as an int for the plural lookup, e.g. "3" gives "3 " plus
-            // the "vehicles" plural for 3. Null capacity shows empty text.
-            view.capacityTextView.setText(capacity != null ? new StringBuilder(capacity).append(" ")
-                    .append(view.getResources().getQuantityString(R.plurals.vehicles, Integer.parseInt(((User) view.presenter.user).getTruckCapacity())))
-                    .toString() : "");
+            // the "vehicles" plural for 3. Null capacity shows empty text; capacity that is not a
+            // whole number is shown as stored, without the plural.
+            Integer count = null;
+            if (capacity != null) {
+                try {
+                    count = Integer.parseInt(capacity);
+                } catch (NumberFormatException e) {
+                    count = null;
+                }
+            }
+            view.capacityTextView.setText(capacity == null ? "" : count == null ? capacity : new StringBuilder(capacity).append(" ")
+                    .append(view.getResources().getQuantityString(R.plurals.vehicles, count))
+                    .toString());
         } else {
             view.findViewById(R.id.driver_related_info_fields).setVisibility(View.GONE);
         }
