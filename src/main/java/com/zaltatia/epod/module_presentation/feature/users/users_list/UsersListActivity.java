@@ -30,6 +30,7 @@ import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -88,6 +89,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
 
     public UsersListPresenter presenter;
     public NavigationDrawerController navigationHelper;
+    private Subscription currentUserSubscription;
 
     @Override
     public final int getLayoutId() {
@@ -163,6 +165,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
     public final void onDestroy() {
         super.onDestroy();
         navigationHelper.clearSubscriptions();
+        presenter.subscriptions.clear();
     }
 
     @Override
@@ -198,7 +201,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
         UsersListPresenter presenter = this.presenter;
         // Fetches the current user off the main thread. UserSelectedCallback then runs on the main
         // thread and drives the rest of the screen setup.
-        presenter.userRepository.fetchRemoteConfig(false)
+        currentUserSubscription = presenter.userRepository.fetchRemoteConfig(false)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserSelectedCallback(presenter), error -> { });
@@ -208,6 +211,9 @@ public class UsersListActivity extends BaseActivity implements UsersView {
     public final void onStop() {
         super.onStop();
         navigationHelper.removeDrawerListener();
+        if (currentUserSubscription != null) {
+            currentUserSubscription.unsubscribe();
+        }
     }
 
     @Override
