@@ -136,9 +136,9 @@ public class HexagonMaskImage extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 
-        // In non-EXACTLY modes the previous inner size is reused, which is 0 on the first pass.
-        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : innerWidth;
-        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : innerHeight;
+        // In non-EXACTLY modes the size measured by the superclass is used.
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : getMeasuredWidth();
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : getMeasuredHeight();
 
         // The measured height is always two pixels more than the size chosen above.
         height += 2;
