@@ -96,14 +96,14 @@ public class InputField extends FrameLayout {
 
 
         toggleVisibilityButton.setOnClickListener(v -> {
-            // flag is recomputed from the input type on every click, not from its previous value.
-            flag = !(editText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
+            // flag is recomputed from the transformation method on every click, not from its previous value.
+            flag = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
             if (flag) {
                 CommonExtensionsKt.showView(toggleVisibilityButton);
                 editText.setTransformationMethod(null);
 
             } else {
-                CommonExtensionsKt.hideView(toggleVisibilityButton);
+                CommonExtensionsKt.showView(toggleVisibilityButton);
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
             // Keeps the caret at the end after the transformation method changes.
@@ -191,9 +191,9 @@ public class InputField extends FrameLayout {
 
 
         editText.setOnFocusChangeListener((v, hasFocus) -> {
-            // The hint updates only while this layout or the edit text reports focus. The custom
-            // listener runs on every focus change.
-            if(isFocused()) {
+            // The hint updates on gaining focus and once neither this layout nor the edit text
+            // keeps focus. The custom listener runs on every focus change.
+            if(hasFocus || !isFocused()) {
                 updateHintVisibility(hasFocus);
             }
 
