@@ -178,8 +178,9 @@ class LocationInputField(
         locationResetButton.setClickListener { v ->
             inputView.editText.text?.clear()
         }
-        // Replaces the reference; only the latest subscription is unsubscribed by
+        // Any earlier subscription is unsubscribed first; the latest one is unsubscribed by
         // resetLocationState and onDetachedFromWindow.
+        searchSubscription?.unsubscribe()
         searchSubscription = inputView.editText.textChanges()
             .distinctUntilChanged()
             .doOnNext {
