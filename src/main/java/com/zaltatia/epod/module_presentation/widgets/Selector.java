@@ -353,7 +353,7 @@ public class Selector extends LinearLayout {
         recycler2.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, 0, 10.0f) : new LinearLayout.LayoutParams(0, -2, 8.0f));
         // In landscape the grid is vertical, with one column per expanded row. With 14 items and 4
         // columns, that is ceil(10/4) = 3.
-        recycler2.setLayoutManager(new GridLayoutManager(getContext(), this.landscapeMode ? (int) Math.ceil(((double) (this.itemCount - this.columnCount)) / ((double) this.columnCount)) : this.columnCount, LinearLayout.VERTICAL, false));
+        recycler2.setLayoutManager(new GridLayoutManager(getContext(), this.landscapeMode ? Math.max(1, (int) Math.ceil(((double) (this.itemCount - this.columnCount)) / ((double) this.columnCount))) : this.columnCount, LinearLayout.VERTICAL, false));
         recycler2.setAdapter(defaultAdapter);
         recycler2.setOverScrollMode(OVER_SCROLL_NEVER);
         recycler2.setHasFixedSize(true);
