@@ -37,6 +37,7 @@ public class TimerView extends IconicsTextView {
 
     public TimerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setupIcon(context);
     }
 
     private void setupIcon(Context context) {
