@@ -5,6 +5,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.BaseVehicleProcess
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.DeliveryProcess
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
+import android.util.Log
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppProviders
@@ -26,8 +27,12 @@ internal class AIInspectionLoadRemoteResults(
 
     suspend fun load() {
         val result = process.inspectioner.getInspectionResults()
-        // A failed fetch returns without calling onDone, so no completion callback runs.
-        if (result.isFailure) return
+        // A failed fetch is logged and calls onDone without applying any results.
+        if (result.isFailure) {
+            Log.e("AIInspectionLoadRemoteResults", "Failed to load inspection results", result.exceptionOrNull())
+            onDone()
+            return
+        }
         val result1 = result.getOrThrow()
         val needToWait =
             result1.damagesWithData.isNotEmpty() && result1.damagesWithData.all { it.damageImageCropLink == null }
