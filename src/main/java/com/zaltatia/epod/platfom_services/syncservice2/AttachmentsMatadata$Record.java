@@ -81,10 +81,7 @@ public class AttachmentsMatadata$Record implements Serializable {
     @Override
     public final int hashCode() {
         // filePath must be non-null here.
-        int result = this.filePath.hashCode();
-        result = 31 * result + (createTime != null ? createTime.hashCode() : 0);
-        result = 31 * result + (timeZone != null ? timeZone.hashCode() : 0);
-        result = 31 * result + (location != null ? location.hashCode() : 0);
-        return result;
+        // Only filePath is hashed, matching equals.
+        return this.filePath.hashCode();
     }
 }
