@@ -129,6 +129,7 @@ public final class SyncManager {
 
         String userId = userSession.getStoredUserId();
         if (userId == null) {
+            running.set(false);
             return;
         }
 
@@ -146,7 +147,8 @@ public final class SyncManager {
 
         try {
             // логика ожидания завершения очереди
-            if (syncLatch.getCount() == 0) {
+            CountDownLatch runLatch = syncLatch;
+            if (runLatch.getCount() == 0) {
                 // If stop() already ran during the first cycle, the latch is at zero and running
                 // is false, so the caller does not block. A fresh latch is installed for the next
                 // run.
@@ -155,7 +157,7 @@ public final class SyncManager {
             if (running.get()) {
                 // The caller blocks until stop() counts the latch down, so start2() returns only
                 // when the whole queue has finished or stopped.
-                syncLatch.await();
+                runLatch.await();
             }
             syncLatch = new CountDownLatch(1);
         } catch (InterruptedException e) {
@@ -348,7 +350,8 @@ public final class SyncManager {
 
                 // –— 5. Повторяем стейдж 2 для запросов с failCount < 3
                 if (nextStage2Request == null && !stage2ReadyToDelete.isEmpty()) {
-                    for (String vehicleId : SyncPlanHelper.getStageRequests(userId, SyncPlan.SyncStageType.STAGE_2).keySet()) {
+                    stage2Map = SyncPlanHelper.getStageRequests(userId, SyncPlan.SyncStageType.STAGE_2);
+                    for (String vehicleId : stage2Map.keySet()) {
                         Map<String, SyncPlan.SyncPlanRequest> requestMap = stage2Map.get(vehicleId);
 
                         for (String key : requestMap.keySet()) {
@@ -651,6 +654,7 @@ public final class SyncManager {
                 if (allVehicles == null || allVehicles.size() == 0) {
                     Logger2.debug("FilesDataSource", "Vehicles map empty. Updating...");
                     session.setVehicles(session.loadVehicles());
+                    allVehicles = session.vehicles;
                 }
                 Logger2.debug("FilesDataSource", "Vehicles map size: " + allVehicles.size());
 
