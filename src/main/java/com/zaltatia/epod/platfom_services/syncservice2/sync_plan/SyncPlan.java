@@ -262,15 +262,7 @@ public class SyncPlan implements Serializable {
         public final int hashCode() {
             // uuid must be non-null here.
             int i = this.uuid.hashCode();
-            i = 31 * i + (this.userId != null ? this.userId.hashCode() : 0);
-            i = 31 * i + (this.orderId != null ? this.orderId.hashCode() : 0);
-            i = 31 * i + (this.vehicleId != null ? this.vehicleId.hashCode() : 0);
-            i = 31 * i + (this.type != null ? this.type.hashCode() : 0);
-            i = 31 * i + (this.parameters != null ? this.parameters.hashCode() : 0);
-            i = 31 * i + this.failCount;
-            i = 31 * i + (this.errors != null ? this.errors.hashCode() : 0);
             i = 31 * i + (this.isDone ? 1 : 0);
-            i = 31 * i + (this.isOnPickup ? 1 : 0);
             return i;
         }
     }
@@ -355,23 +347,37 @@ public class SyncPlan implements Serializable {
      * call waits until setInstance or copy counts it down. If interrupted, the exception is
      * recorded and the method continues.
      */
-    public static synchronized SyncPlan getInstance() {
-        try {
-            planReady.await();
-        } catch (InterruptedException exception) {
-            FirebaseCrashlytics.getInstance().recordException(exception);
-        }
+    public static SyncPlan getInstance() {
+        while (true) {
+            CountDownLatch latch;
+            synchronized (SyncPlan.class) {
+                latch = planReady;
+            }
+            boolean interrupted = false;
+            try {
+                latch.await();
+            } catch (InterruptedException exception) {
+                FirebaseCrashlytics.getInstance().recordException(exception);
+                interrupted = true;
+            }
 
-        if (planReady.getCount() == 0L) {
-            planReady = new CountDownLatch(1);
+            synchronized (SyncPlan.class) {
+                if (!interrupted && planReady.getCount() != 0L) {
+                    continue;
+                }
+
+                if (planReady.getCount() == 0L) {
+                    planReady = new CountDownLatch(1);
+                }
+                
+                // The plan is loaded only while no instance is held in memory.
+                if (instance == null) {
+                    instance = AppProviders.provideAnalytics().loadSyncPlan();
+                }
+                
+                return instance;
+            }
         }
-        
-        // The plan is loaded only while no instance is held in memory.
-        if (instance == null) {
-            instance = AppProviders.provideAnalytics().loadSyncPlan();
-        }
-        
-        return instance;
     }
     
     /**
