@@ -160,7 +160,7 @@ public abstract class SyncPlanHelper {
                 if ((request.getType() == SyncPlan.SyncRequestType.COMPLETE_PICKUP_PROCESS
                         || request.getType() == SyncPlan.SyncRequestType.COMPLETE_DELIVERY_PROCESS)
                         && !request.isDone()) {
-                    vehicleIds.add(request.getOrderId());
+                    vehicleIds.add(request.getVehicleId());
                     break;
                 }
             }
