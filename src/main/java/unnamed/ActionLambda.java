@@ -181,7 +181,11 @@ public final class ActionLambda implements Function3 {
          Object rememberedSource = impl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // Reuse the remembered interaction source, creating it on first composition
-         MutableInteractionSource interactions = (MutableInteractionSource)(rememberedSource == empty ? InteractionSourceKt.MutableInteractionSource() : rememberedSource);
+         if (rememberedSource == empty) {
+            rememberedSource = InteractionSourceKt.MutableInteractionSource();
+            impl.updateRememberedValue(rememberedSource);
+         }
+         MutableInteractionSource interactions = (MutableInteractionSource)rememberedSource;
          impl.endReplaceGroup();
          // The interaction source and the click wrapper read separate slots, one after the other.
          // Reordering these reads changes which slot each one sees.
