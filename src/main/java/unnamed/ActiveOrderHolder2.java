@@ -222,7 +222,7 @@ public final class ActiveOrderHolder2 {
             return;
         }
 
-        if (current.getId().equals(order.getId())) {
+        if (order != null && current.getId().equals(order.getId())) {
             Logger2.log("ActiveOrderHolder", "updateState: ");
             this.order = order;
         }
