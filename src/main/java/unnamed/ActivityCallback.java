@@ -5,6 +5,9 @@ import android.location.Location;
 import android.view.View;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.ExecutionException;
 import com.zaltatia.epod.module_data.model.OrderLocationSharingHistoryItem;
 import com.zaltatia.epod.module_data.remote.ApiException;
 
@@ -30,7 +33,12 @@ public final class ActivityCallback implements Runnable, ApiCallback<Object> {
     @Override
     public void run() {
         Task task = new DeviceLocationProvider(activity).getLastLocation();
-        Location location = task.isSuccessful() ? (Location) task.getResult() : null;
+        Location location;
+        try {
+            location = (Location) Tasks.await(task);
+        } catch (ExecutionException | InterruptedException e) {
+            location = null;
+        }
         if (location == null) {
             Logger2.log("LocationRequest", "no location for request " + request.locationRequestId);
             activity.runOnUiThread(this::enableView);
