@@ -38,7 +38,7 @@ public final class AndroidClientInfo extends ClientInfoBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ClientInfoBase) {
+        if (obj instanceof AndroidClientInfo) {
             ClientInfoBase clientInfoBase = (ClientInfoBase) obj;
             Integer sdkVersion = this.sdkVersion;
             // In each comparison, null equals only null and other values use equals. The first
