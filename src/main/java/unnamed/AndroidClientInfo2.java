@@ -19,7 +19,7 @@ public final class AndroidClientInfo2 extends ClientInfoBase {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ClientInfoBase) {
+        if (obj instanceof AndroidClientInfo2) {
             ClientInfoBase other = (ClientInfoBase) obj;
             ClientInfo$ClientType type = ClientInfo$ClientType.ANDROID_FIREBASE;
             ((AndroidClientInfo2) other).getClass();
