@@ -281,7 +281,7 @@ public final class ApiResultHandler implements ApiCallback {
             TaskRunner2 task = (TaskRunner2)holder.sampler;
             // Removing the pending task before reposting means bursts of updates cause one refresh
             // 250 ms after the last.
-            handler.removeCallbacksAndMessages(task);
+            handler.removeCallbacks(task);
             handler.postDelayed(task, 250L);
          }
 
