@@ -602,12 +602,13 @@ public class AppServiceHub {
         }
 
         // Each flow start is tracked at most once per order and name.
+        loadPersistedOrder();
         if (MainExecutor.isEventTracked((Order) primary, flowName)) {
             return;
         }
 
         ((AnalyticsTracker) Analytics.getInstance().primary).track(flowName, Analytics.merge(getOrderProperties()));
-        // The order may have been loaded from preferences by getOrderProperties()
+        // The order may have been loaded from preferences by loadPersistedOrder()
         MainExecutor.markEventTracked((Order) primary, flowName);
     }
 
