@@ -256,9 +256,10 @@ object AppUtils {
                 ImageUtils.findPaymentTermByKey(offerSent.payment_term_calendar_days!!, false)
             else -> null
         }
-        val offeredTerm = paymentTerm?.label
+        val offeredTerm = paymentTerm?.let { offerSent.payment_term_business_days ?: offerSent.payment_term_calendar_days }
         var currentTermBegins = posting.payment_term_begins
         var currentBusinessDays = posting.payment_term_business_days
+        var currentCalendarDays = posting.payment_term_calendar_days
         // When the posting already has an offer, the sent offer is compared with that last offer
         // rather than with the posting's own price, dates and terms.
         val lastOfferInfo = posting.lastOffer?.offer
@@ -270,6 +271,7 @@ object AppUtils {
             deliveryEndDate = lastOfferInfo.delivery_date.getEndDate()
             currentTermBegins = lastOfferInfo.payment_term_begins
             currentBusinessDays = lastOfferInfo.payment_term_business_days
+            currentCalendarDays = lastOfferInfo.payment_term_calendar_days
         }
         val priceChanged = offeredPrice != currentPrice
         val pickupWithin = isWithinDateRanges(offerPickupStart, offerPickupEnd, pickupStartDate, pickupEndDate)
@@ -279,7 +281,7 @@ object AppUtils {
             priceChanged,
             !pickupWithin || !deliveryWithin,
             offeredTermBegins != null && currentTermBegins != offeredTermBegins ||
-                offeredTerm != null && currentBusinessDays != offeredTerm
+                offeredTerm != null && (if (offerSent.payment_term_business_days != null) currentBusinessDays else currentCalendarDays) != offeredTerm
         )
         eventParams["Negotiation Type"] = LoadboardAnalytics.NegotiationType.toEventValue(negotiationType)
         eventParams["Shipper Name"] = posting.shipper_name ?: ""
