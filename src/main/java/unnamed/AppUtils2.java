@@ -239,8 +239,8 @@ public abstract class AppUtils2 {
     }
 
     public static void loadImageOrPlaceholder(Uri uri, ImageView view) {
-        // Chosen from whether uri.getPath() starts with "http". A null uri takes DATA.
-        DiskCacheStrategy cacheStrategy = uri != null && uri.getPath().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
+        // Chosen from whether uri.getScheme() starts with "http". A null uri takes DATA.
+        DiskCacheStrategy cacheStrategy = uri != null && uri.getScheme() != null && uri.getScheme().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
         RequestOptions options = new RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(R.drawable.android_loading_animation)
                 .skipMemoryCache(true).error(R.drawable.android_loading_animation).centerCrop();
         RequestBuilder request = Glide.with(view).asDrawable().apply(options).load(uri);
@@ -298,7 +298,7 @@ public abstract class AppUtils2 {
     }
 
     public static void loadImageDirect(Uri uri, ImageView view) {
-        DiskCacheStrategy cacheStrategy = uri != null && uri.getPath().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
+        DiskCacheStrategy cacheStrategy = uri != null && uri.getScheme() != null && uri.getScheme().startsWith("http") ? DiskCacheStrategy.NONE : DiskCacheStrategy.DATA;
         // Unlike the two variants above there is no error image and no animating target; the
         // result goes straight into view.
         RequestOptions options = new RequestOptions().diskCacheStrategy(cacheStrategy).placeholder(R.drawable.android_loading_animation).skipMemoryCache(true).centerCrop();
@@ -878,7 +878,7 @@ public abstract class AppUtils2 {
             currentModifier = modifier;
         } else {
             currentModifier = Modifier.Companion;
-            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).then(currentModifier);
+            Modifier columnModifier = ComposeJava.padding(currentModifier, 32).then(modifier);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
             int compositeKey = composerImpl.getCompoundKeyHash();
@@ -918,7 +918,7 @@ public abstract class AppUtils2 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final Modifier restartModifier = currentModifier; scope.updateScope((c, i) -> { AuthButtons(login, register, forgottenPassword, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            final Modifier restartModifier = modifier; scope.updateScope((c, i) -> { AuthButtons(login, register, forgottenPassword, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1180,7 +1180,7 @@ public abstract class AppUtils2 {
             output[o + 1] = AppUtils2.HEX_DIGITS[data[i] & 0xf];
             o += 2;
         }
-        return new String(output);
+        return new String(output, 0, o);
     }
 
     public static long readLongLE(InputStream stream, int numBytes) throws IOException {
