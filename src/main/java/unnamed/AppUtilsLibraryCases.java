@@ -1222,8 +1222,7 @@ public abstract class AppUtilsLibraryCases {
             }
             return success;
         }
-        file.delete();
-        return true;
+        return file.delete() || !file.exists();
     }
 
     public static boolean objectsEqual(Object a, Object b) {
