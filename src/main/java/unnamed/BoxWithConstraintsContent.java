@@ -172,14 +172,20 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
                 // Each branch opens a group with its own key, so switching between Error, Loading
                 // and Success replaces slots rather than reusing mismatched ones.
                 composer.W(-159094929);
-                composer.q(false);
+                boolean errorChanged = composer.i(loads);
+                Object errorSlot = composer.M();
                 Throwable error = ((Resource.Error) loads).getError();
                 String msg;
                 // Falls back to "Error" when there is no throwable or it carries no message.
                 if (error == null || (msg = error.getMessage()) == null) {
                     msg = "Error";
                 }
-                CommonExtensionsKt.showToast(1, fragment, msg);
+                // Shown once per error value, not again on each recomposition.
+                if (errorChanged || errorSlot == emptyMarker) {
+                    CommonExtensionsKt.showToast(1, fragment, msg);
+                    composer.g0(loads);
+                }
+                composer.q(false);
             } else if (loads instanceof Resource.Loading) {
                 composer.W(-159091770);
                 loadingDialog.showPreviewDialog(composer, 6);
