@@ -157,7 +157,7 @@ class BubbleCoachMark(builder: CoachMarkView) {
                     val anchoredPositionY = popupPosition.c
 
                     // Setting the size with actual values
-                    popup.showAtLocation(parentView, Gravity.NO_GRAVITY, anchoredPositionX, anchoredPositionY)
+                    popup.update(anchoredPositionX, anchoredPositionY, popupPosition.d, -1)
                 } else {
                     // avoid blocking preventing dismissal
                     anchorView.viewTreeObserver.removeOnPreDrawListener(this)
