@@ -28,4 +28,11 @@ public final class CacheKey2 {
         }
         return true;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = name == null ? 0 : name.hashCode();
+        result = 31 * result + start;
+        return 31 * result + end;
+    }
 }
