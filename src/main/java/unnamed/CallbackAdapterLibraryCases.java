@@ -32,12 +32,12 @@ public final class CallbackAdapterLibraryCases implements Invoker, Resolver, Eve
     /**
      * scheduler and bufferBytes are not stored, so this constructor always builds kind 0.
      */
-    public CallbackAdapter(
+    public CallbackAdapterLibraryCases(
             Scheduler scheduler, Object target, long bufferBytes) {
         this(target, 0);
     }
 
-    public CallbackAdapter(Object target, int kind) {
+    public CallbackAdapterLibraryCases(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
