@@ -89,7 +89,7 @@ public final class CarouselScroller extends LinearScroller {
     }
 
     @Override
-    public void onTargetFound(View view, ScrollState state, RecyclerView.SmoothScroller.Action action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         switch (kind) {
             case 0:
                 PageSnapHelper pageSnapHelper = (PageSnapHelper) owner;
