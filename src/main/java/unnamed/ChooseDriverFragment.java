@@ -74,6 +74,8 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
 
     public ChooseDriverPresenter presenter;
 
+    private TextWatcher searchWatcher;
+
     /**
      * The listener is set only here, so an instance re-created through the no-arg constructor has
      * a null listener.
@@ -169,9 +171,15 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
     @Override
     public final void onResume() {
         super.onResume();
+        if (closeIcon == null) {
+            return;
+        }
         closeIcon.setOnClickListener(v -> dismiss());
         transparentView.setOnClickListener(v -> dismiss());
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEditText.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +196,8 @@ public class ChooseDriverFragment extends DialogFragment implements MvpView {
                 // Every edit starts a search, including one that leaves an empty keyword.
                 presenter.searchDrivers(UsersCache.INSTANCE, keyword);
             }
-        });
+        };
+        searchEditText.addTextChangedListener(searchWatcher);
 
         searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             // Returning true consumes the action so the editor does nothing further after the
