@@ -85,7 +85,7 @@ public abstract class CommonExtensionsKt {
         }
         CharSequence text = textInputEditText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        textInputEditText.setText(StringsKt.slice(text, new IntRange(0, i)) + "...");
+        textInputEditText.setText(StringsKt.slice(text, new IntRange(0, i - 1)) + "...");
     }
 
     /**
