@@ -22,6 +22,7 @@ public final class ComposeBlockLambdaApp implements Function2 {
     public final Object first;
     public final Object second;
     public final Function function;
+    private final int flags;
 
     /**
      * The list comes first here but is stored as second, not first.
@@ -31,12 +32,13 @@ public final class ComposeBlockLambdaApp implements Function2 {
         this.second = second;
         this.first = first;
         this.function = function;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         final Composer composer = (Composer) composerArg;
-        int bolFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int bolFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         VehicleBolUiKt.VehicleBolList((List) second, (OrderCardUiType) first, (Function2) function, composer, bolFlags);
         return Unit.INSTANCE;
     }
