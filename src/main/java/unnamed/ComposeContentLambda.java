@@ -21,6 +21,7 @@ import java.io.File;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -899,11 +900,11 @@ public final class ComposeContentLambda implements Function2 {
             Spacer.spacer(composer, androidx.compose.foundation.layout.u.f(modifierCompanion, dateSpacing));
             Date pickupStartDate = posting.getPickupStartDate();
             DateFormat dateFormat = (SimpleDateFormat) this.secondCapture;
-            // A missing start or end date becomes a null element instead of being dropped. The
-            // list always has two entries joined by " - ".
+            // A missing start or end date is dropped, so the list holds at most two entries joined
+            // by " - ".
             String pickupStart = pickupStartDate != null ? dateFormat.format(pickupStartDate) : null;
             Date pickupEndDate = posting.getPickupEndDate();
-            String pickupDates = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null}), " - ",
+            String pickupDates = CollectionUtils.joinToString(nonNullDates(pickupStart, pickupEndDate != null ? dateFormat.format(pickupEndDate) : null), " - ",
                     null, null, null, 62);
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes the uppercasing independent of the device locale; a Turkish
@@ -918,7 +919,7 @@ public final class ComposeContentLambda implements Function2 {
             Date deliveryStartDate = posting.getDeliveryStartDate();
             String deliveryStart = deliveryStartDate != null ? dateFormat.format(deliveryStartDate) : null;
             Date deliveryEndDate = posting.getDeliveryEndDate();
-            String deliveryText = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null}),
+            String deliveryText = CollectionUtils.joinToString(nonNullDates(deliveryStart, deliveryEndDate != null ? dateFormat.format(deliveryEndDate) : null),
                     " - ", null, null, null, 62).toUpperCase(locale);
             androidx.compose.material.J.b(deliveryText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.caption(), composer, 0, 0, 65534);
@@ -1042,5 +1043,15 @@ public final class ComposeContentLambda implements Function2 {
             composerImpl.q(true);
         }
         return Unit.INSTANCE;
+    }
+
+    private static List<String> nonNullDates(String... values) {
+        List<String> result = new ArrayList<>();
+        for (String value : values) {
+            if (value != null) {
+                result.add(value);
+            }
+        }
+        return result;
     }
 }
