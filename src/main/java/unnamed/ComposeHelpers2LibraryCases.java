@@ -181,7 +181,7 @@ public abstract class ComposeHelpers2LibraryCases {
     public static void mergeOption(is0 bundle, CameraConfig baseConfig, CameraConfig overrideConfig, CameraOption cameraOption) {
         if (Objects.equals(cameraOption, CameraOptionKeys.PAIRED_OPTION)) {
             PairHolder pairHolder = (PairHolder) overrideConfig.retrieveOrDefault(cameraOption, null);
-            PairHolder pairHolder2 = (PairHolder) baseConfig.retrieveOrDefault(cameraOption, null);
+            PairHolder pairHolder2 = baseConfig != null ? (PairHolder) baseConfig.retrieveOrDefault(cameraOption, null) : null;
             // The priority always comes from the override, even when the base pair is kept.
             Config$OptionPriority priority = overrideConfig.getPriority(cameraOption);
             // With no override pair the base pair is used unchanged, and it may be null.
