@@ -90,6 +90,9 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
     @Override
     public final void onResume() {
         super.onResume();
+        if (zDeclineButton == null || zConfirmButton == null) {
+            return;
+        }
         // Listeners are set again on every resume, replacing the earlier ones. Decline uses
         // ClickActionListener action 0 and confirm uses action 1.
         zDeclineButton.setOnClickListener(new ClickActionListener(this, 0));
@@ -187,7 +190,7 @@ public class ConfirmDriverAssignFragment extends DialogFragment implements MvpVi
         if (zDriver.getProfilePicture() != null) {
             AppUtils.loadImageOrPlaceholder(Uri.parse(zDriver.getProfilePicture()), zDriverImageView);
         }
-        zTrailerTypeImageView.setImageResource(zDriver.isTruckEnclosed() ? R.drawable.ic_open : R.drawable.ic_enclosed);
+        zTrailerTypeImageView.setImageResource(zDriver.isTruckEnclosed() ? R.drawable.ic_enclosed : R.drawable.ic_open);
         // A null capacity is shown as "0".
         zTruckCapacityView.setText(zDriver.getTruckCapacity() != null ? zDriver.getTruckCapacity() : "0");
         // A missing phone number counts as unverified and shows both the icon and the label.

@@ -1117,9 +1117,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         card.capacityText.text = if (driver.truckCapacity != null) driver.truckCapacity else "0"
 
         if (driver.isTruckEnclosed) {
-            card.trailerIcon.setImageResource(R.drawable.ic_open)
-        } else {
             card.trailerIcon.setImageResource(R.drawable.ic_enclosed)
+        } else {
+            card.trailerIcon.setImageResource(R.drawable.ic_open)
         }
 
         if (!OrderUtils.isPickedUp(order) && !OrderUtils.isDelivered(order) && !OrderUtils.isCanceled(order)) {
