@@ -36,9 +36,9 @@ public final class CrossFadeAnimatorListener extends AnimatorListenerAdapter {
       if (this.isFadingIn) {
          this.fromView.setVisibility(0);
          View view = this.toView;
-         // toView starts transparent and hidden, so the animation can bring it in from nothing.
+         // toView starts transparent but visible, so the animation can bring it in from nothing.
          view.setAlpha(0.0F);
-         view.setVisibility(4);
+         view.setVisibility(0);
       }
 
    }
