@@ -54,7 +54,7 @@ public final class VehicleMakeClickListener implements View.OnClickListener {
                 makeText.setLayoutParams(params);
                 makeText.setHint("Vehicle Make");
                 makeText.setGravity(Gravity.TOP | Gravity.START);
-                makeText.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                makeText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 makeText.setLines(1);
                 makeText.setMaxLines(1);
                 layout.addView(makeText);
@@ -63,7 +63,7 @@ public final class VehicleMakeClickListener implements View.OnClickListener {
                 modelText.setLayoutParams(params);
                 modelText.setHint("Vehicle Model");
                 modelText.setGravity(Gravity.TOP | Gravity.START);
-                modelText.setInputType(android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                modelText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 modelText.setLines(1);
                 modelText.setMaxLines(1);
                 layout.addView(modelText);
