@@ -31,9 +31,8 @@ public class DamageMarkTarget extends DrawableImageViewTarget {
 
     @Override
     public final void onLoadStarted(Drawable result) {
-        // onLoadStarted goes through onLoadFailed, so the start drawable is shown and marking is enabled
-        // already at start.
-        onLoadFailed(result);
+        // Only the start drawable is shown; marking is enabled once the load ends.
+        super.onLoadStarted(result);
     }
 
     @Override
