@@ -80,7 +80,7 @@ public final class DateParseState {
         } else {// insertion sort for small arrays
             for (int i = 0; i < sortSize; i++) {
                 for (int j = i; j > 0; --j) {
-                    int compare = compareDurationFields(allocations[j - 1].item.getLeapDurationField(), allocations[j].item.getLeapDurationField());
+                    int compare = compareDurationFields(allocations[j - 1].item.getRangeDurationField(), allocations[j].item.getRangeDurationField());
                     if (compare == 0) {
                         compare = compareDurationFields(allocations[j - 1].item.getDurationField(),
                                 allocations[j].item.getDurationField());
