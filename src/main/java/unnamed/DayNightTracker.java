@@ -131,14 +131,14 @@ public final class DayNightTracker
                         long sunrise = instance.sunrise;
                         instance.calculate(location.getLatitude(), location.getLongitude(), now + duration);
 
-                        long nextSunset = instance.sunset;
+                        long nextSunrise = instance.sunrise;
                         long until;
                         if (sunset != -1L && sunrise != -1L) {
-                            // The next refresh depends on now. After sunrise it is tomorrow's
-                            // sunset; after sunset but not sunrise it is today's sunrise; before
-                            // both it is today's sunset. One minute is added. For example, sunrise
-                            // 06:00 and now 10:00 gives tomorrow's sunset plus 60,000 ms.
-                            long delta = now > sunrise ? nextSunset : (now > sunset ? sunrise : sunset);
+                            // The next refresh depends on now. After sunset it is tomorrow's
+                            // sunrise; after sunrise but not sunset it is today's sunset; before
+                            // both it is today's sunrise. One minute is added. For example, sunset
+                            // 18:00 and now 10:00 gives today's sunset plus 60,000 ms.
+                            long delta = now > sunset ? nextSunrise : (now > sunrise ? sunset : sunrise);
                             until = delta + 60000L;
                         } else {
                             // When either time is -1, recheck after 43,200,000 ms.
