@@ -391,7 +391,7 @@ open class DelegatingAdapter : SuspendValueSource, ViewAnimationListener, Drawer
         }
         // The peek position is reset and then moved past every tag found, so the next peek starts
         // right after the last tag.
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(expectedLength, false)
         return metadata
     }
