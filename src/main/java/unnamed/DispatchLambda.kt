@@ -167,7 +167,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             if (dispatchOrder.pickupAddress != null) extracted.add("pickup_address")
             if (dispatchOrder.pickupContact != null) extracted.add("pickup_contact")
             if (dispatchOrder.pickupName != null) extracted.add("pickup_name")
-            if (dispatchOrder.deliveryContractDateEndType != null) extracted.add("delivery_contract_date_end_type")
+            if (dispatchOrder.pickupContractDateEndType != null) extracted.add("pickup_contract_date_end_type")
             if (dispatchOrder.pickupContractDateEnd != null) extracted.add("pickup_contract_date_end")
             if (dispatchOrder.pickupContractDateStartType != null) extracted.add("pickup_contract_date_start_type")
             if (dispatchOrder.pickupContractDateStart != null) extracted.add("pickup_contract_date_start")
