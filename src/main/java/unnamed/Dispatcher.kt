@@ -190,6 +190,8 @@ class Dispatcher(
             if (user == null) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalStateException("updateDriverProfileWithSignature failed userId is null"))
+                AppEventBus.post(ProfileSyncFinishedEvent())
+                syncInProgress = false
                 return
             }
             val id = user.id
@@ -208,6 +210,8 @@ class Dispatcher(
         if (userId == null) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalStateException("updateDriverAvatar failed userId is null"))
+            AppEventBus.post(ProfileSyncFinishedEvent())
+            syncInProgress = false
             return
         }
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
@@ -555,7 +559,7 @@ class Dispatcher(
         return DecodeOptions(
             request.context,
             config,
-            null,
+            request.colorSpace,
             size,
             scale,
             allowInexactSize,
