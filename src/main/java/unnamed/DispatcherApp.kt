@@ -72,6 +72,8 @@ class DispatcherApp(
             if (user == null) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(IllegalStateException("updateDriverProfileWithSignature failed userId is null"))
+                AppEventBus.post(ProfileSyncFinishedEvent())
+                syncInProgress = false
                 return
             }
             val id = user.id
@@ -90,6 +92,8 @@ class DispatcherApp(
         if (userId == null) {
             FirebaseCrashlytics.getInstance()
                 .recordException(IllegalStateException("updateDriverAvatar failed userId is null"))
+            AppEventBus.post(ProfileSyncFinishedEvent())
+            syncInProgress = false
             return
         }
         val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
