@@ -65,9 +65,9 @@ public final class DumpResultRunnable implements Runnable {
                         isCompleted = progress.getTotal() == progress.getCurrent();
                     }
                     String countText;
-                    // progress is dereferenced only in the else branch; percent above 0 means
-                    // progress was non-null.
-                    if (percent <= 0) {
+                    // progress is dereferenced only in the else branch; the null check above it
+                    // guards that branch.
+                    if (progress == null || progress.getCurrent() <= 0) {
                         countText = dialogFragment.getString(R.string.zero_files_uploaded);
                     } else {
                         countText = dialogFragment.getString(R.string.placeholder_files_uploaded, progress.getCurrent(), progress.getTotal());
