@@ -5,7 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -222,20 +230,60 @@ public class LoadboardJobsTest {
         return results.getViewModel().uiState.getValue().getResource().getData();
     }
 
-    /** LB8: an instant-bookable load is booked at its posted terms and dispatched to the carrier. */
-    @Test(timeout = 240_000)
-    public void instantBookDispatchesLoad() throws Exception {
+    /** Signs the dispatcher in from the Load Scout push and opens INSTANT BOOK on #LB-5002, an instant-bookable posting. */
+    private static Activity openInstantBook() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
         searchFrom(board, "Dallas", "Dallas, TX");
         TestApp.composeClick(board, "Sort");
         TestApp.composeClick(board, "Price per mile");
         TestApp.composeClick(board, "#LB-5002");
-
         TestApp.composeClick(board, "INSTANT BOOK");
+        return board;
+    }
+
+    /** LB8: an instant-bookable load is booked at its posted terms and dispatched to the carrier. */
+    @Test(timeout = 240_000)
+    public void instantBookDispatchesLoad() throws Exception {
+        Activity board = openInstantBook();
         TestApp.composeClick(board, "BOOK");
 
         assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("This load was\ndispatched to you"));
         assertEquals("booked", TestApp.backend().store().find("postings", "5002").get("status").getAsString());
+    }
+
+    /** LB8: an offer made instead of booking, switched off and on again, sends the price its field shows again. */
+    @Test(timeout = 240_000)
+    public void offerInsteadOfBookingSendsShownPrice() throws Exception {
+        // The shipper posts the load again if instantBookDispatchesLoad booked it earlier in the run.
+        TestApp.backend().store().find("postings", "5002").addProperty("status", "active");
+        Activity board = openInstantBook();
+        flipOfferInsteadSwitch();
+        TestApp.composeType(board, "Your price", "650");
+        flipOfferInsteadSwitch();
+        flipOfferInsteadSwitch();
+        assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("1450.0"));
+        TestApp.composeClick(board, "Make an Offer");
+
+        com.google.gson.JsonObject negotiation = TestApp.backend().store().find("postings", "5002").getAsJsonArray("negotiations").get(0).getAsJsonObject();
+        assertEquals("1450.0", negotiation.getAsJsonObject("last_offer").getAsJsonObject("offer").get("price").getAsString());
+    }
+
+    /** Taps the switch "Make an offer instead of booking", the first enabled switch of the sheet (the window shown last). */
+    private static void flipOfferInsteadSwitch() {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View view = windows.get(windows.size() - 1);
+        while (!(view instanceof RootForTest)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), false, true)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No switch in " + view);
     }
 
     /**

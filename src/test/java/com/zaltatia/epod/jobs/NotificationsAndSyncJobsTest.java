@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.platfom_services.dispatch_sheets_downloader.DispatchSheetsDownloaderService;
 import com.zaltatia.epod.platfom_services.notifications.pushnotifications.PushNotificationsHandler;
@@ -230,6 +231,44 @@ public class NotificationsAndSyncJobsTest {
         assertEquals(photos.getAdapter().getItemCount(), vehicle.getAsJsonArray("attachments").size());
         List<String> shown = texts(orders.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("PICKED-UP") && !shown.contains("ASSIGNED"));
+    }
+
+    /**
+     * BG1: the driver finishes a pickup with a single photo (the order asks for no required ones;
+     * one is taken in the camera): it is uploaded, and the orders screen's banner shows the upload
+     * at 100%.
+     */
+    @Test
+    public void bg1_singlePhotoPickupShowsItsUploadAt100Percent() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "1011");
+        load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
+        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        TestApp.click(camera, R.id.button_done);
+        Activity damages = TestApp.next(camera);
+        TestApp.click(damages, R.id.button_submit_2);
+        InspectionJobsTest.confirm();
+        Activity notes = TestApp.next(damages);
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        TestApp.click(missing, R.id.button_submit_2);
+        Activity finish = TestApp.next(missing);
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        TestApp.click(finish, R.id.button_submit);
+        Activity orders = TestApp.next(finish);
+        Robolectric.buildService(SyncService.class, start).create().startCommand(0, 1);
+        JsonObject vehicle = load.getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        for (int i = 0; i < 60 && (!vehicle.has("pickup_time") || SyncManager.instance.running.get()); i++) {
+            TestApp.idle();
+        }
+        assertEquals(1, vehicle.getAsJsonArray("attachments").size());
+        assertEquals("Uploading photos please keep the app open. 100%", ((TextView) orders.findViewById(R.id.warning_banner_text)).getText().toString());
     }
 
     private static List<String> texts(android.view.View view, List<String> found) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -189,6 +190,28 @@ public class OrdersJobsTest {
         TestApp.click(accept, R.id.check_box_accept_terms_and_conditions);
         TestApp.click(accept, R.id.accept);
         assertEquals("accepted", TestApp.backend().store().find("loads", "1001").get("status").getAsString());
+    }
+
+    @Test
+    public void d8_aDeliveredOrderWithAnEmptyCarrierPaymentIsMarkedAsPaidFromItsCard() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "1007");
+        JsonObject saved = load.deepCopy();
+        // delivered and unpaid, as seeded (an earlier test of the run may have marked it paid)
+        load.addProperty("status", "delivered");
+        load.remove("is_paid");
+        load.addProperty("payment_to_carrier", "");
+        try {
+            Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
+            ((TabLayout) orders.findViewById(R.id.tab_layout_dashboard)).getTabAt(5).select();
+            TestApp.idle();
+            cardAction(orders, "#SA-1007", "Mark as paid");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.idle();
+            assertTrue(load.get("is_paid").getAsBoolean());
+        } finally {
+            load.entrySet().clear();
+            saved.entrySet().forEach(field -> load.add(field.getKey(), field.getValue()));
+        }
     }
 
     /** Opens the "more" menu of the order card that shows the given text and taps the named action. */

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -178,20 +181,26 @@ public class TripsAndServicesJobsTest {
         }
     }
 
+    /** Opens the sharing screen from the driver's orders card. */
+    private static Activity sharingScreen() throws Exception {
+        Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
+        TestApp.click(orders, cars.ship.epod.mobile.R.id.location_sharing_card);
+        Activity history = TestApp.next(orders);
+        assertTrue(history instanceof LocationSharingHistoryActivity);
+        // the screen binds its sharing state when its map is ready or when the driver comes
+        // back to it; this host draws no map, so the driver leaves the screen and comes back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(history);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(history);
+        TestApp.idle();
+        return history;
+    }
+
     @Test
     public void LS3_driverStopsSharingOnTheSharingScreenOfTheOrdersCard() throws Exception {
         JsonObject sharing = sharingRow();
         sharing.addProperty("status", "in_progress");
         try {
-            Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
-            TestApp.click(orders, cars.ship.epod.mobile.R.id.location_sharing_card);
-            Activity history = TestApp.next(orders);
-            assertTrue(history instanceof LocationSharingHistoryActivity);
-            // the screen binds its sharing state when its map is ready or when the driver comes
-            // back to it; this host draws no map, so the driver leaves the screen and comes back
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(history);
-            InstrumentationRegistry.getInstrumentation().callActivityOnResume(history);
-            TestApp.idle();
+            Activity history = sharingScreen();
             Button action = history.findViewById(cars.ship.epod.mobile.R.id.button);
             assertEquals("Stop sharing", action.getText().toString());
             action.performClick();
@@ -201,6 +210,31 @@ public class TripsAndServicesJobsTest {
             Button notifyShipper = confirm.requireView().findViewById(cars.ship.epod.mobile.R.id.button0);
             assertEquals("Yes, Notify Shipper", notifyShipper.getText().toString());
             notifyShipper.performClick();
+            TestApp.idle();
+
+            assertEquals("stopped", sharing.get("status").getAsString());
+            assertEquals("Start sharing", action.getText().toString());
+        } finally {
+            sharing.addProperty("status", "not_sharing");
+        }
+    }
+
+    @Test
+    public void LS3_driverWhoDeniesTheLocationPermissionDoesNotStartSharing() throws Exception {
+        JsonObject sharing = sharingRow();
+        sharing.addProperty("status", "stopped");
+        try {
+            Activity history = sharingScreen();
+            // the driver has taken the fine location permission back in the system settings
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            Button action = history.findViewById(cars.ship.epod.mobile.R.id.button);
+            assertEquals("Start sharing", action.getText().toString());
+            action.performClick();
+            TestApp.idle();
+            // the system asks; the driver denies
+            ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(history).getLastRequestedPermission();
+            assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(asked.requestedPermissions));
+            history.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
             TestApp.idle();
 
             assertEquals("stopped", sharing.get("status").getAsString());
