@@ -157,8 +157,7 @@ public final class DumpUploadTask implements Runnable {
                             arrayList.add(Dump.createWithAttachmentData(uuid, dumpType, path, str, str2, fileSegment, parameter, parameter2, findMatchingRequest != null ? Location.fromJson(findMatchingRequest.getParameter("location")) : new Location()));
                         }
                         SessionManager.getInstance().getClass();
-                        // The customer signature is added for each vehicle without checking that
-                        // the file exists.
+                        // The customer signature is added for each vehicle when its file exists.
                         File file2 = new File(FileStorage.getPhotosDirPath(str2, z), "customer-signature.jpg");
                         SyncPlan.SyncPlanRequest findMatchingRequest2 = SyncPlanHelper.findMatchingRequest(userId, str, str2, file2.getPath(), z);
                         String dumpType2 = AttachmentTypes.getAttachmentType(z, file2);
@@ -166,7 +165,9 @@ public final class DumpUploadTask implements Runnable {
                         String fileSegment2 = AttachmentTypes.getSegment(file2);
                         String parameter3 = findMatchingRequest2 != null ? findMatchingRequest2.getParameter("createTime") : CommonExtensionsKt.formatIso8601(Instant.now());
                         String parameter4 = findMatchingRequest2 != null ? findMatchingRequest2.getParameter("timezone") : AppUtils2.getTimeZoneId();
-                        arrayList.add(Dump.createWithAttachmentData(uuid, dumpType2, path2, str, str2, fileSegment2, parameter3, parameter4, findMatchingRequest2 != null ? Location.fromJson(findMatchingRequest2.getParameter("location")) : new Location()));
+                        if (file2.exists()) {
+                            arrayList.add(Dump.createWithAttachmentData(uuid, dumpType2, path2, str, str2, fileSegment2, parameter3, parameter4, findMatchingRequest2 != null ? Location.fromJson(findMatchingRequest2.getParameter("location")) : new Location()));
+                        }
                     }
                 }
                 // Each section fills a fresh list from collectMatchingFiles. Its entries are used
@@ -336,6 +337,7 @@ public final class DumpUploadTask implements Runnable {
                     dataDumperManager.completedDataRef.set(createSuccess2);
                     dataDumperManager.mainHandler.post(new DumpResultRunnable(dataDumperManager, createSuccess2, 0));
                 }
+                boolean anyUploadFailed = false;
                 Iterator it12 = arrayList.iterator();
                 while (it12.hasNext()) {
                     Dump dump = (Dump) it12.next();
@@ -355,30 +357,42 @@ public final class DumpUploadTask implements Runnable {
                     } else {
                         filePart = null;
                     }
-                    // upload failures are swallowed; the dump is reported as sent either way
+                    // upload failures are reported as errors for the dump
+                    String uploadError = null;
                     try {
                         // the call can throw IOException without declaring it
                         if (false) {
                             throw (IOException) null;
                         }
-                        OrderApi.executor.executeCall(OrderApi.apiService.postDataDump(dumpIdPart, dumpTypePart, jsonDataPart, filePart), false);
+                        ValidationResult uploadResult = OrderApi.executor.executeCall(OrderApi.apiService.postDataDump(dumpIdPart, dumpTypePart, jsonDataPart, filePart), false);
+                        if (uploadResult instanceof ApiFailure) {
+                            String message = ((ApiFailure) uploadResult).exception.getMessage();
+                            uploadError = message != null ? message : "";
+                        }
                     } catch (IOException e) {
                         String message = e.getMessage();
                         new ApiException(message != null ? message : "", e);
+                        uploadError = message != null ? message : "";
                     } catch (RuntimeException e) {
                         String message = e.getMessage();
                         new ApiException(message != null ? message : "", e);
+                        uploadError = message != null ? message : "";
                     }
-                    // A success is posted for each dump after its request returns or fails.
-                    Result createSuccess3 = Result.createSuccess(dump);
+                    // A result is posted for each dump after its request returns or fails.
+                    if (uploadError != null) {
+                        anyUploadFailed = true;
+                    }
+                    Result createSuccess3 = uploadError != null ? Result.createError(dump, uploadError) : Result.createSuccess(dump);
                     dataDumperManager.completedDataRef.set(createSuccess3);
                     dataDumperManager.mainHandler.post(new DumpResultRunnable(dataDumperManager, createSuccess3, 0));
                 }
                 boolean z7 = ePodApplication.enabled;
-                // The dump_cache preferences are cleared once every dump has been attempted.
-                SharedPreferences.Editor edit = ContextHolder.getAppContext().getSharedPreferences("dump_cache", 0).edit();
-                edit.clear();
-                edit.apply();
+                // The dump_cache preferences are cleared once every dump has been sent.
+                if (!anyUploadFailed) {
+                    SharedPreferences.Editor edit = ContextHolder.getAppContext().getSharedPreferences("dump_cache", 0).edit();
+                    edit.clear();
+                    edit.apply();
+                }
                 dataDumperManager.dumpResultRef.set(Boolean.FALSE);
                 return;
             default:
