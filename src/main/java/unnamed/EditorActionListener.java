@@ -46,8 +46,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return z;
             case 3:
                 RectSearchView rectSearchView = (RectSearchView) obj;
-                // This case tests the search view's own id rather than the action code.
-                if (rectSearchView.getId() == 3) {
+                // 3 is EditorInfo.IME_ACTION_SEARCH.
+                if (i == 3) {
                     KeyboardUtils.hideKeyboard((android.app.Activity) rectSearchView.getContext(), textView);
                     z = true;
                 }
