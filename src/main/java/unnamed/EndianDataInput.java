@@ -88,7 +88,9 @@ public class EndianDataInput extends InputStream implements DataInput {
     @Override
     public final int read(byte[] bytes, int offset, int length) throws IOException {
         int read = this.stream.read(bytes, offset, length);
-        this.position += read;
+        if (read > 0) {
+            this.position += read;
+        }
         return read;
     }
 
