@@ -48,6 +48,7 @@ public final class GeoJsonStateMap implements AuthCallback, WindowInsetsListener
             if (following == -1) {
                 return -1;
             }
+            offset = following;
         } while (Character.isWhitespace(((CharSequence) store).charAt(following - 1)));
         return following;
     }
@@ -92,6 +93,7 @@ public final class GeoJsonStateMap implements AuthCallback, WindowInsetsListener
             if (preceding == -1 || preceding == 0) {
                 return -1;
             }
+            offset = preceding;
         } while (Character.isWhitespace(((CharSequence) store).charAt(preceding - 1)));
         return preceding;
     }
@@ -109,6 +111,7 @@ public final class GeoJsonStateMap implements AuthCallback, WindowInsetsListener
             if (preceding == -1) {
                 return -1;
             }
+            offset = preceding;
         } while (Character.isWhitespace(((CharSequence) store).charAt(preceding)));
         return preceding;
     }
