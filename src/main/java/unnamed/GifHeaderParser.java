@@ -126,8 +126,12 @@ public final class GifHeaderParser {
             return this.header;
          } else {
             // getShort follows the buffer's byte order, and GIF stores these fields little-endian.
-            this.header.width = this.rawData.getShort();
-            this.header.height = this.rawData.getShort();
+            try {
+               this.header.width = this.rawData.getShort();
+               this.header.height = this.rawData.getShort();
+            } catch (BufferUnderflowException e) {
+               this.header.status = 1;
+            }
             int packed = this.readByte();
             GifHeader header = this.header;
             boolean hasTable;
@@ -147,7 +151,9 @@ public final class GifHeaderParser {
                header = this.header;
                header.globalColorTable = this.readColorTable(header.globalColorTableSize);
                header = this.header;
-               header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+               if (!this.hasError()) {
+                  header.backgroundColor = header.globalColorTable[header.backgroundIndex];
+               }
             }
 
             if (!this.hasError()) {
@@ -166,10 +172,14 @@ public final class GifHeaderParser {
                            header.currentFrame = new GifFrame();
                         }
 
-                        this.header.currentFrame.x = this.rawData.getShort();
-                        this.header.currentFrame.y = this.rawData.getShort();
-                        this.header.currentFrame.width = this.rawData.getShort();
-                        this.header.currentFrame.height = this.rawData.getShort();
+                        try {
+                           this.header.currentFrame.x = this.rawData.getShort();
+                           this.header.currentFrame.y = this.rawData.getShort();
+                           this.header.currentFrame.width = this.rawData.getShort();
+                           this.header.currentFrame.height = this.rawData.getShort();
+                        } catch (BufferUnderflowException e) {
+                           this.header.status = 1;
+                        }
                         int flags = this.readByte();
                         int tableSize = 1 << (flags & 7) + 1;
                         header = this.header;
@@ -200,6 +210,7 @@ public final class GifHeaderParser {
                            // A frame is recorded only if its data could be skipped without error.
                            ++header.frameCount;
                            header.frames.add(header.currentFrame);
+                           header.currentFrame = null;
                         }
                      } else if (code != 59) {
                         this.header.status = 1;
@@ -259,7 +270,13 @@ public final class GifHeaderParser {
                            }
 
                            frame.transparent = (flags & 1) != 0;
-                           short delay = this.rawData.getShort();
+                           short delay;
+                           try {
+                              delay = this.rawData.getShort();
+                           } catch (BufferUnderflowException e) {
+                              this.header.status = 1;
+                              delay = 0;
+                           }
                            // Delay is in hundredths of a second. Values below 2 become 10, and the
                            // result is stored in milliseconds: 10 gives 100 ms and 5 gives 50 ms.
                            if (delay < 2) {
