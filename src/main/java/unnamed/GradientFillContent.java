@@ -254,6 +254,10 @@ public final class GradientFillContent implements DrawingContent, AnimationListe
             if (constantValueAnimator != null) {
                 baseLayer.removeAnimation(constantValueAnimator);
             }
+            if (entryList == null) {
+                this.colorFilterAnimation = null;
+                return;
+            }
             ConstantValueAnimator constantValueAnimator2 = new ConstantValueAnimator(entryList, null);
             this.colorFilterAnimation = constantValueAnimator2;
             constantValueAnimator2.addUpdateListener(this);
@@ -269,6 +273,10 @@ public final class GradientFillContent implements DrawingContent, AnimationListe
             // emptied.
             this.linearGradientCache.clear();
             this.radialGradientCache.clear();
+            if (entryList == null) {
+                this.gradientColorAnimation = null;
+                return;
+            }
             ConstantValueAnimator constantValueAnimator4 = new ConstantValueAnimator(entryList, null);
             this.gradientColorAnimation = constantValueAnimator4;
             constantValueAnimator4.addUpdateListener(this);

@@ -114,6 +114,10 @@ public final class GradientFillContent2 extends BaseGradientContent {
             if (constantKeyframeAnimation != null) {
                 baseLayer.o(constantKeyframeAnimation);
             }
+            if (entryList == null) {
+                this.colorAnimation = null;
+                return;
+            }
 
             ConstantValueAnimator constantKeyframeAnimation2 = new ConstantValueAnimator(entryList, null);
             this.colorAnimation = constantKeyframeAnimation2;

@@ -86,6 +86,10 @@ public final class SolidStrokeContent extends StrokeContentBase {
             if (previous != null) {
                 baseLayer.removeAnimation(previous);
             }
+            if (entryList == null) {
+                this.colorFilterValue = null;
+                return;
+            }
             final ConstantValueAnimator constantValueAnimator = new ConstantValueAnimator(entryList, null);
             this.colorFilterValue = constantValueAnimator;
             constantValueAnimator.addUpdateListener(this);
