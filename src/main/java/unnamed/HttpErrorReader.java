@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import android.util.Log;
@@ -38,8 +39,12 @@ public final class HttpErrorReader implements Closeable {
             String retryStatusMsg = "Unable to fetch " + connection.getURL() + ". Failed with "
                     + connection.getResponseCode() + "\n";
             StringBuilder error = new StringBuilder(retryStatusMsg);
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                return error.toString();
+            }
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(connection.getErrorStream())
+                    new InputStreamReader(errorStream)
             );
             String line;
             StringBuilder builder = new StringBuilder();
