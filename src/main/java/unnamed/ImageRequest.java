@@ -218,8 +218,8 @@ public final class ImageRequest {
       result = (this.coroutineDispatcher.hashCode() + result) * 31;
       result = (this.decodeCoroutineDispatcher.hashCode() + result) * 31;
       result = (this.scale.hashCode() + result) * 31;
-      // Lifecycle contributes only through its state. The 961 leaves one empty slot, as above.
-      result = (this.lifecycle.state.hashCode() + result) * 961;
+      // Lifecycle contributes through its own hashCode, matching equals. The 961 leaves one empty slot, as above.
+      result = (this.lifecycle.hashCode() + result) * 961;
       result = (result + (this.placeholderResId != null ? this.placeholderResId.hashCode() : 0)) * 31;
       result = (result + (this.placeholder != null ? this.placeholder.hashCode() : 0)) * 31;
       result = (result + (this.errorResId != null ? this.errorResId.hashCode() : 0)) * 31;
