@@ -462,9 +462,11 @@ abstract class ImageUtils {
             if (!File(filePath).exists()) return null
 
             var objectInputStream: ObjectInputStream? = null
+            var fileInputStream: FileInputStream? = null
             var obj: Serializable? = null
             try {
-                objectInputStream = ObjectInputStream(FileInputStream(filePath))
+                fileInputStream = FileInputStream(filePath)
+                objectInputStream = ObjectInputStream(fileInputStream)
                 obj = objectInputStream.readObject() as Serializable?
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -473,6 +475,7 @@ abstract class ImageUtils {
             } finally {
                 try {
                     objectInputStream?.close()
+                    fileInputStream?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -824,16 +827,17 @@ abstract class ImageUtils {
         @JvmStatic
         fun writeSerializedObject(filePath: String, obj: Serializable) {
             val file = File(filePath)
-            // The existing file is deleted before writing, and errors are only printed, so a
-            // failed write leaves the old data gone without the caller knowing.
-            if (file.exists()) {
-                file.delete()
-            }
+            // The existing file is replaced only after the object was written in full to a
+            // temporary file; errors are only printed, so the caller is not told of a failure.
+            val tempFile = File("$filePath.tmp")
+            var written = false
 
             var objectOutputStream: ObjectOutputStream? = null
             try {
-                objectOutputStream = ObjectOutputStream(FileOutputStream(file))
+                objectOutputStream = ObjectOutputStream(FileOutputStream(tempFile))
                 objectOutputStream.writeObject(obj)
+                objectOutputStream.flush()
+                written = true
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
@@ -842,6 +846,15 @@ abstract class ImageUtils {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+            }
+            if (written) {
+                if (file.exists()) {
+                    file.delete()
+                }
+                written = tempFile.renameTo(file)
+            }
+            if (!written) {
+                tempFile.delete()
             }
         }
 
@@ -1008,7 +1021,7 @@ abstract class ImageUtils {
 
             var newFilePath: String? = null
 
-            val inputStream: InputStream?
+            var inputStream: InputStream? = null
             val newFile: File
             val output: OutputStream
 
@@ -1018,6 +1031,7 @@ abstract class ImageUtils {
                 output = newFile.outputStream()
             } catch (e: FileNotFoundException) {
                 Log.e("FileUtil", e.message)
+                try { inputStream?.close() } catch (ignored: IOException) { }
                 return newFilePath
             }
 
@@ -1036,7 +1050,7 @@ abstract class ImageUtils {
                 Log.e("FileUtil", e.message)
             } finally {
                 try {
-                    inputStream!!.close()
+                    inputStream?.close()
                     output.flush()
                     output.close()
                 } catch (e: Exception) {
