@@ -23,6 +23,6 @@ fun Context.showInAppNotification(notification: InAppNotification) {
 object InAppNotifier {
     @JvmStatic
     fun show(context: Context, notification: InAppNotification) {
-        AppEventBus.post(notification)
+        context.showInAppNotification(notification)
     }
 }
