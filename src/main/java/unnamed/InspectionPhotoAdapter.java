@@ -111,6 +111,8 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         if (isSketchPlaceholder) {
             imageView.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(holder2.context, R.color.gray_sketch_outline), PorterDuff.Mode.MULTIPLY));
         }
+        Glide.with(holder2.context).clear(imageView);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (photo instanceof RequiredPhoto) {
             RequiredPhoto requiredPhoto = (RequiredPhoto) photo;
             // Type 5 always shows the fixed gauge drawable and loads nothing, whatever the mode.
