@@ -43,8 +43,7 @@ public final class InspectionTask implements Runnable
 
 				break;
 			default:
-				// A null view skips showSignatureView, but the intent below still casts and uses
-				// holder.view.
+				// A null view skips showSignatureView and the intent below.
 				TakeSignatureActivity signatureActivity = (TakeSignatureActivity) (SignatureScreen) holder.view;
 				if (signatureActivity != null)
 				{
@@ -52,7 +51,10 @@ public final class InspectionTask implements Runnable
 				}
 
 				AppProviders.provideSessionStore();
-				((Activity) (Context) holder.view).startActivityForResult((new Intent((Context) holder.view, EnterUShipCodeActivity.class)), 100);
+				if (signatureActivity != null)
+				{
+					((Activity) (Context) holder.view).startActivityForResult((new Intent((Context) holder.view, EnterUShipCodeActivity.class)), 100);
+				}
 		}
 	}
 }
