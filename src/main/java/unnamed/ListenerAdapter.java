@@ -152,7 +152,9 @@ public final class ListenerAdapter implements rx.functions.Action1, com.google.a
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("pendingDynamicLinkData is null"));
             return;
         }
-        ((VerificationView) deepLinkHandler.view.get()).presenter.deepLinkHandled = true;
+        if (deepLinkHandler.view.get() != null) {
+            ((VerificationView) deepLinkHandler.view.get()).presenter.deepLinkHandled = true;
+        }
         Uri link = pendingDynamicLinkData.getLink();
         // Links other than the action-token path carry a verification token. It is checked through
         // the API when no session is active; otherwise the user continues logged in.
