@@ -133,7 +133,19 @@ public final class LocationRequester implements Wx0, Vx0 {
                 }
             default:
                 // A null location means none is cached and leads to live updates.
-                Location location = (Location) task.getResult();
+                Location location;
+                try {
+                    location = (Location) task.getResult();
+                } catch (java.util.concurrent.CancellationException cancelled) {
+                    // A cancelled lookup is handled by the mode 2 listener, which requests updates.
+                    return;
+                } catch (RuntimeException failure) {
+                    WeakReference listenerReference = (WeakReference) descriptor.listenerReference;
+                    if (listenerReference != null && listenerReference.get() != null) {
+                        ((LocationResultListener) ((WeakReference) descriptor.listenerReference).get()).onFailure();
+                    }
+                    return;
+                }
                 // the last known location is used only while it is younger than two minutes
                 if (location != null && new Date().getTime() - location.getTime() < 120000L) {
                     Logger2.log("Fz", String.format("%s : %s :", "Last known location acquired", location));
