@@ -39,7 +39,7 @@ public final class LottieCompositionResult {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.exception});
+        return Arrays.hashCode(new Object[]{this.value, this.exception == null ? null : this.exception.toString()});
     }
 
     public LottieCompositionResult(Throwable exception) {
