@@ -43,7 +43,7 @@ class MultiContentMeasurePolicyImpl(measurePolicy: m) : on0 {
                 // With heights 10, 20 and 30, padding 4 and f equal to 3, the first run gives 14 +
                 // 24 + 30 = 68.
                 maxHeight = Math.max(maxHeight, columnHeight + height - paddingBefore)
-                start = index
+                start = index2
                 columnHeight = 0
             } else {
                 columnHeight += height
