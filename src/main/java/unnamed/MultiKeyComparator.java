@@ -172,6 +172,10 @@ public final class MultiKeyComparator implements Comparator {
                                     }
                                     return -1;
                                 }
+                                String updateTime1 = order.getUpdateTime();
+                                if (updateTime1 == null || updateTime1.length() == 0) {
+                                    return 0;
+                                }
                             }
                         }
                         return 1;
