@@ -113,8 +113,12 @@ public final class MultiModeDelegate {
      * the current one. Returns null when none is selected.
      */
     public final NumberedLabel getSelectedStep() {
-        for (int i = this.getSteps().size() - 1; i >= 0; --i) {
-            final NumberedLabel numberedLabel = (NumberedLabel) this.getSteps().get(i);
+        final List steps = this.getSteps();
+        if (steps == null) {
+            return null;
+        }
+        for (int i = steps.size() - 1; i >= 0; --i) {
+            final NumberedLabel numberedLabel = (NumberedLabel) steps.get(i);
             if (numberedLabel.selected) {
                 return numberedLabel;
             }
