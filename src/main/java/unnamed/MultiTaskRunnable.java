@@ -105,9 +105,8 @@ public final class MultiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            // Blocks this thread forever, handing each dequeued reference to cleanUp, so it needs
-            // a dedicated thread. After an interrupt, the flag is restored and the loop continues;
-            // it never returns.
+            // Blocks this thread until interrupted, handing each dequeued reference to cleanUp, so
+            // it needs a dedicated thread. After an interrupt, the flag is restored and it returns.
             case 0: {
                 ArrowPositions cleaner = (ArrowPositions) this.target;
                 while (true) {
@@ -117,6 +116,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
