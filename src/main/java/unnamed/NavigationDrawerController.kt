@@ -330,6 +330,8 @@ class NavigationDrawerController(
         override fun invoke(params: android.view.ViewGroup.LayoutParams) {
             if (count > 9) {
                 params.width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                params.width = params.height
             }
         }
     }
