@@ -37,7 +37,7 @@ open class ObjectPool {
             this.pool = objects
         } else if (currentSize == objects.size) {
             // Grows by a quarter, for example from 16 to 20 slots.
-            val grown = arrayOfNulls<Any?>((currentSize shr 2) + currentSize)
+            val grown = arrayOfNulls<Any?>(maxOf(currentSize shr 2, 1) + currentSize)
             System.arraycopy(objects, 0, grown, 0, currentSize)
             this.pool = grown
             objects = grown
