@@ -42,7 +42,7 @@ public final class OggPageHeader {
                     return false;
                 }
                 this.headerType = scratch.readUnsignedByte();
-                this.granulePosition = scratch.readLong();
+                this.granulePosition = Long.reverseBytes(scratch.readLong());
                 // Skips serial number, page sequence and checksum, which this class does not keep.
                 scratch.readInt();
                 scratch.readInt();
