@@ -20,6 +20,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
@@ -109,7 +110,7 @@ public class OrderDetailsCallbacks implements ByteCodec, ShowListener, ValueSour
 
    @Override
    public DecodedBytes decode(byte[] input, int offset, int length) {
-      return CommonHelpers.parseProtoBytes(this, input, length);
+      return CommonHelpers.parseProtoBytes(this, Arrays.copyOfRange(input, offset, offset + length), length);
    }
 
    @Override
@@ -176,7 +177,7 @@ public class OrderDetailsCallbacks implements ByteCodec, ShowListener, ValueSour
    public void openMap(String contactAddress) {
       Intrinsics.checkNotNullParameter(contactAddress, "contactAddress");
       Context context = (Context)OrderDetailsActivity.getPresenter((OrderDetailsActivity)this.target).view;
-      Uri uri = Uri.parse("http://maps.google.com/maps?q=" + contactAddress);
+      Uri uri = Uri.parse("http://maps.google.com/maps?q=" + Uri.encode(contactAddress));
       context.startActivity(new Intent("android.intent.action.VIEW", uri));
    }
 
