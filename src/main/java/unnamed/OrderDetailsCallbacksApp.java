@@ -64,7 +64,7 @@ public class OrderDetailsCallbacksApp implements ContactActionListener, rx.funct
    public void openMap(String contactAddress) {
       Intrinsics.checkNotNullParameter(contactAddress, "contactAddress");
       Context context = (Context)((OrderDetailsActivity)this.target).presenter.view;
-      Uri uri = Uri.parse("http://maps.google.com/maps?q=" + contactAddress);
+      Uri uri = Uri.parse("http://maps.google.com/maps?q=" + Uri.encode(contactAddress));
       context.startActivity(new Intent("android.intent.action.VIEW", uri));
    }
 

@@ -220,7 +220,7 @@ public class OrderDetailsJobsTest {
         assertEquals("tel:+15550109032", call.getDataString());
         contactRow(pickup, R.id.text_view_first_line, "12 Harbor Rd").findViewById(R.id.image_view_contact_action).performClick();
         Intent map = Shadows.shadowOf(details).getNextStartedActivity();
-        assertEquals("http://maps.google.com/maps?q=12 Harbor Rd Houston, TX 77002", map.getDataString());
+        assertEquals("http://maps.google.com/maps?q=12%20Harbor%20Rd%20Houston%2C%20TX%2077002", map.getDataString());
     }
 
     @Test
