@@ -101,9 +101,9 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      */
     fun fetchOrderFromService(order: Order, callback: rx.functions.Action1<Order>) {
         val orderIsPickup: Boolean = OrderStages.isPickup(order)
-        NotSyncedStatuses.forStage(orderIsPickup)
+        disposables.add(NotSyncedStatuses.forStage(orderIsPickup)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ MultiRoleHandlerApp(9, order, callback, orderIsPickup).onOrderLoaded(it) }, ErrorAction(24))
+            .subscribe({ MultiRoleHandlerApp(9, order, callback, orderIsPickup).onOrderLoaded(it) }, ErrorAction(24)))
     }
 
     fun openVehicleChooser() {
@@ -185,8 +185,9 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      * @param needUpdateUI is need to update UI
      */
     fun loadDrivers(order: Order?, needUpdateUI: Boolean) {
-        // The offline message is shown only while the presenter is active. When inactive, it goes
-        // on to call showLoadingMessage and load drivers anyway.
+        // The offline message is shown only while the presenter is active. When inactive, it
+        // returns without loading drivers.
+        if (!isActive) return
         if (!Network.isConnected() && isActive) {
             (view as OrderDetailsActivity).showMessage((view as Context).getString(R.string.cannot_perform_action))
             return
@@ -205,6 +206,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         // sees a null view.
         view = null
         disposables.clear()
+        orderLoader?.stop()
     }
 
     /**
@@ -1003,6 +1005,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
      * Run from onStart: the order's updates are followed again while the screen is started.
      */
     fun refreshState() {
+        orderLoader?.stop()
         orderLoader?.start()
     }
 
