@@ -728,7 +728,7 @@ class OrderScreens(private val kind: Int) {
                     Text(
                         text = buildAnnotatedString {
                             withStyle(SpanStyle(color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)) {
-                                append(posting.distance_imperial.toString())
+                                append(posting.distance_imperial?.toString() ?: "-")
                             }
                             withStyle(SpanStyle(color = AppColors.textSecondary, fontWeight = FontWeight.Medium)) {
                                 append(" mi*")
@@ -742,7 +742,8 @@ class OrderScreens(private val kind: Int) {
                         text = buildAnnotatedString {
                             withStyle(SpanStyle(color = AppColors.textPrimary, fontWeight = FontWeight.SemiBold)) {
                                 // The price per mile reuses the same price as the headline figure.
-                                append(String.format("%.2f", price.value / (posting.distance_imperial ?: 0)))
+                                val miles = posting.distance_imperial?.toDouble() ?: 0.0
+                                append(if (miles != 0.0) String.format("%.2f", price.value / miles) else "-")
                             }
                             withStyle(SpanStyle(color = AppColors.textSecondary, fontWeight = FontWeight.Medium)) {
                                 append(" $/mi*")

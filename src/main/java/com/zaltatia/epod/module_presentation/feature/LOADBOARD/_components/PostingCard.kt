@@ -352,7 +352,7 @@ object PostingCard {
                 // Mileage - using AnnotatedString for the * suffix in a different shade
                 val milesText = buildAnnotatedString {
                     withStyle(SpanStyle(color = if (darkMode) AppColors.onAccent else AppColors.textSecondary, fontWeight = FontWeight.Bold)) {
-                        append(posting.distance_imperial.toString())
+                        append(posting.distance_imperial?.toString() ?: "-")
                     }
                     withStyle(SpanStyle(color = if (darkMode) AppColors.onAccent else AppColors.textMuted, fontWeight = FontWeight.Normal)) {
                         append(" mi*")
@@ -371,7 +371,7 @@ object PostingCard {
                 // Price per mile
                 val ppmText = buildAnnotatedString {
                     withStyle(SpanStyle(color = if (darkMode) AppColors.onAccent else AppColors.textSecondary, fontWeight = FontWeight.Bold)) {
-                        append(posting.price_per_mile.toString())
+                        append(posting.price_per_mile?.toString() ?: "-")
                     }
                     withStyle(SpanStyle(color = if (darkMode) AppColors.onAccent else AppColors.textMuted, fontWeight = FontWeight.Normal)) {
                         append(" $/mi*")
