@@ -90,7 +90,7 @@ public final class OrdersPagerAdapter extends PagerAdapter {
      */
     public final List getTabOrders(int i)
     {
-        if (i < tabHolders.size() - 1 && i >= 0)
+        if (i < tabHolders.size() && i >= 0)
         {
             OrdersAdapter ordersadapter = (OrdersAdapter)((ListRefreshBinder)tabHolders.get(i)).recyclerView.getAdapter();
             if (ordersadapter != null)
