@@ -15,7 +15,7 @@ public final class OrientationListener extends OrientationEventListener {
     @Override
     public final void onOrientationChanged(int orientation) {
         int rotation;
-        // Readings from 315 to 359 and 0 to 44 fall to rotation 0, as does the unknown reading -1.
+        // Readings from 315 to 359 and 0 to 44 fall to rotation 0; the unknown reading -1 keeps the last rotation.
         // For example, 90 degrees gives 3.
         if (45 <= orientation && orientation < 135) {
             rotation = 3;
@@ -23,6 +23,8 @@ public final class OrientationListener extends OrientationEventListener {
             rotation = 2;
         } else if (225 <= orientation && orientation < 315) {
             rotation = 1;
+        } else if (orientation == ORIENTATION_UNKNOWN) {
+            return;
         } else {
             rotation = 0;
         }
