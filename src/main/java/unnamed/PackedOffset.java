@@ -51,11 +51,11 @@ public final class PackedOffset {
         return (int) (j ^ j >>> 32);
     }
 
-    // True when neither packed component is NaN.
+    // True when both packed components are finite (neither NaN nor infinite).
     public static final boolean isFinite(long j) {
         // Clearing both sign bits makes each component and its negation test the same way.
         long j2 = j & 0x7fffffff7fffffffL;
-        return (~j2 & j2 - 9187343246269874177L & 0x8000000080000000L) == -9223372034707292160L;
+        return (~j2 & j2 - 0x7f7fffff7f800000L & 0x8000000080000000L) == -9223372034707292160L;
     }
 
     public static final long minus(long j, long j2) {
