@@ -50,13 +50,13 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentView> {
 
                     // Pickup counts as paid once the order is picked up, delivered or done.
                     if (order.getStatus() != null && (OrderUtils.isOrderPickedUp(order) || OrderUtils.isDelivered(order) || OrderUtils.isDone(order))) {
-                        // The coverage check below also parses paymentToCarrier, which must be
-                        // numeric here. For example, 500 on pickup against 450 to the carrier
+                        // The coverage check below also parses paymentToCarrier; a missing one
+                        // counts as covered. For example, 500 on pickup against 450 to the carrier
                         // covers it.
                         paymentInfo.pickupPaid = true;
 
                         //check if amount covers payment to carrier
-                        if (Double.parseDouble(order.getPaymentOnPickup()) >= Double.parseDouble(order.getPaymentToCarrier())) {
+                        if (order.getPaymentToCarrier() == null || Double.parseDouble(order.getPaymentOnPickup()) >= Double.parseDouble(order.getPaymentToCarrier())) {
                             paymentInfo.pickupCoversCarrier = true;
                         } else {
                             paymentInfo.pickupCoversCarrier = false;
@@ -80,7 +80,7 @@ public final class PaymentDetailsPresenter extends BasePresenter<PaymentView> {
                         paymentInfo.deliveryPaid = true;
 
                         //check if amount covers payment to carrier
-                        if (Double.parseDouble(order.getPaymentOnDelivery()) >= Double.parseDouble(order.getPaymentToCarrier())) {
+                        if (order.getPaymentToCarrier() == null || Double.parseDouble(order.getPaymentOnDelivery()) >= Double.parseDouble(order.getPaymentToCarrier())) {
                             paymentInfo.deliveryCoversCarrier = true;
                         } else {
                             paymentInfo.deliveryCoversCarrier = false;
