@@ -197,7 +197,7 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             }
         }
         if (flag) {
-            if (UserRoles.isMultiRole(user)) {
+            if (UserRoles.isMultiRole(user) && MultiRoleHandlerApp.lastUri != null) {
                 String path = MultiRoleHandlerApp.lastUri.getPath();
                 AttachmentsMatadata$Record record = new AttachmentsMatadata$Record(path, null);
                 ExecutorService runner = Executors.newSingleThreadExecutor();
@@ -217,7 +217,9 @@ public final class PhotoGalleryPresenter extends BasePresenter {
             return;
         } else {
             // Deletes the file pre-created in launchCamera.
-            photoModel.deleteFile(MultiRoleHandlerApp.lastUri);
+            if (MultiRoleHandlerApp.lastUri != null) {
+                photoModel.deleteFile(MultiRoleHandlerApp.lastUri);
+            }
             return;
         }
     }
