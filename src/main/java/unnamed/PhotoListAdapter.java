@@ -234,9 +234,11 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                         // Type 5 shows the static speed gauge drawable instead of loading a side
                         // image.
                         if (((RequiredPhoto) inspectionPhoto).getPhotoType() == 5) {
+                            Glide.with(context).clear(imageView);
                             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             imageView.setImageResource(R.drawable.speed_gauge);
                         } else {
+                            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             // Sketch mode loads by the path string; shape mode loads by drawable
                             // id. The id is 0 for unmapped types.
                             RequestManager requestManager = Glide.with(context);
