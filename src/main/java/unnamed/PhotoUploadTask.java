@@ -13,6 +13,7 @@ import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncPlan;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -63,22 +64,32 @@ public final class PhotoUploadTask extends SyncRequestTask {
                 i = 1;
             }
             Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-            // The aspect ratio is not kept. With a configured size of 1600x1200 and a 3000x4000
-            // photo, i is 1 and the output is 1200x1600.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, i != 0 ? photoLandscapeSize.getHeight() : photoLandscapeSize.getWidth(), i != 0 ? photoLandscapeSize.getWidth() : photoLandscapeSize.getHeight(), false);
-            Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
-            // A write failure is logged and swallowed, and the upload below still sends whatever
-            // is on disk.
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, j, fileOutputStream);
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                decodeFile.recycle();
-                createScaledBitmap.recycle();
-            } catch (Exception e) {
-                Logger2.log("RollbarException", e.getMessage());
-                FirebaseCrashlytics.getInstance().recordException(e);
+            if (decodeFile != null) {
+                // The aspect ratio is not kept. With a configured size of 1600x1200 and a 3000x4000
+                // photo, i is 1 and the output is 1200x1600.
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeFile, i != 0 ? photoLandscapeSize.getHeight() : photoLandscapeSize.getWidth(), i != 0 ? photoLandscapeSize.getWidth() : photoLandscapeSize.getHeight(), false);
+                Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+                // A write failure is logged and swallowed, and the upload below still sends whatever
+                // is on disk.
+                File tmpFile = new File(file2.getPath() + ".tmp");
+                try {
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(tmpFile)) {
+                        if (!createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, j, fileOutputStream)) {
+                            throw new IOException("Bitmap compression failed");
+                        }
+                        fileOutputStream.flush();
+                    }
+                    if (!tmpFile.renameTo(file2)) {
+                        throw new IOException("Could not replace photo file");
+                    }
+                } catch (Exception e) {
+                    tmpFile.delete();
+                    Logger2.log("RollbarException", e.getMessage());
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                } finally {
+                    decodeFile.recycle();
+                    createScaledBitmap.recycle();
+                }
             }
         }
         OrderApi orderApi2 = this.executor;
