@@ -177,8 +177,8 @@ public final class PostingCard implements Function2 {
          // Start and end padding come from layout resolved for a fixed left-to-right direction,
          // top padding is 0 and bottom padding comes from layout; the result then fills the width.
          Modifier padded = ComposeJava.wrapContentHeight(SizeKt.fillMaxWidth(ComposeJava.padding(faded,
-                 PaddingKt.calculateEndPadding(padding, direction), 0.0F,
-                 PaddingKt.calculateStartPadding(padding, direction), padding.bottom(), 2), 1.0F), null, 3);
+                 PaddingKt.calculateStartPadding(padding, direction), 0.0F,
+                 PaddingKt.calculateEndPadding(padding, direction), padding.bottom(), 2), 1.0F), null, 3);
          float smallSpacing = 4;
          Modifier card = ComposeJava.background(FileStorage.withShadow(padded, smallSpacing, shape, false, 0L, 0L, 28), ColorUtils2.cardColor, shape);
          // The click action is rebuilt only when posting, isAllowed, onAccept or onReject has
