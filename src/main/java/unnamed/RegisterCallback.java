@@ -161,7 +161,7 @@ public final class RegisterCallback implements ApiCallback {
                 String label = companyType == CompanyType.OTHER ? typeName
                         : companyType != null ? companyType.getLabel() : null;
                 RegisterPresenter.trackRegistration(presenter, permissions, null, false, true, hasCompanyType, label,
-                        name, email, phone, companyName);
+                        companyName, email, phone, name);
             } else {
                 // Any other error, including an unparsed one, shows the raw message as a toast.
                 RegisterView registerView = (RegisterView) basePresenter.view;
