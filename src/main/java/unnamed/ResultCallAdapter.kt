@@ -38,7 +38,7 @@ class ResultCallAdapter(private val resultType: ParameterizedType) : CallAdapter
         override fun execute(): Response<Result<Any?>> =
             try {
                 Response.success(toResult(delegate.execute()))
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 Response.success(Result.failure(e))
             }
 
