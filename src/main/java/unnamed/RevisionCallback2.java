@@ -48,7 +48,9 @@ public final class RevisionCallback2 implements ApiCallback {
             revisionPresenter.setActiveRequest(null);
             RevisionPresenter.handleUpdateResult(revisionPresenter, apiException.getMessage());
         } else if (i == 1) {
-            // No error is shown for this request.
+            // The save failure is reported through the update-result path.
+            RevisionPresenter revisionPresenter2 = this.presenter;
+            RevisionPresenter.handleUpdateResult(revisionPresenter2, apiException.getMessage());
         } else if (i != 2) {
             // Any kind other than 0, 1 and 2 lands here, including 3 and 4, and reports the error
             // the same way.
