@@ -178,11 +178,8 @@ public final class RunnableTask implements Runnable {
                                 if (activityDate3 == null) {
                                     activityDate4 = "";
                                 } else {
-                                    // The time part uses a second, fixed parser that expects six
-                                    // fraction digits and a zone offset. It does not reuse the
-                                    // flexible parse above.
-                                    final Date parsedDate = org.joda.time.format.a.a("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-                                            .a(activityDate3).c();
+                                    // The time part uses the same flexible parse as the day part.
+                                    final Date parsedDate = AppUtils2.parseFlexibleDate(activityDate3);
                                     activityDate4 = new SimpleDateFormat("hh:mm a").format(parsedDate);
                                 }
                                 orderLogItem.setActivityDate(activityDate2 + " at " + activityDate4);
@@ -281,9 +278,8 @@ public final class RunnableTask implements Runnable {
                             // Descriptions read getActorName and getExtraObjectName from the item,
                             // so the actor and extra-object lookups above must run before this
                             // switch.
-                            final String eventType = orderLogItem.getEventType();
-                            // Requires an event type. An activity without one makes getClass()
-                            // throw NullPointerException, which ends the whole task.
+                            final String eventType = orderLogItem.getEventType() == null ? "" : orderLogItem.getEventType();
+                            // An activity without an event type is treated like an unlisted one.
                             eventType.getClass();
                             // Most texts append the shipper load id, with null shown as empty: id
                             // "123" gives "accepted Order #123", and a null id gives "accepted

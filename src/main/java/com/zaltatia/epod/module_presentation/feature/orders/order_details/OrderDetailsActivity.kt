@@ -51,7 +51,6 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import org.joda.time.format.DateTimeFormat
 
 import com.zaltatia.epod.module_presentation.feature.orders.widget.ContactsLayout
 import rx.schedulers.Schedulers
@@ -1606,12 +1605,8 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                     *arrayOf(UiUtils.formatDate(date))
                 )
             )
-            // The date must carry six fraction digits and a zone offset; any other shape makes
-            // Joda's parseDateTime throw IllegalArgumentException. The time is printed in 12-hour
-            // form with AM/PM.
-            val canceledAt = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-                .parseDateTime(date)
-                .toDate()
+            // The time is read as flexibly as the day above and printed in 12-hour form with AM/PM.
+            val canceledAt = UiUtils.parseDate(date)
             builder.append(
                 java.lang.String.format(
                     " at %s",
