@@ -757,9 +757,18 @@ public final class RunnableTask implements Runnable {
                     return;
                 }
                 case 9: {
-                    // An exception from get() is not delivered to the continuation; it leaves
-                    // through run()'s outer catch.
-                    final Object value = ((ChainedFuture) this.owner).get();
+                    // A failed or cancelled future resumes the continuation with that failure.
+                    final Object value;
+                    try {
+                        value = ((ChainedFuture) this.owner).get();
+                    } catch (ExecutionException ex) {
+                        final Throwable cause = ex.getCause() != null ? ex.getCause() : ex;
+                        ((SuspendedContinuation) this.payload).resumeWith(kotlin.ResultKt.createFailure(cause));
+                        return;
+                    } catch (CancellationException ex) {
+                        ((SuspendedContinuation) this.payload).resumeWith(kotlin.ResultKt.createFailure(ex));
+                        return;
+                    }
                     ((SuspendedContinuation) this.payload).resumeWith(value);
                     return;
                 }

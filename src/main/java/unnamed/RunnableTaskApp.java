@@ -98,9 +98,18 @@ public final class RunnableTaskApp implements Runnable {
             int i = 0;
             switch (this.kind) {
                 case 9: {
-                    // An exception from get() is not delivered to the continuation; it leaves
-                    // through run()'s outer catch.
-                    final Object value = ((java.util.concurrent.Future) this.owner).get();
+                    // A failed or cancelled future resumes the continuation with that failure.
+                    final Object value;
+                    try {
+                        value = ((java.util.concurrent.Future) this.owner).get();
+                    } catch (ExecutionException ex) {
+                        final Throwable cause = ex.getCause() != null ? ex.getCause() : ex;
+                        ((kotlin.coroutines.Continuation) this.payload).resumeWith(kotlin.ResultKt.createFailure(cause));
+                        return;
+                    } catch (CancellationException ex) {
+                        ((kotlin.coroutines.Continuation) this.payload).resumeWith(kotlin.ResultKt.createFailure(ex));
+                        return;
+                    }
                     ((kotlin.coroutines.Continuation) this.payload).resumeWith(value);
                     return;
                 }
