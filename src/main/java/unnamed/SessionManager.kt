@@ -229,7 +229,7 @@ object SessionManager {
     private fun read(file: File): Any? {
         if (!file.isFile) return null
         return try {
-            ObjectInputStream(FileInputStream(file)).use { it.readObject() }
+            FileInputStream(file).use { ObjectInputStream(it).readObject() }
         } catch (e: Exception) {
             android.util.Log.w("SessionManager", "unreadable ${file.name}", e)
             null
