@@ -9,7 +9,7 @@ public final class SkewedCurve extends Symbol {
     public final double evaluate(double x) {
         // With skew 1, the lower branch reduces to x. For example, threshold 0.5 and x 0.25 gives
         // 0.25.
-        return x < this.threshold ? x * this.threshold / (x + this.skew * (this.threshold - x)) : (x - (double) 1.0F) * ((double) 1.0F - this.threshold) / ((double) 1.0F - x - this.skew * (this.threshold - x));
+        return x < this.threshold ? x * this.threshold / (x + this.skew * (this.threshold - x)) : (double) 1.0F + (x - (double) 1.0F) * ((double) 1.0F - this.threshold) / ((double) 1.0F - x - this.skew * (this.threshold - x));
     }
 
     @Override
