@@ -53,7 +53,7 @@ public final class SlowMotionSegments implements MotionMetadataEntry {
     }
 
     @Override
-    public void populateMetadata(MediaFormatBuilder mediaFormatBuilder) {
+    public void populateMediaMetadata(MediaFormatBuilder mediaFormatBuilder) {
     }
 
     @Override
