@@ -93,7 +93,7 @@ public final class SolidStrokeContent extends StrokeContentBase {
             final ConstantValueAnimator constantValueAnimator = new ConstantValueAnimator(entryList, null);
             this.colorFilterValue = constantValueAnimator;
             constantValueAnimator.addUpdateListener(this);
-            baseLayer.addAnimation(intKeyframeAnimation);
+            baseLayer.addAnimation(constantValueAnimator);
         }
     }
 
