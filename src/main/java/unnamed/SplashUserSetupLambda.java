@@ -90,10 +90,11 @@ public final class SplashUserSetupLambda implements Function1 {
                ((MixpanelAPI) Analytics.getInstance().tracker).registerSuperProperties(peopleProps);
 
                String dotNumber = user2.getCompany().getDotNumber();
-               if (dotNumber != null) {
-                  // The DOT number must be a decimal integer string, because parseInt throws on
-                  // anything else.
-                  int dotNumberInt = Integer.parseInt(dotNumber);
+               Integer dotNumberParsed = dotNumber != null ? StringsKt.toIntOrNull(dotNumber.trim()) : null;
+               if (dotNumberParsed != null) {
+                  // The group is set only when the trimmed DOT number is a decimal integer
+                  // string; anything else is skipped.
+                  int dotNumberInt = dotNumberParsed;
 
                   JSONObject groupProps = new JSONObject();
                   try {
