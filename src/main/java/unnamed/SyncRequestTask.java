@@ -37,6 +37,7 @@ public abstract class SyncRequestTask {
             // On interrupt the exception is recorded and whatever result is present, possibly
             // null, is returned.
             FirebaseCrashlytics.getInstance().recordException(e);
+            Thread.currentThread().interrupt();
         }
         Logger2.log("ALABALA", "TH name 2-> " + Thread.currentThread());
         return this.result;

@@ -162,6 +162,7 @@ public final class SyncManager {
             syncLatch = new CountDownLatch(1);
         } catch (InterruptedException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            Thread.currentThread().interrupt();
         }
     }
 
