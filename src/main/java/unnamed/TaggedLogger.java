@@ -47,7 +47,7 @@ public final class TaggedLogger {
     public final void debugLog(String str, Object... objArr) {
         // 3 is Log.DEBUG.
         if (this.minLevel <= 3) {
-            format(str, objArr);
+            Log.d(this.tag, format(str, objArr));
         }
     }
 
