@@ -20,6 +20,7 @@ public final class TaggedLogger2 {
             if (this.prefix != null) {
                 str = this.prefix.concat(str);
             }
+            Log.d(this.tag, str);
         }
     }
 
