@@ -39,6 +39,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.io.OnErrorAction;
 
 /**
  * Runs one of several unrelated tasks chosen by kind. Target and payload are cast to whatever that
@@ -134,11 +136,13 @@ public final class TaskCallable2 implements Callable {
                         if (oldId != null && newId != null) {
                             File oldDir = new File(VehicleFilePaths.getVehicleDirectoryPath(oldId));
                             File newDir = new File(VehicleFilePaths.getVehicleDirectoryPath(newId));
-                            // If the rename fails, both the old and the new directory are removed.
+                            // If the rename fails, the directory is copied and the old one is removed
+                            // only when the copy succeeds.
                             // The metadata records rewritten above are not reverted.
                             if (!oldDir.renameTo(newDir)) {
-                                ImageUtils.deleteRecursively(oldDir.getPath());
-                                ImageUtils.deleteRecursively(newDir.getPath());
+                                if (FilesKt.copyRecursively(oldDir, newDir, true, (f, e) -> OnErrorAction.TERMINATE)) {
+                                    ImageUtils.deleteRecursively(oldDir.getPath());
+                                }
                             }
                         }
                     }
@@ -270,14 +274,14 @@ public final class TaskCallable2 implements Callable {
                     AppProviders.provideAnalytics();
                     List<File> photos = PhotoStorage.getPhotos(base.getVehicle().getId(), pickup);
                     for (File photo : photos) {
-                        // The first missing or empty photo is reported and ends photo queuing for
-                        // this vehicle. Later photos are not queued, even valid ones.
+                        // A missing or empty photo is reported and skipped. Later valid photos are
+                        // still queued.
                         if (!photo.exists() || photo.length() <= 0) {
                             String ident = base.getProcessIdentifier() != null ? base.getProcessIdentifier() : "";
                             FirebaseCrashlytics.getInstance().recordException(new Exception(
                                     "File: " + photo.getName() + "exists: " + photo.exists() + "photo.length(): " +
                                             photo.length() + "orderUrl: " + ident));
-                            break;
+                            continue;
                         }
                         req = SyncRequestFactory.createSyncRequest(base, SyncPlan.SyncRequestType.PHOTO);
                         req.setParameters(SyncRequestFactory.buildAttachmentMetadata(pickup, base, photo));
