@@ -30,6 +30,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.io.OnErrorAction;
 
 /**
  * The app kinds of TaskCallable2 (left out: its other kinds are Firebase and Lottie tasks of
@@ -104,11 +106,12 @@ public final class TaskCallable2App implements Callable {
                     if (oldId != null && newId != null) {
                         File oldDir = new File(FileStorage.getVehicleDirPath(oldId));
                         File newDir = new File(FileStorage.getVehicleDirPath(newId));
-                        // If the rename fails, both the old and the new directory are removed.
-                        // The metadata records rewritten above are not reverted.
+                        // If the rename fails, the folder is copied over and the old one is
+                        // removed only when the copy succeeds.
                         if (!oldDir.renameTo(newDir)) {
-                            ImageUtils.deleteRecursively(oldDir.getPath());
-                            ImageUtils.deleteRecursively(newDir.getPath());
+                            if (FilesKt.copyRecursively(oldDir, newDir, true, (f, e) -> OnErrorAction.TERMINATE)) {
+                                ImageUtils.deleteRecursively(oldDir.getPath());
+                            }
                         }
                     }
                 }
@@ -179,9 +182,10 @@ public final class TaskCallable2App implements Callable {
                             String name = parts[parts.length - 1];
                             if (aiPayload.containsKey(name)) continue;
                             Uri uri = base.getSegmentPhotoUri(name);
-                            // Names with no segment photo URI add no entry.
+                            // Names with no segment photo URI or no stored record add no entry.
                             if (uri != null) {
                                 AttachmentsMatadata$Record rec = AttachmentRecords.getRecord(new File(uri.getPath()));
+                                if (rec == null) continue;
                                 HashMap<String, Object> inner = new HashMap<>();
                                 inner.put("location", rec.getLocation());
                                 inner.put("timestamp", rec.getCreateTime());
@@ -243,14 +247,14 @@ public final class TaskCallable2App implements Callable {
             AppProviders.provideAnalytics();
             List<File> photos = ProcessStorage.getPhotoFiles(base.getVehicle().getId(), pickup);
             for (File photo : photos) {
-                // The first missing or empty photo is reported and ends photo queuing for
-                // this vehicle. Later photos are not queued, even valid ones.
+                // A missing or empty photo is reported and skipped. Later valid photos
+                // are still queued.
                 if (!photo.exists() || photo.length() <= 0) {
                     String ident = base.getProcessIdentifier() != null ? base.getProcessIdentifier() : "";
                     FirebaseCrashlytics.getInstance().recordException(new Exception(
                             "File: " + photo.getName() + "exists: " + photo.exists() + "photo.length(): " +
                                     photo.length() + "orderUrl: " + ident));
-                    break;
+                    continue;
                 }
                 req = SyncRequestFactory.createSyncRequest(base, SyncPlan.SyncRequestType.PHOTO);
                 req.setParameters(SyncRequestFactory.buildAttachmentMetadata(pickup, base, photo));

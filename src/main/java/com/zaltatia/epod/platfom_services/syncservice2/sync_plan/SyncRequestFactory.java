@@ -42,6 +42,10 @@ public abstract class SyncRequestFactory {
 
     public static HashMap<String, String> buildAttachmentMetadata(boolean isPicUp, BaseVehicleProcess theProcess, File attachmentFile) {
         AttachmentsMatadata$Record record = AttachmentRecords.getRecord(attachmentFile);
+        // A photo with no stored record is sent with the time of planning, as the dump upload does.
+        if (record == null) {
+            record = new AttachmentsMatadata$Record(attachmentFile.getPath(), null);
+        }
         HashMap<String, String> metadata = new HashMap<>();
         metadata.put("attachmentType", AttachmentTypes.getAttachmentType(isPicUp, attachmentFile));
         // findMatchingRequest looks requests up by this "filePath" value.
