@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TaskRunnable2LibraryCases implements Runnable {
     public final int taskType;
     public final Object target;
-    public TaskRunnable2(Object target, int taskType) {
+    public TaskRunnable2LibraryCases(Object target, int taskType) {
         this.taskType = taskType;
         this.target = target;
     }
@@ -183,7 +183,7 @@ public final class TaskRunnable2LibraryCases implements Runnable {
                         if (loopingView1.scroller.computeScrollOffset()) {
                             loopingView1.scrollOffset = loopingView1.scroller.getCurrY();
 
-                            int position = (-loopingView1.scrollOffset / loopingView1.itemHeight + loopingView1.initialPosition) % count;
+                            int position = (((-loopingView1.scrollOffset / loopingView1.itemHeight + loopingView1.initialPosition) % count) + count) % count;
                             loopingView1.onItemScrolled(position, loopingView1.adapter.getItem(position));
 
                             loopingView1.postInvalidate();
@@ -276,7 +276,7 @@ public final class TaskRunnable2LibraryCases implements Runnable {
         }
     }
 
-    public TaskRunnable2(VehicleInProcessCardView target, String name) {
+    public TaskRunnable2LibraryCases(VehicleInProcessCardView target, String name) {
         this.taskType = 13;
         this.target = target;
     }
