@@ -143,7 +143,7 @@ public final class TaskRunnable3 implements Runnable {
                             break;
                     }
                 } else {
-                    overlayWindow.setAnimationStyle(balloonParams.currentAlpha);
+                    overlayWindow.setAnimationStyle(overlayAnimationStyle);
                 }
                 // Keeps only the first view. An empty array gives a one-element array holding
                 // null.
