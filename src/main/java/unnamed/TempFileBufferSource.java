@@ -72,8 +72,9 @@ public final class TempFileBufferSource extends AbstractSource {
         if (th != null) {
             throw rethrow(th);
         }
-        // The fields change only after a successful copy. Dropping the stream makes source()
-        // reopen it from the file.
+        // The fields change only after a successful copy. Closing and dropping the stream makes
+        // source() reopen it from the file.
+        IoUtils.closeQuietly(this.source);
         this.source = null;
         this.cachedFile = tempPath;
         this.cacheDirectoryProvider = null;
