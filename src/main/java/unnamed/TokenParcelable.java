@@ -48,7 +48,7 @@ public final class TokenParcelable extends BaseParcelable {
 
    @Override
    public final int hashCode() {
-      return Arrays.hashCode(new Object[]{this.tokenBytes, this.label, this.subtitle, this.code});
+      return Arrays.hashCode(new Object[]{Arrays.hashCode(this.tokenBytes), this.label, this.subtitle, this.code});
    }
 
    /**
