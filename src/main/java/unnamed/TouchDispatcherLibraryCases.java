@@ -17,7 +17,7 @@ public final class TouchDispatcherLibraryCases implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public TouchDispatcher(Object obj, int i) {
+    public TouchDispatcherLibraryCases(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
