@@ -45,9 +45,8 @@ public final class UnhandledKeyEventRouter {
                 int last = listeners.size() - 1;
 
                 if (last >= 0) {
-                    // a stored listener can never be cast to the expected listener type
-                    listeners.get(last).getClass();
-                    throw new ClassCastException();
+                    // a view with at least one listener is the target
+                    return view;
                 }
             }
         }
