@@ -112,10 +112,10 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public final void putFloat(Object obj, long j, float f) {
         switch (this.type) {
             case 0:
-                putInt(obj, Float.floatToIntBits(f), j);
+                putInt(obj, j, Float.floatToIntBits(f));
                 return;
             default:
-                putInt(obj, Float.floatToIntBits(f), j);
+                putInt(obj, j, Float.floatToIntBits(f));
                 return;
         }
     }
