@@ -96,6 +96,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter {
             // Only an explicit FALSE disables the row. A null enabled flag counts as enabled.
             if (Boolean.FALSE.equals(vehicle.isEditable())) {
                 itemView.setAlpha(0.4F);
+                vh.openOptions.setOnClickListener(null);
                 // Disabled rows keep the throttled edit tap but never get the options button
                 // action.
                 return;
