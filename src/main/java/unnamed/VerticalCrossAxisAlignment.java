@@ -26,7 +26,7 @@ public final class VerticalCrossAxisAlignment extends CompatUtils {
      */
     @Override
     public final int mapLayoutDirection(final int n, final LayoutDirection layoutDirection) {
-        return verticalAlignment.toPixelOffset(0, n);
+        return verticalAlignment.align(0, n);
     }
 
     @Override
