@@ -51,7 +51,6 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 
-
 import com.zaltatia.epod.module_presentation.feature.orders.widget.ContactsLayout
 import rx.schedulers.Schedulers
 
