@@ -26,29 +26,29 @@ public abstract class ColorUtils {
         int green;
         int blue;
         if (sector == 0) {
-            red = T30.k(chroma, base, 255.0f);
-            green = T30.k(secondary, base, 255.0f);
+            red = RoundingMath.roundScaledSum(chroma, base, 255.0f);
+            green = RoundingMath.roundScaledSum(secondary, base, 255.0f);
             blue = Math.round(base * 255.0f);
         } else if (sector == 1) {
-            red = T30.k(secondary, base, 255.0f);
-            green = T30.k(chroma, base, 255.0f);
+            red = RoundingMath.roundScaledSum(secondary, base, 255.0f);
+            green = RoundingMath.roundScaledSum(chroma, base, 255.0f);
             blue = Math.round(base * 255.0f);
         } else if (sector == 2) {
             red = Math.round(base * 255.0f);
-            green = T30.k(chroma, base, 255.0f);
-            blue = T30.k(secondary, base, 255.0f);
+            green = RoundingMath.roundScaledSum(chroma, base, 255.0f);
+            blue = RoundingMath.roundScaledSum(secondary, base, 255.0f);
         } else if (sector == 3) {
             red = Math.round(base * 255.0f);
-            green = T30.k(secondary, base, 255.0f);
-            blue = T30.k(chroma, base, 255.0f);
+            green = RoundingMath.roundScaledSum(secondary, base, 255.0f);
+            blue = RoundingMath.roundScaledSum(chroma, base, 255.0f);
         } else if (sector == 4) {
-            red = T30.k(secondary, base, 255.0f);
+            red = RoundingMath.roundScaledSum(secondary, base, 255.0f);
             green = Math.round(base * 255.0f);
-            blue = T30.k(chroma, base, 255.0f);
+            blue = RoundingMath.roundScaledSum(chroma, base, 255.0f);
         } else if (sector == 5 || sector == 6) {
-            red = T30.k(chroma, base, 255.0f);
+            red = RoundingMath.roundScaledSum(chroma, base, 255.0f);
             green = Math.round(base * 255.0f);
-            blue = T30.k(secondary, base, 255.0f);
+            blue = RoundingMath.roundScaledSum(secondary, base, 255.0f);
         } else {
             blue = 0;
             green = 0;

@@ -18,7 +18,7 @@ public abstract class LocalProviderNode implements Eq0, Gq0 {
 
     @Override
     public final Dq0 i(Dq0 other){
-        return T30.g(this, other);
+        return RoundingMath.g(this, other);
     }
 
     @Override
@@ -27,7 +27,7 @@ public abstract class LocalProviderNode implements Eq0, Gq0 {
 }
     @Override
     public final boolean m(vX predicate){
-        return T30.a(this, predicate);
+        return RoundingMath.a(this, predicate);
     }
 
     /**

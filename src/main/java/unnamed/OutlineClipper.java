@@ -99,7 +99,7 @@ public final class OutlineClipper {
                         }
 
                         path.g();
-                        T30.i(path, roundRect);
+                        RoundingMath.i(path, roundRect);
                         this.setPath(path);
                     }
                 } else if (shape instanceof qC0) {
@@ -191,7 +191,7 @@ public final class OutlineClipper {
                     ((e7) newRoundPath).g();
                 }
 
-                T30.i(newRoundPath, newRoundRect);
+                RoundingMath.i(newRoundPath, newRoundRect);
                 this.roundRectCache = newRoundRect;
                 this.roundPathCache = newRoundPath;
                 drawScope.k(newRoundPath);

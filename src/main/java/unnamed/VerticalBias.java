@@ -6,8 +6,8 @@ public final class VerticalBias implements Alignment.Vertical {
     public final float bias;
 
     public final int align(int size, int space) {
-        // T30.k receives the half-gap: for size 20 in space 100 that is 40.0.
-        return T30.k(1, this.bias, (space - size) / 2.0f);
+        // RoundingMath.roundScaledSum receives the half-gap: for size 20 in space 100 that is 40.0.
+        return RoundingMath.roundScaledSum(1, this.bias, (space - size) / 2.0f);
     }
 
     public VerticalBias(float bias) {
