@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
  * Each method wraps a single platform call from API level 29, which keeps those references in one
  * class.
  */
-public abstract class f6 {
+public abstract class Api29Impl {
     public static void doNothing() {
     }
 
