@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Frame in a chain that links each frame to its caller's frame.
  */
-public interface fA {
-	fA getCallerFrame();
+public interface CoroutineStackFrame {
+	CoroutineStackFrame getCallerFrame();
 }
