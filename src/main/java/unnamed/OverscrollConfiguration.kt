@@ -3,16 +3,16 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
 
-class LC0 {
+class OverscrollConfiguration {
     val glowColor: Color = Color(4284900966L)
     val drawPadding: PaddingValues = PaddingValues()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Exact class match: a subclass instance never equals an LC0, which keeps equals
+        // Exact class match: a subclass instance never equals an OverscrollConfiguration, which keeps equals
         // symmetric.
-        if (LC0::class.java != other?.javaClass) return false
-        other as LC0
+        if (OverscrollConfiguration::class.java != other?.javaClass) return false
+        other as OverscrollConfiguration
         return glowColor == other.glowColor && drawPadding == other.drawPadding
     }
 
