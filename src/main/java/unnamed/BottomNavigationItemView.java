@@ -8,8 +8,8 @@ import com.google.android.material.navigation.NavigationBarItemView;
 /**
  * Returns the layout and margin resources the base class asks for.
  */
-public final class Aj extends NavigationBarItemView {
-    public Aj(Context context) {
+public final class BottomNavigationItemView extends NavigationBarItemView {
+    public BottomNavigationItemView(Context context) {
         super(context);
     }
 
