@@ -94,9 +94,9 @@ public final class SentryContexts {
                     os.getClass();
                     osCopy.values = MapUtils.concurrentCopy(os.values);
                     putValue(osCopy, "os");
-                } else if ("runtime".equals(entry.getKey()) && (value instanceof CacheHolder2)) {
-                    CacheHolder2 runtime = (CacheHolder2) value;
-                    CacheHolder2 runtimeCopy = new CacheHolder2();
+                } else if ("runtime".equals(entry.getKey()) && (value instanceof RuntimeContext)) {
+                    RuntimeContext runtime = (RuntimeContext) value;
+                    RuntimeContext runtimeCopy = new RuntimeContext();
                     runtime.getClass();
                     runtimeCopy.values = MapUtils.concurrentCopy(runtime.values);
                     putValue(runtimeCopy, "runtime");

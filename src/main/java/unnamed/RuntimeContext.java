@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CacheHolder2 {
+public final class RuntimeContext {
     /**
      * Starts null; nothing in this class assigns it.
      */
