@@ -100,9 +100,9 @@ public final class SentryContexts {
                     runtime.getClass();
                     runtimeCopy.values = MapUtils.concurrentCopy(runtime.values);
                     putValue(runtimeCopy, "runtime");
-                } else if ("gpu".equals(entry.getKey()) && (value instanceof CacheKey3)) {
-                    CacheKey3 gpu = (CacheKey3) value;
-                    CacheKey3 gpuCopy = new CacheKey3();
+                } else if ("gpu".equals(entry.getKey()) && (value instanceof GpuContext)) {
+                    GpuContext gpu = (GpuContext) value;
+                    GpuContext gpuCopy = new GpuContext();
                     gpu.getClass();
                     gpuCopy.values = MapUtils.concurrentCopy(gpu.values);
                     putValue(gpuCopy, "gpu");

@@ -4,12 +4,12 @@ import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.Objects;
 
-public final class CacheKey3 {
+public final class GpuContext {
    public ConcurrentHashMap cache;
 
    /**
     * Equality depends only on the exact class, since every compared value is null. So any two
-    * CacheKey3 instances are equal, and cache is ignored.
+    * GpuContext instances are equal, and cache is ignored.
     */
    @Override
    public final boolean equals(Object obj) {
@@ -17,9 +17,9 @@ public final class CacheKey3 {
       if (this != obj) {
          if (obj != null) {
             Class otherClass = obj.getClass();
-            Class ownClass = CacheKey3.class;
+            Class ownClass = GpuContext.class;
             if (ownClass == otherClass) {
-               CacheKey3 cacheKey3 = (CacheKey3)obj;
+               GpuContext cacheKey3 = (GpuContext)obj;
                if (Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null)) {
                   return flag;
                }
