@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import unnamed.AppEventBus;
 import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
-import unnamed.CacheKey2;
+import unnamed.OptionsMenuEntry;
 import unnamed.CallbackDispatcher;
 import androidx.core.content.ContextCompat;
 import unnamed.DefaultSlideButtonOptions;
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
     @BindView(R.id.bottom_message) protected TextView submitButtonBottomMessage;
     @BindView(R.id.button_submit_wrapper) protected View submitButtonWrapper;
 
-    public ArrayList<CacheKey2> menuItems;
+    public ArrayList<OptionsMenuEntry> menuItems;
     public Subscription subscription;
     @LayoutRes public abstract int getLayoutId();
     public boolean slideMode = false;
@@ -175,12 +175,12 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
 
     public final void addMenuItemStyled(String menuTitle, int menuIndex, int iconMenu
             , boolean toCenter, int textColor) {
-        CacheKey2 item = new CacheKey2(menuTitle, menuIndex, iconMenu);
+        OptionsMenuEntry item = new OptionsMenuEntry(menuTitle, menuIndex, iconMenu);
         item.flagged = toCenter;
         item.count = textColor;
         // An entry equal to one already present is dropped, and the menu is not invalidated.
         if (menuItems != null && !menuItems.isEmpty()) {
-            for (CacheKey2 existing : menuItems) {
+            for (OptionsMenuEntry existing : menuItems) {
                 if (existing.equals(item)) {
                     return;
                 }
@@ -507,7 +507,7 @@ public abstract class BaseActivity extends TutorialActivity implements PhoneDial
             return super.onCreateOptionsMenu(menu);
         }
         for (int i = 0; i < menuItems.size(); i++) {
-            CacheKey2 n = menuItems.get(i);
+            OptionsMenuEntry n = menuItems.get(i);
             SpannableString s = new SpannableString(n.name);
             if (n.flagged) {
                 s.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, s.length(), 0);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiCallback;
-import unnamed.CacheKey2;
+import unnamed.OptionsMenuEntry;
 import unnamed.DelegatingHandler;
 import java.util.Collections;
 import unnamed.UserDetailsPresenter;
@@ -82,7 +82,7 @@ public final class ActivationCallback implements ApiCallback {
         // The second menu item is the activation toggle
         if (activity.menuItems.size() >= 2)
         {
-            ((CacheKey2) activity.menuItems.get(1)).name = ((User) activity.presenter.user).isActive() ? "Deactivate" : "Activate";
+            ((OptionsMenuEntry) activity.menuItems.get(1)).name = ((User) activity.presenter.user).isActive() ? "Deactivate" : "Activate";
             // Redraws the renamed toggle. RESULT_OK is set only when the toggle exists, telling
             // the caller the user changed.
             activity.invalidateOptionsMenu();

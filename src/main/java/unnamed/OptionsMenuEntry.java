@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CacheKey2 {
+public final class OptionsMenuEntry {
     public boolean flagged;
     public int count;
     public final int end;
     public String name;
     public final int start;
 
-    public CacheKey2(String name, int start, int end) {
+    public OptionsMenuEntry(String name, int start, int end) {
         this.name = name;
         this.start = start;
         this.end = end;
@@ -16,8 +16,8 @@ public final class CacheKey2 {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof CacheKey2) {
-                CacheKey2 key = (CacheKey2) obj;
+            if (obj instanceof OptionsMenuEntry) {
+                OptionsMenuEntry key = (OptionsMenuEntry) obj;
                 // Only name, start and end decide equality; flagged and count are ignored. This
                 // throws if the other key's name is null.
                 if (key.name.equals(this.name) && key.start == this.start && key.end == this.end) {
