@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * the app bar and its menu: kind 0 the menu's "Open gallery", kind 1 its "Take new photo". The
  * root layout that the toolbar stands in is not needed for them.
  */
-public final class Callback5 implements Function0<Unit> {
+public final class DamagesToolbarPhotoAction implements Function0<Unit> {
     public final InspectionDamagesActivity activity;
     public final int kind;
 
-    public Callback5(InspectionDamagesActivity activity, LinearLayout rootLayout, int kind) {
+    public DamagesToolbarPhotoAction(InspectionDamagesActivity activity, LinearLayout rootLayout, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
