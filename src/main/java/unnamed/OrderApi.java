@@ -172,9 +172,9 @@ public final class OrderApi {
         Intrinsics.checkNotNullParameter(password, "password");
         LoginRequestBody loginRequestBody = new LoginRequestBody(email, password);
         Call<LoginResponse> loginCall = apiService.login("dev.tenant.example", loginRequestBody);
-        // Login is the only request here whose callback is wrapped in CallbackWrapper2 before it
+        // Login is the only request here whose callback is wrapped in LoginCallbackWrapper before it
         // reaches the executor.
-        CallbackWrapper2 callbackWrapper = new CallbackWrapper2(callback, 1);
+        LoginCallbackWrapper callbackWrapper = new LoginCallbackWrapper(callback, 1);
         executor.enqueueCall(loginCall, callbackWrapper, false);
     }
 

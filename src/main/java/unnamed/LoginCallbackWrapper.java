@@ -7,11 +7,11 @@ import com.zaltatia.epod.module_data.remote.ApiException;
  * Stands between a sign-in request and its caller's callback: kind 1 keeps the tokens of a
  * successful sign-in for the session before the caller hears of it. Errors pass through.
  */
-public final class CallbackWrapper2 implements ApiCallback<LoginResponse> {
+public final class LoginCallbackWrapper implements ApiCallback<LoginResponse> {
     public final ApiCallback callback;
     public final int kind;
 
-    public CallbackWrapper2(ApiCallback callback, int kind) {
+    public LoginCallbackWrapper(ApiCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
