@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class DispatchHolder implements BoundsCallback, MapFunction, PhotoScaleListener, MenuCallback,
         EventConsumer, ViewCommand, BufferEnqueuer, WindowInsetsListener, StreamEncoder, TypeHandler,
-        SuccessListener, FailureListener, KeyboardController, VersionRequirement, OrderHolderAware, CancelListener2 {
+        SuccessListener, FailureListener, KeyboardController, VersionRequirement, OrderHolderAware, TaskCanceledListener {
     public final Object target;
     
     public final int type;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
-public final class TaskAllCombiner implements SuccessListener, CanceledListener, CancelListener2 {
+public final class TaskAllCombiner implements SuccessListener, CanceledListener, TaskCanceledListener {
    public final Object lock = new Object();
    public final int taskCount;
    public final Task2 taskCompletionSource;

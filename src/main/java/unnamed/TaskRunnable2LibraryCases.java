@@ -269,7 +269,7 @@ public final class TaskRunnable2LibraryCases implements Runnable {
     private void notifyCanceled() {
         // The listener is read and called under the state's lock; a null listener is skipped.
         synchronized(((ObservableState) this.target).lock) {
-            CancelListener2 listener2 = (CancelListener2) ((ObservableState) this.target).listener;
+            TaskCanceledListener listener2 = (TaskCanceledListener) ((ObservableState) this.target).listener;
             if (listener2 != null) {
                 listener2.onCanceled();
             }

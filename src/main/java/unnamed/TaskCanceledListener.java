@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback with no arguments or result, run when an operation is canceled.
  */
-public interface CancelListener2 {
+public interface TaskCanceledListener {
     void onCanceled();
 }
