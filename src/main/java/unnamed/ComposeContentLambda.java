@@ -939,7 +939,7 @@ public final class ComposeContentLambda implements Function2 {
             LongRect buttonColors = ButtonStyles.colors(ColorPalette.ACTION, composer, 6, 14);
             float noPadding = 0;
             PaddingSpec contentPadding = new PaddingSpec(noPadding, noPadding, noPadding, noPadding);
-            androidx.compose.runtime.internal.a buttonContent = ComposableSingletons3.lambda1;
+            androidx.compose.runtime.internal.a buttonContent = SelectVehicleTitleSingleton.lambda1;
             androidx.compose.material.b.a((Function0) this.firstCapture, buttonSize, false, null, null, null, null, buttonColors, contentPadding, buttonContent, composer, 905969664,
                     124);
             composerImpl.q(true);

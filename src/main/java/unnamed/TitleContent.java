@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function5;
 
 /**
  * The vehicle picker's top bar title (SelectVehicleActivity.ActionBar's header slot, wrapped by
- * ComposableSingletons3): the chooser's title, "Choose vehicle", beside the back button. The bar
+ * SelectVehicleTitleSingleton): the chooser's title, "Choose vehicle", beside the back button. The bar
  * hands the header its column and the top and bottom space it measured; the title needs neither.
  */
 public final class TitleContent implements Function5 {

@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.MainExecutor;
 import android.graphics.BlendMode;
 import unnamed.DatabaseInitializer;
-import unnamed.ComposableSingletons3;
+import unnamed.SelectVehicleTitleSingleton;
 import unnamed.ContentRecomposeLambda;
 import unnamed.CommonExtensionsKt;
 import unnamed.Checks;
@@ -244,7 +244,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
         if ((((composerImpl.changedInstance(function0) ? 4 : 2) | i) & 3) != 2 || !composerImpl.getSkipping()) {
             CreateOrderHelper variant15 = CreateOrderHelper.Variant15;
             long contentColor = ColorUtils2.cardColor;
-            variant15.ContentLayout(SelectVehicleCompose.shadow(IdentityModifier.INSTANCE, 20, null, false, 0L, 0L, 30), ComposableLambdaKt.rememberComposableLambda(1523928303, true, new ActionLambda(function0, 13), composerImpl, 54), ComposableSingletons3.COMPOSABLE_LAMBDA, null, contentColor, composerImpl, 221622, 8);
+            variant15.ContentLayout(SelectVehicleCompose.shadow(IdentityModifier.INSTANCE, 20, null, false, 0L, 0L, 30), ComposableLambdaKt.rememberComposableLambda(1523928303, true, new ActionLambda(function0, 13), composerImpl, 54), SelectVehicleTitleSingleton.COMPOSABLE_LAMBDA, null, contentColor, composerImpl, 221622, 8);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ComposableSingletons3 {
+public abstract class SelectVehicleTitleSingleton {
     /**
      * Created once at class load and shared; wraps TitleContent under a fixed key.
      */
