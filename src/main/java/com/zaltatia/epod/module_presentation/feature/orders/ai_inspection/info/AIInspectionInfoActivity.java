@@ -19,7 +19,7 @@ import unnamed.InspectionComposeJava;
 import kotlin.LazyKt;
 import unnamed.CaseDispatchLambda;
 import androidx.compose.ui.text.font.FontWeight;
-import unnamed.ComposeContentLambda4;
+import unnamed.AIInspectionInfoContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
@@ -220,7 +220,7 @@ public final class AIInspectionInfoActivity extends ComponentActivity {
         super.onCreate(bundle);
         // This is the only setup onCreate performs. The two style fields are the screen's only
         // state.
-        ComposeContentLambda4 content = new ComposeContentLambda4(this, 1);
+        AIInspectionInfoContent content = new AIInspectionInfoContent(this, 1);
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-650128508, true, content));
     }
 }

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Action 0 renders the inspection content through ComposableLambdaWrapper with action 0. Any other
  * action wraps a new action-0 instance inside ComposeScaffold.
  */
-public final class ComposeContentLambda4 implements Function2 {
+public final class AIInspectionInfoContent implements Function2 {
     public final int action;
     public final AIInspectionInfoActivity activity;
 
-    public ComposeContentLambda4(AIInspectionInfoActivity aIInspectionInfoActivity, int i) {
+    public AIInspectionInfoContent(AIInspectionInfoActivity aIInspectionInfoActivity, int i) {
         this.action = i;
         this.activity = aIInspectionInfoActivity;
     }
@@ -45,7 +45,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     } else {
                         // The content passed in is a fresh action-0 instance, so the action-0 body
                         // always ends up inside the scaffold.
-                        AppTheme.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-941921375, true, new ComposeContentLambda4(aIInspectionInfoActivity, 0), composer2, 54), composer2, 48);
+                        AppTheme.render(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-941921375, true, new AIInspectionInfoContent(aIInspectionInfoActivity, 0), composer2, 54), composer2, 48);
                     }
                     return KotlinUnit.INSTANCE;
                 }
