@@ -877,7 +877,7 @@ public class AppServiceHub {
         secondary = PublishSubject.create();
         Observable deniedEvents = DeniedScreen.promptEvents;
         ActionHandlerApp handler = new ActionHandlerApp(this, 14);
-        deniedEvents.subscribe(new ActionWrapper2(handler, 3));
+        deniedEvents.subscribe(new Function1RxAction(handler, 3));
     }
 
 

@@ -103,7 +103,7 @@ public final class ComposeContentLambda implements Function2 {
                     // still holds the EMPTY marker. Otherwise the stored instance is reused, so
                     // the callback keeps its identity across recompositions.
                     if (changed2 || remembered == emptyMarker) {
-                        remembered = new ActionWrapper2(root, group, view, 1);
+                        remembered = new Function1RxAction(root, group, view, 1);
                         composerImpl.g0(remembered);
                     }
                     Function0 onDismiss = (Function0) remembered;
@@ -703,7 +703,7 @@ public final class ComposeContentLambda implements Function2 {
                     boolean changed2 = changed1 | composerImpl.g(pickerState);
                     Object remembered = composerImpl.M();
                     if (changed2 || remembered == emptyMarker) {
-                        remembered = new ActionWrapper2(onDismiss, onSave, pickerState, 12);
+                        remembered = new Function1RxAction(onDismiss, onSave, pickerState, 12);
                         composerImpl.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -733,11 +733,11 @@ public final class ComposeContentLambda implements Function2 {
                     Object remembered = composerImpl.M();
                     // Only onAddPhoto is checked. Both states are captured when the callback is
                     // first built, so replacing them without changing onAddPhoto keeps the old
-                    // ones. ActionWrapper2 receives third before second.
+                    // ones. Function1RxAction receives third before second.
                     if (changed || remembered == emptyMarker) {
                         MutableState2 secondState = (MutableState2) second;
                         MutableState2 thirdState = (MutableState2) third;
-                        remembered = new ActionWrapper2(onAddPhoto, thirdState, secondState, 13);
+                        remembered = new Function1RxAction(onAddPhoto, thirdState, secondState, 13);
                         composerImpl.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -765,9 +765,9 @@ public final class ComposeContentLambda implements Function2 {
                     boolean changed2 = changed1 | composerImpl.g(state);
                     Object remembered = composerImpl.M();
                     if (changed2 || remembered == emptyMarker) {
-                        // This ActionWrapper2 variant takes its int first, then state, pickerState
+                        // This Function1RxAction variant takes its int first, then state, pickerState
                         // and onSelect.
-                        remembered = new ActionWrapper2(14, state, pickerState, onSelect);
+                        remembered = new Function1RxAction(14, state, pickerState, onSelect);
                         composerImpl.g0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

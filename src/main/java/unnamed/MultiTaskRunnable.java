@@ -122,7 +122,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 ListUpdateTask task = (ListUpdateTask) this.target;
-                ((ActionWrapper2) task.payload).submitList((List) ((CallbackPair) task.owner).items);
+                ((Function1RxAction) task.payload).submitList((List) ((CallbackPair) task.owner).items);
                 return;
             }
             case 2: {

@@ -65,10 +65,10 @@ public final class OrderDetailsClickHandler implements Function1 {
                 FragmentManager supportFragmentManager = orderDetailsActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Are you sure you want to stop location sharing?", "You will be in violation of the shipper's requirement to track this shipment, and the shipper may penalize you for refusing.", 0, "No, take me back", null, "Yes, Notify Shipper", null, null);
-                Subscription disposable = dialog.secondaryClicks.subscribe(new ActionWrapper2(new OrderDetailsClickHandler(orderDetailsActivity, 2), 8));
+                Subscription disposable = dialog.secondaryClicks.subscribe(new Function1RxAction(new OrderDetailsClickHandler(orderDetailsActivity, 2), 8));
                 CompositeSubscription compositeDisposable = orderDetailsActivity.subscriptions;
                 compositeDisposable.add(disposable);
-                compositeDisposable.add(dialog.primaryClicks.subscribe(new ActionWrapper2(new OrderDetailsClickHandler(orderDetailsActivity, 3), 9)));
+                compositeDisposable.add(dialog.primaryClicks.subscribe(new Function1RxAction(new OrderDetailsClickHandler(orderDetailsActivity, 3), 9)));
                 return unit;
             // Stop confirmed. The decline confirmation and the stop event are tracked before the
             // flag is cleared, and then the user is asked for a reason.
@@ -104,10 +104,10 @@ public final class OrderDetailsClickHandler implements Function1 {
                 FancyDialogFragment dialog2 = DialogFactory.showDialog(supportFragmentManager2, "What is the reason for stopping location sharing?", null, num, "Confirm", null, "Cancel", null, arrayList);
                 // Confirm is handled by UiCallback with the dialog itself, so the chosen reason
                 // can be read from it.
-                Subscription disposable2 = dialog2.primaryClicks.subscribe(new ActionWrapper2(new UiCallbackApp(4, orderDetailsActivity, dialog2), 14));
+                Subscription disposable2 = dialog2.primaryClicks.subscribe(new Function1RxAction(new UiCallbackApp(4, orderDetailsActivity, dialog2), 14));
                 CompositeSubscription compositeDisposable2 = orderDetailsActivity.subscriptions;
                 compositeDisposable2.add(disposable2);
-                compositeDisposable2.add(dialog2.secondaryClicks.subscribe(new ActionWrapper2(new OrderDetailsClickHandler(orderDetailsActivity, 8), 15)));
+                compositeDisposable2.add(dialog2.secondaryClicks.subscribe(new Function1RxAction(new OrderDetailsClickHandler(orderDetailsActivity, 8), 15)));
                 return unit;
             // The user backed out, so the decline confirmation is tracked with false and the
             // enable dialog is shown again.

@@ -117,13 +117,13 @@ public final class RegisterCallback implements ApiCallback {
                             "Account already exists", builder.append(formattedPhone).append("</b>.").toString(),
                             R.raw.lottie_error, "Call Support", "Cancel");
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 0);
-                    ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 6);
+                    Function1RxAction primaryAction = new Function1RxAction(callSupportAction, 6);
                     // Both click subscriptions go into the activity's CompositeSubscription.
                     Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);
                     CompositeSubscription subscriptions = activity.disposables;
                     subscriptions.add(subscription);
                     DialogAction cancelAction = new DialogAction(dialog, 7);
-                    ActionWrapper2 secondaryAction = new ActionWrapper2(cancelAction, 7);
+                    Function1RxAction secondaryAction = new Function1RxAction(cancelAction, 7);
                     subscriptions.add(dialog.secondaryClicks.subscribe(secondaryAction));
                 }
                 boolean hasCompanyType = companyType != null;
@@ -147,12 +147,12 @@ public final class RegisterCallback implements ApiCallback {
                             "There\u2019s already an account set up for <b>" + companyName + "</b>.",
                             R.raw.lottie_error, "Call Support", "Cancel");
                     RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 1);
-                    ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 12);
+                    Function1RxAction primaryAction = new Function1RxAction(callSupportAction, 12);
                     Subscription subscription = dialog.primaryClicks.subscribe(primaryAction);
                     CompositeSubscription subscriptions = activity.disposables;
                     subscriptions.add(subscription);
                     DialogAction cancelAction = new DialogAction(dialog, 6);
-                    ActionWrapper2 secondaryAction = new ActionWrapper2(cancelAction, 5);
+                    Function1RxAction secondaryAction = new Function1RxAction(cancelAction, 5);
                     subscriptions.add(dialog.secondaryClicks.subscribe(secondaryAction));
                 }
                 boolean hasCompanyType = companyType != null;
@@ -239,12 +239,12 @@ public final class RegisterCallback implements ApiCallback {
                     dialog.show(supportFragmentManager, "FancyDialogFullScreen");
                 }
                 RegisterDialogAction callSupportAction = new RegisterDialogAction(dialog, activity, 8);
-                ActionWrapper2 primaryAction = new ActionWrapper2(callSupportAction, 8);
+                Function1RxAction primaryAction = new Function1RxAction(callSupportAction, 8);
                 Subscription subscription = dialog.getPrimaryClickSubject().subscribe(primaryAction);
                 CompositeSubscription subscriptions = activity.disposables;
                 subscriptions.add(subscription);
                 RegisterDialogAction doneAction = new RegisterDialogAction(dialog, activity, 9);
-                ActionWrapper2 secondaryAction = new ActionWrapper2(doneAction, 9);
+                Function1RxAction secondaryAction = new Function1RxAction(doneAction, 9);
                 subscriptions.add(dialog.getSecondaryClickSubject().subscribe(secondaryAction));
             }
         }

@@ -153,7 +153,7 @@ public final class RunnableTask implements Runnable {
                 case 2: {
                     final CallbackPair pair = (CallbackPair) this.owner;
                     final boolean empty = ((List) pair.first).isEmpty();
-                    final ActionWrapper2 actionWrapper2 = (ActionWrapper2) this.payload;
+                    final Function1RxAction actionWrapper2 = (Function1RxAction) this.payload;
                     final List list = (List) pair.second;
                     if (empty) {
                         actionWrapper2.submit(list);

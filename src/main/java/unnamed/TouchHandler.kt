@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.ContactInfoCallback as OnDialogDateCallback
 import unnamed.FunctionAdapter as EventConsumer
-import unnamed.ActionWrapper2 as EventAction
+import unnamed.Function1RxAction as EventAction
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent

@@ -44,7 +44,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.EditorActionListener;
 import unnamed.GlobalLayoutListener;
-import unnamed.ActionWrapper2;
+import unnamed.Function1RxAction;
 import unnamed.TextObservables;
 import unnamed.Logger3;
 import unnamed.PermissionResultListener;
@@ -841,7 +841,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 // skipInitialValue stops the handler from firing for
                                                                 // the text already present when subscribing, so only
                                                                 // real edits reach it.
-                                                                Subscription disposable = TextObservables.textChanges(activityVinScannerBinding4.foundVinField).skipInitialValue().doOnNext(new ActionWrapper2(new VinScannerCallback(this, 5), 23)).subscribe();
+                                                                Subscription disposable = TextObservables.textChanges(activityVinScannerBinding4.foundVinField).skipInitialValue().doOnNext(new Function1RxAction(new VinScannerCallback(this, 5), 23)).subscribe();
                                                                 CompositeSubscription compositeDisposable = this.disposables;
                                                                 // Adding the subscription to the bag ties it to the
                                                                 // bag's disposal in onDestroy, so edits stop being

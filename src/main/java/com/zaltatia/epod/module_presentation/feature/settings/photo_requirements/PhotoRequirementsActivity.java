@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.AppUtils2;
 
-import unnamed.ActionWrapper2;
+import unnamed.Function1RxAction;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.CheckboxesHiddenListener;
@@ -241,17 +241,17 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
             FancyDialogFragment dialog = DialogFactory.showDialog(supportFragmentManager, "Are you sure?",
                     "Edits you\u2019ve made to this inspection will not be saved.", null, "Yes", null, "No", null, null);
             DialogAction secondaryAction = new DialogAction(dialog, 4);
-            ActionWrapper2 secondaryWrapper = new ActionWrapper2(secondaryAction, 26);
+            Function1RxAction secondaryWrapper = new Function1RxAction(secondaryAction, 26);
             Subscription secondarySubscription = dialog.secondaryClicks.subscribe(secondaryWrapper);
             CompositeSubscription compositeDisposable = this.disposables;
             // The dialog subscriptions go into the shared bag so onDestroy disposes them together
             // with the others.
             compositeDisposable.add(secondarySubscription);
             PhotoRequirementsCallback primaryAction = new PhotoRequirementsCallback(this, 2);
-            ActionWrapper2 primaryWrapper = new ActionWrapper2(primaryAction, 27);
+            Function1RxAction primaryWrapper = new Function1RxAction(primaryAction, 27);
             compositeDisposable.add(dialog.primaryClicks.subscribe(primaryWrapper));
             DialogAction cancelAction = new DialogAction(dialog, 5);
-            ActionWrapper2 cancelWrapper = new ActionWrapper2(cancelAction, 28);
+            Function1RxAction cancelWrapper = new Function1RxAction(cancelAction, 28);
             compositeDisposable.add(dialog.cancelSubject.subscribe(cancelWrapper));
             return;
         }
@@ -274,7 +274,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         Subscription deleteSubscription;
         if (deleteRequests != null) {
             PhotoRequirementsCallback deleteCallback = new PhotoRequirementsCallback(this, 0);
-            deleteSubscription = deleteRequests.doOnNext(new ActionWrapper2(deleteCallback, 24)).subscribe();
+            deleteSubscription = deleteRequests.doOnNext(new Function1RxAction(deleteCallback, 24)).subscribe();
         } else {
             deleteSubscription = null;
         }
@@ -283,7 +283,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
         Observable clickEvents = this.adapter.clickEvents;
         if (clickEvents != null) {
             PhotoRequirementsCallback clickCallback = new PhotoRequirementsCallback(this, 1);
-            clickSubscription = clickEvents.doOnNext(new ActionWrapper2(clickCallback, 25)).subscribe();
+            clickSubscription = clickEvents.doOnNext(new Function1RxAction(clickCallback, 25)).subscribe();
         }
         this.disposables.add(clickSubscription);
         ((ViewPager2) ((Lazy) viewPager$delegate).getValue()).setAdapter(new RequirementsPagerAdapter(0));

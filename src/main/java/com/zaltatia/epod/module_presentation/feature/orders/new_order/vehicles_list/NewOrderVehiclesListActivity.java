@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription;
 
 import unnamed.AppScreens;
 
-import unnamed.ActionWrapper2;
+import unnamed.Function1RxAction;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppProviders;
 import unnamed.AppServiceHub;
@@ -236,28 +236,28 @@ public final class NewOrderVehiclesListActivity extends BaseActivity implements 
         // onDestroy releases all four. When an adapter has no stream, a null handle is added.
         Subscription disposableClick1 = inspectedAdapter != null && inspectedAdapter.clicks != null
                 ? inspectedAdapter.clicks
-                    .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 3), 1))
+                    .doOnNext(new Function1RxAction(new NewOrderVehiclesLambda(this, 3), 1))
                     .subscribe()
                 : null;
         disposables.add(disposableClick1);
 
         Subscription disposableClick2 = notInspectedAdapter != null && notInspectedAdapter.clicks != null
                 ? notInspectedAdapter.clicks
-                    .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 4), 2))
+                    .doOnNext(new Function1RxAction(new NewOrderVehiclesLambda(this, 4), 2))
                     .subscribe()
                 : null;
         disposables.add(disposableClick2);
 
         Subscription disposableLongClick1 = inspectedAdapter != null && inspectedAdapter.longClicks != null
                 ? inspectedAdapter.longClicks
-                    .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 5), 3))
+                    .doOnNext(new Function1RxAction(new NewOrderVehiclesLambda(this, 5), 3))
                     .subscribe()
                 : null;
         disposables.add(disposableLongClick1);
 
         Subscription disposableLongClick2 = notInspectedAdapter != null && notInspectedAdapter.longClicks != null
                 ? notInspectedAdapter.longClicks
-                    .doOnNext(new ActionWrapper2(new NewOrderVehiclesLambda(this, 6), 4))
+                    .doOnNext(new Function1RxAction(new NewOrderVehiclesLambda(this, 6), 4))
                     .subscribe()
                 : null;
         disposables.add(disposableLongClick2);

@@ -11,7 +11,7 @@ import com.zaltatia.epod.module_presentation.core.BaseActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 
 import unnamed.AppUtils2;
-import unnamed.ActionWrapper2;
+import unnamed.Function1RxAction;
 import unnamed.CommonExtensionsKt;
 import unnamed.CustomPhotoClickHandler;
 import unnamed.CustomRequiredPhotoPresenter;
@@ -98,7 +98,7 @@ public final class CustomRequiredPhotoActivity extends BaseActivity implements C
         // Description edits go to CustomPhotoClickHandler case 2. The subscription is added to
         // disposables so onDestroy can clear it together with everything else collected there.
         Subscription add = TextObservables.textChanges(((InputField) ((Lazy) lazy).getValue()).getEditText()).skipInitialValue()
-                .doOnNext(new ActionWrapper2(new CustomPhotoClickHandler(this, 2), 27)).subscribe();
+                .doOnNext(new Function1RxAction(new CustomPhotoClickHandler(this, 2), 27)).subscribe();
         final CompositeSubscription compositeDisposable = this.disposables;
         compositeDisposable.add(add);
     }
