@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class FixedNameThreadFactory implements ThreadFactory {
     // kind 0 creates maximum-priority threads.
     public final int kind;
     public final String name;
 
-    public NamedThreadFactory2(String name, int kind) {
+    public FixedNameThreadFactory(String name, int kind) {
         this.kind = kind;
         this.name = name;
     }
