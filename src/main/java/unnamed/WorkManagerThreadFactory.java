@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Names threads "WM.task-N" or "androidx.work-N". N counts from 1 for each factory instance, so
  * the first thread is "androidx.work-1".
  */
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class WorkManagerThreadFactory implements ThreadFactory {
     public final boolean useWorkPrefix;
     public final AtomicInteger threadCounter;
 
-    public NamedThreadFactory3(final boolean useWorkPrefix) {
+    public WorkManagerThreadFactory(final boolean useWorkPrefix) {
         this.useWorkPrefix = useWorkPrefix;
         this.threadCounter = new AtomicInteger(0);
     }
