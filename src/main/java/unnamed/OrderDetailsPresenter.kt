@@ -195,7 +195,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         (view as OrderDetailsActivity).showLoadingMessage("Loading drivers...")
         // The handler casts view when it runs. Results that arrive after release, when view is
         // null, fail at that cast.
-        UsersCache.getUsers(OrderLoadCallback2(this, order, needUpdateUI, 0), true)
+        UsersCache.getUsers(ChooseDriverCallback(this, order, needUpdateUI, 0), true)
     }
 
     /**

@@ -95,7 +95,7 @@ import rx.subscriptions.CompositeSubscription;
 import rx.Subscription;
 import unnamed.UserSettingsCallback;
 import rx.Single;
-import unnamed.OrderLoadCallback2;
+import unnamed.ChooseDriverCallback;
 import unnamed.MultiCallback;
 import unnamed.DispatchLambda;
 
@@ -453,7 +453,7 @@ public final class OrdersPresenter extends BasePresenter {
         ((OrdersActivity) (LoadableMarker) (MvpView) this.view).loadingView.show(message);
         CoroutineScope scope = AppProviders.appScope;
         UsersCache usersCache = UsersCache.INSTANCE;
-        UsersCache.getUsers(new OrderLoadCallback2(this, order, value, 1), true);
+        UsersCache.getUsers(new ChooseDriverCallback(this, order, value, 1), true);
     }
 
 

@@ -17,13 +17,13 @@ import java.util.List;
  * branch 0 the owner is treated as an OrderDetailsPresenter, and with any other value as an
  * OrdersPresenter.
  */
-public final class OrderLoadCallback2 implements Function1 {
+public final class ChooseDriverCallback implements Function1 {
     public final int branch;
     public final BasePresenter owner;
     public final Order order;
     public final boolean openDialog;
 
-    public OrderLoadCallback2(BasePresenter owner, Order order, boolean openDialog, int branch) {
+    public ChooseDriverCallback(BasePresenter owner, Order order, boolean openDialog, int branch) {
         this.branch = branch;
         this.owner = owner;
         this.order = order;
