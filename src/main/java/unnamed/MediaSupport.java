@@ -116,7 +116,7 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
             state = (EntrySetState) currentFlow.getValue();
             set = (OrderedEntrySet) state;
             TypedMapBase typedMapBase = set.links;
-            Pair2 pair2 = (Pair2) typedMapBase.get(errorLogAction);
+            OrderedEntryLinks pair2 = (OrderedEntryLinks) typedMapBase.get(errorLogAction);
             // An entry that is not in the map leaves set equal to state, which ends the loop
             // without a write.
             if (pair2 != null) {
@@ -142,15 +142,15 @@ public class MediaSupport implements LongBinaryOp, KeyType, SubtitleParserProvid
                 if (z) {
                     Object obj = typedMapBase.get(previous);
                     x70.i(obj);
-                    Pair2 pair22 = (Pair2) obj;
-                    typedMapBase = typedMapBase.put(previous, new Pair2(pair22.first, next));
+                    OrderedEntryLinks pair22 = (OrderedEntryLinks) obj;
+                    typedMapBase = typedMapBase.put(previous, new OrderedEntryLinks(pair22.first, next));
                 }
                 // Likewise, the successor now points back to the removed entry's predecessor.
                 if (next != orderScreens) {
                     Object obj2 = typedMapBase.get(next);
                     x70.i(obj2);
-                    Pair2 pair23 = (Pair2) obj2;
-                    typedMapBase = typedMapBase.put(next, new Pair2(previous, pair23.second));
+                    OrderedEntryLinks pair23 = (OrderedEntryLinks) obj2;
+                    typedMapBase = typedMapBase.put(next, new OrderedEntryLinks(previous, pair23.second));
                 }
                 // Removing the head or tail moves first or last to the neighbour, and removing the
                 // only entry leaves both as KIND_5.
