@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Playback event callbacks. No unit is fixed for time here, so callers must agree on one.
  */
-public interface ProgressListener3 {
+public interface PlaybackProgressListener {
     void onStart ();
     void onPause ();
     void onResume ();
