@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SampleReader2 {
+public interface FloatSampleWriter {
 
   void reset();
 
