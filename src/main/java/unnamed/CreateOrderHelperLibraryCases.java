@@ -82,7 +82,7 @@ package unnamed;
         builder.registerEncoder(TimeSpanRecord.class, TimeSpanRecordEncoder.INSTANCE);
         builder.registerEncoder(SourceRecord.class, SourceRecordEncoder.INSTANCE);
         builder.registerEncoder(DroppedRecord.class, DroppedRecordEncoder.INSTANCE);
-        builder.registerEncoder(SourceHolder2.class, StorageMetricsEncoder.INSTANCE);
+        builder.registerEncoder(StorageMetricsHolder.class, StorageMetricsEncoder.INSTANCE);
         builder.registerEncoder(StorageRecord.class, StorageRecordEncoder.INSTANCE);
     }
 

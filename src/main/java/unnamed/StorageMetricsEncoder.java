@@ -17,8 +17,8 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
 
 	@Override // com.google.firebase.encoders.Encoder
 	public final void encode(Object value, Object context) throws IOException {
-		// Only SourceHolder2 values are accepted; any other type throws ClassCastException here.
-		SourceHolder2 sourceHolder2 = (SourceHolder2) value;
+		// Only StorageMetricsHolder values are accepted; any other type throws ClassCastException here.
+		StorageMetricsHolder sourceHolder2 = (StorageMetricsHolder) value;
 		((ObjectEncoderContext) context).add(STORAGE_METRICS_DESCRIPTOR, sourceHolder2.source);
 	}
 }
