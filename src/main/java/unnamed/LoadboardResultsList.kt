@@ -37,7 +37,7 @@ fun LazyListScope.postingItems(
     onShowPopup: (PopupContent, Offset) -> Unit,
 ) {
     items(postings, key = { it.id }) { posting ->
-        val hasPremiumAccess = remember(fragment) { { SearchResultsAction2(fragment, 1).invoke() as Boolean } }
+        val hasPremiumAccess = remember(fragment) { { SearchResultsFragmentAction(fragment, 1).invoke() as Boolean } }
         var anchor = Offset.Zero
         Box(modifier = Modifier.onGloballyPositioned { anchor = it.boundsInWindow().center }) {
             PostingCard.Card(

@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchres
 
 import unnamed.Js;
 import unnamed.Nd1;
-import unnamed.SearchResultsAction2;
+import unnamed.SearchResultsFragmentAction;
 import unnamed.b90;
 import unnamed.ew;
 import unnamed.fw;
@@ -59,7 +59,7 @@ public final class ResultsContent implements zX {
             boolean primaryChanged = composerImpl.i(loadboardSearchResultsFragment);
             Object primaryRef = composerImpl.M();
             if (primaryChanged || primaryRef == empty) {
-                primaryRef = new SearchResultsAction2(loadboardSearchResultsFragment, 0);
+                primaryRef = new SearchResultsFragmentAction(loadboardSearchResultsFragment, 0);
                 composerImpl.g0(primaryRef);
             }
             uX primaryAction = (uX) primaryRef;
@@ -71,7 +71,7 @@ public final class ResultsContent implements zX {
             boolean secondaryChanged = composerImpl.i(loadboardSearchResultsFragment);
             Object secondaryRef = composerImpl.M();
             if (secondaryChanged || secondaryRef == empty) {
-                secondaryRef = new SearchResultsAction2(loadboardSearchResultsFragment, 1);
+                secondaryRef = new SearchResultsFragmentAction(loadboardSearchResultsFragment, 1);
                 composerImpl.g0(secondaryRef);
             }
             uX secondaryAction = (uX) secondaryRef;

@@ -3,13 +3,13 @@ package unnamed;
 import com.zaltatia.epod.module_data.model.User;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardSearchResultsFragment;
 
-public final class SearchResultsAction2 implements kotlin.jvm.functions.Function0 {
+public final class SearchResultsFragmentAction implements kotlin.jvm.functions.Function0 {
 
 	public final LoadboardSearchResultsFragment fragment;
 
 	public final int type;
 
-	public SearchResultsAction2(LoadboardSearchResultsFragment loadboardSearchResultsFragment, int type) {
+	public SearchResultsFragmentAction(LoadboardSearchResultsFragment loadboardSearchResultsFragment, int type) {
 		this.type = type;
 		this.fragment = loadboardSearchResultsFragment;
 	}
