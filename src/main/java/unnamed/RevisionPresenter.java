@@ -79,7 +79,7 @@ public final class RevisionPresenter extends PendingBasePresenter {
          if (!OrderUtils.isArchived(order) && order.isInActiveRevision()) {
             ((RevisionActivity)this.view).showLoading(((Context)this.view).getString(R.string.loader_message_loading_revision_info));
             boolean b = OrderUtils.isNewOrder(order);
-            final RevisionCallback2 revisionCallback = new RevisionCallback2(this, 2);
+            final RevisionRequestCallback revisionCallback = new RevisionRequestCallback(this, 2);
             if (b) {
                this.revisionRepository.loadDeclineReasons(revisionCallback);
             }
@@ -103,7 +103,7 @@ public final class RevisionPresenter extends PendingBasePresenter {
       if (revisionPresenter.isViewAttached()) {
          ((RevisionActivity)revisionPresenter.view).showLoading(((Context)revisionPresenter.view).getString(R.string.loader_message_updating_order));
       }
-      revisionPresenter.revisionRepository.fetchLoadItem(((Order)revisionPresenter.orderHolder.order).getId(), new RevisionCallback2(revisionPresenter, 1));
+      revisionPresenter.revisionRepository.fetchLoadItem(((Order)revisionPresenter.orderHolder.order).getId(), new RevisionRequestCallback(revisionPresenter, 1));
    }
 
    /**

@@ -24,7 +24,7 @@ import unnamed.DeclineReasonListener;
 import unnamed.OrderApi;
 import unnamed.OrderUtils;
 import unnamed.ResponseCallback;
-import unnamed.RevisionCallback2;
+import unnamed.RevisionRequestCallback;
 import unnamed.RevisionPresenter;
 
 /**
@@ -98,7 +98,7 @@ public class RevisionActivity extends PendingBaseActivity<RevisionPresenter> imp
         enableActions(false);
         showLoading(getString(R.string.loader_message_updating_order));
         Call call = OrderApi.apiService.acceptRevision(order.getActiveRevisionId());
-        OrderApi.executor.enqueue(call, new RevisionCallback2(presenter, 0), false);
+        OrderApi.executor.enqueue(call, new RevisionRequestCallback(presenter, 0), false);
     }
 
     private void pickReason() {

@@ -26,11 +26,11 @@ import retrofit2.Call;
  * One callback serves a chain of requests, and `kind` selects the step: 0 receives a Unit, 1 an
  * Order to save, 2 decline reasons, 3 a reloaded Order and 4 a Revision.
  */
-public final class RevisionCallback2 implements ApiCallback {
+public final class RevisionRequestCallback implements ApiCallback {
     public final int kind;
     public final RevisionPresenter presenter;
 
-    public RevisionCallback2(RevisionPresenter revisionPresenter, int i) {
+    public RevisionRequestCallback(RevisionPresenter revisionPresenter, int i) {
         this.kind = i;
         this.presenter = revisionPresenter;
     }
@@ -121,7 +121,7 @@ public final class RevisionCallback2 implements ApiCallback {
                     String id = order2.getId();
                     // The next step is kind 3, which reloads the order and may then fetch the
                     // revision as kind 4.
-                    RevisionCallback2 revisionCallback2 = new RevisionCallback2(revisionPresenter2, 3);
+                    RevisionRequestCallback revisionCallback2 = new RevisionRequestCallback(revisionPresenter2, 3);
                     OrderApi.fetchLoadItem(id, revisionCallback2);
                 }
             } else if (i != 3) {
@@ -208,7 +208,7 @@ public final class RevisionCallback2 implements ApiCallback {
                     // message below is reported through the update-result path.
                     if (order3.isInActiveRevision()) {
                         String activeRevisionId = order3.getActiveRevisionId();
-                        RevisionCallback2 revisionCallback22 = new RevisionCallback2(revisionPresenter4, 4);
+                        RevisionRequestCallback revisionCallback22 = new RevisionRequestCallback(revisionPresenter4, 4);
                         // Throws if the order reports no active revision id.
                         Intrinsics.checkNotNullParameter(activeRevisionId, "revisionId");
                         Call<Revision> revisionCall = OrderApi.apiService.getRevision(activeRevisionId);
