@@ -41,7 +41,7 @@ public final class ActiveOrderHolder2 {
     public ActiveOrderHolder2() {
         this.storage = SessionManager.getInstance();
         this.handler = new Handler();
-        this.sampler = new TaskRunner2(0);
+        this.sampler = new ReloadOrdersTask(0);
 
         AppEventBus.INSTANCE.observe(OrderUpdateEvent.class).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this, 3));

@@ -278,7 +278,7 @@ public final class ApiResultHandler implements ApiCallback {
 
          if (previousCount != newCount) {
             Handler handler = (Handler)holder.handler;
-            TaskRunner2 task = (TaskRunner2)holder.sampler;
+            ReloadOrdersTask task = (ReloadOrdersTask)holder.sampler;
             // Removing the pending task before reposting means bursts of updates cause one refresh
             // 250 ms after the last.
             handler.removeCallbacks(task);

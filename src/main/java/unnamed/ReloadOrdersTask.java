@@ -10,7 +10,7 @@ import com.zaltatia.epod.module_data.model.rxevents.NeedToReloadOrdersEvent;
  * switchingField picks the action. 0 posts NeedToReloadOrdersEvent; the other kinds were library
  * callbacks merged into this class and do nothing here (only kind 0 is created).
  */
-public final class TaskRunner2 implements Runnable {
+public final class ReloadOrdersTask implements Runnable {
     public final int switchingField;
 
     private final void noOp() {}
@@ -37,7 +37,7 @@ public final class TaskRunner2 implements Runnable {
         }
     }
 
-    public TaskRunner2(int i) {
+    public ReloadOrdersTask(int i) {
         this.switchingField = i;
     }
 }
