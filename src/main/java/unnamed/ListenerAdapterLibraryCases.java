@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 
     @Override
     public final void handleResult(Object obj) {
-        TimeRange2 timeRange2 = (TimeRange2) obj;
+        TimedItemList timeRange2 = (TimedItemList) obj;
         ((TimeRangeReceiver) this.target).onTimeRange(timeRange2);
     }
 

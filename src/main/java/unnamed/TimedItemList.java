@@ -4,13 +4,13 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-public final class TimeRange2 {
+public final class TimedItemList {
     public final ImmutableList items;
     public final long startTimeUs;
     public final long endTimeUs;
     public final long offsetUs;
 
-    public TimeRange2(List items, long startTimeUs, long totalDurationUs) {
+    public TimedItemList(List items, long startTimeUs, long totalDurationUs) {
         this.items = ImmutableList.copyOf(items);
         
         this.startTimeUs = startTimeUs;
