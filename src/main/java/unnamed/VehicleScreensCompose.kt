@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.skydoves.landscapist.ImageOptions
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.UpdateVehicleVINBottomSheetInvoke11
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.vehicle_update.VinSheetHiddenObserver
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -90,7 +90,7 @@ fun modalBottomSheetLayout(
 
 /** The VIN update sheet's effect: calls [onDismissRequest] once the sheet is hidden. */
 fun dismissWhenHidden(sheetState: ModalBottomSheetState, onDismissRequest: () -> Unit): suspend CoroutineScope.() -> Unit =
-    { UpdateVehicleVINBottomSheetInvoke11(sheetState, onDismissRequest) }
+    { VinSheetHiddenObserver(sheetState, onDismissRequest) }
 
 /** BoxWithConstraintsScope.maxHeight, in dp. */
 fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value

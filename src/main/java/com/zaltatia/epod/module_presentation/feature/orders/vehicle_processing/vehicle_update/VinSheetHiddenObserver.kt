@@ -7,7 +7,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.snapshotFlow
 
 
-internal object UpdateVehicleVINBottomSheetInvoke11 {
+internal object VinSheetHiddenObserver {
 
     // Observes the bottom sheet state and hands its values to the dismiss handler.
     suspend operator fun invoke(bottomSheetState: s, onDismissRequest: () -> Unit) {
