@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
 
 /** Hides the VIN update sheet in the sheet's scope (SheetStateLauncher, the sheet's back action). */
 fun hideSheet(scope: CoroutineScope, sheetState: ModalBottomSheetState) {
-    scope.launch { UpdateVehicleVINBottomSheetInvoke2311(sheetState) }
+    scope.launch { VinSheetHider(sheetState) }
 }

@@ -4,7 +4,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.
 
 import androidx.compose.material.ModalBottomSheetState as s
 
-internal object UpdateVehicleVINBottomSheetInvoke2311 {
+internal object VinSheetHider {
 
     suspend operator fun invoke(bottomSheetState: s) {
         // Since invoke is a suspend function, it must be called from a coroutine.
