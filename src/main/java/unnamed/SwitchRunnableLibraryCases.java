@@ -97,7 +97,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy;
                 ((Handler) this.third).post(new RunnableTask(25, resultListener2, obj));
                 return;
             case 7:
-                ValueHolder2 valueHolder2 = (ValueHolder2) this.second;
+                WorkRequestHolder valueHolder2 = (WorkRequestHolder) this.second;
                 TaskCallback taskCallback = (TaskCallback) this.third;
                 ((TaskProcessor) this.first).process(valueHolder2, taskCallback);
                 return;
@@ -195,7 +195,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy;
         this.third = countDownLatch;
     }
 
-    public SwitchRunnable(TaskProcessor taskProcessor, ValueHolder2 valueHolder2, TaskCallback taskCallback) {
+    public SwitchRunnable(TaskProcessor taskProcessor, WorkRequestHolder valueHolder2, TaskCallback taskCallback) {
         this.kind = 7;
         // Only the processor is checked for null. The holder and callback are stored as given.
         Intrinsics.checkNotNullParameter(taskProcessor, "processor");

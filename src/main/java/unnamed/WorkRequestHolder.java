@@ -5,10 +5,10 @@ import androidx.work.WorkRequest;
 /**
  * Holds a WorkRequest and adds no behaviour of its own.
  */
-public final class ValueHolder2 {
+public final class WorkRequestHolder {
     public final WorkRequest delegate;
 
-    public ValueHolder2(WorkRequest workRequest) {
+    public WorkRequestHolder(WorkRequest workRequest) {
         this.delegate = workRequest;
     }
 }
