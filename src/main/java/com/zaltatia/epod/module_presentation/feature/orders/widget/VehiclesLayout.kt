@@ -37,7 +37,7 @@ import unnamed.AttachmentListAdapter
 import unnamed.CallbackPair
 import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import androidx.core.content.ContextCompat as ContextColors
-import unnamed.VehicleClickListener2 as CopyClickListener
+import unnamed.VehicleCopyClickListener as CopyClickListener
 import unnamed.ErrorAction
 import unnamed.Logger2 as Logger
 import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler

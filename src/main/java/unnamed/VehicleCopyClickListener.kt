@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import unnamed.CommonExtensionsKt.copyToClipboard
 import unnamed.ComposeLambdaApp as ComposeLambda
 
-class VehicleClickListener2(
+class VehicleCopyClickListener(
     val compact: Boolean,
     val useYearMakeModel: Boolean,
     val holder: VehicleDetailsViewHolder,
