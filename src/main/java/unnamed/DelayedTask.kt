@@ -21,7 +21,7 @@ class DelayedTask(private val target: Any, private val value: Int): Runnable {
                 val editText = target as EditText
                 editText.requestFocus()
                 // Posted so it runs after the focus request has been handled.
-                editText.post(ViewRunnable2(editText, 3))
+                editText.post(ViewActionRunnable(editText, 3))
             }
 
             4 -> {

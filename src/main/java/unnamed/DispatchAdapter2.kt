@@ -368,7 +368,7 @@ class DispatchAdapter2 : ResultCallback, MapFunction, OnTransformChangeListener,
         }
         // The runnable is posted only while the window has focus.
         if (gView != null && gView.hasWindowFocus()) {
-            gView.post(ViewRunnable2(gView, 2))
+            gView.post(ViewActionRunnable(gView, 2))
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.inputmethod.InputMethodManager;
 import com.zaltatia.epod.module_presentation.feature.orders.shipper_chat.ShipperChatActivity;
 import androidx.core.content.ContextCompat;
 
-public final class ViewRunnable2 implements Runnable {
+public final class ViewActionRunnable implements Runnable {
     public final int action;
     public final View view;
 
-    public ViewRunnable2(final View view, final int i) {
+    public ViewActionRunnable(final View view, final int i) {
         this.action = i;
         this.view = view;
     }
