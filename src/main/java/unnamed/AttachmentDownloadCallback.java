@@ -11,11 +11,11 @@ import com.zaltatia.epod.platfom_services.notifications.pushnotifications.model.
  * it opens the document.
  */
 public final class AttachmentDownloadCallback implements OpenFileCallback {
-    public final NotificationHelper2 notificationHelper;
+    public final PushNotificationHelper notificationHelper;
     public final PushEvent pushEvent;
     public final RemoteMessage.Notification notification;
 
-    public AttachmentDownloadCallback(NotificationHelper2 notificationHelper, PushEvent pushEvent, RemoteMessage.Notification notification) {
+    public AttachmentDownloadCallback(PushNotificationHelper notificationHelper, PushEvent pushEvent, RemoteMessage.Notification notification) {
         this.notificationHelper = notificationHelper;
         this.pushEvent = pushEvent;
         this.notification = notification;
@@ -26,6 +26,6 @@ public final class AttachmentDownloadCallback implements OpenFileCallback {
         Intent intent = fileUri.getLastPathSegment().endsWith("pdf")
                 ? AppUtils.createPdfViewIntent(notificationHelper.context, fileUri)
                 : AppUtils.createImageViewIntent(notificationHelper.context, fileUri);
-        NotificationHelper2.showNotification(notificationHelper, notification, intent, NotificationHelper2.notificationId());
+        PushNotificationHelper.showNotification(notificationHelper, notification, intent, PushNotificationHelper.notificationId());
     }
 }

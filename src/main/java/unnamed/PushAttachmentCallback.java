@@ -33,7 +33,7 @@ public final class PushAttachmentCallback implements ApiCallback {
         PushNotificationsHandler pushNotificationsHandler = this.handler;
         SessionManager.getInstance();
         User user = SessionManager.getCurrentUser();
-        NotificationHelper2 notificationHelper = new NotificationHelper2(pushNotificationsHandler, user);
+        PushNotificationHelper notificationHelper = new PushNotificationHelper(pushNotificationsHandler, user);
         // A deletion posts a reload but does not return; the attachment checks below still run.
         if (pushEvent.isDeleted()) {
             Logger2.log("ORDERDOCUMENTS", "Send out attachment event...");

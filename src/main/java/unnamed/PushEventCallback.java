@@ -36,7 +36,7 @@ public final class PushEventCallback implements ApiCallback {
         final PushNotificationsHandler pushNotificationsHandler2 = this.handler;
         SessionManager.getInstance().getClass();
         final User userM = SessionManager.getCurrentUser();
-        final NotificationHelper2 notificationHelper = new NotificationHelper2(pushNotificationsHandler2, userM);
+        final PushNotificationHelper notificationHelper = new PushNotificationHelper(pushNotificationsHandler2, userM);
         String action = pushEvent.getAction();
         // A missing action is derived from the flags: created, then deleted, else unknown.
         if (action == null) {

@@ -53,7 +53,7 @@ public final class PushNotificationCallback implements ApiCallback {
 
         SessionManager.getInstance();
         User user = SessionManager.getCurrentUser();
-        NotificationHelper2 notificationHelper = new NotificationHelper2(context, user);
+        PushNotificationHelper notificationHelper = new PushNotificationHelper(context, user);
 
         // A null action falls back to "created", then "deleted", then "unknown". Only "created"
         // has a case below, so the other two do nothing beyond the order-type reload above.
@@ -81,7 +81,7 @@ public final class PushNotificationCallback implements ApiCallback {
                 // The notification id is the event id's hashCode, so the same event always yields
                 // the same int. Different ids can still collide.
                 notificationHelper.showOrderNotification(notification,
-                    NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
+                    PushNotificationHelper.orderTopic(pushEvent), pushEvent.getId().hashCode());
                 InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);
@@ -107,7 +107,7 @@ public final class PushNotificationCallback implements ApiCallback {
                         return;
                     }
                     notificationHelper.showOrderNotification(notification,
-                        NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
+                        PushNotificationHelper.orderTopic(pushEvent), pushEvent.getId().hashCode());
                     InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                     inAppBuilder.title = notification.getTitle();
                     InAppNotification inApp = new InAppNotification(inAppBuilder);
@@ -150,7 +150,7 @@ public final class PushNotificationCallback implements ApiCallback {
             case "cancel": {
                 // The cached copy is cleared before any reload, so the reload cannot be served
                 // from the stale entry.
-                NotificationHelper2.clearCachedOrder(pushEvent.getObjectPk());
+                PushNotificationHelper.clearCachedOrder(pushEvent.getObjectPk());
                 AppEventBus.INSTANCE.post(new NeedToReloadOrdersEvent());
                 if (!UserRoles.isDriverOnly(user)) {
                     Order cancelOrder = (Order) pushEvent.getNewValueAsObject();
@@ -249,7 +249,7 @@ public final class PushNotificationCallback implements ApiCallback {
                 break;
             }
             case "unassign": {
-                NotificationHelper2.clearCachedOrder(pushEvent.getObjectPk());
+                PushNotificationHelper.clearCachedOrder(pushEvent.getObjectPk());
                 Order unassignOrder = (Order) pushEvent.getNewValueAsObject();
                 StopVehicleProcessEvent unassignProcessStopEvent =
                     new StopVehicleProcessEvent("unassign",
@@ -314,7 +314,7 @@ public final class PushNotificationCallback implements ApiCallback {
                 // driver-only, and only with a payload.
                 if (!UserRoles.isDriverOnly(user) && notification != null) {
                     notificationHelper.showOrderNotification(notification,
-                        NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
+                        PushNotificationHelper.orderTopic(pushEvent), pushEvent.getId().hashCode());
                     InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                     inAppBuilder.title = notification.getTitle();
                     InAppNotification inApp = new InAppNotification(inAppBuilder);
@@ -330,7 +330,7 @@ public final class PushNotificationCallback implements ApiCallback {
                     break;
                 }
                 notificationHelper.showOrderNotification(notification,
-                    NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
+                    PushNotificationHelper.orderTopic(pushEvent), pushEvent.getId().hashCode());
                 InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
                 inAppBuilder.title = notification.getTitle();
                 InAppNotification inApp = new InAppNotification(inAppBuilder);

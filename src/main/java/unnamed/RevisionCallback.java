@@ -11,11 +11,11 @@ import com.zaltatia.epod.platfom_services.notifications.pushnotifications.model.
  * notification is shown (a tap opens the order) with an in-app banner; errors are ignored.
  */
 public final class RevisionCallback implements ApiCallback {
-    public final NotificationHelper2 notificationHelper;
+    public final PushNotificationHelper notificationHelper;
     public final PushEvent pushEvent;
     public final RemoteMessage.Notification notification;
 
-    public RevisionCallback(NotificationHelper2 notificationHelper, PushEvent pushEvent, RemoteMessage.Notification notification) {
+    public RevisionCallback(PushNotificationHelper notificationHelper, PushEvent pushEvent, RemoteMessage.Notification notification) {
         this.notificationHelper = notificationHelper;
         this.pushEvent = pushEvent;
         this.notification = notification;
@@ -27,7 +27,7 @@ public final class RevisionCallback implements ApiCallback {
         if (order == null || !order.isInActiveRevision()) {
             return;
         }
-        notificationHelper.showOrderNotification(notification, NotificationHelper2.orderTopic(pushEvent), pushEvent.getId().hashCode());
+        notificationHelper.showOrderNotification(notification, PushNotificationHelper.orderTopic(pushEvent), pushEvent.getId().hashCode());
         InAppNotificationBuilder inAppBuilder = new InAppNotificationBuilder(notification.getBody(), 5);
         inAppBuilder.title = notification.getTitle();
         InAppNotifications.showInAppNotification(new InAppNotification(inAppBuilder));

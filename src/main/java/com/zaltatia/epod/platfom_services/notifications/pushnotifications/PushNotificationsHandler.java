@@ -79,7 +79,7 @@ import unnamed.Logger2;
 import unnamed.LoginRepo;
 import unnamed.InAppNotificationBuilder;
 import unnamed.InAppNotifications;
-import unnamed.NotificationHelper2;
+import unnamed.PushNotificationHelper;
 import unnamed.OneTimeLocationRequestHandler;
 import unnamed.OrderApi;
 import unnamed.PushAttachmentCallback;
@@ -167,7 +167,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                     // The second value selects the shipper wording over the dispatcher wording.
                     boolean isPas = (Boolean) result.getSecond();
 
-                    new NotificationHelper2(ContextHolder.getAppContext(), SessionManager.getInstance().getUser())
+                    new PushNotificationHelper(ContextHolder.getAppContext(), SessionManager.getInstance().getUser())
                             .showIntentNotification(isPas ?
                                             "A shipper requested your one-time location. Click to review the request." :
                                             "Your dispatcher requested a one-time location. Click to review the request.",
@@ -210,7 +210,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             }
 
                             Intrinsics.checkNotNull(message);
-                            NotificationHelper2 notHelper = new NotificationHelper2(ContextHolder.getAppContext(), SessionManager.getInstance().getUser());
+                            PushNotificationHelper notHelper = new PushNotificationHelper(ContextHolder.getAppContext(), SessionManager.getInstance().getUser());
 
                             Intent orderIntent = LoadboardIntents.newIntent(
                                     ContextHolder.getAppContext(),
@@ -318,7 +318,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                                 // payload. The system notification needs that payload.
                                 if (objectType != null && objectType.equalsIgnoreCase("order") && action != null && action.equalsIgnoreCase("load_match")) {
                                     User currentUser = SessionManager.getInstance().getUser();
-                                    NotificationHelper2 notificationHelper2 = new NotificationHelper2(this, currentUser);
+                                    PushNotificationHelper notificationHelper2 = new PushNotificationHelper(this, currentUser);
 
                                     RemoteMessage.Notification notification = remoteMessage.getNotification();
                                     AppEventBus.postOnMain(new NewLoadMatchEvent());
@@ -409,7 +409,7 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                             // In the background a system notification opens the orders screen at
                             // this load. Missing title or body get generic fallbacks.
                             if (!isInForeground) {
-                                NotificationHelper2 notHelper = new NotificationHelper2(ContextHolder.getAppContext(), SessionManager.getInstance().getUser());
+                                PushNotificationHelper notHelper = new PushNotificationHelper(ContextHolder.getAppContext(), SessionManager.getInstance().getUser());
                                 Intent intent = OrdersActivity.createIntent(
                                         ContextHolder.getAppContext(),
                                         null,

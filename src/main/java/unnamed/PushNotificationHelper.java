@@ -21,10 +21,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class NotificationHelper2 {
+public final class PushNotificationHelper {
     public final Context context;
 
-    public NotificationHelper2(Context context, User user) {
+    public PushNotificationHelper(Context context, User user) {
         this.context = context;
     }
 
@@ -70,7 +70,7 @@ public final class NotificationHelper2 {
      * Null notifications are ignored, and an empty title falls back to the app name. Distinct
      * request codes keep pending intents of different notifications apart.
      */
-    public static void showNotification(NotificationHelper2 helper, RemoteMessage.Notification notification, Intent intent, int requestCode) {
+    public static void showNotification(PushNotificationHelper helper, RemoteMessage.Notification notification, Intent intent, int requestCode) {
         if (notification != null) {
             String str = "ship_cars_channel_default";
             String string = TextUtils.isEmpty(notification.getTitle()) ? helper.context.getString(R.string.app_name) : notification.getTitle();
