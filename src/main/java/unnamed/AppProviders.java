@@ -100,10 +100,10 @@ public abstract class AppProviders {
         return repository;
     }
 
-    public static final SessionManager2 provideAuthManager() {
+    public static final AuthManager provideAuthManager() {
         // The auth source is chosen from the remote config flag only when the manager is first
         // created; later flag changes do not affect the existing instance.
-        if (SessionManager2.instance == null) {
+        if (AuthManager.instance == null) {
             SessionManager analytics = provideAnalytics();
             StatusSource<String> authSource;
             if (FirebaseRemoteConfig.getInstance().getBoolean("native_keycloak_authentication_enabled")) {
@@ -113,9 +113,9 @@ public abstract class AppProviders {
                 boolean initialized = ePodApplication.isInitialized;
                 authSource = new AuthStateManager(ContextHolder.getAppContext());
             }
-            SessionManager2.instance = new SessionManager2(analytics, authSource);
+            AuthManager.instance = new AuthManager(analytics, authSource);
         }
-        SessionManager2 authManager = SessionManager2.instance;
+        AuthManager authManager = AuthManager.instance;
         Intrinsics.checkNotNullExpressionValue(authManager, "get(...)");
         return authManager;
     }
@@ -159,7 +159,7 @@ public abstract class AppProviders {
     }
 
     /** The sign-in and user store (provideAuthManager()), under the name the terms screen calls. */
-    public static final SessionManager2 getSessionManager() {
+    public static final AuthManager getSessionManager() {
         return provideAuthManager();
     }
 

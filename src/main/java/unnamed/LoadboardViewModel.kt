@@ -12,7 +12,7 @@ import rx.subscriptions.CompositeSubscription
  * View model of the load board screen: the signed-in user's session (its user is fetched on each
  * start), the count of unseen Load Scout loads and the acceptance of the app's terms.
  */
-class LoadboardViewModel(private val analytics: SessionManager, val userLiveData: SessionManager2) : ViewModel() {
+class LoadboardViewModel(private val analytics: SessionManager, val userLiveData: AuthManager) : ViewModel() {
     val subscriptions = CompositeSubscription()
 
     private val unseenLoadScoutCount = MutableStateFlow(0)

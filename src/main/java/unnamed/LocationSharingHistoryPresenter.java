@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class LocationSharingHistoryPresenter extends BasePresenter<ExtendedCallback> {
     public final SessionManager sessionManager;
-    public final SessionManager2 authManager;
+    public final AuthManager authManager;
     public final boolean isForOrder;
     /** The order's shared locations, oldest first; null until they are loaded. */
     public ArrayList historyItems;
@@ -39,7 +39,7 @@ public final class LocationSharingHistoryPresenter extends BasePresenter<Extende
     /** Set once the user moves the map, so that new locations no longer move it. */
     public boolean cameraMovedByUser;
 
-    public LocationSharingHistoryPresenter(SessionManager sessionManager, SessionManager2 authManager, boolean isForOrder) {
+    public LocationSharingHistoryPresenter(SessionManager sessionManager, AuthManager authManager, boolean isForOrder) {
         super(4, false);
         this.sessionManager = sessionManager;
         this.authManager = authManager;

@@ -10,13 +10,13 @@ import com.zaltatia.epod.module_data.model.RemoteEvent;
  * being handled decide instead while it runs.
  */
 public final class LoginPresenter extends BasePresenter implements PendingOperation {
-    public final SessionManager2 sessionManager;
+    public final AuthManager sessionManager;
     public final AppScreens session;
     public final VerificationView verificationView = new VerificationView(this);
     /** Set while a verification or invitation link opened this screen. */
     public boolean deepLinkHandled;
 
-    public LoginPresenter(SessionManager2 sessionManager, AppScreens session) {
+    public LoginPresenter(AuthManager sessionManager, AppScreens session) {
         super(4, false);
         this.sessionManager = sessionManager;
         this.session = session;

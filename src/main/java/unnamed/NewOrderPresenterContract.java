@@ -12,10 +12,10 @@ import kotlin.Pair;
 public final class NewOrderPresenterContract extends BasePresenter<CustomerInfoView> {
     public final Object sessionStore;
     /** Loads the user again; the company's inspection photo count comes with it. */
-    public final SessionManager2 listener;
+    public final AuthManager listener;
     public final boolean readOnly;
 
-    public NewOrderPresenterContract(Object sessionStore, SessionManager2 listener, boolean readOnly) {
+    public NewOrderPresenterContract(Object sessionStore, AuthManager listener, boolean readOnly) {
         super(4, false);
         this.sessionStore = sessionStore;
         this.listener = listener;

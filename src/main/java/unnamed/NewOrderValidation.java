@@ -5,10 +5,10 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHo
 import kotlin.Pair;
 
 public final class NewOrderValidation extends BasePresenter {
-    public final SessionManager2 listener;
+    public final AuthManager listener;
     public final boolean logoutAfterProfileUpdate;
 
-    public NewOrderValidation(AppScreens appScreens, SessionManager2 sessionManager2, boolean logoutAfterProfileUpdate) {
+    public NewOrderValidation(AppScreens appScreens, AuthManager sessionManager2, boolean logoutAfterProfileUpdate) {
         super(4, false);
         this.listener = sessionManager2;
         this.logoutAfterProfileUpdate = logoutAfterProfileUpdate;

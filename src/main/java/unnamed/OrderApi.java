@@ -42,7 +42,7 @@ public final class OrderApi {
     public static final OrderApi INSTANCE = new OrderApi();
 
     public static final APIService apiService;
-    public static final SessionManager2 repository;
+    public static final AuthManager repository;
     public static final ApiCallHandler executor;
 
     static {

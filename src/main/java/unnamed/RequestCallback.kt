@@ -325,7 +325,7 @@ class RequestCallback(
                 }
             }
             9 -> {
-                (target as SessionManager2).refresh(true)
+                (target as AuthManager).refresh(true)
                         .subscribe(ActionAdapter(SimpleAction(6), 17), ErrorAction(17))
             }
             11 -> {

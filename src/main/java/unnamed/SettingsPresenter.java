@@ -11,11 +11,11 @@ import rx.subscriptions.CompositeSubscription;
  * requirements row and whose company sets the photo count shown.
  */
 public final class SettingsPresenter extends BasePresenter<SettingsView> {
-    public final SessionManager2 dataSource;
+    public final AuthManager dataSource;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
     public User user;
 
-    public SettingsPresenter(SessionManager2 authManager, Object analytics, Object sessionStore, Object repository) {
+    public SettingsPresenter(AuthManager authManager, Object analytics, Object sessionStore, Object repository) {
         super(4, false);
         this.dataSource = authManager;
     }

@@ -10,7 +10,7 @@ import rx.subscriptions.CompositeSubscription
  * View model of the trips screen itself: the session whose user the drawer shows, and the
  * subscriptions that end with the screen.
  */
-class TripsViewModel(val repository: SessionManager2) : ViewModel() {
+class TripsViewModel(val repository: AuthManager) : ViewModel() {
     val subscriptions = CompositeSubscription()
 
     override fun onCleared() {

@@ -13,10 +13,10 @@ import rx.Subscriber;
  * stored one.
  */
 public final class UserSessionTask implements Observable.OnSubscribe<User> {
-    public final SessionManager2 session;
+    public final AuthManager session;
     public final boolean pullNow;
 
-    public UserSessionTask(SessionManager2 session, boolean pullNow) {
+    public UserSessionTask(AuthManager session, boolean pullNow) {
         this.session = session;
         this.pullNow = pullNow;
     }

@@ -56,7 +56,7 @@ import java.util.Map;
 
 import unnamed.AppProviders;
 import unnamed.HttpClientProvider;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 
 /**
  * Sign-in through the OpenID Connect server (A3), which the app uses when the remote config flag
@@ -66,7 +66,7 @@ import unnamed.SessionManager2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIdSignInJobsTest {
-    private SessionManager2 sessionBefore;
+    private AuthManager sessionBefore;
     private Intent request;
     private ActivityController<AuthorizationManagementActivity> management;
     private Uri page;
@@ -80,13 +80,13 @@ public class OpenIdSignInJobsTest {
         sessionBefore.syncManager.reset();
         // The HTTP client of the run, made once, keeps refreshing sessions through that one.
         ((SessionAuthenticator) HttpClientProvider.lazyClient.getValue().authenticator()).authManagerLazy.getValue();
-        SessionManager2.instance = null;
+        AuthManager.instance = null;
     }
 
     @After
     public void configServerTurnsTheOpenIdSignInOff() {
         await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults));
-        SessionManager2.instance = sessionBefore;
+        AuthManager.instance = sessionBefore;
     }
 
     @Test

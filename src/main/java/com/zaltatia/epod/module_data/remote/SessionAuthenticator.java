@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AppProviders;
 import unnamed.CommonExtensionsKt;
 import unnamed.Analytics;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.StatusSource;
 import kotlin.text.StringsKt;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  * Returning null hands the failed response to the caller.
  */
 public final class SessionAuthenticator implements Authenticator {
-    public final Lazy<SessionManager2> authManagerLazy = kotlin.LazyKt.lazy(AppProviders::provideAuthManager);
+    public final Lazy<AuthManager> authManagerLazy = kotlin.LazyKt.lazy(AppProviders::provideAuthManager);
     public final kotlinx.coroutines.sync.MutexImpl refreshMutex = new kotlinx.coroutines.sync.MutexImpl(false);
 
     @Override
@@ -42,7 +42,7 @@ public final class SessionAuthenticator implements Authenticator {
         if (StringsKt.contains(httpUrl, "login", true)) {
             return null;
         }
-        StatusSource<String> authStateManager = ((SessionManager2) this.authManagerLazy.getValue()).syncManager;
+        StatusSource<String> authStateManager = ((AuthManager) this.authManagerLazy.getValue()).syncManager;
         String refreshToken = authStateManager.getSubtitle();
         // A refresh token is available: refresh the session synchronously and retry the request
         if ((refreshToken != null ? CommonExtensionsKt.nullIfEmpty(refreshToken) : null) != null) {
@@ -63,7 +63,7 @@ public final class SessionAuthenticator implements Authenticator {
             // Super properties are cleared and persisted, so later events carry none of the
             // signed-out user's.
             Analytics.getInstance().tracker.clearSuperProperties();
-            ((SessionManager2) this.authManagerLazy.getValue()).logout2(null, true);
+            ((AuthManager) this.authManagerLazy.getValue()).logout2(null, true);
             return null;
         }
         return null;

@@ -103,7 +103,7 @@ import unnamed.ComposeLambdaApp;
 import unnamed.DialogClickListener;
 import unnamed.VinResult;
 import unnamed.OrdersTabsCallback;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.CreateOrderHelper;
 import unnamed.AppEventBus;
 import androidx.core.app.ActivityCompat;
@@ -907,7 +907,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         AppProviders.provideRepository();
         final OrderApi orderApi = OrderApi.INSTANCE;
         final SessionManager presenterSession = AppProviders.provideAnalytics();
-        final SessionManager2 authSession = AppProviders.provideAuthManager();
+        final AuthManager authSession = AppProviders.provideAuthManager();
         final String orderUrl = extras == null ? this.getIntent().getStringExtra("EXTRA_ORDER_TO_SHOW_AS_URL")
                 : extras.getString("EXTRA_ORDER_TO_SHOW_AS_URL");
         final boolean goToSecondTab = extras == null ? this.getIntent().getBooleanExtra("EXTRA_TO_GO_TO_SECOND_TAB", false)

@@ -65,7 +65,7 @@ import unnamed.OrdersFetchCallback;
 import unnamed.OrderFetchTask;
 import unnamed.SyncEvents;
 import kotlin.collections.CollectionsKt;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.Tracker;
 import unnamed.SyncStatusCache;
 import unnamed.OrderCreatedDialog;
@@ -108,7 +108,7 @@ public final class OrdersPresenter extends BasePresenter {
     public boolean reportMainScreenStart;
     public final SessionManager localOrdersStore;
     public final AppScreens provider;
-    public final SessionManager2 syncRepository;
+    public final AuthManager syncRepository;
     public String pendingOrderPath;
     public final ArrayList cancelReasons;
     public final ArrayList declineReasons;
@@ -125,7 +125,7 @@ public final class OrdersPresenter extends BasePresenter {
     public final OrderApi remoteDataSource;
     public boolean showCreatedOrder;
 
-    public OrdersPresenter(AppScreens provider, SessionManager localStore, SessionManager2 syncRepository,
+    public OrdersPresenter(AppScreens provider, SessionManager localStore, AuthManager syncRepository,
                            String pendingOrderPath, boolean isActive, boolean importMode,
                            boolean showCreatedOrder) {
         super(4, false);

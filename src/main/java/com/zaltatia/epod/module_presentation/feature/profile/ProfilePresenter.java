@@ -29,7 +29,7 @@ import unnamed.CreateOrderHelper;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.SessionManager;
 import unnamed.ObserverHandle;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import rx.Subscription;
 import unnamed.SyncManager;
 import unnamed.UserRoles;
@@ -43,10 +43,10 @@ public final class ProfilePresenter extends BasePresenter {
    public User user;
    public final SessionManager imageFiles;
    public final CreateOrderHelper router;
-   public final SessionManager2 profileProvider;
+   public final AuthManager profileProvider;
 
 
-   public ProfilePresenter(SessionManager2 profileProvider, SessionManager imageFiles, CreateOrderHelper router) {
+   public ProfilePresenter(AuthManager profileProvider, SessionManager imageFiles, CreateOrderHelper router) {
       super(4, false);
       this.profileProvider = profileProvider;
       this.imageFiles = imageFiles;

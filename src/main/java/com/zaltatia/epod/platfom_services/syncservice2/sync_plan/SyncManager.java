@@ -66,7 +66,7 @@ import unnamed.OrderApi;
 import unnamed.OrderSyncFlags;
 import unnamed.OrderUtils;
 import unnamed.SessionManager;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.SyncLog;
 import unnamed.SyncNotifications;
 import unnamed.SyncProgressState;
@@ -85,7 +85,7 @@ public final class SyncManager {
     public static volatile HashSet pendingSet = new HashSet();
 
     // •— Dependencies —•
-    public final SessionManager2 userSession;
+    public final AuthManager userSession;
     public final NetworkConnectionMonitor networkMonitor;
     public final SyncRequestLogger syncLogger;
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import java.util.List;
 import unnamed.OrderApi;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotificationSettings;
 import unnamed.LoadScoutRepository;
@@ -21,7 +21,7 @@ public final class LoadboardLoadScoutViewModel extends ViewModel {
     public final MutableStateFlow<LoadScoutNotificationSettings> notificationSettings;
     public final OrderApi orderApi;
     public final MutableStateFlow<List<LoadScoutNotification>> postings;
-    public final SessionManager2 repository;
+    public final AuthManager repository;
     public final MutableStateFlow<LoadScoutNotification> selectedPosting;
     public final MutableStateFlow<LoadboardLoadScoutFragment.Companion.SortingOption> sortingOption;
     public final LoadScoutRepository loadboardLoadScoutRepository = LoadScoutRepository.INSTANCE;
@@ -29,7 +29,7 @@ public final class LoadboardLoadScoutViewModel extends ViewModel {
     public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> successMessage = StateFlowKt.MutableStateFlow(null);
 
-    public LoadboardLoadScoutViewModel(SessionManager2 repository, String loadId) {
+    public LoadboardLoadScoutViewModel(AuthManager repository, String loadId) {
         this.orderApi = OrderApi.INSTANCE;
         this.repository = repository;
         this.loadId = loadId;

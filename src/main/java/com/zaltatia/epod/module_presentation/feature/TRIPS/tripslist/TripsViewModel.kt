@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 import unnamed.AppProviders
 import unnamed.SessionManager
-import unnamed.SessionManager2
+import unnamed.AuthManager
 import unnamed.TripsState
 import com.zaltatia.epod.module_data.model.BaseResultsResponse
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 
 class TripsViewModel (
     private val sessionManager: SessionManager,
-    userSession: SessionManager2,
+    userSession: AuthManager,
 ) : ViewModel() {
     private val tripsApi = TripsApi
     private val disposables = CompositeSubscription()

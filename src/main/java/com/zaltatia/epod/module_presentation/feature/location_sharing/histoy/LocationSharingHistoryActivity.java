@@ -59,7 +59,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.ActiveOrderHolder;
 import unnamed.AppProviders;
 import unnamed.AppUtils2;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.BaseActivity2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -305,7 +305,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         CoroutineScope scope = AppProviders.appScope;
         OrderApi orderApi = OrderApi.INSTANCE;
         SessionManager sessionManager = AppProviders.provideAnalytics();
-        SessionManager2 authManager = AppProviders.provideAuthManager();
+        AuthManager authManager = AppProviders.provideAuthManager();
         // Defaults to false, i.e. the user's current location screen, when the extra is absent.
         boolean isForOrder = getIntent().getBooleanExtra("EXTRA_IS_IT_FOR_ORDER", false);
         LocationSharingHistoryPresenter locationSharingHistoryPresenter = new LocationSharingHistoryPresenter(

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AttachmentRecords;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.FileStorage;
 import unnamed.OrderUtils;
 import unnamed.ProcessStorage;
@@ -35,14 +35,14 @@ public abstract class BaseVehicleProcess {
     public final OrderScreens configStore;
     public final SessionManager sessionManager;
     public final OrderScreens navigator;
-    public final SessionManager2 authManager;
+    public final AuthManager authManager;
     public final ProcessStorage attachmentManager = new ProcessStorage();
     /** The photo file handed to the camera last; removed again when the camera is cancelled. */
     public Uri lastPhotoUri;
     /** Set once the driver changed something of this run and not yet saved it. */
     public boolean edited;
 
-    protected BaseVehicleProcess(OrderScreens configStore, SessionManager sessionManager, OrderScreens navigator, SessionManager2 authManager) {
+    protected BaseVehicleProcess(OrderScreens configStore, SessionManager sessionManager, OrderScreens navigator, AuthManager authManager) {
         this.configStore = configStore;
         this.sessionManager = sessionManager;
         this.navigator = navigator;

@@ -12,7 +12,7 @@ import unnamed.AppScreens;
 import unnamed.BasePresenter;
 import unnamed.SessionManager;
 import unnamed.UserListCacheHolder;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.UsersCache;
 import unnamed.UsersView;
 
@@ -27,10 +27,10 @@ public final class UsersListPresenter extends BasePresenter<UsersView> {
     public ArrayList<User> filteredUsers;
     public User selectedUser;
     public final CompositeSubscription subscriptions = new CompositeSubscription();
-    public final SessionManager2 userRepository;
+    public final AuthManager userRepository;
     public final UserListCacheHolder usersCache;
 
-    public UsersListPresenter(SessionManager2 userRepository,
+    public UsersListPresenter(AuthManager userRepository,
                               SessionManager sessionManager,
                               AppScreens appScreens, UserListCacheHolder usersCache) {
         super(4, false);

@@ -35,7 +35,7 @@ import com.canhub.cropper.CropImageOptions;
 import unnamed.PermissionUtils;
 import unnamed.ConfigHolder;
 import unnamed.DriverPhotoUserCallback;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.PhotoSourceDialogListener;
 import unnamed.AppEventBus;
 import unnamed.DriverPhotoView;
@@ -118,7 +118,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
       }
 
       this.getWindow().setBackgroundDrawable(null);
-      SessionManager2 authManager = AppProviders.provideAuthManager();
+      AuthManager authManager = AppProviders.provideAuthManager();
       SessionManager sessionManager = AppProviders.provideSessionManager();
       this.presenter = new WelcomeSetupDriverPhotoPresenter(sessionManager, authManager);
       // Presenter callbacks cast view to this activity. It is set here and cleared in onDestroy.

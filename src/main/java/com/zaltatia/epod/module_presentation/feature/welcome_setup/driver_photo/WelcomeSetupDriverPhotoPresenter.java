@@ -7,7 +7,7 @@ import com.zaltatia.epod.module_data.model.User;
 import java.io.File;
 
 import unnamed.SessionManager;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.BasePresenter;
 import unnamed.AppUtils2;
 import rx.subscriptions.CompositeSubscription;
@@ -17,12 +17,12 @@ import rx.subscriptions.CompositeSubscription;
  * clears in onStop.
  */
 public final class WelcomeSetupDriverPhotoPresenter extends BasePresenter {
-   public final SessionManager2 authManager;
+   public final AuthManager authManager;
    public final SessionManager sessionManager;
    public final CompositeSubscription subscriptions;
    public User user;
 
-   public WelcomeSetupDriverPhotoPresenter(SessionManager sessionManager, SessionManager2 authManager) {
+   public WelcomeSetupDriverPhotoPresenter(SessionManager sessionManager, AuthManager authManager) {
       super(4, false);
       this.authManager = authManager;
       this.sessionManager = sessionManager;

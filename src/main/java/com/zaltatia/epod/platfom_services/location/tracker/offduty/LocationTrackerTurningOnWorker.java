@@ -7,7 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import unnamed.AppProviders;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.OrderApi;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestCallback;
@@ -24,7 +24,7 @@ public final class LocationTrackerTurningOnWorker extends Worker {
     public final ListenableWorker.Result doWork() {
         CoroutineScope appScope = AppProviders.appScope;
         OrderApi orderApi = OrderApi.INSTANCE;
-        SessionManager2 provideAuthManager = AppProviders.provideAuthManager();
+        AuthManager provideAuthManager = AppProviders.provideAuthManager();
         // The value is reset to 0 before sharing restarts, and apply() persists it in the
         // background.
         AppProviders.provideLogger().prefs.edit().putLong("PREF_OFF_DUTY_TIME", 0L).apply();

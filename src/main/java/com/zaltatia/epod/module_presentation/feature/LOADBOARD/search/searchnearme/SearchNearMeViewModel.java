@@ -15,7 +15,7 @@ import unnamed.NM0;
 import unnamed.NearMeUiState;
 import unnamed.OrderApi;
 import unnamed.QX0;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.lX0;
 import unnamed.x70;
 import unnamed.xi1;
@@ -25,7 +25,7 @@ import unnamed.xi1;
  * flow.
  */
 public final class SearchNearMeViewModel extends xi1 {
-    public final SessionManager2 handle;
+    public final AuthManager handle;
     public final OrderApi dispatcher;
     public final C searchQuery;
     public final C radiusFlow;
@@ -35,7 +35,7 @@ public final class SearchNearMeViewModel extends xi1 {
     public LocationDestination filters;
     public GetPostingsRequest request;
 
-    public SearchNearMeViewModel(SessionManager2 savedStateHandle) {
+    public SearchNearMeViewModel(AuthManager savedStateHandle) {
         this.dispatcher = OrderApi.INSTANCE;
         this.handle = savedStateHandle;
         this.searchQuery = QX0.b(null);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 import unnamed.OrderApi;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.LoadboardSearchResultsViewState;
 import com.zaltatia.epod.module_data.model.GetPostingsRequest;
 import com.zaltatia.epod.module_data.model.Posting;
@@ -18,10 +18,10 @@ import kotlinx.coroutines.Job;
  */
 public final class LoadboardSearchResultsViewModel extends ViewModel {
     public final OrderApi dispatcher;
-    public final SessionManager2 handle;
+    public final AuthManager handle;
     public final MutableStateFlow<LoadboardSearchResultsViewState> uiState;
 
-    public LoadboardSearchResultsViewModel(SessionManager2 savedStateHandle) {
+    public LoadboardSearchResultsViewModel(AuthManager savedStateHandle) {
         this.dispatcher = OrderApi.INSTANCE;
         this.handle = savedStateHandle;
         MutableStateFlow<LoadboardSearchResultsViewState> uiStateFlow = StateFlowKt.MutableStateFlow(new LoadboardSearchResultsViewState());

@@ -13,12 +13,12 @@ import unnamed.KotlinUnit
 import unnamed.Logger2
 import unnamed.OrderApi
 import unnamed.PrefsManager
-import unnamed.SessionManager2
+import unnamed.AuthManager
 
 class SearchManager constructor(
     private val removeDataSource: OrderApi,
     private val userPreferencesManager: PrefsManager,
-    private val sessionManager: SessionManager2
+    private val sessionManager: AuthManager
 ) {
 
     private val gson: Gson = AppProviders.provideGson()

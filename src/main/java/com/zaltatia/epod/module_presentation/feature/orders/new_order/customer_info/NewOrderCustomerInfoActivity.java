@@ -35,7 +35,7 @@ import unnamed.AppProviders;
 import unnamed.AppScreens;
 import unnamed.AppServiceHub;
 import unnamed.AppUtils2;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.BasePresenter;
 import unnamed.CommonExtensionsKt;
 import rx.subscriptions.CompositeSubscription;
@@ -290,7 +290,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Object sessionStore = AppProviders.provideSessionStore();
-        SessionManager2 authManager = AppProviders.provideAuthManager();
+        AuthManager authManager = AppProviders.provideAuthManager();
         boolean isEdit = getIntent().getBooleanExtra("EXTRA_IS_EDIT", false);
         // The presenter must exist before anything below reads it. Setting its view lets presenter
         // logic further down reach this activity through view.

@@ -23,7 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import unnamed.ProcessDataHolder;
 import unnamed.TrailerTypeChangeView;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 
 /**
  * Lets the user choose between an open and an enclosed trailer. The initial state comes from the
@@ -59,7 +59,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle(getString(R.string.activity_trailer_type_change_title));
-        SessionManager2 userRepository = AppProviders.provideAuthManager();
+        AuthManager userRepository = AppProviders.provideAuthManager();
         ProcessDataHolder holder = new ProcessDataHolder(4, false);
         holder.repository = userRepository;
         presenter = holder;
@@ -143,7 +143,7 @@ public class TrailerTypeChangeActivity extends BaseActivity implements TrailerTy
         if (!restoredState && presenter.isViewAttached()) {
             String message = ((Context) presenter.view).getString(R.string.loader_message_loading);
             ((TrailerTypeChangeActivity) presenter.view).loadingView.showMessage(message);
-            ((SessionManager2) presenter.repository).getUser(NetworkUtils.isNetworkAvailable())
+            ((AuthManager) presenter.repository).getUser(NetworkUtils.isNetworkAvailable())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TrailerTypeResultCallback(presenter, 0), new TrailerTypeResultCallback(presenter, 1));

@@ -35,7 +35,7 @@ import unnamed.ProcessDataHolder
 import unnamed.ProcessTypeOne
 import unnamed.ProcessTypeTwo
 import unnamed.SessionManager
-import unnamed.SessionManager2
+import unnamed.AuthManager
 import unnamed.UserRoles
 import unnamed.isDebugBuild
 import unnamed.toInspectionPhotos
@@ -43,7 +43,7 @@ import unnamed.toInspectionPhotos
 class CameraPresenter(
     sm: SessionManager,
     private val prefs: PrefsManager,
-    vv: SessionManager2,
+    vv: AuthManager,
     val order: Order?,
     private val processType: Int,
 ) : ProcessDataHolder<CameraView>(4, false) {

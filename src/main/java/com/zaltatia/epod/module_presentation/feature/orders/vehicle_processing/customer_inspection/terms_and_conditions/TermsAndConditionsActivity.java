@@ -29,7 +29,7 @@ import unnamed.NumberedLabel;
 import unnamed.BaseMvpActivity;
 import unnamed.ProcessDataHolder;
 import unnamed.ReportStep;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 import unnamed.TermsAndConditionsView;
 
 /**
@@ -142,7 +142,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setScreenTitle(getString(R.string.screen_title_terms_and_conditions));
-        final SessionManager2 sessionManager = AppProviders.provideAuthManager();
+        final AuthManager sessionManager = AppProviders.provideAuthManager();
         final TermsPresenter termsPresenter = new TermsPresenter(4, false);
         termsPresenter.termsRepository = sessionManager;
         presenter = termsPresenter;

@@ -9,13 +9,13 @@ import rx.schedulers.Schedulers;
 import unnamed.ActiveOrderHolder;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ProcessDataHolder;
-import unnamed.SessionManager2;
+import unnamed.AuthManager;
 
 /**
  * Terms presenter.
  */
 public final class TermsPresenter extends ProcessDataHolder {
-    public SessionManager2 termsRepository;
+    public AuthManager termsRepository;
 
     public TermsPresenter(final int i, final boolean debug) {
         super(i, debug);

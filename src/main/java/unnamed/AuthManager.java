@@ -24,15 +24,15 @@ import com.zaltatia.epod.module_domain.auth_manager.AuthStateManager;
 
 import rx.Observable;
 
-public final class SessionManager2 {
-    public static SessionManager2 instance;
+public final class AuthManager {
+    public static AuthManager instance;
     /** Whether this process has loaded the signed-in user yet. */
     public final AppState appState = new AppState();
     public final SharedPreferences prefs;
     public final SessionManager userSession;
     public final StatusSource<String> syncManager;
 
-    public SessionManager2(SessionManager userSession, StatusSource<String> syncManager) {
+    public AuthManager(SessionManager userSession, StatusSource<String> syncManager) {
         boolean enabled = ePodApplication.enabled;
         // Mode 0 is MODE_PRIVATE. logout2 clears this whole file.
         SharedPreferences preferences = ContextHolder.getAppContext().getSharedPreferences("epod_user_data", 0);
