@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD;
 
 import android.net.Uri;
+import android.view.View;
 
 import cars.ship.epod.mobile.databinding.ActivityLoadboardBinding;
 
@@ -64,9 +65,9 @@ public final class LoadboardUserBinder implements Function3 {
                             if (mainBinding != null) {
                                 // Index 4 requires the bottom menu to have at least five items.
                                 mainBinding.bottomNavigationView.getMenu().getItem(4).setVisible(true);
-                                // 0 and 8 are View.VISIBLE and View.GONE, so the button shows only
+                                // The button shows only
                                 // while the switch value is non-zero.
-                                mainBinding.menuButton.setVisibility(FeatureSwitches.menuButtonVisible != 0 ? 0 : 8);
+                                mainBinding.menuButton.setVisibility(FeatureSwitches.menuButtonVisible != 0 ? View.VISIBLE : View.GONE);
                                 // Launched in the activity lifecycle scope, so this setup stops
                                 // with the activity.
                                 loadboardActivity.setupLoadScoutBottomNavItem(mainBinding);

@@ -246,9 +246,9 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         }
         customView.setAlpha(alpha);
         final View viewById = customView.findViewById(R.id.dashboard_tab_order_count);
-        int visibility = 8;
+        int visibility = View.GONE;
         if (selected) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         viewById.setVisibility(visibility);
         TextView textView;
@@ -551,10 +551,10 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
             if (customView != null) {
                 if (hasRevisions) {
                     tab.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_order_revision_tab_mark_circle));
-                    tab.getCustomView().findViewById(android.R.id.icon).setVisibility(0);
+                    tab.getCustomView().findViewById(android.R.id.icon).setVisibility(View.VISIBLE);
                 }
                 else {
-                    customView.findViewById(android.R.id.icon).setVisibility(8);
+                    customView.findViewById(android.R.id.icon).setVisibility(View.GONE);
                 }
                 final TextView textView = (TextView) tab.getCustomView().findViewById(R.id.dashboard_tab_order_count);
                 final int count = this.pagerAdapter.getCountForTab(position);
@@ -643,8 +643,8 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
             n = R.string.delivery_completed_message;
         }
         customSuccessView.setSuccessMessage(this.getString(n));
-        this.customSuccessViewHolder.setVisibility(0);
-        this.customSuccessView.setVisibility(0);
+        this.customSuccessViewHolder.setVisibility(View.VISIBLE);
+        this.customSuccessView.setVisibility(View.VISIBLE);
         this.customSuccessView.playSuccessAnimation(new SuccessViewCallback(this));
     }
 
@@ -943,8 +943,8 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         SessionManager.getInstance();
         // Drivers get no search view or search button.
         if (UserRoles.isDriver(SessionManager.getCurrentUser())) {
-            this.ordersSearchView.setVisibility(8);
-            this.searchButton.setVisibility(8);
+            this.ordersSearchView.setVisibility(View.GONE);
+            this.searchButton.setVisibility(View.GONE);
         }
         else {
             this.searchButton.setOnClickListener(new SearchOpenClickListener(this, fetchCallback));

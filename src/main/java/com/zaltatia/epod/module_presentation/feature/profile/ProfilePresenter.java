@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -123,8 +124,8 @@ public final class ProfilePresenter extends BasePresenter {
       }
 
       ProfileActivity activity = (ProfileActivity)this.view;
-      activity.signatureView.setVisibility(8);
-      activity.findViewById(R.id.dummy_signature_shadow).setVisibility(8);
+      activity.signatureView.setVisibility(View.GONE);
+      activity.findViewById(R.id.dummy_signature_shadow).setVisibility(View.GONE);
    }
 
    /** The logout dialog's yes: the session ends and the login screen opens. */

@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.profile;
 
 import androidx.core.content.ContextCompat;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,12 +73,12 @@ public final class ProfileUserCallback implements Action1 {
          ((ImageView)trailerActivity.trailerTypeItem.findViewById(R.id.image_view_profile_item_icon)).setImageDrawable(ContextCompat.getDrawable(trailerActivity, R.drawable.ic_trailer_type_profile));
          ((TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_title)).setText(trailerActivity.getString(R.string.type));
          TextView descriptionView = (TextView)trailerActivity.trailerTypeItem.findViewById(R.id.text_view_profile_item_description);
-         descriptionView.setVisibility(0);
+         descriptionView.setVisibility(View.VISIBLE);
          descriptionView.setText(trailerActivity.getString(user.isTruckEnclosed() ? R.string.enclosed : R.string.open));
          trailerActivity.trailerTypeItem.setOnClickListener(new ProfileItemClickListener(trailerActivity, 1));
       } else {
-         // 8 is View.GONE, so the card takes no space in the layout.
-         trailerActivity.trailerTypeCard.setVisibility(8);
+         // GONE, so the card takes no space in the layout.
+         trailerActivity.trailerTypeCard.setVisibility(View.GONE);
       }
 
       // When isConnected() is false, the remote picture URL is not tried. Only a local file can be

@@ -85,13 +85,13 @@ public final class SettingsActivity extends BaseActivity implements SettingsView
 
     /**
      * When hidden, the requirements row is only dimmed to half opacity and keeps its click
-     * listener. The divider is removed from the layout (8 is View.GONE, 0 is View.VISIBLE).
+     * listener. The divider is removed from the layout.
      */
     public final void setRequirementsVisible(boolean visible) {
         FrameLayout requirements = (FrameLayout)((Lazy)this.requirements$delegate).getValue();
         View divider = (View)((Lazy)this.dividerPhotoReqButton$delegate).getValue();
         requirements.setAlpha(visible ? (float)1 : (float)0.5);
-        divider.setVisibility(visible ? 0 : 8);
+        divider.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

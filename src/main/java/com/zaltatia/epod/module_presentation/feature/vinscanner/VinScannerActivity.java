@@ -705,7 +705,7 @@ public final class VinScannerActivity extends BaseActivity2 {
         View view = activityVinScannerBinding.vehicleUpdateTooltip;
         Intrinsics.checkNotNull(view, "vehicleUpdateTooltip");
         // The tooltip is hidden as soon as a VIN is shown, whatever its earlier visibility.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // A null VIN shows as an empty field instead of the text "null".
         String text = this.vin == null ? "" : this.vin;
         activityVinScannerBinding.foundVinField.setText(text);
@@ -882,7 +882,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 }
                                                                 // 0 is VISIBLE and 8 is GONE. Skipping is offered
                                                                 // only when updating a vehicle.
-                                                                button4.setVisibility(vinScanMode2 == Companion.VinScanMode.TO_UPDATE_VEHICLE ? 0 : 8);
+                                                                button4.setVisibility(vinScanMode2 == Companion.VinScanMode.TO_UPDATE_VEHICLE ? View.VISIBLE : View.GONE);
                                                                 ActivityVinScannerBinding activityVinScannerBinding9 = this.bindings;
                                                                 if (activityVinScannerBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("bindings");
@@ -908,7 +908,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 // first condition that hides it. The active order is
                                                                 // therefore read only when the first two checks
                                                                 // pass. A null forbid flag there throws on unboxing.
-                                                                view.setVisibility(vinScanMode3 != Companion.VinScanMode.TO_UPDATE_VEHICLE || !Logger3.isVehicleUpdateEnabled() || ((Order) ActiveOrderHolder.instance.order).getForbid_vehicle_update().booleanValue() ? 8 : 0);
+                                                                view.setVisibility(vinScanMode3 != Companion.VinScanMode.TO_UPDATE_VEHICLE || !Logger3.isVehicleUpdateEnabled() || ((Order) ActiveOrderHolder.instance.order).getForbid_vehicle_update().booleanValue() ? View.GONE : View.VISIBLE);
                                                                 ActivityVinScannerBinding activityVinScannerBinding11 = this.bindings;
                                                                 if (activityVinScannerBinding11 != null) {
                                                                     activityVinScannerBinding11.vehicleUpdateTooltipCloseButton.setOnClickListener(new VinScannerClickListener(this, 0));

@@ -181,9 +181,9 @@ public class OrdersAdapter$ViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void showStatus(Context context, String status, boolean syncing) {
-        // 0 and 8 are View.VISIBLE and View.GONE: the strip shows only when syncing is true. The
+        // The strip shows only when syncing is true. The
         // warning colour is used for every status text, and the changes are posted as an
         // OrderStatusUpdater instead of being applied directly.
-        UiThread.post(new OrderStatusUpdater(this, ContextCompat.getColor(context, R.color.dope_warning), syncing ? 0 : 8, status));
+        UiThread.post(new OrderStatusUpdater(this, ContextCompat.getColor(context, R.color.dope_warning), syncing ? View.VISIBLE : View.GONE, status));
     }
 }

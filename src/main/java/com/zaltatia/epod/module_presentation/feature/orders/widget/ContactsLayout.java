@@ -100,7 +100,7 @@ public class ContactsLayout extends LinearLayout {
 
                String imageUri = info.hint;
                if (imageUri != null) {
-                  ((ImageView)this.currentItemHolder.imageView).setVisibility(0);
+                  ((ImageView)this.currentItemHolder.imageView).setVisibility(View.VISIBLE);
                   AppUtils2.loadImageOrPlaceholder(Uri.parse(imageUri), (ImageView)this.currentItemHolder.imageView);
                }
             }
@@ -118,7 +118,7 @@ public class ContactsLayout extends LinearLayout {
          // When both lines are absent the row is hidden and skipped before addView, so it never
          // joins the card.
          if (!hasFirstLine && !hasSecondLine) {
-            ((View)this.currentDoubleHolder.rootView).setVisibility(8);
+            ((View)this.currentDoubleHolder.rootView).setVisibility(View.GONE);
             continue;
          }
 
@@ -130,10 +130,10 @@ public class ContactsLayout extends LinearLayout {
                firstDetail.setText(null);
             }
          } else {
-            ((TextView)this.currentDoubleHolder.firstLineView).setVisibility(8);
+            ((TextView)this.currentDoubleHolder.firstLineView).setVisibility(View.GONE);
             View firstDetail = (TextView)this.currentDoubleHolder.firstDetailView;
             if (firstDetail != null) {
-               firstDetail.setVisibility(8);
+               firstDetail.setVisibility(View.GONE);
             }
          }
 
@@ -141,8 +141,8 @@ public class ContactsLayout extends LinearLayout {
             ((TextView)this.currentDoubleHolder.secondLineView).setText(secondLine);
             ((TextView)this.currentDoubleHolder.secondDetailView).setText(info.secondLineDetail);
          } else {
-            ((TextView)this.currentDoubleHolder.secondLineView).setVisibility(8);
-            ((TextView)this.currentDoubleHolder.secondDetailView).setVisibility(8);
+            ((TextView)this.currentDoubleHolder.secondLineView).setVisibility(View.GONE);
+            ((TextView)this.currentDoubleHolder.secondDetailView).setVisibility(View.GONE);
          }
 
          DoubleCardViewHolder holder = this.currentDoubleHolder;
@@ -164,8 +164,8 @@ public class ContactsLayout extends LinearLayout {
       copyView.setOnClickListener(new ContactsClickListener(this, value, 0));
       switch (type) {
          case 0:
-            actionView.setVisibility(8);
-            copyView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
+            copyView.setVisibility(View.GONE);
             return;
          case 1: {
             Resources resources = this.getResources();
@@ -193,8 +193,8 @@ public class ContactsLayout extends LinearLayout {
          case 6:
          case 7:
          case 8:
-            actionView.setVisibility(8);
-            copyView.setVisibility(0);
+            actionView.setVisibility(View.GONE);
+            copyView.setVisibility(View.VISIBLE);
             return;
          default:
             return;
@@ -221,10 +221,10 @@ public class ContactsLayout extends LinearLayout {
          if (visibility != 8) {
             return;
          }
-         content.setVisibility(0);
+         content.setVisibility(View.VISIBLE);
          return;
       }
-      content.setVisibility(8);
+      content.setVisibility(View.GONE);
    }
 
    public void setOnContactActionListener(ContactActionListener listener) {

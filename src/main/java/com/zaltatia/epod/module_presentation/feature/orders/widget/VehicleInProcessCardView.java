@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class VehicleInProcessCardView extends CardView {
          Glide.with(this).load(vehicle.getLogo()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView);
       } else if (logoView != null) {
          // 4 is INVISIBLE, so the logo keeps its space and the row layout does not shift.
-         logoView.setVisibility(4);
+         logoView.setVisibility(View.INVISIBLE);
       }
 
       String yearMakeModel = AppUtils2.concatNonNull(String.valueOf(vehicle.getYear()), " ", vehicle.getMake(), " ", vehicle.getModel());
@@ -87,7 +88,7 @@ public class VehicleInProcessCardView extends CardView {
 
       ((TextView)this.findViewById(R.id.text_view_side_vehicle_count)).setText(position + "/" + total);
       // 0 is VISIBLE and 8 is GONE.
-      this.odometerView.setVisibility(this.odometerVisible ? 0 : 8);
+      this.odometerView.setVisibility(this.odometerVisible ? View.VISIBLE : View.GONE);
       if (this.odometerVisible) {
          // The watcher is stored on the view because OdometerTextWatcher detaches and reattaches
          // this exact instance while rewriting the text.

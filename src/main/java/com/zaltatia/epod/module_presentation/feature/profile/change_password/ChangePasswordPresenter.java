@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.profile.change_password;
 
 import android.content.Context;
+import android.view.View;
 
 import cars.ship.epod.mobile.R;
 
@@ -47,8 +48,8 @@ public final class ChangePasswordPresenter extends BasePresenter {
             // PasswordChangeCallback restores both on success and on error.
             activity.buttonSend.setEnabled(false);
             activity.loadingView.showMessage(loadingMessage);
-            activity.rootView.setVisibility(4);
-            activity.buttonSend.setVisibility(4);
+            activity.rootView.setVisibility(View.INVISIBLE);
+            activity.buttonSend.setVisibility(View.INVISIBLE);
             KeyboardUtils.hideKeyboard(activity);
             PasswordChangeCallback callback = new PasswordChangeCallback(this);
             OrderApi api = OrderApi.INSTANCE;

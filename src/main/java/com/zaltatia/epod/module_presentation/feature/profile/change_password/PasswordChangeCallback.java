@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.profile.change_password;
 
+import android.view.View;
 import android.widget.Toast;
 
 import cars.ship.epod.mobile.R;
@@ -33,8 +34,8 @@ public final class PasswordChangeCallback implements ApiCallback {
          // the loader and the keyboard.
          activity.buttonSend.setEnabled(true);
          activity.loadingView.hide();
-         activity.rootView.setVisibility(0);
-         activity.buttonSend.setVisibility(0);
+         activity.rootView.setVisibility(View.VISIBLE);
+         activity.buttonSend.setVisibility(View.VISIBLE);
          KeyboardUtils.hideKeyboard(activity);
          BaseActivity2 baseActivity = (BaseActivity2)presenter.view;
          String noNetworkHint = Logger3.getNoNetworkHint(baseActivity, R.string.no_network_hint_change_pass);
@@ -62,8 +63,8 @@ public final class PasswordChangeCallback implements ApiCallback {
       ChangePasswordActivity activity = (ChangePasswordActivity)presenter.view;
       activity.buttonSend.setEnabled(true);
       activity.loadingView.hide();
-      activity.rootView.setVisibility(0);
-      activity.buttonSend.setVisibility(0);
+      activity.rootView.setVisibility(View.VISIBLE);
+      activity.buttonSend.setVisibility(View.VISIBLE);
       KeyboardUtils.hideKeyboard(activity);
       ChangePasswordActivity doneActivity = (ChangePasswordActivity)presenter.view;
       doneActivity.oldPasswordView.setText("");

@@ -1,5 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.users.edit_user_details;
 
+import android.view.View;
+
 import unnamed.StateCallbacks;
 
 public final class SuccessDismissListener implements StateCallbacks {
@@ -14,14 +16,14 @@ public final class SuccessDismissListener implements StateCallbacks {
     }
 
     /**
-     * Hides the success overlay (8 is View.GONE), returns RESULT_OK (-1) and finishes. finish()
+     * Hides the success overlay, returns RESULT_OK (-1) and finishes. finish()
      * only schedules teardown, so the menu item can still be re-enabled afterwards.
      */
     @Override
     public final void onOpen() {
         EditUserDetailsActivity editUserDetailsActivity = this.activity;
-        editUserDetailsActivity.customSuccessView.setVisibility(8);
-        editUserDetailsActivity.customSuccessViewHolder.setVisibility(8);
+        editUserDetailsActivity.customSuccessView.setVisibility(View.GONE);
+        editUserDetailsActivity.customSuccessViewHolder.setVisibility(View.GONE);
         editUserDetailsActivity.setResult(-1);
         editUserDetailsActivity.finish();
         editUserDetailsActivity.saveMenuItem.setEnabled(true);

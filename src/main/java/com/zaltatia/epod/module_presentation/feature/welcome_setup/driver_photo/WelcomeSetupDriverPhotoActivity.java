@@ -223,7 +223,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
 
    public final void hideLoading() {
       this.loadingView.hide();
-      this.profileLayout.setVisibility(0);
+      this.profileLayout.setVisibility(View.VISIBLE);
       // The submit button may be absent, so it is shown only when bound.
       if (this.submitButton != null) {
          this.showSubmitForSlideMode();
@@ -234,7 +234,7 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
    public final void showLoadingMessage(String message) {
       // 4 is INVISIBLE, so the profile keeps its layout space while loading shows. hideLoading
       // sets 0, VISIBLE.
-      this.profileLayout.setVisibility(4);
+      this.profileLayout.setVisibility(View.INVISIBLE);
       if (this.submitButton != null) {
          this.hideSubmitButtons();
       }

@@ -298,7 +298,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
         // Hide the search views and show every other child of the content layout.
         int index = 0;
         // index moves forward only at the break. The inner loop runs at most once per search view,
-        // 3 times, and then either hides the child, because 8 is View.GONE, or makes it visible.
+        // 3 times, and then either hides the child or makes it visible.
         while (index < contentLayout.getChildCount()) {
             View child = contentLayout.getChildAt(index);
             int viewIndex = 0;
@@ -309,7 +309,7 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                         viewIndex++;
                         continue;
                     }
-                    child.setVisibility(8);
+                    child.setVisibility(View.GONE);
                 } else {
                     CommonExtensionsKt.showView(child);
                 }
@@ -350,13 +350,13 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
 
     @Override
     public final void onBackPressed() {
-        // 0 is View.VISIBLE. Back does nothing while the loading indicator is showing.
-        if (((LoadingTextIndicator) ((Lazy) loadingView).getValue()).getVisibility() == 0) {
+        // Back does nothing while the loading indicator is showing.
+        if (((LoadingTextIndicator) ((Lazy) loadingView).getValue()).getVisibility() == View.VISIBLE) {
             return;
         }
         // While the address list is open, back closes the search and keeps the user on this
         // screen.
-        if (getAddressesList().getVisibility() == 0) {
+        if (getAddressesList().getVisibility() == View.VISIBLE) {
             showLocationSearch();
             return;
         }

@@ -477,13 +477,13 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
 
     @Override
     public final void onBackPressed() {
-        // 0 is View.VISIBLE. Back is ignored while the loading view is shown.
-        if (((LoadingTextIndicator) ((Lazy) this.loadingView$delegate).getValue()).getVisibility() == 0) {
+        // Back is ignored while the loading view is shown.
+        if (((LoadingTextIndicator) ((Lazy) this.loadingView$delegate).getValue()).getVisibility() == View.VISIBLE) {
             return;
         }
         // While address results are showing, back closes the location search instead of leaving
         // the screen.
-        if (getAddressesListView().getVisibility() == 0) {
+        if (getAddressesListView().getVisibility() == View.VISIBLE) {
             resetLocationEdit();
             return;
         }

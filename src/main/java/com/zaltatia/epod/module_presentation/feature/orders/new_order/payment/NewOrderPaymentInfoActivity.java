@@ -405,14 +405,14 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
     }
 
     /**
-     * Back is ignored while the loading indicator is visible (0 is View.VISIBLE), so a running
+     * Back is ignored while the loading indicator is visible, so a running
      * submit can't be left mid-request. In create mode back behaves normally. In edit mode a draft
      * that differs from the active order asks for confirmation first, and an unchanged draft
      * finishes with a cancelled result.
      */
     @Override
     public final void onBackPressed() {
-        if(((LoadingTextIndicator) ((Lazy) loadingView).getValue()).getVisibility() == 0) {
+        if(((LoadingTextIndicator) ((Lazy) loadingView).getValue()).getVisibility() == View.VISIBLE) {
             return;
         }
 

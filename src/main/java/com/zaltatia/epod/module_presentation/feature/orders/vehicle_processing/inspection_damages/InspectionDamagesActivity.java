@@ -565,7 +565,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         // View.GONE) with a Compose toolbar inserted at the top of root_layout.
         if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 1) {
             View appBarLayout = this.findViewById(R.id.app_bar);
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
             boolean isDashboard = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
             LinearLayout rootLayout = (LinearLayout) this.findViewById(R.id.root_layout);

@@ -57,11 +57,11 @@ public class ReportProgressView extends LinearLayout {
             stepLayout.getLayoutParams().width = 0;
             ((LayoutParams) stepLayout.getLayoutParams()).weight = 1.0f;
             if (isFirstStep) {
-                // 8 is View.GONE. The first step has no line on its left.
-                leftSideLineView.setVisibility(8);
+                // The first step has no line on its left.
+                leftSideLineView.setVisibility(View.GONE);
             }
             if (isLastStep) {
-                rightSideLineView.setVisibility(8);
+                rightSideLineView.setVisibility(View.GONE);
             }
         }
     }

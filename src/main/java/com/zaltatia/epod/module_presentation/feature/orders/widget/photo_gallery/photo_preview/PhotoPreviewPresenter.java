@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.widget.photo_galler
 import android.app.FragmentManager;
 import android.net.Uri;
 import android.util.SparseBooleanArray;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -502,7 +503,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
             viewPager.setPageMargin(AppUtils2.dpToPixelsInt(10));
             viewPager.post(new RunnableTaskApp(24, photoPagerController, list, false));
             if (photoPreviewActivity.presenter.arguments.isPreview) {
-                photoPreviewActivity.addPhotoButton.setVisibility(8);
+                photoPreviewActivity.addPhotoButton.setVisibility(View.GONE);
             }
         }
         PhotoPagerController photoPagerController2 = ((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).photoPager;
@@ -511,7 +512,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
         // This only hides the delete button. The page change listener shows it again for deletable
         // photos.
         if (!canDeletePhoto(uri2)) {
-            ((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).deleteButton.setVisibility(8);
+            ((PhotoPreviewActivity) ((PhotoPreviewView) this.view)).deleteButton.setVisibility(View.GONE);
         }
         if (!photoPreviewArguments.isPreview && uri2 != null) {
             uri2.toString().contains("http");
