@@ -748,8 +748,8 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         if (requestCode == 42) {
             return;
         }
-        // -1 is RESULT_OK. The VIN lookup runs only for a successful result with request code 0.
-        if (resultCode == -1) {
+        // The VIN lookup runs only for a successful result with request code 0.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
                 final VinResult vinResult = (VinResult) intent.getParcelableExtra("KEY_VIN_RESULT");
                 // Only the first two tabs are searched. Vehicles in other tabs are never matched.

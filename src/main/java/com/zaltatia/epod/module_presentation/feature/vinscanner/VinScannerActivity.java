@@ -693,7 +693,7 @@ public final class VinScannerActivity extends BaseActivity2 {
             result.invoke(intent);
         }
         // Only the result is set here, as RESULT_OK. Nothing in this method finishes the activity.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     public final void showFoundVin() {
@@ -784,7 +784,7 @@ public final class VinScannerActivity extends BaseActivity2 {
                                                                 // The default result is RESULT_CANCELED until
                                                                 // finishWithResult sets RESULT_OK. Leaving the
                                                                 // screen any other way reports cancellation.
-                                                                setResult(0);
+                                                                setResult(RESULT_CANCELED);
                                                                 // A mode is required. Starting this activity without
                                                                 // KEY_MODE fails immediately rather than later at
                                                                 // the uninitialised-field checks.

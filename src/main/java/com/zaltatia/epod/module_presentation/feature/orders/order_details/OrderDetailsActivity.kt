@@ -414,7 +414,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 if (data != null) {
                     val vinScanMode = data.getSerializableExtra("KEY_MODE") as VinScanMode?
 
-                    if (resultCode == -1 && vinScanMode == VinScanMode.TO_UPDATE_VEHICLE) {
+                    if (resultCode == RESULT_OK && vinScanMode == VinScanMode.TO_UPDATE_VEHICLE) {
                         val vinScanResult = data.getParcelableExtra<VinScanResult>("KEY_VIN_RESULT")
                         val scannedVehicleId = data.getStringExtra("KEY_UPDATE_VEHICLE_ID")
 
@@ -554,7 +554,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             // On RESULT_OK the action button is pressed again, so the flow that started this
             // request carries on.
             101 -> {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     onActionButtonClick()
                 }
             }
@@ -564,7 +564,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             }
 
             571 -> {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     val resultData = data!!
                     val shouldLaunchVINScanner = resultData.getBooleanExtra("KEY_TO_SCAN_VIN", false)
                     val vehicleUpdatableId = resultData.getStringExtra("KEY_SELECTED_VEHICLE_ID")

@@ -840,9 +840,9 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 13 crops the stored tempPicture, and request 15 crops
+        // Request 13 crops the stored tempPicture, and request 15 crops
         // the URI returned in data.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Uri selectedImage = data == null ? null :
                     data.getData();
             if (requestCode == 13) {

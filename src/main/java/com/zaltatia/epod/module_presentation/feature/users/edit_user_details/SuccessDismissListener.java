@@ -1,5 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.users.edit_user_details;
 
+import android.app.Activity;
 import android.view.View;
 
 import unnamed.StateCallbacks;
@@ -16,7 +17,7 @@ public final class SuccessDismissListener implements StateCallbacks {
     }
 
     /**
-     * Hides the success overlay, returns RESULT_OK (-1) and finishes. finish()
+     * Hides the success overlay, returns RESULT_OK and finishes. finish()
      * only schedules teardown, so the menu item can still be re-enabled afterwards.
      */
     @Override
@@ -24,7 +25,7 @@ public final class SuccessDismissListener implements StateCallbacks {
         EditUserDetailsActivity editUserDetailsActivity = this.activity;
         editUserDetailsActivity.customSuccessView.setVisibility(View.GONE);
         editUserDetailsActivity.customSuccessViewHolder.setVisibility(View.GONE);
-        editUserDetailsActivity.setResult(-1);
+        editUserDetailsActivity.setResult(Activity.RESULT_OK);
         editUserDetailsActivity.finish();
         editUserDetailsActivity.saveMenuItem.setEnabled(true);
     }

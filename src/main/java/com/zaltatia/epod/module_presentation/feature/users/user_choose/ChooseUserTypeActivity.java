@@ -125,10 +125,10 @@ public class ChooseUserTypeActivity extends BaseActivity implements ChooseUserTy
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     
-    // When the screen started with request code 451 returns RESULT_OK (-1), this screen also
+    // When the screen started with request code 451 returns RESULT_OK, this screen also
     // reports RESULT_OK and closes.
-    if (requestCode == 451 && resultCode == -1) {
-      setResult(-1);
+    if (requestCode == 451 && resultCode == RESULT_OK) {
+      setResult(RESULT_OK);
       finish();
     }
     

@@ -95,9 +95,9 @@ public class WelcomeSetupDriverPhotoActivity extends BaseActivity implements Dri
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is RESULT_OK. Request 13 crops the file already held in photoUri and ignores the
+      // Request 13 crops the file already held in photoUri and ignores the
       // returned data. Request 15 crops the Uri returned in data.
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
          Uri resultUri = data == null ? null : data.getData();
          if (requestCode == 13) {
             this.startImageCrop(this.photoUri);

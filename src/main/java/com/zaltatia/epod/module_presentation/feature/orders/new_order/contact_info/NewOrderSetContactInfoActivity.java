@@ -243,10 +243,10 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
     }
 
     /**
-     * -1 and 0 are RESULT_OK and RESULT_CANCELED. The caller sees OK only when true is passed.
+     * The caller sees OK only when true is passed.
      */
     public final void finishWithResult(boolean z) {
-        setResult(z ? -1 : 0);
+        setResult(z ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 

@@ -193,9 +193,9 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
     }
 
     public final void finishWithResult(boolean deferredForm) {
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED, so the caller only sees OK when
+        // The caller only sees OK when
         // deferredForm is true.
-        setResult(deferredForm ? -1 : 0);
+        setResult(deferredForm ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 

@@ -241,11 +241,11 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
     }
 
     /**
-     * -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Only a true isEdit reports success to
+     * Only a true isEdit reports success to
      * the caller.
      */
     public final void finishWithResult(boolean isEdit) {
-        setResult(isEdit ? -1 : 0);
+        setResult(isEdit ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 

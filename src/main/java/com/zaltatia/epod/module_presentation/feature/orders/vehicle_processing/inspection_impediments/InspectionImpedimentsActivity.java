@@ -140,10 +140,10 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        // Re-edit returns RESULT_OK (-1) to the caller and closes without any further navigation.
+        // Re-edit returns RESULT_OK to the caller and closes without any further navigation.
         if (inspectionImpedimentsPresenter3.isReedit) {
             Activity activity = (InspectionImpedimentsActivity) (InspectionImpedimentsView) inspectionImpedimentsPresenter3.view;
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else if (((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).getInspectioner().getState().getEnabled()
                 && inspectionImpedimentsPresenter3.processType == 1) {
