@@ -446,7 +446,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
                 b = Logger3.showNetworkDialog(activity, s, hint);
             }
             else if (Logger3.isNetworkError(s)) {
-                Toast.makeText((Context) activity, R.string.no_network_hint_refresh_orders, 0).show();
+                Toast.makeText((Context) activity, R.string.no_network_hint_refresh_orders, Toast.LENGTH_SHORT).show();
             }
         }
         // An in-app notification is the fallback when no dialog was shown, unless the user has

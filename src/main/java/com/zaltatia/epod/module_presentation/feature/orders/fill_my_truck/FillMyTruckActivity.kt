@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.SwitchCompat
 
@@ -231,7 +232,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
     override fun onSubmitClicked() {
         if (isOffline) {
             loadingView.hideView()
-            showToastMessage("No network available! Connect to a network and try again.", 0)
+            showToastMessage("No network available! Connect to a network and try again.", Toast.LENGTH_SHORT)
             return
         }
 

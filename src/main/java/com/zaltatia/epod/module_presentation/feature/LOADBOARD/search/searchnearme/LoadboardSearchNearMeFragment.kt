@@ -160,7 +160,7 @@ class LoadboardSearchNearMeFragment : Fragment(), LoadboardNavigator {
             }
             Box(modifier = Modifier.weight(1f)) {
                 when {
-                    resource is Resource.Error -> showToast(resource.error?.message ?: "Error", 1)
+                    resource is Resource.Error -> showToast(resource.error?.message ?: "Error", Toast.LENGTH_LONG)
                     resource is Resource.Loading -> LoadingIndicators.Default.Overlay()
                     resource is Resource.Success && postings.isEmpty() -> NoLoadsNearbySheet(onSearchForLoads)
                     else -> NearbyPostings(postings, onPostingClick, onPostingAction)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -140,7 +141,7 @@ class LoadboardSearchResultsFragment : Fragment(), LoadboardNavigator {
             when (val resource = uiState.resource) {
                 is Resource.Error -> showToast(
                     resource.error?.message ?: "Error",
-                    1,
+                    Toast.LENGTH_LONG,
                 )
                 is Resource.Loading -> ProgressOverlay.Content()
                 is Resource.Success -> {

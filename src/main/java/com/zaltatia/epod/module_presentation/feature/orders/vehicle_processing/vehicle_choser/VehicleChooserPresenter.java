@@ -283,7 +283,7 @@ public final class VehicleChooserPresenter {
         if (this.activityRef.get() == null) {
             return;
         }
-        Toast.makeText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(R.string.vin_not_found), 1).show();
+        Toast.makeText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(R.string.vin_not_found), Toast.LENGTH_LONG).show();
     }
 
     public final void showNetworkWaiting() {
