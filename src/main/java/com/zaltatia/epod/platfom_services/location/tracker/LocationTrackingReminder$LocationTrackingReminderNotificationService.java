@@ -48,11 +48,11 @@ public final class LocationTrackingReminder$LocationTrackingReminderNotification
         Intent createIntent = OrdersActivity.createIntent(this, null, stringExtra, false, false, false);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing OrdersActivity and clears the activities
         // above it.
-        createIntent.addFlags(67108864);
+        createIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int i = this.notificationId;
-        // 1275068416 is FLAG_ONE_SHOT | FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so the tap intent fires
+        // The tap intent fires
         // once, cannot be altered by others, and carries this reminder's order.
-        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this, i, createIntent, 1275068416));
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(this, i, createIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         Notification build = notificationCompatBuilder.build();
         ((NotificationManager) getSystemService("notification")).notify(i, build);
     }

@@ -56,11 +56,8 @@ public final class LocationTrackingService extends Service {
     public final Notification createNotification() {
         NotificationChannels.create(this);
         Intent intent = new Intent(this, OrdersActivity.class);
-        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK for
-        // OrdersActivity.
-        intent.setFlags(604012544);
-        // 67108864 is FLAG_IMMUTABLE, and the request code is 0.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ship_cars_channel_default");
         builder.setTicker("Location sharing");
         builder.setContentTitle("Location sharing");

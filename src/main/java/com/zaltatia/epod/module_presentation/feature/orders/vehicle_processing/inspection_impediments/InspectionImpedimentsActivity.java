@@ -173,9 +173,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
             // and this screen is finished.
             Activity view = (Activity) inspectionImpedimentsPresenter3.view;
             Intent intent = new Intent(view, OrderDetailsActivity.class);
-            // 335544320 is 0x14000000, which is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-            // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXTRA_TO_OPEN_VEHICLE_CHOOSER", true);
             view.startActivity(intent);
             ((Activity) inspectionImpedimentsPresenter3.view).finish();
