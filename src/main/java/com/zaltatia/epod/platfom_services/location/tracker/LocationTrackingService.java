@@ -105,7 +105,7 @@ public final class LocationTrackingService extends Service {
     public final void onCreate() {
         // Foreground starts before updates are requested. Below API 29, the id 12345678 is reused
         // in onStartCommand, so repeated starts update the same notification.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RenderNodeUtils.startForeground(this, createNotification());
         } else {
             startForeground(12345678, createNotification());
@@ -146,7 +146,7 @@ public final class LocationTrackingService extends Service {
         // service with a null intent.
         Intrinsics.checkNotNullParameter(intent, "intent");
         Log.i("LocationTrackingService", "Service started");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             RenderNodeUtils.startForeground(this, createNotification());
         } else {
             startForeground(12345678, createNotification());

@@ -751,7 +751,7 @@ public final class SyncManager {
                 // delayed run
                 Context context = ePodApplication.appContext;
                 Set<String> tags = new LinkedHashSet<>();
-                Set constraintTags = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(tags) : SetsKt.emptySet();
+                Set constraintTags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? CollectionsKt.toSet(tags) : SetsKt.emptySet();
 
                 Constraints request = new Constraints(
                         NetworkType.CONNECTED,

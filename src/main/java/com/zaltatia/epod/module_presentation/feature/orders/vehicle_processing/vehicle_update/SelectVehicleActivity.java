@@ -353,7 +353,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
                 // SDK 29 and up use BlendFilterFactory. Older versions fall back to
                 // PorterDuffColorFilter with the same colour converted to ARGB and mode 5 mapped
                 // by Logger3.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     filter = new BlendModeColorFilter(VehicleScreensCompose.argb(iconColor), blendMode);
                 } else {
                     int argb = VehicleScreensCompose.argb(iconColor);
@@ -465,7 +465,7 @@ public final class SelectVehicleActivity extends BaseActivity2 {
             long j3 = ColorPalette.tealPrimary;
             ColorFilter arrowFilter;
             // Unlike the image, the arrow is always tinted, here with tealPrimary.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 arrowFilter = new BlendModeColorFilter(VehicleScreensCompose.argb(j3), blendMode);
             } else {
                 int argb = VehicleScreensCompose.argb(j3);

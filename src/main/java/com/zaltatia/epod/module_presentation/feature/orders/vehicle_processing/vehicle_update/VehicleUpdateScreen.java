@@ -169,7 +169,7 @@ public final class VehicleUpdateScreen {
          // BlendMode color filters need API 29; older versions use a PorterDuff filter.
          ImageKt.Image(painter, "", iconModifier, null, null, 0.0F,
                AndroidColorFilter_androidKt.asComposeColorFilter(
-               Build.VERSION.SDK_INT >= 29 ? new BlendModeColorFilter(VehicleScreensCompose.argb(accent), BlendMode.SRC_IN) : new PorterDuffColorFilter(VehicleScreensCompose.argb(accent), PorterDuff.Mode.SRC_IN)), composerImpl,
+               Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new BlendModeColorFilter(VehicleScreensCompose.argb(accent), BlendMode.SRC_IN) : new PorterDuffColorFilter(VehicleScreensCompose.argb(accent), PorterDuff.Mode.SRC_IN)), composerImpl,
                1573296, 56);
          float gap = 8;
          SpacerKt.Spacer(ComposeJava.width(modifier, gap), composerImpl, 6);
@@ -299,7 +299,7 @@ public final class VehicleUpdateScreen {
          if (isGenericType) {
             ColorFilter filter;
             // BlendMode color filters need API 29; older versions use a PorterDuff filter.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                filter = new BlendModeColorFilter(VehicleScreensCompose.argb(accent), BlendMode.SRC_IN);
             } else {
                int argb = VehicleScreensCompose.argb(accent);
