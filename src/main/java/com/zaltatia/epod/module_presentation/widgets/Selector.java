@@ -155,7 +155,7 @@ public class Selector extends LinearLayout {
 
     public final LinearLayout buildToggleButton() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.itemSize, this.itemSize);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         // Centres a 24dp icon in the itemSize square. With itemSize 38dp, the padding is (38 - 24)
         // / 2 = 7dp on each side.
         int iconPadding = (this.itemSize - dpToPx(24)) / 2;
@@ -165,7 +165,7 @@ public class Selector extends LinearLayout {
 
         this.toggleLabel = new TextView(getContext());
         this.toggleLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        this.toggleLabel.setGravity(17);
+        this.toggleLabel.setGravity(Gravity.CENTER);
         this.toggleLabel.setTextSize(2, 10.0f);
         // Fixed at two lines so the toggle keeps its height when the label switches between Open
         // and Close.
@@ -185,7 +185,7 @@ public class Selector extends LinearLayout {
         } else {
             containerParams = new LinearLayout.LayoutParams(0, -2, 2.0f);
         }
-        containerParams.gravity = 17;
+        containerParams.gravity = Gravity.CENTER;
         container.setLayoutParams(containerParams);
         container.setOrientation(this.landscapeMode ? HORIZONTAL : VERTICAL);
         container.addView(this.toggleIcon);
@@ -234,7 +234,7 @@ public class Selector extends LinearLayout {
         } else {
             recentLabel.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 2.0f));
         }
-        recentLabel.setGravity(17);
+        recentLabel.setGravity(Gravity.CENTER);
         recentLabel.setTextSize(2, 10.0f);
         recentLabel.setText("Recently used:");
         if (this.landscapeMode) {
@@ -338,8 +338,7 @@ public class Selector extends LinearLayout {
         LinearLayout container2 = new LinearLayout(mContext2);
         container2.setOrientation(this.landscapeMode ? VERTICAL : HORIZONTAL);
         container2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        // 8388613 is Gravity.END.
-        container2.setGravity(this.landscapeMode ? 8388613 : Gravity.TOP);
+        container2.setGravity(this.landscapeMode ? Gravity.END : Gravity.TOP);
         Context mContext1 = getContext();
         View placeholderView = new View(mContext1);
         placeholderView.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, 0, 1.0f) : new LinearLayout.LayoutParams(0, -2, 2.0f));

@@ -2,6 +2,7 @@ package com.zaltatia.epod.module_presentation.widgets;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -63,8 +64,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         Context context = viewGroup.getContext();
         int itemSize = this.selector.itemSize;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemSize, itemSize);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         ImageView imageView = new ImageView(context);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -77,7 +77,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         imageView.setElevation(this.selector.spacing);
         TextView textView = new TextView(this.selector.getContext());
         textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(2, 12.0f);
         textView.setTypeface(null, 1);
         textView.setTag("code");
@@ -93,7 +93,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         frameLayout.setClipToPadding(false);
         TextView labelView = new TextView(context);
         labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        labelView.setGravity(17);
+        labelView.setGravity(Gravity.CENTER);
         labelView.setTextSize(2, 10.0f);
         // Exactly two lines give every item the same height regardless of label length.
         labelView.setMinLines(2);
@@ -102,12 +102,12 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         // Landscape gives each item a fixed 64dp box. Otherwise it is full width with wrapped
         // height.
         LinearLayout.LayoutParams itemParams = this.selector.landscapeMode ? new LinearLayout.LayoutParams(this.selector.dpToPx(64.0f), this.selector.dpToPx(64.0f)) : new LinearLayout.LayoutParams(-1, -2);
-        itemParams.gravity = 17;
+        itemParams.gravity = Gravity.CENTER;
         LinearLayout linearLayout = new LinearLayout(context);
         // 1 is LinearLayout.VERTICAL: circle above, label below.
         linearLayout.setOrientation(1);
         linearLayout.setLayoutParams(itemParams);
-        linearLayout.setGravity(17);
+        linearLayout.setGravity(Gravity.CENTER);
         linearLayout.addView(frameLayout);
         linearLayout.addView(labelView);
         TypedValue typedValue = new TypedValue();

@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public class VehicleChooserDialog extends BottomSheetDialogFragment {
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.button_submit_vehicle_choser, null);
         submitBar = linearLayout;
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setElevation(64.0f);
         // The bar is inserted at child index 2, and its elevation of 64 draws it above lower
