@@ -104,8 +104,8 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams itemParams = this.selector.landscapeMode ? new LinearLayout.LayoutParams(this.selector.dpToPx(64.0f), this.selector.dpToPx(64.0f)) : new LinearLayout.LayoutParams(-1, -2);
         itemParams.gravity = Gravity.CENTER;
         LinearLayout linearLayout = new LinearLayout(context);
-        // 1 is LinearLayout.VERTICAL: circle above, label below.
-        linearLayout.setOrientation(1);
+        // Circle above, label below.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(itemParams);
         linearLayout.setGravity(Gravity.CENTER);
         linearLayout.addView(frameLayout);

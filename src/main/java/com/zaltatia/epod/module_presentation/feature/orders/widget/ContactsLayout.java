@@ -41,8 +41,8 @@ public class ContactsLayout extends LinearLayout {
 
    public ContactsLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      // 1 is LinearLayout.VERTICAL, so cards stack top to bottom.
-      this.setOrientation(1);
+      // Cards stack top to bottom.
+      this.setOrientation(VERTICAL);
    }
 
    private void setActionToPanelIcon(int index) {

@@ -3,6 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
@@ -557,7 +558,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
                 transaction.commit();
 
             } else {
-                this.setRequestedOrientation(1);
+                this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
 
@@ -596,7 +597,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         }
         // M22 and AI-enabled inspections are locked to portrait.
         if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() || this.inspectionPresenter.isDamageEnabled()) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         if (((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
             setToolbarColor(R.color.dope_dark);
@@ -682,12 +683,12 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         AppServiceHub serviceHub = AppServiceHub.getInstance();
         serviceHub.trackInspectionModeSwitch(inspectionPresenter.order, "AI", true);
         // Without a pager (landscape), the screen is forced to portrait. With a pager, the current
-        // orientation is locked (14 is SCREEN_ORIENTATION_LOCKED) and the AI results page (1) is
+        // orientation is locked and the AI results page (1) is
         // shown without the photo menu.
         if (photoViewPager == null) {
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            this.setRequestedOrientation(14);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             aiSwitch.pageRequests.tryEmit(1);
             photoViewPager.setCurrentItem(1);
             this.hideMenuItems();

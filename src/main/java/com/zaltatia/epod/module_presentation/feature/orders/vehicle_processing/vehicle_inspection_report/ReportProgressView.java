@@ -19,8 +19,7 @@ import unnamed.ReportStep;
 public class ReportProgressView extends LinearLayout {
     public ReportProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 0 is LinearLayout.HORIZONTAL.
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
     }
 
     /**
