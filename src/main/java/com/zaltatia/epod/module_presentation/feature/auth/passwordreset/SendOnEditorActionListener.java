@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.auth.passwordreset;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
@@ -17,9 +18,9 @@ public final class SendOnEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Only the send action and 0 submit; 0 is the action id a plain Enter key reports.
+        // Only the send action and IME_NULL, the action id a plain Enter key reports, submit.
         // Returning false for any other action leaves it to the default handling.
-        if (actionId != R.id.send && actionId != 0) {
+        if (actionId != R.id.send && actionId != EditorInfo.IME_NULL) {
             return false;
         }
 

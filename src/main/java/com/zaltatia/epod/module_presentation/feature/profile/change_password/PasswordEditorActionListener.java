@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.profile.change_password;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import cars.ship.epod.mobile.R;
@@ -14,9 +15,9 @@ public final class PasswordEditorActionListener implements TextView.OnEditorActi
 
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      // Submits on the send action or on actionId 0, the value of EditorInfo.IME_NULL used for a
+      // Submits on the send action or on EditorInfo.IME_NULL, used for a
       // hardware Enter. Other actions return false and get default handling.
-      if(actionId != R.id.send && actionId != 0) {
+      if(actionId != R.id.send && actionId != EditorInfo.IME_NULL) {
          return false;
       } else {
          ChangePasswordActivity activity = this.activity;
