@@ -1,6 +1,7 @@
 package com.zaltatia.epod.module_presentation.widgets;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,13 +26,13 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
         if (inputField.flag) {
             ImageView imageView = inputField.toggleVisibilityButton;
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_eye));
-            inputType = 128;
+            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
         } else {
             ImageView imageView2 = inputField.toggleVisibilityButton;
             imageView2.setImageDrawable(ContextCompat.getDrawable(imageView2.getContext(), R.drawable.ic_eye_crossed));
-            inputType = 144;
+            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         }
-        inputField.editText.setInputType(inputType | 1);
+        inputField.editText.setInputType(inputType | InputType.TYPE_CLASS_TEXT);
         TextInputEditText textInputEditText = inputField.editText;
         Editable text = textInputEditText.getText();
         // Puts the cursor back at the end of the text after the input type changes.
