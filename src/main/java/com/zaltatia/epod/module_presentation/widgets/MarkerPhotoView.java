@@ -68,10 +68,10 @@ public class MarkerPhotoView extends PhotoView {
     public OnTransformChangeListener overlayListener;
     public DispatchHolderApp markerSelectionListener;
     /**
-     * The default of 99 equals Marker.PENDING. Hit testing only matches markers whose type equals
+     * The default is Marker.PENDING. Hit testing only matches markers whose type equals
      * this value.
      */
-    public int markerType = 99;
+    public int markerType = Marker.PENDING;
     public String markerLabel;
     public ArrayList<Marker> markers = new ArrayList<>();
 
