@@ -97,8 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // implementation fails here.
                 MarkDamagesSelectionListener damagesListener = (MarkDamagesSelectionListener) listener;
                 String code = highlightedItem.code;
-                MarkDamagesFragment fragment = damagesListener.fragment;
-                fragment.onDamageChosen(code);
+                damagesListener.fragment.onDamageChosen(code);
             }
         }
 

@@ -28,8 +28,7 @@ public final class ActionForwarder implements Function1 {
                 return KotlinUnit.instance;
             }
             default: {
-                ProcessAwareViewModel viewModel = this.viewModel;
-                viewModel.submitEvent(obj);
+                this.viewModel.submitEvent(obj);
                 return KotlinUnit.instance;
             }
         }

@@ -62,8 +62,7 @@ public final class DashboardEventHandler implements Action1 {
 					for (int k = 0; k < ordersActivity.deliveredOrders.size(); k++) {
 						Order existing = (Order) ordersActivity.deliveredOrders.get(k);
 						if (order.getId().equals(existing.getId())) {
-							int k2 = k;
-							j = k2;
+							j = k;
 						}
 					}
 					if (j != -1) {

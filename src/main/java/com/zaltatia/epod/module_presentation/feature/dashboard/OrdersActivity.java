@@ -1087,8 +1087,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
 
     @OnClick({2131362402})
     public void onFabClick(final FloatingActionButton floatingActionButton) {
-        final OrdersPresenter presenter = this.presenter;
-        final Activity activity = (Activity) presenter.view;
+        final Activity activity = (Activity) this.presenter.view;
         final VinScannerActivity.Companion.VinScanMode mode = VinScannerActivity.Companion.VinScanMode.FOR_RESULT;
         AppScreens.openVinScanner(activity, mode, null);
     }
@@ -1290,8 +1289,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
     @Override
     public final void onStart() {
         super.onStart();
-        final NavigationDrawerController activityDelegate = this.activityDelegate;
-        activityDelegate.setSelectedItem(R.id.nav_item_all_orders);
+        this.activityDelegate.setSelectedItem(R.id.nav_item_all_orders);
         // The page listener is added in onStart and removed in onStop. Keep these two calls
         // paired, or the listener will be registered more than once.
         this.ordersViewPager.addOnPageChangeListener(this.pageChangeListener);

@@ -116,8 +116,7 @@ public final class ProfilePresenter extends BasePresenter {
          ProfileActivity activity = (ProfileActivity)this.view;
          activity.profileDelegate.setSignatureImage(uri);
          AppUtils2.loadImageFromUri(uri, activity.signatureView);
-         ImageView signatureView = activity.signatureView;
-         Subscription handle = ObserverHandle.wrap(new ViewRunnable(3, activity, signatureView)).getResult();
+         Subscription handle = ObserverHandle.wrap(new ViewRunnable(3, activity, activity.signatureView)).getResult();
          // The subscription goes on the activity's list, not on this presenter's bag.
          activity.subscriptions.add(handle);
          return;

@@ -483,8 +483,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder2.setRetrySyncHintVisible(false);
                 holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
                 holder2.setActiveRevisionVisible(false);
-                SyncAnimationView syncAnimationView2 = holder2.syncAnimationView;
-                UiThread.post(new SyncAnimationRunnable(syncAnimationView2, 1));
+                UiThread.post(new SyncAnimationRunnable(holder2.syncAnimationView, 1));
             }
         } else if ("VEHICLE_SYNCED".equals(syncStatus)) {
             // A vehicle-level sync update leaves the row as it is.
@@ -508,8 +507,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder2.statusView.setVisibility(View.GONE);
             holder2.statusText.setVisibility(View.GONE);
             holder2.contentHolder.setBackgroundResource(android.R.color.transparent);
-            SyncAnimationView syncAnimationView = holder2.syncAnimationView;
-            UiThread.post(new SyncAnimationRunnable(syncAnimationView, 1));
+            UiThread.post(new SyncAnimationRunnable(holder2.syncAnimationView, 1));
             holder2.setRetrySyncHintVisible(false);
         }
         // The icon is hidden first, so a recycled row shows it only when one of the branches below

@@ -89,8 +89,7 @@ public final class DeliveryProcess extends BaseVehicleProcess
     {
         ArrayList list = new ArrayList(damages);
         String orderId = this.getVehicle().getId();
-        ProcessStorage storage = this.attachmentManager;
-        FileStorage.writeToFile(FileStorage.getDamageMarksPath(orderId, false), storage.serializer.toJson(list));
+        FileStorage.writeToFile(FileStorage.getDamageMarksPath(orderId, false), this.attachmentManager.serializer.toJson(list));
     }
 
     @Override

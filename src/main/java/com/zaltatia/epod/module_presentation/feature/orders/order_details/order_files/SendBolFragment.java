@@ -62,8 +62,7 @@ public class SendBolFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.card_send_bol_to_customer, parent, false);
-        return root;
+        return inflater.inflate(R.layout.card_send_bol_to_customer, parent, false);
     }
 
     @Override

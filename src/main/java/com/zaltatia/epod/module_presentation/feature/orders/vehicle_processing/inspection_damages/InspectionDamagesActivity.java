@@ -288,8 +288,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             this.tabLayout.getTabAt(1).select();
         }
         if (markedDamages != null) {
-            DamagesViewModel viewModel = viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel;
-            viewModel.setDamages(CollectionsKt.toList(markedDamages));
+            viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel.setDamages(CollectionsKt.toList(markedDamages));
         }
         this.inspectionPresenter.markedDamages = new ArrayList<>(markedDamages);
         updateContinueButton();

@@ -99,8 +99,7 @@ public final class CustomRequiredPhotoActivity extends BaseActivity implements C
         // disposables so onDestroy can clear it together with everything else collected there.
         Subscription add = TextObservables.textChanges(((InputField) ((Lazy) lazy).getValue()).getEditText()).skipInitialValue()
                 .doOnNext(new Function1RxAction(new CustomPhotoClickHandler(this, 2), 27)).subscribe();
-        final CompositeSubscription compositeDisposable = this.disposables;
-        compositeDisposable.add(add);
+        this.disposables.add(add);
     }
 
     @Override

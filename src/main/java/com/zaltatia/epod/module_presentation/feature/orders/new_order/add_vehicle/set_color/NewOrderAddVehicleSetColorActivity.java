@@ -124,8 +124,7 @@ public final class NewOrderAddVehicleSetColorActivity extends BaseActivity2 impl
                 // scroll happens.
                 if ((multiTypeOptionsAdapter3 != null ? multiTypeOptionsAdapter3.selectedPosition : -1) >= 0) {
                     RecyclerView recyclerView = colorView.getRecyclerView();
-                    MultiTypeOptionsAdapter multiTypeOptionsAdapter4 = colorView.adapter;
-                    recyclerView.smoothScrollToPosition(multiTypeOptionsAdapter4.selectedPosition);
+                    recyclerView.smoothScrollToPosition(colorView.adapter.selectedPosition);
                 }
             }
         }

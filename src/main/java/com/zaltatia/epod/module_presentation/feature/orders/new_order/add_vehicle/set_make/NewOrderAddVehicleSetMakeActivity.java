@@ -115,8 +115,7 @@ public final class NewOrderAddVehicleSetMakeActivity extends BaseActivity2 imple
                 linearLayoutManager = null;
             }
             if (linearLayoutManager != null) {
-                MultiTypeOptionsAdapter multiTypeOptionsAdapter4 = adapter;
-                linearLayoutManager.scrollToPositionWithOffset(multiTypeOptionsAdapter4.selectedPosition, 0);
+                linearLayoutManager.scrollToPositionWithOffset(adapter.selectedPosition, 0);
             }
         }
     }

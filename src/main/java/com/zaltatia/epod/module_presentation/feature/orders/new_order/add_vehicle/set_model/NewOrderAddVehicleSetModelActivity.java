@@ -128,8 +128,7 @@ public final class NewOrderAddVehicleSetModelActivity extends BaseActivity2 impl
                 linearLayoutManager = null;
             }
             if (linearLayoutManager != null) {
-                MultiTypeOptionsAdapter multiTypeOptionsAdapter4 = adapter;
-                linearLayoutManager.scrollToPositionWithOffset(multiTypeOptionsAdapter4.selectedPosition, 0);
+                linearLayoutManager.scrollToPositionWithOffset(adapter.selectedPosition, 0);
             }
         }
     }

@@ -18,8 +18,7 @@ public final class EnableDrawingRunnable implements Runnable {
     public final void run() {
         // Reads the activity's surface when it runs, not when it was posted.
         TakeSignatureActivity activity = callbacks.activity;
-        final SignaturePaintSurface signatureSurfaceView = activity.signatureSurfaceView;
         // Runs 300 ms after the overlay was hidden, on the surface's message queue.
-        signatureSurfaceView.setDrawingEnabled(true);
+        activity.signatureSurfaceView.setDrawingEnabled(true);
     }
 }

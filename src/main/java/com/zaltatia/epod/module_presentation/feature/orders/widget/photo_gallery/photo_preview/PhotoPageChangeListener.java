@@ -68,8 +68,7 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
             fragment.onResume();
         }
         PhotoPagerAdapter photoPagerAdapter = photoPagerController.pagerAdapter;
-        int i3 = this.currentPosition;
-        Fragment fragment2 = (Fragment) photoPagerAdapter.fragments.get(i3);
+        Fragment fragment2 = (Fragment) photoPagerAdapter.fragments.get(this.currentPosition);
         if (fragment2 != null) {
             fragment2.onPause();
         }
