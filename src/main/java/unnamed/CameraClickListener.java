@@ -89,12 +89,12 @@ public final class CameraClickListener implements View.OnClickListener {
                     x70.U("camera");
                     throw null;
                 }
-                // Capture needs a ready camera and a visible capture button (0 is View.VISIBLE).
+                // Capture needs a ready camera and a visible capture button.
                 // Hiding the button below stops a second tap from starting another capture.
                 if (camera2.isReady()) {
                     ImageView imageView = cameraBindings.cameraCreatePhotoButton;
                     x70.k(imageView, "cameraCreatePhotoButton");
-                    if (imageView.getVisibility() == 0) {
+                    if (imageView.getVisibility() == View.VISIBLE) {
                         ProgressBar progressBar = cameraBindings.loadingView;
                         x70.k(progressBar, "loadingView");
                         CommonExtensionsKt.setViewVisible(progressBar);

@@ -86,9 +86,9 @@ public final class ClickListener2 implements View.OnClickListener {
                 int i2 = FillMyTruckActivity.$stable;
                 FillMyTruckActivity fillMyTruckActivity = (FillMyTruckActivity) this.target;
                 fillMyTruckActivity.getOptionalContentLayout();
-                // A visibility of 0 is View.VISIBLE. A click hides the filters and flips the arrow
+                // A click hides the filters and flips the arrow
                 // (the second child) to 180 degrees, or shows them and sets it back to 0.
-                if (fillMyTruckActivity.getOptionalContentLayout().getVisibility() == 0) {
+                if (fillMyTruckActivity.getOptionalContentLayout().getVisibility() == View.VISIBLE) {
                     CommonExtensionsKt.hideView(fillMyTruckActivity.getOptionalContentLayout());
                     ((ViewGroup) this.extra).getChildAt(1).setRotation(180.0f);
                     ((TextView) fillMyTruckActivity.hideOptionalsTitle.getValue()).setText("Show Optional Filters ");

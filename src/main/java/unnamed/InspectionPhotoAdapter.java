@@ -90,11 +90,11 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         holder2.itemView.setBackgroundColor(ContextCompat.getColor(holder2.context, Intrinsics.areEqual(photo.getId(), selectedPhoto.getId()) ? R.color.dope_white : android.R.color.transparent));
         View checkView = holder2.checkView;
         Intrinsics.checkNotNullExpressionValue(checkView, "checkView");
-        // 0 and 8 are View.VISIBLE and View.GONE. The check shows once a local photo URI exists.
-        checkView.setVisibility(isTaken ? 0 : 8);
+        // The check shows once a local photo URI exists.
+        checkView.setVisibility(isTaken ? View.VISIBLE : View.GONE);
         View warningView = holder2.warningView;
         Intrinsics.checkNotNullExpressionValue(warningView, "warningView");
-        warningView.setVisibility(isInvalid ? 0 : 8);
+        warningView.setVisibility(isInvalid ? View.VISIBLE : View.GONE);
         View asteriskView = holder2.asteriskView;
         Intrinsics.checkNotNullExpressionValue(asteriskView, "asteriskView");
         MultiTypeHolderApp multiTypeHolder = this.actions;
@@ -104,7 +104,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
             throw null;
         }
         // The asterisk is shown for photos absent from the presenter's photo list.
-        asteriskView.setVisibility(true ^ ((List) presenter.getPhotos()).contains(photo) ? 0 : 8);
+        asteriskView.setVisibility(true ^ ((List) presenter.getPhotos()).contains(photo) ? View.VISIBLE : View.GONE);
         boolean isSketchPlaceholder = multiTypeHolder.getRequiredPhotoType() == RequiredPhotosPlaceholderType.SKETCH;
         ImageView imageView = holder2.imageView;
         // In sketch mode every cell is tinted with the sketch outline gray.

@@ -35,8 +35,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     public static void setVisibleIf(View view, boolean z) {
-        // 0 is VISIBLE and 8 is GONE.
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     public void setGrantedIcon(ImageView imageView, boolean z) {

@@ -124,8 +124,8 @@ public final class NewOrderAddVehicleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
 
                 LoadingTextIndicator loadingTextIndicator = (LoadingTextIndicator) ((Lazy) activity.loadingView).getValue();
-                // 0 is View.VISIBLE, so back clicks are ignored while the loading indicator shows.
-                if (loadingTextIndicator.getVisibility() != 0) {
+                // Back clicks are ignored while the loading indicator shows.
+                if (loadingTextIndicator.getVisibility() != View.VISIBLE) {
                     if (activity.isUpdatingFromVin) {
                         activity.finishWithResult(NewOrderAddVehicleActivity$Companion$UpdateVehicleIntentResult.VEHICLE_NOT_UPDATED);
                     } else {
@@ -140,7 +140,7 @@ public final class NewOrderAddVehicleCallback implements Function1 {
 
 
                 LoadingTextIndicator loadingTextIndicator2 = (LoadingTextIndicator) ((Lazy) activity.loadingView).getValue();
-                if (loadingTextIndicator2.getVisibility() != 0) {
+                if (loadingTextIndicator2.getVisibility() != View.VISIBLE) {
                     if (activity.presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;

@@ -89,8 +89,7 @@ public final class OrdersEventHandler implements Action1 {
                             titleView.setText("Location Sharing is in progress.");
                             subtitleView.setText("Started " + locationSharingState.getTimePassedFromStart() + ".");
                             CommonExtensionsKt.hideView(warningView);
-                            // 0 is View.VISIBLE.
-                            subtitleView.setVisibility(0);
+                            subtitleView.setVisibility(View.VISIBLE);
                             CommonExtensionsKt.hideView(infoView);
                             CommonExtensionsKt.showView(arrowView);
                             break;

@@ -201,7 +201,7 @@ public final class OrdersPagerAdapter extends PagerAdapter {
         // setLoading(false).
         if (list1 != null && !list1.isEmpty())
         {
-            ((ListRefreshBinder)tabHolders.get(i)).emptyView.setVisibility(8);
+            ((ListRefreshBinder)tabHolders.get(i)).emptyView.setVisibility(View.GONE);
         }
         OrdersAdapter ordersadapter = (OrdersAdapter)((ListRefreshBinder)tabHolders.get(i)).recyclerView.getAdapter();
         if (ordersadapter.orders != null && !ordersadapter.orders.isEmpty())
@@ -246,7 +246,7 @@ public final class OrdersPagerAdapter extends PagerAdapter {
                 if (flag)
                 {
                     swiperefreshlayout.setRefreshing(true);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     AtomicBoolean atomicboolean = (AtomicBoolean) AppState.holder.value;
                     if (atomicboolean.get())
                     {
@@ -258,7 +258,7 @@ public final class OrdersPagerAdapter extends PagerAdapter {
                     RecyclerView recyclerview = listrefreshbinder.recyclerView;
                     if (recyclerview.getAdapter() == null || recyclerview.getAdapter().getItemCount() == 0)
                     {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     AtomicBoolean atomicboolean = (AtomicBoolean) AppState.holder.value;
                     if (true != atomicboolean.get())

@@ -23,14 +23,14 @@ public final class PaymentViewClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 PaymentView paymentView = this.paymentView;
-                // 8 is View.GONE and 0 is View.VISIBLE. The label names what the next click will
+                // The label names what the next click will
                 // do.
-                if (paymentView.additionalInfoHolder.getVisibility() == 8) {
+                if (paymentView.additionalInfoHolder.getVisibility() == View.GONE) {
                     paymentView.viewDetailsToggle.setText(paymentView.getContext().getString(R.string.label_hide_details));
-                    paymentView.additionalInfoHolder.setVisibility(0);
+                    paymentView.additionalInfoHolder.setVisibility(View.VISIBLE);
                 } else {
                     paymentView.viewDetailsToggle.setText(paymentView.getContext().getString(R.string.label_show_details));
-                    paymentView.additionalInfoHolder.setVisibility(8);
+                    paymentView.additionalInfoHolder.setVisibility(View.GONE);
                 }
                 return;
             default:

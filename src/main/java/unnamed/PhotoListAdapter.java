@@ -209,11 +209,10 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     // it because holders are recycled.
                     PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(context.getResources().getColor(R.color.state_grey), PorterDuff.Mode.MULTIPLY);
                     imageView.setColorFilter(porterDuffColorFilter);
-                    // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     if (z2) {
-                        imageView.setVisibility(0);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.VISIBLE);
+                        textView.setVisibility(View.GONE);
                         textView2.setText("Tap to Add Photo");
                         if (placeholderType == RequiredPhotosPlaceholderType.SKETCH) {
                             int elementPhotoType = ((RequiredPhoto) inspectionPhoto).getPhotoType();
@@ -246,17 +245,17 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                                     .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
                         }
                     } else if (inspectionPhoto instanceof AdditionalReqPhoto) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(0);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(((AdditionalReqPhoto) inspectionPhoto).getDescription());
                         textView2.setText("Tap to Take Photo");
                     }
                 } else {
                     // Resets every property the placeholder branch changes, since a recycled
                     // holder may still carry placeholder visibility, tint, padding or scale type.
-                    textView2.setVisibility(8);
-                    imageView.setVisibility(0);
-                    textView.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
+                    imageView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
                     imageView.clearColorFilter();
                     imageView.setPadding(0, 0, 0, 0);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

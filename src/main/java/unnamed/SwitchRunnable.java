@@ -102,11 +102,11 @@ public final class SwitchRunnable implements Runnable {
             case 4:
                 Descriptor descriptor = (Descriptor) this.third;
                 FrameLayout frameLayout = (FrameLayout) descriptor.overlay;
-                // The banner is added hidden (8 is GONE) and its alpha fades from 0 to 1 over 300
+                // The banner is added hidden (GONE) and its alpha fades from 0 to 1 over 300
                 // ms, after any running view animation is cancelled. The follow-up post at the end
                 // runs whether or not the banner was added.
                 if (frameLayout != null && ((FrameLayout) descriptor.container) != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     ((FrameLayout) descriptor.container).addView((FrameLayout) descriptor.overlay);
                     FrameLayout frameLayout2 = (FrameLayout) descriptor.overlay;
                     AnimationCallbacks animationCallbacks = new AnimationCallbacks();

@@ -50,9 +50,9 @@ public final class SyncAnimationRunnable implements Runnable {
 
                     ValueAnimator animator3 = view.animator;
                     animator3.start();
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ValueAnimator animator4 = view.animator;
                     animator4.resume();
                 }
@@ -63,12 +63,12 @@ public final class SyncAnimationRunnable implements Runnable {
                 SyncAnimationView view = this.view;
                 ValueAnimator animator5 = view.animator;
                 // The animator is cancelled and cleared only when isRunning() is true. Otherwise
-                // it is kept, and the next mode 0 run resumes it. Visibility 8 is GONE.
+                // it is kept, and the next mode 0 run resumes it.
                 if (animator5 != null && animator5.isRunning()) {
                     view.animator.cancel();
                     view.animator = null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             }
         }

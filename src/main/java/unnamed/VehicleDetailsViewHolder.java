@@ -105,9 +105,9 @@ public final class VehicleDetailsViewHolder {
 
         cardContent = (View)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.card_content).getValue();
 
-        // 8 is View.GONE. The section stays hidden while it is expanded and the remaining views
+        // The section stays hidden while it is expanded and the remaining views
         // are looked up.
-        specificationsLayout.setVisibility(8);
+        specificationsLayout.setVisibility(View.GONE);
         toggleSpecifications(true);
 
         // These values replace whatever text the layout gives the three icon views.
@@ -141,9 +141,9 @@ public final class VehicleDetailsViewHolder {
         SyncAnimationView syncAnimationView = (SyncAnimationView)CommonExtensionsKt.lazyViewById(rootView, cars.ship.epod.mobile.R.id.sync_animation_view).getValue();
 
 
-        // 0 is View.VISIBLE. The section is shown collapsed: its content is gone and the arrow is
+        // The section is shown collapsed: its content is gone and the arrow is
         // turned to 180 degrees.
-        specificationsLayout.setVisibility(0);
+        specificationsLayout.setVisibility(View.VISIBLE);
         toggleSpecifications(false);
     }
 
@@ -156,18 +156,18 @@ public final class VehicleDetailsViewHolder {
     public final void toggleSpecifications(boolean expand) {
         if (expand) {
             if (hasSpecifications) {
-                specificationsContent.setVisibility(0);
+                specificationsContent.setVisibility(View.VISIBLE);
                 specsArrow.setRotation(0.0F);
             } else {
-                missingSpecifications.setVisibility(0);
+                missingSpecifications.setVisibility(View.VISIBLE);
                 specsArrow.setRotation(0.0F);
             }
         } else {
             if (hasSpecifications) {
-                specificationsContent.setVisibility(8);
+                specificationsContent.setVisibility(View.GONE);
                 specsArrow.setRotation(180.0F);
             } else {
-                missingSpecifications.setVisibility(8);
+                missingSpecifications.setVisibility(View.GONE);
                 specsArrow.setRotation(180.0F);
             }
         }

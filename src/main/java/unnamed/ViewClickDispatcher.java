@@ -175,26 +175,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         if (z) {
           View linearLayout =
               vehicleDetailsViewHolder.specificationsContent;
-          // 8 is View.GONE and 0 is View.VISIBLE. A panel in INVISIBLE (4) counts as shown, so the
+          // A panel in INVISIBLE counts as shown, so the
           // next click hides it. The arrow is 0° when open and 180° when closed.
-          if (linearLayout.getVisibility() == 8) {
-            linearLayout.setVisibility(0);
+          if (linearLayout.getVisibility() == View.GONE) {
+            linearLayout.setVisibility(View.VISIBLE);
             view2.setRotation(0.0f);
             return;
           } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             view2.setRotation(180.0f);
             return;
           }
         } else {
           View linearLayout =
               vehicleDetailsViewHolder.missingSpecifications;
-          if (linearLayout.getVisibility() == 8) {
-            linearLayout.setVisibility(0);
+          if (linearLayout.getVisibility() == View.GONE) {
+            linearLayout.setVisibility(View.VISIBLE);
             view2.setRotation(0.0f);
             return;
           } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             view2.setRotation(180.0f);
             return;
           }
