@@ -135,7 +135,7 @@ public final class CreateOrderDialog extends BottomSheetDialogFragment {
         ((TextView) ((Lazy) this.titleView).getValue()).setText(this.isInternal ? "Add Another Vehicle" : "Create New Order");
         ((TextView) ((Lazy) this.subtitleView).getValue()).setText(this.isInternal ? "Select one of the options below" : "Start by adding vehicles");
 
-        CommonExtensionsKt.setClickListener((View) ((Lazy) this.addManuallyButton).getValue(), new DialogClickListener3(this, 0));
-        CommonExtensionsKt.setClickListener((View) ((Lazy) this.scanVinButton).getValue(), new DialogClickListener3(this, 1));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.addManuallyButton).getValue(), new CreateOrderChoiceClickListener(this, 0));
+        CommonExtensionsKt.setClickListener((View) ((Lazy) this.scanVinButton).getValue(), new CreateOrderChoiceClickListener(this, 1));
     }
 }

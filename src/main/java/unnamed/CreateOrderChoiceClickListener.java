@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * and the add-vehicle screen opens. Kind 1, scan VIN: the scanner opens for a result, which the
  * sheet's onActivityResult handles.
  */
-public final class DialogClickListener3 implements Function1<View, Unit> {
+public final class CreateOrderChoiceClickListener implements Function1<View, Unit> {
     public final CreateOrderDialog dialog;
     public final int kind;
 
-    public DialogClickListener3(CreateOrderDialog dialog, int kind) {
+    public CreateOrderChoiceClickListener(CreateOrderDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
