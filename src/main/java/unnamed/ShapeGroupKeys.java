@@ -2,7 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.parser.moshi.JsonReader.Options;
 
-public abstract class FieldNames2 {
+public abstract class ShapeGroupKeys {
     /**
      * Three field keys, held in one shared FormatHolder created at class load.
      */
