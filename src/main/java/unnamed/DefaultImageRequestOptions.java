@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Immutable bundle of image request defaults: a dispatcher per stage, transition, precision,
  * bitmap config, allowHardware and allowRgb565, placeholder drawables and three cache policies.
  */
-public final class ImageRequestOptions2 {
+public final class DefaultImageRequestOptions {
     public final CoroutineDispatcher interceptorDispatcher;
     public final CoroutineDispatcher fetcherDispatcher;
     public final CoroutineDispatcher decoderDispatcher;
@@ -30,7 +30,7 @@ public final class ImageRequestOptions2 {
     public final CachePolicy diskCachePolicy;
     public final CachePolicy networkCachePolicy;
 
-    public ImageRequestOptions2(CoroutineDispatcher interceptorDispatcher, CoroutineDispatcher fetcherDispatcher, CoroutineDispatcher decoderDispatcher, CoroutineDispatcher transformationDispatcher, Factory transitionFactory, Precision precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
+    public DefaultImageRequestOptions(CoroutineDispatcher interceptorDispatcher, CoroutineDispatcher fetcherDispatcher, CoroutineDispatcher decoderDispatcher, CoroutineDispatcher transformationDispatcher, Factory transitionFactory, Precision precision, Bitmap.Config bitmapConfig, boolean allowHardware, boolean allowRgb565, Drawable placeholder, Drawable error, Drawable fallback, CachePolicy memoryCachePolicy, CachePolicy diskCachePolicy, CachePolicy networkCachePolicy) {
         this.interceptorDispatcher = interceptorDispatcher;
         this.fetcherDispatcher = fetcherDispatcher;
         this.decoderDispatcher = decoderDispatcher;
@@ -53,10 +53,10 @@ public final class ImageRequestOptions2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ImageRequestOptions2)) {
+        if (!(other instanceof DefaultImageRequestOptions)) {
             return false;
         }
-        ImageRequestOptions2 that = (ImageRequestOptions2) other;
+        DefaultImageRequestOptions that = (DefaultImageRequestOptions) other;
         // Equal only when all fifteen fields match. Enum fields are compared by identity.
         return Intrinsics.areEqual(this.interceptorDispatcher, that.interceptorDispatcher) && Intrinsics.areEqual(this.fetcherDispatcher, that.fetcherDispatcher) && Intrinsics.areEqual(this.decoderDispatcher, that.decoderDispatcher) && Intrinsics.areEqual(this.transformationDispatcher, that.transformationDispatcher) && Intrinsics.areEqual(this.transitionFactory, that.transitionFactory) && this.precision == that.precision && this.bitmapConfig == that.bitmapConfig && this.allowHardware == that.allowHardware && this.allowRgb565 == that.allowRgb565 && Intrinsics.areEqual(this.placeholder, that.placeholder) && Intrinsics.areEqual(this.error, that.error) && Intrinsics.areEqual(this.fallback, that.fallback) && this.memoryCachePolicy == that.memoryCachePolicy && this.diskCachePolicy == that.diskCachePolicy && this.networkCachePolicy == that.networkCachePolicy;
     }
