@@ -7,10 +7,10 @@ import android.view.View;
  * listener, 1 ("Decline") its decline dispatcher; either closes the dialog.
  */
 public final class LocationDialogClickListener implements View.OnClickListener {
-    public final LocationSharingDialogFragment2 dialog;
+    public final LocationRequestDialogFragment dialog;
     public final int kind;
 
-    public LocationDialogClickListener(LocationSharingDialogFragment2 dialog, int kind) {
+    public LocationDialogClickListener(LocationRequestDialogFragment dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

@@ -151,7 +151,7 @@ import unnamed.ComposableContent;
 import unnamed.DriverConfirmAction;
 import unnamed.CreateOrderDialog;
 import unnamed.HostActivity;
-import unnamed.LocationSharingDialogFragment2;
+import unnamed.LocationRequestDialogFragment;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public class OrdersActivity extends TutorialActivity implements OrdersView, OptionsDialogListener, TextCallback, HostActivity, InAppNotificationHost, SupportCallHost, AssignHost {
@@ -1032,12 +1032,12 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
             // A dialog restored by tag is reused. Its click handlers are reassigned on every
             // creation so they point at the current activity.
             final Fragment existing = supportFragmentManager.findFragmentByTag("LocationRequestDialog");
-            LocationSharingDialogFragment2 locationSharingDialogFragment2;
+            LocationRequestDialogFragment locationSharingDialogFragment2;
             if (existing != null) {
-                locationSharingDialogFragment2 = (LocationSharingDialogFragment2) existing;
+                locationSharingDialogFragment2 = (LocationRequestDialogFragment) existing;
             }
             else {
-                locationSharingDialogFragment2 = new LocationSharingDialogFragment2();
+                locationSharingDialogFragment2 = new LocationRequestDialogFragment();
                 final Bundle arguments = new Bundle();
                 arguments.putString("EXTRA_TEXT", text);
                 locationSharingDialogFragment2.setArguments(arguments);

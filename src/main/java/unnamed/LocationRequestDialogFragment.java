@@ -16,7 +16,7 @@ import cars.ship.epod.mobile.R;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Lazy;
 
-public final class LocationSharingDialogFragment2 extends DialogFragment {
+public final class LocationRequestDialogFragment extends DialogFragment {
 
 	public final Object positiveButton$delegate;
 
@@ -26,7 +26,7 @@ public final class LocationSharingDialogFragment2 extends DialogFragment {
 
 	public ViewClickDispatcher dispatcher;
 
-	public LocationSharingDialogFragment2() {
+	public LocationRequestDialogFragment() {
 		// Both buttons are looked up lazily, so they can only be read once the view exists, as in
 		// onViewCreated.
 		this.positiveButton$delegate = CommonExtensionsKt.lazyFragmentView(this, R.id.button1);
