@@ -26,7 +26,7 @@ public final class OrderRequest extends ProcessDataHolder {
 
     /** The customer agrees with the driver's inspection of the vehicles left: on to the carrier's terms. */
     public final void skipReview() {
-        Defaults6.DEFAULT.stepUp();
+        CustomerReviewSteps.DEFAULT.stepUp();
         Context context = (Context) view;
         context.startActivity(new Intent(context, TermsAndConditionsActivity.class));
     }

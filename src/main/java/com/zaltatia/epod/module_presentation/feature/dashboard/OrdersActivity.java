@@ -117,7 +117,7 @@ import unnamed.Logger2;
 import unnamed.ChooseDriverFragment;
 import unnamed.ObserverHandle;
 import unnamed.DelegatingHandler;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.Analytics;
 import unnamed.MultiModeDelegate;
@@ -955,7 +955,7 @@ public class OrdersActivity extends TutorialActivity implements OrdersView, Opti
         this.myOrdersFilterView.findViewById(R.id.view_order_filter_to_deliver).setOnClickListener(filterClickListener);
         // This flag is read from the launching intent, not from the saved state.
         if (this.getIntent().getBooleanExtra("EXTRA_SHOW_STEP_COMPLETED", false)) {
-            final MultiModeDelegate default1 = Defaults6.DEFAULT;
+            final MultiModeDelegate default1 = CustomerReviewSteps.DEFAULT;
             default1.stepUp();
             ((List) default1.state).clear();
             default1.saveSteps();

@@ -31,7 +31,7 @@ import unnamed.NumberedLabel;
 import unnamed.OrderUrlRequest;
 import unnamed.OrderUtils;
 import unnamed.ProcessDataHolder;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import unnamed.ReviewView;
 
 /**
@@ -88,7 +88,7 @@ public class DriverReadyActivity extends BaseProcessActivity
         && TextUtils.isEmpty(currentOrder.getUshipCode())) {
       steps.add(new NumberedLabel(4, context.getString(R.string.customer_step_uship_code)));
     }
-    MultiModeDelegate delegate = Defaults6.DEFAULT;
+    MultiModeDelegate delegate = CustomerReviewSteps.DEFAULT;
     // The delegate is shared through a static holder. It is reset before its items are replaced so
     // that steps from an earlier screen do not remain.
     delegate.closed = false;

@@ -38,7 +38,7 @@ import unnamed.KeyboardUtils;
 import unnamed.PresenterAction;
 import unnamed.ProcessingScreenPresenter;
 import unnamed.MultiModeDelegate;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import unnamed.ReportStep;
 import unnamed.AppUtils2;
 import unnamed.NumberedLabel;
@@ -108,7 +108,7 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
         setResult(DEFAULT_RESULT);
         // Moves the shared report progress back one step, so the previous screen marks the right
         // step as current.
-        Defaults6.DEFAULT.stepDown();
+        CustomerReviewSteps.DEFAULT.stepDown();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
 
         // The step following the last recorded one is marked as the current step
         ArrayList<ReportStep> steps = new ArrayList<>();
-        MultiModeDelegate progress = Defaults6.DEFAULT;
+        MultiModeDelegate progress = CustomerReviewSteps.DEFAULT;
         NumberedLabel lastStep = progress.getSelectedStep();
         // Example: a last recorded step with index 2 makes step 3 current. With no recorded step,
         // step 0 is current.

@@ -29,7 +29,7 @@ import unnamed.AppEventBus;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogFactory;
 import rx.Subscription;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import unnamed.NumberedLabel;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.OrderUtils;
@@ -73,7 +73,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
     setSubtitle(OrderUtils.isAssignedOrAccepted(mPresenter.order) ? "Pickup" : "Delivery");
 
     ArrayList<ReportStep> steps = new ArrayList<>();
-    MultiModeDelegate tracker = Defaults6.DEFAULT;
+    MultiModeDelegate tracker = CustomerReviewSteps.DEFAULT;
     // The current step follows the last completed one.
     NumberedLabel lastCompleted = tracker.getSelectedStep();
     // The current step comes after the last completed one: if step 2 is the last completed, the
@@ -171,7 +171,7 @@ public class ReviewVehiclesInspectionActivity extends BaseMvpActivity implements
       }
     }
     // The tracker advances before the terms screen opens, so that screen starts on the next step.
-    Defaults6.DEFAULT.stepUp();
+    CustomerReviewSteps.DEFAULT.stepUp();
     Context context = (Context) presenter.view;
     context.startActivity(new Intent(context, TermsAndConditionsActivity.class));
   }

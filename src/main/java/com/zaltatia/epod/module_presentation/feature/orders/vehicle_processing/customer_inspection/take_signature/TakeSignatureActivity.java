@@ -60,7 +60,7 @@ import com.bumptech.glide.RequestBuilder;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import unnamed.ContextHolder;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import unnamed.DialogFactory2;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -402,7 +402,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
         // Customer mode steps the shared step manager back. Driver mode restores the signature
         // captured earlier, if there is one.
         if (presenter.isCustomer) {
-            Defaults6.DEFAULT.stepDown();
+            CustomerReviewSteps.DEFAULT.stepDown();
         } else {
             if (initialSignature != null) {
                 presenter.refreshSignature(initialSignature, false);
@@ -496,7 +496,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
             // The step after the selected one is marked current, or the step at index 0 when none
             // is selected. Example: selected index 2 makes the step with index 3 current.
             final ArrayList<ReportStep> steps = new ArrayList<>();
-            final MultiModeDelegate manager = Defaults6.DEFAULT;
+            final MultiModeDelegate manager = CustomerReviewSteps.DEFAULT;
             int position = 0;
             final NumberedLabel selected = manager.getSelectedStep();
             if (selected != null) {

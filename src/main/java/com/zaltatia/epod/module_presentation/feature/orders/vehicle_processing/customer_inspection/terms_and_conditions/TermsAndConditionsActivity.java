@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppProviders;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.MultiModeDelegate;
-import unnamed.Defaults6;
+import unnamed.CustomerReviewSteps;
 import unnamed.NumberedLabel;
 import unnamed.BaseMvpActivity;
 import unnamed.ProcessDataHolder;
@@ -90,7 +90,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
     public final void onActionButtonClick() {
         // The flow advances before the signature screen opens. onBackPressed moves it back,
         // keeping flow position and screen in step.
-        Defaults6.DEFAULT.stepUp();
+        CustomerReviewSteps.DEFAULT.stepUp();
         AppProviders.provideNavigator();
         final Context context = (Context) presenter.view;
         final Intent intent = new Intent(context, TakeSignatureActivity.class);
@@ -135,7 +135,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
     public final void onBackPressed() {
         super.onBackPressed();
         // Runs after the screen closes, so the flow points at the step being returned to.
-        Defaults6.DEFAULT.stepDown();
+        CustomerReviewSteps.DEFAULT.stepDown();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class TermsAndConditionsActivity extends BaseMvpActivity implements Terms
         acceptTermsAndConditionsLayout.setEnabled(true);
         acceptTermsAndConditionsLayout.setAlpha(1.0F);
         final ArrayList<ReportStep> steps = new ArrayList<>();
-        final MultiModeDelegate flow = Defaults6.DEFAULT;
+        final MultiModeDelegate flow = CustomerReviewSteps.DEFAULT;
         final NumberedLabel currentStep = flow.getSelectedStep();
         // the step following the current one is shown as active
         final int activeIndex = currentStep == null ? 0 : currentStep.index + 1;
