@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.databinding.ListItemChatMessageBinding
@@ -14,7 +15,7 @@ import com.zaltatia.epod.module_presentation.widgets.dpToPx
 import org.threeten.bp.LocalDate
 
 class ChatMessageAdapter(val currentCompanyId: String) :
-    ListAdapter2<AdapterItem, RecyclerView.ViewHolder>(itemDiffCallback) {
+    ListAdapter<AdapterItem, RecyclerView.ViewHolder>(itemDiffCallback) {
 
     val dateSeparatorViewType = 1
     val messageViewType = 2
@@ -28,18 +29,18 @@ class ChatMessageAdapter(val currentCompanyId: String) :
      * updates.
      */
     override fun getItemId(position: Int): Long {
-        return differ.readOnlyList[position].id.hashCode().toLong()
+        return currentList[position].id.hashCode().toLong()
     }
 
-    override fun getItemViewType(position: Int): Int = when (differ.readOnlyList[position]) {
+    override fun getItemViewType(position: Int): Int = when (currentList[position]) {
         is AdapterItem.DateSeparatorAdapterItem -> dateSeparatorViewType
         else -> messageViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val currentItem = differ.readOnlyList[position]
+        val currentItem = currentList[position]
         val previousItem =
-            if (position == 0) null else differ.readOnlyList[position - 1]
+            if (position == 0) null else currentList[position - 1]
         if (holder is MessageViewHolder) {
             // getItemViewType sends every item that is not a DateSeparatorAdapterItem to a
             // MessageViewHolder, so this cast assumes those items are all MessageAdapterItem; any

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cars.ship.epod.mobile.R;
@@ -37,7 +38,7 @@ import rx.subscriptions.CompositeSubscription;
  * Thumbnail strip for inspection photos. Each cell marks the selected, taken, invalid and
  * asterisked photos and shows either a placeholder or the captured image.
  */
-public final class InspectionPhotoAdapter extends ListAdapter2 {
+public final class InspectionPhotoAdapter extends ListAdapter {
     public final boolean isReadOnly;
     public List photos;
     public List invalidPhotos;
@@ -72,7 +73,7 @@ public final class InspectionPhotoAdapter extends ListAdapter2 {
         PhotoThumbHolder holder2 = (PhotoThumbHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // Cells bind from the differ's current list, not from photos.
-        InspectionPhoto photo = (InspectionPhoto) getDiffer().getCurrentList().get(position);
+        InspectionPhoto photo = (InspectionPhoto) getCurrentList().get(position);
         Intrinsics.checkNotNull(photo);
         boolean isInvalid = this.invalidPhotos.contains(photo);
         boolean isTaken = photo.getLocalPhotoUri() != null;
