@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.HttpException;
 
 import java.io.IOException;
@@ -20,7 +21,7 @@ import okhttp3.ResponseBody;
  * Glide fetcher that loads an ImageUrl through OkHttp asynchronously. It is its own OkHttp
  * callback.
  */
-public final class OkHttpStreamFetcher implements DataFetcher2, Callback {
+public final class OkHttpStreamFetcher implements DataFetcher, Callback {
     public final OkHttpClient client;
     public final ImageUrl glideUrl;
     public SizedInputStream stream;

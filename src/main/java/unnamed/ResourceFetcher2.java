@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +15,7 @@ import java.io.InputStream;
  * The loader type fixes the data kind: 0 gives AssetFileDescriptor, 1 gives Drawable, anything
  * else gives InputStream. getDataClass, loadData and cleanup must keep this same mapping.
  */
-public final class ResourceFetcher2 implements DataFetcher2 {
+public final class ResourceFetcher2 implements DataFetcher {
     public final Object model;
     public final Resources resources;
     public final int resId;
