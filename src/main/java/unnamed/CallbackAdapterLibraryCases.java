@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.sessions.EventGDTLogger;
@@ -21,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class CallbackAdapterLibraryCases implements Invoker, Resolver, EventConsumer, ValueMapper2, ShowListener, Continuer, Continuation2, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
+public final class CallbackAdapterLibraryCases implements Invoker, Resolver, EventConsumer, ValueMapper2, ShowListener, Continuer, Continuation, TimeMapping, UnlockConfigLogger, CaptureSessionStarter2 {
     /**
      * Selects which branch each switching method takes; any kind a method does not list goes to
      * that method's default branch, which casts target to its own expected type.

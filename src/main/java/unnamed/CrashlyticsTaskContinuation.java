@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
 import java.util.concurrent.Callable;
@@ -8,7 +9,7 @@ import java.util.concurrent.Callable;
  * Task continuation that passes the stored callable and the incoming task to one CrashlyticsWorker
  * helper, chosen by selector.
  */
-public final class CrashlyticsTaskContinuation implements Continuation2 {
+public final class CrashlyticsTaskContinuation implements Continuation {
     public final int selector;
     public final Callable callable;
 

@@ -16,6 +16,7 @@ import androidx.camera.view.PreviewView;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
 import com.google.android.gms.internal.location.zzct;
 import com.google.android.gms.internal.location.zzek;
+import com.google.android.gms.tasks.Continuation;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -45,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the kinds it serves, so an adapter built with one kind must only be used through the matching
  * method.
  */
-public final class TaskAdapter implements Continuation2, TransformConsumer, CaptureSessionStarter2, CompletionCallback, ApplyFunction, Starter, TaskSubscriber, Executable {
+public final class TaskAdapter implements Continuation, TransformConsumer, CaptureSessionStarter2, CompletionCallback, ApplyFunction, Starter, TaskSubscriber, Executable {
     public final int kind;
     public final Object source;
     public final Object payload;
