@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model
 
-import com.google.gson.annotations.SerializedName as FV0
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId is nullable, so a body can be built without an id.
  */
 data class CreateBookmarkBody(
-    @FV0("loadId")
+    @SerializedName("loadId")
     val orderId: String?
 )
