@@ -9,7 +9,7 @@ import org.joda.time.Duration
 import org.joda.time.Period
 import org.joda.time.PeriodType
 import org.joda.time.chrono.ISOChronology
-import org.joda.time.format.PeriodFormatterBuilder as AF0
+import org.joda.time.format.PeriodFormatterBuilder
 import unnamed.AppUtils2
 
 @Parcelize
@@ -29,7 +29,7 @@ data class LocationSharingState(
         // An unparseable or null date gives an empty string, not "just now".
         val date = AppUtils2.parseFlexibleDate(inputDate) ?: return ""
         // Formatter for the elapsed period with "d ", "h " and "min" suffixes
-        val builder = AF0()
+        val builder = PeriodFormatterBuilder()
         builder.printZeroNever()
         builder.appendDays()
         builder.appendSuffix("d ")
