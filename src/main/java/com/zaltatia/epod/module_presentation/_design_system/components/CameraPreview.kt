@@ -43,14 +43,14 @@ import com.google.accompanist.permissions.rememberPermissionState
 import java.util.concurrent.Executors
 import kotlin.math.abs
 import unnamed.DesignSystemParams
-import kotlinx.coroutines.flow.Flow as fX0
-import kotlinx.coroutines.flow.SharedFlow as ps0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun CameraPreview(
     params: DesignSystemParams,
-    takePhotoTriggers: ps0<Unit>,
+    takePhotoTriggers: SharedFlow<Unit>,
     lensFacing: Int = CameraSelector.LENS_FACING_BACK,
     flashMode: Int = ImageCapture.FLASH_MODE_OFF,
 ) {
@@ -90,7 +90,7 @@ fun CameraPreview(
 @Suppress("DEPRECATION")
 fun CameraPreviewView(
     params: DesignSystemParams,
-    takePhotoTriggers: fX0<Unit>,
+    takePhotoTriggers: Flow<Unit>,
     lensFacing: Int,
     flashMode: Int,
 ) {
