@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
 import java.io.Serializable
 import unnamed.AppProviders as GsonProvider
-import com.google.gson.reflect.TypeToken as Lc1
+import com.google.gson.reflect.TypeToken
 
 sealed class LoadboardSearchViewState {
     /** A search around the origin and destination, or one along the route between them. */
@@ -143,9 +143,9 @@ sealed class LoadboardSearchViewState {
          * Each token's type tells parseAndCastData which shape to rebuild when data was restored
          * as a map.
          */
-        class PlaceIdTypeToken : Lc1<String>()
-        class RegionTypeToken : Lc1<Pair<String, List<FieldData.State>>>()
-        class StateTypeToken : Lc1<FieldData.State>()
+        class PlaceIdTypeToken : TypeToken<String>()
+        class RegionTypeToken : TypeToken<Pair<String, List<FieldData.State>>>()
+        class StateTypeToken : TypeToken<FieldData.State>()
 
         // Data restored from JSON arrives as a map and is converted back through Gson.
         @Suppress("UNCHECKED_CAST")
