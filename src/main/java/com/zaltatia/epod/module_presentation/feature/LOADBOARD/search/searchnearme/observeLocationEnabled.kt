@@ -4,7 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.getLoadboardActivity
-import androidx.compose.runtime.MutableState as rs0
+import androidx.compose.runtime.MutableState
 
 /**
  * Collects the hosting activity's results and updates the locationEnabled flag.
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState as rs0
 fun observeLocationEnabled(
     scope: CoroutineScope,
     fragment: LoadboardSearchNearMeFragment,
-    locationEnabled: rs0<Boolean>
+    locationEnabled: MutableState<Boolean>
 ) {
     scope.launch {
         // Without a loadboard activity nothing is collected. Any result code other than RESULT_OK
