@@ -23,7 +23,7 @@ import com.zaltatia.epod.module_presentation.feature.settings.SettingsActivity
 import com.zaltatia.epod.module_presentation.feature.users.users_list.UsersListActivity
 import com.zaltatia.epod.module_presentation.widgets.HexagonMaskImage
 import io.intercom.android.sdk.Intercom
-import rx.subscriptions.CompositeSubscription as uw
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Drives the dashboard drawer. The constructor throws IllegalStateException if the activity's
@@ -38,7 +38,7 @@ class NavigationDrawerController(
     sessionManager: SessionManager
 ) : NavigationDrawer, NavigationView.OnNavigationItemSelectedListener {
 
-    private val subscriptions = uw()
+    private val subscriptions = CompositeSubscription()
     private var pendingAction: (() -> Unit)? = null
     var selectedItemId = 0
 

@@ -22,7 +22,7 @@ import rx.Observable
 import unnamed.hideSoftKeyboard
 import unnamed.lazyActivityView
 import unnamed.setViewVisible
-import rx.subscriptions.CompositeSubscription as uw
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Shows the question at SurveyFlow.currentIndex. Each option card records its selection as a
@@ -43,7 +43,7 @@ class SurveyGenericActivity : BaseActivity() {
 
     lateinit var question: SurveyQuestionSpecs
 
-    private val disposables = uw()
+    private val disposables = CompositeSubscription()
 
     // Option label matching the selected rating icon, if any
     val ratingAnswer: String?

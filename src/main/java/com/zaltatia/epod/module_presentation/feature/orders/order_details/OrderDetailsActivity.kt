@@ -131,7 +131,7 @@ import unnamed.openVehicleEditor
 import unnamed.SessionManager
 import androidx.constraintlayout.widget.ConstraintSet as ey
 import rx.Observable as ox0
-import rx.subscriptions.CompositeSubscription as uw
+import rx.subscriptions.CompositeSubscription
 
 class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), OrderDetailsView,
     AssignDriverActionListener, DialogActionListener, DriverAssignListener, PaymentListener,
@@ -191,7 +191,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
     @JvmField
     val orderHolder = SelectedOrderStore.instance
     @JvmField
-    val subscriptions = uw()
+    val subscriptions = CompositeSubscription()
     var freezeDialogShown = false
     @JvmField
     var driverPickerDialog: ChooseDriverFragment? = null

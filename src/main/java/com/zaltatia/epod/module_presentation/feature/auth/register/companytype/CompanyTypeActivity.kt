@@ -18,7 +18,7 @@ import unnamed.hideKeyboard
 import unnamed.htmlToSpanned
 import unnamed.lazyActivityView
 import unnamed.setClickListener
-import rx.subscriptions.CompositeSubscription as uw
+import rx.subscriptions.CompositeSubscription
 import rx.Observable
 import unnamed.TextChangesOnSubscribe
 
@@ -65,7 +65,7 @@ class CompanyTypeActivity : BaseActivity() {
     private val companyTypeInput by lazyActivityView<InputField>(R.id.input_company_type)
 
     private var companyType = CompanyType.NONE
-    private val disposables = uw()
+    private val disposables = CompositeSubscription()
 
     /**
      * OTHER with empty text shows an error and keeps the screen open. The ordinal is sent, so
