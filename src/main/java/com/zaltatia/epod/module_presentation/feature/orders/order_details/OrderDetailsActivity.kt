@@ -84,7 +84,7 @@ import unnamed.FabClickListener
 import unnamed.IgnoreResultCallback
 import unnamed.InAppNotifier
 import unnamed.TabConfigurator
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as Kx
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import unnamed.LocationCallback
 import unnamed.LocationDialogAction
 import unnamed.LocationPrompt
@@ -129,7 +129,7 @@ import unnamed.openAddVehicle
 import unnamed.openFreezeModeInfo
 import unnamed.openVehicleEditor
 import unnamed.SessionManager
-import androidx.constraintlayout.widget.ConstraintSet as ey
+import androidx.constraintlayout.widget.ConstraintSet
 import rx.Observable as ox0
 import rx.subscriptions.CompositeSubscription
 
@@ -1149,7 +1149,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             // Once the order is picked up, delivered or canceled, the seen row is hidden. The
             // name's top margin is set to 0 so no gap is left where the row was.
             ViewVisibility.hide(card.seenContainer)
-            (card.driverName.layoutParams as Kx).topMargin = 0
+            (card.driverName.layoutParams as LayoutParams).topMargin = 0
             card.driverName.requestLayout()
         }
 
@@ -1187,9 +1187,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         }
 
         ViewVisibility.hide(card.assignButton)
-        val constraints = ey()
+        val constraints = ConstraintSet()
         constraints.clone(card.assignButton.parent as ConstraintLayout)
-        constraints.connect(card.driverAvatar.id, ey.BOTTOM, ey.PARENT_ID, ey.BOTTOM, UiUtils.dpToPx(20))
+        constraints.connect(card.driverAvatar.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, UiUtils.dpToPx(20))
         constraints.applyTo(card.assignButton.parent as ConstraintLayout)
     }
 
