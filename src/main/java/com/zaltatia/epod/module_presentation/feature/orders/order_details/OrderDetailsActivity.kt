@@ -130,7 +130,7 @@ import unnamed.openFreezeModeInfo
 import unnamed.openVehicleEditor
 import unnamed.SessionManager
 import androidx.constraintlayout.widget.ConstraintSet
-import rx.Observable as ox0
+import rx.Observable
 import rx.subscriptions.CompositeSubscription
 
 class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), OrderDetailsView,
@@ -400,7 +400,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
         presenter!!.refreshOrder(holder.order as Order)
 
         val bannerState = BannerStateProvider()
-        val subscription = ox0.create(BannerOnSubscribe(bannerState, 0))
+        val subscription = Observable.create(BannerOnSubscribe(bannerState, 0))
             .doOnNext(TopBannerVisibilityAction(this))
             .subscribe()
         subscriptions.add(subscription)
