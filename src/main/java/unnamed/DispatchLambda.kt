@@ -22,10 +22,10 @@ import retrofit2.Call
 import java.io.File
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope as eL
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel
 import unnamed.ContextHolder as AppContextProvider
-import com.google.maps.android.compose.MarkerState as jm0
+import com.google.maps.android.compose.MarkerState
 
 /** Runs one of several small lambda bodies, selected by [caseId]. */
 class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
@@ -72,10 +72,10 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         8 -> Unit
         9 -> Unit
         10 -> Unit
-        11 -> jm0(p1 as LatLng)
+        11 -> MarkerState(p1 as LatLng)
         12 -> Unit
         14 -> {
-            val scope = p1 as eL
+            val scope = p1 as DrawScope
             val color = Color(ColorPalette.lineColor.toULong())
             val thickness = scope.density * 1
             val height = scope.size.height
@@ -91,7 +91,7 @@ class DispatchLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         15 -> {
-            val scope = p1 as eL
+            val scope = p1 as DrawScope
             val color = Color(ColorPalette.lineColor.toULong())
             val divisor = 3.toFloat()
             // Draws the first of two lines at one third of PY0.b(scope.e()). A value of 90 puts
