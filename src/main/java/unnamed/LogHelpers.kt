@@ -5,7 +5,7 @@ package unnamed
 
 import android.hardware.camera2.CaptureResult
 import androidx.camera.core.impl.CameraCaptureMetaData
-import androidx.compose.runtime.Composer as d
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScope as RecomposeHolder
 import androidx.compose.runtime.ScopeUpdateScope as RestartScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -19,20 +19,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 fun putPair(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) { map[firstKey] = firstValue; map[secondKey] = secondValue }
 
-fun setThreeFlags(composer: d, first: Boolean, second: Boolean, third: Boolean) = composer.run { end(first); end(second); end(third) }
+fun setThreeFlags(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = composer.run { end(first); end(second); end(third) }
 
 fun concat(first: String, second: String): String = StringBuilder(first).append(second).toString()
 
 fun captureResult(): CaptureResult = captureResult()
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun newRecomposeHolder(composer: d): RecomposeHolder {
+fun newRecomposeHolder(composer: Composer): RecomposeHolder {
     val recomposeHolder = composer.recomposeScope!!
     composer.updateRememberedValue(recomposeHolder)
     return recomposeHolder
 }
 
-fun recomposeScope(composer: d, first: Boolean, second: Boolean): RestartScope {
+fun recomposeScope(composer: Composer, first: Boolean, second: Boolean): RestartScope {
     composer.run { end(first); end(second) }
     return composer.endRestartGroup()!!
 
@@ -78,7 +78,7 @@ fun prependBuilder(b: StringBuilder, str: String) = StringBuilder(str).append(b 
 
 fun appendBoolChar(b: StringBuilder, a: Boolean, c: Char) = b.append(a).append(c).toString()
 
-fun setBooleanAndInt(composer: d, flag: Boolean, value: Int): Any? = composer.run { end(flag); startReplaceGroup(value); rememberedValue() }
+fun setBooleanAndInt(composer: Composer, flag: Boolean, value: Int): Any? = composer.run { end(flag); startReplaceGroup(value); rememberedValue() }
 
 /**
  * Index 1 is the last element; 0 or more than size throws IndexOutOfBoundsException.
@@ -103,10 +103,10 @@ fun castErrorNext(iterator: Iterator<*>): ClassCastException {
  * The key is emitted before the block runs.
  */
 @Suppress("UNCHECKED_CAST")
-fun emitGroup(key: Int, composer: d, flag: Int, block: Function2<*, *, *>) {
+fun emitGroup(key: Int, composer: Composer, flag: Int, block: Function2<*, *, *>) {
     composer.updateRememberedValue(key)
     composer.apply(flag, block as Any?.(Int) -> Unit)
 }
 
 /** Closes the group that is open: a node's when [isNode], else a replace group. */
-private fun d.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+private fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
