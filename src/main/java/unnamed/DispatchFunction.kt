@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.location.Location
 import android.net.Uri
@@ -95,7 +95,7 @@ class DispatchFunction(
             }
             5 -> {
                 val scope = value as DisposableEffectScope
-                val count = extra as MutableState2<Any?>
+                val count = extra as MutableState<Any?>
                 val pv = receiver as View
                 val layoutListener = SoftKeyboardBottomNavigationModifier(pv) { count.value = it }
                 // The same layoutListener instance is removed in onDispose. Passing a new instance

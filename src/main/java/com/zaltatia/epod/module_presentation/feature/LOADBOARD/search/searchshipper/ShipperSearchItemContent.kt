@@ -27,10 +27,10 @@ import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.Shipper
 import androidx.compose.ui.text.font.FontWeight
 import unnamed.AppColors as ColorPalette
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import unnamed.ShipperSelectionToggle
 
-class ShipperSearchItemContent(private val items: List<Shipper>, private val selectedItems: MutableState2<Set<Shipper>>) {
+class ShipperSearchItemContent(private val items: List<Shipper>, private val selectedItems: MutableState<Set<Shipper>>) {
     @Composable
     operator fun invoke(
         scope: LazyItemScope,
