@@ -61,10 +61,10 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.clickable
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect as LayoutRect
-import androidx.compose.ui.layout.LayoutCoordinates as Modifier2Node
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.graphics.ColorUtils as AndroidColor
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
 import androidx.media3.common.util.XmlPullParserUtil as XmlTagUtil
@@ -727,7 +727,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun measureBoundsInRoot(coordinates: Modifier2Node): LayoutRect {
+        fun measureBoundsInRoot(coordinates: LayoutCoordinates): LayoutRect {
             val parent = coordinates.parentLayoutCoordinates
             if (parent != null) return parent.localBoundingBoxOf(coordinates, true)
             // size() packs width into the high 32 bits and height into the low 32. Without a
@@ -759,7 +759,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun boundingBoxInRoot(coordinates: Modifier2Node): LayoutRect {
+        fun boundingBoxInRoot(coordinates: LayoutCoordinates): LayoutRect {
             val root = findRootNode(coordinates)
             val layoutWidth = root.size.width.toFloat()
             val layoutHeight = root.size.height.toFloat()
@@ -873,7 +873,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun onClickModifier(modifier: Modifier2, onClick: Function0<Unit>): Modifier2 {
+        fun onClickModifier(modifier: Modifier, onClick: Function0<Unit>): Modifier {
             return modifier.clickable(onClick = onClick)
         }
 
@@ -1178,7 +1178,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun findRootNode(coordinates: Modifier2Node): Modifier2Node {
+        fun findRootNode(coordinates: LayoutCoordinates): LayoutCoordinates {
             var rootNode = coordinates
             var parentNode = coordinates.parentLayoutCoordinates
             while (parentNode != null) {
