@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import unnamed.CommonExtensionsKt
 import unnamed.LocationSettingsPrompt
 import unnamed.DispatchFunction
-import rx.Subscription as Disposable4
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import cars.ship.epod.mobile.R.styleable as Styleables
 import rx.subscriptions.CompositeSubscription as SubscriptionBag
@@ -67,7 +67,7 @@ class LocationInputField(
     private var flag = true
     private val compositeSubscription =
         SubscriptionBag()
-    var searchSubscription: Disposable4? = null
+    var searchSubscription: Subscription? = null
     /**
      * first is the structured address and is null when the text was typed by hand; second is the
      * full display text.
