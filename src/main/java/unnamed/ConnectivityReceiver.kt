@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import androidx.work.Logger as Logger2
+import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker as BaseReceiver
 import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
@@ -30,7 +30,7 @@ class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
     override fun onBroadcastReceive(intent: Intent) {
         // Other actions are ignored; each matching broadcast dispatches a freshly read state.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-            Logger2.get()
+            Logger.get()
 
             val networkState = NetworkStateReader.readState(connectivityManager)
 
