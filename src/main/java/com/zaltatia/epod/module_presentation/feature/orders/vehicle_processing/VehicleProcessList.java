@@ -96,7 +96,7 @@ public final class VehicleProcessList
 
         boolean hasPending = false;
 
-        for (Object key : (Set) vehiclesDoneMap.keySet())
+        for (Object key : vehiclesDoneMap.keySet())
         {
             if (!(Boolean) vehiclesDoneMap.get(key) && !processedIds.contains(key))
             {

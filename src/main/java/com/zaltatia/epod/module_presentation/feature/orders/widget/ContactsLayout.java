@@ -92,10 +92,10 @@ public class ContactsLayout extends LinearLayout {
                ContactItemHolder holder = this.currentItemHolder;
                // The same value reaches both the copy listener and the action listener.
                this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, info.level, value);
-               content.addView((View)this.currentItemHolder.rootView);
+               content.addView(this.currentItemHolder.rootView);
                String tag = info.tag;
                if (tag != null) {
-                  ((View)this.currentItemHolder.rootView).setTag(tag);
+                  this.currentItemHolder.rootView.setTag(tag);
                }
 
                String imageUri = info.hint;
@@ -118,7 +118,7 @@ public class ContactsLayout extends LinearLayout {
          // When both lines are absent the row is hidden and skipped before addView, so it never
          // joins the card.
          if (!hasFirstLine && !hasSecondLine) {
-            ((View)this.currentDoubleHolder.rootView).setVisibility(View.GONE);
+            this.currentDoubleHolder.rootView.setVisibility(View.GONE);
             continue;
          }
 
@@ -150,7 +150,7 @@ public class ContactsLayout extends LinearLayout {
          // Double rows always use type 3, giving a navigation icon plus copy. Both use the two
          // lines joined by a space.
          this.bindActionIcons((ImageView)holder.actionIconView, (ImageView)holder.copyIconView, 3, address);
-         content.addView((View)this.currentDoubleHolder.rootView);
+         content.addView(this.currentDoubleHolder.rootView);
       }
 
       // The card is attached only after all of its rows are built.

@@ -56,9 +56,9 @@ public class VehicleInProcessCardView extends CardView {
       ImageView logoView = (ImageView)this.findViewById(R.id.image_view_brand_logo);
       if (vehicle.getLogo() != null) {
          RequestOptions options = new RequestOptions();
-         options = (RequestOptions)options.dontAnimate();
-         options = (RequestOptions)options.diskCacheStrategy(DiskCacheStrategy.NONE);
-         options = (RequestOptions)options.placeholder(2131231487);
+         options = options.dontAnimate();
+         options = options.diskCacheStrategy(DiskCacheStrategy.NONE);
+         options = options.placeholder(2131231487);
          Glide.with(this).load(vehicle.getLogo()).apply(options).transition(DrawableTransitionOptions.withCrossFade()).into(logoView);
       } else if (logoView != null) {
          // 4 is INVISIBLE, so the logo keeps its space and the row layout does not shift.

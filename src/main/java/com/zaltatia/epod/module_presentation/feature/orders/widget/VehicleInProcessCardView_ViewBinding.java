@@ -14,7 +14,7 @@ public class VehicleInProcessCardView_ViewBinding implements Unbinder {
    public VehicleInProcessCardView_ViewBinding(VehicleInProcessCardView target, View source) {
       this.target = target;
       // Throws when the inflated layout has no edit_text_odometer of type EditText.
-      target.odometerView = (EditText)Utils.findRequiredViewAsType(source, R.id.edit_text_odometer, "field 'odometerView'", EditText.class);
+      target.odometerView = Utils.findRequiredViewAsType(source, R.id.edit_text_odometer, "field 'odometerView'", EditText.class);
    }
 
    @Override

@@ -152,10 +152,10 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
                 map.put("Current Location", contact.isCurrentLocation());
                 map.put("Date From",
                         contact.getFromDate() != null && contact.getFromDate().getFirst() != null
-                                ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
+                                ? contact.getFromDate().getFirst().toString() : null);
                 map.put("Date To",
                         contact.getToDate() != null && contact.getToDate().getFirst() != null
-                                ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
+                                ? contact.getToDate().getFirst().toString() : null);
                 // Only whether a name and a number are present is tracked, never their values.
                 map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
                 map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
@@ -177,10 +177,10 @@ public final class NewOrderSetContactInfoActivity extends BaseActivity implement
             map.put("Current Location", contact.isCurrentLocation());
             map.put("Date From",
                     contact.getFromDate() != null && contact.getFromDate().getFirst() != null
-                            ? ((LocalDate) contact.getFromDate().getFirst()).toString() : null);
+                            ? contact.getFromDate().getFirst().toString() : null);
             map.put("Date To",
                     contact.getToDate() != null && contact.getToDate().getFirst() != null
-                            ? ((LocalDate) contact.getToDate().getFirst()).toString() : null);
+                            ? contact.getToDate().getFirst().toString() : null);
             map.put("Contact Number Present", !TextUtils.isEmpty(contact.getNumber()));
             map.put("Contact Name Present", !TextUtils.isEmpty(contact.getName()));
             Analytics.getInstance().primary.trackMap("DEL Contact Added", map);

@@ -456,7 +456,7 @@ public final class NewOrderCustomerInfoActivity extends BaseActivity implements 
         // A configuration already stored on the draft customer is shown directly. Only when it is
         // absent are the requirements fetched.
         if (inspectionConfiguration != null) {
-            CustomerInfoView customerInfoView = (CustomerInfoView) newOrderPresenterContract.view;
+            CustomerInfoView customerInfoView = newOrderPresenterContract.view;
             NewOrderHolder.NOOrder order2 = CreateOrderHelper.getOrder();
             NewOrderHolder.NOCustomer customer2;
             PhotoRequirements requirements;

@@ -381,7 +381,7 @@ public final class NewOrderPaymentInfoActivity extends BaseActivity implements P
         // get(0) assumes presenter.paymentTerms holds at least one entry whenever billing is on
         // and no term is chosen yet; an empty list throws here and stops the submit before any
         // request is sent.
-        PaymentTerm term = (PaymentTerm) presenter10.paymentTerms.get(0);
+        PaymentTerm term = presenter10.paymentTerms.get(0);
 
         NewOrderHolder.NOOrder order = CreateOrderHelper.getOrder();
         if(order != null) {

@@ -99,7 +99,7 @@ public class AcceptOrderActivity
 
 	@Override
 	public final String getExpirationTime() {
-		return ((Order) ((AcceptOrderPresenter) presenter).orderHolder.order).getExpirationTime();
+		return ((Order) presenter.orderHolder.order).getExpirationTime();
 	}
 
 	public final void setAcceptEnabled(boolean enabled) {
@@ -154,7 +154,7 @@ public class AcceptOrderActivity
 	 * chosen.
 	 */
 	public final void showDatesEstimation(User driver) {
-		Order order = (Order) ((AcceptOrderPresenter) presenter).orderHolder.order;
+		Order order = (Order) presenter.orderHolder.order;
 		ViewGroup parent = (ViewGroup) getWindow().getDecorView().getRootView();
 		DispatchFunction callback = new DispatchFunction(2, this, driver);
 		Context context = parent.getContext();
@@ -165,7 +165,7 @@ public class AcceptOrderActivity
 
 	@Override
 	public final void onDeclineReasonSelected(int position, String reason) {
-		AcceptOrderPresenter presenter = (AcceptOrderPresenter) this.presenter;
+		AcceptOrderPresenter presenter = this.presenter;
 		// A negative or out-of-range position counts as no reason. The screen is reset and the
 		// user is notified.
 		if (position >= 0) {
@@ -208,7 +208,7 @@ public class AcceptOrderActivity
 
 	@OnClick(R.id.accept)
 	public void onAccept() {
-		AcceptOrderPresenter presenter = (AcceptOrderPresenter) this.presenter;
+		AcceptOrderPresenter presenter = this.presenter;
 		User user = presenter.currentUser;
 		// A user can accept a forced-assignment order directly only as a driver whose company
 		// enables driver accept.
@@ -296,7 +296,7 @@ public class AcceptOrderActivity
 
 	@OnClick(R.id.decline)
 	public void onDecline() {
-		AcceptOrderPresenter presenter = (AcceptOrderPresenter) this.presenter;
+		AcceptOrderPresenter presenter = this.presenter;
 		ArrayList items = presenter.declineReasons;
 		// With no reasons loaded, no dialog opens; a hint is shown and the screen is reset.
 		if (items.isEmpty()) {
@@ -320,7 +320,7 @@ public class AcceptOrderActivity
 	public final void onDestroy() {
 		// Runs after the base onDestroy has released the presenter.
 		super.onDestroy();
-		((AcceptOrderPresenter) presenter).view = null;
+		presenter.view = null;
 	}
 
 	@Override
@@ -352,7 +352,7 @@ public class AcceptOrderActivity
 			showDatesEstimation(driver);
 			return;
 		}
-		((AcceptOrderPresenter) presenter).acceptOrder(driver, null);
+		presenter.acceptOrder(driver, null);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public class EnterUShipCodeActivity extends BaseMvpActivity implements EnterCode
             ((Order) ActiveOrderHolder.current.order).setUshipCode(code);
 
             AppServiceHub hub = AppServiceHub.getInstance();
-            ((AnalyticsTracker) AnalyticsManager.getInstance().tracker).trackEvent("ODL uShip Code Added",
+            AnalyticsManager.getInstance().tracker.trackEvent("ODL uShip Code Added",
                     AnalyticsManager.toEventProperties(hub.getOrderProperties()));
 
             ScopeWrapper scheduler = AppProviders.defaultScope;

@@ -112,11 +112,11 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
 
     @Override
     public final void checkAiInspectionPrompts() {
-        AiInspectionState aiState = ((BaseVehicleProcess) this.inspectionPresenter.processor).getInspectioner().getState();
+        AiInspectionState aiState = this.inspectionPresenter.processor.getInspectioner().getState();
         // Prompts appear only for a pickup process, with the "ai_inspection_push_mode_enabled"
         // remote flag on, outside the M22 standard and demo mode, and while the AI state is not
         // enabled. Every other path goes straight to saveOrConfirmNoDamage.
-        if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() || DemoMode.isActive() || !FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") || aiState.getEnabled()) {
+        if (this.inspectionPresenter.processor.isUseM22Standard() || DemoMode.isActive() || !FirebaseRemoteConfig.getInstance().getBoolean("ai_inspection_push_mode_enabled") || aiState.getEnabled()) {
             saveOrConfirmNoDamage();
         } else if (this.inspectionPresenter.processor instanceof PickUpVehicleProcess) {
             // First prompt: nothing is marked yet, but the AI inspection is available and still
@@ -127,7 +127,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
                 // Second prompt: nothing is marked, but the finished AI inspection found damages.
                 if (!this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && aiState.getDamagesFound()) {
                     OrderScreens.showDialog((ViewGroup) getWindow().getDecorView(), "The AI inspection has\nfound a damage", "You have marked no damages. Please review the AI inspection instead and ensure that your Bill of Lading (BOL) would accurately reflect the vehicle's condition.", "SKIP", getString(R.string.skip_btn_ai_pop_up), "REVIEW", getString(R.string.review_btn_ai_pop_up), R.drawable.new_ai_damage, new AiStateAction(this, aiState, 0), new AiStateAction(this, aiState, 1));
-                } else if (this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && ((BaseVehicleProcess) this.inspectionPresenter.processor).getDamageAttachments().size() < aiState.getFoundDamagesCount()) {
+                } else if (this.inspectionPresenter.hasInspectionDamages() && aiState.getCompleted() && this.inspectionPresenter.processor.getDamageAttachments().size() < aiState.getFoundDamagesCount()) {
                     // This prompt is attached to root_layout, unlike the other two, which use the
                     // window's decor view.
                     LinearLayout rootLayout = (LinearLayout) findViewById(R.id.root_layout);
@@ -184,7 +184,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
     public final void saveOrConfirmNoDamage() {
         if (this.inspectionPresenter.hasInspectionDamages()) {
             inspectionPresenter.saveDamages();
-            ((BaseVehicleProcess) inspectionPresenter.processor).saveProcess();
+            inspectionPresenter.processor.saveProcess();
             inspectionPresenter.onDoneClicked(this);
         } else {
             AlertDialog dialog = DialogFactory2.createDialog(
@@ -232,7 +232,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
      */
     public final void validateDamagesAndContinue(ArrayList markedDamages) {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
-        if (!((BaseVehicleProcess) presenter.processor).saveDamageMarks(markedDamages) && !DemoMode.isActive()) {
+        if (!presenter.processor.saveDamageMarks(markedDamages) && !DemoMode.isActive()) {
             Activity activity = (Activity) presenter.view;
             InAppNotificationBuilder message = new InAppNotificationBuilder("There is no generated sketch on the server! Please refresh list of orders and try again!", 4);
             InAppNotifier.show(activity, new InAppNotification(message));
@@ -275,7 +275,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         InAppNotificationBuilder message = new InAppNotificationBuilder("New photo added!", 1);
         InAppNotifier.show(this, new InAppNotification(message));
         if (this.photoViewPager != null) {
-            this.photoViewPager.setCurrentItem(((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() ? 2 : 1);
+            this.photoViewPager.setCurrentItem(this.inspectionPresenter.processor.isUseM22Standard() ? 2 : 1);
         }
     }
 
@@ -307,7 +307,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
      * pages show them, and a tap on the dialog's counter opens the marked damages page.
      */
     public final void onISDIDamagesAdded(List addedDamages, boolean openMarkedDamages) {
-        ((BaseVehicleProcess) inspectionPresenter.processor).getIsdiDamages().addAll(addedDamages);
+        inspectionPresenter.processor.getIsdiDamages().addAll(addedDamages);
         showMarkedDamages();
         updateContinueButton();
         if (openMarkedDamages) {
@@ -317,14 +317,14 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
 
     public final void showMarkedDamages() {
         InspectionDamagesPresenter presenter = this.inspectionPresenter;
-        boolean useM22Standard = ((BaseVehicleProcess) presenter.processor).isUseM22Standard();
+        boolean useM22Standard = presenter.processor.isUseM22Standard();
         // damageCoordinator is null for a type 1 process. The M22 path then uses an empty list,
         // while the sketch path passes null.
         PickUpVehicleProcess pickUpProcess = presenter.damageCoordinator;
         // Under M22, the presenter keeps the process's ISDI list itself, and both ISDI fragments
         // receive the same two lists.
         if (useM22Standard) {
-            List damages = ((BaseVehicleProcess) presenter.processor).getIsdiDamages();
+            List damages = presenter.processor.getIsdiDamages();
             presenter.markedDamages = damages;
             List pickUpDamages;
             if (pickUpProcess == null) {
@@ -337,13 +337,13 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             view.viewMarkedIsdiDamagesFragment.setDamages(damages, pickUpDamages);
             return;
         }
-        ArrayList damages = ((BaseVehicleProcess) presenter.processor).getDamageAttachments();
+        ArrayList damages = presenter.processor.getDamageAttachments();
         ArrayList pickUpDamages = pickUpProcess == null ? null : pickUpProcess.getDamageAttachments();
         ((InspectionDamagesActivity) presenter.view).markDamagesFragment.distributeMarkers(damages, pickUpDamages);
         SketchRepository sketchRepository = SketchRepository.getInstance();
         // Sketches for the left, right, front, rear and top sides of the vehicle
         String[] sideSketches = new String[5];
-        String type = ((BaseVehicleProcess) presenter.processor).getVehicle().getType();
+        String type = presenter.processor.getVehicle().getType();
         // A null side selects the vehicle type's main sketch. The five side sketches must stay in
         // the left, right, front, rear, top order that setSketches receives.
         String sketch = sketchRepository.getSketchPath(type, null);
@@ -475,7 +475,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         this.addMenuItem(R.drawable.ic_add_a_photo_black, 2, "Take new photo");
         // "Add damage" is offered only for type 2, outside M22, and when AI damage is enabled or
         // completed.
-        if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 2) {
+        if (!this.inspectionPresenter.processor.isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 2) {
             this.addMenuItem(R.drawable.ic_plus, 2, "Add damage");
         }
         // Portrait uses a pager. Landscape uses a single MarkDamagesFragmentLand outside M22, and
@@ -488,18 +488,18 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             appBarLayout.addView(tabLayout, 1);
             // The tab strip is shown only under M22, the only case where the pager can be swiped
             // (see setSwipeEnabled below).
-            if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
+            if (!this.inspectionPresenter.processor.isUseM22Standard()) {
                 tabLayout.setVisibility(View.GONE);
             }
             photoViewPager = (PhotoZoomViewPager) findViewById(R.id.view_pager_inspection_damages);
             ArrayList<Fragment> fragments = new ArrayList<>();
-            if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
+            if (this.inspectionPresenter.processor.isUseM22Standard()) {
                 Bundle areasArguments = new Bundle();
                 areasArguments.putInt("EXTRA_PROCESS_TYPE", this.inspectionPresenter.inspectionType);
-                areasArguments.putInt("EXTRA_VEHICLE_TYPE", OrderTypeMapper.typeIndex(((BaseVehicleProcess) inspectionPresenter.processor).getVehicle().getType()));
+                areasArguments.putInt("EXTRA_VEHICLE_TYPE", OrderTypeMapper.typeIndex(inspectionPresenter.processor.getVehicle().getType()));
                 isdiDamageAreasFragment = new ISDIDamageAreasFragment();
                 isdiDamageAreasFragment.setArguments(areasArguments);
-                viewMarkedIsdiDamagesFragment = ViewMarkedISDIDamagesFragment.newInstance(OrderTypeMapper.typeIndex(((BaseVehicleProcess) inspectionPresenter.processor).getVehicle().getType()), false);
+                viewMarkedIsdiDamagesFragment = ViewMarkedISDIDamagesFragment.newInstance(OrderTypeMapper.typeIndex(inspectionPresenter.processor.getVehicle().getType()), false);
                 fragments.add(isdiDamageAreasFragment);
                 fragments.add(viewMarkedIsdiDamagesFragment);
             } else {
@@ -519,7 +519,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(fragmentManager);
             pagerAdapter.fragments = fragments;
             photoViewPager.setAdapter(pagerAdapter);
-            photoViewPager.setSwipeEnabled(((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard());
+            photoViewPager.setSwipeEnabled(this.inspectionPresenter.processor.isUseM22Standard());
             photoViewPager.addOnPageChangeListener(new InspectionPageChangeListener(this));
             // When AI damage is both enabled and completed, the screen opens on the AI results
             // page and the photo menu is hidden.
@@ -538,11 +538,11 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
                 tab.setCustomView(view);
             }
             this.updateContinueButton();
-            if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard()) {
+            if (!this.inspectionPresenter.processor.isUseM22Standard()) {
                 this.showMenuItems();
             }
         } else if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
-            if (!((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
+            if (!inspectionPresenter.processor.isUseM22Standard()) {
                 int type = inspectionPresenter.inspectionType;
                 final int sketchWidth = ContextCompat.getDrawable(this, 2131231606).getIntrinsicWidth();
                 Bundle landArguments = new Bundle();
@@ -563,7 +563,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
 
         // Type 1 outside M22, with AI damage enabled or completed, replaces the app bar (8 is
         // View.GONE) with a Compose toolbar inserted at the top of root_layout.
-        if (!((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 1) {
+        if (!this.inspectionPresenter.processor.isUseM22Standard() && (this.inspectionPresenter.isDamageEnabled() || this.inspectionPresenter.isDamageCompleted()) && this.inspectionPresenter.inspectionType == 1) {
             View appBarLayout = this.findViewById(R.id.app_bar);
             appBarLayout.setVisibility(View.GONE);
             boolean isDashboard = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -577,7 +577,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             // The toolbar starts on its second tab (1) only when AI damage is enabled and
             // completed in portrait. Otherwise the completion flag is reset to false below.
             boolean initialSortReversed = this.inspectionPresenter.isDamageEnabled() && this.inspectionPresenter.isDamageCompleted() && !isDashboard;
-            boolean showBadge = ((BaseVehicleProcess) this.inspectionPresenter.processor).getInspectioner().getState().aiInspectionAvailable();
+            boolean showBadge = this.inspectionPresenter.processor.getInspectioner().getState().aiInspectionAvailable();
             boolean visibility = this.inspectionPresenter.isDamageCompleted();
             DamagesToolbarPhotoAction onOpen = new DamagesToolbarPhotoAction(this, rootLayout, 0);
             DamagesToolbarPhotoAction onComplete = new DamagesToolbarPhotoAction(this, rootLayout, 1);
@@ -595,10 +595,10 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             }
         }
         // M22 and AI-enabled inspections are locked to portrait.
-        if (((BaseVehicleProcess) this.inspectionPresenter.processor).isUseM22Standard() || this.inspectionPresenter.isDamageEnabled()) {
+        if (this.inspectionPresenter.processor.isUseM22Standard() || this.inspectionPresenter.isDamageEnabled()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        if (((BaseVehicleProcess) inspectionPresenter.processor).isUseM22Standard()) {
+        if (inspectionPresenter.processor.isUseM22Standard()) {
             setToolbarColor(R.color.dope_dark);
         } else {
             setToolbarColor(R.color.dope_white);
@@ -653,7 +653,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         if (!inspectionPresenter.finishWithResult) {
             this.inspectionPresenter.saveDamages();
         }
-        ((BaseVehicleProcess) this.inspectionPresenter.processor).saveProcess();
+        this.inspectionPresenter.processor.saveProcess();
         this.inspectionPresenter.photoHandler.photoSavedSubscription.unsubscribe();
     }
 

@@ -122,13 +122,13 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder.processor).setEdited(true);
+        processDataHolder.processor.setEdited(true);
         ProcessDataHolder processDataHolder2 = this.presenter;
         if (processDataHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder2.processor).getVehicle().setInspected(true);
+        processDataHolder2.processor.getVehicle().setInspected(true);
         ProcessDataHolder processDataHolder3 = this.presenter;
         if (processDataHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -145,7 +145,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
             Activity activity = (InspectionImpedimentsActivity) (InspectionImpedimentsView) inspectionImpedimentsPresenter3.view;
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
-        } else if (((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).getInspectioner().getState().getEnabled()
+        } else if (inspectionImpedimentsPresenter3.processor.getInspectioner().getState().getEnabled()
                 && inspectionImpedimentsPresenter3.processType == 1) {
             if (inspectionImpedimentsPresenter3.shouldShowLoading()) {
                 ActivityBindings activityBindings =
@@ -300,7 +300,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        ((BaseVehicleProcess) processDataHolder.processor).revertChanges();
+        processDataHolder.processor.revertChanges();
         InspectionImpedimentsPresenter inspectionImpedimentsPresenter3 = this.presenter;
         if (inspectionImpedimentsPresenter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -315,12 +315,12 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
                     || PickUpProcess$PickUpData.getSnowImpediment(pickUpProcess.pickupData)
                     || PickUpProcess$PickUpData.getRainImpediment(pickUpProcess.pickupData)
                     || PickUpProcess$PickUpData.getDirtyImpediment(pickUpProcess.pickupData)
-                    || !((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).isProcessCompleted())
-                    && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).edited) {
+                    || !inspectionImpedimentsPresenter3.processor.isProcessCompleted())
+                    && inspectionImpedimentsPresenter3.processor.edited) {
                 ActiveOrderHolder.INSTANCE.waitForAddVehicleFromFutureScreen = true;
             }
-        } else if (!((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).isProcessCompleted()
-                && ((BaseVehicleProcess) inspectionImpedimentsPresenter3.processor).edited) {
+        } else if (!inspectionImpedimentsPresenter3.processor.isProcessCompleted()
+                && inspectionImpedimentsPresenter3.processor.edited) {
             ActiveOrderHolder.INSTANCE.waitForAddVehicleFromFutureScreen = true;
         }
         // Called only after the notes, revert and wait flag are handled.
@@ -557,11 +557,11 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
                                                                                                 // InspectionImpedimentsActivity to reach bindings
                                                                                                 // and finish().
                                                                                                 inspectionImpedimentsPresenter.view = this;
-                                                                                                Vehicle vehicle = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getVehicle();
-                                                                                                int vehicleIndex = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getVehicleIndex();
+                                                                                                Vehicle vehicle = inspectionImpedimentsPresenter.processor.getVehicle();
+                                                                                                int vehicleIndex = inspectionImpedimentsPresenter.processor.getVehicleIndex();
                                                                                                 // Worked example: getVehicles() with 2 entries binds
                                                                                                 // the card with a count of 3.
-                                                                                                int vehicleCount = ((BaseVehicleProcess) inspectionImpedimentsPresenter.processor).getSiblingVehicleIds().size() + 1;
+                                                                                                int vehicleCount = inspectionImpedimentsPresenter.processor.getSiblingVehicleIds().size() + 1;
                                                                                                 Intrinsics.checkNotNullParameter(vehicle, "vehicle");
                                                                                                 ((VehicleInProcessCardView) findViewById(R.id.card_vehicle))
                                                                                                         .bindVehicle(vehicle, vehicleIndex, vehicleCount);
@@ -572,7 +572,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
                                                                                                 }
                                                                                                 InspectionImpedimentsView impedimentsView =
                                                                                                         (InspectionImpedimentsView) inspectionImpedimentsPresenter2.view;
-                                                                                                String notes = ((BaseVehicleProcess) inspectionImpedimentsPresenter2.processor).getDriverNotes();
+                                                                                                String notes = inspectionImpedimentsPresenter2.processor.getDriverNotes();
                                                                                                 InspectionImpedimentsActivity activity = (InspectionImpedimentsActivity) impedimentsView;
                                                                                                 // The stored driver notes must be non-null, or this
                                                                                                 // throws before the EditText is filled.
@@ -721,7 +721,7 @@ public final class InspectionImpedimentsActivity extends BaseMvpActivity
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            ((BaseVehicleProcess) processDataHolder.processor).setEdited(false);
+            processDataHolder.processor.setEdited(false);
         }
         super.onPause();
     }

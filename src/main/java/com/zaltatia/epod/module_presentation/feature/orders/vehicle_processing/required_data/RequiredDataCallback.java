@@ -27,14 +27,14 @@ public final class RequiredDataCallback implements ApiCallback {
 
     @Override
     public final void onError(ApiException apiException) {
-        RequiredDataView view = (RequiredDataView) presenter.view;
+        RequiredDataView view = presenter.view;
         if (view != null) {
             RequiredDataActivity activity = (RequiredDataActivity) view;
             activity.loadingView.hide();
             activity.onLoadingFinished();
         }
         // The view is read again here. If no view is attached, the error toast is skipped.
-        RequiredDataView currentView = (RequiredDataView) presenter.view;
+        RequiredDataView currentView = presenter.view;
         if (currentView != null) {
             String message = apiException.getMessage();
             Toast.makeText((RequiredDataActivity) currentView, message, Toast.LENGTH_LONG).show();
@@ -47,7 +47,7 @@ public final class RequiredDataCallback implements ApiCallback {
         Order order = (Order) obj;
         // The active order is replaced even when no view is attached.
         ActiveOrderHolder.INSTANCE.setActiveOrder(order);
-        RequiredDataView view = (RequiredDataView) presenter.view;
+        RequiredDataView view = presenter.view;
         if (view != null) {
             RequiredDataActivity activity = (RequiredDataActivity) view;
             activity.loadingView.hide();

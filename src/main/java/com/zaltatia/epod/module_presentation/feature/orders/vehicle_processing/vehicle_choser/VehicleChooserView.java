@@ -158,7 +158,7 @@ public class VehicleChooserView extends LinearLayout {
                 fileToDisplay = frontRequiredImage;
             }
 
-            RequestOptions hc = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            RequestOptions hc = new RequestOptions().skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(this).load(fileToDisplay)
                     .apply(hc)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -228,7 +228,7 @@ public class VehicleChooserView extends LinearLayout {
                 default:
                     // add brand icon logo
                     String vehicleBrandIconUrl = SessionManager.getSideImage(vehicle.getType(), "front");
-                    RequestOptions hc2 = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                    RequestOptions hc2 = new RequestOptions().skipMemoryCache(true).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     Glide.with(this).load(vehicleBrandIconUrl)
                             .apply(hc2)
                             .transition(DrawableTransitionOptions.withCrossFade())

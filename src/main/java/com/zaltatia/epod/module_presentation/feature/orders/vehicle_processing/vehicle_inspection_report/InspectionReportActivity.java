@@ -147,9 +147,9 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         presenter.view = this;
 
         Vehicle vehicle = presenter.vehicleProcess.getVehicle();
-        int vehicleIndex = ((BaseVehicleProcess) presenter.processor).getVehicleIndex();
+        int vehicleIndex = presenter.processor.getVehicleIndex();
         // Counts this vehicle plus its siblings, e.g. 2 sibling ids give 3.
-        int vehiclesCount = ((BaseVehicleProcess) presenter.processor).getSiblingVehicleIds().size() + 1;
+        int vehiclesCount = presenter.processor.getSiblingVehicleIds().size() + 1;
 
         ((VehicleInProcessCardView) findViewById(R.id.card_vehicle))
                 .bindVehicle(vehicle, vehicleIndex, vehiclesCount);
@@ -219,14 +219,14 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         if (exceptionsEditText != null) {
             ProcessDataHolder holder = this.presenter;
             String exceptionText = exceptionsEditText.getText().toString();
-            ((BaseVehicleProcess) holder.processor).setExceptionText(exceptionText.trim());
+            holder.processor.setExceptionText(exceptionText.trim());
         }
 
         ProcessDataHolder holder = this.presenter;
-        ((BaseVehicleProcess) holder.processor).saveProcess();
-        if (((BaseVehicleProcess) holder.processor).getVehicle().isReviewedFromCustomer()) {
+        holder.processor.saveProcess();
+        if (holder.processor.getVehicle().isReviewedFromCustomer()) {
             AppEventBus.instance.post(new VehicleCustomerReviewedEvent(
-                    ((BaseVehicleProcess) holder.processor).getVehicle()));
+                    holder.processor.getVehicle()));
         }
     }
 
@@ -428,7 +428,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         SessionManager sessionManager = SessionManager.getInstance();
         Order order = (Order) ActiveOrderHolder.current.order;
         analytics.trackEvent("Inspection Review", AppServiceHub.getInstance().getOrderProperties(), null);
-        ((BaseVehicleProcess) delegate.processor).showVehiclePhotos((Context) delegate.view);
+        delegate.processor.showVehiclePhotos((Context) delegate.view);
     }
 
     /**
@@ -441,7 +441,7 @@ public class InspectionReportActivity extends BaseMvpActivity implements Inspect
         InspectionReportPresenter delegate = this.presenter;
         if (delegate.viewer == InspectionReportPresenter.InspectionReportViewer.CUSTOMER) {
             ((InspectionReportActivity) delegate.view).showLoading();
-            ((BaseVehicleProcess) delegate.processor).getVehicle().setReviewedFromCustomer(true);
+            delegate.processor.getVehicle().setReviewedFromCustomer(true);
         }
         ((Activity) delegate.view).finish();
     }

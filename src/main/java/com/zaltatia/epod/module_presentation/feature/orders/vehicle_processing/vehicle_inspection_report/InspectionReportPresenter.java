@@ -91,10 +91,10 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 this.orderDetails = ProcessTypeOne.process;
                 this.processor = ProcessTypeOne.process;
         }
-        this.vehicleProcess = (BaseVehicleProcess) this.processor;
+        this.vehicleProcess = this.processor;
         setProcessStatus(format);
         // Needs processor already assigned by the switch above.
-        VehicleAnalytics.getInstance().saveVehicle(((BaseVehicleProcess) this.processor).getVehicle());
+        VehicleAnalytics.getInstance().saveVehicle(this.processor.getVehicle());
     }
 
     /**
@@ -104,7 +104,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
      */
     public final void performEditAction(final InspectionEditAction action) {
         ((InspectionReportActivity) this.view).showLoading();
-        String vehicleId = ((BaseVehicleProcess) this.processor).getVehicle().getId();
+        String vehicleId = this.processor.getVehicle().getId();
         boolean isPickup = this.processor instanceof PickUpVehicleProcess;
 
         Subscription subscription = Observable.fromCallable(new BackupTask(repository, vehicleId, isPickup, 0))
@@ -150,11 +150,11 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
 
                 String deliveryDriverNotes;
                 // The delivery side uses the same fallback, read from processor.
-                String vehicleNumber = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
+                String vehicleNumber = processor.getProcessData().getDriverNotes();
                 if (vehicleNumber == null || vehicleNumber.isEmpty()) {
-                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getDriverNotes();
+                    deliveryDriverNotes = processor.getDriverNotes();
                 } else {
-                    deliveryDriverNotes = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
+                    deliveryDriverNotes = processor.getProcessData().getDriverNotes();
                 }
                 InspectionReportActivity activity = (InspectionReportActivity) this.view;
                 // With no delivery text, the delivery notes section and its edit button are
@@ -169,11 +169,11 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 break;
             case 1:
             case 3:
-                declaredLoad = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
+                declaredLoad = processor.getProcessData().getDriverNotes();
                 if (declaredLoad == null || declaredLoad.isEmpty()) {
-                    declaredLoad = ((BaseVehicleProcess) processor).getDriverNotes();
+                    declaredLoad = processor.getDriverNotes();
                 } else {
-                    declaredLoad = ((BaseVehicleProcess) processor).getProcessData().getDriverNotes();
+                    declaredLoad = processor.getProcessData().getDriverNotes();
                 }
                 ((InspectionReportActivity) this.view).showNotesAndConditions(
                         isPickupNight, isSnow, isRain, isPickUpDirty, declaredLoad, mode == 1);
@@ -187,7 +187,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
      * photos and 2 order URLs give 5; with 4 pick-up photos it is 7.
      */
     public final void updateDamageCount() {
-        List files = ProcessStorage.getPhotoFiles(((BaseVehicleProcess) processor).getVehicle().getId(), processor instanceof PickUpVehicleProcess);
+        List files = ProcessStorage.getPhotoFiles(processor.getVehicle().getId(), processor instanceof PickUpVehicleProcess);
         int imageSize = files.size();
 
         if (processor != orderDetails) {
@@ -213,7 +213,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
 
         if (viewer == InspectionReportViewer.DRIVER) return;
 
-        String customerExceptions = ((BaseVehicleProcess) processor).getProcessData().getCustomerExceptions();
+        String customerExceptions = processor.getProcessData().getCustomerExceptions();
         if (customerExceptions == null || customerExceptions.isEmpty()) {
             customerExceptions = orderDetails.getExceptions();
         }
@@ -234,7 +234,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
      * outside 1 to 4 formats an empty string.
      */
     public final void bindOdometer() {
-        if (OrderTypeMapper.typeIndex(((BaseVehicleProcess) processor).getVehicle().getType()) == 0) {
+        if (OrderTypeMapper.typeIndex(processor.getVehicle().getType()) == 0) {
             InspectionReportActivity activity = (InspectionReportActivity) this.view;
             ViewHelper.hide(activity.findViewById(R.id.container_odometer_reading));
             ViewHelper.hide(activity.findViewById(R.id.button_edit_inspection_details));
@@ -248,13 +248,13 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
                 odometer = orderDetails.getOdometerValue();
                 break;
             case 2:
-                odometer = ((BaseVehicleProcess) processor).getOdometerValue();
+                odometer = processor.getOdometerValue();
                 break;
             case 3:
                 odometer = orderDetails.getOdometerValue();
                 break;
             case 4:
-                odometer = ((BaseVehicleProcess) processor).getOdometerValue();
+                odometer = processor.getOdometerValue();
                 break;
         }
 
@@ -269,7 +269,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
      * are passed as new or return.
      */
     public final void bindDamages() {
-        if (OrderTypeMapper.typeIndex(((BaseVehicleProcess) processor).getVehicle().getType()) == 0) {
+        if (OrderTypeMapper.typeIndex(processor.getVehicle().getType()) == 0) {
             List<OtherTypeDamage> oldDamages = orderDetails.getOtherTypeDamages();
             if (oldDamages == null) {
                 oldDamages = new ArrayList<>();
@@ -287,7 +287,7 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             List<OtherTypeDamage> newDamages = new ArrayList<>();
 
             if (orderDetails != processor) {
-                newDamages = ((BaseVehicleProcess) processor).getOtherTypeDamages();
+                newDamages = processor.getOtherTypeDamages();
                 if (newDamages == null) {
                     newDamages = new ArrayList<>();
                 }
@@ -300,18 +300,18 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             ViewHelper.hide(activity.findViewById(R.id.image_view_damages_sketch));
             ComposeContentBlock content = new ComposeContentBlock(5, oldDamages, newDamages);
             composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1586359684, true, content));
-        } else if (((BaseVehicleProcess) processor).isUseM22Standard()) {
+        } else if (processor.isUseM22Standard()) {
             // Neither list is null-checked before the isEmpty test below, so both getters must
             // return a list in this branch.
             List oldDamages = orderDetails.getOtherDamages();
             List returnDamages;
             if (processor != orderDetails) {
-                returnDamages = ((BaseVehicleProcess) processor).getOtherDamages();
+                returnDamages = processor.getOtherDamages();
             } else {
                 returnDamages = new ArrayList<>();
             }
             InspectionReportActivity activity = (InspectionReportActivity) this.view;
-            int type = OrderTypeMapper.typeIndex(((BaseVehicleProcess) processor).getVehicle().getType());
+            int type = OrderTypeMapper.typeIndex(processor.getVehicle().getType());
             // Here only mode 1 gets the edit button, while the sketch branch also allows the
             // DRIVER viewer.
             boolean showEditButton = mode == 1;
@@ -345,12 +345,12 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             }
             List<AIPhotoDamage> newDamages = new ArrayList<>();
             if (orderDetails != processor) {
-                newDamages = ((BaseVehicleProcess) processor).getInspectioner().getState().getDamages();
+                newDamages = processor.getInspectioner().getState().getDamages();
                 if (newDamages == null) {
                     newDamages = new ArrayList<>();
                 }
             }
-            int vehicleType = OrderTypeMapper.typeIndex(((BaseVehicleProcess) processor).getVehicle().getType());
+            int vehicleType = OrderTypeMapper.typeIndex(processor.getVehicle().getType());
             InspectionReportActivity activity = (InspectionReportActivity) this.view;
             activity.findViewById(R.id.button_edit_sketch_damages).setVisibility(View.GONE);
             ComposeView composeView = (ComposeView) activity.findViewById(R.id.layout_other_inspection_damages);
@@ -362,11 +362,11 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             // Pick-up attachments come first, and delivery attachments are appended after them.
             ArrayList attachments = orderDetails.getDamageAttachments();
             if (processor != orderDetails) {
-                attachments.addAll(((BaseVehicleProcess) processor).getDamageAttachments());
+                attachments.addAll(processor.getDamageAttachments());
             }
 
             SessionManager repo = SessionManager.getInstance();
-            String vehicleType = ((BaseVehicleProcess) processor).getVehicle().getType();
+            String vehicleType = processor.getVehicle().getType();
             String url = SketchRepository.getInstance().getSketchPath(vehicleType, null);
 
             // The sketch is editable in mode 1, or by the DRIVER viewer in any mode.
@@ -384,10 +384,10 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             sketchView.markersVisible = false;
             sketchView.invalidate();
             sketchView.setVisibility(View.VISIBLE);
-            RequestOptions options = (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                    .skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                    .placeholder(2131231594))
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .placeholder(2131231594)
                     .lock();
             RequestManager loader = Glide.with(activity);
             // Any request already bound to sketchView is cleared before the new load starts.
@@ -407,18 +407,18 @@ public final class InspectionReportPresenter extends ProcessDataHolder {
             return;
         }
         activity.showContent();
-        ((BaseVehicleProcess) this.processor).openInspectionEdit(activity, action);
+        this.processor.openInspectionEdit(activity, action);
     }
 
     /** An edit was cancelled: the run's files come back from the backup and the report is shown again. */
     public final void restoreBackup() {
-        String vehicleId = ((BaseVehicleProcess) this.processor).getVehicle().getId();
+        String vehicleId = this.processor.getVehicle().getId();
         boolean isPickup = this.processor instanceof PickUpVehicleProcess;
         Subscription subscription = Observable.fromCallable(new BackupTask(repository, vehicleId, isPickup, 1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(restored -> {
-                    ((BaseVehicleProcess) this.processor).loadProcess(vehicleId);
+                    this.processor.loadProcess(vehicleId);
                     InspectionReportActivity activity = (InspectionReportActivity) this.view;
                     if (activity == null) {
                         return;

@@ -26,7 +26,7 @@ public final class ScrollRunnable implements Runnable {
                 inspectionReportActivity.inspectionReportScrollView.fullScroll(130);
                 return;
             case 1:
-                InspectionReportActivity inspectionReportActivity2 = (InspectionReportActivity) ((ReportClickListener) this.target).activity;
+                InspectionReportActivity inspectionReportActivity2 = ((ReportClickListener) this.target).activity;
                 // The delay of 100 ms lets messages already queued on the UI thread run before the
                 // scroll.
                 inspectionReportActivity2.inspectionReportScrollView.postDelayed(new ScrollRunnable(inspectionReportActivity2, 0), 100L);

@@ -206,7 +206,7 @@ public final class VehicleUpdateScreen {
       if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
-         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composerImpl.startReplaceGroup(1849434622);
          boolean typeInvalid = composerImpl.changedInstance(vehicle);
          Object typeRemembered = composerImpl.rememberedValue();
@@ -458,7 +458,7 @@ public final class VehicleUpdateScreen {
          IdentityModifier modifier = IdentityModifier.INSTANCE;
          // Only the minimum height comes from topInset; the width is left unconstrained.
          Modifier sizedModifier = VehicleScreensCompose.defaultMinSize(modifier, 0.0F, topInset, 1);
-         View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+         View view = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
          boolean viewChanged = composerImpl.changed(view);
          Object connection = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();

@@ -92,7 +92,7 @@ public final class CameraActivity extends BaseActivity2 implements CameraView {
     }
 
     private BaseVehicleProcess process() {
-        return (BaseVehicleProcess) presenter.processor;
+        return presenter.processor;
     }
 
     /**

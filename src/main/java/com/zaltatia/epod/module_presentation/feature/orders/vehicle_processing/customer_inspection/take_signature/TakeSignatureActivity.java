@@ -281,7 +281,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
                 event = "";
                 break;
         }
-        ((AnalyticsTracker) Analytics.getInstance().tracker).trackEvent(event, Analytics.toProperties(serviceHub.getOrderProperties()));
+        Analytics.getInstance().tracker.trackEvent(event, Analytics.toProperties(serviceHub.getOrderProperties()));
     }
 
     /** The toolbar's actions are built again, now that the pad shows (the driver's clear action). */
@@ -622,7 +622,7 @@ public class TakeSignatureActivity extends BaseMvpActivity implements SignatureS
                     ((TakeSignatureActivity) presenter.view).showLoading(((Context) presenter.view).getString(R.string.loader_message_downloading_signature));
                     // Memory and disk caches are skipped so the bitmap is read from the file each
                     // time.
-                    final RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+                    final RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                     final boolean initialized = ePodApplication.isInitialized;
                     final Context context = ContextHolder.getContext();
                     final RequestBuilder request = Glide.with(context).asBitmap().load(Uri.fromFile(file)).apply(options);

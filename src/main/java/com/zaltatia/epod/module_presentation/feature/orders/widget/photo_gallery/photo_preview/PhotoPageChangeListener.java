@@ -63,12 +63,12 @@ public final class PhotoPageChangeListener implements ViewPager.OnPageChangeList
         Checks.refreshSticker(photoPreviewActivity.continuousMarkingStickerView);
         // The new page's fragment is resumed before the previous one is paused. Fragments not yet
         // created are skipped.
-        Fragment fragment = (Fragment) photoPagerController.pagerAdapter.fragments.get(i);
+        Fragment fragment = photoPagerController.pagerAdapter.fragments.get(i);
         if (fragment != null) {
             fragment.onResume();
         }
         PhotoPagerAdapter photoPagerAdapter = photoPagerController.pagerAdapter;
-        Fragment fragment2 = (Fragment) photoPagerAdapter.fragments.get(this.currentPosition);
+        Fragment fragment2 = photoPagerAdapter.fragments.get(this.currentPosition);
         if (fragment2 != null) {
             fragment2.onPause();
         }

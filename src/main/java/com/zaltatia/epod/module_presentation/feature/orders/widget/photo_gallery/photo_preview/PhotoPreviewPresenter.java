@@ -138,7 +138,7 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                 int intValue = number.intValue();
                 arrayList.add(new RequiredPhoto(String.valueOf(intValue), intValue));
             }
-            int photoType = OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType());
+            int photoType = OrderTypeMapper.typeIndex(this.processor.getVehicle().getType());
             File file = new File(uri.getPath());
             PhotoRequirements photoRequirements = this.photoRequirements;
             String name = file.getName();
@@ -312,12 +312,12 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                             }
                         } else {
                             // Source 6 shows only the odometer photo.
-                            list = Arrays.asList(new Uri[]{((BaseVehicleProcess) this.processor).getOdometerPhotoUri()});
+                            list = Arrays.asList(new Uri[]{this.processor.getOdometerPhotoUri()});
                         }
                     } else {
                         // Source 4 requires an active order, because it is dereferenced here.
                         PhotoRequirements photoRequirements = ((Order) ActiveOrderHolder.repository.order).getInspectionConfiguration();
-                        BaseVehicleProcess photoSessionPresenter = (BaseVehicleProcess) this.processor;
+                        BaseVehicleProcess photoSessionPresenter = this.processor;
                         if (photoRequirements == null) {
                             photoRequirements = this.user.getPhotoRequirementsOrDefault();
                         }
@@ -428,9 +428,9 @@ public final class PhotoPreviewPresenter extends ProcessDataHolder {
                     // interleave.
                     ArrayList arrayList6 = new ArrayList();
                     list = arrayList6;
-                    ArrayList attachmentUris = ((BaseVehicleProcess) this.processor).getAttachmentUris();
+                    ArrayList attachmentUris = this.processor.getAttachmentUris();
                     if (attachmentUris.isEmpty()) {
-                        attachmentUris = ((BaseVehicleProcess) this.processor).buildDamageUris();
+                        attachmentUris = this.processor.buildDamageUris();
                     }
                     ArrayList arrayList7 = new ArrayList<>();
                     PickUpVehicleProcess vehicleProcessing = this.vehicleProcessing;

@@ -234,7 +234,7 @@ public class MarkDamagesFragment extends Fragment
         } else {
             // Remove the pending markers
             for (int i = 0; i < markerPhotoView.markers.size(); i++) {
-                if (((MarkerPhotoView.Marker) markerPhotoView.markers.get(i)).getType() == 99) {
+                if (markerPhotoView.markers.get(i).getType() == 99) {
                     markerPhotoView.markers.remove(i);
                     i--;
                 }

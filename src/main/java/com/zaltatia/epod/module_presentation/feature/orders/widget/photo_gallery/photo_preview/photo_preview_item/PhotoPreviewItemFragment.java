@@ -157,7 +157,7 @@ public class PhotoPreviewItemFragment extends Fragment
         markerPhotoView.overlayListener = new DispatchAdapter2App(this, 5);
         markerPhotoView.markerSelectionListener = new DispatchHolderApp(this, 3);
 
-        PhotoPreviewItemFragment view2 = (PhotoPreviewItemFragment) this;
+        PhotoPreviewItemFragment view2 = this;
         // photoUri must be present in the arguments or saved state; toString on null throws.
         String path = presenter.photoUri.toString();
 
@@ -172,11 +172,10 @@ public class PhotoPreviewItemFragment extends Fragment
             this.bitmapTarget = target;
             request.into(target);
         } else {
-            BaseRequestOptions options = ((RequestOptions) ((RequestOptions) ((RequestOptions) (
-                    (RequestOptions)
+            BaseRequestOptions options =
                             new RequestOptions()
-                                    .skipMemoryCache(true))
-                            .dontAnimate()).fitCenter()).diskCacheStrategy(DiskCacheStrategy.DATA));
+                                    .skipMemoryCache(true)
+                            .dontAnimate().fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA);
 
             Context activity = view2.getActivity();
             Preconditions.checkNotNull(activity,
