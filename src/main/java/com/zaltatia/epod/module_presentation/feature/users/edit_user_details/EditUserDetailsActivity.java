@@ -377,9 +377,9 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
             emailInput.setText(creating ? null : email);
             populateTrailerSpinners();
 
-            ((TextInputLayout) formValidator.nameLayout).setError(null);
-            ((TextInputLayout) formValidator.emailLayout).setError(null);
-            ((TextInputLayout) formValidator.phoneLayout).setError(null);
+            formValidator.nameLayout.setError(null);
+            formValidator.emailLayout.setError(null);
+            formValidator.phoneLayout.setError(null);
 
             switch (role) {
                 case "Dispatcher": {
@@ -894,20 +894,20 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
                 validC = true;
         // Each field passes if its layout is optional or its value is valid. All three must pass
         // before anything is sent.
-        if (focusDelegate.isOptional((TextInputLayout) focusDelegate.emailLayout) ||
-                focusDelegate.isEmailValid(((TextInputEditText) focusDelegate.emailInput).getText().toString())) {
+        if (focusDelegate.isOptional(focusDelegate.emailLayout) ||
+                focusDelegate.isEmailValid(focusDelegate.emailInput.getText().toString())) {
         } else {
             validB = false;
         }
 
-        if (focusDelegate.isOptional((TextInputLayout) focusDelegate.nameLayout) ||
-                focusDelegate.isNameValid(((TextInputEditText) focusDelegate.nameInput).getText().toString())) {
+        if (focusDelegate.isOptional(focusDelegate.nameLayout) ||
+                focusDelegate.isNameValid(focusDelegate.nameInput.getText().toString())) {
         } else {
             validA = false;
         }
 
-        if (focusDelegate.isOptional((TextInputLayout) focusDelegate.phoneLayout) ||
-                focusDelegate.isPhoneValid(((TextInputEditText) focusDelegate.phoneInput).getText().toString())) {
+        if (focusDelegate.isOptional(focusDelegate.phoneLayout) ||
+                focusDelegate.isPhoneValid(focusDelegate.phoneInput.getText().toString())) {
         } else {
             validC = false;
         }
@@ -1188,7 +1188,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         if (accountTypeSpinner.getSelectedItemPosition() == -1) {
             return;
         }
-        String role = (String) presenter.assignableRoles.get(accountTypeSpinner.getSelectedItemPosition());
+        String role = presenter.assignableRoles.get(accountTypeSpinner.getSelectedItemPosition());
         String additionalRole = accountCombinedWithDriverToggle.isChecked() ? "Driver" : null;
         AppScreens.openUserRoles((Activity) presenter.view, role, additionalRole);
     }
@@ -1198,7 +1198,7 @@ public class EditUserDetailsActivity extends BaseActivity implements EditUserDet
         if (accountTypeSpinner.getSelectedItemPosition() == -1) {
             return;
         }
-        String role = (String) presenter.assignableRoles.get(accountTypeSpinner.getSelectedItemPosition());
+        String role = presenter.assignableRoles.get(accountTypeSpinner.getSelectedItemPosition());
         // Position 0 of the role options is sent as no additional role.
         String additionalRole = accountCombinedWithRoleSpinner.getSelectedItemPosition() > 0 ?
                 presenter.getRoleOptions()[accountCombinedWithRoleSpinner.getSelectedItemPosition()] : null;

@@ -42,29 +42,29 @@ public class EditUserDetailsActivity_ViewBinding extends BaseActivity_ViewBindin
     public EditUserDetailsActivity_ViewBinding(EditUserDetailsActivity editUserDetailsActivity, View view) {
         super(editUserDetailsActivity, view);
         this.target = editUserDetailsActivity;
-        editUserDetailsActivity.userAvatar = (HexagonMaskImage) Utils.findRequiredViewAsType(view, R.id.image_view_user_avatar, "field 'userAvatar'", HexagonMaskImage.class);
-        editUserDetailsActivity.customSuccessView = (CustomSuccessView) Utils.findRequiredViewAsType(view, R.id.custom_success_view, "field 'customSuccessView'", CustomSuccessView.class);
-        editUserDetailsActivity.customSuccessViewHolder = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.transparent_holder, "field 'customSuccessViewHolder'", FrameLayout.class);
+        editUserDetailsActivity.userAvatar = Utils.findRequiredViewAsType(view, R.id.image_view_user_avatar, "field 'userAvatar'", HexagonMaskImage.class);
+        editUserDetailsActivity.customSuccessView = Utils.findRequiredViewAsType(view, R.id.custom_success_view, "field 'customSuccessView'", CustomSuccessView.class);
+        editUserDetailsActivity.customSuccessViewHolder = Utils.findRequiredViewAsType(view, R.id.transparent_holder, "field 'customSuccessViewHolder'", FrameLayout.class);
         editUserDetailsActivity.accountType = Utils.findRequiredView(view, R.id.account_type, "field 'accountType'");
-        editUserDetailsActivity.accountTypeSpinner = (AppCompatSpinner) Utils.findRequiredViewAsType(view, R.id.account_type_spinner, "field 'accountTypeSpinner'", AppCompatSpinner.class);
-        editUserDetailsActivity.nameLayout = (TextInputLayout) Utils.findRequiredViewAsType(view, R.id.name, "field 'nameLayout'", TextInputLayout.class);
-        editUserDetailsActivity.nameInput = (TextInputEditText) Utils.findRequiredViewAsType(view, R.id.name_input, "field 'nameInput'", TextInputEditText.class);
-        editUserDetailsActivity.phoneLayout = (TextInputLayout) Utils.findRequiredViewAsType(view, R.id.phone, "field 'phoneLayout'", TextInputLayout.class);
-        editUserDetailsActivity.phoneInput = (TextInputEditText) Utils.findRequiredViewAsType(view, R.id.phone_input, "field 'phoneInput'", TextInputEditText.class);
-        editUserDetailsActivity.emailLayout = (TextInputLayout) Utils.findRequiredViewAsType(view, R.id.email, "field 'emailLayout'", TextInputLayout.class);
-        editUserDetailsActivity.emailInput = (TextInputEditText) Utils.findRequiredViewAsType(view, R.id.email_input, "field 'emailInput'", TextInputEditText.class);
+        editUserDetailsActivity.accountTypeSpinner = Utils.findRequiredViewAsType(view, R.id.account_type_spinner, "field 'accountTypeSpinner'", AppCompatSpinner.class);
+        editUserDetailsActivity.nameLayout = Utils.findRequiredViewAsType(view, R.id.name, "field 'nameLayout'", TextInputLayout.class);
+        editUserDetailsActivity.nameInput = Utils.findRequiredViewAsType(view, R.id.name_input, "field 'nameInput'", TextInputEditText.class);
+        editUserDetailsActivity.phoneLayout = Utils.findRequiredViewAsType(view, R.id.phone, "field 'phoneLayout'", TextInputLayout.class);
+        editUserDetailsActivity.phoneInput = Utils.findRequiredViewAsType(view, R.id.phone_input, "field 'phoneInput'", TextInputEditText.class);
+        editUserDetailsActivity.emailLayout = Utils.findRequiredViewAsType(view, R.id.email, "field 'emailLayout'", TextInputLayout.class);
+        editUserDetailsActivity.emailInput = Utils.findRequiredViewAsType(view, R.id.email_input, "field 'emailInput'", TextInputEditText.class);
         editUserDetailsActivity.accountCombinedWithDriver = Utils.findRequiredView(view, R.id.account_combined_with_driver, "field 'accountCombinedWithDriver'");
-        editUserDetailsActivity.accountCombinedWithDriverToggle = (SwitchCompat) Utils.findRequiredViewAsType(view, R.id.account_combined_with_driver_toggle, "field 'accountCombinedWithDriverToggle'", SwitchCompat.class);
+        editUserDetailsActivity.accountCombinedWithDriverToggle = Utils.findRequiredViewAsType(view, R.id.account_combined_with_driver_toggle, "field 'accountCombinedWithDriverToggle'", SwitchCompat.class);
         // This view is both a field and a click target. It is looked up once, cast for the field,
         // and also kept in this binding so unbind can remove its listener.
         View findRequiredView = Utils.findRequiredView(view, R.id.resend_email_invitation_verification, "field 'resendEmailVI' and method 'onResendEmailVIClick'");
-        editUserDetailsActivity.resendEmailVI = (TextView) Utils.castView(findRequiredView, R.id.resend_email_invitation_verification, "field 'resendEmailVI'", TextView.class);
+        editUserDetailsActivity.resendEmailVI = Utils.castView(findRequiredView, R.id.resend_email_invitation_verification, "field 'resendEmailVI'", TextView.class);
         this.resendEmailView = findRequiredView;
         // The index passed to EditUserDetailsClickListener differs per view (0 to 5). Keep each
         // view paired with its index when adding or reordering targets.
         findRequiredView.setOnClickListener(new EditUserDetailsClickListener(editUserDetailsActivity, 0));
         View findRequiredView2 = Utils.findRequiredView(view, R.id.resend_phone_invitation_verification, "field 'resendPhoneVI' and method 'onResendPhoneVIClick'");
-        editUserDetailsActivity.resendPhoneVI = (TextView) Utils.castView(findRequiredView2, R.id.resend_phone_invitation_verification, "field 'resendPhoneVI'", TextView.class);
+        editUserDetailsActivity.resendPhoneVI = Utils.castView(findRequiredView2, R.id.resend_phone_invitation_verification, "field 'resendPhoneVI'", TextView.class);
         this.resendPhoneView = findRequiredView2;
         findRequiredView2.setOnClickListener(new EditUserDetailsClickListener(editUserDetailsActivity, 1));
         View findRequiredView3 = Utils.findRequiredView(view, R.id.reset_password, "field 'resetPassword' and method 'onResetPasswordClick'");
@@ -73,16 +73,16 @@ public class EditUserDetailsActivity_ViewBinding extends BaseActivity_ViewBindin
         this.resetPasswordView = findRequiredView3;
         findRequiredView3.setOnClickListener(new EditUserDetailsClickListener(editUserDetailsActivity, 2));
         editUserDetailsActivity.trailerDetails = Utils.findRequiredView(view, R.id.trailer, "field 'trailerDetails'");
-        editUserDetailsActivity.trailerDetailsSpinner = (AppCompatSpinner) Utils.findRequiredViewAsType(view, R.id.trailer_spinner, "field 'trailerDetailsSpinner'", AppCompatSpinner.class);
+        editUserDetailsActivity.trailerDetailsSpinner = Utils.findRequiredViewAsType(view, R.id.trailer_spinner, "field 'trailerDetailsSpinner'", AppCompatSpinner.class);
         editUserDetailsActivity.trailerCapacity = Utils.findRequiredView(view, R.id.trailer_capacity, "field 'trailerCapacity'");
-        editUserDetailsActivity.trailerCapacitySpinner = (AppCompatSpinner) Utils.findRequiredViewAsType(view, R.id.trailer_capacity_spinner, "field 'trailerCapacitySpinner'", AppCompatSpinner.class);
+        editUserDetailsActivity.trailerCapacitySpinner = Utils.findRequiredViewAsType(view, R.id.trailer_capacity_spinner, "field 'trailerCapacitySpinner'", AppCompatSpinner.class);
         editUserDetailsActivity.trailerInoperable = Utils.findRequiredView(view, R.id.trailer_inoperable, "field 'trailerInoperable'");
-        editUserDetailsActivity.trailerInoperableToggle = (SwitchCompat) Utils.findRequiredViewAsType(view, R.id.trailer_inoperable_toggle, "field 'trailerInoperableToggle'", SwitchCompat.class);
+        editUserDetailsActivity.trailerInoperableToggle = Utils.findRequiredViewAsType(view, R.id.trailer_inoperable_toggle, "field 'trailerInoperableToggle'", SwitchCompat.class);
         editUserDetailsActivity.accountCombinedWithRole = Utils.findRequiredView(view, R.id.account_combined_with_role, "field 'accountCombinedWithRole'");
-        editUserDetailsActivity.accountCombinedWithRoleSpinner = (AppCompatSpinner) Utils.findRequiredViewAsType(view, R.id.account_combined_with_role_spinner, "field 'accountCombinedWithRoleSpinner'", AppCompatSpinner.class);
-        editUserDetailsActivity.photoHint = (TextView) Utils.findRequiredViewAsType(view, R.id.hint, "field 'photoHint'", TextView.class);
-        editUserDetailsActivity.photoHintImage = (IconicsTextView) Utils.findRequiredViewAsType(view, R.id.hint_iconics_view, "field 'photoHintImage'", IconicsTextView.class);
-        editUserDetailsActivity.loadingView = (LoadingTextIndicator) Utils.findRequiredViewAsType(view, R.id.loading_view, "field 'loadingView'", LoadingTextIndicator.class);
+        editUserDetailsActivity.accountCombinedWithRoleSpinner = Utils.findRequiredViewAsType(view, R.id.account_combined_with_role_spinner, "field 'accountCombinedWithRoleSpinner'", AppCompatSpinner.class);
+        editUserDetailsActivity.photoHint = Utils.findRequiredViewAsType(view, R.id.hint, "field 'photoHint'", TextView.class);
+        editUserDetailsActivity.photoHintImage = Utils.findRequiredViewAsType(view, R.id.hint_iconics_view, "field 'photoHintImage'", IconicsTextView.class);
+        editUserDetailsActivity.loadingView = Utils.findRequiredViewAsType(view, R.id.loading_view, "field 'loadingView'", LoadingTextIndicator.class);
         // The last three targets have no activity field. This binding holds the only reference
         // used to detach their listeners.
         View findRequiredView4 = Utils.findRequiredView(view, R.id.account_combined_with_driver_permissions_button, "method 'onCombineWithDriverPermissionsClick'");

@@ -35,22 +35,22 @@ public class ChooseUserTypeActivity_ViewBinding extends BaseActivity_ViewBinding
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the field and method for that error.
-    target.itemAccountant = (RelativeLayout)Utils.castView(view = Utils.findRequiredView(source, R.id.item_accountant, "field 'itemAccountant' and method 'onAccountantClick'"), R.id.item_accountant, "field 'itemAccountant'", RelativeLayout.class);
+    target.itemAccountant = Utils.castView(view = Utils.findRequiredView(source, R.id.item_accountant, "field 'itemAccountant' and method 'onAccountantClick'"), R.id.item_accountant, "field 'itemAccountant'", RelativeLayout.class);
     this.itemAccountantView = view;
     // Indices are accountant 0, dispatcher 1, supervisor 2, driver 3, continue 4. The permission
     // buttons get 5 to 8 in supervisor, dispatcher, accountant, driver order. This order differs
     // from the field order on the activity.
     view.setOnClickListener(new RoleClickListener(target, 0));
-    target.itemDispatcher = (RelativeLayout)Utils.castView(view = Utils.findRequiredView(source, R.id.item_dispatcher, "field 'itemDispatcher' and method 'onDispatcherClick'"), R.id.item_dispatcher, "field 'itemDispatcher'", RelativeLayout.class);
+    target.itemDispatcher = Utils.castView(view = Utils.findRequiredView(source, R.id.item_dispatcher, "field 'itemDispatcher' and method 'onDispatcherClick'"), R.id.item_dispatcher, "field 'itemDispatcher'", RelativeLayout.class);
     this.itemDispatcherView = view;
     view.setOnClickListener(new RoleClickListener(target, 1));
-    target.itemSupervisor = (RelativeLayout)Utils.castView(view = Utils.findRequiredView(source, R.id.item_supervisor, "field 'itemSupervisor' and method 'onSupervisorClick'"), R.id.item_supervisor, "field 'itemSupervisor'", RelativeLayout.class);
+    target.itemSupervisor = Utils.castView(view = Utils.findRequiredView(source, R.id.item_supervisor, "field 'itemSupervisor' and method 'onSupervisorClick'"), R.id.item_supervisor, "field 'itemSupervisor'", RelativeLayout.class);
     this.itemSupervisorView = view;
     view.setOnClickListener(new RoleClickListener(target, 2));
-    target.itemDriver = (RelativeLayout)Utils.castView(view = Utils.findRequiredView(source, R.id.item_driver, "field 'itemDriver' and method 'onDriverClick'"), R.id.item_driver, "field 'itemDriver'", RelativeLayout.class);
+    target.itemDriver = Utils.castView(view = Utils.findRequiredView(source, R.id.item_driver, "field 'itemDriver' and method 'onDriverClick'"), R.id.item_driver, "field 'itemDriver'", RelativeLayout.class);
     this.itemDriverView = view;
     view.setOnClickListener(new RoleClickListener(target, 3));
-    target.btnContinue = (Button)Utils.castView(view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'"), R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinueClick'"), R.id.btn_continue, "field 'btnContinue'", Button.class);
     this.continueButtonView = view;
     view.setOnClickListener(new RoleClickListener(target, 4));
     // Permission buttons are kept only in this binding, not on the activity, so unbind only

@@ -45,8 +45,8 @@ public final class ActivationCallback implements ApiCallback {
         // Only deactivations are tracked, before the attached check, so they are tracked even
         // after the screen is gone.
         if (!activating) {
-            String userFullName = ((User) presenter.user).getFullName();
-            User user2 = (User) presenter.user;
+            String userFullName = presenter.user.getFullName();
+            User user2 = presenter.user;
 
             Object primaryRole = user2.getPrimary_role();
             List userRoles = user2.getRoles();
@@ -70,7 +70,7 @@ public final class ActivationCallback implements ApiCallback {
             return;
         }
 
-        User user2 = (User) presenter.user;
+        User user2 = presenter.user;
 
         // Flips the locally held user instead of reading the response. setIsActive takes
         // "true"/"false" strings.
@@ -82,7 +82,7 @@ public final class ActivationCallback implements ApiCallback {
         // The second menu item is the activation toggle
         if (activity.menuItems.size() >= 2)
         {
-            ((OptionsMenuEntry) activity.menuItems.get(1)).name = ((User) activity.presenter.user).isActive() ? "Deactivate" : "Activate";
+            activity.menuItems.get(1).name = activity.presenter.user.isActive() ? "Deactivate" : "Activate";
             // Redraws the renamed toggle. RESULT_OK is set only when the toggle exists, telling
             // the caller the user changed.
             activity.invalidateOptionsMenu();

@@ -23,7 +23,7 @@ public final class ActivationClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         UserDetailsPresenter presenter = activity.presenter;
-        User user = (User) presenter.user;
+        User user = presenter.user;
         boolean active = user.isActive();
         // The direction comes from the status at click time. The callback gets the same flag, so
         // its message and analytics match the request sent.

@@ -78,16 +78,16 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
         setupToolbar(0, getString(R.string.user_details_activity_title), null);
 
         // Only privileged session users get the edit and activation options
-        User sessionUser = (User) presenter.sessionUser;
+        User sessionUser = presenter.sessionUser;
         // The session user must not be driver-only. Then either Supervisor is enough, or
         // Dispatcher is enough when the viewed user is driver-only; && binds before ||.
         if (!UserRoles.isDriverOnly(sessionUser)
                 && (UserRoles.hasRole(sessionUser, "Supervisor")
-                || UserRoles.hasRole(sessionUser, "Dispatcher") && UserRoles.isDriverOnly((User) presenter.user))) {
+                || UserRoles.hasRole(sessionUser, "Dispatcher") && UserRoles.isDriverOnly(presenter.user))) {
             // Order matters: Edit is item 0 and the toggle is item 1. ActivationCallback renames
             // menuItems.get(1) after a toggle.
             addMenuItem(0, 6, "Edit");
-            addMenuItem(0, 0, ((User) presenter.user).isActive() ? "Deactivate" : "Activate");
+            addMenuItem(0, 0, presenter.user.isActive() ? "Deactivate" : "Activate");
         }
     }
 
@@ -105,7 +105,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
         }
 
         UserDetailsActivity view = (UserDetailsActivity) presenter.view;
-        User user = (User) presenter.user;
+        User user = presenter.user;
 
         view.fullName.setText(user.getFullName());
 
@@ -197,7 +197,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     @OnClick(R.id.btn_permissions)
     public void onPermissionsClick() {
         UserDetailsPresenter presenter = this.presenter;
-        User user = (User) presenter.user;
+        User user = presenter.user;
         if (user.getRoles() == null) {
             return;
         }
@@ -213,12 +213,12 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     @Override
     public final void onEditOptionSelected(MenuItem item) {
         // Inactive users cannot be edited; a message dialog is shown instead.
-        if (!((User) presenter.user).isActive()) {
+        if (!presenter.user.isActive()) {
             DialogFactory2.createDialog(this, null, "User is currently inactive. Activate it in order to edit it.", new DismissClickListener(7)).show();
             return;
         }
 
-        User user = (User) presenter.user;
+        User user = presenter.user;
         AppScreens.openEditUserDetails((Activity) presenter.view, user, user.getFirstRole(), false);
     }
 
@@ -231,7 +231,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
         DialogFactory2.createDialog(
                 this,
                 null,
-                "Are you sure you want to " + (((User) presenter.user).isActive() ? "deactivate" : "activate") + " the user?",
+                "Are you sure you want to " + (presenter.user.isActive() ? "deactivate" : "activate") + " the user?",
                 "Yes", new ActivationClickListener(this),
                 "No", new DismissClickListener(8))
                 .show();
@@ -259,7 +259,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
         // Saves the user with its possibly toggled isActive, so restoring does not undo an
         // activation change.
-        outState.putParcelable("EXTRA_USER", (User) presenter.user);
+        outState.putParcelable("EXTRA_USER", presenter.user);
     }
 
     @Override

@@ -265,7 +265,7 @@ public class UsersListActivity extends BaseActivity implements UsersView {
                 items.addAll(filteredUsers);
                 currentAdapter.notifyItemRangeChanged(0, items.size());
             }
-            ((View) currentAdapter.emptyView).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            currentAdapter.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
