@@ -163,9 +163,9 @@ public class PushNotificationsHandler extends FirebaseMessagingService {
                 OneTimeLocationRequestHandler handler = new OneTimeLocationRequestHandler();
                 if (OneTimeLocationRequestHandler.isOneTimeLocationRequest(remoteMessage)) {
                     Pair<Intent, Boolean> result = handler.buildLocationIntent(remoteMessage);
-                    Intent intent = (Intent) result.getFirst();
+                    Intent intent = result.getFirst();
                     // The second value selects the shipper wording over the dispatcher wording.
-                    boolean isPas = (Boolean) result.getSecond();
+                    boolean isPas = result.getSecond();
 
                     new PushNotificationHelper(ContextHolder.getAppContext(), SessionManager.getInstance().getUser())
                             .showIntentNotification(isPas ?

@@ -476,7 +476,7 @@ public final class SyncManager {
             SyncLog.write(responseInfo != null
                     ? new StringBuilder(finishedLine).append(SyncRequestLogger.indent(6))
                     .append("Response -> Status: ").append(responseType).append(" Code: ")
-                    .append(responseInfo.code).append(" Message: ").append((String) responseInfo.message).toString()
+                    .append(responseInfo.code).append(" Message: ").append(responseInfo.message).toString()
                     : new StringBuilder(finishedLine).append(SyncRequestLogger.indent(6))
                     .append("Response -> Status: ").append(responseType).toString());
 
@@ -499,12 +499,12 @@ public final class SyncManager {
                         break;
                     case 5:
                     case 6:
-                        ignoredError = ((String) error.message).contains("Cannot change odometer reading.")
-                                || error.code == 400 && ((String) error.message).contains("Load status must be");
+                        ignoredError = error.message.contains("Cannot change odometer reading.")
+                                || error.code == 400 && error.message.contains("Load status must be");
                         break;
                     case 0:
                     case 7:
-                        ignoredError = ((String) error.message).contains(
+                        ignoredError = error.message.contains(
                                 "The fields type, vehicle must make a unique set.")
                                 || error.code == 415;
                         break;
@@ -537,14 +537,14 @@ public final class SyncManager {
                         FirebaseCrashlytics.getInstance().recordException(new Exception("[SYNC ERROR] Code: " +
                                 (reportedError == null ? "N/A" : reportedError.code) +
                                 ", Message: " +
-                                (reportedError == null ? "N/A" : (String) reportedError.message) +
+                                (reportedError == null ? "N/A" : reportedError.message) +
                                 ", Request: " +
                                 nextRequest));
 
                         syncLogger.logSyncFailure(nextRequest, (ErrorInfo) operationResult.secondary);
                         SyncRequestLogger.logResolution("Error in 400 range! Increment request fail counter! Perform full clean up if needed!");
                         nextRequest.incrementFailCount();
-                        nextRequest.addError((String) ((ErrorInfo) operationResult.secondary).message);
+                        nextRequest.addError(((ErrorInfo) operationResult.secondary).message);
                         SyncPlanHelper.updateRequest(nextRequest);
 
                         // This is a blocking call on the worker thread, so the next cycle waits
@@ -608,7 +608,7 @@ public final class SyncManager {
                     syncLogger.logSyncFailure(nextRequest, error);
                     SyncRequestLogger.logResolution("Other error! Increment fail counter");
                     nextRequest.incrementFailCount();
-                    nextRequest.addError((String) ((ErrorInfo) operationResult.secondary).message);
+                    nextRequest.addError(((ErrorInfo) operationResult.secondary).message);
                     SyncPlanHelper.updateRequest(nextRequest);
 
                     finishCycle();
@@ -617,7 +617,7 @@ public final class SyncManager {
             }
 
             ErrorInfo doneInfo = (ErrorInfo) operationResult.secondary;
-            SyncRequestLogger.logResolution("Set DONE " + (doneInfo == null ? "" : (String) doneInfo.message));
+            SyncRequestLogger.logResolution("Set DONE " + (doneInfo == null ? "" : doneInfo.message));
 
             // This point is reached on SUCCESS and on any error accepted by the switch above. The
             // done state is persisted at the end of this block, so the next scan skips this
@@ -633,7 +633,7 @@ public final class SyncManager {
                 // progress value instead of 100.
                 if (nextRequest.isLastVehicleInOrder()) {
                     AppEventBus.post(new NeedToReloadOrdersEvent());
-                    AtomicBoolean atomicBoolean = (AtomicBoolean) OrderSyncFlags.flags.target;
+                    AtomicBoolean atomicBoolean = OrderSyncFlags.flags.target;
                     if (true != atomicBoolean.get()) {
                         atomicBoolean.set(true);
                     }

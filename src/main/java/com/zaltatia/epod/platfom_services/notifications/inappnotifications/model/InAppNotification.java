@@ -17,8 +17,8 @@ public class InAppNotification implements Serializable {
     public InAppNotification(InAppNotificationBuilder notificationBuilder) {
         // The builder's title and message must be String or null, since any other type throws
         // ClassCastException.
-        this.title = (String) notificationBuilder.title;
-        this.message = (String) notificationBuilder.message;
+        this.title = notificationBuilder.title;
+        this.message = notificationBuilder.message;
         this.type = notificationBuilder.type;
         // The length is always 5000 and is not taken from the builder.
         this.length = 5000;
