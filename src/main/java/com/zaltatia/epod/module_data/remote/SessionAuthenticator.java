@@ -42,7 +42,7 @@ public final class SessionAuthenticator implements Authenticator {
         if (StringsKt.contains(httpUrl, "login", true)) {
             return null;
         }
-        StatusSource<String> authStateManager = ((AuthManager) this.authManagerLazy.getValue()).syncManager;
+        StatusSource<String> authStateManager = this.authManagerLazy.getValue().syncManager;
         String refreshToken = authStateManager.getSubtitle();
         // A refresh token is available: refresh the session synchronously and retry the request
         if ((refreshToken != null ? CommonExtensionsKt.nullIfEmpty(refreshToken) : null) != null) {
@@ -63,7 +63,7 @@ public final class SessionAuthenticator implements Authenticator {
             // Super properties are cleared and persisted, so later events carry none of the
             // signed-out user's.
             Analytics.getInstance().tracker.clearSuperProperties();
-            ((AuthManager) this.authManagerLazy.getValue()).logout2(null, true);
+            this.authManagerLazy.getValue().logout2(null, true);
             return null;
         }
         return null;

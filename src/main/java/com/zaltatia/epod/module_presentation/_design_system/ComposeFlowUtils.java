@@ -47,7 +47,7 @@ public abstract class ComposeFlowUtils {
             callerContext = EmptyCoroutineContext.INSTANCE;
         }
         composerImpl.startReplaceGroup(-1429671641);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        LifecycleOwner lifecycleOwner = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         composerImpl.startReplaceGroup(-1633490746);
         // Non-short-circuit | makes both comparisons always run, even when the first already
         // reports a change.
@@ -97,7 +97,7 @@ public abstract class ComposeFlowUtils {
     public static final float dpToPx(float dp, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-887972420);
-        float px = dp * ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+        float px = dp * composerImpl.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
         composerImpl.endReplaceGroup();
         return px;
     }
@@ -109,7 +109,7 @@ public abstract class ComposeFlowUtils {
     public static final long dpToSp(float difference, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(4337462);
-        long sp = TextUnitKt.getSp(difference / ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())).getFontScale());
+        long sp = TextUnitKt.getSp(difference / composerImpl.consume(CompositionLocalsKt.getLocalDensity()).getFontScale());
         composerImpl.endReplaceGroup();
         return sp;
     }

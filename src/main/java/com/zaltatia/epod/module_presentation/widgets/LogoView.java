@@ -53,7 +53,7 @@ public class LogoView extends View {
         // height/10 uses integer division; height 95 gives 9, a margin of 18 and a logo height of
         // 77.
         final float margin = 2 * (height / 10);
-        logoHeight = (int) (height - (int) margin);
+        logoHeight = height - (int) margin;
         // Assumes the drawable reports a positive intrinsic width and height.
         ratio = (float) logo.getIntrinsicWidth() / (float) logo.getIntrinsicHeight();
         logoWidth = (int) (logoHeight * ratio);

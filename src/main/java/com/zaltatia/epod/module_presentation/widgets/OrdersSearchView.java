@@ -191,7 +191,7 @@ public class OrdersSearchView extends RelativeLayout {
         searchField.setText("");
 
         // uncheck every filter option
-        for (String tabName : (ArrayList<String>) tabbedFilter.tabNames) {
+        for (String tabName : tabbedFilter.tabNames) {
             // Iterating a copy keeps the loop independent of changes to the option map made while
             // unchecking. Every tab needs an entry in optionButtons, since a missing one makes the
             // copy throw.

@@ -96,11 +96,11 @@ public abstract class LoadBoardComponentsKt {
             float targetOffset;
             if (checked) {
                 composer.startReplaceGroup(-555029502);
-                targetOffset = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (trackWidth - thumbRadius - thumbPadding);
+                targetOffset = composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * (trackWidth - thumbRadius - thumbPadding);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-555025830);
-                targetOffset = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity() * (thumbRadius + thumbPadding);
+                targetOffset = composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity() * (thumbRadius + thumbPadding);
                 composer.endReplaceGroup();
             }
 

@@ -41,7 +41,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                 int ordinal = loadboardLoadScoutFragment$Companion$NotificationSetting.ordinal();
                 if (ordinal == 0) {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel = this.$viewModel;
-                    LoadScoutNotificationSettings loadScoutNotificationSettings = (LoadScoutNotificationSettings) loadboardLoadScoutViewModel.notificationSettings.getValue();
+                    LoadScoutNotificationSettings loadScoutNotificationSettings = loadboardLoadScoutViewModel.notificationSettings.getValue();
                     // If no settings are loaded yet, nothing is launched or tracked and the call
                     // still returns normally.
                     if (loadScoutNotificationSettings != null) {
@@ -56,7 +56,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     }
                 } else if (ordinal == 1) {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel2 = this.$viewModel;
-                    LoadScoutNotificationSettings loadScoutNotificationSettings2 = (LoadScoutNotificationSettings) loadboardLoadScoutViewModel2.notificationSettings.getValue();
+                    LoadScoutNotificationSettings loadScoutNotificationSettings2 = loadboardLoadScoutViewModel2.notificationSettings.getValue();
                     if (loadScoutNotificationSettings2 != null) {
                         boolean emailEnabled = loadScoutNotificationSettings2.getEmailEnabled();
                         LoadboardLoadScoutViewModelActionsKt.toggleEmailNotificationsSetting(loadboardLoadScoutViewModel2, !emailEnabled);
@@ -67,7 +67,7 @@ public final class NotificationSettingToggleHandler implements Function1 {
                     }
                 } else if (ordinal == 2) {
                     LoadboardLoadScoutViewModel loadboardLoadScoutViewModel3 = this.$viewModel;
-                    LoadScoutNotificationSettings loadScoutNotificationSettings3 = (LoadScoutNotificationSettings) loadboardLoadScoutViewModel3.notificationSettings.getValue();
+                    LoadScoutNotificationSettings loadScoutNotificationSettings3 = loadboardLoadScoutViewModel3.notificationSettings.getValue();
                     if (loadScoutNotificationSettings3 != null) {
                         // Holds the new snooze value, not the current one.
                         boolean notificationsSnoozed = !loadScoutNotificationSettings3.getNotificationsSnoozed();

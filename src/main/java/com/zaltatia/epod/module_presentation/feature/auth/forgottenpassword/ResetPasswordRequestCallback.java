@@ -29,7 +29,7 @@ public final class ResetPasswordRequestCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object response) {
-        ((AnalyticsTracker) Analytics.getInstance().tracker).logEvent(null, "Forgotten Password");
+        Analytics.getInstance().tracker.logEvent(null, "Forgotten Password");
 
         // detachView nulls both view and listener, so neither is touched unless the view is still
         // attached.

@@ -105,7 +105,7 @@ public class DoLoginFragment extends Fragment implements MvpView {
 
         PrefsHolder store = PrefsHolder.INSTANCE;
         // Fills in the last used username when one is stored; null means none is stored.
-        String emailOrPhone = ((SharedPreferences) PrefsHolder.prefs.getValue())
+        String emailOrPhone = PrefsHolder.prefs.getValue()
                 .getString("PREF_LAST_USED_USERNAME", null);
         if (emailOrPhone != null) {
             loginView.emailLayout.getEditText().setText(emailOrPhone);

@@ -72,7 +72,7 @@ public final class OrderActionsClickListener implements View.OnClickListener {
         // button: "Mark as paid" when paymentToCarrier is null or ≤ 0 (e.g. "0"), otherwise
         // "Verify payment". Empty or non-numeric text is treated like null. All other orders use
         // their status entry, which is null if the status has no entry.
-        ActionButton[] actions = this.order.isInActiveRevision() ? (ActionButton[]) OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? isUnpaid(this.order.getPaymentToCarrier()) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : (ActionButton[]) OrderStatusActions.statusActions.get(this.order.getStatus());
+        ActionButton[] actions = this.order.isInActiveRevision() ? OrderStatusActions.statusActions.get("revision") : OrderUtils.isDelivered(this.order) ? isUnpaid(this.order.getPaymentToCarrier()) ? new ActionButton[]{new ActionButton("Mark as paid")} : new ActionButton[]{new ActionButton("Verify payment")} : OrderStatusActions.statusActions.get(this.order.getStatus());
         ItemListAdapter itemListAdapter = new ItemListAdapter();
         itemListAdapter.deniedIcon = this.order;
         itemListAdapter.content = actions;

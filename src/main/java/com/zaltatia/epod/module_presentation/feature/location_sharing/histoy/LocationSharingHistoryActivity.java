@@ -115,7 +115,7 @@ public final class LocationSharingHistoryActivity extends BaseActivity2 implemen
         }
 
         LocationSharingState state = locationSharingHistoryPresenter.isForOrder ?
-                (order != null ? (LocationSharingState) order.getLocation_sharing_state() : null) :
+                (order != null ? order.getLocation_sharing_state() : null) :
                 user.getLocation_sharing_state();
 
         View actorImageView = findViewById(R.id.actor_image);

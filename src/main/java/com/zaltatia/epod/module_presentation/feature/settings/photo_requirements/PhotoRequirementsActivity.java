@@ -208,7 +208,7 @@ public final class PhotoRequirementsActivity extends BaseActivity implements Pho
             map.put("Odometer", withOdometer);
             map.put("Roof", withRoof);
             map.put("Level", level);
-            ((AnalyticsTracker) Analytics.getInstance().tracker).track("Add Custom Photo Finish", map);
+            Analytics.getInstance().tracker.track("Add Custom Photo Finish", map);
             return;
         }
         if (requestCode == this.REQUEST_EDIT_PHOTO) {
