@@ -124,7 +124,7 @@ public final class ActiveOrderHolder2 {
                 if (file.exists() && file.isFile()) {
                     String json = (String) ImageUtils.readSerializedObject(path);
                     if (json != null) {
-                        savedOrder = (Order) provider.gson.fromJson(json, Order.class);
+                        savedOrder = provider.gson.fromJson(json, Order.class);
                     }
                 }
             }

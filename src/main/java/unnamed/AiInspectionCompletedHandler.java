@@ -23,7 +23,7 @@ public final class AiInspectionCompletedHandler implements Func1<AIInspectionCom
 
     @Override
     public Boolean call(AIInspectionCompletedEvent event) {
-        return event.getVehicleId().equals(((BaseVehicleProcess) presenter.processor).getVehicle().getId());
+        return event.getVehicleId().equals(presenter.processor.getVehicle().getId());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AiStateAction implements Function0<Unit> {
                 break;
             default:
                 InspectionDamagesPresenter presenter = activity.inspectionPresenter;
-                String addedCount = String.valueOf(((BaseVehicleProcess) presenter.processor).getDamageAttachments().size());
+                String addedCount = String.valueOf(presenter.processor.getDamageAttachments().size());
                 AppServiceHub.trackAdditionalDamageFound(presenter.order, "Back", addedCount, String.valueOf(aiState.getFoundDamagesCount()));
                 activity.switchToAiInspection(activity.inspectionFlowHolder);
                 break;

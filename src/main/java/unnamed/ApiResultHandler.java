@@ -137,9 +137,9 @@ public final class ApiResultHandler implements ApiCallback {
       }
       case 7: {
          NewOrderAddVehiclePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
-         NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
+         NewOrderAddVehicleView vehicleView = presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
+            ((NewOrderAddVehicleActivity)vehicleView).getLoadingView().hide();
          }
 
          // Only in edit mode is a failed decode tracked and the vehicle reset: make, year, model
@@ -159,7 +159,7 @@ public final class ApiResultHandler implements ApiCallback {
             }
 
             // Refills the form so the cleared fields show.
-            NewOrderAddVehicleView currentView = (NewOrderAddVehicleView)presenter.view;
+            NewOrderAddVehicleView currentView = presenter.view;
             if (currentView != null) {
                ((NewOrderAddVehicleActivity)currentView).populateFields();
             }
@@ -170,7 +170,7 @@ public final class ApiResultHandler implements ApiCallback {
          BasePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
          NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
+            ((NewOrderAddVehicleActivity)vehicleView).getLoadingView().hide();
          }
 
          vehicleView = (NewOrderAddVehicleView)presenter.view;
@@ -375,9 +375,9 @@ public final class ApiResultHandler implements ApiCallback {
       case 7: {
          BaseVehicleSpecification specification = (BaseVehicleSpecification)result;
          NewOrderAddVehiclePresenter presenter = (NewOrderAddVehiclePresenter)this.payload;
-         NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)presenter.view;
+         NewOrderAddVehicleView vehicleView = presenter.view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
+            ((NewOrderAddVehicleActivity)vehicleView).getLoadingView().hide();
          }
 
          boolean editMode = presenter.isEditMode();
@@ -386,7 +386,7 @@ public final class ApiResultHandler implements ApiCallback {
          // empty and disagrees with the decoded VIN; otherwise the decoded spec is applied
          // directly.
          if (entered != null && !entered.isConsistentWith(specification) && !entered.isEmpty() && !editMode) {
-            vehicleView = (NewOrderAddVehicleView)presenter.view;
+            vehicleView = presenter.view;
             if (vehicleView != null) {
                NewOrderAddVehicleActivity activity = (NewOrderAddVehicleActivity)vehicleView;
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -422,9 +422,9 @@ public final class ApiResultHandler implements ApiCallback {
          Order order = (Order)result;
          // The new order becomes the active one before the completion action runs.
          ActiveOrderHolder.INSTANCE.setOrder(order);
-         NewOrderAddVehicleView vehicleView = (NewOrderAddVehicleView)((NewOrderAddVehiclePresenter)this.payload).view;
+         NewOrderAddVehicleView vehicleView = ((NewOrderAddVehiclePresenter)this.payload).view;
          if (vehicleView != null) {
-            ((LoadingTextIndicator)((NewOrderAddVehicleActivity)vehicleView).getLoadingView()).hide();
+            ((NewOrderAddVehicleActivity)vehicleView).getLoadingView().hide();
          }
 
          ((kotlin.jvm.functions.Function0)this.target).invoke();

@@ -38,7 +38,7 @@ public abstract class AppProviders {
     public static final RetrofitClient provideApiClient() {
         // The lazy client and Gson are resolved here, on the first provider call, not at class
         // load.
-        OkHttpClient client = (OkHttpClient) HttpClientProvider.lazyClient.getValue();
+        OkHttpClient client = HttpClientProvider.lazyClient.getValue();
         Object obj = GsonProvider.lazyGson.getValue();
         Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
         Gson gson = (Gson) obj;

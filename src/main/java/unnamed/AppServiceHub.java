@@ -103,7 +103,7 @@ public class AppServiceHub {
         if (TextUtils.isEmpty(shipperLoadId)) {
             return;
         }
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         if (tracker.hasOptedOut()) {
             return;
         }
@@ -121,7 +121,7 @@ public class AppServiceHub {
         HashMap orderEventProperties = Strings.hashMapOf("Decision", originName);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Bad Quality Inspection", bundle);
     }
 
@@ -137,7 +137,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Completed", bundle);
     }
 
@@ -147,7 +147,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Enabled", bundle);
     }
 
@@ -156,7 +156,7 @@ public class AppServiceHub {
         HashMap orderEventProperties = Strings.hashMapOf("From", fromName);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Info Tapped", bundle);
     }
 
@@ -166,7 +166,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Manual Flow Chosen", bundle);
     }
 
@@ -176,7 +176,7 @@ public class AppServiceHub {
         orderEventProperties.put("Confirmed", userConfirmed);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Mode Switch", bundle);
     }
 
@@ -186,7 +186,7 @@ public class AppServiceHub {
         orderEventProperties.put("AI Damage Count", aiDamageCount);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AIIP Additional Damage Found", bundle);
     }
 
@@ -195,7 +195,7 @@ public class AppServiceHub {
         HashMap orderEventProperties = Strings.hashMapOf("Action", action);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AIIP Almost Done", bundle);
     }
 
@@ -204,7 +204,7 @@ public class AppServiceHub {
         HashMap orderEventProperties = MapFactory.hashMapOf("Action", action, "AI Damage Count", aiDamageCount);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AIIP Damage Found", bundle);
     }
 
@@ -215,7 +215,7 @@ public class AppServiceHub {
         orderEventProperties.put("AI Damage Count", aiDamageCount);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AIIP More Damage Banner", bundle);
     }
 
@@ -227,7 +227,7 @@ public class AppServiceHub {
         orderEventProperties.put("Type", type);
         orderEventProperties.put("From", from.type);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Paywall", orderEventProperties);
     }
 
@@ -238,7 +238,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("AII Photos Uploaded", bundle);
     }
 
@@ -251,7 +251,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("OC Edit Disabled Vehicle", bundle);
     }
 
@@ -264,7 +264,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Decline Confirmation", bundle);
     }
 
@@ -273,7 +273,7 @@ public class AppServiceHub {
         HashMap orderEventProperties = Strings.hashMapOf("Reason", reason);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Decline Reason", bundle);
     }
 
@@ -285,7 +285,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Enabled", bundle);
     }
 
@@ -296,7 +296,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Reminder", bundle);
     }
 
@@ -306,7 +306,7 @@ public class AppServiceHub {
         orderEventProperties.put("Current Status", status == null ? "Initial" : status.toString());
         HashMap bundle = Analytics.merge(analyticsOrderProperties, orderEventProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Status Tapped", bundle);
     }
 
@@ -317,7 +317,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("LS Stopped", bundle);
     }
 
@@ -335,7 +335,7 @@ public class AppServiceHub {
         HashMap analyticsOrderProperties = buildOrderProperties(order);
         HashMap bundle = Analytics.merge(analyticsOrderProperties, specificProperties);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("OC Finished", bundle);
     }
 
@@ -344,7 +344,7 @@ public class AppServiceHub {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("Swipe to Cancel", swipeToCancel);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("VC Cancel", properties);
     }
 
@@ -356,13 +356,13 @@ public class AppServiceHub {
         properties.put("Creation Canceled", canceledCreation);
         properties.put("Successful VIN Scan", successfulVinScan);
 
-        AnalyticsTracker tracker = (AnalyticsTracker) Analytics.getInstance().primary;
+        AnalyticsTracker tracker = Analytics.getInstance().primary;
         tracker.track("VC Started", properties);
     }
 
 
     public static void trackManualStatusChange() {
-        ((AnalyticsTracker) Analytics.getInstance().primary).trackJson(null, "Tried Manual Status Change");
+        Analytics.getInstance().primary.trackJson(null, "Tried Manual Status Change");
     }
 
     /**
@@ -478,7 +478,7 @@ public class AppServiceHub {
                     .getSharedPreferences("ORDER_ANALYTICS_PREFS", Context.MODE_PRIVATE)
                     .getString("order", null);
             if (null != orderJson) {
-                primary = (Order) ((Gson) secondary).fromJson(orderJson, Order.class);
+                primary = ((Gson) secondary).fromJson(orderJson, Order.class);
             }
         }
     }
@@ -497,8 +497,8 @@ public class AppServiceHub {
             return;
         }
         final String eventName = "Order";
-        ((AnalyticsTracker) Analytics.getInstance().primary).setGroup(eventName, shipperLoadId);
-        final GroupProfile builderBuilder = ((AnalyticsTracker) Analytics.getInstance().primary).getGroup(eventName, shipperLoadId);
+        Analytics.getInstance().primary.setGroup(eventName, shipperLoadId);
+        final GroupProfile builderBuilder = Analytics.getInstance().primary.getGroup(eventName, shipperLoadId);
         // Properties come from the order held in primary, not from the argument. The argument only
         // supplies the group key.
         HashMap properties = Analytics.merge(getOrderProperties());
@@ -552,19 +552,19 @@ public class AppServiceHub {
         driverProperties.put("Assigned Driver Phone", user.getPhoneNumber());
         driverProperties.put("Assigned Driver Email", user.getEmail());
 
-        ((AnalyticsTracker) Analytics.getInstance().primary).track(isAReassign ? "Order Reassigned" : "Order Assigned",
+        Analytics.getInstance().primary.track(isAReassign ? "Order Reassigned" : "Order Assigned",
                 Analytics.merge(driverProperties, getOrderProperties()));
     }
 
     public void trackOrderCancelled(String withReason) {
         HashMap orderCancelledEvent = Strings.hashMapOf("Cancel Reason", withReason);
-        ((AnalyticsTracker) Analytics.getInstance().primary).track("Order Cancelled",
+        Analytics.getInstance().primary.track("Order Cancelled",
                 Analytics.merge(orderCancelledEvent, getOrderProperties()));
     }
 
     public void trackOrderDeclined(String withReason) {
         HashMap orderDeclinedEvent = Strings.hashMapOf("Decline Reason", withReason);
-        ((AnalyticsTracker) Analytics.getInstance().primary).track("Order Decline",
+        Analytics.getInstance().primary.track("Order Decline",
                 Analytics.merge(getOrderProperties(), orderDeclinedEvent));
     }
 
@@ -585,7 +585,7 @@ public class AppServiceHub {
         Map<String, Object> vpnProperties = new HashMap<>();
         vpnProperties.put("Signature Required", signatureIsRequired);
 
-        ((AnalyticsTracker) Analytics.getInstance().primary).track(flowName,
+        Analytics.getInstance().primary.track(flowName,
                 Analytics.merge(vpnProperties, getOrderProperties()));
     }
 
@@ -607,14 +607,14 @@ public class AppServiceHub {
             return;
         }
 
-        ((AnalyticsTracker) Analytics.getInstance().primary).track(flowName, Analytics.merge(getOrderProperties()));
+        Analytics.getInstance().primary.track(flowName, Analytics.merge(getOrderProperties()));
         // The order may have been loaded from preferences by loadPersistedOrder()
         MainExecutor.markEventTracked((Order) primary, flowName);
     }
 
     public void trackOpenVinScan(String from) {
         HashMap properties = Strings.hashMapOf("From", from);
-        ((AnalyticsTracker) Analytics.getInstance().primary).track("Open VIN Scan",
+        Analytics.getInstance().primary.track("Open VIN Scan",
                 Analytics.merge(getOrderProperties(), properties));
     }
 
@@ -622,7 +622,7 @@ public class AppServiceHub {
         HashMap<String, Object> addedProperties = new HashMap<>();
         addedProperties.put("VIN Info Retrieved", addedManually);
         addedProperties.put("Type Changed", changedType);
-        ((AnalyticsTracker) Analytics.getInstance().primary).track("Vehicle VIN Update Start",
+        Analytics.getInstance().primary.track("Vehicle VIN Update Start",
                 Analytics.merge(getOrderProperties(), addedProperties));
     }
 

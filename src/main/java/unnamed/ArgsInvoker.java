@@ -101,7 +101,7 @@ public final class ArgsInvoker implements Function2 {
             case 4:
                 float floatValue = ((Float) obj).floatValue();
                 ((Float) obj2).floatValue();
-                ((MutableFloatState) ((MutableFloatState) obj3)).setFloatValue(floatValue);
+                ((MutableFloatState) obj3).setFloatValue(floatValue);
                 return kotlinUnit;
             case 5:
                 String item = (String) obj;
@@ -203,7 +203,7 @@ public final class ArgsInvoker implements Function2 {
                     }
                     vehicle6.setYear(item4);
                 }
-                ((RectSearchView) ((Lazy) newOrderAddVehicleSetYearActivity.searchView).getValue()).postDelayed(new DelayedTask(newOrderAddVehicleSetYearActivity, 26), 300L);
+                ((RectSearchView) newOrderAddVehicleSetYearActivity.searchView.getValue()).postDelayed(new DelayedTask(newOrderAddVehicleSetYearActivity, 26), 300L);
                 return kotlinUnit;
             case 9:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

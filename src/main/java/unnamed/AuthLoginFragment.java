@@ -103,7 +103,7 @@ public final class AuthLoginFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = (Bundle) getArguments();
+        Bundle args = getArguments();
         // The flow opens by itself only when the argument flag is true. Without arguments, or with
         // the flag false, something else has to call launchAuthFlow.
         if (args != null && args.getBoolean("AUTO_OPEN_KEYCLOAK_PAGE_EXTRA")) {

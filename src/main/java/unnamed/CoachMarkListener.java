@@ -16,7 +16,7 @@ public final class CoachMarkListener implements ShowListener, CoachMarkCallbacks
     public void onShown() {
         CoachMarkState state = this.coachMark;
         PrefsManager prefs = PrefsManager.getInstance();
-        CoachMarkModel value = (CoachMarkModel) state.coachMarkModel.getValue();
+        CoachMarkModel value = state.coachMarkModel.getValue();
         // Stores the model's frequency as the count, or -1 while no model is loaded.
         prefs.setCoachmarkTimesShown(value != null ? value.getFrequency() : -1, "cm_vin_improvement_hint_on_pickup_config");
     }

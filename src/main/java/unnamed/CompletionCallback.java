@@ -34,8 +34,8 @@ public final class CompletionCallback implements Action1<Object> {
             return;
         }
         RegisterActivity activity = (RegisterActivity) presenter.view;
-        CommonExtensionsKt.showView((View) activity.registerButton.getValue());
-        CommonExtensionsKt.hideView((View) activity.progressView.getValue());
+        CommonExtensionsKt.showView(activity.registerButton.getValue());
+        CommonExtensionsKt.hideView(activity.progressView.getValue());
         ScreenWithBack.showError((Context) activity, null, value instanceof Throwable ? ((Throwable) value).getMessage() : null);
     }
 }

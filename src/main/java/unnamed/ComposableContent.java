@@ -31,7 +31,7 @@ public final class ComposableContent implements Function2 {
         int iIntValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composerImpl;
         // skips recomposition when nothing changed and the composer allows skipping
-        if ((iIntValue & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((iIntValue & 3) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             OrdersBottomBarKt.OrdersBottomBar(0, this.enabled, this.drawerState, this.navAction, composer, 0);

@@ -103,7 +103,7 @@ public final class CreateOrderHelper {
 
             if (orderText != null) {
                 Gson gson = AppProviders.provideGson();
-                draftOrder = (NewOrderHolder.NOOrder) gson.fromJson(orderText, NewOrderHolder.NOOrder.class);
+                draftOrder = gson.fromJson(orderText, NewOrderHolder.NOOrder.class);
             }
         }
         persistOrder();
@@ -197,7 +197,7 @@ public final class CreateOrderHelper {
         Gson gson = AppProviders.provideGson();
         CoachMarkModel coachMarkModel = null;
         try {
-            coachMarkModel = (CoachMarkModel) gson.fromJson(orderText, CoachMarkModel.class);
+            coachMarkModel = gson.fromJson(orderText, CoachMarkModel.class);
         } catch (JsonSyntaxException ex) {
             // malformed config falls back to -1
         }
@@ -278,7 +278,7 @@ public final class CreateOrderHelper {
             if (defaultFooter != 0) { footer2 = null; }
             if (defaultColor != 0) { backgroundColor = ColorPalette.DEFAULT_BACKGROUND; }
 
-            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             SystemUiController systemUiController = SystemUiControllerKt.rememberSystemUiController(null, composerImpl, 0, 1);
             composerImpl.startReplaceGroup(1849434622);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -458,7 +458,7 @@ public final class CreateOrderHelper {
         if ((int3 & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DialogProperties properties = new DialogProperties(true, true, false);
             AndroidDialog_androidKt.Dialog(onDismissRequest, properties,
                 (Function2) ComposableLambdaKt.rememberComposableLambda(-1219678354, true,

@@ -149,7 +149,7 @@ public final class DispatchingLambda implements Function0 {
                     String string2 = FirebaseRemoteConfig.getInstance().getString("cm_vin_improvement_hint_on_vehicle_creation_config");
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     try {
-                        return (CoachMarkModel) AppProviders.provideGson().fromJson(string2, CoachMarkModel.class);
+                        return AppProviders.provideGson().fromJson(string2, CoachMarkModel.class);
                     } catch (JsonSyntaxException ignored2) {
                         return null;
                     }

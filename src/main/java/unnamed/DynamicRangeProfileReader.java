@@ -16,7 +16,7 @@ public abstract class DynamicRangeProfileReader {
     public static DynamicRange getRecommendedTenBitProfile(CameraCharacteristicsCompat config) {
         // A missing value yields null rather than a default profile. Only a present Long is
         // mapped.
-        Long l = (Long) config.get(
+        Long l = config.get(
                 CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
         return l != null ? DynamicRangeConversions.profileToDynamicRange(l) : null;
     }

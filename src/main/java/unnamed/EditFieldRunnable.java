@@ -29,7 +29,7 @@ public final class EditFieldRunnable implements Runnable {
             if (!skip) {
                // The delegate's activity must be an EditUserDetailsActivity, or this cast fails.
                if (((EditUserDetailsActivity)delegate.activity).getCurrentFocus() != null) {
-                  delegate.onFirstInputChanged(((TextInputEditText)delegate.nameInput).getText());
+                  delegate.onFirstInputChanged(delegate.nameInput.getText());
                }
             }
             return;
@@ -39,7 +39,7 @@ public final class EditFieldRunnable implements Runnable {
             FocusDelegate delegate = this.owner;
             if (!skip) {
                if (((EditUserDetailsActivity)delegate.activity).getCurrentFocus() != null) {
-                  delegate.onSecondInputChanged(((TextInputEditText)delegate.emailInput).getText());
+                  delegate.onSecondInputChanged(delegate.emailInput.getText());
                }
             }
             return;
@@ -49,7 +49,7 @@ public final class EditFieldRunnable implements Runnable {
             FocusDelegate delegate = this.owner;
             if (!skip) {
                if (((EditUserDetailsActivity)delegate.activity).getCurrentFocus() != null) {
-                  delegate.onThirdInputChanged(((TextInputEditText)delegate.phoneInput).getText());
+                  delegate.onThirdInputChanged(delegate.phoneInput.getText());
                }
             }
             return;

@@ -24,7 +24,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 FocusDelegate focusDelegate = this.owner;
-                TextInputEditText textInputEditText = (TextInputEditText) focusDelegate.phoneInput;
+                TextInputEditText textInputEditText = focusDelegate.phoneInput;
                 if (focusDelegate.shouldSkip(textInputEditText)) {
                     return;
                 }
@@ -34,7 +34,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 FocusDelegate focusDelegate2 = this.owner;
-                TextInputEditText textInputEditText2 = (TextInputEditText) focusDelegate2.nameInput;
+                TextInputEditText textInputEditText2 = focusDelegate2.nameInput;
                 if (focusDelegate2.shouldSkip(textInputEditText2)) {
                     return;
                 }
@@ -42,10 +42,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             default:
                 FocusDelegate focusDelegate3 = this.owner;
-                if (focusDelegate3.shouldSkip((TextInputLayout) focusDelegate3.emailLayout)) {
+                if (focusDelegate3.shouldSkip(focusDelegate3.emailLayout)) {
                     return;
                 }
-                ((TextInputEditText) focusDelegate3.emailInput).postDelayed(new EditFieldRunnable(focusDelegate3, z, 1), 50L);
+                focusDelegate3.emailInput.postDelayed(new EditFieldRunnable(focusDelegate3, z, 1), 50L);
                 return;
         }
     }

@@ -14,7 +14,7 @@ public class FpsRangeSelector implements Quirk {
     public final Range<Integer> fpsRange;
 
     public FpsRangeSelector(CameraCharacteristicsCompat configProvider) {
-        Range<Integer>[] fpsRanges = (Range<Integer>[]) configProvider.get(
+        Range<Integer>[] fpsRanges = configProvider.get(
                 CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         Range<Integer> found = null;
         if (fpsRanges != null && fpsRanges.length != 0) {

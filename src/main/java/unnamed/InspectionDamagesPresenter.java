@@ -29,12 +29,12 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
 
     /** The shown run's id (its vehicle's), kept across a restart as STATE_ID. */
     public final String getStateId() {
-        return ((BaseVehicleProcess) this.processor).getProcessIdentifier();
+        return this.processor.getProcessIdentifier();
     }
 
     /** After a restart the process holder may be empty: the run is loaded back by its id. */
     public final void restoreState(String stateId) {
-        BaseVehicleProcess process = (BaseVehicleProcess) this.processor;
+        BaseVehicleProcess process = this.processor;
         if (stateId != null && process.isProcessNull()) {
             process.loadProcess(stateId);
         }
@@ -47,7 +47,7 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
     public final boolean hasInspectionDamages() {
         BaseVehicleProcess vehicleProcesses;
         if (this.isDamageEnabled() && this.isDamageCompleted()) {
-            vehicleProcesses = (BaseVehicleProcess) this.processor;
+            vehicleProcesses = this.processor;
             List<AIPhotoDamage> damages = vehicleProcesses.getInspectioner().getState().getDamages();
             if (damages == null) {
                 return false;
@@ -57,11 +57,11 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             }
             return true;
         }
-        if (!((BaseVehicleProcess) this.processor).isUseM22Standard()) {
-            return !((BaseVehicleProcess) this.processor).getDamageAttachments().isEmpty();
+        if (!this.processor.isUseM22Standard()) {
+            return !this.processor.getDamageAttachments().isEmpty();
         }
         // markedDamages must be set before this runs in the M22 flow.
-        return !this.markedDamages.isEmpty() || !((BaseVehicleProcess) this.processor).getOtherDamages().isEmpty();
+        return !this.markedDamages.isEmpty() || !this.processor.getOtherDamages().isEmpty();
     }
 
     /**
@@ -81,9 +81,9 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
             }
 
             // AI damages are not counted here, only marked damages (M22) or attachments.
-            int count = ((BaseVehicleProcess) this.processor).isUseM22Standard() ? this.markedDamages.size()
-                    : ((BaseVehicleProcess) this.processor).getDamageAttachments().size();
-            String type = ((BaseVehicleProcess) this.processor).isUseM22Standard() ? "m-22" : "standard";
+            int count = this.processor.isUseM22Standard() ? this.markedDamages.size()
+                    : this.processor.getDamageAttachments().size();
+            String type = this.processor.isUseM22Standard() ? "m-22" : "standard";
 
             String eventName;
             if (flow.equals("pickup")) {
@@ -121,11 +121,11 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
     }
 
     public final boolean isDamageCompleted() {
-        return ((BaseVehicleProcess) this.processor).getInspectioner().getState().getCompleted();
+        return this.processor.getInspectioner().getState().getCompleted();
     }
 
     public final boolean isDamageEnabled() {
-        return ((BaseVehicleProcess) this.processor).getInspectioner().getState().getEnabled();
+        return this.processor.getInspectioner().getState().getEnabled();
     }
 
     /**
@@ -136,9 +136,9 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
     public final void openDamagePhoto(boolean isExistingPhoto) {
         Uri uri;
         if (isExistingPhoto) {
-            uri = ((BaseVehicleProcess) this.processor).lastPhotoUri;
+            uri = this.processor.lastPhotoUri;
         } else {
-            uri = ((BaseVehicleProcess) this.processor).getOdometerPhotoUri();
+            uri = this.processor.getOdometerPhotoUri();
             if (uri == null) {
                 Order currentOrder = (Order) ActiveOrderHolder.OrderRepository.order;
                 AppProviders.provideAnalytics();
@@ -150,17 +150,17 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
                 } else {
                     photoReq = currentUser.getPhotoRequirementsOrDefault();
                 }
-                if (!(photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType()))).isEmpty()) {
-                    InspectionPhoto required = (InspectionPhoto) photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(((BaseVehicleProcess) this.processor).getVehicle().getType())).get(0);
+                if (!(photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(this.processor.getVehicle().getType()))).isEmpty()) {
+                    InspectionPhoto required = photoReq.getRequiredPhotos(OrderTypeMapper.typeIndex(this.processor.getVehicle().getType())).get(0);
                     if (required instanceof RequiredPhoto) {
                         if (((RequiredPhoto) required).getPhotoType() == 5) {
-                            uri = ((BaseVehicleProcess) this.processor).getOdometerPhotoUri();
+                            uri = this.processor.getOdometerPhotoUri();
                         } else {
-                            uri = ((BaseVehicleProcess) this.processor).getSegmentPhotoUri(FileStorage.getFileNameForType(((RequiredPhoto) required).getPhotoType()));
+                            uri = this.processor.getSegmentPhotoUri(FileStorage.getFileNameForType(((RequiredPhoto) required).getPhotoType()));
                         }
                     } else {
                         if (required instanceof AdditionalReqPhoto) {
-                            uri = ((BaseVehicleProcess) this.processor).getSegmentPhotoUri(((AdditionalReqPhoto) required).getFileName());
+                            uri = this.processor.getSegmentPhotoUri(((AdditionalReqPhoto) required).getFileName());
                         } else {
                             uri = null;
                         }
@@ -170,10 +170,10 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
                 }
             }
             if (uri == null) {
-                if (((BaseVehicleProcess) this.processor).getAttachmentUris().isEmpty()) {
+                if (this.processor.getAttachmentUris().isEmpty()) {
                     uri = null;
                 } else {
-                    uri = (Uri) ((BaseVehicleProcess) this.processor).getAttachmentUris().get(0);
+                    uri = (Uri) this.processor.getAttachmentUris().get(0);
                 }
             }
         }
@@ -190,17 +190,17 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
      * Only the M22 flow stores marked damages.
      */
     public final void saveDamages() {
-        BaseVehicleProcess vehicleProcesses = (BaseVehicleProcess) this.processor;
+        BaseVehicleProcess vehicleProcesses = this.processor;
         if (!vehicleProcesses.isUseM22Standard()) {
             return;
         }
 
-        vehicleProcesses = (BaseVehicleProcess) this.processor;
+        vehicleProcesses = this.processor;
         vehicleProcesses.saveDamages(this.markedDamages);
     }
 
     public final void updateDamageCompletion(boolean completed) {
-        BaseVehicleProcess vehicleProcesses = (BaseVehicleProcess) this.processor;
+        BaseVehicleProcess vehicleProcesses = this.processor;
         vehicleProcesses.getInspectioner().updateState(new CompletionUpdate(completed, 1));
     }
 

@@ -40,7 +40,7 @@ public final class InspectionDialogClickListener implements DialogInterface.OnCl
             case 5:
                 InspectionDamagesPresenter presenter = ((InspectionDamagesActivity) activity).inspectionPresenter;
                 presenter.saveDamages();
-                ((BaseVehicleProcess) presenter.processor).saveProcess();
+                presenter.processor.saveProcess();
                 presenter.onDoneClicked(activity);
                 return;
             default:

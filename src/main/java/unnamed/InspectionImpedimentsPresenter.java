@@ -44,7 +44,7 @@ public final class InspectionImpedimentsPresenter extends ProcessDataHolder {
 
     /** Keeps the notes and, on pickup, the impediments in the run; save also writes the run to disk. */
     public final void setDriverNotes(String notes, boolean save) {
-        BaseVehicleProcess process = (BaseVehicleProcess) processor;
+        BaseVehicleProcess process = processor;
         process.setDriverNotes(notes);
         if (processType == 1) {
             PickUpProcess$PickUpData data = pickUpProcess.pickupData;
@@ -60,7 +60,7 @@ public final class InspectionImpedimentsPresenter extends ProcessDataHolder {
 
     /** Whether the vehicle counts as changed by this inspection. */
     public final void setChanged(boolean changed) {
-        ((BaseVehicleProcess) processor).getVehicle().setEdited(changed);
+        processor.getVehicle().setEdited(changed);
     }
 
     public final boolean shouldShowLoading() {

@@ -30,7 +30,7 @@ public final class LocationSharingAction implements Function0 {
         case 0:
             // presenter.view can be null, so loading is hidden only while a view is attached. The
             // attached view must be a LocationSharingHistoryActivity.
-            if ((ExtendedCallback)presenter.view != null) {
+            if (presenter.view != null) {
                 ((LocationSharingHistoryActivity)presenter.view).hideLoading();
             }
 
@@ -46,7 +46,7 @@ public final class LocationSharingAction implements Function0 {
             return result;
 
         case 1:
-            if ((ExtendedCallback)presenter.view != null) {
+            if (presenter.view != null) {
                 ((LocationSharingHistoryActivity)presenter.view).hideLoading();
             }
 
@@ -54,7 +54,7 @@ public final class LocationSharingAction implements Function0 {
             return result;
 
         default:
-            if ((ExtendedCallback)presenter.view != null) {
+            if (presenter.view != null) {
                 ((LocationSharingHistoryActivity)presenter.view).hideLoading();
             }
 

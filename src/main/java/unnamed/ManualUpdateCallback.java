@@ -32,7 +32,7 @@ public final class ManualUpdateCallback implements ApiCallback {
                 // getClass() serves as a null check and throws if statusRepository is null.
                 vm.statusRepository.getClass();
                 ((EventLogger) AnalyticsTracker.getInstance().tracker).track(null, "Changed Status Manually");
-                OrderUpdateType updateType = ((BrokerViewModel) vm.sharedState.state.getValue()).updateType;
+                OrderUpdateType updateType = vm.sharedState.state.getValue().updateType;
                 int selector;
                 // A null update type maps to -1 and skips the type-specific event. A type missing
                 // from the switch map reads as 0 and throws NoWhenBranchMatchedException.

@@ -185,7 +185,7 @@ public final class MultiModeDelegate {
             }
             this.closed = false;
             // A copy is returned so callers cannot alter the stored codes.
-            return (int[]) ((int[]) this.detector).clone();
+            return ((int[]) this.detector).clone();
         }
     }
 

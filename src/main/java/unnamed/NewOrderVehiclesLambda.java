@@ -76,11 +76,11 @@ public final class NewOrderVehiclesLambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(currentOrder, "getOrder(...)");
                 NewOrderHolder.NOOrder nOOrder = OrderMapper.toNewOrder(currentOrder);
                 if (nOOrder.equals(CreateOrderHelper.getOrder())) {
-                    ((NewOrderVehiclesListActivity) newOrderPresenter.view).finishWithResult(false);
+                    newOrderPresenter.view.finishWithResult(false);
                 } else {
                     // Otherwise the loading indicator is shown before the update is sent, and the
                     // request is built from the new order and the held one.
-                    CommonExtensionsKt.setViewVisible((LoadingTextIndicator) ((kotlin.Lazy) ((NewOrderVehiclesListActivity) newOrderPresenter.view).loadingView).getValue());
+                    CommonExtensionsKt.setViewVisible((LoadingTextIndicator) ((kotlin.Lazy) newOrderPresenter.view.loadingView).getValue());
                     OrderApi orderApi = OrderApi.INSTANCE;
                     String id = currentOrder.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "getId(...)");

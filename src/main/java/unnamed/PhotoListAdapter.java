@@ -242,7 +242,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                             // id. The id is 0 for unmapped types.
                             RequestManager requestManager = Glide.with(context);
                             (placeholderType == RequiredPhotosPlaceholderType.SKETCH ? requestManager.load(sketchPath) : requestManager.load(Integer.valueOf(intValue)))
-                                    .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).fitCenter()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
+                                    .apply(new RequestOptions().skipMemoryCache(true).fitCenter().diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
                         }
                     } else if (inspectionPhoto instanceof AdditionalReqPhoto) {
                         imageView.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
                     // completing over the new photo.
                     requestManager2.clear(imageView);
                     Glide.with(context).load(inspectionPhoto.getLocalPhotoUri())
-                            .apply(((RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(true)).centerCrop()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView);
+                            .apply(new RequestOptions().skipMemoryCache(true).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)).into(imageView);
                 }
                 return;
         }

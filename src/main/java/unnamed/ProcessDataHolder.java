@@ -26,7 +26,7 @@ public class ProcessDataHolder<V> extends BasePresenter<V> {
     }
 
     public String getProcessStatus(){
-        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        BaseVehicleProcess baseProcess = processor;
         if (baseProcess == null)
             return null;
         else
@@ -38,13 +38,13 @@ public class ProcessDataHolder<V> extends BasePresenter<V> {
      * A null status is ignored rather than loaded.
      */
     public void setProcessStatus(String processStatus){
-        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        BaseVehicleProcess baseProcess = processor;
         if (processStatus != null && baseProcess != null)
             baseProcess.loadProcess(processStatus);
     }
 
     public String getVehicleId(){
-        BaseVehicleProcess baseProcess = (BaseVehicleProcess) processor;
+        BaseVehicleProcess baseProcess = processor;
         if (baseProcess == null)
             return null;
         // Reading the vehicle id saves the process first, so this getter has a side effect.

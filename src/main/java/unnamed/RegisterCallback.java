@@ -61,8 +61,8 @@ public final class RegisterCallback implements ApiCallback {
         if (basePresenter.isViewAttached()) {
             RegisterActivity registerActivity = (RegisterActivity) basePresenter.view;
             // Show the button again and hide the spinner so the user can resubmit after any error.
-            CommonExtensionsKt.showView((View) registerActivity.registerButton.getValue());
-            CommonExtensionsKt.hideView((View) registerActivity.progressView.getValue());
+            CommonExtensionsKt.showView(registerActivity.registerButton.getValue());
+            CommonExtensionsKt.hideView(registerActivity.progressView.getValue());
             // Any message that mentions an invalid phone number is cut down to that phrase alone,
             // so the user sees the short text instead of the full server message.
             if (message != null && message.contains("Invalid phone number")) {
@@ -209,13 +209,13 @@ public final class RegisterCallback implements ApiCallback {
             map.put("New User Roles", roles);
             map.put("New User Email", email);
             map.put("New User Phone", phone);
-            ((AnalyticsTracker) Analytics.getInstance().tracker).track("New User Created in Company",
+            Analytics.getInstance().tracker.track("New User Created in Company",
                     Analytics.toProperties(map));
         } else {
             // Inactive account: restore the button and show the "not verified" dialog.
             RegisterActivity registerActivity = (RegisterActivity) basePresenter.view;
-            CommonExtensionsKt.showView((View) registerActivity.registerButton.getValue());
-            CommonExtensionsKt.hideView((View) registerActivity.progressView.getValue());
+            CommonExtensionsKt.showView(registerActivity.registerButton.getValue());
+            CommonExtensionsKt.hideView(registerActivity.progressView.getValue());
             RegisterView registerView = (RegisterView) basePresenter.view;
             if (registerView != null) {
                 RegisterActivity activity = (RegisterActivity) registerView;

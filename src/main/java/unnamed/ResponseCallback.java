@@ -76,7 +76,7 @@ public final class ResponseCallback implements ApiCallback {
 
                 // Tracking and the refresh flag run even when the presenter is inactive. position
                 // must be a valid index, or get throws IndexOutOfBoundsException.
-                AppServiceHub.getInstance().trackOrderCancelled(((DeclineReason) presenter.declineReasons.getDeclineReasonList().get(this.position)).getFullText());
+                AppServiceHub.getInstance().trackOrderCancelled(presenter.declineReasons.getDeclineReasonList().get(this.position).getFullText());
                 LoadboardFlags.refreshNeeded = true;
                 return;
             }

@@ -171,7 +171,7 @@ public final class RevisionRequestCallback implements ApiCallback {
                                     }
                                     String str2 = null;
                                     String value = entry.getValue();
-                                    String str3 = (String) map2.get(entry.getKey());
+                                    String str3 = map2.get(entry.getKey());
                                     // This test is case-sensitive and runs on the built label, not
                                     // the raw key.
                                     if (replace.contains("date")) {

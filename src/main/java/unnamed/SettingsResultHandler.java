@@ -52,7 +52,7 @@ public final class SettingsResultHandler implements Action1 {
                     if(!Logger3.shouldIgnoreLocalFiles() && signatureFile.exists()) {
                         signatureUri = Uri.fromFile(signatureFile);
                     }
-                    SettingsActivity settingsActivity = (SettingsActivity)((SettingsView)presenter.view);
+                    SettingsActivity settingsActivity = (SettingsActivity)presenter.view;
                     settingsActivity.getClass();
                     // A missing drawer wrapper ends in an exception, never a silent skip.
                     NavigationDrawerController drawerController = settingsActivity.navigationDrawerWrapper;
@@ -87,7 +87,7 @@ public final class SettingsResultHandler implements Action1 {
                 Throwable error = (Throwable)object;
                 SettingsPresenter currentPresenter = this.screen;
                 if(currentPresenter.isViewAttached()) {
-                    ((SettingsActivity)((SettingsView)currentPresenter.view)).getClass();
+                    ((SettingsActivity)currentPresenter.view).getClass();
                 }
                 return;
             case 2: {
@@ -105,9 +105,9 @@ public final class SettingsResultHandler implements Action1 {
                 }
                 SettingsPresenter settingsPresenter = this.screen;
                 if(settingsPresenter.isViewAttached()) {
-                    ((SettingsActivity)((SettingsView)settingsPresenter.view)).setRequirementsVisible(settingsPresenter.user != null && UserRoles.hasRole(settingsPresenter.user, "Supervisor"));
-                    ((TextView)((kotlin.Lazy)((SettingsActivity)((SettingsView)settingsPresenter.view)).photosCount$delegate).getValue()).setText(photoCount + " Photos");
-                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)((SettingsView)settingsPresenter.view)).loadingView$delegate).getValue()).hide();
+                    ((SettingsActivity)settingsPresenter.view).setRequirementsVisible(settingsPresenter.user != null && UserRoles.hasRole(settingsPresenter.user, "Supervisor"));
+                    ((TextView)((kotlin.Lazy)((SettingsActivity)settingsPresenter.view).photosCount$delegate).getValue()).setText(photoCount + " Photos");
+                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)settingsPresenter.view).loadingView$delegate).getValue()).hide();
                 }
                 return;
             }
@@ -117,8 +117,8 @@ public final class SettingsResultHandler implements Action1 {
                 int defaultPhotoCount = PhotoRequirements.Companion.getDefaultInspection().getPhotoCount();
                 SettingsPresenter targetPresenter = this.screen;
                 if(targetPresenter.isViewAttached()) {
-                    ((TextView)((kotlin.Lazy)((SettingsActivity)((SettingsView)targetPresenter.view)).photosCount$delegate).getValue()).setText(defaultPhotoCount + " Photos");
-                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)((SettingsView)targetPresenter.view)).loadingView$delegate).getValue()).hide();
+                    ((TextView)((kotlin.Lazy)((SettingsActivity)targetPresenter.view).photosCount$delegate).getValue()).setText(defaultPhotoCount + " Photos");
+                    ((LoadingTextIndicator)((kotlin.Lazy)((SettingsActivity)targetPresenter.view).loadingView$delegate).getValue()).hide();
                 }
             }
         }

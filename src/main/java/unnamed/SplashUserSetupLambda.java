@@ -45,7 +45,7 @@ public final class SplashUserSetupLambda implements Function1 {
                      : user.getPhoneNumber() != null ? user.getPhoneNumber() : null;
 
                activity.getDefaultState().getClass();
-               SharedPreferences prefs = (SharedPreferences) PrefsHolder.prefs.getValue();
+               SharedPreferences prefs = PrefsHolder.prefs.getValue();
                Intrinsics.checkNotNullExpressionValue(prefs, "<get-prefs>(...)");
                SharedPreferences.Editor editor = prefs.edit();
                // Storing null has the same effect as removing the key.

@@ -33,7 +33,7 @@ public final class SyncRequestLogger {
         // The two log lines are written before recordException so that they are attached to that
         // report.
         FirebaseCrashlytics.getInstance().log("SYNC-REQUEST: " + this.gson.toJson(request));
-        FirebaseCrashlytics.getInstance().log("SYNC-ERROR-MESSAGE: " + ((String) errorInfo.message));
+        FirebaseCrashlytics.getInstance().log("SYNC-ERROR-MESSAGE: " + errorInfo.message);
         FirebaseCrashlytics.getInstance().recordException(new Exception("Sync request failed"));
     }
 }

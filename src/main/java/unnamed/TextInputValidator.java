@@ -22,7 +22,7 @@ public final class TextInputValidator implements Func1 {
         CharSequence input = (CharSequence) value;
         if (i == 0) {
             FocusDelegate focusDelegate = this.delegate;
-            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.nameLayout;
+            TextInputLayout textInputLayout = focusDelegate.nameLayout;
             if (focusDelegate.check(textInputLayout)) {
                 return Boolean.TRUE;
             }
@@ -32,7 +32,7 @@ public final class TextInputValidator implements Func1 {
         }
         if (i != 1) {
             FocusDelegate focusDelegate = this.delegate;
-            TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.phoneLayout;
+            TextInputLayout textInputLayout = focusDelegate.phoneLayout;
             if (focusDelegate.check(textInputLayout)) {
                 return Boolean.TRUE;
             }
@@ -40,14 +40,14 @@ public final class TextInputValidator implements Func1 {
             return Boolean.FALSE;
         }
         FocusDelegate focusDelegate = this.delegate;
-        final TextInputEditText textInputEditText = (TextInputEditText) focusDelegate.emailInput;
+        final TextInputEditText textInputEditText = focusDelegate.emailInput;
         if (focusDelegate.check(textInputEditText)) {
             return Boolean.TRUE;
         }
         // The runnable goes onto emailLayout's message queue, so it runs after this call has
         // already returned FALSE.
         DispatchRunnable runnable = new DispatchRunnable(focusDelegate, 3);
-        final TextInputLayout textInputLayout = (TextInputLayout) focusDelegate.emailLayout;
+        final TextInputLayout textInputLayout = focusDelegate.emailLayout;
         textInputLayout.post(runnable);
         return Boolean.FALSE;
     }

@@ -106,7 +106,7 @@ public final class UiCallbackApp implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     Triple<String, List<AddressComponentDto>, String> currentAddress = activity.getAddressesList().getCurrentAddress();
-                    String currentText = currentAddress != null ? (String) currentAddress.getThird() : null;
+                    String currentText = currentAddress != null ? currentAddress.getThird() : null;
                     ContactEditor savedPresenter = activity.presenter;
                     if (savedPresenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -77,7 +77,7 @@ public final class VehicleAnalytics {
             boolean enabled = ePodApplication.enabled;
             String vehicleJson = ContextHolder.getAppContext().getSharedPreferences(VEHICLE_PREFS, Context.MODE_PRIVATE).getString("vehicle", null);
             if (vehicleJson != null) {
-                primary = (Vehicle) ((Gson) secondary).fromJson(vehicleJson, Vehicle.class);
+                primary = ((Gson) secondary).fromJson(vehicleJson, Vehicle.class);
             }
         }
 

@@ -135,7 +135,7 @@ public abstract class VehicleBolUiKt {
                 if (pickupBolPath != null) {
                     // The shown name is the first "/"-separated piece of the path. A path without
                     // "/" is shown whole, and if the split gives nothing the name stays "".
-                    fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(pickupBolPath, new String[]{"/"}, false, 0));
+                    fileName = CollectionsKt.firstOrNull(StringsKt.split(pickupBolPath, new String[]{"/"}, false, 0));
                     if (fileName != null) {
                         bolFileName = fileName;
                     }
@@ -143,7 +143,7 @@ public abstract class VehicleBolUiKt {
             } else {
                 String deliveryBolPath = vehicle.deliveryBol;
                 if (deliveryBolPath != null) {
-                    fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(deliveryBolPath, new String[]{"/"}, false, 0));
+                    fileName = CollectionsKt.firstOrNull(StringsKt.split(deliveryBolPath, new String[]{"/"}, false, 0));
                     if (fileName != null) {
                         bolFileName = fileName;
                     }
@@ -221,7 +221,7 @@ public abstract class VehicleBolUiKt {
             }
             MutableState isBolUploadVisible = (MutableState) value;
             impl.endReplaceGroup();
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
             impl.startReplaceGroup(-1746271574);
             boolean contextChanged = impl.changedInstance(context);
@@ -331,7 +331,7 @@ public abstract class VehicleBolUiKt {
                 String vin = vehicle.getVin();
                 Object[] formatArgs = {yearMakeModelText, vin != null ? vin : ""};
                 impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-                String uploadBolDialogContent = ((Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
+                String uploadBolDialogContent = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources()
                         .getString(R.string.status_update_upload_bol_content, Arrays.copyOf(formatArgs, 2));
                 impl.startReplaceGroup(5004770);
                 Object hideDialog = impl.rememberedValue();
@@ -488,7 +488,7 @@ public abstract class VehicleBolUiKt {
                 if (cardUiType == pickup) {
                     impl.startReplaceGroup(1379614525);
                     if (bolPath != null) {
-                        fileName = (String) CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0));
+                        fileName = CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0));
                     }
                     if (fileName != null) {
                         // "bits & 0x70" forwards only the cardUiType field. It lines up because
@@ -521,7 +521,7 @@ public abstract class VehicleBolUiKt {
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(1380185018);
-                        if ((String) CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0)) != null) {
+                        if (CollectionsKt.firstOrNull(StringsKt.split(bolPath, new String[]{"/"}, false, 0)) != null) {
                             impl.startReplaceGroup(5004770);
                             boolean shouldRecomposeFlag = (bits & 0x380) == 256;
                             Object value = impl.rememberedValue();
