@@ -10,15 +10,13 @@ import com.zaltatia.epod.module_data.model.Payment
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.NewOrderAddVehicleActivity
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.InspectionStatus
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.PickUpVehicleProcess
-import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder as CreateOrderHelper
+import com.zaltatia.epod.module_presentation.feature.orders.new_order.NewOrderHolder
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_color.NewOrderAddVehicleSetColorActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicle.set_year.NewOrderAddVehicleSetYearActivity
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
-import unnamed.Analytics as AnalyticsHelper
-import unnamed.Analytics as AnalyticsManager
 import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
 
 class NewOrderAddVehiclePresenter(
@@ -36,7 +34,7 @@ class NewOrderAddVehiclePresenter(
         vin ?: return
         if (vin.isEmpty()) return
 
-        val vehicle = CreateOrderHelper.vehicle
+        val vehicle = NewOrderHolder.vehicle
         val vehicleSpecification = vehicle?.toBaseVehicleSpecification()
 
         (view as NewOrderAddVehicleActivity?)?.apply {
@@ -63,20 +61,20 @@ class NewOrderAddVehiclePresenter(
     fun applySpecification(specification: BaseVehicleSpecification) {
         // A null type in the specification falls back to the current vehicle's own type.
         val serverType = specification.rawType?.let { specification.type.typeName } ?: currentServerType()
-        CreateOrderHelper.order?.currentVehicle?.type = serverType
+        NewOrderHolder.order?.currentVehicle?.type = serverType
         // Only non-null fields overwrite, so a field missing from the specification keeps its
         // existing value.
         specification.make?.let {
-            CreateOrderHelper.order?.currentVehicle?.make = it
+            NewOrderHolder.order?.currentVehicle?.make = it
         }
         specification.model?.let {
-            CreateOrderHelper.order?.currentVehicle?.model = it
+            NewOrderHolder.order?.currentVehicle?.model = it
         }
         specification.year?.let {
-            CreateOrderHelper.order?.currentVehicle?.year = it
+            NewOrderHolder.order?.currentVehicle?.year = it
         }
         specification.color?.let {
-            CreateOrderHelper.order?.currentVehicle?.color = it
+            NewOrderHolder.order?.currentVehicle?.color = it
         }
 
         (view as NewOrderAddVehicleActivity?)?.populateFields()
@@ -86,9 +84,9 @@ class NewOrderAddVehiclePresenter(
 
         // Analytics are tracked only when creating a vehicle, not in edit mode.
         if (!isEditMode) {
-            AnalyticsHelper.getInstance()
-            val vehicle = CreateOrderHelper.vehicle!!
-            (AnalyticsManager.getInstance().tracker as EventTracker).track("VC Finished", hashMapOf(
+            Analytics.getInstance()
+            val vehicle = NewOrderHolder.vehicle!!
+            (Analytics.getInstance().tracker as EventTracker).track("VC Finished", hashMapOf(
                 "Vehicle Type" to vehicle.type,
                 "Vehicle YMM" to vehicle.description,
                 "Vehicle VIN" to vehicle.vin,
@@ -101,17 +99,17 @@ class NewOrderAddVehiclePresenter(
             ))
         }
 
-        if (CreateOrderHelper.vehicle != null) {
+        if (NewOrderHolder.vehicle != null) {
             // A vehicle with the same id is replaced at its existing position. Otherwise the
             // vehicle is appended.
-            CreateOrderHelper.order?.vehicles?.find { v -> v.id == CreateOrderHelper.vehicle?.id }?.let { existingVehicle ->
-                CreateOrderHelper.order?.vehicles?.set(
-                    CreateOrderHelper.order!!.vehicles.indexOf(existingVehicle),
-                    CreateOrderHelper.vehicle!!
+            NewOrderHolder.order?.vehicles?.find { v -> v.id == NewOrderHolder.vehicle?.id }?.let { existingVehicle ->
+                NewOrderHolder.order?.vehicles?.set(
+                    NewOrderHolder.order!!.vehicles.indexOf(existingVehicle),
+                    NewOrderHolder.vehicle!!
                 )
-            } ?: CreateOrderHelper.order?.vehicles?.add(CreateOrderHelper.vehicle!!)
-            CreateOrderHelper.persistOrder()
-            CreateOrderHelper.order?.currentVehicle = null
+            } ?: NewOrderHolder.order?.vehicles?.add(NewOrderHolder.vehicle!!)
+            NewOrderHolder.persistOrder()
+            NewOrderHolder.order?.currentVehicle = null
         }
     }
 
@@ -119,13 +117,13 @@ class NewOrderAddVehiclePresenter(
 
         // Taken before saving and reinstated afterwards. A null vehicle makes the !! below throw
         // after the save has already run.
-        val copyVehicle = CreateOrderHelper.vehicle?.copy()
+        val copyVehicle = NewOrderHolder.vehicle?.copy()
 
         saveVehicleToOrder()
 
-        CreateOrderHelper.vehicle = copyVehicle!!
+        NewOrderHolder.vehicle = copyVehicle!!
         val activity = view as Activity
-        val vehicle = CreateOrderHelper.vehicle?.toVehicle()
+        val vehicle = NewOrderHolder.vehicle?.toVehicle()
         val vehicleIndexAndCount = getVehicleIndexAndCount()
         if (vehicle == null) return
 
@@ -144,12 +142,12 @@ class NewOrderAddVehiclePresenter(
     }
 
     fun getVehicleIndexAndCount(): Pair<Int, Int> {
-        val index = CreateOrderHelper.order
+        val index = NewOrderHolder.order
             ?.vehicles
             ?.indexOfFirst {
-                CreateOrderHelper.vehicle?.id == it.id
+                NewOrderHolder.vehicle?.id == it.id
             } ?: 0
-        val count = CreateOrderHelper.order?.vehicles?.size ?: 1
+        val count = NewOrderHolder.order?.vehicles?.size ?: 1
         return Pair(index, count)
     }
 
@@ -183,11 +181,11 @@ class NewOrderAddVehiclePresenter(
         // Drops the current vehicle's old entry so the appended version appears exactly once, at
         // the end.
         vehicles.removeAll { v ->
-            v.id == CreateOrderHelper.order?.currentVehicle?.id
+            v.id == NewOrderHolder.order?.currentVehicle?.id
         }
 
         // Requires a current vehicle. The !! throws after the loading message is already showing.
-        vehicles.add(CreateOrderHelper.order?.currentVehicle?.let { v ->
+        vehicles.add(NewOrderHolder.order?.currentVehicle?.let { v ->
             EditOrderRequest.NullableEditOrderRequestVehicle(
                 v.url,
                 v.id,
@@ -218,31 +216,31 @@ class NewOrderAddVehiclePresenter(
     }
 
     fun currentServerType(): String? {
-        return CreateOrderHelper.order?.currentVehicle?.type
+        return NewOrderHolder.order?.currentVehicle?.type
     }
 
     fun currentInspectionStatus(): InspectionStatus {
-        return CompositeHandler.getInspectionStatus(CreateOrderHelper.vehicle?.id)
+        return CompositeHandler.getInspectionStatus(NewOrderHolder.vehicle?.id)
     }
 
     /** The start-inspection call to action shows for a company that ships its own vehicles. */
     val isShippingMode = mutableStateOf(sessionManager.user?.company?.isShipper() == "true")
 
     fun updateVinId(vin: String) {
-        CreateOrderHelper.order?.currentVehicle?.vin = vin
+        NewOrderHolder.order?.currentVehicle?.vin = vin
     }
 
     fun updateAdditionalNotes(notes: String) {
-        CreateOrderHelper.order?.currentVehicle?.additionalNotes = notes
+        NewOrderHolder.order?.currentVehicle?.additionalNotes = notes
     }
 
     fun updateOperable(isOperable: Boolean) {
-        CreateOrderHelper.order?.currentVehicle?.isOperable = isOperable
+        NewOrderHolder.order?.currentVehicle?.isOperable = isOperable
     }
 
     /** Applies the picked type to the vehicle; the screen's actions need a type. */
     fun setType(vehicleType: String) {
-        CreateOrderHelper.order?.currentVehicle?.type = vehicleType
+        NewOrderHolder.order?.currentVehicle?.type = vehicleType
         (view as NewOrderAddVehicleActivity?)?.populateFields()
     }
 

@@ -44,7 +44,6 @@ import java.lang.ref.WeakReference
 import rx.Subscription
 import unnamed.ActiveOrderHolder as OrderStore
 import unnamed.ActiveOrderHolder
-import unnamed.ViewVisibility as ViewUtils
 import androidx.core.content.ContextCompat as ContextColors
 import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
@@ -311,7 +310,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         // listener. Any other status also gets the listener but keeps whatever logo, text and
         // visibility were already set.
         if (order.isLocationSharingRequiredByShipper) run {
-            ViewUtils.show(locationSharingCard)
+            ViewVisibility.show(locationSharingCard)
 
             val logo = locationSharingCard.findViewById<ImageView>(R.id.location_sharing_logo)
             val title = locationSharingCard.findViewById<TextView>(R.id.location_sharing_title)
@@ -324,33 +323,33 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     logo.setImageResource(R.drawable.ic_single_order_sharing_in_progress)
                     title.text = "Location Sharing is in progress."
 
-                    ViewUtils.hide(warning)
-                    ViewUtils.hide(info)
-                    ViewUtils.show(arrow)
+                    ViewVisibility.hide(warning)
+                    ViewVisibility.hide(info)
+                    ViewVisibility.show(arrow)
                 }
                 LocationSharingStateStatus.STOPPED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_stopped)
                     title.text = "Location Sharing has been disabled."
 
-                    ViewUtils.show(warning)
-                    ViewUtils.hide(info)
-                    ViewUtils.show(arrow)
+                    ViewVisibility.show(warning)
+                    ViewVisibility.hide(info)
+                    ViewVisibility.show(arrow)
                 }
                 LocationSharingStateStatus.COMPLETED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_completed)
                     title.text = "Location record has been completed."
 
-                    ViewUtils.hide(warning)
-                    ViewUtils.hide(info)
-                    ViewUtils.show(arrow)
+                    ViewVisibility.hide(warning)
+                    ViewVisibility.hide(info)
+                    ViewVisibility.show(arrow)
                 }
                 LocationSharingStateStatus.NOT_STARTED -> {
                     logo.setImageResource(R.drawable.ic_single_order_sharing_not_started)
                     title.text = "Location Sharing hasn't started yet."
 
-                    ViewUtils.hide(warning)
-                    ViewUtils.show(info)
-                    ViewUtils.hide(arrow)
+                    ViewVisibility.hide(warning)
+                    ViewVisibility.show(info)
+                    ViewVisibility.hide(arrow)
 
                     locationSharingCard.setOnClickListener(null)
                     // This exits only the run block, not showOrderDetails, so the rest of the
@@ -366,7 +365,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                     order,
                     0))
         } else {
-            ViewUtils.hide(locationSharingCard)
+            ViewVisibility.hide(locationSharingCard)
         }
 
         val layoutVehicles = activity.findViewById<VehiclesLayout>(R.id.layout_vehicles_list)

@@ -7,7 +7,6 @@ import com.zaltatia.epod.module_data.model.PhotoReqLevel
 import com.zaltatia.epod.module_data.model.PhotoRequirements
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
-import unnamed.Analytics as AnalyticsManager
 import unnamed.track as trackEvent
 
 class PhotoRequirementsPresenter(@JvmField val requirementsRepository: RequirementsService, val userSession: SessionManager, @JvmField val isCarrier: Boolean) : BasePresenter<Any?>(4, false) {
@@ -39,7 +38,7 @@ class PhotoRequirementsPresenter(@JvmField val requirementsRepository: Requireme
 
     fun launchCustomPhotoActivity(requestCode: Int) {
         val map = hashMapOf<String, Any?>("Type" to if (isCarrier) "Carrier" else "Order")
-        (AnalyticsManager.getInstance().tracker as AnalyticsTracker).trackEvent("Add Custom Photo Start", map)
+        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Add Custom Photo Start", map)
         // The view must be an Activity, or this cast throws.
         val activity = view as Activity
         activity.startActivityForResult(Intent(activity, CustomRequiredPhotoActivity::class.java), requestCode)

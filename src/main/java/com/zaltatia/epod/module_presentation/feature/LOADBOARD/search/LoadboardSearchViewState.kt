@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search
 
 import java.io.Serializable
-import unnamed.AppProviders as GsonProvider
+import unnamed.AppProviders
 import com.google.gson.reflect.TypeToken
 
 sealed class LoadboardSearchViewState {
@@ -155,7 +155,7 @@ sealed class LoadboardSearchViewState {
              * value that the token describes.
              */
             if (data is Map<*, *>) {
-                val gson = GsonProvider.provideGson()
+                val gson = AppProviders.provideGson()
                 return gson.fromJson(gson.toJson(data), type)
             }
             if (data == null) {

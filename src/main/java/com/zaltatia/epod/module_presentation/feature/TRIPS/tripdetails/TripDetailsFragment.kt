@@ -88,7 +88,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import unnamed.AppColor
-import unnamed.TurfGeoTools as AppServiceHub
+import unnamed.TurfGeoTools
 import unnamed.AppTopBar
 import unnamed.ContentContainer
 import unnamed.Loader
@@ -102,7 +102,7 @@ class TripDetailsFragment : Fragment() {
 
     var emptyRouteClearer: RouteOverlay? = null
     var routePolyline: Polyline? = null
-    lateinit var turfGeoTools: AppServiceHub
+    lateinit var turfGeoTools: TurfGeoTools
 
     val tripViewModel by viewModels<TripDetailsViewModel>(factoryProducer = { TripDetailsViewModel.Factory })
 
@@ -709,7 +709,7 @@ class TripDetailsFragment : Fragment() {
 
         // turfGeoTools is lateinit and is read inside TripMapItem's MapEffect. onCreate runs
         // before onCreateView, so it is set before any composition.
-        turfGeoTools = AppServiceHub(requireActivity())
+        turfGeoTools = TurfGeoTools(requireActivity())
     }
 
     override fun onCreateView(

@@ -61,7 +61,7 @@ import com.google.maps.android.compose.MapsComposeExperimentalApi
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.zaltatia.epod.module_data.model.Trip
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
-import unnamed.TurfGeoTools as AppServiceHub
+import unnamed.TurfGeoTools
 import unnamed.BadgeBorderColor
 import unnamed.BadgeTextColor
 import unnamed.DeliveryColor
@@ -76,7 +76,7 @@ import androidx.compose.runtime.currentComposer
 class TripFullMapFragment : Fragment() {
     var routeMask: Polygon? = null
     var routePolyline: Polyline? = null
-    lateinit var turfGeoTools: AppServiceHub
+    lateinit var turfGeoTools: TurfGeoTools
 
     /**
      * The cast throws if the host activity is not a TripsActivity, and also when the fragment is
@@ -96,7 +96,7 @@ class TripFullMapFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Set here, not at construction, because requireActivity() needs an attached host. Any use
         // before onCreate throws for the uninitialised lateinit.
-        turfGeoTools = AppServiceHub(requireActivity())
+        turfGeoTools = TurfGeoTools(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -20,7 +20,7 @@ import com.zaltatia.epod.module_presentation.widgets.LocationInputField
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
 import rx.subscriptions.CompositeSubscription as CompositeDisposable
-import unnamed.Analytics as DelegatingHandler
+import unnamed.Analytics
 import unnamed.FillMyTruckView
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.SearchViewModel
@@ -276,7 +276,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
         (presenter.view as FillMyTruckActivity?)?.loadingView?.showView()
 
         // Throws ClassCastException if the tracker is not an AnalyticsTracker.
-        val analyticsTracker = DelegatingHandler.getInstance().tracker as AnalyticsTracker
+        val analyticsTracker = Analytics.getInstance().tracker as AnalyticsTracker
         val eventData = hashMapOf<String, Any?>(
             "Current Location Button used" to isCurrentLocationUsed,
             "Search Distance" to (distance ?: 100),

@@ -58,7 +58,6 @@ import unnamed.ActionAdapter
 import unnamed.DialogFactory2
 import unnamed.Analytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
-import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderScreenAnalytics as AnalyticsTracker
 import unnamed.track
 import unnamed.AssignDriverActionListener
 import unnamed.AssignDriverCallback
@@ -262,9 +261,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             // The analytics copy of the current order is checked separately, so "Order Seen" is
             // tracked only when that copy has no seen time either.
             if ((analytics.currentOrder as Order).seenByDriverTime == null) {
-                (AnalyticsTracker.getInstance().client as AnalyticsClient).track(
+                (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
                     "Order Seen",
-                    AnalyticsTracker.mergeProperties(analytics.getCurrentOrderProperties())
+                    OrderScreenAnalytics.mergeProperties(analytics.getCurrentOrderProperties())
                 )
             }
         }
@@ -297,9 +296,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                     else -> ""
                 }
 
-                (AnalyticsTracker.getInstance().client as AnalyticsClient).track(
+                (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
                     eventType,
-                    AnalyticsTracker.mergeProperties(analytics.getCurrentOrderProperties())
+                    OrderScreenAnalytics.mergeProperties(analytics.getCurrentOrderProperties())
                 )
             }
 
@@ -745,9 +744,9 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 ((Date().time - creationDate.time) / 3600000).toInt().toString() + " hours"
             properties["Order Status"] = analytics.getOrderStatus(order)
 
-            (AnalyticsTracker.getInstance().client as AnalyticsClient).track(
+            (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
                 "OC Edit Started",
-                AnalyticsTracker.mergeProperties(analytics.getOrderProperties(order), properties)
+                OrderScreenAnalytics.mergeProperties(analytics.getOrderProperties(order), properties)
             )
 
             startActivityForResult(

@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import unnamed.AppProviders
-import unnamed.BaseActivity2 as BaseActivity
+import unnamed.BaseActivity2
 import unnamed.ImageLoadCallback
 
-class OtherTypeDamagesActivity : BaseActivity() {
+class OtherTypeDamagesActivity : BaseActivity2() {
     private val damagesViewModel: OtherTypeDamagesViewModel by viewModels()
 
     fun getViewModel(): OtherTypeDamagesViewModel = damagesViewModel

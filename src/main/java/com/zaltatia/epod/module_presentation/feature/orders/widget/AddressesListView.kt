@@ -18,7 +18,7 @@ import unnamed.AddressAutoCompleteAdapter
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.BaseLocationListener
-import unnamed.LocationFetcher as LocationProvider
+import unnamed.LocationFetcher
 import unnamed.MapsRepository
 
 /**
@@ -46,7 +46,7 @@ class AddressesListView(
     val currentLocationMissing = rx.subjects.PublishSubject.create<Unit>()
 
     fun getCurrentPlace(onDone: ((Triple<String, List<AddressComponentDto>, String>) -> Unit)?) {
-        LocationProvider(13).requestLocation(1, CurrentPlaceLocationListener(onDone, context))
+        LocationFetcher(13).requestLocation(1, CurrentPlaceLocationListener(onDone, context))
     }
 
     fun setupAdapter(withCurrentLocation: Boolean) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_data.model.Shipper
 import androidx.compose.ui.text.font.FontWeight
-import unnamed.AppColors as ColorPalette
+import unnamed.AppColors
 import androidx.compose.runtime.MutableState
 import unnamed.ShipperSelectionToggle
 
@@ -62,7 +62,7 @@ class ShipperSearchItemContent(private val items: List<Shipper>, private val sel
             Text(
                 modifier = Modifier.weight(1f),
                 style = TextStyle(
-                    color = ColorPalette.textPrimary,
+                    color = AppColors.textPrimary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Start
@@ -78,14 +78,14 @@ class ShipperSearchItemContent(private val items: List<Shipper>, private val sel
                     painter = painterResource(id = R.drawable.ic_tick_green),
                     modifier = Modifier.size(16.dp),
                     contentDescription = "",
-                    tint = ColorPalette.tickTint
+                    tint = AppColors.tickTint
                 )
             }
         }
         // The divider sits outside Row, so it is not part of the clickable area.
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = ColorPalette.divider
+            color = AppColors.divider
         )
     }
 }

@@ -3,10 +3,10 @@ package com.zaltatia.epod.module_presentation.feature.orders.other_type_inspecti
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import unnamed.BaseActivity2 as BaseActivity
+import unnamed.BaseActivity2
 import unnamed.OtherTypeDamageViewModel
 
-class OtherTypeAddEditDamageActivity : BaseActivity() {
+class OtherTypeAddEditDamageActivity : BaseActivity2() {
     val viewModel: OtherTypeDamageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
