@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.TripsViewModel as SessionViewModel
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -161,7 +160,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
             // 24 -----------------------------------------------------------
             24 -> {
                 arg as ViewModelExtras
-                return SessionViewModel(AppProviders.provideAuthManager())
+                return TripsViewModel(AppProviders.provideAuthManager())
             }
 
             // 25 -----------------------------------------------------------

@@ -8,7 +8,6 @@ import com.zaltatia.epod.module_data.model.UserCompany
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.custom_req_photo.CustomRequiredPhotoActivity
 import retrofit2.Call
-import unnamed.Analytics as CLog
 
 /**
  * Case 0 removes a custom photo, 1 opens it for editing, 2 toggles a requirement, 3 goes back, and
@@ -119,7 +118,7 @@ class PhotoRequirementsCallback(
 
           val totalPhotos = inspectionRequirements.photoCount
 
-          (CLog.getInstance().tracker as EventTracker).track(
+          (Analytics.getInstance().tracker as EventTracker).track(
                   "Set Insp Req Finish", hashMapOf<String, Any?>(
                   "Type" to changeName,
                   "Changes Made" to changed,

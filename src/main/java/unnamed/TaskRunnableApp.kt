@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.OdometerValidator as ActivityOdometerListener
 import android.os.Bundle
 import android.text.TextUtils
 import cars.ship.epod.mobile.R
@@ -29,7 +28,7 @@ class TaskRunnableApp(val kind: Int, val target: Any?, val argument: Any?) : Run
             {
                 val target = target as VehicleInProcessWithVINCardView
                 val presenter =
-                    ((target.odometerValidator!! as ActivityOdometerListener).activity as RequiredDataActivity).presenter
+                    ((target.odometerValidator!! as OdometerValidator).activity as RequiredDataActivity).presenter
                 val argument = argument as String
                 // -1 stands for not parsed. Empty text, text that doesn't normalize or parse, and
                 // negative values all count as invalid.

@@ -28,7 +28,7 @@ import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.widgets.LoadingTextIndicator
 import com.zaltatia.epod.platfom_services.notifications.inappnotifications.model.InAppNotification
 import java.lang.ref.WeakReference
-import unnamed.DialogFactory2 as AlertDialogBuilder
+import unnamed.DialogFactory2
 import unnamed.Analytics
 import unnamed.Analytics as AnalyticsService
 import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
@@ -234,7 +234,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
     }
 
     fun showCancelDialog() {
-        AlertDialogBuilder.createDialog(
+        DialogFactory2.createDialog(
             this,
             if (isInternal) "Cancel Vehicle Creation?" else "Cancel Order Creation?",
             "Your progress will not be saved.",

@@ -49,7 +49,7 @@ import unnamed.ProcessTypeOne
 import unnamed.RequiredDataView
 import unnamed.RequiredPhotoFileFilter
 import unnamed.ActionHandler
-import unnamed.SessionManager as UserInfoStorage
+import unnamed.SessionManager
 import unnamed.OrderTypeMapper
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -58,7 +58,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * Mode 1 selects the pickup interactor and mode 2 the delivery one. Any other mode leaves
  * interactor unset, so the casts to VehicleProcessInteractor below would fail.
  */
-class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession: UserInfoStorage) : BasePresenter<RequiredDataView>(4, false) {
+class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession: SessionManager) : BasePresenter<RequiredDataView>(4, false) {
 
     /** The run of the vehicle: the current pickup (mode 1) or delivery (mode 2). */
     var interactor: Any? = null
@@ -66,7 +66,7 @@ class RequiredDataPresenter(val mode: Int, val isEditable: Boolean, authSession:
     val photoRequirements: PhotoRequirements
 
     init {
-        val user: User = UserInfoStorage.getUserInfoObjectFile()!!
+        val user: User = SessionManager.getUserInfoObjectFile()!!
         val order = ActiveOrderHolder.INSTANCE.order as Order?
         photoRequirements = order?.inspectionConfiguration ?: user.getPhotoRequirementsOrDefault()
         when (mode) {

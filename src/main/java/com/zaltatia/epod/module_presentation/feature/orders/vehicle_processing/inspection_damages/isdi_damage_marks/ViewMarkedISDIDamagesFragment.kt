@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.databinding.FragmentViewSelectedIsdiDamagesBinding
 import androidx.core.os.bundleOf
-import unnamed.FragmentViewBindingDelegate as CanvasSize
+import unnamed.FragmentViewBindingDelegate
 import androidx.core.content.ContextCompat as ContextColors
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage as Damage
 import unnamed.DamageMarksListener
@@ -36,7 +36,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
     private var listener: DamageMarksListener? = null
 
     // == view binding ==
-    private val binding by CanvasSize(
+    private val binding by FragmentViewBindingDelegate(
         this,
         FragmentViewSelectedIsdiDamagesBinding::bind,
     )
