@@ -104,7 +104,7 @@ public class Selector extends LinearLayout {
         if (this.landscapeMode) {
             return new LinearLayout.LayoutParams(height, -1);
         }
-        return new LinearLayout.LayoutParams(-1, height);
+        return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
     }
 
     /**
@@ -164,7 +164,7 @@ public class Selector extends LinearLayout {
         this.toggleIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
         this.toggleLabel = new TextView(getContext());
-        this.toggleLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.toggleLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.toggleLabel.setGravity(Gravity.CENTER);
         this.toggleLabel.setTextSize(2, 10.0f);
         // Fixed at two lines so the toggle keeps its height when the label switches between Open
@@ -181,7 +181,7 @@ public class Selector extends LinearLayout {
         if (this.landscapeMode) {
             // Weight 1 in landscape, or 2 in portrait, pairs with the recent panel's 11 or 10.
             // Each row then splits into 12 shares, the same as the expanded panel.
-            containerParams = new LinearLayout.LayoutParams(-2, 0, 1.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 1.0f);
         } else {
             containerParams = new LinearLayout.LayoutParams(0, -2, 2.0f);
         }
@@ -230,7 +230,7 @@ public class Selector extends LinearLayout {
         mContext = getContext();
         TextView recentLabel = new TextView(mContext);
         if (this.landscapeMode) {
-            recentLabel.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+            recentLabel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         } else {
             recentLabel.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 2.0f));
         }
@@ -238,7 +238,7 @@ public class Selector extends LinearLayout {
         recentLabel.setTextSize(2, 10.0f);
         recentLabel.setText("Recently used:");
         if (this.landscapeMode) {
-            containerParams = new LinearLayout.LayoutParams(-2, 0, 10.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 10.0f);
         } else {
             containerParams = new LinearLayout.LayoutParams(0, -2, 8.0f);
         }
@@ -249,9 +249,9 @@ public class Selector extends LinearLayout {
         container3.setLayoutParams(containerParams);
 
         if (this.landscapeMode) {
-            recyclerLayoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.TOP);
+            recyclerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP);
         } else {
-            recyclerLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+            recyclerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         }
 
         recentAdapter = new SelectorAdapter(this, itemData.highlighted);
@@ -320,7 +320,7 @@ public class Selector extends LinearLayout {
         Context mContext = getContext();
         LinearLayout container = new LinearLayout(mContext);
         container.setOrientation(this.landscapeMode ? VERTICAL : HORIZONTAL);
-        container.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, -1) : new LinearLayout.LayoutParams(-1, -2));
+        container.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         container.setClipToPadding(false);
         // Landscape puts the toggle before the recent panel, and portrait puts it after. This
         // keeps the 2/12 grid offset in both.
@@ -337,19 +337,19 @@ public class Selector extends LinearLayout {
         Context mContext2 = getContext();
         LinearLayout container2 = new LinearLayout(mContext2);
         container2.setOrientation(this.landscapeMode ? VERTICAL : HORIZONTAL);
-        container2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        container2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         container2.setGravity(this.landscapeMode ? Gravity.END : Gravity.TOP);
         Context mContext1 = getContext();
         View placeholderView = new View(mContext1);
-        placeholderView.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, 0, 1.0f) : new LinearLayout.LayoutParams(0, -2, 2.0f));
+        placeholderView.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 1.0f) : new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2.0f));
 
         mContext = getContext();
         View placeholderView2 = new View(mContext);
-        placeholderView2.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, 0, 1.0f) : new LinearLayout.LayoutParams(0, -2, 2.0f));
+        placeholderView2.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 1.0f) : new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2.0f));
 
         defaultAdapter = new SelectorAdapter(this, itemData.others);
         RecyclerView recycler2 = new RecyclerView(getContext(), null);
-        recycler2.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(-2, 0, 10.0f) : new LinearLayout.LayoutParams(0, -2, 8.0f));
+        recycler2.setLayoutParams(this.landscapeMode ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 0, 10.0f) : new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 8.0f));
         // In landscape the grid is vertical, with one column per expanded row. With 14 items and 4
         // columns, that is ceil(10/4) = 3.
         recycler2.setLayoutManager(new GridLayoutManager(getContext(), this.landscapeMode ? Math.max(1, (int) Math.ceil(((double) (this.itemCount - this.columnCount)) / ((double) this.columnCount))) : this.columnCount, LinearLayout.VERTICAL, false));

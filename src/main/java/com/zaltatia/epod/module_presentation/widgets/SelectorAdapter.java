@@ -67,7 +67,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         layoutParams.gravity = Gravity.CENTER;
         ImageView imageView = new ImageView(context);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         imageView.setImageDrawable(this.selector.backgroundDot);
         imageView.setTag("circle");
         imageView.setOutlineProvider(new ClipOutlineProvider(imageView, 1));
@@ -76,7 +76,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         // circle.
         imageView.setElevation(this.selector.spacing);
         TextView textView = new TextView(this.selector.getContext());
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(2, 12.0f);
         textView.setTypeface(null, 1);
@@ -92,7 +92,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         // elevation shadow draw into that space.
         frameLayout.setClipToPadding(false);
         TextView labelView = new TextView(context);
-        labelView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        labelView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         labelView.setGravity(Gravity.CENTER);
         labelView.setTextSize(2, 10.0f);
         // Exactly two lines give every item the same height regardless of label length.
@@ -101,7 +101,7 @@ public final class SelectorAdapter extends RecyclerView.Adapter {
         labelView.setTag("label");
         // Landscape gives each item a fixed 64dp box. Otherwise it is full width with wrapped
         // height.
-        LinearLayout.LayoutParams itemParams = this.selector.landscapeMode ? new LinearLayout.LayoutParams(this.selector.dpToPx(64.0f), this.selector.dpToPx(64.0f)) : new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemParams = this.selector.landscapeMode ? new LinearLayout.LayoutParams(this.selector.dpToPx(64.0f), this.selector.dpToPx(64.0f)) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemParams.gravity = Gravity.CENTER;
         LinearLayout linearLayout = new LinearLayout(context);
         // Circle above, label below.

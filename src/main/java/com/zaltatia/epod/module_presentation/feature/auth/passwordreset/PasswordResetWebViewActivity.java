@@ -53,7 +53,7 @@ public final class PasswordResetWebViewActivity extends BaseActivity2 {
             if (baseUrl != null) {
                 WebView webView = new WebView(this);
                 // -1 is MATCH_PARENT in both dimensions.
-                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 webView.setScrollbarFadingEnabled(false);
                 webView.getSettings().setJavaScriptEnabled(true);
                 // The client is set before loadUrl, so the first load already goes through it.

@@ -158,7 +158,7 @@ public final class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // inoperable.
                 inops.setVisibility(vehicle.getOperable() ? View.INVISIBLE : View.VISIBLE);
                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                vehicleLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                vehicleLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                 viewGroup.addView(vehicleLayout);
             }
         }

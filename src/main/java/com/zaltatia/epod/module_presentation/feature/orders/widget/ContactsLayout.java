@@ -56,7 +56,7 @@ public class ContactsLayout extends LinearLayout {
    public final void addCard(String title, ArrayList items, ComposeView headerView) {
       View cardView = LayoutInflater.from(this.getContext()).inflate(R.layout.card_contact, null);
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       int sideMargin = AppUtils2.dpToPx(8);
       int bottomMargin = AppUtils2.dpToPx(12);
       // The top margin is half the side margin: 8dp on the sides, 4dp on top and 12dp at the

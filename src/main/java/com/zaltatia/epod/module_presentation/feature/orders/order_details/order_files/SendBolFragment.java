@@ -78,11 +78,11 @@ public class SendBolFragment extends Fragment {
         int widthMetric = getResources().getInteger(R.integer.shortcut_dialog_width);
         int width;
         switch (widthMetric) {
-            case -1:
-                width = -1;
+            case WindowManager.LayoutParams.MATCH_PARENT:
+                width = WindowManager.LayoutParams.MATCH_PARENT;
                 break;
-            case -2:
-                width = -2;
+            case WindowManager.LayoutParams.WRAP_CONTENT:
+                width = WindowManager.LayoutParams.WRAP_CONTENT;
                 break;
             default:
                 width = AppUtils2.dpToPixelsInt(widthMetric);

@@ -571,7 +571,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
             LinearLayout rootLayout = (LinearLayout) this.findViewById(R.id.root_layout);
             ComposeView composeView = new ComposeView(this, null, 6);
             // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT).
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             composeView.setLayoutParams(layoutParams);
             rootLayout.addView((View) composeView, 0);
             // The toolbar starts on its second tab (1) only when AI damage is enabled and

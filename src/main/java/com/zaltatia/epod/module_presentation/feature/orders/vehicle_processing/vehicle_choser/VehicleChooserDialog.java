@@ -106,7 +106,7 @@ public class VehicleChooserDialog extends BottomSheetDialogFragment {
         }
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.button_submit_vehicle_choser, null);
         submitBar = linearLayout;
-        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(-1, -2);
+        CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setElevation(64.0f);

@@ -96,7 +96,7 @@ public class VehicleChooserView extends LinearLayout {
     public final TextView createHeaderView(String headerText) {
         TextView textView = new TextView(getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = AppUtils2.dpToPx(2);
         layoutParams.bottomMargin = AppUtils2.dpToPx(16);
         textView.setLayoutParams(layoutParams);
@@ -114,7 +114,7 @@ public class VehicleChooserView extends LinearLayout {
         view.setId(vehicle.isInspected() ? R.id.card_view_inspected_vehicle : R.id.card_view_not_inspected_vehicle);
 
         // layout params
-        LayoutParams lp = new LayoutParams(-1, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         lp.bottomMargin = AppUtils2.dpToPx(12);
         view.setLayoutParams(lp);
         view.setOnClickListener(new ClickListener2App(9, this, vehicle));
