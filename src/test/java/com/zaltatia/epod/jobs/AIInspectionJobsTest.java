@@ -84,7 +84,7 @@ public class AIInspectionJobsTest {
 
     /** AI1: with the AI flag on and free inspections left, Required Data shows the AI banner; it opens the AI info screen. */
     @Test
-    public void ai1_requiredDataBannerOpensTheAiInspectionInfo() throws Exception {
+    public void requiredDataBannerOpensTheAiInspectionInfo() throws Exception {
         Activity requiredData = aiRequiredData();
         assertTrue(ProcessTypeOne.process.getInspectioner().getState().getEnabled());
         assertEquals(View.VISIBLE, requiredData.findViewById(R.id.bannerView).getVisibility());
@@ -100,7 +100,7 @@ public class AIInspectionJobsTest {
      * the inspection: the company has one free AI inspection less.
      */
     @Test
-    public void ai2_ai3_pickupPhotosGoToTheAiVendorAndTheProcessingScreenStartsItsInspection() throws Exception {
+    public void pickupPhotosGoToTheAiVendorAndTheProcessingScreenStartsItsInspection() throws Exception {
         Activity requiredData = aiRequiredData();
         TestApp.click(requiredData, R.id.button_submit_2);
         Activity camera = TestApp.next(requiredData);
@@ -160,7 +160,7 @@ public class AIInspectionJobsTest {
 
     /** AI4: on the damages of an AI pickup the driver adds a damage to the AI results: side, part and type, then Save. */
     @Test
-    public void ai4_driverAddsADamageToTheAiResults() throws Exception {
+    public void driverAddsADamageToTheAiResults() throws Exception {
         Activity damages = aiDamages();
         Shadows.shadowOf(damages).clickMenuItem(2);
         Activity edit = TestApp.next(damages);
@@ -183,7 +183,7 @@ public class AIInspectionJobsTest {
      * step's Continue then asks to confirm no damage instead of telling to wait for the AI.
      */
     @Test
-    public void ai3_completionPushCompletesTheBackgroundAiInspection() throws Exception {
+    public void completionPushCompletesTheBackgroundAiInspection() throws Exception {
         Activity orders = TestApp.signIn("ai.push.driver@carrier.example", "Relay#4550");
         PromptsJobsTest.remoteConfig(Map.of("ai_inspection_push_mode_enabled", true));
         Activity damages = InspectionJobsTest.damagesOf(orders, "SA-4551", "42000");
@@ -220,7 +220,7 @@ public class AIInspectionJobsTest {
      */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void ai4_driverRemovesADamageOnTheAiResultsPage() throws Exception {
+    public void driverRemovesADamageOnTheAiResultsPage() throws Exception {
         Activity damages = bentDoorOnTheAiPage("ai.push.driver@carrier.example", "Relay#4550", "SA-4553");
         assertTrue(TestApp.composeTexts(damages).contains("Door-Left Front: Bent"));
 
@@ -236,7 +236,7 @@ public class AIInspectionJobsTest {
      */
     @Test
     @Config(qualifiers = "h2000dp")
-    public void ai4_driverEditsADamageOnTheAiResultsPageAndTheUploadCarriesIt() throws Exception {
+    public void driverEditsADamageOnTheAiResultsPageAndTheUploadCarriesIt() throws Exception {
         Activity damages = bentDoorOnTheAiPage("ai.edit.driver@carrier.example", "Relay#5200", "SA-5201");
         String id = ProcessTypeOne.process.getInspectioner().getState().getDamages().get(0).getId();
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MiscJobsTest {
 
     @Test
-    public void m3_manualStatusUpdateLinksToItsHelpPage() throws Exception {
+    public void manualStatusUpdateLinksToItsHelpPage() throws Exception {
         Activity details = OrderDetailsJobsTest.openOrder("driver@carrier.example", "Driver#1", "#SA-1005");
         OrderDetailsJobsTest.menu(details, "Update as delivered");
         Activity update = TestApp.next(details);
@@ -41,7 +41,7 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void m4_callSupportDialsOnceThePhonePermissionIsGranted() throws Exception {
+    public void callSupportDialsOnceThePhonePermissionIsGranted() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
@@ -60,7 +60,7 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void m5_upgradeRequestIsSentFromTheDeniedScreen() throws Exception {
+    public void upgradeRequestIsSentFromTheDeniedScreen() throws Exception {
         Activity customer = NewOrderJobsTest.customerInfo();
         TestApp.click(customer, R.id.inspection_requirements);
         Activity denied = TestApp.next(customer);

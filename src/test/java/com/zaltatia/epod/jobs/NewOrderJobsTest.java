@@ -110,7 +110,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n1_addOrderOffersManualEntryThatOpensTheAddVehicleScreen() throws Exception {
+    public void addOrderOffersManualEntryThatOpensTheAddVehicleScreen() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         View sheet = openCreateOrderSheet(orders).getView();
         assertEquals("Create New Order", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
@@ -123,7 +123,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n2_addVehicleNeedsATypeThenPutsTheVehicleOnTheDraft() throws Exception {
+    public void addVehicleNeedsATypeThenPutsTheVehicleOnTheDraft() throws Exception {
         Activity addVehicle = addVehicleScreen();
         enter(addVehicle, R.id.input_vin, VIN);
         TestApp.click(addVehicle, R.id.button_done);
@@ -139,7 +139,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n3_vehiclesListShowsTheVehicleAndGoesOnToThePickupContact() throws Exception {
+    public void vehiclesListShowsTheVehicleAndGoesOnToThePickupContact() throws Exception {
         Activity list = vehiclesList();
         assertEquals(VIN, ((TextView) list.findViewById(R.id.view_vehicle_vin)).getText().toString());
 
@@ -151,7 +151,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n4_pickupThenDeliveryContactsGoOnTheDraft() throws Exception {
+    public void pickupThenDeliveryContactsGoOnTheDraft() throws Exception {
         Activity customer = customerInfo();
 
         assertTrue(customer instanceof NewOrderCustomerInfoActivity);
@@ -160,7 +160,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n5_inspectionRequirementsAreBehindTheUpgradeScreen() throws Exception {
+    public void inspectionRequirementsAreBehindTheUpgradeScreen() throws Exception {
         Activity customer = customerInfo();
 
         TestApp.click(customer, R.id.inspection_requirements);
@@ -172,7 +172,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n6_paymentCreatesTheOrderOnTheBackend() throws Exception {
+    public void paymentCreatesTheOrderOnTheBackend() throws Exception {
         Activity customer = customerInfo();
         enter(customer, R.id.input_contact_name, "Acme Auto Sales");
         TestApp.click(customer, R.id.button_submit_2);
@@ -207,7 +207,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n4_theDatesFieldPicksThePickupDateRangeThatTheCreatedOrderCarries() throws Exception {
+    public void theDatesFieldPicksThePickupDateRangeThatTheCreatedOrderCarries() throws Exception {
         Activity list = vehiclesList();
         TestApp.click(list, R.id.button_submit_2);
         Activity pickup = TestApp.next(list);
@@ -263,7 +263,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n7_aPdfDispatchSheetSharedToTheAppBecomesAnOrder() throws Exception {
+    public void aPdfDispatchSheetSharedToTheAppBecomesAnOrder() throws Exception {
         TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         int before = TestApp.backend().store().table("loads").size();
         Activity details = sharePdf("Load #: DS-7701", "Pickup: 10 Main St, Dayton, OH 45402", "Delivery: 5 Lake Rd, Toledo, OH 43604", "VIN " + VIN);
@@ -277,7 +277,7 @@ public class NewOrderJobsTest {
     }
 
     @Test
-    public void n7_aPdfWithoutAnOrderEndsInTheUnsuccessfulImportDialog() throws Exception {
+    public void aPdfWithoutAnOrderEndsInTheUnsuccessfulImportDialog() throws Exception {
         TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         int before = TestApp.backend().store().table("loads").size();
         Activity orders = sharePdf("Thank you for your business");

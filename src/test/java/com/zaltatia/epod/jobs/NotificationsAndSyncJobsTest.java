@@ -102,7 +102,7 @@ public class NotificationsAndSyncJobsTest {
 
     /** PN1, PN3: the push's event is fetched and shown as a notification and as a banner on the screen. */
     @Test
-    public void pn1_pn3_orderPushIsShownAsNotificationAndBanner() throws Exception {
+    public void orderPushIsShownAsNotificationAndBanner() throws Exception {
         Activity orders = paymentPushOnDispatchersDevice("#SA-1007", "Mark as paid");
 
         assertEquals(List.of("Order #SA-1007 was marked as paid"), notificationTitles());
@@ -113,7 +113,7 @@ public class NotificationsAndSyncJobsTest {
 
     /** PN4: tapping the notification opens the app on the orders screen. */
     @Test
-    public void pn4_tappingTheNotificationOpensTheOrders() throws Exception {
+    public void tappingTheNotificationOpensTheOrders() throws Exception {
         paymentPushOnDispatchersDevice("#SA-1008", "Verify payment");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent tap = Shadows.shadowOf(Shadows.shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
@@ -130,7 +130,7 @@ public class NotificationsAndSyncJobsTest {
      * arrived while nobody was signed in once the user signs in, and a new one at once.
      */
     @Test
-    public void pn2_newTokenRegistersTheDevice() throws Exception {
+    public void newTokenRegistersTheDevice() throws Exception {
         Activity login = TestApp.follow(TestApp.launch());
         deviceTokenArrives("device-token-0");
         TestApp.type(login, R.id.edit_text_email, "driver@carrier.example");
@@ -166,7 +166,7 @@ public class NotificationsAndSyncJobsTest {
 
     /** BG4: a data-only dump push (an event push, so with an event id) uploads the order's diagnostic dump. */
     @Test
-    public void bg4_dumpPushUploadsTheOrdersData() throws Exception {
+    public void dumpPushUploadsTheOrdersData() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
         Bundle bundle = new Bundle();
         bundle.putString("object_type", "order");
@@ -184,7 +184,7 @@ public class NotificationsAndSyncJobsTest {
 
     /** BG2: once a driver's orders load, their dispatch sheets are downloaded for offline use. */
     @Test
-    public void bg2_driversDispatchSheetsAreDownloaded() throws Exception {
+    public void driversDispatchSheetsAreDownloaded() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
         Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!start.getComponent().getClassName().equals(DispatchSheetsDownloaderService.class.getName())) {
@@ -205,7 +205,7 @@ public class NotificationsAndSyncJobsTest {
      * vehicle picked up), and its reload event shows the order picked up in the list.
      */
     @Test
-    public void bg1_bg5_finishedPickupIsUploadedAndTheOrdersListReloads() throws Exception {
+    public void finishedPickupIsUploadedAndTheOrdersListReloads() throws Exception {
         Activity details = OrderDetailsJobsTest.openOrder("sync.driver@carrier.example", "Sync#160", "#SA-1060");
         TestApp.click(details, R.id.button_submit_2);
         Activity requiredData = TestApp.next(details);
@@ -239,7 +239,7 @@ public class NotificationsAndSyncJobsTest {
      * at 100%.
      */
     @Test
-    public void bg1_singlePhotoPickupShowsItsUploadAt100Percent() throws Exception {
+    public void singlePhotoPickupShowsItsUploadAt100Percent() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1011");
         load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
         Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");

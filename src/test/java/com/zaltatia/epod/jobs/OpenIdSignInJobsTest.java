@@ -90,7 +90,7 @@ public class OpenIdSignInJobsTest {
     }
 
     @Test
-    public void a3_signInOnTheServersPageEndsOnTheOrders() throws Exception {
+    public void signInOnTheServersPageEndsOnTheOrders() throws Exception {
         Activity login = openSignInPage();
         assertEquals("login", page.getQueryParameter("prompt"));
         assertEquals("S256", page.getQueryParameter("code_challenge_method"));
@@ -110,7 +110,7 @@ public class OpenIdSignInJobsTest {
     }
 
     @Test
-    public void a3_closingTheSignInPageStaysOnTheLoginScreen() throws Exception {
+    public void closingTheSignInPageStaysOnTheLoginScreen() throws Exception {
         Activity login = openSignInPage();
         // The user leaves the browser without signing in: AppAuth's screen comes back with no answer.
         management.pause().stop().restart().resume();
@@ -123,7 +123,7 @@ public class OpenIdSignInJobsTest {
     }
 
     @Test
-    public void a6_invitationLinkSetsThePasswordAndTheUserSignsIn() throws Exception {
+    public void invitationLinkSetsThePasswordAndTheUserSignsIn() throws Exception {
         Activity login = openLink("https://app.example/invite#invite-ivan-181");
         assertTrue(TestApp.shows(login.getWindow().getDecorView(), "openid.invited@carrier.example"));
 
@@ -141,14 +141,14 @@ public class OpenIdSignInJobsTest {
     }
 
     @Test
-    public void a6_confirmationLinkVerifiesWithoutAPassword() throws Exception {
+    public void confirmationLinkVerifiesWithoutAPassword() throws Exception {
         openLink("https://app.example/verify#confirm-mona-182");
         assertTrue(TestApp.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Account verified"));
         assertEquals("openid.moved@carrier.example", TestApp.backend().store().find("users", "182").get("email").getAsString());
     }
 
     @Test
-    public void a6_invitationLinkAfterALogoutOpensTheNewPasswordForm() throws Exception {
+    public void invitationLinkAfterALogoutOpensTheNewPasswordForm() throws Exception {
         Activity orders = TestApp.signIn("leaving.driver@carrier.example", "Leaving#4300");
         ((NavigationView) orders.findViewById(R.id.navigation_view_dashboard)).getHeaderView(0)
                 .findViewById(R.id.navigation_header_container).performClick();

@@ -52,7 +52,7 @@ import cars.ship.epod.mobile.R;
 public class OrderDetailsJobsTest {
 
     @Test
-    public void d4_dispatcherCancelsAnAcceptedOrderWithAReason() throws Exception {
+    public void dispatcherCancelsAnAcceptedOrderWithAReason() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1003");
         menu(details, "Cancel order");
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -64,7 +64,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d5_dispatcherAssignsAFirstDriverThenReassignsTheOrder() throws Exception {
+    public void dispatcherAssignsAFirstDriverThenReassignsTheOrder() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SC-1021");
         pickDriver(details, "Casey Second");
         assertEquals("105", TestApp.backend().store().find("loads", "1021").get("driver_id").getAsString());
@@ -86,7 +86,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d11_supervisorReadsTheOrdersActivityLog() throws Exception {
+    public void supervisorReadsTheOrdersActivityLog() throws Exception {
         Activity details = openOrder("supervisor@carrier.example", "Supervisor#1", "#SA-1006");
         TestApp.click(details, R.id.card_order_activity_log);
         Activity log = TestApp.next(details);
@@ -97,7 +97,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d12_dispatcherEditsTheCustomerAndThePaymentOfAnOrderCreatedInTheApp() throws Exception {
+    public void dispatcherEditsTheCustomerAndThePaymentOfAnOrderCreatedInTheApp() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SC-1021");
         menu(details, "Edit order");
         Activity edit = TestApp.next(details);
@@ -209,7 +209,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d15_dispatcherCallsThePickupContactAndOpensItsAddressOnTheMap() throws Exception {
+    public void dispatcherCallsThePickupContactAndOpensItsAddressOnTheMap() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -224,7 +224,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d14_dispatcherWritesTheDriverInstructions() throws Exception {
+    public void dispatcherWritesTheDriverInstructions() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
         TestApp.click(details, R.id.card_driver_instructions);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -237,7 +237,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d8_dispatcherVerifiesThePaymentOfADeliveredOrder() throws Exception {
+    public void dispatcherVerifiesThePaymentOfADeliveredOrder() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         ((TabLayout) orders.findViewById(R.id.tab_layout_dashboard)).getTabAt(5).select();
         TestApp.idle();
@@ -255,7 +255,7 @@ public class OrderDetailsJobsTest {
     }
 
     @Test
-    public void d6_dispatcherReviewsAndAcceptsTheOrdersRevision() throws Exception {
+    public void dispatcherReviewsAndAcceptsTheOrdersRevision() throws Exception {
         Activity details = openOrder("dispatcher@carrier.example", "Dispatcher#1", "#SA-1032");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.idle();

@@ -37,7 +37,7 @@ import cars.ship.epod.mobile.R;
 public class OrderDocumentsJobsTest {
 
     @Test
-    public void d9_dispatcherPhotographsADocumentAndSharesItWithTheDriver() throws Exception {
+    public void dispatcherPhotographsADocumentAndSharesItWithTheDriver() throws Exception {
         Activity files = openDocuments("DOC-1040");
         assertTrue(TestApp.shows(files.findViewById(R.id.list_view_bol_documents), "pickup-bol-3400.pdf"));
         TestApp.click(files, R.id.dispatcher_add_photo);
@@ -56,7 +56,7 @@ public class OrderDocumentsJobsTest {
     }
 
     @Test
-    public void d10_dispatcherSendsTheBolsToTheCustomer() throws Exception {
+    public void dispatcherSendsTheBolsToTheCustomer() throws Exception {
         Activity files = openDocuments("DOC-1040");
         TestApp.click(files, R.id.send_bols);
         Activity send = TestApp.next(files);
@@ -71,7 +71,7 @@ public class OrderDocumentsJobsTest {
     }
 
     @Test
-    public void d13_dispatcherUpdatesTheOrderAsPickedUpWithoutAnInspection() throws Exception {
+    public void dispatcherUpdatesTheOrderAsPickedUpWithoutAnInspection() throws Exception {
         Activity details = openOrder("DOC-1041");
         OrderDetailsJobsTest.menu(details, "Update as picked up");
         Activity update = TestApp.next(details);
@@ -84,7 +84,7 @@ public class OrderDocumentsJobsTest {
     }
 
     @Test
-    public void d7_dispatcherSendsThePickupAndDeliveryEstimate() throws Exception {
+    public void dispatcherSendsThePickupAndDeliveryEstimate() throws Exception {
         Activity details = openOrder("DOC-1042");
         TestApp.composeClick(details, "Estimated pickup");
         LocalDate pickup = LocalDate.now().plusDays(2);
@@ -107,7 +107,7 @@ public class OrderDocumentsJobsTest {
     }
 
     @Test
-    public void d13_aDeliveryWithoutTheVehiclesBolsIsNotSent() throws Exception {
+    public void aDeliveryWithoutTheVehiclesBolsIsNotSent() throws Exception {
         Activity details = openOrder("DOC-1042");
         OrderDetailsJobsTest.menu(details, "Update as delivered");
         Activity update = TestApp.next(details);

@@ -47,7 +47,7 @@ import unnamed.OrderDetailsCallbacksApp;
 public class OrdersJobsTest {
 
     @Test
-    public void l1_supervisorSeesTheCompanysOrdersByStatus() throws Exception {
+    public void supervisorSeesTheCompanysOrdersByStatus() throws Exception {
         Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
         assertEquals(OrdersActivity.class, orders.getClass());
         TabLayout tabs = orders.findViewById(R.id.tab_layout_dashboard);
@@ -63,7 +63,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l2_dispatcherSearchesTheActiveOrdersAndOpensTheOrderFound() throws Exception {
+    public void dispatcherSearchesTheActiveOrdersAndOpensTheOrderFound() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         TestApp.click(orders, R.id.activity_orders_search_button_container);
         TestApp.type(orders, R.id.orders_search_field, "sa-1003");
@@ -77,7 +77,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l2_theCompletedTabSearchesTheBackendForDeliveredAndArchivedOrders() throws Exception {
+    public void theCompletedTabSearchesTheBackendForDeliveredAndArchivedOrders() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         TestApp.click(orders, R.id.activity_orders_search_button_container);
         TestApp.type(orders, R.id.orders_search_field, "SA-100");
@@ -98,7 +98,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l3_myOrdersToPickupAndToDeliverFilterTheUsersOwnOrders() throws Exception {
+    public void myOrdersToPickupAndToDeliverFilterTheUsersOwnOrders() throws Exception {
         JsonObject driver = TestApp.backend().store().find("users", "109");
         List<JsonObject> loads = List.of(TestApp.backend().store().find("loads", "1004"), TestApp.backend().store().find("loads", "1006"));
         List<JsonObject> saved = new ArrayList<>();
@@ -129,7 +129,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l6_anOrderNotificationOpensTheOrderItNames() throws Exception {
+    public void anOrderNotificationOpensTheOrderItNames() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         Intent link = OrdersActivity.createIntent(orders, null, "notification/order/1003/", false, false, false);
         Activity linked = Robolectric.buildActivity(OrdersActivity.class, link).setup().get();
@@ -140,7 +140,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l6_aRevisionNotificationOpensTheRevisionOfItsOrder() throws Exception {
+    public void aRevisionNotificationOpensTheRevisionOfItsOrder() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         Intent link = OrdersActivity.createIntent(orders, null, "notification/revision/7001/", false, false, false);
         Activity linked = Robolectric.buildActivity(OrdersActivity.class, link).setup().get();
@@ -150,7 +150,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void c1_aChatPushOpensTheShippersChatWhereTheDriverAnswers() throws Exception {
+    public void aChatPushOpensTheShippersChatWhereTheDriverAnswers() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
         Intent push = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("google.delivered_priority", "high").putExtra("object_type", "chat").putExtra("action", "new_message")
@@ -169,7 +169,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void l4_d3_cardDeclineAsksForAReasonAndDeclinesTheOrder() throws Exception {
+    public void cardDeclineAsksForAReasonAndDeclinesTheOrder() throws Exception {
         Activity orders = TestApp.signIn("dispatcher@carrier.example", "Dispatcher#1");
         cardAction(orders, "#SA-1002", "Decline");
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -181,7 +181,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void d2_acceptAfterTickingTheTermsAcceptsTheOrder() throws Exception {
+    public void acceptAfterTickingTheTermsAcceptsTheOrder() throws Exception {
         Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
         cardAction(orders, "#SA-1001", "Accept");
         Activity accept = TestApp.next(orders);
@@ -193,7 +193,7 @@ public class OrdersJobsTest {
     }
 
     @Test
-    public void d8_aDeliveredOrderWithAnEmptyCarrierPaymentIsMarkedAsPaidFromItsCard() throws Exception {
+    public void aDeliveredOrderWithAnEmptyCarrierPaymentIsMarkedAsPaidFromItsCard() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1007");
         JsonObject saved = load.deepCopy();
         // delivered and unpaid, as seeded (an earlier test of the run may have marked it paid)

@@ -69,7 +69,7 @@ public class PromptsJobsTest {
     }
 
     @Test
-    public void o2_driverOnTheToDeliverTabAnswersTheFeedbackSurvey() throws Exception {
+    public void driverOnTheToDeliverTabAnswersTheFeedbackSurvey() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         Activity intro = selectTab(orders, "TO DELIVER");
         assertEquals(FeedbackSurveyIntroActivity.class, intro.getClass());
@@ -112,7 +112,7 @@ public class PromptsJobsTest {
     }
 
     @Test
-    public void o3_vinHintCoachMarkPointsAtTheScanButtonOnceAndATapClosesIt() throws Exception {
+    public void vinHintCoachMarkPointsAtTheScanButtonOnceAndATapClosesIt() throws Exception {
         remoteConfig(Map.of("cm_vin_improvement_hint_on_vehicle_creation_config",
                 "{\"message\":\"Scan the VIN to fill in the vehicle\",\"cta\":\"Got it\",\"active\":true,\"frequency\":3}"));
         Activity addVehicle = NewOrderJobsTest.addVehicleScreen();
@@ -131,7 +131,7 @@ public class PromptsJobsTest {
     }
 
     @Test
-    public void o4_supervisorSeesTheLoadBoardBannerAndItOpensTheLoadBoard() throws Exception {
+    public void supervisorSeesTheLoadBoardBannerAndItOpensTheLoadBoard() throws Exception {
         Activity orders = TestApp.signIn("supervisor@carrier.example", "Supervisor#1");
         assertEquals(OrdersActivity.class, orders.getClass());
         assertTrue(TestApp.composeTexts(orders).toString(), TestApp.composeTexts(orders).contains("The Acme Loadboard is Now\nin Your App!"));
@@ -140,7 +140,7 @@ public class PromptsJobsTest {
     }
 
     @Test
-    public void o4_theAiInspectionBannerShowsToTheAssignedDriverAlone() throws Exception {
+    public void theAiInspectionBannerShowsToTheAssignedDriverAlone() throws Exception {
         Activity details = OrderDetailsJobsTest.openOrder("driver@carrier.example", "Driver#1", "#SA-1005");
         assertEquals(View.VISIBLE, details.findViewById(R.id.top_banner).getVisibility());
 

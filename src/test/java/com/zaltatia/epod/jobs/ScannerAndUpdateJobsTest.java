@@ -68,7 +68,7 @@ public class ScannerAndUpdateJobsTest {
     }
 
     @Test
-    public void m1_aScannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
+    public void aScannedVinOpensTheOrderCarryingTheVehicle() throws Exception {
         Activity orders = TestApp.signIn("driver@carrier.example", "Driver#1");
         VinScannerActivity scanner = openScanner(orders);
         recognise(scanner, "1N4AL3AP8DC123456");
@@ -86,7 +86,7 @@ public class ScannerAndUpdateJobsTest {
     }
 
     @Test
-    public void m1_onlyAValidVinIsTakenAndTheCorrectedOneIsReturned() throws Exception {
+    public void onlyAValidVinIsTakenAndTheCorrectedOneIsReturned() throws Exception {
         VinScannerActivity scanner = openScanner(TestApp.signIn("driver@carrier.example", "Driver#1"));
         recognise(scanner, "1N4AL3AP8DCO23456", "1N4AL3AP8DC12345");
         assertEquals(View.GONE, scanner.findViewById(R.id.foundVinGroup).getVisibility());
@@ -109,7 +109,7 @@ public class ScannerAndUpdateJobsTest {
     }
 
     @Test
-    public void m6_anOlderAppFetchesTheConfigAnewAndTheUpdateRowOpensTheUpdateScreen() throws Exception {
+    public void anOlderAppFetchesTheConfigAnewAndTheUpdateRowOpensTheUpdateScreen() throws Exception {
         JsonObject latest = TestApp.backend().store().settings().getAsJsonObject("latest_versions");
         String android = latest.get("android").getAsString();
         Activity orders;

@@ -70,7 +70,7 @@ public class TripsAndServicesJobsTest {
     private static final String DRIVER_ID = "104";
 
     @Test
-    public void T1_driverOpensTripsFromTheBottomBarAndSeesEachTabsCount() throws Exception {
+    public void driverOpensTripsFromTheBottomBarAndSeesEachTabsCount() throws Exception {
         JsonObject archived = TestApp.backend().store().find("trips", "9003");
         archived.addProperty("status", "COMPLETED");
         try {
@@ -87,7 +87,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void T1_driverDeletesAnActiveTrip() throws Exception {
+    public void driverDeletesAnActiveTrip() throws Exception {
         JsonObject trip = TestApp.backend().store().find("trips", "9001");
         try {
             confirmTripAction("Delete Trip");
@@ -100,7 +100,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void T1_driverArchivesAnActiveTrip() throws Exception {
+    public void driverArchivesAnActiveTrip() throws Exception {
         JsonObject trip = TestApp.backend().store().find("trips", "9001");
         try {
             confirmTripAction("Archive Trip");
@@ -125,7 +125,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void T2_driverOpensACompletedTripsPlanWithItsStops() throws Exception {
+    public void driverOpensACompletedTripsPlanWithItsStops() throws Exception {
         Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         clickText("Trips");
         TestApp.next(orders);
@@ -138,7 +138,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void T3_driverOpensTheTripsFullMap() throws Exception {
+    public void driverOpensTheTripsFullMap() throws Exception {
         Activity orders = TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         clickText("Trips");
         TestApp.next(orders);
@@ -152,7 +152,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS1_driverWhoseSharingStoppedTurnsItBackOnFromTheOrdersScreen() throws Exception {
+    public void driverWhoseSharingStoppedTurnsItBackOnFromTheOrdersScreen() throws Exception {
         JsonObject sharing = sharingRow();
         sharing.addProperty("status", "stopped");
         try {
@@ -196,7 +196,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS3_driverStopsSharingOnTheSharingScreenOfTheOrdersCard() throws Exception {
+    public void driverStopsSharingOnTheSharingScreenOfTheOrdersCard() throws Exception {
         JsonObject sharing = sharingRow();
         sharing.addProperty("status", "in_progress");
         try {
@@ -220,7 +220,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS3_driverWhoDeniesTheLocationPermissionDoesNotStartSharing() throws Exception {
+    public void driverWhoDeniesTheLocationPermissionDoesNotStartSharing() throws Exception {
         JsonObject sharing = sharingRow();
         sharing.addProperty("status", "stopped");
         try {
@@ -245,7 +245,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS4_driverAnswersAShippersOneTimeLocationRequestFromItsNotification() throws Exception {
+    public void driverAnswersAShippersOneTimeLocationRequestFromItsNotification() throws Exception {
         JsonObject request = TestApp.backend().store().find("location_requests", "9701");
         try {
             TestApp.signIn(DRIVER, DRIVER_PASSWORD);
@@ -276,7 +276,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS7_shipperRequiredSharingIsTurnedOnBeforeThePickup() throws Exception {
+    public void shipperRequiredSharingIsTurnedOnBeforeThePickup() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1005");
         load.addProperty("location_sharing_required", true);
         try {
@@ -305,7 +305,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS2_trackingServiceSendsTheDevicesFixesToTheBackend() throws Exception {
+    public void trackingServiceSendsTheDevicesFixesToTheBackend() throws Exception {
         TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         JsonObject sharing = sharingRow();
@@ -331,7 +331,7 @@ public class TripsAndServicesJobsTest {
     }
 
     @Test
-    public void LS6_bootResumesTrackingWhileTheDriverShares() throws Exception {
+    public void bootResumesTrackingWhileTheDriverShares() throws Exception {
         TestApp.signIn(DRIVER, DRIVER_PASSWORD);
         Application app = RuntimeEnvironment.getApplication();
         while (Shadows.shadowOf(app).getNextStartedService() != null) {
@@ -457,7 +457,7 @@ public class TripsAndServicesJobsTest {
      * takes the first one's place opens the second order.
      */
     @Test
-    public void LS5_leavingThePickupAreaRemindsTheDriverToShareLocation() throws Exception {
+    public void leavingThePickupAreaRemindsTheDriverToShareLocation() throws Exception {
         JsonObject second = TestApp.backend().store().find("loads", "1070").deepCopy();
         second.addProperty("id", "1071");
         second.addProperty("url", "https://backend.example/api/loads/1071/");
