@@ -45,14 +45,14 @@ import org.robolectric.annotation.Config;
 
 import cars.ship.epod.mobile.R;
 
-/** AI inspection (JOBS.md AI1-AI4), reached from sign-in as a driver does. */
+/** AI inspection, reached from sign-in as a driver does. */
 @RunWith(RobolectricTestRunner.class)
 public class AIInspectionJobsTest {
 
     /**
-     * AI1 and AI2 stand behind the company's free AI inspections: a pickup for a company on the
-     * free plan that has used them all shows no AI info banner and starts no AI inspection (the
-     * plain inspection camera opens).
+     * The AI info banner and the AI inspection stand behind the company's free AI inspections: a
+     * pickup for a company on the free plan that has used them all shows no AI info banner and
+     * starts no AI inspection (the plain inspection camera opens).
      */
     @Test
     public void pickupOffersNoAiInspectionWithNoFreeInspectionsLeft() throws Exception {
@@ -82,7 +82,7 @@ public class AIInspectionJobsTest {
         return requiredData;
     }
 
-    /** AI1: with the AI flag on and free inspections left, Required Data shows the AI banner; it opens the AI info screen. */
+    /** With the AI flag on and free inspections left, Required Data shows the AI banner; it opens the AI info screen. */
     @Test
     public void requiredDataBannerOpensTheAiInspectionInfo() throws Exception {
         Activity requiredData = aiRequiredData();
@@ -94,7 +94,7 @@ public class AIInspectionJobsTest {
     }
 
     /**
-     * AI2 and AI3: the camera creates the AI inspection at the vendor and uploads the photo taken
+     * The camera creates the AI inspection at the vendor and uploads the photo taken
      * there; Done opens the AI processing screen, which uploads the photos of Required Data and
      * starts the damage detection, then the run goes on to the damages. The driver's notes count
      * the inspection: the company has one free AI inspection less.
@@ -158,7 +158,7 @@ public class AIInspectionJobsTest {
         return TestApp.next(camera);
     }
 
-    /** AI4: on the damages of an AI pickup the driver adds a damage to the AI results: side, part and type, then Save. */
+    /** On the damages of an AI pickup the driver adds a damage to the AI results: side, part and type, then Save. */
     @Test
     public void driverAddsADamageToTheAiResults() throws Exception {
         Activity damages = aiDamages();
@@ -177,7 +177,7 @@ public class AIInspectionJobsTest {
     }
 
     /**
-     * AI3 in push mode: the pickup's photos go to the AI vendor in the background, and the
+     * In push mode, the pickup's photos go to the AI vendor in the background, and the
      * vendor's end of the inspection reaches the driver on the damages as the backend's
      * ai_inspection push, which loads its results (none found) and completes the inspection: the
      * step's Continue then asks to confirm no damage instead of telling to wait for the AI.
@@ -215,7 +215,7 @@ public class AIInspectionJobsTest {
     }
 
     /**
-     * AI4: the driver's damage stands on the AI results page, which the toolbar's AI side shows;
+     * The driver's damage stands on the AI results page, which the toolbar's AI side shows;
      * its Delete takes it out of the run's AI inspection, and the page then shows no damage.
      */
     @Test
@@ -230,7 +230,7 @@ public class AIInspectionJobsTest {
     }
 
     /**
-     * AI4: the driver's Edit on the AI results page opens the damage in the AI editor; a new type
+     * The driver's Edit on the AI results page opens the damage in the AI editor; a new type
      * replaces it in the run's AI inspection (the same damage, not a second one), the page shows
      * it, and the finished pickup's upload hands it to the vehicle's AI damages on the backend.
      */

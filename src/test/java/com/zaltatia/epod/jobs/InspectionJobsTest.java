@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cars.ship.epod.mobile.R;
 
-/** Pickup and delivery processing (JOBS.md P1-P14), reached from sign-in as a driver does. */
+/** Pickup and delivery processing, reached from sign-in as a driver does. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest {
 
@@ -92,7 +92,7 @@ public class InspectionJobsTest {
         return TestApp.next(damages);
     }
 
-    /** P1: the assigned driver opens the order from the list and starts the pickup of its one vehicle. */
+    /** The assigned driver opens the order from the list and starts the pickup of its one vehicle. */
     @Test
     public void startPickupOpensRequiredDataForTheVehicle() throws Exception {
         Activity requiredData = startPickup();
@@ -101,7 +101,7 @@ public class InspectionJobsTest {
         assertEquals("3007", ProcessTypeOne.process.getVehicle().getId());
     }
 
-    /** P2: the driver takes the required photos, corrects the VIN and enters the odometer; the order is saved and the inspection camera is started. */
+    /** The driver takes the required photos, corrects the VIN and enters the odometer; the order is saved and the inspection camera is started. */
     @Test
     public void requiredDataSavesTheEditedVinAndOpensTheCamera() throws Exception {
         Activity requiredData = fillRequiredData();
@@ -109,7 +109,7 @@ public class InspectionJobsTest {
         assertEquals(CameraActivity.class.getName(), Shadows.shadowOf(requiredData).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** P2: the VIN card's scan button opens the VIN scanner; the VIN it reads fills the VIN field, and Continue saves it to the order. */
+    /** The VIN card's scan button opens the VIN scanner; the VIN it reads fills the VIN field, and Continue saves it to the order. */
     @Test
     public void requiredDataSavesTheScannedVin() throws Exception {
         Activity requiredData = startPickup();
@@ -128,7 +128,7 @@ public class InspectionJobsTest {
         assertEquals("JHMCM56557C404453", vin("1005", "3007"));
     }
 
-    /** P3: the photos that Required Data took stand in the camera; the driver adds one more, then Done hands the vehicle on to its damages. */
+    /** The photos that Required Data took stand in the camera; the driver adds one more, then Done hands the vehicle on to its damages. */
     @Test
     public void cameraAddsAPhotoAndGoesOnToTheDamages() throws Exception {
         Activity camera = TestApp.next(fillRequiredData());
@@ -141,7 +141,7 @@ public class InspectionJobsTest {
         assertEquals(InspectionDamagesActivity.class, TestApp.next(camera).getClass());
     }
 
-    /** P4: Continue with no damage marked on the sketch asks to confirm an undamaged vehicle; Yes goes on to the driver's notes. */
+    /** Continue with no damage marked on the sketch asks to confirm an undamaged vehicle; Yes goes on to the driver's notes. */
     @Test
     public void damagesWithoutMarksAreConfirmedBeforeTheNotes() throws Exception {
         Activity damages = toDamages();
@@ -154,7 +154,7 @@ public class InspectionJobsTest {
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 
-    /** P7: the driver ticks an impediment and writes notes; both are saved with the run and the order reopens to go on. */
+    /** The driver ticks an impediment and writes notes; both are saved with the run and the order reopens to go on. */
     @Test
     public void impedimentsAndNotesAreSavedWithTheRun() throws Exception {
         Activity notes = toNotes();
@@ -169,7 +169,7 @@ public class InspectionJobsTest {
         assertTrue(reopen.getBooleanExtra("EXTRA_TO_OPEN_VEHICLE_CHOOSER", false));
     }
 
-    /** P11: back on the order, the inspected vehicle goes to the customer-not-present step; Finish completes the run and starts its upload. */
+    /** Back on the order, the inspected vehicle goes to the customer-not-present step; Finish completes the run and starts its upload. */
     @Test
     public void customerNotPresentCompletesThePickup() throws Exception {
         Activity finish = finishWithoutCustomer();
@@ -179,7 +179,7 @@ public class InspectionJobsTest {
         assertEquals(SyncService.class.getName(), service.getComponent().getClassName());
     }
 
-    /** P8: on the delivery's inspection summary the driver taps the inspected vehicle; its inspection report shows the delivery notes. */
+    /** On the delivery's inspection summary the driver taps the inspected vehicle; its inspection report shows the delivery notes. */
     @Test
     public void inspectedVehicleOpensItsReport() throws Exception {
         Activity summary = inspectDelivery();
@@ -190,7 +190,7 @@ public class InspectionJobsTest {
         assertEquals("Delivered clean", ((TextView) report.findViewById(R.id.text_view_delivery_driver_notes)).getText().toString());
     }
 
-    /** P10: after the delivery's inspection the customer reviews it, accepts the carrier's terms and signs; the name and signature are kept with the run. */
+    /** After the delivery's inspection the customer reviews it, accepts the carrier's terms and signs; the name and signature are kept with the run. */
     @Test
     public void customerReviewsAcceptsTheTermsAndSigns() throws Exception {
         signDelivery();
@@ -198,7 +198,7 @@ public class InspectionJobsTest {
         assertTrue(new File(ProcessTypeTwo.process.getSignatureUri().getPath()).length() > 0);
     }
 
-    /** P12: the driver enters the load's uShip code, which completes the delivery; Driver Unlock on the success screen returns to the orders. */
+    /** The driver enters the load's uShip code, which completes the delivery; Driver Unlock on the success screen returns to the orders. */
     @Test
     public void uShipCodeCompletesTheDeliveryAndDriverUnlockReturnsToTheOrders() throws Exception {
         Activity code = TestApp.next(signDelivery());

@@ -77,7 +77,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.new_order.add_vehicl
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity;
 import com.zaltatia.epod.module_presentation.widgets.InputField;
 
-/** Inspection variants (JOBS.md P5, P6, P13, P14), reached from sign-in as a driver does. */
+/** Inspection variants, reached from sign-in as a driver does. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionVariantsJobsTest {
 
@@ -131,7 +131,7 @@ public class InspectionVariantsJobsTest {
         return TestApp.next(requiredData);
     }
 
-    /** P6: for a vehicle of another type the camera hands on to its damages list; the driver adds a damage (side, description, photo) and continues. */
+    /** For a vehicle of another type the camera hands on to its damages list; the driver adds a damage (side, description, photo) and continues. */
     @Test
     public void otherTypeVehicleDamageIsAddedToTheInspection() throws Exception {
         String type = vehicle().get("type").getAsString();
@@ -176,7 +176,7 @@ public class InspectionVariantsJobsTest {
         }
     }
 
-    /** P5: on an order with M22 damages the camera hands on to the ISDI damage areas; the driver marks a damage by area, type and severity, and the same damage again is refused. */
+    /** On an order with M22 damages the camera hands on to the ISDI damage areas; the driver marks a damage by area, type and severity, and the same damage again is refused. */
     @Test
     public void m22DamageIsMarkedByAreaTypeAndSeverity() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1005");
@@ -228,7 +228,7 @@ public class InspectionVariantsJobsTest {
         return found;
     }
 
-    /** P9: order 1050 is paid in cash on pickup: after the inspection its summary asks to collect the amount and opens the payment picker; Continue waits for a method, and Cash is kept with the run before the customer's review. */
+    /** Order 1050 is paid in cash on pickup: after the inspection its summary asks to collect the amount and opens the payment picker; Continue waits for a method, and Cash is kept with the run before the customer's review. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void cashOnPickupIsCollectedBeforeTheCustomerReview() throws Exception {
@@ -269,7 +269,7 @@ public class InspectionVariantsJobsTest {
         return InspectionJobsTest.damagesOf(TestApp.signIn("driver@carrier.example", "Driver#1"), order, "51000");
     }
 
-    /** P4: the driver picks Dented on the damage selector and taps the sketch: the damage is marked and kept, and Continue goes on to the notes without asking about an undamaged vehicle. */
+    /** The driver picks Dented on the damage selector and taps the sketch: the damage is marked and kept, and Continue goes on to the notes without asking about an undamaged vehicle. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void damagePickedAndTappedOnTheSketchIsMarked() throws Exception {
@@ -283,7 +283,7 @@ public class InspectionVariantsJobsTest {
         assertEquals(InspectionImpedimentsActivity.class, TestApp.next(damages).getClass());
     }
 
-    /** P4 in landscape: the driver picks Dented, taps the right side's sketch and marks it on the big sketch: the right side's counter shows it, the run keeps it on the whole sketch's right band, and Continue goes on to the notes. */
+    /** In landscape, the driver picks Dented, taps the right side's sketch and marks it on the big sketch: the right side's counter shows it, the run keeps it on the whole sketch's right band, and Continue goes on to the notes. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void damageMarkedOnASideSketchInLandscapeIsCountedAndKept() throws Exception {
@@ -330,7 +330,7 @@ public class InspectionVariantsJobsTest {
         TestApp.idle();
     }
 
-    /** M2: on the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
+    /** On the damages of a boat the driver taps a damage's photo: it opens full screen, and Back closes it. */
     @Test
     @Config(qualifiers = "h2000dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -387,7 +387,7 @@ public class InspectionVariantsJobsTest {
         return view;
     }
 
-    /** P3: on the damages the driver takes a new photo, which opens in the preview; Delete, confirmed, deletes it there. */
+    /** On the damages the driver takes a new photo, which opens in the preview; Delete, confirmed, deletes it there. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void photoTakenOnTheDamagesIsDeletedFromItsPreview() throws Exception {
@@ -432,7 +432,7 @@ public class InspectionVariantsJobsTest {
         TestApp.idle();
     }
 
-    /** Issue 8: Start pickup of the driver's order 4401 with two vehicles lists both in the vehicle chooser, with no Continue before one is inspected; each is inspected from there, and once both are the order goes on to the summary. */
+    /** Start pickup of the driver's order 4401 with two vehicles lists both in the vehicle chooser, with no Continue before one is inspected; each is inspected from there, and once both are the order goes on to the summary. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void twoVehiclePickupStartsWithTheVehicleChooser() throws Exception {
@@ -452,7 +452,7 @@ public class InspectionVariantsJobsTest {
         assertEquals(VehicleChooserSummaryActivity.class, TestApp.next(details).getClass());
     }
 
-    /** P1: on the vehicle chooser of order 5101's pickup, its shipper forbidding vehicle updates, a scanned VIN that no vehicle of the order has is told not found and opens the vehicle picker; the vehicle picked there starts its pickup. */
+    /** On the vehicle chooser of order 5101's pickup, its shipper forbidding vehicle updates, a scanned VIN that no vehicle of the order has is told not found and opens the vehicle picker; the vehicle picked there starts its pickup. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void vinNotFoundOpensTheVehiclePickerWhoseVehicleStartsThePickup() throws Exception {
@@ -476,7 +476,7 @@ public class InspectionVariantsJobsTest {
         }
     }
 
-    /** P13: on the vehicle chooser of order 5101's pickup the driver scans a VIN that no vehicle of the order has; the notice lets him pick the vehicle it belongs to, whose form opens on that VIN, and Done saves it to the order. */
+    /** On the vehicle chooser of order 5101's pickup the driver scans a VIN that no vehicle of the order has; the notice lets him pick the vehicle it belongs to, whose form opens on that VIN, and Done saves it to the order. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void vinNotOnTheOrderIsSavedToTheChosenVehicle() throws Exception {
@@ -496,7 +496,7 @@ public class InspectionVariantsJobsTest {
         assertTrue(TestApp.shows(details.getWindow().getDecorView(), "1HGCM56557C404453"));
     }
 
-    /** P14: a driver opens the trailer type row of the own profile and changes open to enclosed. */
+    /** A driver opens the trailer type row of the own profile and changes open to enclosed. */
     @Test
     public void trailerTypeChangedFromTheProfileIsSavedAndShown() throws Exception {
         Activity orders = TestApp.signIn("trailer.driver@carrier.example", "Trailer#5400");

@@ -57,7 +57,7 @@ public class LoadboardJobsTest {
         return TestApp.follow(splash);
     }
 
-    /** LB11: Load Scout loads the user's recommended loads and marks the unseen ones seen. */
+    /** Load Scout loads the user's recommended loads and marks the unseen ones seen. */
     @Test(timeout = 240_000)
     public void loadScoutShowsRecommendedLoadsAndMarksThemSeen() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -75,7 +75,7 @@ public class LoadboardJobsTest {
         assertEquals("seen", TestApp.backend().store().find("recommendations", "8005").get("status").getAsString());
     }
 
-    /** LB12: the saved searches tab shows its title and the coming-soon picture. */
+    /** The saved searches tab shows its title and the coming-soon picture. */
     @Test(timeout = 240_000)
     public void savedSearchesTabShowsComingSoon() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatch-driver@carrier.example", "Dispatcher#2");
@@ -104,7 +104,7 @@ public class LoadboardJobsTest {
         return TestApp.next(orders);
     }
 
-    /** LB1: the supervisor opens the load board from the drawer; a search from Dallas lists the open postings picked up around Dallas. */
+    /** The supervisor opens the load board from the drawer; a search from Dallas lists the open postings picked up around Dallas. */
     @Test(timeout = 240_000)
     public void searchFromOriginListsPostingsAroundIt() throws Exception {
         Activity board = fromDrawer(TestApp.signIn("supervisor@carrier.example", "Supervisor#1"), R.id.nav_item_loadboard);
@@ -117,7 +117,7 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), !texts.contains("#LB-5007"));
     }
 
-    /** LB7: tapping a found posting opens its details; "See the route" opens its route map. */
+    /** Tapping a found posting opens its details; "See the route" opens its route map. */
     @Test(timeout = 240_000)
     public void foundPostingOpensItsDetails() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -137,7 +137,7 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), texts.contains("Dallas, TX") && texts.contains("Los Angeles, CA") && texts.contains("Pickup"));
     }
 
-    /** LB8: the carrier offers its own price on a posting; the shipper's negotiation holds the offer. */
+    /** The carrier offers its own price on a posting; the shipper's negotiation holds the offer. */
     @Test(timeout = 240_000)
     public void offerOnPostingStartsNegotiation() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -154,7 +154,7 @@ public class LoadboardJobsTest {
         assertEquals("700.0", negotiation.getAsJsonObject("last_offer").getAsJsonObject("offer").get("price").getAsString());
     }
 
-    /** LB9: a posting bookmarked from its details is listed first on the bookmarks tab. */
+    /** A posting bookmarked from its details is listed first on the bookmarks tab. */
     @Test(timeout = 240_000)
     public void bookmarkedPostingShowsOnBookmarksTab() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -171,7 +171,7 @@ public class LoadboardJobsTest {
         assertTrue(texts.toString(), texts.contains("Bookmarks") && texts.contains("#LB-5001") && texts.contains("Remove bookmark"));
     }
 
-    /** LB10: the carrier accepts the shipper's counter-offer waiting on the replies tab. */
+    /** The carrier accepts the shipper's counter-offer waiting on the replies tab. */
     @Test(timeout = 240_000)
     public void acceptingShipperOfferOnRepliesTab() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -185,7 +185,7 @@ public class LoadboardJobsTest {
         assertEquals("accepted", negotiation.getAsJsonObject("last_offer").get("status").getAsString());
     }
 
-    /** LB2: an advanced search with a vehicle type and a minimum carrier pay leaves out other types and cheaper loads. */
+    /** An advanced search with a vehicle type and a minimum carrier pay leaves out other types and cheaper loads. */
     @Test(timeout = 240_000)
     public void advancedSearchFiltersByMinimumCarrierPay() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -206,7 +206,7 @@ public class LoadboardJobsTest {
         }
     }
 
-    /** LB6: sorting the results by price per mile orders them from the lowest rate up. */
+    /** Sorting the results by price per mile orders them from the lowest rate up. */
     @Test(timeout = 240_000)
     public void resultsSortedByPricePerMile() throws Exception {
         Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
@@ -241,7 +241,7 @@ public class LoadboardJobsTest {
         return board;
     }
 
-    /** LB8: an instant-bookable load is booked at its posted terms and dispatched to the carrier. */
+    /** An instant-bookable load is booked at its posted terms and dispatched to the carrier. */
     @Test(timeout = 240_000)
     public void instantBookDispatchesLoad() throws Exception {
         Activity board = openInstantBook();
@@ -251,7 +251,7 @@ public class LoadboardJobsTest {
         assertEquals("booked", TestApp.backend().store().find("postings", "5002").get("status").getAsString());
     }
 
-    /** LB8: an offer made instead of booking, switched off and on again, sends the price its field shows again. */
+    /** An offer made instead of booking, switched off and on again, sends the price its field shows again. */
     @Test(timeout = 240_000)
     public void offerInsteadOfBookingSendsShownPrice() throws Exception {
         // The shipper posts the load again if instantBookDispatchesLoad booked it earlier in the run.
@@ -287,7 +287,7 @@ public class LoadboardJobsTest {
     }
 
     /**
-     * LB4: the map opens at the device's location, and the point set there comes back to the search
+     * The map opens at the device's location, and the point set there comes back to the search
      * form as the origin, named after its city; a search from it lists the postings around it.
      */
     @Test(timeout = 240_000)
@@ -319,7 +319,7 @@ public class LoadboardJobsTest {
     }
 
     /**
-     * LB5: "Show loads near me" asks for the location permission that the user took back, lists the
+     * "Show loads near me" asks for the location permission that the user took back, lists the
      * postings picked up around the device's location and follows the device as it moves; one opens
      * its details.
      */
@@ -357,7 +357,7 @@ public class LoadboardJobsTest {
         assertTrue(TestApp.composeTexts(board).toString(), TestApp.composeTexts(board).contains("Load #LB-5003"));
     }
 
-    /** LB13: a driver opens Fill My Truck from the drawer, picks where the truck is and saves the search. */
+    /** A driver opens Fill My Truck from the drawer, picks where the truck is and saves the search. */
     @Test(timeout = 240_000)
     public void driverSavesFillMyTruckSearchFromDrawer() throws Exception {
         Activity fmt = fromDrawer(TestApp.signIn("driver@carrier.example", "Driver#1"), R.id.nav_item_fill_my_truck);

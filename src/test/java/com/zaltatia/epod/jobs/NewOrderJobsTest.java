@@ -51,7 +51,7 @@ import java.util.Locale;
 import cars.ship.epod.mobile.R;
 import unnamed.CreateOrderHelper;
 
-/** The new-order jobs: N1-N6 reached from the orders screen's add-order button, N7 from a PDF shared to the app. */
+/** The new-order jobs, reached from the orders screen's add-order button or from a PDF shared to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderJobsTest {
     private static final String VIN = "1HGCM82633A004352";

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import cars.ship.epod.mobile.R;
 
-/** Push notifications (PN1-PN4) and background sync (BG1-BG5), from the app's own start. */
+/** Push notifications and background sync, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NotificationsAndSyncJobsTest {
@@ -100,7 +100,7 @@ public class NotificationsAndSyncJobsTest {
         return dispatcherOrders;
     }
 
-    /** PN1, PN3: the push's event is fetched and shown as a notification and as a banner on the screen. */
+    /** The push's event is fetched and shown as a notification and as a banner on the screen. */
     @Test
     public void orderPushIsShownAsNotificationAndBanner() throws Exception {
         Activity orders = paymentPushOnDispatchersDevice("#SA-1007", "Mark as paid");
@@ -111,7 +111,7 @@ public class NotificationsAndSyncJobsTest {
         assertEquals("Order #SA-1007 was marked as paid\nOrder #SA-1007 was marked as paid", banner.getText().toString());
     }
 
-    /** PN4: tapping the notification opens the app on the orders screen. */
+    /** Tapping the notification opens the app on the orders screen. */
     @Test
     public void tappingTheNotificationOpensTheOrders() throws Exception {
         paymentPushOnDispatchersDevice("#SA-1008", "Verify payment");
@@ -126,7 +126,7 @@ public class NotificationsAndSyncJobsTest {
     }
 
     /**
-     * PN2: the device's push token is registered with the backend for the signed-in user: one that
+     * The device's push token is registered with the backend for the signed-in user: one that
      * arrived while nobody was signed in once the user signs in, and a new one at once.
      */
     @Test
@@ -164,7 +164,7 @@ public class NotificationsAndSyncJobsTest {
         TestApp.idle();
     }
 
-    /** BG4: a data-only dump push (an event push, so with an event id) uploads the order's diagnostic dump. */
+    /** A data-only dump push (an event push, so with an event id) uploads the order's diagnostic dump. */
     @Test
     public void dumpPushUploadsTheOrdersData() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
@@ -182,7 +182,7 @@ public class NotificationsAndSyncJobsTest {
         assertTrue(dumps.toString(), dumps.stream().anyMatch(dump -> dump.startsWith("104:") && dump.contains("1005")));
     }
 
-    /** BG2: once a driver's orders load, their dispatch sheets are downloaded for offline use. */
+    /** Once a driver's orders load, their dispatch sheets are downloaded for offline use. */
     @Test
     public void driversDispatchSheetsAreDownloaded() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
@@ -200,7 +200,7 @@ public class NotificationsAndSyncJobsTest {
     }
 
     /**
-     * BG1, BG5: a driver finishes a pickup with no customer present and returns to the orders; the
+     * A driver finishes a pickup with no customer present and returns to the orders; the
      * sync service that the app started uploads it (the photos reach the order, the backend has the
      * vehicle picked up), and its reload event shows the order picked up in the list.
      */
@@ -234,7 +234,7 @@ public class NotificationsAndSyncJobsTest {
     }
 
     /**
-     * BG1: the driver finishes a pickup with a single photo (the order asks for no required ones;
+     * The driver finishes a pickup with a single photo (the order asks for no required ones;
      * one is taken in the camera): it is uploaded, and the orders screen's banner shows the upload
      * at 100%.
      */

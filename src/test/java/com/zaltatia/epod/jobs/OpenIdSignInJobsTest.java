@@ -59,8 +59,8 @@ import unnamed.HttpClientProvider;
 import unnamed.AuthManager;
 
 /**
- * Sign-in through the OpenID Connect server (A3), which the app uses when the remote config flag
- * native_keycloak_authentication_enabled is on, and from an invitation link (A6). The tests play
+ * Sign-in through the OpenID Connect server, which the app uses when the remote config flag
+ * native_keycloak_authentication_enabled is on, and from an invitation link. The tests play
  * Firebase's config server (they turn the flag on, and back off afterwards), the browser that
  * shows the server's sign-in page, and Play services handing over a dynamic link.
  */

@@ -46,7 +46,7 @@ import java.util.List;
 
 import cars.ship.epod.mobile.R;
 
-/** Order details and order management jobs (D4-D15), run as a user does from the orders list. */
+/** Order details and order management jobs, run as a user does from the orders list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderDetailsJobsTest {
@@ -301,7 +301,7 @@ public class OrderDetailsJobsTest {
         return null;
     }
 
-    /** D6 from the orders list: a single owner operator's picked-up order that waits for its upload shows its revision; the notice's Review opens the revision. */
+    /** Reviewing a revision from the orders list: a single owner operator's picked-up order that waits for its upload shows its revision; the notice's Review opens the revision. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void singleOwnersRevisionNoticeOnTheOrdersOpensTheRevision() throws Exception {

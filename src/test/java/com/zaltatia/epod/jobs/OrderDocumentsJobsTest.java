@@ -31,7 +31,7 @@ import java.util.List;
 
 import cars.ship.epod.mobile.R;
 
-/** The order documents, ETA and status jobs (D7, D9, D10, D13), run as a user does from the orders search. */
+/** The order documents, ETA and status jobs, run as a user does from the orders search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderDocumentsJobsTest {

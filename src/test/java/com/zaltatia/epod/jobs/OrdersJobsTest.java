@@ -41,7 +41,7 @@ import cars.ship.epod.mobile.R;
 import unnamed.ListRefreshBinder;
 import unnamed.OrderDetailsCallbacksApp;
 
-/** The orders list, order details and shipper chat jobs (L1-L6, D1-D15, C1), run as a user does. */
+/** The orders list, order details and shipper chat jobs, run as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrdersJobsTest {

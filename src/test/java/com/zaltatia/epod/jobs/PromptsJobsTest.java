@@ -34,7 +34,7 @@ import java.util.Map;
 import cars.ship.epod.mobile.R;
 
 /**
- * The prompts behind remote config flags (O2 feedback survey, O3 coach marks, O4 load board and
+ * The prompts behind remote config flags (feedback survey, coach marks, load board and
  * AI inspection banners), run as a user does, with the flags of the app's remote config defaults.
  * For the coach mark the test plays the remote config server: the config it sets appears to the
  * app as a fetched config would, and the app's own defaults are put back after each test.

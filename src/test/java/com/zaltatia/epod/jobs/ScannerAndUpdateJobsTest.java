@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import unnamed.VinResult;
 import unnamed.VinScannerCallback;
 
-/** The VIN scanner (M1) and the app update check and screen (M6). */
+/** The VIN scanner and the app update check and screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerAndUpdateJobsTest {
 

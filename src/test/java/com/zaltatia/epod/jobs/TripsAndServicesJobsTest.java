@@ -450,7 +450,7 @@ public class TripsAndServicesJobsTest {
     }
 
     /**
-     * LS5: the driver finishes the pickup of an assigned order with no customer present and without
+     * The driver finishes the pickup of an assigned order with no customer present and without
      * sharing location; the app sets a reminder geofence around the driver's last fix. Driving out of
      * it starts the reminder service, as Play services' geofencing does; its notification opens the
      * order. Then a second order's pickup 20 km on and the drive out of its area: the reminder that
