@@ -1,9 +1,9 @@
 package com.zaltatia.epod.module_data.model
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 data class BaseVehicleSpecification(val year:String?,val make:String?,val model:String?,val color:String?,
-@AlternativeNames("body_type")
+@SerializedName("body_type")
 val rawType:String?)
 {
          val type : BaseVehicleSpecVehicleType

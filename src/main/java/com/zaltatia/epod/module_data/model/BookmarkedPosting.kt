@@ -8,7 +8,7 @@ import java.util.Date
 
 import org.threeten.bp.OffsetDateTime
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 class BookmarkedPosting(
     val id: String?,
@@ -48,7 +48,7 @@ class BookmarkedPosting(
     val pickup_address_location: AddressLocation?,
     val delivery_address_location: AddressLocation?,
     val premium_exclusivity_expiration_time: String?,
-    @AlternativeNames("is_private")
+    @SerializedName("is_private")
     val isPrivate: Boolean
 )
 {

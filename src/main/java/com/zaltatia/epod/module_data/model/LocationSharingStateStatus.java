@@ -5,7 +5,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant carries a lower snake_case AlternativeNames value. Any new status needs one too.
+ * Each constant carries a lower snake_case SerializedName value. Any new status needs one too.
  */
 public enum LocationSharingStateStatus implements Serializable {
     @SerializedName("not_started")

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_data.model;
 
 /**
- * Plain constants with no AlternativeNames, unlike LocationSharingStateStatus.
+ * Plain constants with no SerializedName, unlike LocationSharingStateStatus.
  */
 public enum NegotiationsProgress {
     MY_COMPANY_HAS_PENDING_OFFER,

@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicles defaults to null, so it may be left out.
  */
 data class NullableEditOrderRequest(
-        @field:AlternativeNames("vehicles")
+        @field:SerializedName("vehicles")
         val vehicles: List<EditOrderRequest.NullableEditOrderRequestVehicle>? = null
 )

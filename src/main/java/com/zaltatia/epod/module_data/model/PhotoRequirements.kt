@@ -7,17 +7,17 @@ import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 data class PhotoRequirements(
 
-    @AlternativeNames("level")
+    @SerializedName("level")
     private var levelCode: Int,
 
-    @AlternativeNames("odometer_photo")
+    @SerializedName("odometer_photo")
     var withOdometer: Boolean,
 
-    @AlternativeNames("roof_photo")
+    @SerializedName("roof_photo")
     var withRoof: Boolean
 
 ) : Serializable, Parcelable {
@@ -34,7 +34,7 @@ data class PhotoRequirements(
             levelCode = value.ordinal + 1
         }
 
-    @AlternativeNames("custom_photos")
+    @SerializedName("custom_photos")
     var additionalReqPhotos: List<AdditionalReqPhoto> = arrayListOf()
         get() {
             // may be null after reflective deserialization skipped the initializer

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlin.Pair
 import org.threeten.bp.LocalDate
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 import unnamed.AppUtils2
 import unnamed.ImageUtils
 import unnamed.toLocalDate
@@ -77,7 +77,7 @@ data class Posting(
     val vehicles: List<Vehicle>?,
     val vehicles_count: Int?,
     val premium_exclusivity_expiration_time: String?,
-    @field:AlternativeNames("is_private")
+    @field:SerializedName("is_private")
     val isPrivate: Boolean,
     val isBookmarked: Boolean
 ) : Parcelable {

@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 data class RegisterResponse(
   val company: UserCompany,
   val user: User,
-  @AlternativeNames("non_field_errors")
+  @SerializedName("non_field_errors")
   val errors: List<Error>,
 ) {
   companion object {

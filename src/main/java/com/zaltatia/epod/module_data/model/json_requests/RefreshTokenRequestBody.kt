@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the refresh token, which is non-null.
  */
 data class RefreshTokenRequestBody (
-    @AlternativeNames("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String
 )

@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model.json_requests
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * method is a free-form string, and no allowed values are checked here.
  */
 data class ResendUserActivationRequestBody  (
-    @AlternativeNames("method")
+    @SerializedName("method")
     val method :  String
 )

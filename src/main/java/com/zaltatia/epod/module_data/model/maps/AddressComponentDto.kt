@@ -1,17 +1,17 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is read from "longName"; types is a plain list of strings.
  */
 data class AddressComponentDto(
-    @AlternativeNames("longName")
+    @SerializedName("longName")
     val name: String,
 
-    @AlternativeNames("shortName")
+    @SerializedName("shortName")
     val shortName: String,
 
-    @AlternativeNames("types")
+    @SerializedName("types")
     val types: List<String>,
 )

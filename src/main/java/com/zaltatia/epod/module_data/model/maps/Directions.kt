@@ -1,10 +1,10 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Routes may be empty; nothing here guarantees that a first route exists.
  */
 data class Directions(
-    @AlternativeNames("routes") val routes: List<Route>,
+    @SerializedName("routes") val routes: List<Route>,
 )

@@ -1,14 +1,14 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are held as Double degrees, with no range check applied.
  */
 data class LocationDto(
-    @AlternativeNames("lat")
+    @SerializedName("lat")
     val lat: Double,
 
-    @AlternativeNames("lng")
+    @SerializedName("lng")
     val lng: Double,
 )

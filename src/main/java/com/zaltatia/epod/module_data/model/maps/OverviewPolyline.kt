@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "encodedPaths" differs from the property name; keep the annotation when renaming.
  */
 data class OverviewPolyline(
-    @AlternativeNames("encodedPaths")
+    @SerializedName("encodedPaths")
     val encodedPath: String,
 )

@@ -1,20 +1,20 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys "placeId" and "formattedAddress" map onto the differently named id and address.
  */
 data class PlaceDto(
-    @AlternativeNames("placeId")
+    @SerializedName("placeId")
     val id: String,
 
-    @AlternativeNames("location")
+    @SerializedName("location")
     val location: LocationDto,
 
-    @AlternativeNames("addressComponents")
+    @SerializedName("addressComponents")
     val addressComponents: List<AddressComponentDto>,
 
-    @AlternativeNames("formattedAddress")
+    @SerializedName("formattedAddress")
     val address: String,
 )

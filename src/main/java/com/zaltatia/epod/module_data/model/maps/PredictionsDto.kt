@@ -1,12 +1,12 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 data class PredictionsDto(
-    @AlternativeNames("placeId")
+    @SerializedName("placeId")
     val placeId: String,
 
-    @AlternativeNames("structuredFormatting")
+    @SerializedName("structuredFormatting")
     val structuredFormatting: StructuredFormatting,
 ) {
     /**

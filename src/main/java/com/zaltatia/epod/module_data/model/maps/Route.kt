@@ -1,11 +1,11 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each route carries exactly one non-null overview polyline.
  */
 data class Route(
-    @AlternativeNames("overviewPolyline")
+    @SerializedName("overviewPolyline")
     val overviewPolyline: OverviewPolyline,
 )

@@ -1,14 +1,14 @@
 package com.zaltatia.epod.module_data.model.maps
 
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are non-null and are joined by PredictionsDto.getFullText.
  */
 data class StructuredFormatting(
-    @AlternativeNames("mainText")
+    @SerializedName("mainText")
     val mainText: String,
 
-    @AlternativeNames("secondaryText")
+    @SerializedName("secondaryText")
     val secondaryText: String,
 )

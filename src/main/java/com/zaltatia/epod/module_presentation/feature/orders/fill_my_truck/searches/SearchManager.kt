@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.zaltatia.epod.module_data.model.AddressInfo
 import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
-import com.google.gson.annotations.SerializedName as AlternativeNames
+import com.google.gson.annotations.SerializedName
 import unnamed.ApiCallback
 import unnamed.AppProviders
 import unnamed.AppUtils2
@@ -64,40 +64,40 @@ class SearchManager constructor(
 
     class SearchSaveRequest {
         /** Boolean if notification are enabled for this search */
-        @AlternativeNames("push_notification")
+        @SerializedName("push_notification")
         var toSentPushNotification: Boolean = false
 
-        @AlternativeNames("email_notification")
+        @SerializedName("email_notification")
         var toSentEmailNotification: Boolean = false
-        @AlternativeNames("name")
+        @SerializedName("name")
         val name: String = "EPOD Saved Search"
 
-        @AlternativeNames("temporary")
+        @SerializedName("temporary")
         val isTemporary: Boolean = true
 
-        @AlternativeNames("query_params")
+        @SerializedName("query_params")
         var params: Params? = null
 
         class Params {
 
-            @AlternativeNames("trailerType")
+            @SerializedName("trailerType")
             var trailerType: String? = null
 
-            @AlternativeNames("vehicleCondition")
+            @SerializedName("vehicleCondition")
             var vehicleCondition: String = "operable"
 
             /** Vehicle type string list or null */
-            @AlternativeNames("vehicleAutoTypes")
+            @SerializedName("vehicleAutoTypes")
             var vehicleTypes: List<String>? = null
 
             /** number of open spaces in the trailer */
-            @AlternativeNames("maxNumberOfVehicles")
+            @SerializedName("maxNumberOfVehicles")
             var numberOfSlots: Int? = null
 
-            @AlternativeNames("pickupCities")
+            @SerializedName("pickupCities")
             var pickupLocation: Map<String, Any>? = null
 
-            @AlternativeNames("deliveryCities")
+            @SerializedName("deliveryCities")
             var deliveryLocation: Map<String, Any>? = null
         }
 
