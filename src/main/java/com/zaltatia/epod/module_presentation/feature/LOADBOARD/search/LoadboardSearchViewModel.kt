@@ -34,7 +34,7 @@ import unnamed.ApiSuccess
 import unnamed.AppProviders
 import unnamed.LocationDestination as CityFieldData
 import unnamed.CurrentLocationField
-import com.google.maps.android.PolyUtil as DebugLog
+import com.google.maps.android.PolyUtil
 import unnamed.LoadboardSearchContract
 import unnamed.LoadboardSearchState
 import unnamed.LocationPresets
@@ -502,7 +502,7 @@ class LoadboardSearchViewModel : ViewModel() {
         val encodedPath = firstRoute?.overviewPolyline?.encodedPath
 
         // When there is no route or no encoded path, an empty list is emitted rather than null.
-        val displayPoints = encodedPath?.let { DebugLog.decode(it) } ?: emptyList()
+        val displayPoints = encodedPath?.let { PolyUtil.decode(it) } ?: emptyList()
 
         routePolyline.emit(displayPoints)
     }
