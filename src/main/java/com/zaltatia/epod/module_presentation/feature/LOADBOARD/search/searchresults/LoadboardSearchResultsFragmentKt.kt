@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchres
 import androidx.compose.animation.core.animate
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function0
-import androidx.compose.ui.unit.IntOffset as ItemMeasure
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.ui.geometry.Rect as RootBounds
@@ -15,7 +15,7 @@ internal suspend fun animatePostingBookmarkSteps(
     density: Density,
     onDone: Function0<Unit>,
     elevation: MutableState<Float>,
-    offset: MutableState<ItemMeasure>,
+    offset: MutableState<IntOffset>,
     scale: MutableState<Float>,
 ) {
     // Steps run in order because animate suspends until each 320 ms tween ends.
@@ -30,7 +30,7 @@ internal suspend fun animatePostingBookmarkSteps(
     val totalX = end.x.toInt() - with(density) { 160.dp.toPx() }.toInt()
     val totalY = end.y
     // The offset jumps at once; only the shrink is animated.
-    offset.value = ItemMeasure(totalX, totalY.toInt())
+    offset.value = IntOffset(totalX, totalY.toInt())
     animate(1f, 0f, animationSpec = tween(duration)) { v, _ ->
         scale.value = v
     }
