@@ -6,11 +6,11 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
-import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker as BaseReceiver
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
 
 class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
-    BaseReceiver<NetworkState>(context, listener) {
+    BroadcastReceiverConstraintTracker<NetworkState>(context, listener) {
 
     /**
      * Looked up once from the application context at construction.
