@@ -7,9 +7,9 @@ import android.net.ConnectivityManager
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
-import androidx.work.impl.utils.taskexecutor.TaskExecutor as WorkTaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class ConnectivityReceiver(context: Context, listener: WorkTaskExecutor) :
+class ConnectivityReceiver(context: Context, listener: TaskExecutor) :
     BroadcastReceiverConstraintTracker<NetworkState>(context, listener) {
 
     /**
