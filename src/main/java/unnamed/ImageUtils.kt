@@ -65,7 +65,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect as LayoutRect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.core.graphics.ColorUtils as AndroidColor
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
 import androidx.media3.common.util.XmlPullParserUtil as XmlTagUtil
 import com.bumptech.glide.load.engine.Resource as DrawableResult
@@ -224,7 +224,7 @@ abstract class ImageUtils {
             ) ?: 0
             // The alpha is doubled and capped at 255: 0x40 becomes 0x80, and 200 becomes 255. A
             // null list gives colour 0, whose alpha stays 0.
-            return AndroidColor.setAlphaComponent(
+            return ColorUtils.setAlphaComponent(
                 defaultColor,
                 (2 * Color.alpha(defaultColor)).coerceAtMost(255)
             )
