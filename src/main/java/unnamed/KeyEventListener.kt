@@ -1,10 +1,10 @@
 package unnamed
 
 import android.view.KeyEvent
-import androidx.compose.ui.Modifier.Node as BaseHandler
+import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.input.key.KeyEvent as UINSEvent
 
-class KeyEventListener : BaseHandler(), KeyHandler {
+class KeyEventListener : Node(), KeyHandler {
   @JvmField
   var keyUpHandler: ((UINSEvent) -> Boolean)? = null
   @JvmField
