@@ -17,7 +17,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.zaltatia.epod.module_data.remote.ApiException
 import retrofit2.Call
-import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class NewOrderAddVehiclePresenter(
     compositeHandler: CompositeHandler,
@@ -86,7 +86,7 @@ class NewOrderAddVehiclePresenter(
         if (!isEditMode) {
             Analytics.getInstance()
             val vehicle = NewOrderHolder.vehicle!!
-            (Analytics.getInstance().tracker as EventTracker).track("VC Finished", hashMapOf(
+            (Analytics.getInstance().tracker as MixpanelAPI).track("VC Finished", hashMapOf(
                 "Vehicle Type" to vehicle.type,
                 "Vehicle YMM" to vehicle.description,
                 "Vehicle VIN" to vehicle.vin,

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.zaltatia.epod.module_data.model.AdditionalReqPhoto
 import com.zaltatia.epod.module_data.model.UserCompany
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
@@ -118,7 +118,7 @@ class PhotoRequirementsCallback(
 
           val totalPhotos = inspectionRequirements.photoCount
 
-          (Analytics.getInstance().tracker as EventTracker).track(
+          (Analytics.getInstance().tracker as MixpanelAPI).track(
                   "Set Insp Req Finish", hashMapOf<String, Any?>(
                   "Type" to changeName,
                   "Changes Made" to changed,

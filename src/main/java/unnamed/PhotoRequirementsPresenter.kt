@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.zaltatia.epod.module_data.model.PhotoReqLevel
 import com.zaltatia.epod.module_data.model.PhotoRequirements
 import com.zaltatia.epod.module_presentation.feature.settings.photo_requirements.PhotoRequirementsActivity
@@ -38,7 +38,7 @@ class PhotoRequirementsPresenter(@JvmField val requirementsRepository: Requireme
 
     fun launchCustomPhotoActivity(requestCode: Int) {
         val map = hashMapOf<String, Any?>("Type" to if (isCarrier) "Carrier" else "Order")
-        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Add Custom Photo Start", map)
+        (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("Add Custom Photo Start", map)
         // The view must be an Activity, or this cast throws.
         val activity = view as Activity
         activity.startActivityForResult(Intent(activity, CustomRequiredPhotoActivity::class.java), requestCode)

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.zaltatia.epod.module_presentation.feature.auth.register.RegisterActivity
 import unnamed.track as trackEvent
 
@@ -34,7 +34,7 @@ class TermsLinkSpan : ClickableSpan {
             }
             1 -> {
                 val registerPresenter = (target as RegisterActivity).presenter
-                (Analytics.getInstance().tracker as EventTracker).trackEvent("View Terms and Conditions", null)
+                (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("View Terms and Conditions", null)
                 AppScreens.openTermsWebView(registerPresenter.view as Context, RemoteConfigValues.getTermsUrl(), true)
             }
         }

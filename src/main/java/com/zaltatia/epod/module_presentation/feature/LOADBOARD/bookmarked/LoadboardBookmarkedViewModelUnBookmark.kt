@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.LoadboardBookmarkedViewModel
 import java.util.HashMap
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as EventTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
     viewModelScope.launch {
@@ -16,7 +16,7 @@ fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
         val tracker = HashMap<String, String>().apply {
             put("From", "Bookmarks modal")
         }
-        (Analytics.getInstance().tracker as EventTracker).track("BM Remove from Bookmarks", tracker)
+        (Analytics.getInstance().tracker as MixpanelAPI).track("BM Remove from Bookmarks", tracker)
         LoadboardBookmarksRepository.removeBookmark(bookmarkId)
         bookmarkedItemRemoved.value = true
         // Reloading waits for removeBookmark to return, so the fetched list reflects the removal.

@@ -4,7 +4,7 @@ import unnamed.track
 import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * The refreshing flag covers the add and the refresh only. It is cleared before the action event
@@ -14,7 +14,7 @@ internal suspend fun addBookmarkTask(viewModel: LoadboardLoadScoutViewModel, pos
     viewModel.isRefreshing.value = true
     val bookmarkProperties = HashMap<String, Any?>()
     bookmarkProperties["From"] = "Listings"
-    (Analytics.getInstance().tracker as AnalyticsTracker).track("BM Add To Bookmarks", bookmarkProperties)
+    (Analytics.getInstance().tracker as MixpanelAPI).track("BM Add To Bookmarks", bookmarkProperties)
     BookmarkRepository.addBookmark(posting.asBookmark)
     BookmarkRepository.loadBookmarks()
     viewModel.isRefreshing.value = false
@@ -23,5 +23,5 @@ internal suspend fun addBookmarkTask(viewModel: LoadboardLoadScoutViewModel, pos
     actionProperties["Instant-bookable"] = posting.isInstantBookable
     // Exclusive is true whenever an expiration time is set, whether or not it has passed.
     actionProperties["Exclusive"] = posting.exclusivity_expiration_time != null
-    (Analytics.getInstance().tracker as AnalyticsTracker).track("Scout Load Action", actionProperties)
+    (Analytics.getInstance().tracker as MixpanelAPI).track("Scout Load Action", actionProperties)
 }

@@ -5,7 +5,7 @@ import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotifications
 import com.zaltatia.epod.module_data.remote.awaitResult
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 internal suspend fun applySortingOptionAndReloadNotifications(viewModel: LoadboardLoadScoutViewModel, sortingOptions: LoadboardLoadScoutFragment.Companion.SortingOption) {
     viewModel.isRefreshing.value = true
@@ -43,5 +43,5 @@ internal suspend fun applySortingOptionAndReloadNotifications(viewModel: Loadboa
         LoadboardLoadScoutFragment.Companion.SortingOption.PPM -> "Price Per Mile"
         LoadboardLoadScoutFragment.Companion.SortingOption.TOTAL_CARRIER_PAY -> "Total Carrier Pay"
     }
-    (Analytics.getInstance().tracker as AnalyticsTracker).track("Scout Sorting Change", properties)
+    (Analytics.getInstance().tracker as MixpanelAPI).track("Scout Sorting Change", properties)
 }

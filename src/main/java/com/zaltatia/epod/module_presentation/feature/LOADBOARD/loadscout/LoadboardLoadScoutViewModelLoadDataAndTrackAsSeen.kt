@@ -10,7 +10,7 @@ import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.Loadbo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 /**
  * coroutineScope lets both requests run at once and keeps this function from returning until both
@@ -70,5 +70,5 @@ internal suspend fun loadDataAndTrackAsSeen(viewModel: LoadboardLoadScoutViewMod
     properties["Number of Unread Suggestions"] = viewModel.postings.value?.fold(0) { init, item ->
         if (item.status != LoadScoutNotification.LoadScoutNotificationStatus.READ) init.inc() else init
     } ?: 0
-    (Analytics.getInstance().tracker as AnalyticsTracker).track("Scout List Opened", properties)
+    (Analytics.getInstance().tracker as MixpanelAPI).track("Scout List Opened", properties)
 }

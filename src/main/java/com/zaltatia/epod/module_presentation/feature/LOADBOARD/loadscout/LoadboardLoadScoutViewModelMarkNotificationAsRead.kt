@@ -4,7 +4,7 @@ import unnamed.track
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification
 import com.zaltatia.epod.module_data.remote.awaitResult
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 internal suspend fun markNotificationAsRead(viewModel: LoadboardLoadScoutViewModel, notification: LoadScoutNotification) {
     // The result is not checked, so the View Details event is tracked even when the request fails.
@@ -20,5 +20,5 @@ internal suspend fun markNotificationAsRead(viewModel: LoadboardLoadScoutViewMod
     properties["Instant-bookable"] = posting.isInstantBookable
     // Exclusive is true whenever an expiration time is set.
     properties["Exclusive"] = posting.exclusivity_expiration_time != null
-    (Analytics.getInstance().tracker as AnalyticsTracker).track("Scout Load Action", properties)
+    (Analytics.getInstance().tracker as MixpanelAPI).track("Scout Load Action", properties)
 }

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.trackEvent
 import com.zaltatia.epod.module_data.model.Posting
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.Analytics
 import unnamed.MapUtils
 
@@ -18,7 +18,7 @@ internal class AddBookmarkAction(
         // Loading stays on across both the add and the refresh, and is turned off only once the
         // refresh returns.
         viewModel.isLoading.emit(true)
-        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("BM Add To Bookmarks", MapUtils.singleEntryHashMap(
+        (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("BM Add To Bookmarks", MapUtils.singleEntryHashMap(
             "From", "Listing Details"))
         // Add before refreshing so the refreshed list includes the new bookmark.
         BookmarkRepository.addBookmark(posting.asBookmark)

@@ -6,7 +6,7 @@ import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.asResource
 import com.zaltatia.epod.module_data.model.mapRight
 import com.zaltatia.epod.module_data.remote.CallToResultMapper
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.AppUtils
 import unnamed.Analytics
 import unnamed.LoadboardFlags
@@ -38,7 +38,7 @@ internal class ClaimOfferAction(
             props["Montway Channel"] = AppUtils.getChannelLabel(posting)
             props["Time from Posting"] = AppUtils.minutesSinceCreated(posting).toString()
             props["Shipper Name"] = posting.shipper_name ?: ""
-            (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Insta Book Finish", props)
+            (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("Insta Book Finish", props)
         }
 
         // On success the emitted value is the original request, not anything from the response.

@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails
 
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.trackEvent
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.bookmarked.LoadboardBookmarksRepository as BookmarkRepository
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.Analytics
 import unnamed.MapUtils
 
@@ -15,7 +15,7 @@ internal class RemoveBookmarkAction(
 ) {
     suspend fun run() {
         viewModel.isLoading.emit(true)
-        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("BM Remove from Bookmarks", MapUtils.singleEntryHashMap(
+        (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("BM Remove from Bookmarks", MapUtils.singleEntryHashMap(
             "From", "Listing Details"))
         // Deletion works by bookmark id, so the posting id is first resolved through the
         // repository.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.Analytics
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
@@ -566,7 +566,7 @@ class LoadboardSearchViewModel : ViewModel() {
             LoadboardSearchState.NO_ROUTE_INDEX -> originField.emit(apply(originField.value))
             LoadboardSearchState.ANY_ROUTE_INDEX -> destinationField.emit(apply(destinationField.value))
             else -> {
-                (Analytics.getInstance().tracker as AnalyticsClient).track("Waypoint Added Finish", null)
+                (Analytics.getInstance().tracker as MixpanelAPI).track("Waypoint Added Finish", null)
                 val copy = waypoints.value.toMutableList()
                 val index = copy.indexOfFirst {
                     id == it.id

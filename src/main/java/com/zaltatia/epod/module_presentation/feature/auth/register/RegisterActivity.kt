@@ -23,7 +23,7 @@ import com.zaltatia.epod.module_presentation.feature.auth.register.companytype.C
 import com.zaltatia.epod.module_presentation.widgets.InputField
 
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.track as trackEvent
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
@@ -158,7 +158,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         // Sets the initial submit state before the user has typed anything.
         updateSubmitState()
 
-        (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Create Company Start", null)
+        (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("Create Company Start", null)
     }
 
     private fun bindValidation(
@@ -313,7 +313,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
             // Without a DOT number the user has to pick a company type first
             val activity = presenter.view as Activity
             activity.startActivityForResult(Intent(activity, CompanyTypeActivity::class.java), REQUEST_CODE_COMPANY_TYPE)
-            (Analytics.getInstance().tracker as AnalyticsTracker).trackEvent("Continue Non-DOT Company", null)
+            (Analytics.getInstance().tracker as MixpanelAPI).trackEvent("Continue Non-DOT Company", null)
             return
         }
         presenter.register( inputFullName.get(),

@@ -18,7 +18,7 @@ import com.zaltatia.epod.module_presentation.widgets.FixedAppCompatSeekBar
 import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.widgets.LocationInputField
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import rx.subscriptions.CompositeSubscription as CompositeDisposable
 import unnamed.Analytics
 import unnamed.FillMyTruckView
@@ -275,8 +275,8 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
 
         (presenter.view as FillMyTruckActivity?)?.loadingView?.showView()
 
-        // Throws ClassCastException if the tracker is not an AnalyticsTracker.
-        val analyticsTracker = Analytics.getInstance().tracker as AnalyticsTracker
+        // Throws ClassCastException if the tracker is not a MixpanelAPI.
+        val analyticsTracker = Analytics.getInstance().tracker as MixpanelAPI
         val eventData = hashMapOf<String, Any?>(
             "Current Location Button used" to isCurrentLocationUsed,
             "Search Distance" to (distance ?: 100),

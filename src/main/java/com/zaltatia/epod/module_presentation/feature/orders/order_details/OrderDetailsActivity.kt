@@ -57,7 +57,7 @@ import rx.schedulers.Schedulers
 import unnamed.ActionAdapter
 import unnamed.DialogFactory2
 import unnamed.Analytics
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsClient
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.track
 import unnamed.AssignDriverActionListener
 import unnamed.AssignDriverCallback
@@ -261,7 +261,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
             // The analytics copy of the current order is checked separately, so "Order Seen" is
             // tracked only when that copy has no seen time either.
             if ((analytics.currentOrder as Order).seenByDriverTime == null) {
-                (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
+                (OrderScreenAnalytics.getInstance().client as MixpanelAPI).track(
                     "Order Seen",
                     OrderScreenAnalytics.mergeProperties(analytics.getCurrentOrderProperties())
                 )
@@ -296,7 +296,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                     else -> ""
                 }
 
-                (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
+                (OrderScreenAnalytics.getInstance().client as MixpanelAPI).track(
                     eventType,
                     OrderScreenAnalytics.mergeProperties(analytics.getCurrentOrderProperties())
                 )
@@ -744,7 +744,7 @@ class OrderDetailsActivity : PendingBaseActivity<OrderDetailsPresenter>(), Order
                 ((Date().time - creationDate.time) / 3600000).toInt().toString() + " hours"
             properties["Order Status"] = analytics.getOrderStatus(order)
 
-            (OrderScreenAnalytics.getInstance().client as AnalyticsClient).track(
+            (OrderScreenAnalytics.getInstance().client as MixpanelAPI).track(
                 "OC Edit Started",
                 OrderScreenAnalytics.mergeProperties(analytics.getOrderProperties(order), properties)
             )

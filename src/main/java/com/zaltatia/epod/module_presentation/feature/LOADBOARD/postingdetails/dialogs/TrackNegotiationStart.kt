@@ -2,7 +2,7 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.postingdetails.d
 
 import unnamed.track
 import com.zaltatia.epod.module_data.model.Posting
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.Analytics
 
 /**
@@ -16,7 +16,7 @@ private fun trackNegotiationStart(posting: Posting) {
     reportContext["Montway Channel"] = channel
     reportContext["Initiated By"] = "Carrier"
     reportContext["Shipper Name"] = posting.shipper_name ?: ""
-    // The cast throws if the delegate target is not an AnalyticsTracker.
-    val analytics = Analytics.getInstance().tracker as AnalyticsTracker
+    // The cast throws if the delegate target is not a MixpanelAPI.
+    val analytics = Analytics.getInstance().tracker as MixpanelAPI
     analytics.track("Negotiation Start", reportContext)
 }

@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import unnamed.DialogFactory2
 import unnamed.Analytics
 import unnamed.Analytics as AnalyticsService
-import com.mixpanel.android.mpmetrics.MixpanelAPI as AnalyticsTracker
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.logEvent
 import unnamed.AppScreens
 import unnamed.BubbleCoachMark
@@ -437,7 +437,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         finishLaterView.setClickListener(onDoneClick)
 
         Analytics.getInstance()
-        (AnalyticsService.getInstance().tracker as AnalyticsTracker).logEvent("VC Finished")
+        (AnalyticsService.getInstance().tracker as MixpanelAPI).logEvent("VC Finished")
         setSubmitBackgroundColor(R.color.dope_white)
         (submitButton2?.parent as? View)?.outlineProvider = null
 
