@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
-import rx.subscriptions.CompositeSubscription as DisposableBag
+import rx.subscriptions.CompositeSubscription
 import unnamed.ProcessTypeOne
 import unnamed.ProcessTypeTwo
 
@@ -20,7 +20,7 @@ open class ProcessAwareViewModel2(private val savedStateHandle: SavedStateHandle
     }
 
     lateinit var activeProcess: BaseVehicleProcess
-    private val disposables = DisposableBag()
+    private val disposables = CompositeSubscription()
     private val processTypeDelegate = Delegates.notNull<Int>()
     // The screens' view models take the type through their own setProcessType(type), which sets up the process.
     @set:JvmName("assignProcessType")

@@ -19,7 +19,7 @@ import com.zaltatia.epod.module_presentation.widgets.InputField
 import com.zaltatia.epod.module_presentation.widgets.LocationInputField
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import unnamed.Analytics
 import unnamed.FillMyTruckView
 import rx.android.schedulers.AndroidSchedulers
@@ -78,7 +78,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
     val optionalContentLayout by lazyActivityView<View>(R.id.layout_content_optional)
     private val hideOptionalsTitle by lazyActivityView<View>(R.id.view_hide_optionals_title)
 
-    private val disposables = CompositeDisposable()
+    private val disposables = CompositeSubscription()
 
     override fun getLayoutId(): Int = R.layout.activity_fill_my_truck
 

@@ -31,7 +31,7 @@ import unnamed.IgnoreResultCallback
 import unnamed.AppEventBus
 import unnamed.ChatMessageAdapter
 import unnamed.ChatViewModel
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import unnamed.DateSeparatorItem
 import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.MessageItem
@@ -43,7 +43,7 @@ class ShipperChatActivity : BaseActivity() {
     val viewModel: ChatViewModel by viewModels()
     override fun getLayoutId() = R.layout.activity_shipper_chat
     private val adapter: ChatMessageAdapter by lazy { ChatMessageAdapter(viewModel.currentUser.company.userManagementId) }
-    private val disposables = CompositeDisposable()
+    private val disposables = CompositeSubscription()
     private val typingHandler = Handler()
     private val scrollHandler = Handler()
     var isAtBottom = false

@@ -17,7 +17,7 @@ import com.zaltatia.epod.module_data.model.rxevents.NewLoadMatchEvent
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.searches.SearchManager
 import com.zaltatia.epod.module_presentation.widgets.TimerView
 import rx.android.schedulers.AndroidSchedulers
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import unnamed.CountdownListener
 import unnamed.AppEventBus
 import unnamed.hide
@@ -46,7 +46,7 @@ constructor(
     private val viewLoadboardButton: Button by lazyViewById(R.id.button_view_loadboard)
     private val cancelSearchButton: Button by lazyViewById(R.id.button_stop_sarching)
     private val textTimeLeft: TimerView by lazyViewById(R.id.text_time_left)
-    private val disposables = CompositeDisposable()
+    private val disposables = CompositeSubscription()
     private val searchManager = SearchManager.get()
 
     init {

@@ -35,7 +35,7 @@ import unnamed.AttachmentAction
 import unnamed.AttachmentCallback
 import unnamed.AttachmentListAdapter
 import unnamed.CallbackPair
-import rx.subscriptions.CompositeSubscription as CompositeDisposable
+import rx.subscriptions.CompositeSubscription
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.VehicleCopyClickListener as CopyClickListener
 import unnamed.ErrorAction
@@ -70,7 +70,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
     @JvmField var onPhotosClickListener: OnPhotosClickListener? = null
     @JvmField var onBolClickListener: OnBolClickListener? = null
     @JvmField var onScanVinClickListener: OnScanVinClickListener? = null
-    private var subscription: CompositeDisposable? = null
+    private var subscription: CompositeSubscription? = null
     private val vehicleStore: SessionManager = AppProviders.provideSessionManager()
     /**
      * SupervisorJob keeps one failing card collector from cancelling the others. The Main
@@ -493,7 +493,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
         Logger.debug(TAG, "onAttachedToWindow: ")
         // The composite is created on first attach and again whenever the previous one was unsubscribed.
         if (subscription == null || subscription!!.isUnsubscribed) {
-            subscription = CompositeDisposable()
+            subscription = CompositeSubscription()
         }
         // The handler reads and changes views, so events are moved to the main thread first.
         subscription!!.add(
