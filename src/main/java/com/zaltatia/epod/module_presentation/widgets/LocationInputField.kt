@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
 
 import unnamed.AppUtils2
 import androidx.core.app.ActivityCompat as PermissionRequester
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.CommonExtensionsKt
 import unnamed.LocationSettingsPrompt
 import unnamed.DispatchFunction
@@ -260,7 +260,7 @@ class LocationInputField(
                 )
             }
         }
-        if (ContextColors.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
