@@ -22,7 +22,7 @@ import unnamed.TripsInsetsListener
 import unnamed.TripsViewModel
 import unnamed.TopBarColor
 import androidx.compose.ui.graphics.toArgb
-import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat as WindowDecorHelper
 
 class TripsActivity : BaseActivity() {
@@ -77,8 +77,8 @@ class TripsActivity : BaseActivity() {
         // Dark status bar icons over the white bar.
         WindowDecorHelper.getInsetsController(window, bindings.drawerLayout).isAppearanceLightStatusBars = true
         window.setStatusBarColor(TopBarColor.toArgb())
-        ViewInsets.setOnApplyWindowInsetsListener(bindings.insetsTarget, TripsInsetsListener(this, 0))
-        ViewInsets.setOnApplyWindowInsetsListener(bindings.composeView, TripsInsetsListener(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(bindings.insetsTarget, TripsInsetsListener(this, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(bindings.composeView, TripsInsetsListener(this, 1))
     }
 
     override fun onDestroy() {
