@@ -23,7 +23,7 @@ import unnamed.TripsViewModel
 import unnamed.TopBarColor
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowCompat as WindowDecorHelper
+import androidx.core.view.WindowCompat
 
 class TripsActivity : BaseActivity() {
     private val viewModel by viewModels<TripsViewModel>(factoryProducer = { TripsViewModel.Factory })
@@ -73,9 +73,9 @@ class TripsActivity : BaseActivity() {
         bindings.composeView.setContent { content.invoke(currentComposer, 0) }
         // With decor fitting off, content draws under the system bars. Insets then reach the
         // listeners registered at the end.
-        WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Dark status bar icons over the white bar.
-        WindowDecorHelper.getInsetsController(window, bindings.drawerLayout).isAppearanceLightStatusBars = true
+        WindowCompat.getInsetsController(window, bindings.drawerLayout).isAppearanceLightStatusBars = true
         window.setStatusBarColor(TopBarColor.toArgb())
         ViewCompat.setOnApplyWindowInsetsListener(bindings.insetsTarget, TripsInsetsListener(this, 0))
         ViewCompat.setOnApplyWindowInsetsListener(bindings.composeView, TripsInsetsListener(this, 1))
