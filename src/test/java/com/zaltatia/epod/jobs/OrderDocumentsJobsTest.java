@@ -46,7 +46,7 @@ public class OrderDocumentsJobsTest {
         TestApp.click(camera, R.id.camera_create_photo_button);
         Shadows.shadowOf(files).receiveResult(request, Shadows.shadowOf(camera).getResultCode(), Shadows.shadowOf(camera).getResultIntent());
         TestApp.idle();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         TestApp.idle();
         JsonArray attachments = TestApp.backend().store().find("loads", "1040").getAsJsonArray("attachments");
         JsonObject uploaded = attachments.get(attachments.size() - 1).getAsJsonObject();
