@@ -30,7 +30,7 @@ import unnamed.joinNonEmpty
 import unnamed.lazyActivityView
 import unnamed.lockPortraitOrientation
 import unnamed.AppProviders.provideLogger
-import unnamed.AppProviders.provideAnalytics as providePrefsManager
+import unnamed.AppProviders.provideSessionManager
 import unnamed.showToastMessage
 import unnamed.showView
 import unnamed.addressChangedEvents
@@ -88,7 +88,7 @@ class FillMyTruckActivity : BaseActivity(), FillMyTruckView {
         super.onCreate(savedInstanceState)
         lockPortraitOrientation()
 
-        presenter = SearchViewModel(providePrefsManager(), SearchManager.get())
+        presenter = SearchViewModel(provideSessionManager(), SearchManager.get())
         // Set before any callback runs, because the submit callbacks cast presenter.view back to
         // this activity to reach loadingView.
         presenter.view = this
