@@ -93,7 +93,6 @@ import unnamed.Network
 import unnamed.InAppNotificationBuilder as NotificationMessage
 import unnamed.DeclineReasonDialog
 import unnamed.OrderActionListener
-import unnamed.OrderUpdateListener as OrderChangeListener
 import unnamed.OrderDetailsPresenter
 import unnamed.OrderDetailsView
 import unnamed.OrderSeenState
