@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import unnamed.AppProviders
-import unnamed.AppUtils2 as AppUtils
+import unnamed.AppUtils2
 import unnamed.BaseActivity2
 import unnamed.DialSupportListener
-import unnamed.DialogFactory2 as DialogFactory
+import unnamed.DialogFactory2
 import unnamed.InsetsListener
 import unnamed.LoadboardFlags
 import unnamed.LoadboardViewModel
@@ -71,7 +71,7 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
                 0
             )
         }
-        AppUtils.dialPhoneNumber(this, "(555) 010-0199")
+        AppUtils2.dialPhoneNumber(this, "(555) 010-0199")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -107,7 +107,7 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
         bindings = ActivityLoadboardBinding.inflate(layoutInflater)
         setContentView(bindings.root)
 
-        AppUtils.lockPortraitOrientation(this)
+        AppUtils2.lockPortraitOrientation(this)
         navigationDrawerWrapper = NavigationDrawerController(this, AppProviders.provideSessionStore(), AppProviders.provideRepository(), SearchManager.get(), AppProviders.provideAnalytics())
         navigationDrawerWrapper.hideRestrictedMenuItems()
 
@@ -192,7 +192,7 @@ class LoadboardActivity : BaseActivity2(), DialSupportListener {
         // A null user skips the notice. Otherwise it is shown on every resume until the terms are
         // accepted. It cannot be cancelled, so only its button dismisses it.
         if (user != null && !user.hasAcceptedTerms()) {
-            DialogFactory.createNoticeDialog(
+            DialogFactory2.createNoticeDialog(
                 this,
                 "Terms & Conditions notice",
                 "Acme Haul has Terms and Conditions governing your use of Acme Haul Driver. You may review the Terms & Conditions from your Profile Page. In order to proceed you must acknowledge and accept these changes. You may decline to accept these changes but you will not be able to access Acme Haul Driver until the Terms and Conditions have been accepted.",

@@ -1,7 +1,7 @@
 package com.zaltatia.epod.module_presentation.feature.orders.order_details.eta
 
 import com.zaltatia.epod.module_data.model.Order
-import unnamed.AppUtils2 as AppUtils
+import unnamed.AppUtils2
 import unnamed.TimeRangeOptions
 import unnamed.EtaRequest
 import unnamed.OrderEtaViewModel
@@ -17,9 +17,9 @@ fun loadOrderIntoViewModel(
     viewModel.order = order
     // The estimate date comes first. The actual pickup date is a fallback only once the order is
     // picked up; otherwise this is null.
-    val pickupTimeframe = AppUtils.parseFlexibleDate(order.pickup_estimate_date)?.toLocalDate()
+    val pickupTimeframe = AppUtils2.parseFlexibleDate(order.pickup_estimate_date)?.toLocalDate()
         ?: if (order.isOrderPickedUp) {
-            AppUtils.parseFlexibleDate(order.pickupDate)?.toLocalDate()
+            AppUtils2.parseFlexibleDate(order.pickupDate)?.toLocalDate()
         } else {
             null
         }
@@ -27,7 +27,7 @@ fun loadOrderIntoViewModel(
     viewModel.pickupTime.value = TimeRangeOptions.parse(order.pickup_estimate_timeframe)
     viewModel.pickupReason.value = order.pickup_estimate_reason
 
-    val deliveryDate = AppUtils.parseFlexibleDate(order.delivery_estimate_date)?.toLocalDate()
+    val deliveryDate = AppUtils2.parseFlexibleDate(order.delivery_estimate_date)?.toLocalDate()
     viewModel.deliveryDate.value = deliveryDate
     viewModel.deliveryTime.value = TimeRangeOptions.parse(order.delivery_estimate_timeframe)
     viewModel.deliveryReason.value = order.delivery_estimate_reason

@@ -1,6 +1,6 @@
 package com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.damages_result
 
-import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamageAttributes as ISDIDamage
+import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamageAttributes
 
 /**
  * One detected part with the ids of the damages found on it. As a data class, equality and
@@ -16,492 +16,492 @@ data class AIInspectionPart(
 
 
     // Maps the detected part type to its M22 damage area; unmapped types yield null.
-    fun getM22AreaAttribute(): ISDIDamage.ISDIDamageAreaAttribute<String>? {
+    fun getM22AreaAttribute(): ISDIDamageAttributes.ISDIDamageAreaAttribute<String>? {
         return when (part_type) {
-            "hubcap_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hubcap_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 73,
                 attributeText = "Left Front Wheel / Rim"
             )
 
 
-            "indicator_light_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "indicator_light_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "header_panel" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "header_panel" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 5,
                 attributeId = 26,
                 attributeText = "Headliner"
             )
 
 
-            "tail_light_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "tail_light_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 45,
                 attributeText = "Tail Light / Hardware"
             )
 
 
-            "license_plate_front" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "license_plate_front" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 22,
                 attributeText = "Grille"
             )
 
 
-            "mirror_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "mirror_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 30,
                 attributeText = "Mirror-Outside Left"
             )
 
 
-            "rocker_panel" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "rocker_panel" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 35,
                 attributeText = "Rocker Panel / Outer Sill - Left"
             )
 
 
-            "handle_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "handle_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 13,
                 attributeText = "Door-Right Rear"
             )
 
 
-            "license_plate_back" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "license_plate_back" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 92,
                 attributeText = "License-Bracket"
             )
 
 
-            "petrol_door" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "petrol_door" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 81,
                 attributeText = "Gas/Cap Cover"
             )
 
 
-            "fog_light_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fog_light_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 25,
                 attributeText = "Lamps-Fog/Driving/Spot Light"
             )
 
 
-            "fender_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fender_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 14,
                 attributeText = "Fender-Left Front"
             )
 
 
-            "window_corner_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_corner_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "wheel_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wheel_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 76,
                 attributeText = "Right Rear Tire"
             )
 
 
-            "windshield_front" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "windshield_front" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 20,
                 attributeText = "Glass Windshield"
             )
 
 
-            "door_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "door_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "window_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 13,
                 attributeText = "Door-Right Rear"
             )
 
 
-            "quarter_window_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "quarter_window_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 11,
                 attributeText = "Door-Left Rear"
             )
 
 
-            "door_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "door_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 13,
                 attributeText = "Door-Right Rear"
             )
 
 
-            "pillar" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "pillar" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "mirror_support" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "mirror_support" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 30,
                 attributeText = "Mirror-Outside Left"
             )
 
 
-            "window_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "windshield_back" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "windshield_back" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 21,
                 attributeText = "Glass Rear"
             )
 
 
-            "wheel_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wheel_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 78,
                 attributeText = "Right Front Tire"
             )
 
 
-            "rear_spoiler" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "rear_spoiler" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 64,
                 attributeText = "Spoiler/Deflector-Rear"
             )
 
 
-            "rocker_panel_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "rocker_panel_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 36,
                 attributeText = "Rocker Panel / Outer Sill - Right"
             )
 
 
-            "fender_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fender_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 82,
                 attributeText = "Fender-Rear Left"
             )
 
 
-            "handle_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "handle_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 11,
                 attributeText = "Door-Left Rear"
             )
 
 
-            "tail_light_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "tail_light_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 45,
                 attributeText = "Tail Light / Hardware"
             )
 
 
-            "bumper_back" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "bumper_back" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 4,
                 attributeText = "Bumper/Cover/Ext-Rear"
             )
 
 
-            "tail_light_center" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "tail_light_center" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 45,
                 attributeText = "Tail Light / Hardware"
             )
 
 
-            "quarter_window_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "quarter_window_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 13,
                 attributeText = "Door-Right Rear"
             )
 
 
-            "handle_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "handle_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 10,
                 attributeText = "Door-Left Front"
             )
 
 
-            "indicator_light_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "indicator_light_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "fog_light_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fog_light_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 25,
                 attributeText = "Lamps-Fog/Driving/Spot Light"
             )
 
 
-            "quarter_window_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "quarter_window_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "window_corner_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_corner_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 10,
                 attributeText = "Door-Left Front"
             )
 
 
-            "rocker_panel_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "rocker_panel_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 35,
                 attributeText = "Rocker Panel / Outer Sill - Left"
             )
 
 
-            "wheel_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wheel_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 72,
                 attributeText = "Left Front Tire"
             )
 
 
-            "hood" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hood" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 27,
                 attributeText = "Hood"
             )
 
 
-            "hook" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hook" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 89,
                 attributeText = "Trailer Hitch, Wiring Harness, Tow Hooks"
             )
 
 
-            "logo" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "logo" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 27,
                 attributeText = "Hood"
             )
 
 
-            "roof" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "roof" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 5,
                 attributeId = 37,
                 attributeText = "Roof"
             )
 
 
-            "fender_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fender_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 16,
                 attributeText = "Fender-Right Front"
             )
 
 
-            "grill" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "grill" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 22,
                 attributeText = "Grille"
             )
 
 
-            "trunk" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "trunk" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 52,
                 attributeText = "Deck Lid/Tailgate/Hatchback"
             )
 
 
-            "window_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 10,
                 attributeText = "Door-Left Front"
             )
 
 
-            "wiper" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wiper" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 59,
                 attributeText = "Wiper - all"
             )
 
 
-            "door_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "door_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 10,
                 attributeText = "Door-Left Front"
             )
 
 
-            "bumper_front" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "bumper_front" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 3,
                 attributeText = "Bumper/Cover/Ext-Front"
             )
 
 
-            "grill_radiator" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "grill_radiator" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 22,
                 attributeText = "Grille"
             )
 
 
-            "turn_signal_front_lateral_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "turn_signal_front_lateral_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "head_light_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "head_light_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "quarter_window_front_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "quarter_window_front_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 10,
                 attributeText = "Door-Left Front"
             )
 
 
-            "head_light_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "head_light_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "fog_light_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fog_light_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 25,
                 attributeText = "Lamps-Fog/Driving/Spot Light"
             )
 
 
-            "hubcap_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hubcap_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 77,
                 attributeText = "Right Rear Wheel / Rim"
             )
 
 
-            "door_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "door_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 11,
                 attributeText = "Door-Left Rear"
             )
 
 
-            "hubcap_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hubcap_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 79,
                 attributeText = "Right Front Wheel / Rim"
             )
 
 
-            "handle_front_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "handle_front_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 12,
                 attributeText = "Door-Right Front"
             )
 
 
-            "grill_low" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "grill_low" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 22,
                 attributeText = "Grille"
             )
 
 
-            "turn_signal_front_lateral_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "turn_signal_front_lateral_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 24,
                 attributeText = "Headlight/Cover/Turn Signal"
             )
 
 
-            "fender_back_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fender_back_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 83,
                 attributeText = "Fender-Rear Right"
             )
 
 
-            "fog_light_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "fog_light_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 25,
                 attributeText = "Lamps-Fog/Driving/Spot Light"
             )
 
 
-            "mirror_right" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "mirror_right" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 2,
                 attributeId = 31,
                 attributeText = "Mirror-Outside Right"
             )
 
 
-            "hubcap_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "hubcap_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 75,
                 attributeText = "Left Rear Wheel / Rim"
             )
 
 
-            "wheel_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wheel_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 74,
                 attributeText = "Left Rear Tire"
             )
 
 
-            "window_back_left" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "window_back_left" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 1,
                 attributeId = 11,
                 attributeText = "Door-Left Rear"
             )
 
 
-            "wiper_back" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wiper_back" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 4,
                 attributeId = 59,
                 attributeText = "Wiper - all"
             )
 
 
-            "wiper_front" -> ISDIDamage.ISDIDamageAreaAttribute(
+            "wiper_front" -> ISDIDamageAttributes.ISDIDamageAreaAttribute(
                 groupId = 3,
                 attributeId = 59,
                 attributeText = "Wiper - all"
