@@ -53,7 +53,7 @@ import unnamed.AppScreens as OrderNavigator
 import unnamed.PrefsManager
 import unnamed.SoftKeyboardBottomNavigationModifier
 import rx.subscriptions.CompositeSubscription as SubscriptionBag
-import unnamed.ActiveOrderHolder as VehicleDataNotifications
+import unnamed.ActiveOrderHolder
 import unnamed.ProcessTypeOne
 import unnamed.VinResult as VinScanResult
 import com.zaltatia.epod.module_presentation.feature.vinscanner.VinScannerActivity.Companion.VinScanMode
@@ -522,7 +522,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
         // Fields are refilled from the holder on every resume, so changes made on other screens
         // appear here.
         populateFields()
-        val notifications = VehicleDataNotifications.current
+        val notifications = ActiveOrderHolder.current
         if (notifications.pendingSaved) {
             val message = NotificationMessage(getString(R.string.vehicle_data_saved_notification), 2)
             showInAppNotification(InAppNotification(message))
