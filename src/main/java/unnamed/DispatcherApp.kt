@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.DelegatingHandler as DelegateHolder
-import rx.android.schedulers.AndroidSchedulers as MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription as SubscriptionBag
 import android.content.Context
 import android.content.SharedPreferences
@@ -131,10 +131,10 @@ class DispatcherApp(
         val bus = AppEventBus.instance
         // Both the live and the sticky stream are observed on the main thread.
         subscriptions.add(
-            bus.observe(StopVehicleProcessEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
+            bus.observe(StopVehicleProcessEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
         (tertiary as SubscriptionBag).add(
-            bus.observeSticky(StopVehicleProcessEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
+            bus.observeSticky(StopVehicleProcessEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
         // An event stored in the static pendingEvent before listening is replayed once, then
         // cleared.

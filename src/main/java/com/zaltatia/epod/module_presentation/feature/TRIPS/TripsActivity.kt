@@ -15,7 +15,7 @@ import unnamed.AppProviders
 import unnamed.AppUtils2
 import unnamed.DrawerDashboardBinding
 import unnamed.ErrorAction
-import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.NavigationDrawerController
 import unnamed.ScreenContent
 import unnamed.TripsInsetsListener
@@ -113,7 +113,7 @@ class TripsActivity : BaseActivity() {
         // foreground. The work runs on IO, and results and errors come back on the main thread.
         val subscription = tripsViewModel.repository.getUser(false)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onLoaded, ErrorAction(16))
         // Added to the view model's subscriptions rather than held by the activity.
         tripsViewModel.subscriptions.add(subscription)

@@ -45,7 +45,7 @@ import unnamed.CreateOrderHelper
 import unnamed.OneTimeLocationRequestHandler
 import unnamed.DispatchLambda
 import unnamed.ListenerAdapter
-import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.MultiCallback
 import unnamed.OrderApi
 import unnamed.PrefsHolder
@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity2() {
             val provider = AppProviders.provideAuthManager()
             provider.loadConfig(false)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ListenerAdapter(SplashUserSetupLambda(this, 0), 0))
                 .doOnNext(ListenerAdapter(DispatchLambda(25), 1))
                 .subscribe(ListenerAdapter(SplashUserSetupLambda(this, 1), 2), MultiCallback(this, 29) as Action1<Throwable>)

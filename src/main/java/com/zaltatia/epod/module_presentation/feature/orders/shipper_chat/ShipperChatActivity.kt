@@ -33,7 +33,7 @@ import unnamed.ChatMessageAdapter
 import unnamed.ChatViewModel
 import rx.subscriptions.CompositeSubscription
 import unnamed.DateSeparatorItem
-import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.MessageItem
 import unnamed.OrderApi
 import unnamed.KotlinUnit
@@ -153,7 +153,7 @@ class ShipperChatActivity : BaseActivity() {
         disposables.add(
             AppEventBus.observe(ReadChatNotificationEvent::class.java)
                 .filter { it.chatIds.contains(viewModel.order.chatThreadSnowflakeId) }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     viewModel.acknowledgeNewMessages()
                 }
@@ -163,7 +163,7 @@ class ShipperChatActivity : BaseActivity() {
             AppEventBus.observe(NewMessageChatNotificationEvent::class.java)
                 .filter { it.orderId == viewModel.order.id }
                 .filter { it.latestMessageSnowflakeId != null }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
                     viewModel.loadChatDiscussion()
                     // Readers scrolled up get the new-messages button instead of being moved; at
@@ -179,7 +179,7 @@ class ShipperChatActivity : BaseActivity() {
         disposables.add(
             AppEventBus.observe(TypingChatNotificationEvent::class.java)
                 .filter { it.orderId == viewModel.order.id }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {  event ->
                     bindings.thirdPartyIsTypingLabel.visibility = View.VISIBLE
                     // Dropping the pending hide keeps the label up for 3 s after the latest typing

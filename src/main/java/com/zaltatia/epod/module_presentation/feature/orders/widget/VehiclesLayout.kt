@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import unnamed.VehicleCopyClickListener as CopyClickListener
 import unnamed.ErrorAction
 import unnamed.Logger2 as Logger
-import rx.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.OnBolClickListener
 import unnamed.OnPhotosClickListener
 import unnamed.OnScanVinClickListener
@@ -498,7 +498,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
         // The handler reads and changes views, so events are moved to the main thread first.
         subscription!!.add(
             AppEventBus.observe(SyncStatusUiEvent::class.java)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ event ->
                     if (TextUtils.isEmpty(event.orderId)) {
 
