@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 import rx.Subscription
 import unnamed.ActiveOrderHolder as OrderStore
 import unnamed.ActiveOrderHolder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import rx.android.schedulers.AndroidSchedulers
 import com.zaltatia.epod.module_presentation.feature.dashboard.NotSyncedStatuses
 import java.util.Locale
@@ -868,7 +868,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         activity.customerSignatureNotRequired.value.visibility =
             if (isCustomerNotPresentAtPickup) View.VISIBLE else View.GONE
         activity.customerSignatureNotRequired.value.setCardBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 activity,
                 R.color.green
             )
@@ -883,7 +883,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
         activity.customerSignatureNotRequiredDelivery.value.visibility =
             if (isCustomerNotPresentAtDelivery) View.VISIBLE else View.GONE
         activity.customerSignatureNotRequiredDelivery.value.setCardBackgroundColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 activity,
                 R.color.deep_lilac
             )

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture as ImageCaptureHolder
 import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions as Checks
 import androidx.lifecycle.LifecycleOwner
 import unnamed.DesignSystemParams
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.cameraPreviewBindBlock(
         CameraProvider.getInstance(context).let { cameraProviderFuture ->
             cameraProviderFuture.addListener(
                 RunnableTask(9, continuation, cameraProviderFuture),
-                ContextUtils.getMainExecutor(context)
+                ContextCompat.getMainExecutor(context)
             )
         }
     }

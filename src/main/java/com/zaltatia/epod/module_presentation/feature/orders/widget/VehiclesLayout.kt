@@ -36,7 +36,7 @@ import unnamed.AttachmentCallback
 import unnamed.AttachmentListAdapter
 import unnamed.CallbackPair
 import rx.subscriptions.CompositeSubscription
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.VehicleCopyClickListener as CopyClickListener
 import unnamed.ErrorAction
 import unnamed.Logger2 as Logger
@@ -309,14 +309,14 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
             when (statusCode) {
                 1, 2 -> {
                     statusItem.setBackgroundColor(
-                        ContextColors.getColor(context, R.color.dope_primary)
+                        ContextCompat.getColor(context, R.color.dope_primary)
                     )
                     statusIcon.setImageResource(R.drawable.ic_vehicles_scan_signature)
                 }
 
                 3 -> {
                     statusItem.setBackgroundColor(
-                        ContextColors.getColor(context, R.color.deep_lilac)
+                        ContextCompat.getColor(context, R.color.deep_lilac)
                     )
                     if (isOrderAssigned) {
                         statusIcon.setImageResource(R.drawable.ic_arrow_next)
@@ -332,7 +332,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
                 4 -> {
                     statusItem.setBackgroundColor(
-                        ContextColors.getColor(context, R.color.dope_secondary)
+                        ContextCompat.getColor(context, R.color.dope_secondary)
                     )
                     if (!isOrderAssigned) {
                         statusIcon.setImageResource(R.drawable.ic_arrow_next)
@@ -554,7 +554,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
                         }
 
                         val warningColor =
-                            ContextColors.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.dope_warning
                             )
@@ -676,7 +676,7 @@ class VehiclesLayout(context: Context, attrs: AttributeSet) : LinearLayout(conte
      * need-sync row with the not syncing text, and hides the normal sync row.
      */
     private fun setNotSyncingStatus(vehicleViewHolder: VehicleDetailsViewHolder) {
-        val highlightColor = ContextColors.getColor(
+        val highlightColor = ContextCompat.getColor(
             context, R.color.dope_warning
         )
         vehicleViewHolder.cardContent.alpha = 0.5f

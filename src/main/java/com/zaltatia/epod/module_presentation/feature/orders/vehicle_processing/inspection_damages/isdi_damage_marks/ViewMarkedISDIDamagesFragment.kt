@@ -10,7 +10,7 @@ import cars.ship.epod.mobile.R
 import com.zaltatia.epod.databinding.FragmentViewSelectedIsdiDamagesBinding
 import androidx.core.os.bundleOf
 import unnamed.FragmentViewBindingDelegate
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.model.ISDIDamage as Damage
 import unnamed.DamageMarksListener
 import unnamed.DamagesViewModel
@@ -106,7 +106,7 @@ class ViewMarkedISDIDamagesFragment : Fragment(R.layout.fragment_view_selected_i
         if (isPreview) {
             // Preview mode sets a solid background on the root view. Otherwise the layout's own
             // background stays.
-            binding.root.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.dope_white))
+            binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dope_white))
         }
         // Both sections are drawn once here. Later redraws come from the view models' change
         // lambdas.
