@@ -10,7 +10,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture as ImageCaptureHolder
 import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
 import androidx.core.content.ContextCompat
-import androidx.core.util.Preconditions as Checks
+import androidx.core.util.Preconditions
 import androidx.lifecycle.LifecycleOwner
 import unnamed.DesignSystemParams
 import unnamed.RunnableTaskApp as RunnableTask
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.cameraPreviewBindBlock(
 
     val cameraFilters = LinkedHashSet<Any>()
     // A lens facing of -1 is rejected with this message before any filter is built.
-    Checks.checkArgument(lensFacing != -1, "The specified lens facing is invalid.")
+    Preconditions.checkArgument(lensFacing != -1, "The specified lens facing is invalid.")
     cameraFilters.add(lensFacing)
     val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
