@@ -7,8 +7,8 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
 import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageCapture as ImageCaptureHolder
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProvider
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.util.Preconditions
 import androidx.lifecycle.LifecycleOwner
@@ -20,13 +20,13 @@ internal suspend fun CoroutineScope.cameraPreviewBindBlock(
     lensFacing: Int,
     lifecycleOwner: LifecycleOwner,
     previewUseCase: Preview,
-    imageCapture: ImageCaptureHolder,
+    imageCapture: ImageCapture,
     cameraStatusListener: DesignSystemParams,
     previewView: PreviewView
 ) {
     // Waits until the camera provider future completes on the main executor
-    val cameraProvider = suspendCoroutine<CameraProvider> { continuation ->
-        CameraProvider.getInstance(context).let { cameraProviderFuture ->
+    val cameraProvider = suspendCoroutine<ProcessCameraProvider> { continuation ->
+        ProcessCameraProvider.getInstance(context).let { cameraProviderFuture ->
             cameraProviderFuture.addListener(
                 RunnableTask(9, continuation, cameraProviderFuture),
                 ContextCompat.getMainExecutor(context)

@@ -3,7 +3,7 @@ package com.zaltatia.epod.module_presentation._design_system.components
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FlowEmitter
-import androidx.camera.core.ImageCapture as ImageCaptureHolder
+import androidx.camera.core.ImageCapture
 import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils
 
 /**
@@ -11,7 +11,7 @@ import com.zaltatia.epod.module_presentation._design_system.ComposeFlowUtils
  */
 internal suspend fun CoroutineScope.cameraPreviewCaptureBlock(
     context: Context,
-    imageCapture: ImageCaptureHolder
+    imageCapture: ImageCapture
 ) {
     ComposeFlowUtils.rotationChangesFlow(context).collect(
         FlowEmitter(imageCapture, 3)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.DesignSystemParams
-import androidx.camera.core.ImageCapture as ImageCaptureHolder
+import androidx.camera.core.ImageCapture
 
 /**
  * Returns right after launching; the three jobs run in the passed coroutineScope, not the
@@ -18,7 +18,7 @@ import androidx.camera.core.ImageCapture as ImageCaptureHolder
 internal suspend fun CoroutineScope.cameraPreviewScopeBlock(
     coroutineScope: CoroutineScope,
     takePhotoTriggers: Flow<*>,
-    imageCapture: ImageCaptureHolder,
+    imageCapture: ImageCapture,
     cameraExecutor: ExecutorService,
     exifLocation: Ref.ObjectRef<Location>,
     cameraStatusListener: DesignSystemParams,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import unnamed.DesignSystemParams
-import androidx.camera.core.ImageCapture as ImageCaptureHolder
+import androidx.camera.core.ImageCapture
 import unnamed.TakePhotoCollector
 
 /**
@@ -15,7 +15,7 @@ import unnamed.TakePhotoCollector
  */
 internal suspend fun CoroutineScope.cameraPreviewTakePhotoBlock(
     takePhotoTriggers: Flow<*>,
-    imageCapture: ImageCaptureHolder,
+    imageCapture: ImageCapture,
     cameraExecutor: ExecutorService,
     exifLocation: Ref.ObjectRef<Location>,
     cameraStatusListener: DesignSystemParams
