@@ -28,7 +28,7 @@ import unnamed.track as trackEvent
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.CheckedChangeListener
-import rx.Observable as EventStream
+import rx.Observable
 import unnamed.FocusChangeHandler
 import unnamed.LambdaAdapter
 import unnamed.PasswordValidator
@@ -169,7 +169,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
         val editText = field.editText ?: throw NullPointerException("view == null")
         // Consecutive identical values are dropped, so the error is cleared and onChange fires
         // only when the text actually changes.
-        val textChanges = EventStream.create(TextChangesOnSubscribe(editText, 5)).distinctUntilChanged()
+        val textChanges = Observable.create(TextChangesOnSubscribe(editText, 5)).distinctUntilChanged()
         // Any edit clears the error currently shown on this field.
         val onTextChanged: (CharSequence) -> Unit = {
             field.showError(null)
