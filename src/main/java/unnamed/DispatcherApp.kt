@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.DelegatingHandler as DelegateHolder
 import rx.android.schedulers.AndroidSchedulers
-import rx.subscriptions.CompositeSubscription as SubscriptionBag
+import rx.subscriptions.CompositeSubscription
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.MenuItem
@@ -37,8 +37,8 @@ class DispatcherApp(
     var tertiary: Any? = null
 
     /** The order screen's names for the listening state: the subscriptions while listening, else null. */
-    val subscriptions: SubscriptionBag?
-        get() = tertiary as SubscriptionBag?
+    val subscriptions: CompositeSubscription?
+        get() = tertiary as CompositeSubscription?
 
     /** The order screen's name for what runs when its order's process is stopped. */
     var listener: (() -> Unit)?
@@ -126,14 +126,14 @@ class DispatcherApp(
 
     fun listen() {
         AppUtils.logDebug(TAG, "listen() + $this")
-        val subscriptions = SubscriptionBag()
+        val subscriptions = CompositeSubscription()
         tertiary = subscriptions
         val bus = AppEventBus.instance
         // Both the live and the sticky stream are observed on the main thread.
         subscriptions.add(
             bus.observe(StopVehicleProcessEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
-        (tertiary as SubscriptionBag).add(
+        (tertiary as CompositeSubscription).add(
             bus.observeSticky(StopVehicleProcessEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { onStopVehicleProcess(it) },
         )
         // An event stored in the static pendingEvent before listening is replayed once, then
@@ -170,7 +170,7 @@ class DispatcherApp(
         AppUtils.logDebug(TAG, "stop() + $this")
         // Calling stop when not listening does nothing. Otherwise the subscriptions are cleared
         // and dropped, so listen can build a fresh set.
-        val subscriptions = tertiary as SubscriptionBag?
+        val subscriptions = tertiary as CompositeSubscription?
         if (subscriptions != null) {
             subscriptions.clear()
             tertiary = null

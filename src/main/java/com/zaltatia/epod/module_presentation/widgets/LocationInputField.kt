@@ -27,7 +27,7 @@ import unnamed.DispatchFunction
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import cars.ship.epod.mobile.R.styleable as Styleables
-import rx.subscriptions.CompositeSubscription as SubscriptionBag
+import rx.subscriptions.CompositeSubscription
 import unnamed.PermissionUtils
 import unnamed.textChanges
 import unnamed.hideKeyboard
@@ -66,7 +66,7 @@ class LocationInputField(
      */
     private var flag = true
     private val compositeSubscription =
-        SubscriptionBag()
+        CompositeSubscription()
     var searchSubscription: Subscription? = null
     /**
      * first is the structured address and is null when the text was typed by hand; second is the

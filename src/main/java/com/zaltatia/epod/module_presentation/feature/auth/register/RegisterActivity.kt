@@ -36,7 +36,7 @@ import unnamed.PhoneNumberFormatter
 import unnamed.RegisterFocusListener
 import unnamed.RegisterPresenter
 import unnamed.RegisterView
-import rx.subscriptions.CompositeSubscription as SubscriptionBag
+import rx.subscriptions.CompositeSubscription
 import unnamed.TermsLinkSpan
 import unnamed.TextChangesOnSubscribe
 import unnamed.ViewEvents
@@ -76,7 +76,7 @@ class RegisterActivity : BaseActivity(), RegisterView {
     lateinit var presenter: RegisterPresenter
 
     @JvmField
-    val disposables = SubscriptionBag()
+    val disposables = CompositeSubscription()
 
     /** The submit area and the loader, as the registration callback shows and hides them. */
     @JvmField

@@ -52,7 +52,7 @@ import unnamed.OrderScreens
 import unnamed.AppScreens as OrderNavigator
 import unnamed.PrefsManager
 import unnamed.SoftKeyboardBottomNavigationModifier
-import rx.subscriptions.CompositeSubscription as SubscriptionBag
+import rx.subscriptions.CompositeSubscription
 import unnamed.ActiveOrderHolder
 import unnamed.ProcessTypeOne
 import unnamed.VinResult as VinScanResult
@@ -101,7 +101,7 @@ class NewOrderAddVehicleActivity : BaseActivity(), NewOrderAddVehicleView {
     }
 
     @JvmField
-    val subscriptions = SubscriptionBag()
+    val subscriptions = CompositeSubscription()
 
     override fun startInspection() {
         // An already inspected vehicle opens the report for review and returns, so the location
