@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer
 import com.zaltatia.epod.module_data.model.NegotiationsProgress
 import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.savedsearches.SavedSearchesContent
@@ -53,7 +53,7 @@ class CaseDispatchLambda : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
       when (case) {
         1 -> {
-          (receiver as AIInspectionInfoActivity).Content(captured as () -> Unit, p1 as ComposeContext, ChangedFlags.update(1))
+          (receiver as AIInspectionInfoActivity).Content(captured as () -> Unit, p1 as Composer, ChangedFlags.update(1))
         }
         9 -> {
           // The callback runs only when both arguments are non-null, but neither argument is
@@ -64,10 +64,10 @@ class CaseDispatchLambda : Function2<Any?, Any?, Unit> {
         }
         12 -> {
           val onDismiss = captured as () -> Unit
-          (receiver as SavedSearchesContent).saveSearchDialog(onDismiss, p1 as ComposeContext, ChangedFlags.update(55))
+          (receiver as SavedSearchesContent).saveSearchDialog(onDismiss, p1 as Composer, ChangedFlags.update(55))
         }
         17 -> {
-          SideSelectorKt.SideSelectorContent(receiver as OtherTypeDamage.Side, captured as (OtherTypeDamage.Side) -> Unit, p1 as ComposeContext, ChangedFlags.update(1))
+          SideSelectorKt.SideSelectorContent(receiver as OtherTypeDamage.Side, captured as (OtherTypeDamage.Side) -> Unit, p1 as Composer, ChangedFlags.update(1))
         }
         // The ObjectRef is read at call time, so p1 is paired with whatever value the ref holds at
         // that moment.
@@ -75,10 +75,10 @@ class CaseDispatchLambda : Function2<Any?, Any?, Unit> {
           (receiver as (Any?, Any?) -> Any?).invoke(p1, (captured as Ref.ObjectRef<*>).element)
         }
         23 -> {
-          (receiver as VehicleUpdateScreen).BarcodeSection(captured as String, p1 as ComposeContext, ChangedFlags.update(391))
+          (receiver as VehicleUpdateScreen).BarcodeSection(captured as String, p1 as Composer, ChangedFlags.update(391))
         }
         else -> {
-          VehicleBolUiKt.VehicleBolUpload(receiver as Vehicle, captured as (Vehicle, String) -> Unit, p1 as ComposeContext, ChangedFlags.update(1))
+          VehicleBolUiKt.VehicleBolUpload(receiver as Vehicle, captured as (Vehicle, String) -> Unit, p1 as Composer, ChangedFlags.update(1))
         }
       }
       return Unit

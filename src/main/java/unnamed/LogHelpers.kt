@@ -6,8 +6,8 @@ package unnamed
 import android.hardware.camera2.CaptureResult
 import androidx.camera.core.impl.CameraCaptureMetaData
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScope as RecomposeHolder
-import androidx.compose.runtime.ScopeUpdateScope as RestartScope
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
@@ -26,13 +26,13 @@ fun concat(first: String, second: String): String = StringBuilder(first).append(
 fun captureResult(): CaptureResult = captureResult()
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun newRecomposeHolder(composer: Composer): RecomposeHolder {
+fun newRecomposeHolder(composer: Composer): RecomposeScope {
     val recomposeHolder = composer.recomposeScope!!
     composer.updateRememberedValue(recomposeHolder)
     return recomposeHolder
 }
 
-fun recomposeScope(composer: Composer, first: Boolean, second: Boolean): RestartScope {
+fun recomposeScope(composer: Composer, first: Boolean, second: Boolean): ScopeUpdateScope {
     composer.run { end(first); end(second) }
     return composer.endRestartGroup()!!
 
