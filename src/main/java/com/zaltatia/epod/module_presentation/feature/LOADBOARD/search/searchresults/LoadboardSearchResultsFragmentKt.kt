@@ -5,13 +5,13 @@ import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function0
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.geometry.Rect as RootBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.tween
 
 internal suspend fun animatePostingBookmarkSteps(
-    rootBounds: RootBounds,
+    rootBounds: Rect,
     density: Density,
     onDone: Function0<Unit>,
     elevation: MutableState<Float>,
@@ -25,7 +25,7 @@ internal suspend fun animatePostingBookmarkSteps(
         elevation.value = v
     }
     // 2) move towards the bottom-right corner of the root bounds and shrink
-    val end = PackedOffset(rootBounds.right, rootBounds.bottom)
+    val end = Offset(rootBounds.right, rootBounds.bottom)
     // Stops 160dp short of the right edge: right 1080px at density 2 gives x = 1080 - 320 = 760.
     val totalX = end.x.toInt() - with(density) { 160.dp.toPx() }.toInt()
     val totalY = end.y
