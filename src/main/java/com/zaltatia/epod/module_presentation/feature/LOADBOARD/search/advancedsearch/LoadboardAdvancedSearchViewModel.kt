@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.OrderApi
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchresults.LoadboardApi
 import unnamed.ListResponseDto
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.LoadboardAdvancedSearchState
 
 /**
@@ -78,7 +78,7 @@ class LoadboardAdvancedSearchViewModel : ViewModel() {
     private val shipperSearchResults: MutableStateFlow<List<Shipper>> = MutableStateFlow(listOf())
     // endregion
     // region PUBLIC IMMUTABLE STATE
-    val state: ReadOnlyStateFlow<LoadboardAdvancedSearchState> = combine(
+    val state: StateFlow<LoadboardAdvancedSearchState> = combine(
         dateAndTime,
         trailerType,
         condition,
