@@ -68,7 +68,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
 import androidx.media3.common.util.XmlPullParserUtil as XmlTagUtil
-import com.bumptech.glide.load.engine.Resource as DrawableResult
+import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
@@ -883,7 +883,7 @@ abstract class ImageUtils {
             drawable: Drawable,
             width: Int,
             height: Int
-        ): DrawableResult<Bitmap>? {
+        ): Resource<Bitmap>? {
             val current = drawable.current
             var targetWidth = width
             var targetHeight = height
