@@ -63,7 +63,7 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect as LayoutRect
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
@@ -727,12 +727,12 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun measureBoundsInRoot(coordinates: LayoutCoordinates): LayoutRect {
+        fun measureBoundsInRoot(coordinates: LayoutCoordinates): Rect {
             val parent = coordinates.parentLayoutCoordinates
             if (parent != null) return parent.localBoundingBoxOf(coordinates, true)
             // size() packs width into the high 32 bits and height into the low 32. Without a
             // parent, the node's own rect starts at the origin.
-            return LayoutRect(
+            return Rect(
                 0f,
                 0f,
                 coordinates.size.width.toFloat(),
@@ -759,7 +759,7 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun boundingBoxInRoot(coordinates: LayoutCoordinates): LayoutRect {
+        fun boundingBoxInRoot(coordinates: LayoutCoordinates): Rect {
             val root = findRootNode(coordinates)
             val layoutWidth = root.size.width.toFloat()
             val layoutHeight = root.size.height.toFloat()
@@ -784,7 +784,7 @@ abstract class ImageUtils {
             // A rect clamped down to zero width or height is returned as ZERO without being
             // transformed.
             val isLocalRectZero = clampedLeft == clampedRight || clampedTop == clampedBottom
-            if (isLocalRectZero) return LayoutRect.Zero
+            if (isLocalRectZero) return Rect.Zero
 
             // The four corners are mapped one by one because the root transform can rotate or
             // flip; after a 90° rotation the top-left corner need not be the leftmost, so min and
@@ -807,7 +807,7 @@ abstract class ImageUtils {
             val boundingRectTop = minOf(topLeftY, topRightY, bottomLeftY, bottomRightY)
             val boundingRectBottom = maxOf(topLeftY, topRightY, bottomLeftY, bottomRightY)
 
-            return LayoutRect(
+            return Rect(
                 boundingRectLeft,
                 boundingRectTop,
                 boundingRectRight,
