@@ -67,7 +67,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
-import androidx.media3.common.util.XmlPullParserUtil as XmlTagUtil
+import androidx.media3.common.util.XmlPullParserUtil
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
@@ -336,7 +336,7 @@ abstract class ImageUtils {
             val xmlPullParser = XmlPullParserFactory.newInstance().newPullParser()
             xmlPullParser.setInput(StringReader(xmpString))
             xmlPullParser.next()
-            if (!XmlTagUtil.isStartTag(xmlPullParser, "x:xmpmeta")) {
+            if (!XmlPullParserUtil.isStartTag(xmlPullParser, "x:xmpmeta")) {
                 throw ParserException.createForMalformedContainer("Couldn't find xmp metadata", null)
             }
             var containerDirectoryItems: List<ContainerItem> = ImmutableList.of()
@@ -346,13 +346,13 @@ abstract class ImageUtils {
 
             do {
                 xmlPullParser.next()
-                if (XmlTagUtil.isStartTag(xmlPullParser, "rdf:Description")) {
+                if (XmlPullParserUtil.isStartTag(xmlPullParser, "rdf:Description")) {
                     var motionPhotoAttribute: String? = null
                     // Tags are tried in array order and the first one present wins. Any value
                     // other than "1" means this is not a motion photo, and a non-numeric value
                     // throws NumberFormatException.
                     for (tag in motionPhotoTags) {
-                        motionPhotoAttribute = XmlTagUtil.getAttributeValue(xmlPullParser, tag)
+                        motionPhotoAttribute = XmlPullParserUtil.getAttributeValue(xmlPullParser, tag)
                         if (motionPhotoAttribute != null) break
                     }
                     if (motionPhotoAttribute == null || motionPhotoAttribute.toInt() != 1) return null
@@ -360,7 +360,7 @@ abstract class ImageUtils {
                     var timestampUs = -9223372036854775807L
                     for (tag in motionPhotoTimestampTags) {
                         val presentationTimestampUsAttribute =
-                            XmlTagUtil.getAttributeValue(xmlPullParser, tag) ?: continue
+                            XmlPullParserUtil.getAttributeValue(xmlPullParser, tag) ?: continue
                         val parsedTimestampUs = presentationTimestampUsAttribute.toLong()
                         if (parsedTimestampUs != -1L) {
                             timestampUs = parsedTimestampUs
@@ -374,7 +374,7 @@ abstract class ImageUtils {
                     containerDirectoryItems = ImmutableList.of()
                     for (tag in microVideoOffsetTags) {
                         val microVideoOffsetAttribute =
-                            XmlTagUtil.getAttributeValue(xmlPullParser, tag) ?: continue
+                            XmlPullParserUtil.getAttributeValue(xmlPullParser, tag) ?: continue
                         val microVideoOffset = microVideoOffsetAttribute.toLong()
                         // Micro-video layout: the image item has length 0 and the video item takes
                         // the offset as its length, with no padding.
@@ -385,20 +385,20 @@ abstract class ImageUtils {
                         break
                     }
                     presentationTimestampUs = timestampUs
-                } else if (XmlTagUtil.isStartTag(xmlPullParser, "Container:Directory")) {
+                } else if (XmlPullParserUtil.isStartTag(xmlPullParser, "Container:Directory")) {
                     containerDirectoryItems = parseContainerItems(
                         xmlParser = xmlPullParser,
                         namespace = "Container",
                         itemTagName = "Item"
                     )
-                } else if (XmlTagUtil.isStartTag(xmlPullParser, "GContainer:Directory")) {
+                } else if (XmlPullParserUtil.isStartTag(xmlPullParser, "GContainer:Directory")) {
                     containerDirectoryItems = parseContainerItems(
                         xmlParser = xmlPullParser,
                         namespace = "GContainer",
                         itemTagName = "GContainerItem"
                     )
                 }
-            } while (!XmlTagUtil.isEndTag(xmlPullParser, "x:xmpmeta"))
+            } while (!XmlPullParserUtil.isEndTag(xmlPullParser, "x:xmpmeta"))
             // A file with no container items is reported as "not a motion photo" (null), not as an
             // error.
             if (containerDirectoryItems.isEmpty()) return null
@@ -424,20 +424,20 @@ abstract class ImageUtils {
             val paddingAttrName = "$itemTagName:Padding"
             do {
                 xmlParser.next()
-                if (XmlTagUtil.isStartTag(xmlParser, itemTag)) {
-                    val mimeType = XmlTagUtil.getAttributeValue(
+                if (XmlPullParserUtil.isStartTag(xmlParser, itemTag)) {
+                    val mimeType = XmlPullParserUtil.getAttributeValue(
                         xmlParser,
                         mimeAttrName
                     )
-                    val semantic = XmlTagUtil.getAttributeValue(
+                    val semantic = XmlPullParserUtil.getAttributeValue(
                         xmlParser,
                         semanticAttrName
                     )
-                    val lengthString = XmlTagUtil.getAttributeValue(
+                    val lengthString = XmlPullParserUtil.getAttributeValue(
                         xmlParser,
                         lengthAttrName
                     )
-                    val paddingString = XmlTagUtil.getAttributeValue(
+                    val paddingString = XmlPullParserUtil.getAttributeValue(
                         xmlParser,
                         paddingAttrName
                     )
@@ -451,7 +451,7 @@ abstract class ImageUtils {
                     val pad = if (paddingString != null) java.lang.Long.parseLong(paddingString) else 0L
                     containerItems.add(ContainerItem(mimeType, length, pad))
                 }
-            } while (!XmlTagUtil.isEndTag(xmlParser, directoryTag))
+            } while (!XmlPullParserUtil.isEndTag(xmlParser, directoryTag))
             return containerItems.build()
         }
 
