@@ -54,7 +54,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.wrapWithContinuationImpl
-import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraManagerWrapper
+import androidx.camera.camera2.internal.compat.CameraManagerCompat
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -66,7 +66,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.graphics.ColorUtils
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.media3.common.util.XmlPullParserUtil
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -523,7 +523,7 @@ abstract class ImageUtils {
                 // The list is collapsed to one colour for the current states, so the tint does not
                 // follow later state changes until this runs again. Non-stateful lists are left
                 // untouched here.
-                DrawableTintCompat.setTintList(iconMutable, ColorStateList.valueOf(resolvedColor))
+                DrawableCompat.setTintList(iconMutable, ColorStateList.valueOf(resolvedColor))
                 iconView.setImageDrawable(iconMutable)
             }
         }
@@ -651,13 +651,13 @@ abstract class ImageUtils {
                         colorStateListToApply,
                         colorStateList.defaultColor
                     )
-                    DrawableTintCompat.setTintList(icon, ColorStateList.valueOf(resolvedColor))
+                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(resolvedColor))
                 } else {
                     // A null or non-stateful list is applied as it is, with no state resolution.
-                    DrawableTintCompat.setTintList(icon, colorStateList)
+                    DrawableCompat.setTintList(icon, colorStateList)
                 }
                 if (mode != null) {
-                    DrawableTintCompat.setTintMode(icon, mode)
+                    DrawableCompat.setTintMode(icon, mode)
                 }
             }
             // setImageDrawable is only called when mutate() returned a new instance; otherwise the
@@ -1079,7 +1079,7 @@ abstract class ImageUtils {
         @JvmStatic
         @Throws(CameraAccessExceptionCompat::class)
         fun findMatchingCameraId(
-            cameraManager: CameraManagerWrapper,
+            cameraManager: CameraManagerCompat,
             lensFacing: Int?,
             cameraIdList: List<String>
         ): String? {
