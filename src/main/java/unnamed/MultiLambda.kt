@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.zaltatia.epod.module_data.model.BaseResultsResponse
@@ -118,7 +118,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
             // 17 -----------------------------------------------------------
             17 -> {
                 // Extras are only type-checked; nothing is read from them.
-                arg as ViewModelExtras
+                arg as CreationExtras
                 val auth = AppProviders.provideAuthManager()
                 val analytics = AppProviders.provideAnalytics()
 
@@ -159,7 +159,7 @@ class MultiLambda(val id: Int) : (Any?) -> Any? {
 
             // 24 -----------------------------------------------------------
             24 -> {
-                arg as ViewModelExtras
+                arg as CreationExtras
                 return TripsViewModel(AppProviders.provideAuthManager())
             }
 

@@ -11,7 +11,7 @@ import com.zaltatia.epod.module_data.model.Vehicle
 import com.zaltatia.epod.module_presentation.feature.TRIPS.tripslist.TripsViewModel
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_inspectioner.model.AIInspectionStateMutator
 import com.zaltatia.epod.module_presentation.feature.orders.manual_update.UpdateOrderManuallyViewModel
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * One function object serves several callbacks. id picks the branch, and arg must be the type that
@@ -26,7 +26,7 @@ class ScreenLambda(val id: Int) : (Any?) -> Any? {
         // ---------------------------------------------------------
         0 -> {
             // The extras are only type-checked; the view model is built from the shared providers.
-            arg as ViewModelExtras
+            arg as CreationExtras
             val auth = AppProviders.provideAuthManager()
             val analytics = AppProviders.provideAnalytics()
             TripsViewModel(analytics, auth)

@@ -2,7 +2,6 @@ package com.zaltatia.epod.module_presentation.feature.LOADBOARD.search.searchnea
 
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import kotlin.jvm.functions.Function0
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import kotlin.Lazy
@@ -32,6 +31,6 @@ class DefaultCreationExtrasProducer(
         return if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelCreationExtras
         else
-            EmptyCreationExtras
+            CreationExtras.Empty
     }
 }
