@@ -19,7 +19,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.widget.AddressesList
 import rx.schedulers.Schedulers
 
 import unnamed.AppUtils2
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import unnamed.CommonExtensionsKt
 import unnamed.LocationSettingsPrompt
@@ -161,7 +161,7 @@ class LocationInputField(
         if (!PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
             !PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 (context as Activity),
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -265,7 +265,7 @@ class LocationInputField(
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 (context as Activity),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1
