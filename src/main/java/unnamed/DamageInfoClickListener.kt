@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBindings
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.feature.orders.vehicle_processing.inspection_damages.isdi_damage_marks.ViewMarkedISDIDamagesFragment
@@ -54,7 +54,7 @@ class DamageInfoClickListener(
                       IsdiDamageUtils.findAttributeByCode(damage.severity, ISDIDamage.SEVERITIES)
                               .toString()
 
-              AlertDialogBuilder(it.requireContext())
+              AlertDialog.Builder(it.requireContext())
                       .setTitle(it.getString(R.string.isdi_damage_description_dialog_title))
                       .setView(root)
                       .setNegativeButton("OK", null)

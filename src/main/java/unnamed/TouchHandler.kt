@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import cars.ship.epod.mobile.R
 import com.zaltatia.epod.module_presentation.feature.orders.fill_my_truck.FillMyTruckActivity
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity
@@ -74,7 +74,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                     // This is -1 when the current area is not in the list.
                     val selectedIndex = areasList.indexOf(areaTxt)
                     val dialogActivity = photoView as CustomRequiredPhotoActivity
-                    val builder = DialogBuilder(dialogActivity)
+                    val builder = AlertDialog.Builder(dialogActivity)
                     builder.setSingleChoiceItems(areasList, selectedIndex, SingleChoiceListener(0, dialogActivity, areasList))
                     builder.setNegativeButton("Cancel", null)
                     builder.setTitle("Select an area")
