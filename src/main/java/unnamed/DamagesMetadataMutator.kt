@@ -4,13 +4,13 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.ai_ins
 
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.model.AIPhotoDamage
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1 as SingleArgFunction
+import kotlin.jvm.functions.Function1
 
 class DamagesMetadataMutator(
     val damages: ArrayList<AIPhotoDamage>,
     val secondList: ArrayList<Any?>,
     val durationInMillis: Int
-) : SingleArgFunction<AIInspectionStateMutator, Unit> {
+) : Function1<AIInspectionStateMutator, Unit> {
 
     /**
      * Damages are set before metadata. The metadata counts are the two list sizes: 3 damages and 5

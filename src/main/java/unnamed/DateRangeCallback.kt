@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 import cars.ship.epod.mobile.R
 import org.threeten.bp.LocalDate
 
@@ -70,7 +70,7 @@ class DateRangeCallback(
                 if (restrictionArguments != null && !restrictionArguments.getBoolean("WITH_RESTRICTIONS")) {
                     fragment.getSelectedStartDateView().setAlpha(0.0f)
                     fragment.getSelectedEndDateView().setAlpha(0.0f)
-                    ((fragment.`datesDivider$delegate` as LazyValue<*>).value as View).setAlpha(0.0f)
+                    ((fragment.`datesDivider$delegate` as Lazy<*>).value as View).setAlpha(0.0f)
                     fragment.getStartDateRadioGroup().setAlpha(0.0f)
                     fragment.getEndDateRestrictionsSwitch().setAlpha(0.0f)
                 }
