@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.gms.maps.model.Marker as MarkerRef
 import unnamed.FunctionAdapter as SubscriberAction
 import rx.android.schedulers.AndroidSchedulers
 import unnamed.ActiveOrderHolder as OrderStore
