@@ -82,7 +82,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.zaltatia.epod.module_data.model.Resource
 import com.zaltatia.epod.module_data.model.Trip
 import com.zaltatia.epod.module_data.model.User
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -114,9 +114,9 @@ class TripDetailsFragment : Fragment() {
         onBack: () -> Unit,
         onLoadClick: (Triple<Trip.Stop, Trip.Load, Color>) -> Unit
     ) {
-        val tripPlanResult by tripViewModel.tripPlanResult.collectAsUiState()
-        val tripRoute by tripViewModel.tripRoute.collectAsUiState()
-        val loading by tripViewModel.loading.collectAsUiState()
+        val tripPlanResult by tripViewModel.tripPlanResult.collectAsStateWithLifecycle()
+        val tripRoute by tripViewModel.tripRoute.collectAsStateWithLifecycle()
+        val loading by tripViewModel.loading.collectAsStateWithLifecycle()
         var tripPlan by remember { mutableStateOf<Trip?>(null) }
 
         // Keyed on the result, so it runs once per new state. A Loading state leaves the previous

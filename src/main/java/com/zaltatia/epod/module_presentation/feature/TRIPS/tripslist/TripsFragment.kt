@@ -72,7 +72,7 @@ import com.zaltatia.epod.module_presentation._design_system.SurfaceColor
 import com.zaltatia.epod.module_presentation._design_system.ToolbarColor
 import com.zaltatia.epod.module_presentation._design_system.TopBars
 import com.zaltatia.epod.module_presentation._design_system.bodyStyle
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.zaltatia.epod.module_presentation._design_system.headlineStyle
 import com.zaltatia.epod.module_presentation.feature.TRIPS.TripsActivity
 import java.text.SimpleDateFormat
@@ -122,7 +122,7 @@ class TripsFragment : Fragment() {
         onCancel: () -> Unit,
     ) {
         val context = LocalContext.current
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.state.collectAsStateWithLifecycle()
         // The page count and the page-to-tab mapping both follow the declaration order of
         // TripsTab. Adding or reordering a tab changes which list each page shows.
         val pagerState = rememberPagerState { TripsTab.values().size }
