@@ -15,6 +15,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import coil.transform.PixelOpacity;
@@ -141,7 +142,7 @@ public final class DispatchingLambda implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("bindings");
                         throw null;
                     }
-                    ((ProgressBar) bindings.seventh).setVisibility(8);
+                    ((ProgressBar) bindings.seventh).setVisibility(View.GONE);
                     cameraActivityFreePhoto.setPhotoResult(true);
                     cameraActivityFreePhoto.finish();
                     return kotlinUnit;
