@@ -131,7 +131,7 @@ public final class ApiResultHandler implements ApiCallback {
          historyView = (ExtendedCallback)presenter.view;
          if (historyView != null) {
             String message = error.getMessage();
-            Toast.makeText((LocationSharingHistoryActivity)historyView, message, 1).show();
+            Toast.makeText((LocationSharingHistoryActivity)historyView, message, Toast.LENGTH_LONG).show();
          }
          break;
       }

@@ -217,7 +217,7 @@ public abstract class AppUtils2 {
         // Without telephony, a short toast is shown centred (17 is Gravity.CENTER) and nothing is
         // dialled.
         if (!context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
-            Toast makeText2 = Toast.makeText(context, R.string.no_calling_support, 0);
+            Toast makeText2 = Toast.makeText(context, R.string.no_calling_support, Toast.LENGTH_SHORT);
             makeText2.setGravity(17, 0, 0);
             makeText2.show();
             return;
@@ -233,7 +233,7 @@ public abstract class AppUtils2 {
             context.startActivity(intent);
             return;
         }
-        Toast makeText = Toast.makeText(context, R.string.phone_permission_not_granted, 0);
+        Toast makeText = Toast.makeText(context, R.string.phone_permission_not_granted, Toast.LENGTH_SHORT);
         makeText.setGravity(17, 0, 0);
         makeText.show();
     }

@@ -228,7 +228,7 @@ public abstract class CommonExtensionsKt {
             // The text doubles as the clip label. Without a ClipboardManager nothing is copied and
             // no message shows.
             clipboardManager.setPrimaryClip(ClipData.newPlainText(str, str));
-            Snackbar.make(view, view.getResources().getText(R.string.copied_to_clipboard), 0).show();
+            Snackbar.make(view, view.getResources().getText(R.string.copied_to_clipboard), Snackbar.LENGTH_LONG).show();
         }
     }
 

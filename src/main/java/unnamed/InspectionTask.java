@@ -37,8 +37,7 @@ public final class InspectionTask implements Runnable
 
 					RequiredDataHolder.handleMissingLocation(holder);
 					boolean enabled = ePodApplication.enabled;
-					// Duration 1 equals Toast.LENGTH_LONG.
-					Toast.makeText(ContextHolder.getContext(), "Location could not be obtained...", 1).show();
+					Toast.makeText(ContextHolder.getContext(), "Location could not be obtained...", Toast.LENGTH_LONG).show();
 				}
 
 				break;

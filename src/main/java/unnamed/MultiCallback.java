@@ -99,7 +99,7 @@ public final class MultiCallback implements rx.functions.Action1 {
                 Throwable th = (Throwable) obj;
                 int i14 = com.zaltatia.epod.module_presentation.feature.auth.SplashActivity.NO_FLAGS;
                 final SplashActivity splashActivity = (SplashActivity) obj2;
-                Toast.makeText(splashActivity, "There is problem loading the user!", 1).show();
+                Toast.makeText(splashActivity, "There is problem loading the user!", Toast.LENGTH_LONG).show();
                 // new Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one. Navigation follows 2000 ms after the long toast.
                 new Handler().postDelayed(new SplashNavigation(splashActivity, 1), 2000L);

@@ -74,7 +74,7 @@ public final class MultiTaskRunnableApp implements Runnable {
                 if (location == null || location.getCoordinates()[0] == 0.0 && location.getCoordinates()[1] == 0.0) {
                     CustomerMissingPresenter.refreshState(presenter);
                     boolean enabled = ePodApplication.enabled;
-                    Toast.makeText(ContextHolder.getAppContext(), "Location could not be obtained...", 1).show();
+                    Toast.makeText(ContextHolder.getAppContext(), "Location could not be obtained...", Toast.LENGTH_LONG).show();
                 }
 
                 return;
@@ -87,7 +87,7 @@ public final class MultiTaskRunnableApp implements Runnable {
                 if (location == null || location.getCoordinates()[0] == 0.0 && location.getCoordinates()[1] == 0.0) {
                     ProcessingScreenPresenter.initProcessing(presenter);
                     boolean enabled = ePodApplication.enabled;
-                    Toast.makeText(ContextHolder.getAppContext(), "Location could not be obtained...", 1).show();
+                    Toast.makeText(ContextHolder.getAppContext(), "Location could not be obtained...", Toast.LENGTH_LONG).show();
                 }
 
                 return;

@@ -128,8 +128,8 @@ public final class OrderDetailsClickHandler implements Function1 {
             case 4:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i5 = OrderDetailsActivity.INITIAL_STATE;
-                // Duration 1 is Toast.LENGTH_LONG; true means the delete succeeded.
-                Toast.makeText(orderDetailsActivity, booleanValue ? "Attachment deleted." : "Can't delete attachment.", 1).show();
+                // True means the delete succeeded.
+                Toast.makeText(orderDetailsActivity, booleanValue ? "Attachment deleted." : "Can't delete attachment.", Toast.LENGTH_LONG).show();
                 return unit;
             // Only true does anything, and unlike the other cases this one returns null.
             case 5:

@@ -28,8 +28,7 @@ public final class OrderFileResultHandler implements Function1 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i = OrderFilesActivity.defaultCode;
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast makeText = Toast.makeText(orderFilesActivity, booleanValue ? "Attachment deleted." : "Can't delete attachment.", 1);
+                Toast makeText = Toast.makeText(orderFilesActivity, booleanValue ? "Attachment deleted." : "Can't delete attachment.", Toast.LENGTH_LONG);
                 makeText.show();
                 return null;
             default:
