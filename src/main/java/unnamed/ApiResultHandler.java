@@ -241,8 +241,7 @@ public final class ApiResultHandler implements ApiCallback {
          } else if (presenter.isViewAttached()) {
             ((AcceptOrderActivity)presenter.view).hideLoading();
             Activity activity = (AcceptOrderActivity)presenter.view;
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
          }
          break;
@@ -252,8 +251,8 @@ public final class ApiResultHandler implements ApiCallback {
          if (presenter.isViewAttached()) {
             ((AcceptOrderActivity)presenter.view).hideLoading();
             Activity activity = (AcceptOrderActivity)presenter.view;
-            // 0 is Activity.RESULT_CANCELED, even on success.
-            activity.setResult(0);
+            // The result is cancelled, even on success.
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
          }
 

@@ -103,8 +103,7 @@ public final class InspectionDamagesPresenter extends ProcessDataHolder {
         }
         if (this.finishWithResult) {
             Activity activity = (InspectionDamagesActivity) this.view;
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             return;
         }

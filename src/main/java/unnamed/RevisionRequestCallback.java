@@ -226,8 +226,7 @@ public final class RevisionRequestCallback implements ApiCallback {
             if (revisionPresenter5.isViewAttached()) {
                 ((RevisionActivity) revisionPresenter5.view).enableActions();
                 Activity activity = (Activity) revisionPresenter5.view;
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         }
