@@ -42,9 +42,8 @@ public final class OrdersNavigationAction implements Function0 {
                 // CLEAR_TASK only takes effect together with NEW_TASK. Together they empty the
                 // back stack, so Back from Trips does not return to Orders.
                 Intent intent = new Intent(activity, TripsActivity.class);
-                // clear task, new task
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
 
                 break;

@@ -75,7 +75,7 @@ public final class PushNotificationHelper {
             String str = "ship_cars_channel_default";
             String string = TextUtils.isEmpty(notification.getTitle()) ? helper.context.getString(R.string.app_name) : notification.getTitle();
             NotificationCompat.Builder builder = helper.buildNotification(notification.getBody(), string, str);
-            builder.setContentIntent(PendingIntent.getActivity(helper.context, requestCode, intent, 1140850688));
+            builder.setContentIntent(PendingIntent.getActivity(helper.context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             ((NotificationManager) helper.context.getSystemService("notification")).notify(notificationId(), builder.build());
         }
     }
@@ -103,8 +103,8 @@ public final class PushNotificationHelper {
             // Without an order URL the notification has no tap action.
             if (orderUrl != null) {
                 Intent createIntent = OrdersActivity.createIntent(this.context, (LocationRequest2) null, orderUrl, false, false, false);
-                createIntent.addFlags(67108864);
-                builder.setContentIntent(PendingIntent.getActivity(this.context, requestCode, createIntent, 1140850688));
+                createIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                builder.setContentIntent(PendingIntent.getActivity(this.context, requestCode, createIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
             }
             ((NotificationManager) this.context.getSystemService("notification")).notify(notificationId(), builder.build());
         }
@@ -124,7 +124,7 @@ public final class PushNotificationHelper {
         if (intent != null) {
             // The request code is a separate time-based value from the notify id computed just
             // after. The two differ if the second rolls over in between.
-            builder.setContentIntent(PendingIntent.getActivity(context2, notificationId(), intent, 1140850688));
+            builder.setContentIntent(PendingIntent.getActivity(context2, notificationId(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
         }
         ((NotificationManager) context2.getSystemService("notification")).notify(notificationId(), builder.build());
     }

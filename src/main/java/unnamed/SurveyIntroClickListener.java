@@ -58,9 +58,8 @@ public final class SurveyIntroClickListener implements Function1 {
             }
             default: {
                 Intent intent = OrdersActivity.createIntent(activity, null, null, false, false, false);
-                // 603979776 is 0x24000000, FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
-                // existing orders screen is reused and activities above it are cleared.
-                intent.addFlags(603979776);
+                // An existing orders screen is reused and activities above it are cleared.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
 
                 return uNIT;
