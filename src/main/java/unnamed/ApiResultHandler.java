@@ -360,7 +360,7 @@ public final class ApiResultHandler implements ApiCallback {
          NetworkType networkType = NetworkType.CONNECTED;
          // Content-URI triggers are only passed on API 24 and later; the set is empty here either
          // way.
-         Set triggers = Build.VERSION.SDK_INT >= 24 ? new LinkedHashSet<>(contentTriggers) : EmptySet.INSTANCE;
+         Set triggers = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new LinkedHashSet<>(contentTriggers) : EmptySet.INSTANCE;
          // The worker waits for a connected network; the -1 values leave the trigger delays unset.
          Constraints constraints = new Constraints.Builder().setRequiredNetworkType(networkType).build();
          builder.setConstraints(constraints);

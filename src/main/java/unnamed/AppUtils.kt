@@ -56,7 +56,7 @@ object AppUtils {
     /** Whether a bitmap's pixels live in graphics memory only (API 26+), where they can't be read back. */
     @JvmStatic
     fun isHardware(config: Bitmap.Config?): Boolean =
-        Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
 
     /** CommonExtensionsKt.lazyFragmentView under the name the dialogs call it by. */
     @JvmStatic

@@ -265,7 +265,7 @@ public abstract class AppUtils2 {
 
     public static void clearSharedPreferences(ePodApplication application0, String str) {
         String name = str;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             application0.deleteSharedPreferences(name);
         } else {
             // commit() is synchronous, so the in-memory copy is already empty before the XML file

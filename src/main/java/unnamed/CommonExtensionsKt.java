@@ -241,7 +241,7 @@ public abstract class CommonExtensionsKt {
         // An http URI resolves to the handler for web links.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
         String strValueOf = "";
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(65536L));
             // If nothing resolves, this becomes the text "null" and getPackageInfo is still called
             // with it, which can throw to the caller.
@@ -273,7 +273,7 @@ public abstract class CommonExtensionsKt {
                 throw (PackageManager.NameNotFoundException) null;
             }
             // API 28 added the long version code; older versions only have the int field.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return String.valueOf(packageInfo.getLongVersionCode());
             }
             return String.valueOf(packageInfo.versionCode);

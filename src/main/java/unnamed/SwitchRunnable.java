@@ -87,7 +87,7 @@ public final class SwitchRunnable implements Runnable {
                     // From API 31 a background service start can be refused. The refusal is
                     // recorded to Crashlytics instead of crashing. Older APIs lack that exception
                     // type, so the call is not wrapped.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         try {
                             DispatchSheetsDownloaderService.start((Context) sheetsDownloadLauncher, listOrders);
                         } catch (BackgroundServiceStartNotAllowedException e) {

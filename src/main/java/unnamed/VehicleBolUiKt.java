@@ -303,7 +303,7 @@ public abstract class VehicleBolUiKt {
             ColorFilter filter;
             // API 29 and up use the blend-mode filter. Older releases get the same blend mode
             // mapped to a PorterDuff mode with the ARGB form of the tint.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 filter = new BlendModeColorFilter(VehicleScreensCompose.argb(tint), BlendMode.SRC_IN);
             } else {
                 int argb = VehicleScreensCompose.argb(tint);
@@ -565,7 +565,7 @@ public abstract class VehicleBolUiKt {
     // Window bounds; before API 30 taken from the display's real size.
     public static Rect getWindowBounds(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From API 30 the bounds come from the current window metrics.
             return windowManager.getCurrentWindowMetrics().getBounds();
         }

@@ -10,7 +10,7 @@ public final class ViewHelper {
      * Forwards the view to ViewCompatHelper.disableForceDark and does nothing else.
      */
     public final void apply(View view) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) view.setForceDarkAllowed(false);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) view.setForceDarkAllowed(false);
     }
 
     public static void show(View view) {
