@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -36,6 +37,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -147,9 +149,9 @@ public abstract class AppUtils2 {
     public static void lockPortraitOrientation(Activity activity) {
         if (!activity.getResources().getBoolean(R.bool.tablet_mode_toggle) && !(activity instanceof CameraActivity)
                 && !(activity instanceof CameraActivityFreePhoto) && !(activity instanceof InspectionDamagesActivity)) {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT. The lock is skipped when tablet_mode_toggle is
-            // true and for the two camera screens and the damage inspection screen.
-            activity.setRequestedOrientation(1);
+            // The portrait lock is skipped when tablet_mode_toggle is true and for the two camera
+            // screens and the damage inspection screen.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -214,11 +216,10 @@ public abstract class AppUtils2 {
 
     public static void dialPhoneNumber(Context context, String str) {
         String str2 = str;
-        // Without telephony, a short toast is shown centred (17 is Gravity.CENTER) and nothing is
-        // dialled.
+        // Without telephony, a short toast is shown centred and nothing is dialled.
         if (!context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
             Toast makeText2 = Toast.makeText(context, R.string.no_calling_support, Toast.LENGTH_SHORT);
-            makeText2.setGravity(17, 0, 0);
+            makeText2.setGravity(Gravity.CENTER, 0, 0);
             makeText2.show();
             return;
         }
@@ -234,7 +235,7 @@ public abstract class AppUtils2 {
             return;
         }
         Toast makeText = Toast.makeText(context, R.string.phone_permission_not_granted, Toast.LENGTH_SHORT);
-        makeText.setGravity(17, 0, 0);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
     }
 

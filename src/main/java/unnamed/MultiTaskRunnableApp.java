@@ -2,12 +2,14 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -109,7 +111,7 @@ public final class MultiTaskRunnableApp implements Runnable {
                     firstImage.setImageResource(2131231576);
                     ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_START;
                     firstImage.setScaleType(scaleType);
-                    ((FrameLayout.LayoutParams) firstImage.getLayoutParams()).gravity = 1;
+                    ((FrameLayout.LayoutParams) firstImage.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
                     FrameLayout.LayoutParams firstParams = (FrameLayout.LayoutParams) firstImage.getLayoutParams();
                     int[] location = new int[2];
                     toolbar.getLocationInWindow(location);
@@ -134,13 +136,12 @@ public final class MultiTaskRunnableApp implements Runnable {
                 int orientation = ((Activity) ((Descriptor) switchRunnable.third).activity).getResources().getConfiguration().orientation;
                 View view1 = (AppCompatImageView) switchRunnable.first;
                 View view2 = (AppCompatImageView) switchRunnable.second;
-                // Orientation 2 is ORIENTATION_LANDSCAPE. Gravity 81 is BOTTOM |
-                // CENTER_HORIZONTAL, with a 48 dp margin.
-                if (orientation == 2) {
-                    ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity = 81;
+                // In landscape the second image sits at the bottom centre, with a 48 dp margin.
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     ((FrameLayout.LayoutParams) view2.getLayoutParams()).bottomMargin = AppUtils2.dpToPixelsInt(48);
                 } else {
-                    ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity = 1;
+                    ((FrameLayout.LayoutParams) view2.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
                     ((FrameLayout.LayoutParams) view2.getLayoutParams()).topMargin = view1.getHeight()
                             + ((FrameLayout.LayoutParams) view1.getLayoutParams()).topMargin;
                 }
