@@ -103,11 +103,11 @@ public final class FancyDialogFragment extends DialogFragment {
             layoutParams = window2.getAttributes();
         }
         if (layoutParams != null) {
-            // A fixed 330dp width converted to pixels; the height of -2 is WRAP_CONTENT.
+            // A fixed 330dp width converted to pixels.
             layoutParams.width = AppUtils2.dpToPixelsInt(330);
         }
         if (layoutParams != null) {
-            layoutParams.height = -2;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         Dialog dialog3 = getDialog();
         if (!(dialog3 == null || (window = dialog3.getWindow()) == null)) {
@@ -197,12 +197,12 @@ public final class FancyDialogFragment extends DialogFragment {
                 ArrayList aray = multiChoice instanceof ArrayList ? (ArrayList) multiChoice : null;
                 if (aray != null && true ^ aray.isEmpty()) {
                     CommonExtensionsKt.setViewVisible((RadioGroup) ((Lazy) this.multiChoiceHolder).getValue());
-                    // Elements are cast to String. Each becomes a full-width (-1), wrap-height
-                    // (-2) radio button with a 10dp top margin.
+                    // Elements are cast to String. Each becomes a full-width, wrap-height radio
+                    // button with a 10dp top margin.
                     for (String it : (ArrayList<String>) aray) {
                         RadioGroup radioGroup = (RadioGroup) ((Lazy) this.multiChoiceHolder).getValue();
                         RadioButton radioButton = new RadioButton(getContext());
-                        LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParam.topMargin = WidgetExtensionsKt.dpToPx(10);
                         radioButton.setLayoutParams(layoutParam);
                         radioButton.setText(it);

@@ -77,8 +77,7 @@ public final class LocationRequestDialogFragment extends DialogFragment {
 			attributes.width = AppUtils2.dpToPixelsInt(376);
 		}
 		if (attributes != null) {
-			// -2 is WRAP_CONTENT.
-			attributes.height = -2;
+			attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		}
 		Dialog dialog2 = this.getDialog();
 		Window dialogWindow = dialog2 != null ? dialog2.getWindow() : null;

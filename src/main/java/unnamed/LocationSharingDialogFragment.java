@@ -70,12 +70,11 @@ public final class LocationSharingDialogFragment extends DialogFragment {
             attributes = window.getAttributes();
         }
         if (attributes != null) {
-            // Fixed 376dp width, converted to pixels. -2 is WRAP_CONTENT, so the height follows
-            // the content.
+            // Fixed 376dp width, converted to pixels; the height follows the content.
             attributes.width = AppUtils.dpToPx(376);
         }
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         Dialog attributesDialog = this.getDialog();
         if (attributesDialog != null) {

@@ -99,15 +99,15 @@ public final class MultiTaskRunnableApp implements Runnable {
                 if (descriptor != null) {
                     View layout = new FrameLayout((Activity) descriptor.activity);
                     layout.setTag("onboarding");
-                    // -1 is MATCH_PARENT, so the overlay covers the whole container. The toolbar
-                    // must exist in the container, or reading its location fails.
-                    layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    // The overlay covers the whole container. The toolbar must exist in the
+                    // container, or reading its location fails.
+                    layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     layout.setBackgroundColor(ContextCompat.getColor((Activity) descriptor.activity, R.color.onboarding_background));
                     layout.setElevation(16.0F);
                     descriptor.overlay = layout;
                     View toolbar = ((FrameLayout) descriptor.container).findViewById(R.id.toolbar);
                     AppCompatImageView firstImage = new AppCompatImageView((Activity) descriptor.activity, null);
-                    firstImage.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                    firstImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     firstImage.setImageResource(2131231576);
                     ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_START;
                     firstImage.setScaleType(scaleType);
@@ -121,7 +121,7 @@ public final class MultiTaskRunnableApp implements Runnable {
                     firstImage.requestLayout();
                     ((FrameLayout) descriptor.overlay).addView(firstImage);
                     AppCompatImageView secondImage = new AppCompatImageView((Activity) descriptor.activity, null);
-                    secondImage.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                    secondImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     secondImage.setImageResource(2131231575);
                     secondImage.setScaleType(scaleType);
                     secondImage.requestLayout();

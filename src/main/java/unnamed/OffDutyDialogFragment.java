@@ -81,11 +81,11 @@ public final class OffDutyDialogFragment extends DialogFragment {
     WindowManager.LayoutParams attr =
         dialog != null && (window1 = dialog.getWindow()) != null ? window1.getAttributes() : null;
     if (attr != null) {
-      // Fixed 340 dp width converted to pixels; the -2 below is WRAP_CONTENT for the height.
+      // Fixed 340 dp width converted to pixels.
       attr.width = AppUtils2.dpToPixelsInt(340);
     }
     if (attr != null) {
-      attr.height = -2;
+      attr.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
     Dialog dialog8 = this.getDialog();
     Window window;

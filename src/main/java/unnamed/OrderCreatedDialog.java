@@ -94,12 +94,12 @@ public final class OrderCreatedDialog extends DialogFragment {
             attributes = window.getAttributes();
         }
         if (attributes != null) {
-            // The width is fixed at 276dp converted to pixels, and height -2 is WRAP_CONTENT.
+            // The width is fixed at 276dp converted to pixels, and the height wraps the content.
             // Without a window nothing is applied.
             attributes.width = AppUtils2.dpToPixelsInt(276);
         }
         if (attributes != null) {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
         Dialog dialog2 = this.getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;

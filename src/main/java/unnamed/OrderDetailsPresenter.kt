@@ -729,8 +729,7 @@ class OrderDetailsPresenter(val screens: AppScreens, val repository: OrderApi, v
                 val shipperLayout: ContactsLayout = activity.shipperCardLayout.value
                 val chatButton = LayoutInflater.from(shipperLayout.context).inflate(R.layout.view_chat_button, shipperLayout, false)
                 chatButton.setOnClickListener(ChatClickListener(activity, 0))
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(-1, -2)
+                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.setMargins(AppUtils.dpToPx(16), 0, AppUtils.dpToPx(12), AppUtils.dpToPx(26))
                 val container: ViewGroup = shipperLayout
                 // Adding at index childCount places the button after the contact cards that were

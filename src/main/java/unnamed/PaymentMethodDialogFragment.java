@@ -99,13 +99,13 @@ public final class PaymentMethodDialogFragment extends DialogFragment {
       }
 
       if (attributes != null) {
-         // The width is fixed at 300dp, converted to pixels for the screen density. The height,
-         // -2, is WRAP_CONTENT. This is reapplied on every resume.
+         // The width is fixed at 300dp, converted to pixels for the screen density. The height
+         // wraps the content. This is reapplied on every resume.
          attributes.width = AppUtils2.dpToPixelsInt(300);
       }
 
       if (attributes != null) {
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
       }
 
       dialog = this.getDialog();

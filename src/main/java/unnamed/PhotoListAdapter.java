@@ -275,13 +275,12 @@ public final class PhotoListAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         switch (this.mode) {
             case 0:
-                // Type 2 is a 1 dp full-width (-1 is MATCH_PARENT) divider inset 26 dp from the
-                // left.
+                // Type 2 is a 1 dp full-width divider inset 26 dp from the left.
                 if (i == 2) {
                     Context context = viewGroup.getContext();
                     View view = new View(context);
                     int dpToPixelsInt = AppUtils2.dpToPixelsInt(1);
-                    ViewGroup.MarginLayoutParams layoutParams = new RecyclerLayoutParams(-1, dpToPixelsInt);
+                    ViewGroup.MarginLayoutParams layoutParams = new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPixelsInt);
                     layoutParams.setMargins(AppUtils2.dpToPixelsInt(26), 0, 0, 0);
                     view.setLayoutParams(layoutParams);
                     view.setBackgroundColor(ContextCompat.getColor(viewGroup.getContext(), R.color.cloudy_blue));
