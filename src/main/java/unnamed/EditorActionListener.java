@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.zaltatia.epod.module_presentation.feature.orders.new_order.contact_info.NewOrderSetContactInfoActivity;
@@ -31,23 +32,21 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         boolean z = false;
         switch (this.kind) {
             case 1:
-                // 6 is EditorInfo.IME_ACTION_DONE. Other actions return false so the default
-                // handling still applies.
-                if (i == 6) {
+                // Other actions return false so the default handling still applies.
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     ((NewOrderCustomerInfoActivity) obj).resetLocationEdit();
                     z = true;
                 }
                 return z;
             case 2:
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     ((NewOrderSetContactInfoActivity) obj).showLocationSearch();
                     z = true;
                 }
                 return z;
             case 3:
                 RectSearchView rectSearchView = (RectSearchView) obj;
-                // 3 is EditorInfo.IME_ACTION_SEARCH.
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideKeyboard((android.app.Activity) rectSearchView.getContext(), textView);
                     z = true;
                 }

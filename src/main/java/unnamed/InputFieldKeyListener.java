@@ -21,7 +21,7 @@ public final class InputFieldKeyListener implements View.OnKeyListener {
         InputField inputField = this.inputField;
         inputField.getClass();
         // Consumes the Enter key-down event.
-        if (keyEvent.getAction() != 0 || i != 66) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER) {
             // The key-up event and every other key return false, so they go on to default
             // handling.
             return false;

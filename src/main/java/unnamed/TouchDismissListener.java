@@ -31,8 +31,8 @@ public final class TouchDismissListener implements View.OnTouchListener {
         switch (this.mode) {
             default:
                 Selector selector = (Selector) this.handler;
-                // 0 is ACTION_DOWN; move and up events are never consumed.
-                if (motionEvent.getAction() != 0) {
+                // Move and up events are never consumed.
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 float x = motionEvent.getX();

@@ -35,13 +35,12 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
             }
             1 -> {
                 val action = event!!.action
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 4 is ACTION_OUTSIDE. Down is
-                // consumed with no effect, up tears the mark down, outside dismisses it, and other
-                // actions are not consumed.
-                if (action != 0) {
+                // Down is consumed with no effect, up tears the mark down, outside dismisses it,
+                // and other actions are not consumed.
+                if (action != MotionEvent.ACTION_DOWN) {
                     val bubbleCoachMark = target as BubbleCoachMark
-                    if (action != 1) {
-                        if (action != 4) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action != MotionEvent.ACTION_OUTSIDE) {
                             handled = false
                         } else {
                             bubbleCoachMark.dismiss()
@@ -64,7 +63,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
             }
             2 -> {
                 // Only ACTION_UP opens the dialog; all other events are left unconsumed.
-                if (event != null && event.action == 1) {
+                if (event != null && event.action == MotionEvent.ACTION_UP) {
                     val customRequiredPhotoActivity = target as CustomRequiredPhotoActivity
                     ((customRequiredPhotoActivity.`rootView$delegate` as Lazy<*>).value as LinearLayout).clearFocus()
                     val presenter = customRequiredPhotoActivity.presenter
@@ -85,7 +84,7 @@ class TouchHandler(val target: Any, val variant: Int) : View.OnTouchListener {
                 handled
             }
             5 -> {
-                if (event != null && event.action == 1) {
+                if (event != null && event.action == MotionEvent.ACTION_UP) {
                     // Disabling the view for 2000 ms keeps quick repeated taps from opening
                     // several dialogs.
                     AppUtils2.disableTemporarily(view, 2000)
