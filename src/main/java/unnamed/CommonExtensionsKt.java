@@ -242,7 +242,7 @@ public abstract class CommonExtensionsKt {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
         String strValueOf = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(65536L));
+            ResolveInfo resolveInfoResolveActivity = packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));
             // If nothing resolves, this becomes the text "null" and getPackageInfo is still called
             // with it, which can throw to the caller.
             String str2 = "" + (resolveInfoResolveActivity != null && resolveInfoResolveActivity.activityInfo != null ? resolveInfoResolveActivity.activityInfo.packageName : null);
@@ -255,7 +255,7 @@ public abstract class CommonExtensionsKt {
         }
         else {
             // Below API 33 the app label is not loaded, so AppName stays empty.
-            ResolveInfo resolveInfoResolveActivity2 = packageManager.resolveActivity(intent, 65536);
+            ResolveInfo resolveInfoResolveActivity2 = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             String str4 = "" + (resolveInfoResolveActivity2 != null && resolveInfoResolveActivity2.activityInfo != null ? resolveInfoResolveActivity2.activityInfo.packageName : null);
             PackageInfo packageInfo2 = packageManager.getPackageInfo(str4, 0);
             Intrinsics.checkNotNull(packageInfo2);

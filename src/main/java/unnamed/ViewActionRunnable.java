@@ -19,7 +19,7 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         final View view = this.view;
         // Action 0 re-enables the view and 1 hides it. Action 2 and any other value show the
-        // keyboard with flags 0 and 1 (SHOW_IMPLICIT). "input_method" is
+        // keyboard with flags 0 and SHOW_IMPLICIT. "input_method" is
         // Context.INPUT_METHOD_SERVICE.
         switch (action) {
             case 0:
@@ -34,7 +34,7 @@ public final class ViewActionRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             default:
-                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
