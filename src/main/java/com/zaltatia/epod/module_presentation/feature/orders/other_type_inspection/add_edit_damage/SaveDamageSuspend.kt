@@ -7,7 +7,7 @@ import unnamed.OtherTypeDamageViewModel
  * With no damage before editing, nothing is deleted before the process is saved.
  */
 internal fun OtherTypeDamageViewModel.saveDamageSuspend(): suspend CoroutineScope.() -> Any? = {
-    // Removes the photo file of the damage as it was before editing.
-    damage?.photoFile?.delete()
+    // Removes the photo file of the damage as it was before editing, once another photo replaced it.
+    damage?.photoFile?.takeIf { it != state.value.damage.photoFile }?.delete()
     activeProcess.saveProcess()
 }
