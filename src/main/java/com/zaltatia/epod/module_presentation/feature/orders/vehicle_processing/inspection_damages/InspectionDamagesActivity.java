@@ -281,7 +281,7 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
 
     /**
      * The presenter gets its own copy of the list, so later changes to the caller's list do not
-     * reach it.
+     * reach it; a null list leaves the fragment and the presenter as they were.
      */
     public final void updateDamageFragments(ArrayList markedDamages, boolean isChecked) {
         if (isChecked) {
@@ -289,8 +289,8 @@ public class InspectionDamagesActivity extends BaseMvpActivity implements PhotoA
         }
         if (markedDamages != null) {
             viewMarkedIsdiDamagesFragment.deliveryDamagesViewModel.setDamages(CollectionsKt.toList(markedDamages));
+            this.inspectionPresenter.markedDamages = new ArrayList<>(markedDamages);
         }
-        this.inspectionPresenter.markedDamages = new ArrayList<>(markedDamages);
         updateContinueButton();
     }
 
