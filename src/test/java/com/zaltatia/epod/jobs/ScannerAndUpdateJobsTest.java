@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.VinResult;
@@ -129,5 +133,26 @@ public class ScannerAndUpdateJobsTest {
         Activity update = TestApp.next(orders);
         assertEquals(HockeyUpdateActivity.class, update.getClass());
         assertTrue(TestApp.shows(update.getWindow().getDecorView(), "No update is available."));
+    }
+
+    /** The next frame holds no barcode: the box drawn around the recognised text stays on the text. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTextBoxStaysInPlaceWhenTheNextFrameHasNoBarcode() throws Exception {
+        VinScannerActivity scanner = openScanner(TestApp.signIn("driver@carrier.example", "Driver#1"));
+        recognise(scanner, "1N4AL3AP8DCO23456");
+        new VinScannerCallback(scanner, 2).invoke(null);
+        TestApp.idle();
+        View overlay = scanner.bindings.scanCropView;
+        Bitmap shot = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
+        overlay.draw(new Canvas(shot));
+        // The top edge of the text's box (10, 10, 300, 40 in the 600 x 120 frame), scaled to the overlay.
+        int x = 250 * overlay.getWidth() / 600;
+        int y = 10 * overlay.getHeight() / 120;
+        boolean drawn = false;
+        for (int dy = -1; dy <= 1; dy++) {
+            drawn |= Color.alpha(shot.getPixel(x, y + dy)) != 0;
+        }
+        assertTrue(drawn);
     }
 }

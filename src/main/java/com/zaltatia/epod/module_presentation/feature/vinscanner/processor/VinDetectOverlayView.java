@@ -59,7 +59,7 @@ public final class VinDetectOverlayView extends View {
       return (Bitmap) this.drawingBitmap.getValue();
    }
 
-   // Scales the stored rects from scanned-bitmap to view coordinates and draws them into the overlay bitmap.
+   // Scales copies of the stored rects from scanned-bitmap to view coordinates and draws them into the overlay bitmap.
    public final void redraw() {
       Canvas canvas = new Canvas(this.getDrawings());
       // The bitmap is reused, so CLEAR wipes the previous boxes to transparent before the new ones
@@ -77,9 +77,10 @@ public final class VinDetectOverlayView extends View {
       Intrinsics.checkNotNull(bitmapSize);
       float ratioY = viewSize / bitmapSize.intValue();
       Pair barcode = this.barcodeResult;
-      // The stored rect is scaled in place, so afterwards it holds view coordinates, not bitmap
-      // coordinates.
+      // A copy of the stored rect is scaled, so the stored one keeps bitmap coordinates for the
+      // next redraw.
       if (barcode != null) {
+         barcode = new Pair(new RectF((RectF) barcode.getFirst()), barcode.getSecond());
          ((RectF) barcode.getFirst()).left *= ratioX;
          ((RectF) barcode.getFirst()).top *= ratioY;
          ((RectF) barcode.getFirst()).right *= ratioX;
@@ -102,6 +103,7 @@ public final class VinDetectOverlayView extends View {
          RectF rect = (RectF)((Pair)text).getFirst();
          // A text block with no bounding box keeps a null rect and is not drawn.
          if (rect != null) {
+            text = new Pair(new RectF(rect), ((Pair)text).getSecond());
             rect = (RectF)((Pair)text).getFirst();
             Intrinsics.checkNotNull(rect);
             rect.left *= ratioX;
@@ -158,7 +160,7 @@ public final class VinDetectOverlayView extends View {
    }
 
    /**
-    * Copies the bounding box into a new RectF, so in-place scaling leaves the detector's Rect
+    * Copies the bounding box into a new RectF, so the detector's Rect stays
     * untouched. Redraw runs even for a null barcode, so the bitmap sizes must already be set.
     */
    public final void setBarcode(Pair<? extends Barcode, Boolean> barcode) {
