@@ -279,9 +279,6 @@ public class MarkerPhotoView extends PhotoView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detaching, markers is null, so methods that walk the list throw until setMarkers
-        // or a state restore supplies a new list.
-        markers = null;
     }
 
     @Override
