@@ -84,9 +84,7 @@ public final class CaptureSessionAction implements ComposableFunction {
                 CaptureTarget captureTarget = (CaptureTarget) this.arg0;
                 LongBinaryOp longBinaryOp = (LongBinaryOp) this.arg4;
                 ColorFilterHolder colorFilterHolder = (ColorFilterHolder) this.arg5;
-                // Unlike the other two cases, this one also passes the default mask through
-                // updateChangedFlags.
-                CaptureSessionUtils.attach(captureTarget, this.arg1, (Modifier2) this.arg2, (Callback1) this.arg3, longBinaryOp, colorFilterHolder, composer2, next2, ComposerUtils.updateChangedFlags(i2));
+                CaptureSessionUtils.attach(captureTarget, this.arg1, (Modifier2) this.arg2, (Callback1) this.arg3, longBinaryOp, colorFilterHolder, composer2, next2, i2);
                 return Nd1.a;
             default:
                 fw composer3 = (fw) obj;
