@@ -33,7 +33,7 @@ public final class BuddhistEraField extends BaseDateTimeField {
     }
     @Override
     public long roundCeiling(long millis) {
-        return Long.MIN_VALUE;
+        return Long.MAX_VALUE;
     }
     @Override
     public long roundHalfFloor(long millis){

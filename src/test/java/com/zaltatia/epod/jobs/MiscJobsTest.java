@@ -77,4 +77,10 @@ public class MiscJobsTest {
         assertEquals("Truck yeah! Thank you for your submission. Expect to hear from us shortly.",
                 ShadowToast.getTextOfLatestToast());
     }
+
+    /** The Buddhist calendar's one era spans every instant, so rounding up never moves an instant back. */
+    @Test
+    public void buddhistEraCeilingIsNotBeforeTheInstant() {
+        assertTrue(new unnamed.BuddhistEraField().roundCeiling(0L) >= 0L);
+    }
 }
