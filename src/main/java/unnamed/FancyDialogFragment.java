@@ -212,8 +212,7 @@ public final class FancyDialogFragment extends DialogFragment {
                 }
             }
         }
-        // Runs after the icon block, so hiding the static image here overrides whatever that block
-        // set.
+        // Runs after the icon block, so a non-zero animation shows in place of the static image.
         if (data != null) {
             int animationRes = data.getInt("ARGUMENT_ANIMATION_RES");
             if (animationRes == 0) {
@@ -221,8 +220,8 @@ public final class FancyDialogFragment extends DialogFragment {
             } else {
                 CommonExtensionsKt.setViewVisible((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue());
                 ((LottieAnimationView) ((Lazy) this.animatedImageHolder).getValue()).setAnimation(animationRes);
+                CommonExtensionsKt.hideView((ImageView) ((Lazy) this.imageHolder).getValue());
             }
-            CommonExtensionsKt.hideView((ImageView) ((Lazy) this.imageHolder).getValue());
         }
     }
 }

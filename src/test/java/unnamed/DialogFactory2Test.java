@@ -69,4 +69,12 @@ public class DialogFactory2Test {
         ShadowLooper.idleMainLooper();
         assertTrue(notice.isShowing());
     }
+
+    @Test
+    public void promptGivenAnIconAndNoAnimationShowsTheIcon() {
+        FancyDialogFragment dialog = DialogFactory.showDialog(screen().getSupportFragmentManager(), "Saved", "All set.",
+                cars.ship.epod.mobile.R.drawable.ai_needs_more_time, "OK", null, null, null, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.image).getVisibility() == android.view.View.VISIBLE);
+    }
 }
