@@ -73,22 +73,22 @@ class FancyFullScreenDialog : DialogFragment() {
             primaryClickSubject.onNext(true)
         }
         primaryButton.text = arguments?.getString("ARGUMENT_BUTTON_PRIMARY_TEXT") ?: ""
-        // When a secondary label is present, it replaces the text just set on primaryButton.
+        // When a secondary label is present, it replaces the text just set on secondaryButton.
         arguments?.getString("ARGUMENT_BUTTON_SECONDARY_TEXT")?.let {
-            primaryButton.text = it
+            secondaryButton.text = it
         } ?: run {
             // Without a secondary label only one button stays, so re-space it
-            primaryButton.hideView()
+            secondaryButton.hideView()
             val left = 56.dpToPixelsInt()
             val top = 46.dpToPixelsInt()
             val right = 56.dpToPixelsInt()
             val bottom = 32.dpToPixelsInt()
             // The margins change only if the parent supplies MarginLayoutParams. Otherwise the
             // spacing stays as it was.
-            val layoutParams = secondaryButton.layoutParams
+            val layoutParams = primaryButton.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.setMargins(left, top, right, bottom)
-                secondaryButton.requestLayout()
+                primaryButton.requestLayout()
             }
         }
 

@@ -77,4 +77,21 @@ public class DialogFactory2Test {
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.image).getVisibility() == android.view.View.VISIBLE);
     }
+
+    @Test
+    public void fullScreenPromptLabelsTheSecondaryButtonWithTheSecondaryText() {
+        FancyFullScreenDialog dialog = new FancyFullScreenDialog();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putString("ARGUMENT_BUTTON_PRIMARY_TEXT", "Call Support");
+        arguments.putString("ARGUMENT_BUTTON_SECONDARY_TEXT", "Done");
+        dialog.setArguments(arguments);
+        dialog.show(screen().getSupportFragmentManager(), "FancyDialogFullScreen");
+        ShadowLooper.idleMainLooper();
+        AtomicInteger done = new AtomicInteger();
+        dialog.getSecondaryClickSubject().subscribe(clicked -> done.incrementAndGet());
+        android.widget.Button button = dialog.requireView().findViewById(cars.ship.epod.mobile.R.id.button2);
+        assertTrue("Done".equals(button.getText().toString()));
+        button.performClick();
+        assertTrue(done.get() == 1);
+    }
 }
