@@ -19,12 +19,11 @@ public abstract class JodaDateUtils {
             return null;
         }
         DateTimeFormatter formatter;
-        // Text containing '.' is read with the fractional pattern, which also has a two-digit
-        // year.
+        // Text containing '.' is read with the fractional pattern.
         if (!date.contains(".")) {
             formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
         } else {
-            formatter = DateTimeFormat.forPattern("yy-MM-dd'T'HH:mm:ss.SSSSSSZ");
+            formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ");
         }
         DateTime dateTime = formatter.parseDateTime(date);
         while (days > 0) {

@@ -320,4 +320,10 @@ public class OrderDetailsJobsTest {
         assertEquals(RevisionActivity.class, revision.getClass());
         assertTrue(listItemShowing(revision.findViewById(R.id.revision_changes_list), "Delivery city") != null);
     }
+
+    /** A payment due date counted in weekdays from a time with microseconds keeps that time's full year. */
+    @Test
+    public void weekdayDueDateKeepsTheFourDigitYear() {
+        assertTrue(unnamed.JodaDateUtils.addWeekdays(1, "2026-03-06T12:00:00.000000+0000").startsWith("2026-03-09T"));
+    }
 }
