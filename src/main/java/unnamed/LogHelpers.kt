@@ -23,7 +23,8 @@ fun setThreeFlags(composer: Composer, first: Boolean, second: Boolean, third: Bo
 
 fun concat(first: String, second: String): String = StringBuilder(first).append(second).toString()
 
-fun captureResult(): CaptureResult = captureResult()
+/** No camera2 capture result stands behind it, so there is none to give. */
+fun captureResult(): CaptureResult? = null
 
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 fun newRecomposeHolder(composer: Composer): RecomposeScope {
