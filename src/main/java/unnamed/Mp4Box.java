@@ -36,8 +36,9 @@ public abstract class Mp4Box implements Pj {
             buffer.put(H70.F0(this.type));
             buffer.putLong(getSize());
         }
+        // The box holds no extended type, so a uuid box writes 16 zero bytes there, as getSize counts.
         if ("uuid".equals(this.type)) {
-            buffer.put((byte[]) null);
+            buffer.put(new byte[16]);
         }
         writeContent(buffer);
         ByteBuffer content = this.data;
