@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -161,10 +162,12 @@ public final class StateSetterLambda implements Function1 {
             case 23:
                 String hours = (String) obj;
                 Intrinsics.checkNotNullParameter(hours, "it");
-                // parseInt throws NumberFormatException on empty or non-numeric text. Mask 14
-                // (binary 1110) leaves the last three arguments unset, so only the first field
-                // changes.
-                stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), Integer.parseInt(hours), null, 0, null, 14));
+                // Empty or non-numeric text leaves the state as it is. Mask 14 (binary 1110)
+                // leaves the last three arguments unset, so only the first field changes.
+                Integer fromHour = StringsKt.toIntOrNull(hours);
+                if (fromHour != null) {
+                    stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), fromHour, null, 0, null, 14));
+                }
                 return unit;
             case 24:
                 String startText = (String) obj;
@@ -175,9 +178,12 @@ public final class StateSetterLambda implements Function1 {
             case 25:
                 String minutes = (String) obj;
                 Intrinsics.checkNotNullParameter(minutes, "it");
-                // Mask 11 (binary 1011) replaces only the third field. parseInt rejects
-                // non-numeric text.
-                stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, null, Integer.parseInt(minutes), null, 11));
+                // Mask 11 (binary 1011) replaces only the third field. Empty or non-numeric text
+                // leaves the state as it is.
+                Integer toHour = StringsKt.toIntOrNull(minutes);
+                if (toHour != null) {
+                    stateHolder.setValue(TimeRange.copy((TimeRange) stateHolder.getValue(), 0, null, toHour, null, 11));
+                }
                 return unit;
             case 26:
                 String endText = (String) obj;

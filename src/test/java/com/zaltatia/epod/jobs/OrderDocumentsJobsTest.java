@@ -8,6 +8,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderD
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.OrderFilesActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.order_files.bol.SendBolActivity;
 import com.zaltatia.epod.testing.TestApp;
+import unnamed.StateSetterLambda;
+import unnamed.TimeRange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +139,16 @@ public class OrderDocumentsJobsTest {
         Activity details = TestApp.next(orders);
         assertEquals(OrderDetailsActivity.class, details.getClass());
         return details;
+    }
+
+    @Test
+    public void clearedOrLetteredEstimateHoursKeepTheWindowAndTypedHoursSetIt() {
+        MutableState window = SnapshotStateKt.mutableStateOf(new TimeRange(8, 12, "AM", "PM"), SnapshotStateKt.structuralEqualityPolicy());
+        new StateSetterLambda(window, 23).invoke("");
+        new StateSetterLambda(window, 25).invoke("x");
+        assertEquals(new TimeRange(8, 12, "AM", "PM"), window.getValue());
+        new StateSetterLambda(window, 23).invoke("9");
+        new StateSetterLambda(window, 25).invoke("5");
+        assertEquals(new TimeRange(9, 5, "AM", "PM"), window.getValue());
     }
 }
