@@ -124,7 +124,9 @@ data class PhotoRequirements(
                 readInt(),
                 readInt() != 0,
                 readInt() != 0
-            )
+            ).apply {
+                additionalReqPhotos = readSerializable() as ArrayList<AdditionalReqPhoto>
+            }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<PhotoRequirements?>(size)
@@ -136,5 +138,6 @@ data class PhotoRequirements(
         dest.writeInt(levelCode)
         dest.writeInt(if (withOdometer) 1 else 0)
         dest.writeInt(if (withRoof) 1 else 0)
+        dest.writeSerializable(ArrayList(additionalReqPhotos))
     }
 }
