@@ -50,11 +50,11 @@ public final class SessionAuthenticator implements Authenticator {
             // unchanged.
             try { return (Request) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SessionAuthenticatorAuthenticate2Kt.authenticate2(this, response, authStateManager, continuation)); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
-        // Without a refresh token the local auth state is reset before any logout handling.
-        authStateManager.reset();
+        // Without a refresh token the access token is read, then the local auth state is reset
+        // before any logout handling.
         String value = authStateManager.getValue();
-        // The value is read after reset(). The logout event and session logout run only if a
-        // non-empty value remains.
+        authStateManager.reset();
+        // The logout event and session logout run only if a non-empty access token was stored.
         if (value != null && CommonExtensionsKt.nullIfEmpty(value) != null) {
             UserAnalytics$LogoutReason logoutReason = getLogoutReason(authStateManager);
             HashMap<String, Object> properties = new HashMap<>();
