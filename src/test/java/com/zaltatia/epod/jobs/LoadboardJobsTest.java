@@ -1,6 +1,7 @@
 package com.zaltatia.epod.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.zaltatia.epod.module_data.model.Posting;
 import com.zaltatia.epod.module_data.model.json_requests.LoadScoutNotification;
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -375,5 +378,24 @@ public class LoadboardJobsTest {
         assertTrue(fmt.isFinishing());
         String saved = TestApp.backend().store().table("saved_searches").toString();
         assertTrue(saved, saved.contains("\"pickupCities\":{\"Dallas, TX\""));
+    }
+
+    /** Removing a bookmark that the server no longer holds fails: the app doesn't tell that it was removed. */
+    @Test(timeout = 240_000)
+    public void failedBookmarkRemovalIsNotReportedAsRemoved() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        board.findViewById(R.id.nav_bookmarks).performClick();
+        TestApp.idle();
+        List<JsonObject> bookmarks = TestApp.backend().store().table("bookmarks");
+        List<JsonObject> kept = new ArrayList<>(bookmarks);
+        bookmarks.clear();
+        try {
+            TestApp.composeClick(board, "Remove bookmark");
+            TestApp.idle();
+
+            assertFalse("Bookmark removed".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            bookmarks.addAll(kept);
+        }
     }
 }

@@ -17,8 +17,7 @@ fun LoadboardBookmarkedViewModel.unBookmark(bookmarkId: String) {
             put("From", "Bookmarks modal")
         }
         (Analytics.getInstance().tracker as MixpanelAPI).track("BM Remove from Bookmarks", tracker)
-        LoadboardBookmarksRepository.removeBookmark(bookmarkId)
-        bookmarkedItemRemoved.value = true
+        bookmarkedItemRemoved.value = LoadboardBookmarksRepository.removeBookmark(bookmarkId)
         // Reloading waits for removeBookmark to return, so the fetched list reflects the removal.
         LoadboardBookmarksRepository.loadBookmarks()
         loading.value = false
