@@ -27,7 +27,7 @@ public final class AuthState2 {
     public String scope;
 
     /**
-     * True only for a nonzero expiry at or before System.currentTimeMillis(). No registration, a
+     * True only for a nonzero expiry at or before the current epoch second. No registration, a
      * null expiry or 0 all count as not expired, so 0 means the secret never expires.
      */
     public final boolean hasClientSecretExpired() {
@@ -36,7 +36,7 @@ public final class AuthState2 {
         if ((registration != null ? registration.clientSecretExpiresAt : null) != null
                 && (registration != null ? registration.clientSecretExpiresAt : null).longValue() != 0L) {
             RegistrationResult registration2 = this.lastRegistrationResponse;
-            if ((registration2 != null ? registration2.clientSecretExpiresAt : none) <= System.currentTimeMillis()) {
+            if ((registration2 != null ? registration2.clientSecretExpiresAt : none) <= System.currentTimeMillis() / 1000L) {
                 return true;
             }
         }
@@ -244,7 +244,7 @@ public final class AuthState2 {
             MathUtils.putOptionalLong(jSONObject4, "client_id_issued_at", registration.clientIdIssuedAt);
             MathUtils.putOptionalString(jSONObject4, "client_secret", registration.clientSecret);
             // The expiry is stored unchanged; hasClientSecretExpired compares it directly with the
-            // current time in milliseconds.
+            // current time in seconds.
             MathUtils.putOptionalLong(jSONObject4, "client_secret_expires_at", registration.clientSecretExpiresAt);
             MathUtils.putOptionalString(jSONObject4, "registration_access_token", registration.registrationAccessToken);
             MathUtils.putOptionalUri(jSONObject4, "registration_client_uri", registration.registrationClientUri);
