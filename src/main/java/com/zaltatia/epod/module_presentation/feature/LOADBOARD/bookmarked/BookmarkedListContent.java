@@ -37,7 +37,7 @@ public final class BookmarkedListContent implements TwoArgFunction {
         } else {
             LoadboardBookmarkedFragment fragment = this.fragment;
             // The view model is read on every composition and is not remembered.
-            LoadboardBookmarkedViewModel viewModel = (LoadboardBookmarkedViewModel) fragment.viewModel.getValue();
+            LoadboardBookmarkedViewModel viewModel = fragment.getViewModel();
             androidx.compose.runtime.d composerImpl = (androidx.compose.runtime.d) composer;
             // Each callback is remembered per call site and rebuilt only when the captured
             // fragment or view changes. BookmarkedContent therefore receives stable instances.

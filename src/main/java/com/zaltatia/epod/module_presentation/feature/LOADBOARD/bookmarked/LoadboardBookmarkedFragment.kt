@@ -69,7 +69,7 @@ import unnamed.smallTextStyle
  * Lists bookmarked postings; a tapped item opens its details screen through openPostingDetails.
  */
 class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
-    private val viewModel: LoadboardBookmarkedViewModel by viewModels { LoadboardBookmarkedViewModel.Factory }
+    val viewModel: LoadboardBookmarkedViewModel by viewModels { LoadboardBookmarkedViewModel.Factory }
 
     override fun getLoadboardActivity(fragment: Fragment): LoadboardActivity =
         requireLoadboardActivity(fragment)
@@ -100,7 +100,7 @@ class LoadboardBookmarkedFragment : Fragment(), ActivityAccessor {
     }
 
     @Composable
-    private fun BookmarkedContent(
+    fun BookmarkedContent(
         viewModel: LoadboardBookmarkedViewModel,
         onItemClick: (Triple<Int, String, Boolean>) -> Unit,
         onBackClick: () -> Unit,
