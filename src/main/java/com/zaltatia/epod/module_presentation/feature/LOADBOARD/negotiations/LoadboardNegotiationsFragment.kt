@@ -80,7 +80,7 @@ class LoadboardNegotiationsFragment : Fragment(), LoadboardActivityProvider {
     /**
      * The view model is scoped to this fragment and built through its Factory.
      */
-    private val viewModel: LoadboardNegotiationsViewModel by viewModels { LoadboardNegotiationsViewModel.Factory }
+    val viewModel: LoadboardNegotiationsViewModel by viewModels { LoadboardNegotiationsViewModel.Factory }
 
     override fun onCreateView(
         inflater: LayoutInflater,

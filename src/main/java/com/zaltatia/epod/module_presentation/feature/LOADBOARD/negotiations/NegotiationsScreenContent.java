@@ -33,7 +33,7 @@ public final class NegotiationsScreenContent implements Function2 {
             LoadboardNegotiationsFragment loadboardNegotiationsFragment = this.$fragment;
             // The view model is read from the fragment's viewModel holder on every pass, not from
             // a remembered value.
-            LoadboardNegotiationsViewModel loadboardNegotiationsViewModel = (LoadboardNegotiationsViewModel) loadboardNegotiationsFragment.viewModel.getValue();
+            LoadboardNegotiationsViewModel loadboardNegotiationsViewModel = loadboardNegotiationsFragment.getViewModel();
             d impl = (d) composer;
             impl.W(5004770);
             boolean changed = impl.i(loadboardNegotiationsFragment);
@@ -81,7 +81,7 @@ public final class NegotiationsScreenContent implements Function2 {
             }
             Function0 function02 = (Function0) remembered4;
             impl.q(false);
-            com.zaltatia.epod.module_presentation.feature.LOADBOARD.negotiations.NegotiationsScreen(loadboardNegotiationsViewModel, function1, function0, function02, (Function1) orderDetailsCallback, (Composer) impl, 0);
+            loadboardNegotiationsFragment.NegotiationsScreen(loadboardNegotiationsViewModel, function1, function0, function02, (Function1) orderDetailsCallback, (Composer) impl, 0);
         } else {
             ((d) composer).Q();
         }
