@@ -12,7 +12,6 @@ import unnamed.ComposeLambda2;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.ComposerEmpty;
 import unnamed.Composer;
-import unnamed.Descriptor;
 import unnamed.Flow;
 import unnamed.Function2;
 import unnamed.KotlinUnit;
@@ -47,10 +46,10 @@ public final class OrderUpdateScreenContent implements ThreeArgFunction {
                 return kotlinUnit;
             }
         }
-        Descriptor descriptor = this.activity.viewModel;
-        MutableState2 d = e.d(((UpdateOrderManuallyViewModel) descriptor.getValue()).sharedState, composer, 0);
+        UpdateOrderManuallyViewModel viewModel = this.activity.getViewModel();
+        MutableState2 d = e.d(viewModel.sharedState, composer, 0);
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ((d) composer).l(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        ProcessAwareViewModel processAwareViewModel = (UpdateOrderManuallyViewModel) descriptor.getValue();
+        ProcessAwareViewModel processAwareViewModel = viewModel;
         d dVar2 = (d) composer;
         dVar2.W(-1633490746);
         // A new action flow is built only when a check reports a change in the action flow or
@@ -60,7 +59,7 @@ public final class OrderUpdateScreenContent implements ThreeArgFunction {
         Object M = dVar2.M();
         Object empty = ComposerEmpty.EMPTY;
         if (g || M == empty) {
-            ProcessAwareViewModel processAwareViewModel2 = (UpdateOrderManuallyViewModel) descriptor.getValue();
+            ProcessAwareViewModel processAwareViewModel2 = viewModel;
             ObserverHolder lifecycle = lifecycleOwner.getLifecycle();
             // Actions are observed only while the lifecycle is at least STARTED.
             Lifecycle$State lifecycleOwner2 = Lifecycle$State.STARTED;

@@ -17,7 +17,7 @@ import unnamed.BaseActivity2
  */
 class UpdateOrderManuallyActivity : BaseActivity2() {
 
-    private val viewModel by viewModels<UpdateOrderManuallyViewModel> { UpdateOrderManuallyViewModel.Factory }
+    val viewModel by viewModels<UpdateOrderManuallyViewModel> { UpdateOrderManuallyViewModel.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
