@@ -155,4 +155,20 @@ public class ScannerAndUpdateJobsTest {
         }
         assertTrue(drawn);
     }
+
+    /** The next frame holds no text: the box drawn around the earlier text is wiped. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTextBoxIsWipedWhenTheNextFrameHasNoText() throws Exception {
+        VinScannerActivity scanner = openScanner(TestApp.signIn("driver@carrier.example", "Driver#1"));
+        recognise(scanner, "1N4AL3AP8DCO23456");
+        new VinScannerCallback(scanner, 3).invoke(null);
+        TestApp.idle();
+        View overlay = scanner.bindings.scanCropView;
+        Bitmap shot = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
+        overlay.draw(new Canvas(shot));
+        for (int dy = -1; dy <= 1; dy++) {
+            assertEquals(0, Color.alpha(shot.getPixel(250 * overlay.getWidth() / 600, 10 * overlay.getHeight() / 120 + dy)));
+        }
+    }
 }

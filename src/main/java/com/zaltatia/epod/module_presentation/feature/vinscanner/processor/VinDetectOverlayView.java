@@ -188,12 +188,13 @@ public final class VinDetectOverlayView extends View {
    }
 
    /**
-    * Replaces all text boxes. A null list only empties the list and invalidates, without a redraw.
+    * Replaces all text boxes. A null list empties the list, so the redraw wipes the old text boxes.
     */
    public final void setTexts(List<? extends Pair<? extends Text.TextBlock, Boolean>> texts) {
       ArrayList<Pair> currentTexts = this.texts;
       currentTexts.clear();
       if (texts == null) {
+         this.redraw();
          this.postInvalidate();
       } else {
          ArrayList<Pair> mapped = new ArrayList<>(texts.size());
