@@ -42,8 +42,8 @@ public final class AddEditDamageViewModel extends ProcessAwareViewModel2 {
     public AIPhotoDamage selectedDamage = null;
 
     public AddEditDamageViewModel(SavedStateStore savedStateHandle) {
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         super(savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 
     public final StateStream getStateHolder() {
