@@ -106,8 +106,8 @@ public final class WidgetAnchor {
     }
 
     /**
-     * Ordinals 1 to 4 return the owner's left, top, right and bottom anchors. Ordinals 0 and 5 to
-     * 8 return null, and any other ordinal throws AssertionError.
+     * Ordinals 1 to 4 return the owner's opposite side: right, bottom, left and top. Ordinals 0
+     * and 5 to 8 return null, and any other ordinal throws AssertionError.
      */
     public final WidgetAnchor getTarget() {
         // switch over the ordinal of the anchor type
@@ -119,13 +119,13 @@ public final class WidgetAnchor {
             case 8:
                 return null;
             case 1:
-                return this.owner.left;
-            case 2:
-                return this.owner.top;
-            case 3:
                 return this.owner.right;
-            case 4:
+            case 2:
                 return this.owner.bottom;
+            case 3:
+                return this.owner.left;
+            case 4:
+                return this.owner.top;
             default:
                 throw new AssertionError(this.type.name());
         }
