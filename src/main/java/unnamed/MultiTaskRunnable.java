@@ -90,14 +90,15 @@ public final class MultiTaskRunnable implements Runnable {
         cursor.close();
         SetBuilder tableIds = result.e();
         if (!tableIds.isEmpty()) {
-            if (tracker.autoCloser == null) {
+            if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            DatabaseAutoCloser autoCloser = tracker.autoCloser;
-            if (autoCloser == null) {
+            androidx.sqlite.db.SupportSQLiteStatement cleanupStatement = tracker.cleanupStatement;
+            if (cleanupStatement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            autoCloser.releaseReference();
+            // Resets the invalidated flags, so the same tables are not reported again.
+            cleanupStatement.executeUpdateDelete();
         }
         return tableIds;
     }
