@@ -514,4 +514,24 @@ public class InspectionVariantsJobsTest {
         TestApp.returnTo(orders);
         assertTrue(TestApp.shows(AccountJobsTest.profile(orders).findViewById(R.id.item_trailer_type), "Enclosed"));
     }
+
+    /** A trailer type the server fails to save is reported in an error dialog. */
+    @Test
+    public void aTrailerTypeTheServerFailsToSaveIsReported() throws Exception {
+        Activity orders = TestApp.signIn("trailer.driver@carrier.example", "Trailer#5400");
+        Activity profile = AccountJobsTest.profile(orders);
+        profile.findViewById(R.id.item_trailer_type).performClick();
+        Activity change = TestApp.next(profile);
+        List<JsonObject> companies = TestApp.backend().store().table("companies");
+        // a broken row makes the server answer the save with an error
+        companies.add(0, null);
+        try {
+            TestApp.click(change, R.id.switch_trailer_type);
+        } finally {
+            companies.remove(0);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains(change.getString(R.string.dialog_title_error)));
+    }
 }
