@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zaltatia.epod.module_data.model.ChatDiscussion;
+import com.zaltatia.epod.module_data.model.rxevents.NewMessageChatNotificationEvent;
 import com.zaltatia.epod.module_presentation.feature.auth.LoginActivity;
 import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.module_presentation.feature.orders.order_details.OrderDetailsActivity;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cars.ship.epod.mobile.R;
+import unnamed.AppEventBus;
 import unnamed.ListRefreshBinder;
 import unnamed.OrderDetailsCallbacksApp;
 
@@ -222,5 +225,37 @@ public class OrdersJobsTest {
         PopupWindow popup = (PopupWindow) OrderDetailsCallbacksApp.instance.target;
         OrderDetailsJobsTest.listItemShowing(popup.getContentView(), action).performClick();
         TestApp.idle();
+    }
+
+    /** A message that arrives while the reader is scrolled up brings the new-messages button, which goes once pressed. */
+    @Test
+    public void theNewMessagesButtonGoesOnceItIsPressed() throws Exception {
+        TestApp.signIn("driver@carrier.example", "Driver#1");
+        JsonArray messages = TestApp.backend().store().table("chats").stream()
+                .filter(d -> d.get("loadId").getAsString().equals("1004")).findFirst().get().getAsJsonArray("messages");
+        JsonObject first = messages.get(0).getAsJsonObject();
+        int seeded = messages.size();
+        for (int i = 0; i < 100; i++) {
+            JsonObject more = first.deepCopy();
+            more.addProperty("id", String.valueOf(9700 + i));
+            messages.add(more);
+        }
+        try {
+            Intent push = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                    .putExtra("google.delivered_priority", "high").putExtra("object_type", "chat").putExtra("action", "new_message")
+                    .putExtra("load_id", "1004").putExtra("message_id", "9601").putExtra("message_content", "Hi, the cars are ready at gate 3.");
+            Activity chat = TestApp.follow(Robolectric.buildActivity(LoginActivity.class, push).setup().get());
+            ((RecyclerView) chat.findViewById(R.id.messages_recycler_view)).scrollBy(0, -100000);
+            AppEventBus.postOnMain(new NewMessageChatNotificationEvent("1004", new ChatDiscussion.Message("Gate 3 is open.", null, null, "9800", null)));
+            TestApp.idle();
+            View button = chat.findViewById(R.id.button_new_messages_received);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            TestApp.click(chat, R.id.button_new_messages_received);
+            assertEquals(View.GONE, button.getVisibility());
+        } finally {
+            for (int i = 0; i < 100; i++) {
+                messages.remove(seeded);
+            }
+        }
     }
 }

@@ -135,6 +135,7 @@ class ShipperChatActivity : BaseActivity() {
             }
             .launchIn(lifecycleScope)
         bindings.buttonNewMessagesReceived.setDebouncedClickListener(500) {
+            bindings.buttonNewMessagesReceived.visibility = View.GONE
             viewModel.acknowledgeNewMessages()
             scrollToBottom()
         }
