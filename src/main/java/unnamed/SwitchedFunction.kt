@@ -139,9 +139,10 @@ class SwitchedFunction(val target: Any?, val caseIndex: Int) : kotlin.jvm.functi
                 val wrappedFn = { presenter.onOrderCreated(it) }
                 val wrappedMaybe = Single.fromCallable(TaskCallable2App(5, presenter, it))
                 // The callable runs on the io scheduler and the result is observed on the main
-                // scheduler. On success, case 8 of this class runs wrappedFn.
+                // scheduler. On success, case 8 of this class runs wrappedFn; a failed move runs it
+                // too, as the order is created already.
                 wrappedMaybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.Action1<Throwable> { })
+                    .subscribe(SubscriberAction(SwitchedFunction(wrappedFn, 8), 21), rx.functions.Action1<Throwable> { wrappedFn() })
 
                 return Unit
             }
