@@ -291,4 +291,21 @@ public class NewOrderJobsTest {
         assertTrue(shown.toString(), shown.contains("Your import was unsuccessful."));
         assertEquals(before, TestApp.backend().store().table("loads").size());
     }
+
+    /** A suggested address that has a street but no street number gives just the street as the pickup's street line. */
+    @Test
+    public void pickedPickupAddressKeepsItsStreetLine() throws Exception {
+        Activity list = vehiclesList();
+        TestApp.click(list, R.id.button_submit_2);
+        Activity pickup = TestApp.next(list);
+        TestApp.click(pickup, R.id.button_select_location);
+        enter(pickup, R.id.input_location, "Dallas");
+        TestApp.row(pickup.findViewById(R.id.location_results_view), "Dallas").performClick();
+        TestApp.idle();
+        enter(pickup, R.id.input_contact_name, "Pat Pickup");
+        enter(pickup, R.id.input_contact_number, "5551234567");
+        TestApp.click(pickup, R.id.button_submit_2);
+
+        assertEquals("10 Auction Way", CreateOrderHelper.getOrder().getPickupContact().getAddress().getFirst().getStreetNumber());
+    }
 }

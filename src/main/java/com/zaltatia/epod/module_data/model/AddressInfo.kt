@@ -37,9 +37,9 @@ class AddressInfo(val streetNumber: String? = null,
         {
             if (addrComponents != null) {
                 // The street line joins route then street number with a space, so "Main St" and
-                // "12" give "Main St 12".
+                // "12" give "Main St 12"; a missing part is skipped, and with neither it is null.
                 return AddressInfo(
-                    streetNumber = listOf(findAddressComponent("route", addrComponents)?.name, findAddressComponent("street_number", addrComponents)?.name).joinToString(" "),
+                    streetNumber = listOfNotNull(findAddressComponent("route", addrComponents)?.name, findAddressComponent("street_number", addrComponents)?.name).joinToString(" ").ifEmpty { null },
                     zipCode = findAddressComponent("postal_code", addrComponents)?.name,
                     state = findAddressComponent("administrative_area_level_1", addrComponents)?.shortName,
                     city = findAddressComponent("locality", addrComponents)?.shortName,
