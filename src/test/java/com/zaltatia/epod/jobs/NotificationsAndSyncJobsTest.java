@@ -271,6 +271,34 @@ public class NotificationsAndSyncJobsTest {
         assertEquals("Uploading photos please keep the app open. 100%", ((TextView) orders.findViewById(R.id.warning_banner_text)).getText().toString());
     }
 
+    /** A pickup dump whose sketch has no damage marked sends the sketch's damages as an empty list, which clears them. */
+    @Test
+    public void dumpOfAnUnmarkedSketchSendsItsDamagesAsEmpty() throws Exception {
+        JsonObject load = TestApp.backend().store().find("loads", "1011");
+        load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
+        load.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("attachments")
+                .add(JsonParser.parseString("{\"id\": \"7990\", \"type\": \"pickup_sketch\", \"segment\": \"pickup\", \"vehicle_id\": \"3013\", \"damages\": []}"));
+        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        TestApp.click(camera, R.id.button_done);
+        TestApp.next(camera);
+        Bundle bundle = new Bundle();
+        bundle.putString("object_type", "order");
+        bundle.putString("object_pk", "1011");
+        bundle.putString("action", "dump_pickup");
+        bundle.putString("event_pk", "dump-2");
+        Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
+        TestApp.idle();
+
+        String dumps = TestApp.backend().store().table("data_dumps").toString();
+        assertTrue(dumps, dumps.contains("\"damages\":[]"));
+    }
+
     private static List<String> texts(android.view.View view, List<String> found) {
         if (view instanceof TextView) {
             found.add(((TextView) view).getText().toString());

@@ -257,10 +257,9 @@ public class DumpPayload {
                     ? inspection.getLocation().toJsonEscaped()
                     : location != null ? location.toJsonEscaped() : null;
 
-            // Attachment damages win only when non-empty. An empty attachment list falls through
-            // to isdiDamages, which createDamageData passes as null. The raw List holds either
-            // element type.
-            this.damages = attachmentDamages != null && !attachmentDamages.isEmpty()
+            // Attachment damages win whenever given, an empty list included, so clearing them is
+            // sent; otherwise isdiDamages is used. The raw List holds either element type.
+            this.damages = attachmentDamages != null
                     ? attachmentDamages : isdiDamages;
             this.syncPlan = syncPlanStages;
         }
