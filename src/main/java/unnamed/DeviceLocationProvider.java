@@ -4,11 +4,17 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.CancellationSignal;
 import android.os.Looper;
+
+import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.Priority;
+import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
@@ -32,6 +38,16 @@ public final class DeviceLocationProvider implements LocationProvider {
     @Override
     public Task getLastLocation() {
         return Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+    }
+
+    /** A fresh fix, from GPS at high accuracy and from the network otherwise; the token stops the wait. */
+    public Task getCurrentLocation(int priority, CancellationToken token) {
+        TaskCompletionSource source = new TaskCompletionSource(token);
+        CancellationSignal signal = new CancellationSignal();
+        token.onCanceledRequested(signal::cancel);
+        LocationManagerCompat.getCurrentLocation(locationManager, priority == Priority.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER,
+                signal, Runnable::run, source::trySetResult);
+        return source.getTask();
     }
 
     @Override

@@ -301,6 +301,7 @@ public class LoadboardJobsTest {
         fix.setLatitude(30.2672);
         fix.setLongitude(-97.7431);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
         TestApp.idle();
@@ -397,5 +398,31 @@ public class LoadboardJobsTest {
         } finally {
             bookmarks.addAll(kept);
         }
+    }
+
+    /** The map waits for a current fix of the device rather than opening at an old one. */
+    @Test(timeout = 240_000)
+    public void mapOpensAtTheCurrentFixNotAnOldOne() throws Exception {
+        Activity board = openLoadboardFromLoadScoutPush("dispatcher@carrier.example", "Dispatcher#1");
+        org.robolectric.shadows.ShadowLocationManager device = org.robolectric.Shadows.shadowOf((android.location.LocationManager) board.getSystemService(android.content.Context.LOCATION_SERVICE));
+        android.location.Location old = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        old.setLatitude(32.78);
+        old.setLongitude(-96.80);
+        device.simulateLocation(old);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        board.findViewById(R.id.loadboard_search_subnav_graph).performClick();
+        TestApp.idle();
+        Fragment host = ((FragmentActivity) board).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        LoadboardSearchFragment search = (LoadboardSearchFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestApp.composeClick(board, "Choose Origin on map");
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2672);
+        fix.setLongitude(-97.7431);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        device.simulateLocation(fix);
+        TestApp.idle();
+        TestApp.composeClick(board, "SET");
+
+        assertEquals(30.2672, ((unnamed.LocationDestination) search.getViewModel().getState().getValue().origin).getLocation().getLatitude(), 0);
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 
 /**
- * Emits the device location provider's fix through this producer scope; it takes no priority, so locationType picks none.
+ * Emits a current fix from the device location provider through this producer scope, at high accuracy for locationType 1.
  */
 internal suspend fun ProducerScope<Location>.currentLocationFlowBlock(
     locationType: Int,
@@ -21,7 +21,7 @@ internal suspend fun ProducerScope<Location>.currentLocationFlowBlock(
 
     val priority = if (locationType == 1) Priority.PRIORITY_HIGH_ACCURACY else Priority.PRIORITY_BALANCED_POWER_ACCURACY
 
-    client.getLastLocation()
+    client.getCurrentLocation(priority, locationRequester.token)
         .addOnSuccessListener { location -> if (location != null) trySend(location as Location) else close() }
         .addOnFailureListener { e -> close(e) }
 
