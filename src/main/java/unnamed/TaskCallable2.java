@@ -244,7 +244,7 @@ public final class TaskCallable2 implements Callable {
                     HashMap m2 = new HashMap<>();
                     // An empty or null odometer value is sent as "0".
                     m2.put("odometerReading", TextUtils.isEmpty(base.getOdometerValue()) ? "0" : base.getOdometerValue());
-                    m2.put("driverNotes", base.getVehicleNumber());
+                    m2.put("driverNotes", base.getDriverNotes());
                     m2.put("customerFullName", base.getRequestedSignature());
                     m2.put("emailToSendBOL", base.getEmailToSendBol());
                     m2.put("actualPaymentMethod", base.getActualPaymentMethod());
