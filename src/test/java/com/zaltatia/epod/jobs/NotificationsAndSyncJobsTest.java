@@ -242,14 +242,7 @@ public class NotificationsAndSyncJobsTest {
     public void singlePhotoPickupShowsItsUploadAt100Percent() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1011");
         load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
-        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
-        TestApp.click(details, R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
-        TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
-        TestApp.click(requiredData, R.id.button_submit_2);
-        Activity camera = TestApp.next(requiredData);
-        TestApp.click(camera, R.id.camera_create_photo_button);
-        TestApp.click(camera, R.id.button_done);
+        Activity camera = takeOnePickupPhoto();
         Activity damages = TestApp.next(camera);
         TestApp.click(damages, R.id.button_submit_2);
         InspectionJobsTest.confirm();
@@ -278,14 +271,7 @@ public class NotificationsAndSyncJobsTest {
         load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
         load.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("attachments")
                 .add(JsonParser.parseString("{\"id\": \"7990\", \"type\": \"pickup_sketch\", \"segment\": \"pickup\", \"vehicle_id\": \"3013\", \"damages\": []}"));
-        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
-        TestApp.click(details, R.id.button_submit_2);
-        Activity requiredData = TestApp.next(details);
-        TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
-        TestApp.click(requiredData, R.id.button_submit_2);
-        Activity camera = TestApp.next(requiredData);
-        TestApp.click(camera, R.id.camera_create_photo_button);
-        TestApp.click(camera, R.id.button_done);
+        Activity camera = takeOnePickupPhoto();
         TestApp.next(camera);
         Bundle bundle = new Bundle();
         bundle.putString("object_type", "order");
@@ -307,5 +293,18 @@ public class NotificationsAndSyncJobsTest {
             texts(((ViewGroup) view).getChildAt(i), found);
         }
         return found;
+    }
+
+    /** Driver 2 starts the pickup of #SA-1011 and takes one photo in the camera, which stays open. */
+    private static Activity takeOnePickupPhoto() throws Exception {
+        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
+        TestApp.click(details, R.id.button_submit_2);
+        Activity requiredData = TestApp.next(details);
+        TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
+        TestApp.click(requiredData, R.id.button_submit_2);
+        Activity camera = TestApp.next(requiredData);
+        TestApp.click(camera, R.id.camera_create_photo_button);
+        TestApp.click(camera, R.id.button_done);
+        return camera;
     }
 }

@@ -139,16 +139,10 @@ public class ScannerAndUpdateJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTextBoxStaysInPlaceWhenTheNextFrameHasNoBarcode() throws Exception {
-        VinScannerActivity scanner = openScanner(TestApp.signIn("driver@carrier.example", "Driver#1"));
-        recognise(scanner, "1N4AL3AP8DCO23456");
-        new VinScannerCallback(scanner, 2).invoke(null);
-        TestApp.idle();
-        View overlay = scanner.bindings.scanCropView;
-        Bitmap shot = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
-        overlay.draw(new Canvas(shot));
+        Bitmap shot = overlayAfterAnEmptyFrame(2);
         // The top edge of the text's box (10, 10, 300, 40 in the 600 x 120 frame), scaled to the overlay.
-        int x = 250 * overlay.getWidth() / 600;
-        int y = 10 * overlay.getHeight() / 120;
+        int x = 250 * shot.getWidth() / 600;
+        int y = 10 * shot.getHeight() / 120;
         boolean drawn = false;
         for (int dy = -1; dy <= 1; dy++) {
             drawn |= Color.alpha(shot.getPixel(x, y + dy)) != 0;
@@ -160,15 +154,21 @@ public class ScannerAndUpdateJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTextBoxIsWipedWhenTheNextFrameHasNoText() throws Exception {
+        Bitmap shot = overlayAfterAnEmptyFrame(3);
+        for (int dy = -1; dy <= 1; dy++) {
+            assertEquals(0, Color.alpha(shot.getPixel(250 * shot.getWidth() / 600, 10 * shot.getHeight() / 120 + dy)));
+        }
+    }
+
+    /** The overlay as drawn after a recognised VIN and then a frame that the given callback kind reports empty. */
+    private static Bitmap overlayAfterAnEmptyFrame(int kind) throws Exception {
         VinScannerActivity scanner = openScanner(TestApp.signIn("driver@carrier.example", "Driver#1"));
         recognise(scanner, "1N4AL3AP8DCO23456");
-        new VinScannerCallback(scanner, 3).invoke(null);
+        new VinScannerCallback(scanner, kind).invoke(null);
         TestApp.idle();
         View overlay = scanner.bindings.scanCropView;
         Bitmap shot = Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888);
         overlay.draw(new Canvas(shot));
-        for (int dy = -1; dy <= 1; dy++) {
-            assertEquals(0, Color.alpha(shot.getPixel(250 * overlay.getWidth() / 600, 10 * overlay.getHeight() / 120 + dy)));
-        }
+        return shot;
     }
 }
