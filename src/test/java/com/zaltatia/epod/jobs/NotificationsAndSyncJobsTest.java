@@ -242,7 +242,7 @@ public class NotificationsAndSyncJobsTest {
     public void singlePhotoPickupShowsItsUploadAt100Percent() throws Exception {
         JsonObject load = TestApp.backend().store().find("loads", "1011");
         load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
-        Activity camera = takeOnePickupPhoto();
+        Activity camera = takeOnePickupPhoto("#SA-1011");
         Activity damages = TestApp.next(camera);
         TestApp.click(damages, R.id.button_submit_2);
         InspectionJobsTest.confirm();
@@ -267,15 +267,15 @@ public class NotificationsAndSyncJobsTest {
     /** A pickup dump whose sketch has no damage marked sends the sketch's damages as an empty list, which clears them. */
     @Test
     public void dumpOfAnUnmarkedSketchSendsItsDamagesAsEmpty() throws Exception {
-        JsonObject load = TestApp.backend().store().find("loads", "1011");
+        JsonObject load = TestApp.backend().store().find("loads", "1013");
         load.add("inspection_configuration", JsonParser.parseString("{\"level\": 1, \"odometer_photo\": false, \"roof_photo\": false}"));
         load.getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("attachments")
-                .add(JsonParser.parseString("{\"id\": \"7990\", \"type\": \"pickup_sketch\", \"segment\": \"pickup\", \"vehicle_id\": \"3013\", \"damages\": []}"));
-        Activity camera = takeOnePickupPhoto();
+                .add(JsonParser.parseString("{\"id\": \"7990\", \"type\": \"pickup_sketch\", \"segment\": \"pickup\", \"vehicle_id\": \"3015\", \"damages\": []}"));
+        Activity camera = takeOnePickupPhoto("#SA-1013");
         TestApp.next(camera);
         Bundle bundle = new Bundle();
         bundle.putString("object_type", "order");
-        bundle.putString("object_pk", "1011");
+        bundle.putString("object_pk", "1013");
         bundle.putString("action", "dump_pickup");
         bundle.putString("event_pk", "dump-2");
         Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
@@ -295,9 +295,9 @@ public class NotificationsAndSyncJobsTest {
         return found;
     }
 
-    /** Driver 2 starts the pickup of #SA-1011 and takes one photo in the camera, which stays open. */
-    private static Activity takeOnePickupPhoto() throws Exception {
-        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", "#SA-1011");
+    /** Driver 2 starts the pickup of the given order and takes one photo in the camera, which stays open. */
+    private static Activity takeOnePickupPhoto(String order) throws Exception {
+        Activity details = OrderDetailsJobsTest.openOrder("driver2@carrier.example", "Driver#2", order);
         TestApp.click(details, R.id.button_submit_2);
         Activity requiredData = TestApp.next(details);
         TestApp.type(requiredData, R.id.edit_text_odometer, "52000");
