@@ -168,13 +168,7 @@ public class NotificationsAndSyncJobsTest {
     @Test
     public void dumpPushUploadsTheOrdersData() throws Exception {
         TestApp.signIn("driver@carrier.example", "Driver#1");
-        Bundle bundle = new Bundle();
-        bundle.putString("object_type", "order");
-        bundle.putString("object_pk", "1005");
-        bundle.putString("action", "dump_pickup");
-        bundle.putString("event_pk", "dump-1");
-        Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
-        TestApp.idle();
+        pushPickupDump("1005", "dump-1");
         List<String> dumps = new ArrayList<>();
         for (JsonObject dump : TestApp.backend().store().table("data_dumps")) {
             dumps.add(dump.get("user_id").getAsString() + ":" + dump.get("dump_type").getAsString() + ":" + dump.get("json_data"));
@@ -273,13 +267,7 @@ public class NotificationsAndSyncJobsTest {
                 .add(JsonParser.parseString("{\"id\": \"7990\", \"type\": \"pickup_sketch\", \"segment\": \"pickup\", \"vehicle_id\": \"3015\", \"damages\": []}"));
         Activity camera = takeOnePickupPhoto("#SA-1013");
         TestApp.next(camera);
-        Bundle bundle = new Bundle();
-        bundle.putString("object_type", "order");
-        bundle.putString("object_pk", "1013");
-        bundle.putString("action", "dump_pickup");
-        bundle.putString("event_pk", "dump-2");
-        Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
-        TestApp.idle();
+        pushPickupDump("1013", "dump-2");
 
         String dumps = TestApp.backend().store().table("data_dumps").toString();
         assertTrue(dumps, dumps.contains("\"damages\":[]"));
@@ -306,5 +294,16 @@ public class NotificationsAndSyncJobsTest {
         TestApp.click(camera, R.id.camera_create_photo_button);
         TestApp.click(camera, R.id.button_done);
         return camera;
+    }
+
+    /** Delivers a data-only push that asks for the pickup dump of the given order. */
+    private static void pushPickupDump(String orderId, String eventId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("object_type", "order");
+        bundle.putString("object_pk", orderId);
+        bundle.putString("action", "dump_pickup");
+        bundle.putString("event_pk", eventId);
+        Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
+        TestApp.idle();
     }
 }
