@@ -111,7 +111,7 @@ public final class ExpandableSectionContent implements ComposableFunction {
                     long paddingValue = LoadboardFlags.sp(16);
                     TextStyleDefaults titleStyle = TextStyleDefaults.TITLE;
                     long colorValue = ColorUtils2.TEXT_COLOR;
-                    Density textStyle = new Density(colorValue, paddingValue, titleStyle, 0L, 5, 0L, 16744440);
+                    androidx.compose.ui.text.TextStyle textStyle = ComposeJava.textStyle(colorValue, paddingValue, titleStyle, 0L, 5, 0L, 16744440);
                     TextStyleDefaults labelStyle = TextStyleDefaults.LABEL;
                     androidx.compose.material.J.b("Posting Notes", element, ColorPalette.TITLE_COLOR, 0L, null, labelStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196998, 0, 65496);
 
@@ -205,7 +205,7 @@ public final class ExpandableSectionContent implements ComposableFunction {
                     long paddingValue = LoadboardFlags.sp(16);
                     TextStyleDefaults titleStyle = TextStyleDefaults.TITLE;
                     long colorValue = ColorUtils2.TEXT_COLOR;
-                    Density textStyle = new Density(colorValue, paddingValue, titleStyle, 0L, 5, 0L, 16744440);
+                    androidx.compose.ui.text.TextStyle textStyle = ComposeJava.textStyle(colorValue, paddingValue, titleStyle, 0L, 5, 0L, 16744440);
                     TextStyleDefaults labelStyle = TextStyleDefaults.LABEL;
                     long titleColor = ColorPalette.TITLE_COLOR;
                     // This is the same object as expandedState, read through its ValueSource view.

@@ -15,7 +15,7 @@ import com.zaltatia.epod.module_presentation.feature.orders.other_type_inspectio
 
 import java.io.File;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -330,7 +330,7 @@ public final class OrderPhotoComposable implements Function2 {
                     long textDescriptionSize = LoadboardFlags.sp(14);
                     TextStyleDefaults descriptionWeight = TextStyleDefaults.DESCRIPTION_WEIGHT;
                     long textDescriptionColor = ColorPalette.TEXT_COLOR;
-                    Density textDescriptionStyle = new Density(textDescriptionColor, textDescriptionSize, descriptionWeight, 0L, 5, 0L, 16744440);
+                    TextStyle textDescriptionStyle = ComposeJava.textStyle(textDescriptionColor, textDescriptionSize, descriptionWeight, 0L, 5, 0L, 16744440);
                     androidx.compose.material.J.b(damage.getDescription(), clamped, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textDescriptionStyle, composer, 48, 0, 65532);
                     DatabaseInitializer.spacer(composer, androidx.compose.foundation.layout.u.f(modifier, 4));
