@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.ui.Modifier;
 
@@ -288,7 +287,7 @@ implements ThreeArgFunction {
                 long textColor = ColorUtils2.SECONDARY_COLOR;
                 // Dash between the from and to times, with 16 spacing on both sides.
                 androidx.compose.material.J.b("-", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, new Density(textColor, ts, fontWeight, 0L, 3, 0L, 16744440), composer, 6, 0, 65534);
+                        0, null, ComposeJava.textStyle(textColor, ts, fontWeight, 0L, 3, 0L, 16744440), composer, 6, 0, 65534);
                 QueuedValueHolder.Spacer(composer, androidx.compose.foundation.layout.u.r(modifier, largeSpacing));
                 String toHour = String.format("%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(((TimeRange)state.getValue()).toHour)}, 1));
