@@ -55,7 +55,7 @@ public final class VideoFrameSink {
         if (parent.state == 1) {
             parent.suppressDepth++;
             parent.frameQueue.reset();
-            LooperTaskRunner outputSurface = parent.outputSurface;
+            t51 outputSurface = parent.executor;
             CompatUtils.checkNotNullState(outputSurface);
             outputSurface.post(new DispatchRunnable(parent, 25));
         }
@@ -88,7 +88,7 @@ public final class VideoFrameSink {
             // there.
             Looper looper = Looper.myLooper();
             CompatUtils.checkNotNullState(looper);
-            parent.outputSurface = parent.rendererSink.createHandler(looper, null);
+            parent.executor = parent.rendererSink.createHandler(looper, null);
             try {
                 // makes the VideoFrameProcessingException catch below legal
                 if (false) {
