@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Decay animation. The end value and duration are fixed in the constructor from the start value
  * and the start velocity.
@@ -19,7 +21,7 @@ public final class VectorizedAnimationState implements AnimationModel {
         this.converter = typeConverter;
         this.initialValue = initialValue;
         ValuePair twoWayConverterImpl = (ValuePair) typeConverter;
-        this.initialVector = (AnimVector) twoWayConverterImpl.convertToVector.invoke(initialValue);
+        this.initialVector = (AnimVector) twoWayConverterImpl.getConvertToVector().invoke(initialValue);
         // Despite its name, this field holds a copy of the initial velocity. It is passed as the
         // velocity argument of valueFromNanos and velocityFromNanos.
         this.targetVector = FilePathResolver.copy(initialVelocityVector);
@@ -50,7 +52,7 @@ public final class VectorizedAnimationState implements AnimationModel {
                 NullChecks.throwUninitializedProperty("targetVector");
                 throw null;
             }
-            this.finalValue = twoWayConverterImpl.convertFromVector.invoke(tV3);
+            this.finalValue = twoWayConverterImpl.getConvertFromVector().invoke(tV3);
 
             if(this.animationState.velocityVector == null){
                 this.animationState.velocityVector = this.initialVector.newVector();
@@ -118,7 +120,7 @@ public final class VectorizedAnimationState implements AnimationModel {
         if (!(!MessageBuilder.isAtLeast(this, playTimeNanos))) {
             return this.finalValue;
         }
-        Callback1 converterConvertFromVector = ((ValuePair) this.converter).convertFromVector;
+        Function1 converterConvertFromVector = ((ValuePair) this.converter).getConvertFromVector();
         SpringVectorAnimator state = this.animationState;
         AnimVector initial = this.initialVector;
         if (state.valueVector == null) {
