@@ -1,11 +1,13 @@
 // Left out of the build: cases and methods of CallbackDispatcher that the shrinker merged in from library code (datatransport-cct's HTTP backend, CameraX capture and session callbacks, Gson's constructor factory, Firebase Crashlytics and Remote Config continuations, media3 playback listeners, the cropper's result) and call cases that no code creates (their handler classes are not in the tree); no code creates these kinds or calls these methods.
 package unnamed;
 
-final class CallbackDispatcherLibraryCases {
-
 import androidx.camera.core.CameraControl$OperationCanceledException;
-
+import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingViewModel;
 import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.results.AIInspectionResultsViewModel;
+
+final class CallbackDispatcherLibraryCases {
+    public int variant;
+    public Object target;
 
     /**
      * Posts the gzipped JSON payload and maps the outcome to a TransportResponse. A 301, 302 or
@@ -459,6 +461,8 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
         }
     }
 
+    public void onEvent(Object o) {
+        switch (variant) {
             case 1:
                 {
                     int initialProgressStep = AIInspectionProcessingViewModel.INITIAL_PROGRESS_STEP;
@@ -497,6 +501,6 @@ import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.result
                     ((CustomPhotoClickHandler) target).invoke(o);
                     return;
                 }
-
-import com.zaltatia.epod.module_presentation.feature.orders.ai_inspection.processing.AIInspectionProcessingViewModel;
+        }
+    }
 }
