@@ -1,11 +1,12 @@
 // Left out of the build: methods and cases of CallbackDispatcher2 that no code calls or creates: roles the shrinker merged in from libraries (media3 codec filter, CameraX image processor, insets and IME listeners, Play services sign-in task, Intercom sheet result) and dispatch kinds that no code creates (only kinds 2, 24 and 25 are made: the car info listener and the VIN dialog's buttons).
 package unnamed;
 
-final class CallbackDispatcher2LibraryCases {
-
 import com.zaltatia.epod.module_presentation.feature.LOADBOARD.LoadboardActivity;
-
 import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
+
+final class CallbackDispatcher2LibraryCases {
+    public int type;
+    public Object target;
 
     @Override
     public void onShow() {
@@ -202,7 +203,9 @@ import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
     }
 
     @Override
-
+    public void dispatch(Object event) {
+        Object callback = this.target;
+        switch (this.type) {
             case 3: {
                 DispatchFunction codeCallback = (DispatchFunction) callback;
                 codeCallback.invoke(event);
@@ -296,4 +299,6 @@ import com.zaltatia.epod.module_presentation.widgets.LocationInputField;
                 vinScanListener.invoke(event);
                 return;
             }
+        }
+    }
 }
