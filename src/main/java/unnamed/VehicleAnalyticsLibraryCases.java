@@ -2,6 +2,8 @@
 package unnamed;
 
 final class VehicleAnalyticsLibraryCases {
+    public Object secondary;
+    public Object primary;
 
     @Override
 
