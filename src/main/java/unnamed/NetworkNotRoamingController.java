@@ -12,8 +12,8 @@ public final class NetworkNotRoamingController extends androidx.work.impl.constr
     }
 
     public NetworkNotRoamingController(NavControllerBuilder tracker) {
-        x70.l(tracker, "tracker");
         super(tracker);
+        x70.l(tracker, "tracker");
         // Fixed id reported by a().
         this.constraintId = 7;
     }
