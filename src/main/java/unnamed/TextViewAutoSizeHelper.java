@@ -19,7 +19,7 @@ public class TextViewAutoSizeHelper extends SuperCaller {
     }
 
     public TextViewAutoSizeHelper(AppCompatTextView textView) {
-        this.textView = textView;
         super(textView, 4);
+        this.textView = textView;
     }
 }
