@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Returns the value given at construction unchanged, including null.
  */
-public final class ValueWrapper extends ValueProvider {
+public final class ValueWrapper implements ValueProvider {
 
   public final Object value;
 
@@ -12,7 +14,7 @@ public final class ValueWrapper extends ValueProvider {
   }
 
   @Override
-  public final Object getValue() {
+  public final Object provideValue(Continuation continuation) {
     return value;
   }
 }
