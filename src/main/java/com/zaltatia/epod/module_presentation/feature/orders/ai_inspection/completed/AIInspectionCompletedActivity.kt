@@ -20,7 +20,7 @@ class AIInspectionCompletedActivity : ComponentActivity() {
         delay(1000)
     }
 
-    private fun finishAndProceed() {
+    fun finishAndProceed() {
         finish()
         AppProviders.provideConfigStore()
         intent

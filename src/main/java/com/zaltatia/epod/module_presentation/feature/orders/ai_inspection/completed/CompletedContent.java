@@ -83,7 +83,7 @@ public final class CompletedContent implements ThreeArgFunction {
         // Recomposition can run again after the count reaches 0. The finishing and destroyed
         // checks keep finishAndProceed from running on an activity that is already closing.
         if (((Number) secondsLeft.getValue()).intValue() == 0 && !activity.isFinishing() && !activity.isDestroyed()) {
-            AIInspectionCompletedActivity.finishAndProceed(activity);
+            activity.finishAndProceed();
         }
         return KotlinUnit.instance;
     }
