@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -26,6 +31,7 @@ import com.zaltatia.epod.module_presentation.feature.dashboard.OrdersActivity;
 import com.zaltatia.epod.platfom_services.dispatch_sheets_downloader.DispatchSheetsDownloaderService;
 import com.zaltatia.epod.platfom_services.notifications.pushnotifications.PushNotificationsHandler;
 import com.zaltatia.epod.platfom_services.syncservice2.SyncService;
+import com.zaltatia.epod.platfom_services.syncservice2.SyncServiceWorker;
 import com.zaltatia.epod.platfom_services.syncservice2.sync_plan.SyncManager;
 import com.zaltatia.epod.testing.TestApp;
 
@@ -44,6 +50,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.FutureTask;
 
 import cars.ship.epod.mobile.R;
 
@@ -305,5 +313,40 @@ public class NotificationsAndSyncJobsTest {
         bundle.putString("event_pk", eventId);
         Robolectric.setupService(PushNotificationsHandler.class).onMessageReceived(new RemoteMessage(bundle));
         TestApp.idle();
+    }
+
+    /**
+     * A driver finishes a pickup and leaves the app before its sync ran; the periodic sync work
+     * then runs in the background, where the platform refuses to start the sync service, and
+     * uploads it.
+     */
+    @Test
+    public void syncWorkInTheBackgroundUploadsAFinishedPickup() throws Exception {
+        Activity details = OrderDetailsJobsTest.openOrder("background.driver@carrier.example", "Background#161", "#SA-1061");
+        TestApp.click(details, R.id.button_submit_2);
+        Activity notes = InspectionJobsTest.notesFrom(TestApp.next(details), "62000");
+        TestApp.click(notes, R.id.button_submit_2);
+        Activity missing = TestApp.next(TestApp.next(notes));
+        TestApp.click(missing, R.id.button_submit_2);
+        Activity finish = TestApp.next(missing);
+        TestApp.click(finish, R.id.button_submit);
+        TestApp.next(finish);
+        Context background = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        };
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(), new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+
+        FutureTask<ListenableWorker.Result> work = new FutureTask<>(new SyncServiceWorker(background, parameters)::doWork);
+        new Thread(work).start();
+        for (int i = 0; i < 60 && !work.isDone(); i++) {
+            TestApp.idle();
+        }
+        assertEquals(ListenableWorker.Result.success(), work.get());
+        JsonObject vehicle = TestApp.backend().store().find("loads", "1061").getAsJsonArray("vehicles").get(0).getAsJsonObject();
+        assertEquals("picked-up", vehicle.get("status").getAsString());
+        assertEquals("62000", vehicle.get("pickup_odometer").getAsString());
     }
 }

@@ -7,9 +7,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import unnamed.SyncStartTask;
+
 /**
  * The periodic work "SyncServicePeriodicFailedIntervalRun" that the sync manager schedules while
- * requests of the sync plan are left after a sync: it starts the sync service again.
+ * requests of the sync plan are left after a sync: it starts the sync service again, or, where the
+ * platform refuses that in the background, runs the sync itself.
  */
 public final class SyncServiceWorker extends Worker {
     public SyncServiceWorker(Context context, WorkerParameters workerParameters) {
@@ -19,7 +22,12 @@ public final class SyncServiceWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         Context context = getApplicationContext();
-        context.startService(new Intent(context, SyncService.class));
+        try {
+            context.startService(new Intent(context, SyncService.class));
+        } catch (IllegalStateException e) {
+            // In the background the platform refuses to start the service: the sync runs here.
+            new SyncStartTask(false).call();
+        }
         return ListenableWorker.Result.success();
     }
 }
