@@ -99,8 +99,13 @@ public final class UiActionLambdaApp implements Function1 {
                 PublishSubject deleteRequests = (PublishSubject) this.third;
                 androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(anchorView.getContext(), anchorView);
                 popup.inflate(R.menu.options_custom_photo_req_list);
-                // Delete hands the photo to the adapter's delete stream (the screen removes it).
+                // Edit hands the photo to the adapter's click stream (the screen opens it in the
+                // editor), delete to the adapter's delete stream (the screen removes it).
                 popup.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == R.id.edit) {
+                        ((CustomPhotoViewHolder) this.second).activity.adapter.clickEvents.onNext(additionalReqPhoto);
+                        return true;
+                    }
                     if (item.getItemId() == R.id.delete) {
                         deleteRequests.onNext(additionalReqPhoto);
                         return true;
